@@ -1,0 +1,32 @@
+package alias.publish
+
+import app.identity.DebugActionRecorder
+import db.AliasDao
+import errors.ErrorReporter
+import kotlinx.coroutines.CoroutineScope
+import logging.Logger
+
+/**
+ * Creates the [AliasManager] implementation.
+ */
+internal object AliasManagerFactory {
+    /**
+     * Returns AliasManagerImpl behind the AliasManager interface; currentTimeFunc is injected so
+     * expiry timing follows the supplied clock.
+     */
+    internal operator fun invoke(
+        dao: AliasDao,
+        errorReporter: ErrorReporter,
+        logger: Logger,
+        debugActionRecorder: DebugActionRecorder,
+        scope: CoroutineScope,
+        currentTimeFunc: () -> Long,
+    ): AliasManager = AliasManagerImpl(
+        dao = dao,
+        errorReporter = errorReporter,
+        logger = logger,
+        debugActionRecorder = debugActionRecorder,
+        scope = scope,
+        currentTimeFunc = currentTimeFunc,
+    )
+}

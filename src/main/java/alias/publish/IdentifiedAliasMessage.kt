@@ -1,0 +1,12 @@
+package alias.publish
+
+import com.welredor.android.identify.api.model.IdentifyResponse
+
+internal class IdentifiedAliasMessage(private val response: IdentifyResponse) : () -> Any {
+    /**
+     * Message text is built on invocation from the response's a field.
+     */
+    override fun invoke(): Any {
+        return "Identified alias: ${response.a}"
+    }
+}

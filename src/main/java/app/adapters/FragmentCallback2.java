@@ -1,0 +1,74 @@
+package app.adapters;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import ch.valneZa.i20Min.R.IdResources;
+import ch.valneZa.i20Min.ui.front.CategoryFragment;
+import ch.valneZa.i20Min.ui.front.CategoryFragmentArgs;
+import ch.valneZa.i20Min.ui.front.FrontFragment;
+import ch.valneZa.i20Min.ui.menu.cockpit.WeatherFragment;
+import ch.valneza.unitysdk.data.model.CategoryItem;
+
+import app.ui.BaseFragment;
+import app.ui.viewbinding.WeatherBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * caseIndex selects the branch. Any index above 1 takes the weather branch, so the fragment must
+ * then be a WeatherFragment.
+ */
+public final class FragmentCallback2 implements Function1 {
+    public final int caseIndex;
+    public final BaseFragment fragment;
+
+    public FragmentCallback2(BaseFragment baseFragment, int i) {
+        this.caseIndex = i;
+        this.fragment = baseFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BaseFragment baseFragment = this.fragment;
+        Unit unit = Unit.INSTANCE;
+        switch (this.caseIndex) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                int i = PagerFragment.DEFAULT_INDEX;
+                PagerFragment pagerFragment = (PagerFragment) baseFragment;
+                // Unboxing throws on null. Only true while the error view shows triggers
+                // setCategoriesUrl(true), but search visibility is updated every time.
+                if (bool.booleanValue() && pagerFragment.isErrorDisplayed()) {
+                    pagerFragment.getViewModel().setCategoriesUrl(true);
+                }
+                pagerFragment.updateSearchVisibility();
+                return unit;
+            case 1:
+                return FrontFragment.onBetaTestUrlRequested((FrontFragment) baseFragment, (String) obj);
+            default:
+                CategoryItem categoryItem = (CategoryItem) obj;
+                int i2 = WeatherFragment.ZERO_FLAG_WEATHER;
+                Unit unit2 = Unit.INSTANCE;
+                // A null category leaves the title and the child fragment untouched.
+                if (categoryItem == null) {
+                    return unit2;
+                }
+                WeatherFragment weatherFragment = (WeatherFragment) baseFragment;
+                TextView textView = ((WeatherBinding) weatherFragment.getBinding()).titleContainer.stlTitle;
+                String name = categoryItem.getName();
+                // A missing name shows an empty title instead of failing.
+                if (name == null) {
+                    name = "";
+                }
+                textView.setText(name);
+                Fragment categoryFragment = new CategoryFragment();
+                categoryFragment.setArguments(new CategoryFragmentArgs.Builder(categoryItem).build().toBundle());
+                // Replaces whatever fragment is in cfWeatherContainer. commit schedules the
+                // transaction rather than running it at once.
+                weatherFragment.getChildFragmentManager().beginTransaction().replace(IdResources.cfWeatherContainer, categoryFragment, WeatherFragment.class.getName()).commit();
+                return unit;
+        }
+    }
+}

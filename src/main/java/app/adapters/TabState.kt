@@ -1,0 +1,6 @@
+package app.adapters
+
+/**
+ * Equality compares the tab, so unchanged states can be recognised and skipped.
+ */
+data class TabState(val enabled: MusicTab)

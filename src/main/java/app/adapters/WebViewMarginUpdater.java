@@ -1,0 +1,43 @@
+package app.adapters;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ui.viewbinding.WebCustomTabFragmentBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Sets the web view's bottom margin from the first argument: the given Integer when true, else the
+ * navigation bar height.
+ */
+public final class WebViewMarginUpdater implements Function2 {
+    public final FrontTabFragment fragment;
+
+    public WebViewMarginUpdater(FrontTabFragment frontTabFragment) {
+        this.fragment = frontTabFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Unboxing throws NullPointerException if either argument is null.
+        boolean booleanValue = (Boolean) obj;
+        int intValue = (Integer) obj2;
+
+        int i = FrontTabFragment.DEFAULT_INDEX;
+        FrontTabFragment frontTabFragment = this.fragment;
+        int dimension = frontTabFragment.getResources().getDimensionPixelSize(ch.valneZa.i20Min.R.dimen.navigation_bar_height);
+
+        View wctfWebView = ((WebCustomTabFragmentBinding) frontTabFragment.getBinding()).wctfWebView;
+        ViewGroup.LayoutParams layoutParams = wctfWebView.getLayoutParams();
+        // Layout params without margin support leave the view unchanged.
+        ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
+
+        if (marginLayoutParams != null) {
+            marginLayoutParams.setMargins(0, 0, 0, booleanValue ? intValue : dimension);
+            // Reassigning the params makes the view apply the new margin.
+            wctfWebView.setLayoutParams(marginLayoutParams);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.analytics
+
+import java.util.concurrent.Callable
+
+/**
+ * A Callable so it can be submitted to an executor.
+ */
+class AliasProviderServiceTask(sdk: SdkImpl, sdkComponent: SdkComponent) : Callable<Unit> {
+
+    private val sdk: SdkImpl = sdk
+    private val sdkComponent: SdkComponent = sdkComponent
+
+    /**
+     * Registers the component's alias provider service with the SDK.
+     */
+    override fun call() {
+        sdk.registerAliasProviders(sdkComponent.aliasProviderService)
+    }
+}

@@ -1,0 +1,10 @@
+package app.analytics
+
+import app.sdk.network.ConnectivityMonitor
+
+class ApiFactorySupplier(val owner: SdkImpl) : () -> ConnectivityMonitor {
+    override fun invoke(): ConnectivityMonitor {
+        // Each call builds a new monitor; SystemClockProvider supplies wall-clock time.
+        return ConnectivityMonitor(owner.context, owner.errorReporterWrapper, owner.sdkScope, owner.jitterEndTime, SystemClockProvider)
+    }
+}

@@ -1,0 +1,20 @@
+package app.analytics
+
+import app.clientinfo.ClientContextProvider
+import app.media.tracking.EventContext
+
+/**
+ * The client info and view id are read when the lambda runs. The event is then queued rather than
+ * tracked directly.
+ */
+internal fun articleLoadingPresenter(functionQueue: SdkHost, eventName: String, clientContextProvider: ClientContextProvider): () -> Unit = {
+    functionQueue.queueFunction(
+        TrackClientEventLambda(
+            functionQueue,
+            eventName,
+            clientContextProvider.clientInfo(),
+            clientContextProvider.viewId(),
+            EventContext.SERVER_SIDE
+        )
+    )
+}

@@ -1,0 +1,10 @@
+package app.analytics
+
+import debug.IdentityDebugActionProvider
+
+internal class DebugActionProviderLambda(private val owner: SdkImpl) : () -> Any {
+  /**
+   * Wraps the owner's debugActionProvider in a new provider on every call.
+   */
+  override fun invoke(): Any = IdentityDebugActionProvider(owner.debugActionProvider)
+}

@@ -1,0 +1,10 @@
+package app.analytics
+
+class EngineFactory(val owner: SdkImpl) : Function0<SdkEngine> {
+    /**
+     * Each call builds a new engine bound to the same owner; nothing is cached.
+     */
+    override fun invoke(): SdkEngine {
+        return SdkEngine(owner)
+    }
+}

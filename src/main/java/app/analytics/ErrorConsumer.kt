@@ -1,0 +1,21 @@
+package app.analytics
+
+import io.reactivex.exceptions.UndeliverableException
+import io.reactivex.functions.Consumer
+import java.io.IOException
+import java.net.SocketException
+
+internal class ErrorConsumer(private val owner: SdkImpl) : Consumer<Throwable> {
+	override fun accept(t: Throwable) {
+		owner.run {
+			// UndeliverableException, IO and interruption errors are only reported. Anything else
+			// goes to the current thread's uncaught exception handler.
+			when (t) {
+				is UndeliverableException -> errorReporterWrapper.report("UndeliverableException. Ignoring: ${t.message}", t)
+				is IOException, is SocketException -> errorReporterWrapper.report("Network exception. Ignoring: ${t.message}", t)
+				is InterruptedException -> errorReporterWrapper.report("InterruptedException. Ignoring: ${t.message}", t)
+				else -> Thread.currentThread().uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), t)
+			}
+		}
+	}
+}

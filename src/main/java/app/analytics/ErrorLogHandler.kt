@@ -1,0 +1,10 @@
+package app.analytics
+
+/**
+ * A failure while closing is only logged as an error and never rethrown.
+ */
+internal class ErrorLogHandler(private val owner: SdkImpl) : (Throwable) -> Unit {
+    override fun invoke(p1: Throwable) {
+        owner.logger.e(p1, ErrorClosingMessage)
+    }
+}

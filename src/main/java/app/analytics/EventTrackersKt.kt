@@ -1,0 +1,28 @@
+package app.analytics
+
+import app.clientinfo.ClientContextProvider
+import app.sdk.webview.ApiCallSource
+import com.welredor.android.ContextualEventTracker
+import com.welredor.android.EventTracker
+
+fun queueFunction(host: SdkHost, func: (SdkCore) -> Unit) {
+    FunctionQueueUtils.queueFunction(host, func)
+}
+
+fun trackActivity(host: SdkHost) {
+    ActivityTrackingHelper.trackActivity(host)
+}
+
+fun <T> trackApiCall(host: SdkHost, source: ApiCallSource, func: () -> T): T {
+    return ApiCallTracking.trackApiCall(host, source, func)
+}
+
+fun contextualEventTracker(host: SdkHost): ContextualEventTracker {
+    // Each call returns a new tracker bound to the host.
+    return ContextualEventTrackerImpl(host)
+}
+
+fun eventTracker(host: SdkHost, clientContextProvider: ClientContextProvider): EventTracker {
+    // Each call wraps the host with the given context provider.
+    return EventTrackerWrapper(host, clientContextProvider)
+}

@@ -1,0 +1,11 @@
+package app.analytics
+
+internal object FunctionQueueUtils {
+    /**
+     * Runs func at once if the queue is already completed, otherwise buffers it until completion.
+     */
+    fun queueFunction(
+        repository: ConnectivityRepository,
+        func: SdkComponent.() -> Unit
+    ) = repository.functionQueue.queueFunction(func)
+}

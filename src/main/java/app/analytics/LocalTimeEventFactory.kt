@@ -1,0 +1,24 @@
+package app.analytics
+
+import com.welredor.android.EventProperties
+import app.media.tracking.PageProperties
+import app.media.tracking.VideoProperties
+
+/**
+ * The local time is read when the returned lambda runs, not when this factory is called.
+ */
+internal fun createLocalTimeEvent(
+    videoPlayerFactory: VideoPlayerFactory,
+    properties: EventProperties?,
+    videoTracker: VideoProperties,
+    pageProperties: PageProperties,
+    now: Long
+): () -> VideoPlayer = {
+    val builder = properties?.toBuilder() ?: EventProperties.Builder()
+    // only value/name pair currently is local time, calculate here, pass eventProperties to tracker
+    val eventProperties = builder.with(
+        "local_time",
+        q90.p0_2.now(q90.j0_2.systemDefault()).format(EventProperties.LOCAL_TIME_DATE_FORMATTER)
+    ).build()
+    VideoPlayer(videoPlayerFactory, videoTracker, pageProperties, eventProperties, now, properties)
+}

@@ -1,0 +1,60 @@
+package app.analytics
+
+import app.lifecycle.ForegroundMemoryMonitor
+import app.clientinfo.ClientContextProvider
+import app.sdk.core.ConfigManager
+import events.ShouldPublishTransitionEventsProvider
+import events.TrackerType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.job
+import logging.Logger2
+import tracking.PageTracker
+
+internal class PageTrackerManager(sdk: SdkImpl) : TrackerOwner {
+    override val activityTracker: ForegroundMemoryMonitor = sdk.appTracker
+    override val logger: Logger2 = sdk.logger
+    val functionQueue: FunctionQueue = sdk.functionQueue
+    val metricTracker: DelegatingTracker = sdk.metricTrackerWrapper
+    val eventTrackerSyntax: TrackerConfigHolder = sdk.eventTrackerSyntax
+    val configProvider: ConfigManager = sdk.configProvider
+    val clientContextRecorder: ActivityHost = sdk.internalContextSyntax
+    override val clientContextProvider: ClientContextProvider = sdk.clientContextProvider
+    override val coroutineScope: CoroutineScope =
+        CoroutineScope(h70.m1_2.b + h70.t3_2(sdk.sdkScope.coroutineContext.job))
+    override val shouldPublishTransitionEventsProvider: ShouldPublishTransitionEventsProvider = sdk.shouldPublishAggregationsProvider.value
+    override val trackerType: TrackerType = TrackerType.PAGE
+
+    /**
+     * At most one tracker is active at a time. Reads and writes to it are guarded by
+     * synchronized(this).
+     */
+    var activePageTracker: PageTracker? = null
+
+    /**
+     * Replacing a tracker closes the previous one first, so two page trackers are never left open
+     * together.
+     */
+    override fun addNewPageTracker(tracker: PageTracker) {
+        synchronized(this) {
+            // Close existing tracker if its being tracked, as we should only be tracking one at a time
+            activePageTracker?.close()
+            // This logs only when an earlier tracker was actually replaced.
+            if (activePageTracker != null) logger.d(message = ClosedTrackerMessage.instance)
+            activePageTracker = tracker
+        }
+    }
+
+    override fun close() = activePageTracker?.close().let { Unit }
+
+    /**
+     * Only clears the field if the closed tracker is still the active one. A late close from a
+     * replaced tracker therefore cannot drop the newer tracker.
+     */
+    override fun onPageTrackerClosed(tracker: PageTracker) {
+        synchronized(this) {
+            if (tracker == activePageTracker) {
+                activePageTracker = null
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.analytics
+
+import java.util.concurrent.Callable
+
+/**
+ * A Callable so it can be submitted to an executor.
+ */
+class QueueCompletionTask(sdk: SdkImpl, sdkComponent: SdkComponent) : Callable<Unit> {
+
+    private val sdk: SdkImpl = sdk
+    private val sdkComponent: SdkComponent = sdkComponent
+
+    /**
+     * Completes the function queue, passing it the component.
+     */
+    override fun call() {
+        sdk.functionQueue.completeQueue(sdkComponent)
+    }
+}

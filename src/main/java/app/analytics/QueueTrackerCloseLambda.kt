@@ -1,0 +1,13 @@
+package app.analytics
+
+internal class QueueTrackerCloseLambda(
+  private val tracker: VideoPlayerHost,
+  private val state: VideoPlayer
+) : () -> Unit {
+  override fun invoke(): Unit {
+    val playerTracker = tracker as VideoPlayerTrackerImpl
+    // The stop is logged at once, while the close action runs later from the queue.
+    playerTracker.logger.i(message = VideoStoppedMessage(state))
+    FunctionQueueUtils.queueFunction(playerTracker, TrackerCloseAction(tracker, state))
+  }
+}

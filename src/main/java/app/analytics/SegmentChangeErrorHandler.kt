@@ -1,0 +1,18 @@
+package app.analytics
+
+/**
+ * Error handler for the segment-change flow: reports the error.
+ */
+internal class SegmentChangeErrorHandler(
+    private val trackerContext: SdkImpl,
+) {
+    /**
+     * The error is only reported; nothing is rethrown from this handler.
+     */
+    operator fun invoke(error: Throwable) {
+        trackerContext.errorReporterWrapper.report(
+            "Error listening for segment changes",
+            error,
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.analytics
+
+import thirdparty.ThirdPartySegmentsProcessor
+
+internal class SessionTrackerFactory(private val components: SdkComponent) {
+    /**
+     * The processor takes the database event DAO as its deleteStatusDao, plus session, context and
+     * config providers.
+     */
+    operator fun invoke(): ThirdPartySegmentsProcessor = ThirdPartySegmentsProcessor(
+        deleteStatusDao = components.database.eventDao(),
+        sessionIdProvider = components.sessionIdProvider,
+        clientContextProvider = components.clientContextProvider,
+        configProvider = components.configProvider,
+        errorReporter = components.errorReporter
+    )
+}

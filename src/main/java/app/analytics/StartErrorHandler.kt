@@ -1,0 +1,9 @@
+package app.analytics
+
+class StartErrorHandler(val owner: SdkImpl) : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        // Subscriptions are disposed first, so none keep running while the SDK stops.
+        owner.disposables.dispose()
+        owner.stopWithError("Unhandled error when starting", throwable)
+    }
+}

@@ -1,0 +1,13 @@
+package app.analytics
+
+class TargetXandrAds (
+    val sdk: WelredorCore,
+    val targets: List<Any>
+) {
+    /**
+     * Only records the targeting on the debug recorder, labelled "Xandr".
+     */
+    suspend operator fun invoke() = sdk.debugActionRecorder.value.run {
+        onAdRequestTargeted("Xandr", targets)
+    }
+}

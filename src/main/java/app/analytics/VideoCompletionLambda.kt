@@ -1,0 +1,17 @@
+package app.analytics
+
+import app.sdk.views.setGone
+import app.ui.ViewHost
+
+internal class VideoCompletionLambda(private val source: Any, private val kind: Int) : Function0<Any?> {
+	/**
+	 * Kind 0 returns a log message, and any other kind hides the view and returns Unit.
+	 */
+	override fun invoke(): Any? = when (kind) {
+		0 -> "Video ad completion (id: ${source as String})"
+		else -> {
+			setGone((source as ViewHost).view)
+			Unit
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package app.analytics
+
+/**
+ * Queued function that records activity and sets the video duration on the
+ * tracker's state.
+ */
+internal class VideoDurationAction(
+    private val trackerHandle: AdTrackerHost,
+    private val stateHolder: MediaTracker,
+    private val duration: Long,
+) : (SdkCore) -> Unit {
+    /**
+     * Activity is recorded first, then the duration is stored on the tracker's delegate.
+     */
+    override fun invoke(sdkCore: SdkCore) {
+        trackerHandle.trackActivity()
+        stateHolder.delegate.setDuration(duration)
+    }
+}

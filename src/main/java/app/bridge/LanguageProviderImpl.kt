@@ -1,0 +1,21 @@
+package app.bridge
+
+import ch.valneZa.i20Min.MainApplication
+import ch.valneza.unitysdk.config.LanguageProvider
+import kotlin.text.StringsKt
+
+class LanguageProviderImpl(private val application: MainApplication) : LanguageProvider {
+    override fun getCurrentLanguageCode(): String = application.localeManager.get().currentLanguageCode
+
+    /**
+     * No extra headers are added for any request.
+     */
+    override fun getHeadersMap(): Map<String, String> = emptyMap()
+
+    override fun getUrlParametersMap(uriString: String): Map<String, String> =
+        if (StringsKt.t(uriString, application.fbConfigValuesProvider.get().baseUrl)) {
+            application.multilingualHeaderProvider.getUrlParametersMap(uriString)
+        } else {
+            emptyMap()
+        }
+}

@@ -1,0 +1,29 @@
+package app.bridge2;
+
+import androidx.lifecycle.LiveData;
+
+import ch.valneZa.i20Min.tmflutter.model.MyViewItemData;
+import ch.valneza.tmn.data.models.local.NowRateData;
+
+import comments.CommentData;
+import share.ShareData;
+
+/**
+ * Each open call has a LiveData getter of the same name, one pair each for comment, rate and
+ * share.
+ */
+public interface ProfileActions {
+    LiveData<CommentData> getOpenComment();
+
+    LiveData<NowRateData> getOpenRate();
+
+    LiveData<ShareData> getOpenShare();
+
+    void openComment(MyViewItemData item);
+
+    void openRate(MyViewItemData item);
+
+    void openShare(MyViewItemData item);
+
+    String getStoryUrl(String section, String contentId);
+}

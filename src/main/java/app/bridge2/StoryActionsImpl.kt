@@ -1,0 +1,76 @@
+package app.bridge2
+
+import androidx.lifecycle.LiveData
+import app.comment.CommentData
+import app.share.ShareData
+import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
+import ch.valneZa.i20Min.tmflutter.model.MyViewItemData
+import ch.valneza.tmn.data.models.local.NowRateData
+import ch.valneza.unity.push.UnityPushApi
+import ch.valneza.unity.ui.misc.livedata.OneShotMutableLiveData
+import ch.valneza.unitysdk.data.AppDispatchers
+import ch.valneza.unitysdk.data.repository.UnityRepository
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Each open* call turns a non-null item id into a story URL on the IO scope and hands it to a
+ * per-action callback. Items with a null id are ignored.
+ */
+class StoryActionsImpl(
+    private val unityPushApi: UnityPushApi,
+    private val unityStoryRepository: UnityRepository,
+    private val enabled: Boolean,
+    private val firebaseConfigValuesProvider: FirebaseConfigValuesProvider,
+    appDispatchers: AppDispatchers
+) : ProfileActions {
+
+    private val scope = CoroutineScope(appDispatchers.io)
+
+    internal val openRateLive = OneShotMutableLiveData<NowRateData>()
+    override val openRate: LiveData<NowRateData> get() = openRateLive
+
+    internal val openShareLive = OneShotMutableLiveData<ShareData>()
+    override val openShare: LiveData<ShareData> get() = openShareLive
+
+    internal val openCommentLive = OneShotMutableLiveData<CommentData>()
+    override val openComment: LiveData<CommentData> get() = openCommentLive
+
+    override fun openRate(data: MyViewItemData) {
+        data.id?.let {
+            openStory(it, IxteTroCallback(this, data))
+        }
+    }
+
+    override fun openShare(data: MyViewItemData) {
+        data.id?.let {
+            openStory(it, EventAggregator(this, data))
+        }
+    }
+
+    override fun openComment(data: MyViewItemData) {
+        data.id?.let {
+            openStory(it, OpenCommentCallback(this, data))
+        }
+    }
+
+    override fun getStoryUrl(urlTemplate: String?, cmsId: String?): String? {
+        // Returns null when either the template or the id is null or empty.
+        return if (urlTemplate.isNullOrEmpty() || cmsId.isNullOrEmpty()) {
+            null
+        } else {
+            urlTemplate.replace("((metadataId))", cmsId)
+        }
+    }
+
+    private fun openStory(id: String, callback: (String?) -> Unit) {
+        // The template is read on the calling thread before the coroutine starts.
+        val storyUrl = unityPushApi.appPreferences.storyUrl
+        // The empty handler drops any exception from the callback, so a failure posts nothing and
+        // does not crash.
+        scope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            callback(getStoryUrl(storyUrl, id))
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.callbacks
+
+import ch.valneZa.i20Min.video.ui.UnityVideoViewFragment
+import ch.valneza.unity.sdk.model.domain.ArticleTeaser
+import ch.valneza.unity.sdk.model.domain.FeedItem
+import ch.valneza.unitysdk.data.model.ContentRatingType
+import app.factory.Navigator
+import app.ui.BaseApplication
+import q9.CommunityButton
+
+class TeaserActionHandler(private val target: Any, private val variant: Int) :
+  Function2<Any?, Any?, Any?> {
+
+  /**
+   * Variant 0 returns Unit; any other variant returns the image fallback color for the given type
+   * and dark mode flag.
+   */
+  override fun invoke(p0: Any?, p1: Any?): Any? = when (variant) {
+    0 -> {
+      val teaser = p0 as FeedItem
+      val action = p1 as CommunityButton
+
+      (teaser as? ArticleTeaser)?.let { articleTeaser ->
+        val fragment = target as UnityVideoViewFragment
+        // Used as an expression, this when must cover every CommunityButton constant, so a new
+        // constant needs a branch here.
+        val trackType = when (action) {
+          // LIKE plays the teaser in this view, only when it has a feed, and returns null, so no
+          // interaction is tracked.
+          CommunityButton.LIKE -> {
+            fragment.videoViewModel.trackVideoListItemClick(articleTeaser)
+            articleTeaser.feed?.let {
+              fragment.videoViewModel.setMediaUrl(it, articleTeaser.trackingData, false, fragment.args.categoryName)
+            }
+            null
+          }
+          CommunityButton.RATING -> {
+            // Playback is paused before the navigator opens the rating screen; comments and share
+            // do the same.
+            fragment.jwPlayerView.pausePlayer()
+            fragment.navigator.openContentRating(
+              context = fragment,
+              contentsId = articleTeaser.id,
+              title = articleTeaser.content?.title,
+              subtitle = articleTeaser.content?.titleHeader,
+              teaserUrl = articleTeaser.teaserImageUrl,
+              kind = ContentRatingType.VIDEO.type,
+              fullPath = articleTeaser.content?.mainCategoryFullUrlPath,
+            )
+            "rating"
+          }
+          CommunityButton.COMMENTS -> {
+            fragment.jwPlayerView.pausePlayer()
+            fragment.navigator.openComments(fragment, articleTeaser)
+            "comment"
+          }
+          CommunityButton.SHARE -> {
+            fragment.jwPlayerView.pausePlayer()
+            fragment.navigator.showShareDialog(
+              contentId = articleTeaser.id,
+              isVideo = true,
+              kind = null,
+              teaser = articleTeaser,
+              contentType = null,
+              resourceType = null,
+              section = null,
+            )
+            "share"
+          }
+        }
+        // Tracks the returned type, e.g. "share", under the source "quickaction_video".
+        trackType?.let {
+          fragment.trackingManager.trackArticleInteraction(it, null, articleTeaser, "quickaction_video")
+        }
+      }
+      Unit
+    }
+    else -> {
+      val type = p0 as String
+      val darkMode = p1 as Boolean
+      val app = (target as Navigator).host.application as BaseApplication
+      app.getImageFallbackColor(type, darkMode)
+    }
+  }
+}

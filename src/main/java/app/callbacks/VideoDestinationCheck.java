@@ -1,0 +1,22 @@
+package app.callbacks;
+
+import ch.valneZa.i20Min.video.ui.UnityVideoViewFragment;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Reports whether the fragment's navigator currently points at a video destination. The boolean is
+ * returned boxed.
+ */
+public final class VideoDestinationCheck implements Function0 {
+    public final UnityVideoViewFragment fragment;
+
+    public VideoDestinationCheck(UnityVideoViewFragment unityVideoViewFragment) {
+        this.fragment = unityVideoViewFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment.getNavigator().isVideoDestination();
+    }
+}

@@ -1,0 +1,27 @@
+package app.cockpit;
+
+import android.view.View;
+
+import ch.valneZa.i20Min.ui.menu.cockpit.CockpitFragment;
+import activity.BaseActivity;
+
+/**
+ * Back button that forwards to the activity's back handling.
+ */
+public final class CockpitBackClickListener implements View.OnClickListener {
+    public final CockpitFragment fragment;
+
+    public CockpitBackClickListener(CockpitFragment cockpitFragment) {
+        this.fragment = cockpitFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CockpitFragment.Companion companion = CockpitFragment.Companion;
+        BaseActivity activity = this.fragment.getActivity();
+        // getActivity is null while the fragment is detached, and then the click does nothing.
+        if (activity != null) {
+            activity.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.crdt.codec
+
+import c80.j_2.JsonPrimitive
+import kotlinx.serialization.json.JsonElement
+
+object ANumberMapper : (CountLimit) -> JsonElement {
+    override fun invoke(countLimit: CountLimit): JsonElement =
+        JsonPrimitive(
+            when (val limit = countLimit.limit as Numeric?) {
+                null -> null
+                else -> limit.number
+            }
+        )
+
+}

@@ -1,0 +1,15 @@
+package app.crdt.codec
+
+import com.welredor.queryengine.state.CRDTState
+import kotlinx.serialization.json.JsonObject
+
+object GroupToJson : (CountLimit) -> JsonObject {
+    override fun invoke(agg: CountLimit): JsonObject {
+        // Keys must be Numeric and values non-null, otherwise the casts throw.
+        return JsonObject(
+            agg.group.map {
+                (it.key as Numeric).number.toString() to CrdtJson.toJsonElement(it.value as CRDTState)
+            }.toMap()
+        )
+    }
+}

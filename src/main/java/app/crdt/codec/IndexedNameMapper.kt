@@ -1,0 +1,15 @@
+package app.crdt.codec
+
+import c80.j_2.JsonPrimitive
+import kotlinx.serialization.json.JsonElement
+
+object IndexedNameMapper : (CountLimit) -> JsonElement {
+    override fun invoke(countLimit: CountLimit): JsonElement =
+        JsonPrimitive(
+            when (val k = countLimit.n) {
+                // An n of 1 gives plain "x"; an n of 3 gives "x3".
+                1 -> "x"
+                else -> "x$k"
+            }
+        )
+}

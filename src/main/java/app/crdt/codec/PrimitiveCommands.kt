@@ -1,0 +1,5 @@
+package app.crdt.codec
+
+/** Wraps a list of primitive commands. */
+@JvmInline
+value class PrimitiveCommands(val commands: List<Operation>)

@@ -1,0 +1,15 @@
+package app.crdt.codec
+
+/**
+ * Wraps the result of [function] in a [Value].
+ */
+class ResultWrapperFunction(
+    val function: (a: Any?, b: Any?) -> Any?,
+) : Function2<Any?, Any?, Value> {
+    /**
+     * Every result, including null, comes back wrapped in a Value.
+     */
+    override fun invoke(a: Any?, b: Any?): Value = Value(
+        function(a, b),
+    )
+}

@@ -1,0 +1,11 @@
+package app.crdt.codec
+
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * Converts each group value with CrdtJson; the keys stay unchanged.
+ */
+object SnapshotCToJson : (UniqueLimitState) -> JsonObject {
+    override fun invoke(state: UniqueLimitState): JsonObject =
+        JsonObject(state.group.mapValues { (_, v) -> CrdtJson.toJsonElement(v) })
+}

@@ -1,0 +1,37 @@
+package app.di4;
+
+import ch.valneza.unitysdk.data.AppDispatchers;
+
+import app.component.AppComponent;
+import app.injection.ActivityFragmentSubcomponentFactory;
+import app.injection.MainActivityComponent;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * $id selects the binding. 0 returns the AppComponent's AppDispatchers and throws
+ * NullPointerException if it is null. Any other value returns a new
+ * ActivityFragmentSubcomponentFactory built from a MainActivityComponent source.
+ */
+public final class AppDispatchersProvider implements Provider {
+    public final int $id;
+    public final Object source;
+
+    public AppDispatchersProvider(Object obj, int id) {
+        this.$id = id;
+        this.source = obj;
+    }
+
+    @Override
+    public final Object get() {
+        switch ($id) {
+            case 0:
+                AppDispatchers provideAppDispatchers = ((AppComponent) source).getAppDispatchers();
+                Preconditions.checkNotNullFromComponent(provideAppDispatchers);
+                return provideAppDispatchers;
+            default:
+                MainActivityComponent activityComponent = (MainActivityComponent) source;
+                return new ActivityFragmentSubcomponentFactory(activityComponent.parentComponent, activityComponent.self);
+        }
+    }
+}

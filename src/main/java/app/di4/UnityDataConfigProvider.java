@@ -1,0 +1,37 @@
+package app.di4;
+
+import ch.valneza.unitysdk.config.UnityDataConfig;
+
+import app.component.AppComponent;
+import app.injection.MainActivityComponent;
+import app.injection.WeatherFragmentInjectorFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * $id selects the binding. 0 returns the AppComponent's UnityDataConfig and throws
+ * NullPointerException on null. Any other value returns a new WeatherFragmentInjectorFactory from
+ * a MainActivityComponent source.
+ */
+public final class UnityDataConfigProvider implements Provider {
+    public final int $id;
+    public final Object source;
+
+    public UnityDataConfigProvider(Object obj, int id) {
+        this.$id = id;
+        this.source = obj;
+    }
+
+    @Override
+    public final Object get() {
+        switch ($id) {
+            case 0:
+                UnityDataConfig provideUnityDataConfig = ((AppComponent) source).provideUnityDataConfig();
+                Preconditions.checkNotNullFromComponent(provideUnityDataConfig);
+                return provideUnityDataConfig;
+            default:
+                MainActivityComponent activityComponent = (MainActivityComponent) source;
+                return new WeatherFragmentInjectorFactory(activityComponent.parentComponent, activityComponent.self);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.di4;
+
+import ch.valneza.unity.domain.config.UnityExternalEmailConfig;
+
+import app.component.AppComponent;
+import app.injection.MainActivityComponent;
+import app.injection.VideoChannelFragmentSubcomponentFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * $id selects the binding. 0 returns the AppComponent's UnityExternalEmailConfig. Any other value
+ * returns a new VideoChannelFragmentSubcomponentFactory on every call; nothing is cached.
+ */
+public final class UnityExternalEmailConfigProvider implements Provider {
+    public final int $id;
+    public final Object source;
+
+    public UnityExternalEmailConfigProvider(Object obj, int id) {
+        this.$id = id;
+        this.source = obj;
+    }
+
+    @Override
+    public final Object get() {
+        switch ($id) {
+            case 0:
+                UnityExternalEmailConfig provideUnityExternalEmailConfig = ((AppComponent) source).getUnityExternalEmailConfig();
+                // Throws NullPointerException if the component returned null.
+                Preconditions.checkNotNullFromComponent(provideUnityExternalEmailConfig);
+                return provideUnityExternalEmailConfig;
+            default:
+                MainActivityComponent activityComponent = (MainActivityComponent) source;
+                return new VideoChannelFragmentSubcomponentFactory(activityComponent.parentComponent, activityComponent.self);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.engine.rx
+
+import io.reactivex.functions.Function
+
+class LongMapper(
+    val mapper: ConfigurationExtractor,
+) : Function<Configuration?, Long> {
+    /**
+     * A null configuration is passed to ConfigurationExtractor unchanged.
+     */
+    override fun apply(configuration: Configuration?): Long = mapper(configuration)
+}

@@ -1,0 +1,13 @@
+package app.engine.rx
+
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
+
+/**
+ * Maps a Throwable to a SingleSource of SdkResult.Failed through DispatchLambda.
+ */
+class SingleMapper(
+    val mapper: DispatchLambda,
+) : Function<Throwable, SingleSource<out SdkResult.Failed>> {
+    override fun apply(error: Throwable): SingleSource<out SdkResult.Failed> = mapper(error)
+}

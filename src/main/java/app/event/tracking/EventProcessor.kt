@@ -1,0 +1,97 @@
+package app.event.tracking
+
+import app.engine.rx.SchedulerProvider
+import app.engine.rx.SegmentsSource
+import app.sdk.engine.log
+import app.sdk.webview.MetricTracker
+import com.welredor.android.common.moshi.DateAdapter
+import com.welredor.android.engine.EngineEventTracker
+import com.welredor.android.engine.model.Event
+import com.welredor.android.event.db.model.EventEntity
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.withLatestFrom
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import logging.Logger2
+
+internal class EventProcessor(
+    private val sessionIdProvider: SessionIdProvider,
+    private val metricTracker: MetricTracker,
+    private val eventSource: Observable<List<EventEntity>>,
+    private val logger: Logger2
+) {
+
+    /**
+     * Accessed only under synchronized, since batches are mapped on io threads.
+     */
+    private val eventIdsBeingProcessed = mutableSetOf<Long>()
+
+    /**
+     * A PublishSubject, so subscribers see only batches emitted after they subscribe.
+     */
+    private val processedEventsPublisher = PublishSubject.create<List<EventEntity>>()
+    val processedEvents: Observable<List<EventEntity>> = processedEventsPublisher
+
+    /**
+     * ignoreElements drops the batches: the Completable only reports completion or error, and the
+     * work happens in the transformer and doOnNext.
+     */
+    internal fun process(
+        engineEventTracker: EngineEventTracker,
+        engineScheduler: SchedulerProvider,
+        querySegmentsProvider: SegmentsSource
+    ): Completable = eventSource
+        .compose(
+            EventProcessorTransformer(
+                this,
+                engineEventTracker,
+                engineScheduler,
+                querySegmentsProvider
+            )
+        ).doOnNext(
+            EventConsumer(CoroutineUtils(this))
+        ).ignoreElements()
+
+    /**
+     * Empty batches stop at the filter. withLatestFrom drops any batch that arrives before the
+     * first session id is emitted.
+     */
+    internal fun Observable<List<EventEntity>>.processEvents(
+        engineEventTracker: EngineEventTracker,
+        engineScheduler: SchedulerProvider,
+        querySegmentsProvider: SegmentsSource
+    ): Observable<List<EventEntity>> = filter(IS_NOT_EMPTY)
+        .map(NewEventsFilterFunction(this@EventProcessor))
+        .log(logger, "Attempting to process events")
+        .withLatestFrom(sessionIdProvider.sessionIdObservable())
+        .flatMapSingle(SingleMapperAdapter(SegmentLookupMapper(querySegmentsProvider)))
+        .observeOn(engineScheduler.engineScheduler())
+        .doOnNext(
+            HandlerConsumerAdapter(EventTimeTracker(this@EventProcessor, engineEventTracker))
+        ).observeOn(Schedulers.io())
+        .map(
+            MappingFunction({ (events, sessionId, userId, queryResults) ->
+                synchronized(eventIdsBeingProcessed) {
+                    // Ids come from field a and are removed under the same lock as every other
+                    // access.
+                    eventIdsBeingProcessed.removeAll(events.map { it.a })
+                }
+
+                // copy leaves the input entities unchanged and returns new ones.
+                events.map {
+                    it.copy(
+                        b = sessionId,
+                        e = userId,
+                        g = queryResults
+                    )
+                }
+            }, 0)
+        )
+
+    /**
+     * d is turned into a date string before the Event is built.
+     */
+    private fun mapToEventWithSessionId(event: EventEntity, sessionId: String): Event =
+        Event(event.c, event.h, DateAdapter.toDateString(event.d), sessionId, event.f)
+}

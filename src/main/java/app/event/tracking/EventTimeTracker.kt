@@ -1,0 +1,28 @@
+package app.event.tracking
+
+import batch.EventBatch
+import com.welredor.android.engine.EngineEventTracker
+
+public class EventTimeTracker(
+    private val tracking: EventProcessor,
+    private val tracker: EngineEventTracker
+) : (EventBatch) -> Unit {
+    override fun invoke(eventBatch: EventBatch) {
+        // Processing is timed and reported as an events-processed metric; memory is sampled only
+        // after that call returns.
+        tracking
+            .metricTracker
+            .trackTime(
+                EventProcessingTask(
+                    tracker,
+                    eventBatch.events,
+                    tracking,
+                    eventBatch.sessionId
+                ),
+                EventsProcessedMetric
+            )
+        tracking
+            .metricTracker
+            .trackMemory()
+    }
+}

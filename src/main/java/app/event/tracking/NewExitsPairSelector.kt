@@ -1,0 +1,8 @@
+package app.event.tracking
+
+internal object NewExitsPairSelector : (Pair<*, *>) -> Int {
+    override fun invoke(pair: Pair<*, *>): Int {
+        // Throws unless the second element is a non-null Int.
+        return pair.second as Int
+    }
+}

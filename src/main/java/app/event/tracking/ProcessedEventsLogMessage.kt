@@ -1,0 +1,18 @@
+package app.event.tracking
+
+import com.welredor.android.event.db.model.EventEntity
+import strings.MessageFormat
+
+internal class ProcessedEventsLogMessage(
+    private val processedEvents: List<EventEntity>
+) : () -> String {
+
+    override fun invoke(): String {
+        // Lists every processed event's eventId, comma separated, including events that were not
+        // persisted.
+        return MessageFormat.format(
+            "Processed events - ",
+            processedEvents.joinToString(separator = ", ", transform = EventFieldSelector)
+        )
+    }
+}

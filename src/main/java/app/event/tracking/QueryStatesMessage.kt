@@ -1,0 +1,8 @@
+package app.event.tracking
+
+private class QueryStatesMessage(private val states: ArrayList<*>) : Function0<String> {
+	/**
+	 * Log text for mapQueryStatesToSet. The list is rendered when invoke runs.
+	 */
+	override fun invoke(): String = "SegmentEventProcessor::mapQueryStatesToSet: $states"
+}

@@ -1,0 +1,11 @@
+package app.event.tracking
+
+internal class SessionTimeoutLambda(private val processor: SessionManager) : (Long) -> Any {
+    /**
+     * The Long emission is ignored; each tick logs, then rotates the session id.
+     */
+    override fun invoke(it: Long): Any {
+        processor.logger.v(msg = SessionRefreshMessage)
+        return processor.rotateSessionId()
+    }
+}

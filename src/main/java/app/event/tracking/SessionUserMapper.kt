@@ -1,0 +1,30 @@
+package app.event.tracking
+
+import logging.Logger2
+import app.sdk.engine.StringFunctionThunk
+
+/**
+ * Kind 0 pairs the user id with the current session id,
+ * other kinds log the received value through the given logger.
+ */
+internal class SessionUserMapper(private val kind: Int, private val first: Any, private val second: Any)
+    : (Any?) -> Any? {
+    /**
+     * first and second must fit kind: String and SessionManager for 0, Logger2 and a function
+     * otherwise.
+     */
+    override fun invoke(value: Any?) =
+        when (kind) {
+            0 -> UserIdAndSessionId(first as String, (second as SessionManager).sessionId)
+            else -> {
+                (first as Logger2).i(
+                    msg = StringFunctionThunk(
+                        value,
+                        second as (Any?) -> Any
+                    )
+                )
+                // The logging branch returns Unit rather than a mapped value.
+                Unit
+            }
+        }
+}

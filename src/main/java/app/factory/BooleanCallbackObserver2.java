@@ -1,0 +1,25 @@
+package app.factory;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+public final class BooleanCallbackObserver2 implements Observer {
+    public final Function1 callback;
+
+    public BooleanCallbackObserver2(Function1 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Values must be Boolean or null, and null reaches the callback as false.
+        Boolean bool = (Boolean) obj;
+        Navigator.Companion companion = Navigator.Companion;
+        Function1 function1 = this.callback;
+        // Without a callback, emissions are dropped.
+        if (function1 != null) {
+            function1.invoke(Boolean.valueOf(bool != null ? bool.booleanValue() : false));
+        }
+    }
+}

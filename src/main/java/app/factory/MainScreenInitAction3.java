@@ -1,0 +1,15 @@
+package app.factory;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Does no work; invoking it only returns Unit.
+ */
+public final class MainScreenInitAction3 implements Function0 {
+    @Override
+    public final Object invoke() {
+        Navigator.Companion companion = Navigator.Companion;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,96 @@
+package app.flutter
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.bridge2.EngineConfig
+import app.ui.BaseFragment
+import binding.LayoutBinding
+import ch.valneza.unity.domain.usecases.app.UserAgentUtils
+import common.BackPressListener
+import host.InterpreterHelper
+import io.flutter.embedding.android.FlutterFragment
+import io.flutter.embedding.android.RenderMode
+import session.UserSessionInfoImpl
+
+/**
+ * Base Fragment for Flutter integration.
+ */
+abstract class BaseFlutterFragment(inflate: (LayoutInflater, ViewGroup?, Boolean) -> LayoutBinding) :
+    BaseFragment(inflate), BackPressListener {
+
+    /**
+     * Must be assigned before the first read, or access throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var userSessionInfo: UserSessionInfoImpl
+    lateinit var userAgentUtils: UserAgentUtils
+
+    abstract val hostView: InterpreterHelper
+    abstract val containerId: Int
+    abstract val initialRoute: String
+    abstract val attachParams: Map<*, *>?
+
+    private val channelHandler by lazy { EngineConfig(this) }
+
+    /**
+     * Call this to invoke method in Flutter
+     */
+    open fun invokeOnChannel(channel: String, method: String, arguments: Any? = null) {
+        channelHandler.invokeOnChannel(channel, method, arguments)
+    }
+
+    /*
+    * Lifecycle events
+    * To initialize channels, staring Flutter view and more
+    * */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // While the fragment is being removed, no Flutter child fragment is added and no channels
+        // are attached.
+        if (isRemoving.not()) {
+            childFragmentManager
+                .beginTransaction()
+                .replace(
+                    containerId,
+                    SafeFlutterFragment.builder(initialRoute)
+                        .renderMode(RenderMode.texture)
+                        .shouldAttachEngineToActivity(true)
+                        .destroyEngineWithFragment(false)
+                        .build() as FlutterFragment,
+                    initialRoute
+                )
+                .commit()
+
+            // commit() is asynchronous, so the child fragment may not be added yet when channels
+            // attach.
+            channelHandler.attach(attachParams)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Runs after super; if no channel was used before, this first access creates the handler.
+        channelHandler.detach()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        channelHandler.onHiddenChanged(hidden)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        channelHandler.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        channelHandler.onResume()
+    }
+
+    companion object {
+        const val MY_VIEW_ROOT_ENGINE = "com.yourcompany.20Min2019"
+    }
+}

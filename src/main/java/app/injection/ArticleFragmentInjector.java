@@ -1,0 +1,11 @@
+package app.injection;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Narrows AndroidInjector, so inject accepts any object and implementations cast it.
+ */
+public interface ArticleFragmentInjector extends AndroidInjector {
+  @Override
+  void inject(Object seed);
+}

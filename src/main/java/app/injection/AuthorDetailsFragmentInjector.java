@@ -1,0 +1,39 @@
+package app.injection;
+
+import ch.valneZa.i20Min.ui.authorDetails.AuthorDetailsFragment;
+import ch.valneZa.i20Min.utils.SendEmailUtils;
+import ch.valneza.unity.ui.feature.ads.AdStateManager;
+import core.AppComponentBaseImpl;
+import dagger.internal.Preconditions;
+
+public final class AuthorDetailsFragmentInjector implements AuthorDetailsFragmentMembersInjector {
+  public final AppComponent appComponent;
+
+  public final MainActivityComponent mainActivityComponent;
+
+  public AuthorDetailsFragmentInjector(AppComponent appComponent, MainActivityComponent mainActivityComponent) {
+    this.appComponent = appComponent;
+    this.mainActivityComponent = mainActivityComponent;
+  }
+
+  @Override
+  public void inject(Object obj) {
+    AuthorDetailsFragment fragment = (AuthorDetailsFragment) obj;
+    fragment.schemeEvents = Preconditions.checkNotNullFromComponent(
+        ((AppComponentBaseImpl) appComponent.appComponentBase).getDesignSchemeUpdateEvent());
+    fragment.viewModelFactory = appComponent.viewModelFactoryProvider.get();
+    // SendEmailUtils is built with the main activity, which ties each injected fragment to that
+    // activity instance.
+    fragment.sendEmailUtil = new SendEmailUtils(mainActivityComponent.activity);
+    fragment.navigator = mainActivityComponent.navigatorProvider.get();
+    // A new AdStateManager is created on each injection, so ad state is never shared between
+    // fragment instances.
+    fragment.adStateManager = new AdStateManager();
+    // Both trackers are resolved eagerly. A null from the component aborts injection with
+    // NullPointerException.
+    fragment.unityTrackingManager = Preconditions.checkNotNullFromComponent(
+        ((AppComponentBaseImpl) appComponent.appComponentBase).provideUnityTrackingManager());
+    fragment.kilkayaTracking = Preconditions.checkNotNullFromComponent(
+        ((AppComponentBaseImpl) appComponent.appComponentBase).getKilkayaTracking());
+  }
+}

@@ -1,0 +1,31 @@
+package app.injection;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import album.AlbumNavigator;
+import screen.ListScreen;
+
+public final class ChannelFragmentMembersInjector implements ChannelFragmentInjector {
+  public final AppComponent applicationComponent;
+
+  public final MainActivityComponent activityComponent;
+
+  public ChannelFragmentMembersInjector(AppComponent applicationComponent, MainActivityComponent activityComponent) {
+    this.applicationComponent = applicationComponent;
+    this.activityComponent = activityComponent;
+  }
+
+  @Override
+  public final void inject(Object instance) {
+    // The cast throws ClassCastException for any instance that is not a ListScreen.
+    injectViewVideoChannelRecyclerViewFragment((ListScreen) instance);
+  }
+
+  private ListScreen injectViewVideoChannelRecyclerViewFragment(ListScreen instance) {
+    instance.viewModelFactory = (ViewModelProvider.Factory) applicationComponent.appViewModelFactory.get();
+    // The activity navigator is cast to AlbumNavigator. If navigatorProvider yields any other
+    // type, injection throws here after viewModelFactory is already set.
+    instance.navigator = (AlbumNavigator) activityComponent.navigatorProvider.get();
+    return instance;
+  }
+}

@@ -1,0 +1,43 @@
+package app.injection;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import ch.valneZa.i20Min.ui.menu.cockpit.CockpitFragment;
+import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
+import component.AppComponentBase;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import locale.LocaleManager;
+import navigation.AppNavigator;
+
+/**
+ * Sets CockpitFragment fields. Navigator, view model factory and locale manager are fetched
+ * eagerly; the trackers are fetched lazily.
+ */
+public final class CockpitFragmentInjector implements CockpitFragmentMembersInjector {
+  public final AppComponent appComponent;
+
+  public final MainActivityComponent fragmentComponent;
+
+  public CockpitFragmentInjector(
+      AppComponent appComponent, MainActivityComponent fragmentComponent) {
+    this.appComponent = appComponent;
+    this.fragmentComponent = fragmentComponent;
+  }
+
+  @Override
+  public final void inject(Object o) {
+    CockpitFragment instance = (CockpitFragment) o;
+    // The base component must be an AppComponentBase; the manager is null-checked before
+    // assignment.
+    UnityTrackingManager manager = ((AppComponentBase) appComponent.appComponent).provideUnityTrackingManager();
+    Preconditions.checkNotNullFromComponent(manager);
+    instance.trackingManager = manager;
+    instance.navigator = (AppNavigator) fragmentComponent.navigatorProvider.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.appViewModelFactory.get();
+    instance.localeManager = (LocaleManager) appComponent.localeManagerProvider.get();
+    // Lazy wrappers call their provider on first get and reuse that instance afterwards.
+    instance.trackCIM = DoubleCheck.lazy(fragmentComponent.trackCIMProvider);
+    instance.pageViewTracker = DoubleCheck.lazy(appComponent.pageViewTracker);
+  }
+}

@@ -1,0 +1,18 @@
+package app.injection;
+
+import dagger.internal.Provider;
+
+public final class CommentsViewModelFactory implements Provider {
+  public final MainActivityComponent activityComponent;
+
+  public CommentsViewModelFactory(MainActivityComponent activityComponent) {
+    this.activityComponent = activityComponent;
+  }
+
+  @Override
+  public Object get() {
+    // Each get builds a new CommentsSubcomponentFactory from the activity component's parent and
+    // self.
+    return new CommentsSubcomponentFactory(activityComponent.parentComponent, activityComponent.self);
+  }
+}

@@ -1,0 +1,22 @@
+package app.injection;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.connectivity.dialog.ConnectivityDialogFragment;
+
+public final class ConnectivityDialogFragmentInjector implements ConnectivityDialogFragmentSubcomponent {
+    public final AppComponent component;
+
+    public ConnectivityDialogFragmentInjector(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    /**
+     * Sets only viewModelFactory, with a fresh get() per call. A non-dialog argument throws
+     * ClassCastException.
+     */
+    @Override // p30.c_2
+    public final void inject(Object o) {
+        ((ConnectivityDialogFragment) o).viewModelFactory = (ViewModelProvider.Factory) this.component.appViewModelFactory.get();
+    }
+}

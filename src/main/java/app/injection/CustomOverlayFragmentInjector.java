@@ -1,0 +1,31 @@
+package app.injection;
+
+import ch.valneZa.i20Min.ui.custom.CustomOverlayFragment;
+import dagger.internal.Preconditions;
+
+public final class CustomOverlayFragmentInjector implements CustomOverlayFragmentMembersInjector {
+  public final AppComponent componentImpl;
+
+  public final MainActivityComponent activityComponent;
+
+  public CustomOverlayFragmentInjector(AppComponent componentImpl,
+      MainActivityComponent activityComponent) {
+    this.componentImpl = componentImpl;
+    this.activityComponent = activityComponent;
+  }
+
+  @Override
+  public void inject(Object instance) {
+    // The cast throws ClassCastException for anything but a CustomOverlayFragment.
+    injectCustomOverlayFragment((CustomOverlayFragment) instance);
+  }
+
+  private CustomOverlayFragment injectCustomOverlayFragment(CustomOverlayFragment instance) {
+    instance.navigation = activityComponent.navigatorProvider.get();
+    instance.viewModelFactory = componentImpl.appViewModelProviderFactoryProvider.get();
+    // surfaceBlur is set last. If the core component returns null, navigation and viewModelFactory
+    // are already assigned when the NullPointerException leaves.
+    instance.surfaceBlur = Preconditions.checkNotNullFromComponent(((app.core.CoreComponent) componentImpl.appComponent).getSurfaceBlur());
+    return instance;
+  }
+}

@@ -1,0 +1,93 @@
+package app.injection;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import ch.valneZa.i20Min.ui.story.ExtendedStoryCommentsFragment;
+import ch.valneZa.i20Min.utils.ArticleFunctionStyleProvider;
+import ch.valneza.unity.comments.data.local.CommentsPreferences;
+import ch.valneza.unity.comments.data.remote.CommentsService;
+import ch.valneza.unity.comments.data.remote.CommentsServiceHeaderProvider;
+import ch.valneza.unity.comments.data.repository.UnityCommentsRepository;
+import ch.valneza.unity.comments.domain.usecase.CommentsReactionsStyleUseCase;
+import ch.valneza.unity.comments.ui.StoryCommentsFragment_MembersInjector;
+import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
+import ch.valneza.unity.ui.feature.ads.AdStateManager;
+import ch.valneza.unitysdk.config.UnityDataConfig;
+import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter;
+import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider;
+import core.CoreComponent;
+import design.DesignSchemeUpdateEvent;
+
+/**
+ * Repeats the StoryCommentsFragment injection sequence for ExtendedStoryCommentsFragment, then
+ * sets the fields only the extended fragment has. Edits to StoryCommentsFragmentInjector do not
+ * carry over here.
+ */
+public final class ExtendedStoryCommentsFragmentInjector implements OctonaryFragmentMembersInjector {
+    public final AppComponent component;
+    public final MainActivityComponent activityComponent;
+
+    public ExtendedStoryCommentsFragmentInjector(AppComponent appComponent, MainActivityComponent mainActivityComponent) {
+        this.component = appComponent;
+        this.activityComponent = mainActivityComponent;
+    }
+
+    @Override // p30.c_2
+    public final void inject(Object o) {
+        ExtendedStoryCommentsFragment instance = (ExtendedStoryCommentsFragment) o;
+        // The argument must be an ExtendedStoryCommentsFragment, or the cast throws
+        // ClassCastException before anything is injected.
+        StoryCommentsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) this.component.appViewModelFactory.get());
+        Object obj = this.component.appComponent;
+        UnityTrackingManager provideUnityTrackingManager = ((CoreComponent) obj).provideUnityTrackingManager();
+        r30.j_2.checkNotNullFromComponent(provideUnityTrackingManager);
+        StoryCommentsFragment_MembersInjector.injectTrackingManager(instance, provideUnityTrackingManager);
+        StoryCommentsFragment_MembersInjector.injectCommentsTDATrackingManager(instance, AppComponent.commentsTdaTrackingManager(this.component));
+        CommentsService commentsService = (CommentsService) this.component.commentsServiceProvider.get();
+        UnityDataConfig provideUnityDataConfig = ((CoreComponent) obj).provideUnityDataConfig();
+        r30.j_2.checkNotNullFromComponent(provideUnityDataConfig);
+        Object obj2 = this.component.appComponent;
+        UnityFBConfigValuesProvider provideUnityFBConfigValuesProvider = ((CoreComponent) obj2).provideUnityFBConfigValuesProvider();
+        r30.j_2.checkNotNullFromComponent(provideUnityFBConfigValuesProvider);
+        Object obj3 = this.component.appComponent;
+        ObjectToStringConverter provideObjectToStringConverter = ((CoreComponent) obj3).provideObjectToStringConverter();
+        r30.j_2.checkNotNullFromComponent(provideObjectToStringConverter);
+        CommentsServiceHeaderProvider commentsServiceHeaderProvider = AppComponent.commentsServiceHeaderProvider(this.component);
+        AppComponent appComponent = this.component;
+        // A new repository for each injection, built from the five dependencies fetched just
+        // above.
+        StoryCommentsFragment_MembersInjector.injectCommentValidateRepository(instance, new UnityCommentsRepository(commentsService, provideUnityDataConfig, provideUnityFBConfigValuesProvider, provideObjectToStringConverter, commentsServiceHeaderProvider));
+        StoryCommentsFragment_MembersInjector.injectPreferences(instance, (CommentsPreferences) appComponent.commentsPreferencesProvider.get());
+        // Each fragment gets its own AdStateManager.
+        StoryCommentsFragment_MembersInjector.injectAdStateManager(instance, new AdStateManager());
+        Object obj4 = appComponent.appComponent;
+        // Fetched again from the core component rather than reusing the instance given to the
+        // repository.
+        UnityFBConfigValuesProvider provideUnityFBConfigValuesProvider2 = ((CoreComponent) obj4).provideUnityFBConfigValuesProvider();
+        r30.j_2.checkNotNullFromComponent(provideUnityFBConfigValuesProvider2);
+        StoryCommentsFragment_MembersInjector.injectCommentsReactionsStyleUseCase(instance, new CommentsReactionsStyleUseCase(provideUnityFBConfigValuesProvider2));
+        MainActivityComponent mainActivityComponent = this.activityComponent;
+        // Providers are passed without get(), so gamification and the activity repository are not
+        // requested during inject.
+        StoryCommentsFragment_MembersInjector.injectGamification(instance, r30.d_2.lazy(mainActivityComponent.gamificationProvider));
+        StoryCommentsFragment_MembersInjector.injectArticleActivityRepository(instance, r30.d_2.lazy(appComponent.articleActivityRepositoryProvider));
+        // Navigation, CIM tracking, page view tracking and blur utilities also receive providers
+        // rather than resolved values.
+        instance.navigation = r30.d_2.lazy(mainActivityComponent.navigatorProvider);
+        // A second get() from appViewModelFactory, held separately from the factory injected as
+        // viewModelFactory above.
+        instance.activityModelFactory = (ViewModelProvider.Factory) appComponent.appViewModelFactory.get();
+        // Taken directly from the activity component, so it is bound to that activity.
+        instance.customLoginWall = mainActivityComponent.customLoginWall();
+        instance.trackCIM = r30.d_2.lazy(mainActivityComponent.trackCimProvider);
+        instance.pageViewTracker = r30.d_2.lazy(appComponent.pageViewTrackerProvider);
+        instance.articleFunctionStyleProvider = new ArticleFunctionStyleProvider();
+        Object obj5 = appComponent.appComponent;
+        // Resolved immediately, unlike the provider-wrapped fields. obj5 reads the same
+        // appComponent field as obj.
+        DesignSchemeUpdateEvent designSchemeUpdateEvent = ((CoreComponent) obj5).getDesignSchemeUpdateEvent();
+        r30.j_2.checkNotNullFromComponent(designSchemeUpdateEvent);
+        instance.schemeEvents = designSchemeUpdateEvent;
+        instance.blurUtils = r30.d_2.lazy(appComponent.blurUtilsProvider);
+    }
+}

@@ -1,0 +1,26 @@
+package app.injection;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import component.AppComponentBase;
+import component.CoreComponent;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Hands out the base component's FirebaseRemoteConfig on each get without caching it here.
+ */
+public final class FirebaseRemoteConfigProvider implements Provider {
+  public final CoreComponent appComponent;
+
+  public FirebaseRemoteConfigProvider(CoreComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public final Object get() {
+    FirebaseRemoteConfig remoteConfig = ((AppComponentBase) appComponent).provideFirebaseRemoteConfig();
+    // A null instance throws here.
+    Preconditions.checkNotNullFromComponent(remoteConfig);
+    return remoteConfig;
+  }
+}

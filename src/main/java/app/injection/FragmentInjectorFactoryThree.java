@@ -1,0 +1,11 @@
+package app.injection;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * create accepts any Object, so implementations must check the instance type themselves.
+ */
+public interface FragmentInjectorFactoryThree extends AndroidInjector.Factory {
+  @Override
+  AndroidInjector create(Object fragment);
+}

@@ -1,0 +1,52 @@
+package app.injection;
+
+import ch.valneZa.i20Min.ui.front.FrontFragment;
+import ch.valneZa.i20Min.ui.front.FrontFragment_MembersInjector;
+import core.AppComponentBaseImpl;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+public final class FrontFragmentInjector implements FrontFragmentMembersInjector {
+  public final AppComponent appComponent;
+
+  public final MainActivityComponent mainActivityComponent;
+
+  public FrontFragmentInjector(AppComponent appComponent, MainActivityComponent mainActivityComponent) {
+    this.appComponent = appComponent;
+    this.mainActivityComponent = mainActivityComponent;
+  }
+
+  @Override
+  public void inject(Object instance) {
+    // A non-FrontFragment argument throws ClassCastException before any field is set.
+    FrontFragment frontFragment = (FrontFragment) instance;
+    // Fields are set one by one through FrontFragment_MembersInjector, drawing on both the
+    // application and main activity components.
+    FrontFragment_MembersInjector.injectViewModelFactory(frontFragment, appComponent.viewModelFactoryProvider.get());
+    // Lazy-wrapped dependencies are created on the first get() and then cached. The others are
+    // fetched eagerly during injection.
+    FrontFragment_MembersInjector.injectTmnTracker(frontFragment,
+        DoubleCheck.lazy(mainActivityComponent.tmnTrackerProvider));
+    FrontFragment_MembersInjector.injectConfigProvider(frontFragment,
+        DoubleCheck.lazy(appComponent.configProviderProvider));
+    FrontFragment_MembersInjector.injectPreferenceUtils(frontFragment,
+        DoubleCheck.lazy(appComponent.preferenceUtilsProvider));
+    FrontFragment_MembersInjector.injectLocaleManager(frontFragment, appComponent.localeManagerProvider.get());
+    FrontFragment_MembersInjector.injectFullscreenAdsManager(frontFragment,
+        mainActivityComponent.fullscreenAdsManagerProvider.get());
+    FrontFragment_MembersInjector.injectTrackCIM(frontFragment,
+        DoubleCheck.lazy(mainActivityComponent.trackCIMProvider));
+    FrontFragment_MembersInjector.injectPageViewTracker(frontFragment,
+        DoubleCheck.lazy(appComponent.pageViewTrackerProvider));
+    FrontFragment_MembersInjector.injectUnityTrackingManager(frontFragment,
+        DoubleCheck.lazy(appComponent.unityTrackingManagerProvider));
+    FrontFragment_MembersInjector.injectFbConfigObservableValues(frontFragment,
+        appComponent.fbConfigObservableValuesProvider.get());
+    // Unlike the other fields, this one comes straight from AppComponentBaseImpl and fails with
+    // NullPointerException if null.
+    FrontFragment_MembersInjector.injectKilkayaTracking(frontFragment, Preconditions.checkNotNullFromComponent(
+        ((AppComponentBaseImpl) appComponent.appComponentBase).getKilkayaTracking()));
+    FrontFragment_MembersInjector.injectEecTrackingManager(frontFragment,
+        mainActivityComponent.eecTrackingManagerProvider.get());
+  }
+}

@@ -1,0 +1,21 @@
+package app.injection;
+
+import ch.valneZa.i20Min.ui.front.FrontFragment;
+
+public final class FrontFragmentSubcomponentFactory implements FrontFragmentInjectorFactory {
+    public final AppComponent component;
+    public final MainActivityComponent activityComponent;
+
+    public FrontFragmentSubcomponentFactory(AppComponent appComponent, MainActivityComponent mainActivityComponent) {
+        this.component = appComponent;
+        this.activityComponent = mainActivityComponent;
+    }
+
+    @Override // p30.b_2
+    public final p30.c_2 create(Object o) {
+        // A null argument throws NullPointerException and another type throws ClassCastException.
+        // Only the two components go into the injector.
+        java.util.Objects.requireNonNull((FrontFragment) o);
+        return new FrontFragmentInjector(this.component, this.activityComponent);
+    }
+}

@@ -1,0 +1,22 @@
+package app.injection;
+
+import ch.valneza.unity.domain.usecases.ads.GrapeshotKeywordsManager;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Hands out the core component's GrapeshotKeywordsManager on request.
+ */
+public final class GrapeshotKeywordsManagerFactory implements Provider<GrapeshotKeywordsManager> {
+  public final app.core.AppComponentBase componentImpl;
+
+  public GrapeshotKeywordsManagerFactory(app.core.AppComponentBase componentImpl) {
+    this.componentImpl = componentImpl;
+  }
+
+  @Override
+  public GrapeshotKeywordsManager get() {
+    // Not cached here. A null from the core component throws NullPointerException.
+    return Preconditions.checkNotNullFromComponent(((app.core.CoreComponent) componentImpl).provideGrapeshotKeywordsManager());
+  }
+}

@@ -1,0 +1,62 @@
+package app.injection;
+
+import static dagger.internal.Preconditions.checkNotNullFromComponent;
+
+import app.analytics.IAnalyticsSdk2;
+import app.component.AppComponent;
+import app.factory.Navigator;
+import ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues;
+import ch.valneZa.i20Min.ui.menu.settings.HiddenSettingsFragment;
+import dagger.internal.DoubleCheck;
+
+public final class HiddenSettingsFragmentInjector
+    implements TopicFragmentInjector {
+
+  public final AppComponentImpl component;
+
+  public final MainActivityComponent subcomponentFactory;
+
+  public HiddenSettingsFragmentInjector(
+      AppComponentImpl component, MainActivityComponent subcomponentFactory) {
+    this.component = component;
+    this.subcomponentFactory = subcomponentFactory;
+  }
+
+  /**
+   * Fills every injected field of a HiddenSettingsFragment; any other instance throws
+   * ClassCastException at the cast.
+   */
+  @Override
+  public void inject(Object instance) {
+    HiddenSettingsFragment hiddenSettingsFragment = (HiddenSettingsFragment) instance;
+
+    hiddenSettingsFragment.preferenceUtils = component.unityPreferenceUtils();
+    AppComponent appComponent = (AppComponent) component.appComponent;
+    // Values from AppComponent throw NullPointerException if the component returns null.
+    hiddenSettingsFragment.adsManager = checkNotNullFromComponent(appComponent.provideAdsManager());
+    // The navigator comes from the activity subcomponent, so it belongs to the
+    // MainActivityComponent passed in.
+    hiddenSettingsFragment.navigator =
+        (Navigator) subcomponentFactory.navigatorProvider.get();
+    hiddenSettingsFragment.unityBrivetroManager =
+        checkNotNullFromComponent(appComponent.provideUnityBrivetroManager());
+    hiddenSettingsFragment.unityRepository =
+        checkNotNullFromComponent(appComponent.provideUnityRepository());
+    hiddenSettingsFragment.cacheDaoWrapper =
+        checkNotNullFromComponent(appComponent.provideCacheDaoWrapper());
+    hiddenSettingsFragment.iAnalyticsSdk =
+        (IAnalyticsSdk2) component.iAnalyticsSdkProvider.get();
+    hiddenSettingsFragment.firebaseConfigObservableValues =
+        (FirebaseConfigObservableValues) component.firebaseConfigObservableValuesProvider.get();
+    hiddenSettingsFragment.applicationScope =
+        checkNotNullFromComponent(appComponent.provideAppCoroutineScope());
+    hiddenSettingsFragment.fbConfigValues =
+        checkNotNullFromComponent(appComponent.getFirebaseConfigValuesProvider());
+    hiddenSettingsFragment.preferences =
+        checkNotNullFromComponent(appComponent.getPreferenceUtils());
+    // The provider is not called here. The lazy wrapper calls it on the first get() and reuses
+    // that result afterwards.
+    hiddenSettingsFragment.oneTrustManager =
+        DoubleCheck.lazy(component.oneTrustManagerProvider);
+  }
+}

@@ -1,0 +1,15 @@
+package app.injection;
+
+public final class HistoryViewModelFactory implements r30.k_2 {
+    public final MainActivityComponent activityComponent;
+
+    public HistoryViewModelFactory(MainActivityComponent activityComponent) {
+        this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public final Object get() {
+        // Every call builds a new factory bound to this activity component.
+        return new MusicNewFragmentFactory(activityComponent.parentComponent, activityComponent.self);
+    }
+}

@@ -1,0 +1,41 @@
+package app.injection;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.factory.Navigator;
+import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider;
+import ch.valneZa.i20Min.ui.menu.history.IxteTroFragment;
+import ch.valneza.unity.domain.usecases.analytics.kilkaya.KilkayaTracking;
+import ch.valneza.unity.ui.feature.ads.AdStateManager;
+import ch.valneza.unity.ui.feature.articles.domain.PaginationHelper;
+import core.CoreComponent;
+
+public final class IxteTroFragmentInjector implements IxteTroFragmentSubcomponent {
+    public final AppComponent component;
+    public final MainActivityComponent activityComponent;
+
+    public IxteTroFragmentInjector(AppComponent appComponent, MainActivityComponent mainActivityComponent) {
+        this.component = appComponent;
+        this.activityComponent = mainActivityComponent;
+    }
+
+    @Override // p30.c_2
+    public final void inject(Object o) {
+        // Any other argument type throws ClassCastException before a field is set.
+        IxteTroFragment instance = (IxteTroFragment) o;
+        instance.navigator = (Navigator) this.activityComponent.navigatorProvider.get();
+        instance.viewModelFactory = (ViewModelProvider.Factory) this.component.appViewModelFactory.get();
+        // The pagination helper and ad state manager are new for each fragment, not shared between
+        // fragments.
+        instance.paginationHelper = new PaginationHelper();
+        instance.adStateManager = new AdStateManager();
+        Object obj = this.component.appComponent;
+        FirebaseConfigValuesProvider firebaseConfigValuesProvider = ((CoreComponent) obj).getFirebaseConfigValuesProvider();
+        r30.j_2.checkNotNullFromComponent(firebaseConfigValuesProvider);
+        instance.config = firebaseConfigValuesProvider;
+        // Reuses obj, the same core component already used for the config lookup.
+        KilkayaTracking kilkayaTracking = ((CoreComponent) obj).getKilkayaTracking();
+        r30.j_2.checkNotNullFromComponent(kilkayaTracking);
+        instance.kilkayaTracking = kilkayaTracking;
+    }
+}

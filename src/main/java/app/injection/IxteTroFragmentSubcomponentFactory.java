@@ -1,0 +1,21 @@
+package app.injection;
+
+import ch.valneZa.i20Min.ui.menu.history.IxteTroFragment;
+
+public final class IxteTroFragmentSubcomponentFactory implements IxteTroFragmentInjectorFactory {
+    public final AppComponent component;
+    public final MainActivityComponent activityComponent;
+
+    public IxteTroFragmentSubcomponentFactory(AppComponent appComponent, MainActivityComponent mainActivityComponent) {
+        this.component = appComponent;
+        this.activityComponent = mainActivityComponent;
+    }
+
+    @Override // p30.b_2
+    public final p30.c_2 create(Object o) {
+        // Rejects null and non-IxteTroFragment arguments. The fragment is not stored, and
+        // the injector is built only from the two components.
+        java.util.Objects.requireNonNull((IxteTroFragment) o);
+        return new IxteTroFragmentInjector(this.component, this.activityComponent);
+    }
+}

@@ -1,0 +1,22 @@
+package app.injection;
+
+import ch.valneza.unity.domain.usecases.analytics.kilkaya.KilkayaTracking;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Hands out the core component's KilkayaTracking on request.
+ */
+public final class KilkayaTrackingFactory implements Provider<KilkayaTracking> {
+  public final app.core.AppComponentBase componentImpl;
+
+  public KilkayaTrackingFactory(app.core.AppComponentBase componentImpl) {
+    this.componentImpl = componentImpl;
+  }
+
+  @Override
+  public KilkayaTracking get() {
+    // Asks again on every get. A null result throws NullPointerException.
+    return Preconditions.checkNotNullFromComponent(((app.core.CoreComponent) componentImpl).getKilkayaTracking());
+  }
+}

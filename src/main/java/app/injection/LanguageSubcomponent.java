@@ -1,0 +1,11 @@
+package app.injection;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Narrows AndroidInjector, so inject accepts any object and implementations cast it.
+ */
+public interface LanguageSubcomponent extends AndroidInjector {
+  @Override
+  void inject(Object arg0);
+}

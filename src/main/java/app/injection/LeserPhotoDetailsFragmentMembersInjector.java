@@ -1,0 +1,28 @@
+package app.injection;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import ch.valneZa.i20Min.leserbuilder.ui.fragments.LeserPhotoDetailsFragment;
+import base.AppComponentBaseImpl;
+import dagger.internal.Preconditions;
+
+/**
+ * Injects the ViewModel factory and the FB config values provider, both from app scope.
+ */
+public final class LeserPhotoDetailsFragmentMembersInjector implements LeserPhotoDetailsFragmentSubcomponent {
+  public final AppComponent component;
+
+  public LeserPhotoDetailsFragmentMembersInjector(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public void inject(Object instance) {
+    LeserPhotoDetailsFragment targetInstance = ((LeserPhotoDetailsFragment) instance);
+    AppComponent injectorComponent = component;
+    targetInstance.viewModelFactory = (ViewModelProvider.Factory) injectorComponent.viewModelFactoryProvider.get();
+    // appComponent must be AppComponentBaseImpl; a null provider throws during injection.
+    targetInstance.fBConfigValuesProvider = Preconditions.checkNotNullFromComponent(
+        ((AppComponentBaseImpl) injectorComponent.appComponent).provideUnityFBConfigValuesProvider());
+  }
+}

@@ -1,0 +1,33 @@
+package app.injection;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import ch.valneza.unity.leserreporter.ui.description.LeserReporterDescriptionFragment;
+import ch.valneza.unity.leserreporter.ui.description.LeserReporterDescriptionFragment_MembersInjector;
+import ch.valneza.unity.leserreporter.ui.navigation.LeserReporterNavigator;
+import leserreporter.LeserReporterDescriptionMembersInjector;
+
+/**
+ * Injects the description fragment's view model factory and navigator, both resolved eagerly at
+ * inject time.
+ */
+public final class LeserReporterDescriptionInjector implements LeserReporterDescriptionMembersInjector {
+  public final AppComponent appComponent;
+
+  public final MainActivityComponent fragmentComponent;
+
+  public LeserReporterDescriptionInjector(
+      AppComponent appComponent, MainActivityComponent fragmentComponent) {
+    this.appComponent = appComponent;
+    this.fragmentComponent = fragmentComponent;
+  }
+
+  @Override
+  public final void inject(Object o) {
+    LeserReporterDescriptionFragment instance = (LeserReporterDescriptionFragment) o;
+    LeserReporterDescriptionFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.appViewModelFactory.get());
+    // The navigator is cast to LeserReporterNavigator, so the navigator provider must yield that
+    // type or inject throws ClassCastException.
+    LeserReporterDescriptionFragment_MembersInjector.injectNavigator(instance, (LeserReporterNavigator) fragmentComponent.navigatorProvider.get());
+  }
+}

@@ -1,0 +1,23 @@
+package app.injection;
+
+import java.util.Objects;
+
+import ch.valneZa.i20Min.ui.lifestyle.LifestyleCustomTabFragment;
+
+public final class LifestyleCustomTabFragmentSubcomponentFactory implements LifestyleCustomTabFragmentInjectorFactory {
+    public final AppComponent component;
+    public final MainActivityComponent activityComponent;
+
+    public LifestyleCustomTabFragmentSubcomponentFactory(AppComponent appComponent, MainActivityComponent mainActivityComponent) {
+        this.component = appComponent;
+        this.activityComponent = mainActivityComponent;
+    }
+
+    @Override // p30.b_2
+    public final p30.c_2 create(Object o) {
+        // Checks the argument's type and non-null value. The fragment is not stored, and the
+        // injector is built only from the app and activity components.
+        Objects.requireNonNull((LifestyleCustomTabFragment) o);
+        return new LifestyleCustomTabFragmentInjector(this.component, this.activityComponent);
+    }
+}

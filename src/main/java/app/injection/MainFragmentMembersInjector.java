@@ -1,0 +1,25 @@
+package app.injection;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.notifications.OnboardingDialog;
+
+public final class MainFragmentMembersInjector implements OnboardingDialogInjector {
+  public final AppComponent applicationComponent;
+
+  public MainFragmentMembersInjector(AppComponent applicationComponent) {
+    this.applicationComponent = applicationComponent;
+  }
+
+  @Override
+  public final void inject(Object instance) {
+    // Only OnboardingDialog instances are accepted. Anything else throws ClassCastException from
+    // this cast.
+    injectMainFragment((OnboardingDialog) instance);
+  }
+
+  private OnboardingDialog injectMainFragment(OnboardingDialog instance) {
+    instance.viewModelFactory = (ViewModelProvider.Factory) applicationComponent.appViewModelFactory.get();
+    return instance;
+  }
+}

@@ -1,0 +1,24 @@
+package app.injection;
+
+import ch.valneZa.i20Min.ui.menu.settings.melsadex.MelsadexPlacementIdFragment;
+import dagger.android.AndroidInjector;
+
+public final class MelsadexPlacementIdFragmentInjectorFactory implements MelsadexPlacementIdInjectorFactory {
+  public final AppComponent appComponent;
+
+  public final MainActivityComponent mainActivityComponent;
+
+  public MelsadexPlacementIdFragmentInjectorFactory(AppComponent appComponent, MainActivityComponent mainActivityComponent) {
+    this.appComponent = appComponent;
+    this.mainActivityComponent = mainActivityComponent;
+  }
+
+  @Override
+  public AndroidInjector create(Object instance) {
+    MelsadexPlacementIdFragment melsadexPlacementIdFragment = (MelsadexPlacementIdFragment) instance;
+    // getClass() acts as a null check, so a null instance throws NullPointerException. The
+    // injector is built from the components alone.
+    melsadexPlacementIdFragment.getClass();
+    return new MelsadexPlacementIdInjector(appComponent, mainActivityComponent);
+  }
+}

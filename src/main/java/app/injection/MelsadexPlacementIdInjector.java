@@ -1,0 +1,33 @@
+package app.injection;
+
+import app.factory.Navigator;
+import app.melsadex.MelsadexPlacementIdViewModel;
+import ch.valneZa.i20Min.ui.menu.settings.melsadex.MelsadexPlacementIdFragment;
+
+public final class MelsadexPlacementIdInjector implements MelsadexPlacementIdSubcomponent {
+  public final AppComponent component;
+
+  public final MainActivityComponent dependencies;
+
+  public MelsadexPlacementIdInjector(AppComponent component, MainActivityComponent dependencies) {
+    this.component = component;
+
+    this.dependencies = dependencies;
+  }
+
+  @Override
+  public void inject(Object arg0) {
+    injectMelsadexPlacementIdFragment((MelsadexPlacementIdFragment) arg0);
+  }
+
+  private MelsadexPlacementIdFragment injectMelsadexPlacementIdFragment(
+      MelsadexPlacementIdFragment instance) {
+    // preferenceUtils and the view model each call unityPreferenceUtils() separately. Whether they
+    // get one shared instance depends on how that method is scoped.
+    instance.preferenceUtils = component.unityPreferenceUtils();
+    instance.navigator = (Navigator) dependencies.navigatorProvider.get();
+    // The view model is constructed directly here, not through a view model factory.
+    instance.viewModel = new MelsadexPlacementIdViewModel(component.unityPreferenceUtils());
+    return instance;
+  }
+}

@@ -1,0 +1,21 @@
+package app.injection;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import ch.valneZa.i20Min.ui.music.MusicRootTabFragment;
+
+/**
+ * Holds no activity component, so only app-wide bindings can be injected here.
+ */
+public final class MusicRootTabInjector implements MusicRootTabSubcomponent {
+    public final AppComponent appComponent;
+
+    public MusicRootTabInjector(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object target) {
+        ((MusicRootTabFragment) target).viewModelFactory = (ViewModelProvider.Factory) appComponent.appViewModelFactory.get();
+    }
+}

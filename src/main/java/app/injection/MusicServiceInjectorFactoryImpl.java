@@ -1,0 +1,22 @@
+package app.injection;
+
+import ch.valneZa.i20Min.music.domain.media.MusicService;
+import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
+
+public final class MusicServiceInjectorFactoryImpl implements MusicServiceSubcomponentFactory {
+    public final AppComponent appComponent;
+
+    public MusicServiceInjectorFactoryImpl(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final AndroidInjector create(Object seedInstance) {
+        // A null seed or one that is not a MusicService fails here, before any injector is
+        // created.
+        Preconditions.checkNotNull((MusicService) seedInstance);
+        // This factory holds no activity component, so only the app component is passed on.
+        return new com.google.android.gms.internal.pal.u2_2(appComponent);
+    }
+}

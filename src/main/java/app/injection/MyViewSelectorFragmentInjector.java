@@ -1,0 +1,90 @@
+package app.injection;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.factory.Navigator;
+import ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues;
+import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider;
+import ch.valneZa.i20Min.tmflutter.ads.MyViewAdManager;
+import ch.valneZa.i20Min.tmflutter.ui.interfaceSelector.MyViewSelectorFragment;
+import ch.valneza.unity.domain.usecases.ads.DfpAdsCustomParametersBuilder;
+import ch.valneza.unity.domain.usecases.ads.PublisherProvidedIdProvider;
+import ch.valneza.unity.domain.usecases.ads.UnityAdsManager;
+import ch.valneza.unity.domain.usecases.app.UserAgentUtils;
+import ch.valneza.unity.ui.base.config.UnityTargetConfig;
+import ch.valneza.unity.ui.base.di.BaseUnityModule_ProvideUnityTargetConfigFactory;
+import ch.valneza.unity.ui.connectivity.NetworkUtils;
+import ch.valneza.unity.ui.feature.ads.UnityAdViewModel;
+import ch.valneza.unitysdk.data.AppDispatchers;
+import ch.valneza.unitysdk.data.local.UnityPreferenceUtils;
+import channel.AdMethodChannelHandler;
+import channel.FeedItemStore;
+import core.CoreComponent;
+import locale.LocaleManager;
+import myview.MyViewHeaderProvider;
+import session.UserSessionInfoImpl;
+
+/**
+ * Fills the fields of a MyViewSelectorFragment. The ad view model, ad manager and channel handler
+ * it hands over are new objects on every inject call.
+ */
+public final class MyViewSelectorFragmentInjector implements MyViewSelectorFragmentSubcomponent {
+    public final AppComponent component;
+    public final MainActivityComponent activityComponent;
+
+    public MyViewSelectorFragmentInjector(AppComponent appComponent, MainActivityComponent mainActivityComponent) {
+        this.component = appComponent;
+        this.activityComponent = mainActivityComponent;
+    }
+
+    @Override // p30.c_2
+    public final void inject(Object o) {
+        // Any other argument type fails here with ClassCastException, before any field is set.
+        MyViewSelectorFragment instance = (MyViewSelectorFragment) o;
+        UserAgentUtils provideUserAgentUtils = ((CoreComponent) this.component.appComponent).provideUserAgentUtils();
+        r30.j_2.checkNotNullFromComponent(provideUserAgentUtils);
+        instance.userAgentUtils = provideUserAgentUtils;
+        AppComponent appComponent = this.component;
+        instance.userSessionInfo = (UserSessionInfoImpl) appComponent.userSessionInfoProvider.get();
+        instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.appViewModelFactory.get();
+        instance.tmNavigator = (Navigator) this.activityComponent.navigatorProvider.get();
+        instance.localeManager = (LocaleManager) appComponent.localeManagerProvider.get();
+        // A second get() from the same provider, separate from the one stored in tmNavigator. The
+        // channel handler receives this one.
+        Navigator navigator = (Navigator) this.activityComponent.navigatorProvider.get();
+        MyViewHeaderProvider storyPreferences = AppComponent.storyPreferences(appComponent);
+        // obj, obj2 and obj3 all read the same appComponent field, so each cast to CoreComponent
+        // needs that field to implement it.
+        Object obj = appComponent.appComponent;
+        UnityAdsManager provideAdsManager = ((CoreComponent) obj).provideAdsManager();
+        r30.j_2.checkNotNullFromComponent(provideAdsManager);
+        LocaleManager localeManager = (LocaleManager) appComponent.localeManagerProvider.get();
+        FeedItemStore feedItemStore = (FeedItemStore) appComponent.feedItemStoreProvider.get();
+        FirebaseConfigValuesProvider firebaseConfigValuesProvider = ((CoreComponent) obj).getFirebaseConfigValuesProvider();
+        r30.j_2.checkNotNullFromComponent(firebaseConfigValuesProvider);
+        UnityTargetConfig provideUnityTargetConfig = BaseUnityModule_ProvideUnityTargetConfigFactory.provideUnityTargetConfig(((CoreComponent) obj).baseUnityModule);
+        r30.j_2.checkNotNullFromComponent(provideUnityTargetConfig);
+        Object obj2 = appComponent.appComponent;
+        DfpAdsCustomParametersBuilder provideDfpAdsCustomParametersBuilder = ((CoreComponent) obj2).provideDfpAdsCustomParametersBuilder();
+        r30.j_2.checkNotNullFromComponent(provideDfpAdsCustomParametersBuilder);
+        Object obj3 = appComponent.appComponent;
+        PublisherProvidedIdProvider providePublisherProvidedIdProvider = ((CoreComponent) obj3).providePublisherProvidedIdProvider();
+        r30.j_2.checkNotNullFromComponent(providePublisherProvidedIdProvider);
+        UnityPreferenceUtils unityPreferenceUtils = appComponent.unityPreferenceUtils();
+        // Built for each injection and only used as a MyViewAdManager argument, so it has to exist
+        // before that constructor runs.
+        UnityAdViewModel unityAdViewModel = new UnityAdViewModel(provideUnityTargetConfig, provideDfpAdsCustomParametersBuilder, providePublisherProvidedIdProvider, unityPreferenceUtils);
+        AppDispatchers appDispatchers = ((CoreComponent) obj2).getAppDispatchers();
+        r30.j_2.checkNotNullFromComponent(appDispatchers);
+        // Bound to the activity held by the activity component, not to the fragment being
+        // injected.
+        MyViewAdManager myViewAdManager = new MyViewAdManager(this.activityComponent.mainActivity, firebaseConfigValuesProvider, unityAdViewModel, appDispatchers);
+        NetworkUtils networkUtils = AppComponent.networkUtils(appComponent);
+        Object obj4 = appComponent.firebaseConfigObservableValuesProvider.get();
+        FirebaseConfigObservableValues firebaseConfigObservableValues = (FirebaseConfigObservableValues) obj4;
+        // Assembled last because it takes the navigator, header provider, ad managers, locale,
+        // feed store, network utilities and config values gathered above.
+        instance.rootChannelHandler = new AdMethodChannelHandler(navigator, storyPreferences, provideAdsManager, localeManager, feedItemStore, myViewAdManager, networkUtils, firebaseConfigObservableValues);
+        instance.flutterEngineGroup = (k40.h_2) appComponent.flutterEngineGroupProvider.get();
+    }
+}

@@ -1,0 +1,29 @@
+package app.injection;
+
+import ch.valneZa.i20Min.ui.custom.PocTabbarOverlayFragment;
+import core.AppComponentBaseImpl;
+import dagger.internal.Preconditions;
+
+public final class PocTabbarOverlayFragmentInjector implements PocTabbarOverlayFragmentMembersInjector {
+  public final AppComponent appComponent;
+
+  public final MainActivityComponent mainActivityComponent;
+
+  public PocTabbarOverlayFragmentInjector(AppComponent appComponent, MainActivityComponent mainActivityComponent) {
+    this.appComponent = appComponent;
+    this.mainActivityComponent = mainActivityComponent;
+  }
+
+  @Override
+  public void inject(Object obj) {
+    PocTabbarOverlayFragment fragment = (PocTabbarOverlayFragment) obj;
+    // The navigator comes from the activity component, and the other two fields come from the
+    // application component.
+    fragment.navigation = mainActivityComponent.navigatorProvider.get();
+    fragment.viewModelFactory = appComponent.viewModelFactoryProvider.get();
+    // Throws ClassCastException if the base component is not AppComponentBaseImpl, and
+    // NullPointerException if surfaceBlur is null.
+    fragment.surfaceBlur = Preconditions.checkNotNullFromComponent(
+        ((AppComponentBaseImpl) appComponent.appComponentBase).getSurfaceBlur());
+  }
+}

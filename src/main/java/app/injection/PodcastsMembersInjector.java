@@ -1,0 +1,42 @@
+package app.injection;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.component.AppComponentBaseImpl;
+import ch.valneZa.i20Min.music.ui.podcasts.PodcastsFragment;
+import ch.valneZa.i20Min.music.ui.podcasts.PodcastsFragment_MembersInjector;
+import ch.valneza.unity.ui.feature.ads.AdStateManager;
+import dagger.internal.Preconditions;
+
+public final class PodcastsMembersInjector implements StoryCommentsSubcomponentInjector {
+  public final AppComponent component;
+
+  public PodcastsMembersInjector(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public void inject(Object arg0) {
+    injectPodcastsFragment((PodcastsFragment) arg0);
+  }
+
+  private PodcastsFragment injectPodcastsFragment(PodcastsFragment instance) {
+    // schemeEvents is a plain field assignment. The rest go through the fragment's static inject
+    // helpers, in this order.
+    instance.schemeEvents =
+        Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) component.appComponent).getDesignSchemeUpdateEvent());
+    PodcastsFragment_MembersInjector.injectViewModelFactory(
+        instance, (ViewModelProvider.Factory) component.appViewModelFactory.get());
+    PodcastsFragment_MembersInjector.injectUnityTrackingManager(
+        instance, Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) component.appComponent).provideUnityTrackingManager()));
+    // A new AdStateManager per injection, so fragment instances do not share ad state.
+    PodcastsFragment_MembersInjector.injectAdStateManager(instance, new AdStateManager());
+    PodcastsFragment_MembersInjector.injectFbConfigValuesProvider(
+        instance, Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) component.appComponent).getFirebaseConfigValuesProvider()));
+    // Each checkNotNullFromComponent throws on a null lookup, which stops injection with the
+    // earlier fields already set.
+    PodcastsFragment_MembersInjector.injectKilkayaTracking(
+        instance, Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) component.appComponent).getKilkayaTracking()));
+    return instance;
+  }
+}

@@ -1,0 +1,19 @@
+package app.injection;
+
+public final class ReaderReportInjectorFactoryProvider implements r30.k_2 {
+    public final MainActivityComponent activityComponent;
+
+    public ReaderReportInjectorFactoryProvider(MainActivityComponent mainActivityComponent) {
+        this.activityComponent = mainActivityComponent;
+    }
+
+    /**
+     * Returns a new factory on every call, built from the activity component's appComponent and
+     * activityComponent fields.
+     */
+    @Override
+    public final Object get() {
+        MainActivityComponent mainActivityComponent = this.activityComponent;
+        return new ReaderReportInjectorFactory(mainActivityComponent.appComponent, mainActivityComponent.activityComponent);
+    }
+}

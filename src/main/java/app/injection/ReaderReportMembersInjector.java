@@ -1,0 +1,29 @@
+package app.injection;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.cockpit.CockpitFragment;
+import app.globe.GlobeIconGenerator;
+
+public final class ReaderReportMembersInjector implements ArticleFragmentInjector {
+  public final AppComponent component;
+
+  public ReaderReportMembersInjector(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public void inject(Object arg0) {
+    injectCockpitFragment((CockpitFragment) arg0);
+  }
+
+  /**
+   * Both fields are resolved eagerly from app-level providers. Nothing comes from the activity
+   * component.
+   */
+  private CockpitFragment injectCockpitFragment(CockpitFragment instance) {
+    instance.viewModelFactory = (ViewModelProvider.Factory) component.appViewModelFactory.get();
+    instance.globeIconGenerator = (GlobeIconGenerator) component.globeIconGeneratorProvider.get();
+    return instance;
+  }
+}

@@ -1,0 +1,29 @@
+package app.injection;
+
+import ch.valneZa.i20Min.ui.menu.statistic.StatisticFragment;
+
+public final class StatisticFragmentInjector implements StatisticFragmentMembersInjector {
+  public final AppComponent componentImpl;
+
+  public final MainActivityComponent activityComponent;
+
+  public StatisticFragmentInjector(AppComponent componentImpl,
+      MainActivityComponent activityComponent) {
+    this.componentImpl = componentImpl;
+    this.activityComponent = activityComponent;
+  }
+
+  @Override
+  public void inject(Object instance) {
+    // The cast throws ClassCastException for anything but a StatisticFragment.
+    injectStatisticFragment((StatisticFragment) instance);
+  }
+
+  private StatisticFragment injectStatisticFragment(StatisticFragment instance) {
+    // The navigator comes from the activity component. The view-model factory comes from the app
+    // component.
+    instance.navigator = activityComponent.navigatorProvider.get();
+    instance.viewModelFactory = componentImpl.appViewModelProviderFactoryProvider.get();
+    return instance;
+  }
+}

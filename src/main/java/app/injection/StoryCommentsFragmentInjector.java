@@ -1,0 +1,71 @@
+package app.injection;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import ch.valneza.unity.comments.data.local.CommentsPreferences;
+import ch.valneza.unity.comments.data.remote.CommentsService;
+import ch.valneza.unity.comments.data.remote.CommentsServiceHeaderProvider;
+import ch.valneza.unity.comments.data.repository.UnityCommentsRepository;
+import ch.valneza.unity.comments.domain.usecase.CommentsReactionsStyleUseCase;
+import ch.valneza.unity.comments.ui.StoryCommentsFragment;
+import ch.valneza.unity.comments.ui.StoryCommentsFragment_MembersInjector;
+import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
+import ch.valneza.unity.ui.feature.ads.AdStateManager;
+import ch.valneza.unitysdk.config.UnityDataConfig;
+import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter;
+import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider;
+import core.CoreComponent;
+
+/**
+ * Injects StoryCommentsFragment through StoryCommentsFragment_MembersInjector.
+ * ExtendedStoryCommentsFragmentInjector repeats this sequence in its own code, so a change made
+ * here does not carry over there.
+ */
+public final class StoryCommentsFragmentInjector implements StoryCommentsFragmentSubcomponent {
+    public final AppComponent component;
+    public final MainActivityComponent activityComponent;
+
+    public StoryCommentsFragmentInjector(AppComponent appComponent, MainActivityComponent mainActivityComponent) {
+        this.component = appComponent;
+        this.activityComponent = mainActivityComponent;
+    }
+
+    @Override // p30.c_2
+    public final void inject(Object o) {
+        StoryCommentsFragment instance = (StoryCommentsFragment) o;
+        // Any other argument type fails with ClassCastException before the first injection.
+        StoryCommentsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) this.component.appViewModelFactory.get());
+        Object obj = this.component.appComponent;
+        UnityTrackingManager provideUnityTrackingManager = ((CoreComponent) obj).provideUnityTrackingManager();
+        r30.j_2.checkNotNullFromComponent(provideUnityTrackingManager);
+        StoryCommentsFragment_MembersInjector.injectTrackingManager(instance, provideUnityTrackingManager);
+        StoryCommentsFragment_MembersInjector.injectCommentsTDATrackingManager(instance, AppComponent.commentsTdaTrackingManager(this.component));
+        CommentsService commentsService = (CommentsService) this.component.commentsServiceProvider.get();
+        UnityDataConfig provideUnityDataConfig = ((CoreComponent) obj).provideUnityDataConfig();
+        r30.j_2.checkNotNullFromComponent(provideUnityDataConfig);
+        Object obj2 = this.component.appComponent;
+        UnityFBConfigValuesProvider provideUnityFBConfigValuesProvider = ((CoreComponent) obj2).provideUnityFBConfigValuesProvider();
+        r30.j_2.checkNotNullFromComponent(provideUnityFBConfigValuesProvider);
+        Object obj3 = this.component.appComponent;
+        ObjectToStringConverter provideObjectToStringConverter = ((CoreComponent) obj3).provideObjectToStringConverter();
+        r30.j_2.checkNotNullFromComponent(provideObjectToStringConverter);
+        CommentsServiceHeaderProvider commentsServiceHeaderProvider = AppComponent.commentsServiceHeaderProvider(this.component);
+        AppComponent appComponent = this.component;
+        // A new repository for each injection, built from the service, data config, config
+        // provider, converter and header provider fetched just above.
+        StoryCommentsFragment_MembersInjector.injectCommentValidateRepository(instance, new UnityCommentsRepository(commentsService, provideUnityDataConfig, provideUnityFBConfigValuesProvider, provideObjectToStringConverter, commentsServiceHeaderProvider));
+        StoryCommentsFragment_MembersInjector.injectPreferences(instance, (CommentsPreferences) appComponent.commentsPreferencesProvider.get());
+        // Each fragment gets its own AdStateManager rather than a shared one.
+        StoryCommentsFragment_MembersInjector.injectAdStateManager(instance, new AdStateManager());
+        Object obj4 = appComponent.appComponent;
+        // Fetched from the core component again instead of reusing the value passed to the
+        // repository.
+        UnityFBConfigValuesProvider provideUnityFBConfigValuesProvider2 = ((CoreComponent) obj4).provideUnityFBConfigValuesProvider();
+        r30.j_2.checkNotNullFromComponent(provideUnityFBConfigValuesProvider2);
+        StoryCommentsFragment_MembersInjector.injectCommentsReactionsStyleUseCase(instance, new CommentsReactionsStyleUseCase(provideUnityFBConfigValuesProvider2));
+        // The providers are handed over without calling get(), so gamification and the activity
+        // repository are not requested during inject.
+        StoryCommentsFragment_MembersInjector.injectGamification(instance, r30.d_2.lazy(this.activityComponent.gamificationProvider));
+        StoryCommentsFragment_MembersInjector.injectArticleActivityRepository(instance, r30.d_2.lazy(appComponent.articleActivityRepositoryProvider));
+    }
+}

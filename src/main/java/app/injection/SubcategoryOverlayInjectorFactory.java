@@ -1,0 +1,17 @@
+package app.injection;
+
+import ch.valneZa.i20Min.base.subcategoryoverlay.ui.subcategoryList.SubcategoryOverlay;
+import dagger.android.AndroidInjector;
+import subcategory.SubcategoryOverlayInjector;
+
+public final class SubcategoryOverlayInjectorFactory implements SubcategoryOverlaySubcomponentFactory {
+
+    @Override
+    public AndroidInjector create(Object obj) {
+        final SubcategoryOverlay fragment = (SubcategoryOverlay) obj;
+        // This is only a null check. The returned injector takes no component dependencies and
+        // never sees this fragment.
+        fragment.getClass();
+        return new SubcategoryOverlayInjector();
+    }
+}

@@ -1,0 +1,36 @@
+package app.injection;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.AppComponentBaseImpl;
+import ch.valneZa.i20Min.ui.custom.TaltaFenOverlayFragment;
+import dagger.internal.Preconditions;
+import app.factory.Navigator;
+import session.UserSessionInfoImpl;
+
+public final class TaltaFenOverlayFragmentMembersInjector implements TaltaFenOverlayFragmentInjector {
+  public final AppComponent applicationComponent;
+
+  public final MainActivityComponent activityComponent;
+
+  public TaltaFenOverlayFragmentMembersInjector(AppComponent applicationComponent, MainActivityComponent activityComponent) {
+    this.applicationComponent = applicationComponent;
+    this.activityComponent = activityComponent;
+  }
+
+  @Override
+  public final void inject(Object instance) {
+    // The cast throws ClassCastException for any object that is not a TaltaFenOverlayFragment.
+    injectTaltaFenOverlayFragment((TaltaFenOverlayFragment) instance);
+  }
+
+  private TaltaFenOverlayFragment injectTaltaFenOverlayFragment(TaltaFenOverlayFragment instance) {
+    instance.navigation = (Navigator) activityComponent.navigatorProvider.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) applicationComponent.appViewModelFactory.get();
+    instance.userSessionInfo = (UserSessionInfoImpl) applicationComponent.userSessionInfoProvider.get();
+    // This is assigned last. It needs an AppComponentBaseImpl, and a null blur throws only after
+    // the three fields above are already assigned.
+    instance.surfaceBlur = Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) applicationComponent.appComponent).getSurfaceBlur());
+    return instance;
+  }
+}

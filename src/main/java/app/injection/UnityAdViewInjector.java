@@ -1,0 +1,52 @@
+package app.injection;
+
+import app.myview.channel.MyViewChannelHandler;
+import app.myview.channel.MyViewVideoChannelHandler;
+import ch.valneZa.i20Min.tmflutter.ads.MyViewAdManager;
+import ch.valneza.unity.ui.base.di.BaseUnityModule_ProvideUnityTargetConfigFactory;
+import ch.valneza.unity.ui.feature.ads.UnityAdViewModel;
+import channel.AdMethodChannelHandler;
+import dagger.internal.Preconditions;
+import myview.MyViewFragment;
+
+/**
+ * Fills a MyViewFragment's fields from the app and activity components. Any fragment field not
+ * assigned below is left as it is.
+ */
+public final class UnityAdViewInjector implements UnityAdViewMembersInjector {
+  public final AppComponent componentImpl;
+
+  public final MainActivityComponent activityComponent;
+
+  public UnityAdViewInjector(AppComponent componentImpl, MainActivityComponent activityComponent) {
+    this.componentImpl = componentImpl;
+    this.activityComponent = activityComponent;
+  }
+
+  @Override
+  public void inject(Object instance) {
+    // Only MyViewFragment is accepted. Any other instance fails the cast with ClassCastException.
+    injectMyViewFragment((MyViewFragment) instance);
+  }
+
+  private MyViewFragment injectMyViewFragment(MyViewFragment instance) {
+    // Fields are assigned in order. If a checkNotNullFromComponent call throws, every field set
+    // before it stays set.
+    instance.userAgentUtils = Preconditions.checkNotNullFromComponent(((app.core.CoreComponent) componentImpl.appComponent).provideUserAgentUtils());
+    instance.userSessionInfo = componentImpl.userSessionInfoImplProvider.get();
+    instance.viewModelFactory = componentImpl.appViewModelProviderFactoryProvider.get();
+    instance.tmNavigator = activityComponent.navigatorProvider.get();
+    // Builds a new ad channel handler and ad manager for each injection. navigatorProvider.get()
+    // is called again here, so this handler and tmNavigator share one navigator only if that
+    // provider returns one.
+    instance.rootChannelHandler = new AdMethodChannelHandler(activityComponent.navigatorProvider.get(), AppComponent.bindHeaderProvider(componentImpl), Preconditions.checkNotNullFromComponent(((app.core.CoreComponent) componentImpl.appComponent).provideAdsManager()), componentImpl.localeManagerProvider.get(), componentImpl.feedItemStoreProvider.get(), new MyViewAdManager(activityComponent.mainActivity, Preconditions.checkNotNullFromComponent(((app.core.CoreComponent) componentImpl.appComponent).getFirebaseConfigValuesProvider()), new UnityAdViewModel(Preconditions.checkNotNullFromComponent(BaseUnityModule_ProvideUnityTargetConfigFactory.provideUnityTargetConfig(((app.core.CoreComponent) componentImpl.appComponent).application)), Preconditions.checkNotNullFromComponent(((app.core.CoreComponent) componentImpl.appComponent).provideDfpAdsCustomParametersBuilder()), Preconditions.checkNotNullFromComponent(((app.core.CoreComponent) componentImpl.appComponent).providePublisherProvidedIdProvider()), componentImpl.unityPreferenceUtils()), Preconditions.checkNotNullFromComponent(((app.core.CoreComponent) componentImpl.appComponent).getAppDispatchers())), AppComponent.networkUtils(componentImpl), componentImpl.firebaseConfigObservableValuesProvider.get());
+    // myViewTrackingCacheProvider is read again below for myViewTrackingDelegate. The two fields
+    // hold the same object only if the provider returns one.
+    instance.myViewChannelHandler = new MyViewChannelHandler(componentImpl.localeManagerProvider.get(), Preconditions.checkNotNullFromComponent(((app.core.CoreComponent) componentImpl.appComponent).getFirebaseConfigValuesProvider()), componentImpl.unityPreferenceUtils(), Preconditions.checkNotNullFromComponent(((app.core.CoreComponent) componentImpl.appComponent).provideUnityBrivetroManager()), componentImpl.feedItemStoreProvider.get(), activityComponent.myViewTrackingCacheProvider.get());
+    instance.myViewChannelVideoHandler = new MyViewVideoChannelHandler(activityComponent.videoTrackingCallbackProvider.get());
+    instance.localeManager = componentImpl.localeManagerProvider.get();
+    instance.myViewTrackingDelegate = activityComponent.myViewTrackingCacheProvider.get();
+    instance.flutterEngineGroup = componentImpl.flutterEngineGroupProvider.get();
+    return instance;
+  }
+}

@@ -1,0 +1,27 @@
+package app.injection;
+
+import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider;
+import base.AppComponentBase;
+import base.AppComponentBaseImpl;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Provider view of the component's config values provider; each get() delegates again, nothing
+ * cached here.
+ */
+public final class UnityFBConfigValuesProviderFactory implements Provider<UnityFBConfigValuesProvider> {
+  public final AppComponentBase component;
+
+  public UnityFBConfigValuesProviderFactory(AppComponentBase component) {
+    this.component = component;
+  }
+
+  @Override
+  public UnityFBConfigValuesProvider get() {
+    // Throws ClassCastException unless component is AppComponentBaseImpl, and fails fast on a null
+    // result.
+    return Preconditions.checkNotNullFromComponent(
+        ((AppComponentBaseImpl) component).provideUnityFBConfigValuesProvider());
+  }
+}

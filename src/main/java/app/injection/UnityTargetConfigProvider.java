@@ -1,0 +1,30 @@
+package app.injection;
+
+import ch.valneza.unity.ui.base.config.UnityTargetConfig;
+import ch.valneza.unity.ui.base.di.BaseUnityModule_ProvideUnityTargetConfigFactory;
+import component.AppComponentBase;
+import component.CoreComponent;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Resolves the target config from the base Unity module on each get call; nothing is cached.
+ */
+public final class UnityTargetConfigProvider implements Provider {
+  public final CoreComponent appComponent;
+
+  public UnityTargetConfigProvider(CoreComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public final Object get() {
+    // The cast requires appComponent to be an AppComponentBase, or it throws ClassCastException.
+    UnityTargetConfig config =
+        BaseUnityModule_ProvideUnityTargetConfigFactory.provideUnityTargetConfig(
+            ((AppComponentBase) appComponent).baseUnityModule);
+    // A null config throws NullPointerException instead of reaching callers.
+    Preconditions.checkNotNullFromComponent(config);
+    return config;
+  }
+}

@@ -1,0 +1,26 @@
+package app.injection;
+
+import ch.valneza.unity.domain.usecases.app.UnityUserSessionInfo;
+import component.AppComponentBase;
+import component.CoreComponent;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Resolves session info from the base component anew on each get.
+ */
+public final class UnityUserSessionInfoProvider implements Provider {
+  public final CoreComponent appComponent;
+
+  public UnityUserSessionInfoProvider(CoreComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public final Object get() {
+    UnityUserSessionInfo info = ((AppComponentBase) appComponent).provideUnityUserSessionInfo();
+    // A null result throws NullPointerException.
+    Preconditions.checkNotNullFromComponent(info);
+    return info;
+  }
+}

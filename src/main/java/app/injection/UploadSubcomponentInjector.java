@@ -1,0 +1,11 @@
+package app.injection;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * inject takes a raw Object, so the compiler checks no argument type.
+ */
+public interface UploadSubcomponentInjector extends AndroidInjector {
+  @Override
+  void inject(Object instance);
+}

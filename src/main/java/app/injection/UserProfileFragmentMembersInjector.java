@@ -1,0 +1,36 @@
+package app.injection;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.AppComponentBaseImpl;
+import ch.valneZa.i20Min.ui.menu.user.UserProfileFragment;
+import dagger.internal.Preconditions;
+import app.factory.Navigator;
+
+public final class UserProfileFragmentMembersInjector implements UserProfileFragmentInjector {
+  public final AppComponent applicationComponent;
+
+  public final MainActivityComponent activityComponent;
+
+  public UserProfileFragmentMembersInjector(AppComponent applicationComponent, MainActivityComponent activityComponent) {
+    this.applicationComponent = applicationComponent;
+    this.activityComponent = activityComponent;
+  }
+
+  @Override
+  public final void inject(Object instance) {
+    // The cast throws ClassCastException for any instance that is not a UserProfileFragment.
+    injectUserProfileFragment((UserProfileFragment) instance);
+  }
+
+  private UserProfileFragment injectUserProfileFragment(UserProfileFragment instance) {
+    instance.viewModelFactory = (ViewModelProvider.Factory) applicationComponent.appViewModelFactory.get();
+    // The cast requires an AppComponentBaseImpl. A null tracker throws after viewModelFactory is
+    // set but before tmNavigator is assigned.
+    AppComponentBaseImpl appComponentBase = (AppComponentBaseImpl) applicationComponent.appComponent;
+    instance.trackingManager = Preconditions.checkNotNullFromComponent(appComponentBase.provideUnityTrackingManager());
+    instance.kilkayaTracking = Preconditions.checkNotNullFromComponent(appComponentBase.getKilkayaTracking());
+    instance.tmNavigator = (Navigator) activityComponent.navigatorProvider.get();
+    return instance;
+  }
+}

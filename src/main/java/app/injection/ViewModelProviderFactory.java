@@ -1,0 +1,15 @@
+package app.injection;
+
+public final class ViewModelProviderFactory implements r30.k_2 {
+    public final MainActivityComponent activityComponent;
+
+    public ViewModelProviderFactory(MainActivityComponent activityComponent) {
+        this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public final Object get() {
+        // No caching: each get builds a new factory from the activity's parent and self.
+        return new StatisticInjectorFactory(activityComponent.parentComponent, activityComponent.self);
+    }
+}

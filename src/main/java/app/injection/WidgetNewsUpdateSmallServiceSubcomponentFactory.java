@@ -1,0 +1,21 @@
+package app.injection;
+
+import ch.valneZa.i20Min.widget.domain.service.WidgetNewsUpdateSmallService;
+import widget.WidgetNewsUpdateSmallServiceInjector;
+
+public final class WidgetNewsUpdateSmallServiceSubcomponentFactory implements WidgetNewsUpdateSmallServiceInjectorFactory {
+
+    public final AppComponent component;
+
+    public WidgetNewsUpdateSmallServiceSubcomponentFactory(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    @Override // p30.b_2
+    public final p30.c_2 create(Object o) {
+        // A null argument fails with NullPointerException and another type fails with
+        // ClassCastException. The service itself is not kept.
+        java.util.Objects.requireNonNull((WidgetNewsUpdateSmallService) o);
+        return new WidgetNewsUpdateSmallServiceInjector(this.component);
+    }
+}

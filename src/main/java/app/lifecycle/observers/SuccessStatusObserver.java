@@ -1,0 +1,32 @@
+package app.lifecycle.observers;
+
+import androidx.lifecycle.Observer;
+
+import app.dialog.ContinuationUtils;
+
+import ch.valneza.unity.sdk.model.data.Status;
+
+import h70.t_2;
+
+/**
+ * Turns a Status update into the owner's ready flag and hands that flag to the continuation.
+ */
+public final class SuccessStatusObserver implements Observer {
+    public final QuizConfigDecryptor owner;
+    public final t_2 continuation;
+
+    public SuccessStatusObserver(QuizConfigDecryptor quizConfigDecryptor, t_2 continuation) {
+        this.owner = quizConfigDecryptor;
+        this.continuation = continuation;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        QuizConfigDecryptor quizConfigDecryptor = this.owner;
+        // Any status other than SUCCESS, including null, yields false.
+        boolean isSuccess = ((Status) obj) == Status.SUCCESS;
+        quizConfigDecryptor.ready = Boolean.valueOf(isSuccess);
+        Boolean bool = this.owner.ready;
+        ContinuationUtils.resumeActive(this.continuation, bool);
+    }
+}

@@ -1,0 +1,26 @@
+package app.logger.overlay
+
+import android.view.View
+import app.feed.viewholders.HeaderViewHolder
+import app.logger.IAnalyticsSdk2
+import app.tracking.MiveTraTracker
+import ch.valneZa.i20Min.ui.menu.user.UserProfileFragment
+import com.melrefen.internal.LoggerOverlay
+
+// click action listener
+internal class ClickActionListener(private val target: Any, private val action: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // The type of target must match action: 0 needs a LoggerOverlay, 1 a HeaderViewHolder, and
+        // any other value a UserProfileFragment.
+        when (action) {
+            0 -> (IAnalyticsSdk2.getInstance(((target) as LoggerOverlay).context) as IAnalyticsSdk2).disableLoggerOverlay()
+            1 -> (target as HeaderViewHolder).clickCallback?.invoke()
+            else -> {
+                val x = target as UserProfileFragment
+                (x.trackingManager.tenantTrackingManager as? MiveTraTracker)?.trackLogout()
+                x.viewModel.logout(x.tmNavigator)
+                x.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.media.tracking
+
+import com.welredor.android.f_2
+import io.reactivex.functions.Consumer
+
+/**
+ * Adapts handler to an RxJava Consumer, and the handler's return value is discarded.
+ */
+internal class InvokeConsumerAdapter(val handler: f_2): Consumer<Any> {
+    override fun accept(t: Any) {
+        handler.invoke(t)
+    }
+}

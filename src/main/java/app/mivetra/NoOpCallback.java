@@ -1,0 +1,14 @@
+package app.mivetra;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Callback with no effect; invoking it only returns Unit.
+ */
+public final class NoOpCallback implements Function0 {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

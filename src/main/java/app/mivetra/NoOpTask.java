@@ -1,0 +1,14 @@
+package app.mivetra;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Task with no effect; invoking it only returns Unit.
+ */
+public final class NoOpTask implements Function0 {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

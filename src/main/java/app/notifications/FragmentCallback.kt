@@ -1,0 +1,150 @@
+package app.notifications
+
+import android.view.View
+import androidx.appcompat.widget.l5_2
+import androidx.core.app.a_2
+import androidx.fragment.app.Fragment
+import ch.valneZa.i20Min.base.R
+import ch.valneZa.i20Min.ui.share.ShareFragment
+import config.AppConfig
+import databinding.DialogNotificationPromptBinding
+import sharing.ShareData
+import sharing.ShareType
+
+/**
+ * One callback for two uses: kind 0 renders an OnboardingState on an OnboardingDialog, and any
+ * other kind handles a ShareData on a ShareFragment. A fragment that does not match its kind
+ * throws ClassCastException.
+ */
+class FragmentCallback(
+    val fragment: Fragment,
+    val kind: Int,
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val state = p1 as OnboardingState?
+                val dialog = fragment as OnboardingDialog
+                // The state is stored even when null; a null step then changes nothing on screen.
+                dialog.state = state
+                when (state?.step) {
+                    StepType.INFO -> {
+                        // binding!! throws once the view is destroyed, so this must only run while
+                        // the dialog's view exists.
+                        val binding: DialogNotificationPromptBinding = dialog.binding!!
+                        // INFO hides the main group and shows the intro group; TOPICS does the
+                        // reverse.
+                        binding.ppmfMainViewGroup.root.setVisibility(View.GONE)
+                        val binding2: DialogNotificationPromptBinding = dialog.binding!!
+                        binding2.ppmfIntroViewGroup.root.setVisibility(View.VISIBLE)
+                        val binding3: DialogNotificationPromptBinding = dialog.binding!!
+                        binding3.ppmfIntroViewGroup.ppifTitleTextView.setText(R.string.MitteilungenTitle)
+                        val binding4: DialogNotificationPromptBinding = dialog.binding!!
+                        binding4.ppmfIntroViewGroup.ppifDescriptionTextView.setText(if (AppConfig.isLeMatinVersion()) R.string.MitteilungenDescriptionLeMatin else R.string.MitteilungenDescription)
+                        val binding5: DialogNotificationPromptBinding = dialog.binding!!
+                        binding5.ppmfIntroViewGroup.ppifApplyButton.setText(R.string.MitteilungenButton)
+                        val binding6: DialogNotificationPromptBinding = dialog.binding!!
+                        binding6.ppmfIntroViewGroup.ppifCancelButton.setText(R.string.MitteilungenAlternativeButton)
+                        val binding7: DialogNotificationPromptBinding = dialog.binding!!
+                        binding7.ppmfIntroViewGroup.ppifImageView
+                            .setImageResource(ch.valneZa.i20Min.R.drawable.image_subscription_push)
+                        // getView() is null after the view is torn down; the post is then skipped.
+                        val view = dialog.getView()
+                        if (view != null) {
+                            view.post(l5_2(dialog, 1))
+                        }
+                    }
+
+                    // This step leaves both groups' visibility as the previous step set it.
+                    StepType.INTERESTS -> {
+                        val binding8: DialogNotificationPromptBinding = dialog.binding!!
+                        binding8.ppmfMainViewGroup.ppfTitleTextView
+                            .setText(R.string.NotificationPromptChooseTopicTitle_NewLine)
+                        val binding9: DialogNotificationPromptBinding = dialog.binding!!
+                        binding9.ppmfMainViewGroup.ppfApplyButton
+                            .setText(R.string.ContinueButton)
+                        val binding10: DialogNotificationPromptBinding = dialog.binding!!
+                        binding10.ppmfMainViewGroup.ppfCancelButton
+                            .setText(R.string.Cancel)
+                        val binding11: DialogNotificationPromptBinding = dialog.binding!!
+                        binding11.ppmfMainViewGroup.ppfImageView.setVisibility(View.GONE)
+                        val binding12: DialogNotificationPromptBinding = dialog.binding!!
+                        binding12.ppmfMainViewGroup.ppfDescriptionTextView
+                            .setVisibility(View.GONE)
+                        val view2 = dialog.getView()
+                        if (view2 != null) {
+                            view2.post(InterstitialRewardRunnable(dialog, 0))
+                        }
+                        // Runs every time an INTERESTS state is rendered, not once per dialog.
+                        dialog.viewModel.registerDevice()
+                    }
+
+                    StepType.TOPICS -> {
+                        val bindingMain: DialogNotificationPromptBinding = dialog.binding!!
+                        bindingMain.ppmfMainViewGroup.root.setVisibility(View.VISIBLE)
+                        val bindingIntro: DialogNotificationPromptBinding = dialog.binding!!
+                        bindingIntro.ppmfIntroViewGroup.root.setVisibility(View.GONE)
+                        val pushGroups: Collection<*>? = state?.pushGroups
+                        // With null or empty pushGroups only the group visibility changes; titles,
+                        // buttons and adapter keep their previous content.
+                        if (pushGroups != null && !pushGroups.isEmpty()) {
+                            val binding13: DialogNotificationPromptBinding = dialog.binding!!
+                            binding13.ppmfMainViewGroup.ppfTitleTextView
+                                .setText(R.string.NotificationPromptChooseTopicTitle_NewLine)
+                            val applyButtonTextRes: Int? = state?.applyButtonTextRes
+                            // Without a resource, the apply button keeps whatever text it had.
+                            if (applyButtonTextRes != null) {
+                                val binding14: DialogNotificationPromptBinding = dialog.binding!!
+                                binding14.ppmfMainViewGroup.ppfApplyButton
+                                    .setText(applyButtonTextRes.toInt())
+                            }
+                            val binding15: DialogNotificationPromptBinding = dialog.binding!!
+                            binding15.ppmfMainViewGroup.ppfCancelButton
+                                .setText(R.string.Cancel)
+                            val binding16: DialogNotificationPromptBinding = dialog.binding!!
+                            binding16.ppmfMainViewGroup.ppfImageView.setVisibility(View.GONE)
+                            val binding17: DialogNotificationPromptBinding = dialog.binding!!
+                            binding17.ppmfMainViewGroup.ppfDescriptionTextView
+                                .setVisibility(View.GONE)
+                            val binding18: DialogNotificationPromptBinding = dialog.binding!!
+                            binding18.ppmfMainViewGroup.ppfRecyclerView
+                                .setVisibility(View.VISIBLE)
+                            val binding19: DialogNotificationPromptBinding = dialog.binding!!
+                            // Resets the list to the top before the new groups are set.
+                            binding19.ppmfMainViewGroup.ppfRecyclerView
+                                .scrollToPosition(0)
+                            val adapter: PushGroupAdapter = dialog.pushGroupAdapter
+                            adapter.setPushGroups(state)
+                            val view3 = dialog.getView()
+                            if (view3 != null) {
+                                view3.post(a_2(dialog, 2))
+                            }
+                        }
+                    }
+
+                    StepType.COMPLETED -> {
+                        dialog.dismiss()
+                    }
+
+                    null -> {}
+                }
+            }
+
+            else -> {
+                val shareData = p1 as ShareData
+                val shareFragment = fragment as ShareFragment
+                // The feed share always happens; the story share below only when a storyId exists.
+                shareFragment.shareUtils.get().shareFeed(shareData)
+                val storyId = shareData.storyId
+                if (storyId != null) {
+                    shareFragment.storyViewModel.value.shareStory(storyId)
+                }
+                // Link shares close the share screen right away
+                if (shareData.type == ShareType.LINK) {
+                    shareFragment.close()
+                }
+            }
+        }
+        return Unit
+    }
+}

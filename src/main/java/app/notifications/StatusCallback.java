@@ -1,0 +1,36 @@
+package app.notifications;
+
+import ch.valneza.unity.sdk.model.data.Status;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class StatusCallback implements Function1 {
+
+    public final PushPromptViewModel viewModel;
+
+    public final OnboardingState state;
+
+    public StatusCallback(PushPromptViewModel pushPromptViewModel, OnboardingState onboardingState) {
+        this.viewModel = pushPromptViewModel;
+        this.state = onboardingState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Unboxing throws NullPointerException if invoked with null.
+        boolean success = (Boolean) obj;
+        PushPromptViewModel viewModel = this.viewModel;
+        OnboardingState state = this.state;
+        if (success) {
+            // The state is set before the status, so status observers already find the new state.
+            viewModel.onboardingState.setValue(state);
+            viewModel.pushStatus.setValue(Status.SUCCESS);
+        } else {
+            // Failure moves the step back to PUSH_GROUP but doesn't publish the state again.
+            state.setCurrentStep(OnboardingStep.PUSH_GROUP);
+            viewModel.pushStatus.setValue(Status.ERROR);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.profile
+
+import channel.FlutterMethodResult
+
+class ArticlesCallback(
+    private val result: FlutterMethodResult,
+) : (Any?) -> Unit {
+    override fun invoke(data: Any?) {
+        // Null or non-String data makes this cast throw.
+        val typedData = data as String
+        result.success(typedData)
+    }
+}

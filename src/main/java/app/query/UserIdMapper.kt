@@ -1,0 +1,21 @@
+package app.query
+
+import app.event.tracking.ResultMapper
+import app.option.NoneOption
+import app.option.SomeOption
+import io.reactivex.Observable
+
+class UserIdMapper(val queryEngine: QueryEngineImpl) : (Any?) -> Any? {
+  override fun invoke(option: Any?): Any? {
+    // None gives an empty stream; for Some, equal consecutive pairs are dropped.
+    return when (option) {
+        is NoneOption -> Observable.empty<Any?>()
+        is SomeOption ->
+            queryEngine.queryStateSubject
+                .map(ResultMapper(AliasMapper(option.value as String, 0), 2))
+                .distinctUntilChanged()
+
+        else -> throw NoWhenBranchMatchedException()
+      }
+  }
+}

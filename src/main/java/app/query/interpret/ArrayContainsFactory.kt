@@ -1,0 +1,29 @@
+package app.query.interpret
+
+import kotlin.jvm.functions.Function3
+
+internal class ArrayContainsFactory(
+    private val interpreter: Interpreter
+) : Function3<
+    Lookups,
+    String,
+    List<SQL.Expression<*, *>>,
+    PredicateExpression
+    > {
+
+    override fun invoke(
+        lookups: Lookups,
+        name: String,
+        arguments: List<SQL.Expression<*, *>>
+    ): PredicateExpression {
+
+        // Exactly two arguments: a path and a value that evaluates to a list.
+        require(arguments.size == 2)
+
+        val path = Interpreter.resolveStrings(lookups, arguments[0])
+        // This cast checks only that the value is a List; the element types are not verified here.
+        val values = interpreter.evaluate(lookups, arguments[1]) as List<String>
+
+        return interpreter.predicates.binaryStringArrayContains(path, values)
+    }
+}

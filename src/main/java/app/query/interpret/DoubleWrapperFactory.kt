@@ -1,0 +1,32 @@
+package app.query.interpret
+
+import app.query.functions.LessOrEqualPredicate
+import kotlin.jvm.functions.Function3
+
+internal class DoubleWrapperFactory(
+    private val interpreter: Interpreter
+) : Function3<
+    Lookups,
+    String,
+    List<SQL.Expression<*, *>>,
+    NumberExpression
+    > {
+
+    override fun invoke(
+        lookups: Lookups,
+        name: String,
+        arguments: List<SQL.Expression<*, *>>
+    ): NumberExpression {
+
+        // Exactly one argument is required.
+        require(arguments.size == 1)
+
+        val lhs = interpreter.evaluate(lookups, arguments[0])
+
+        // This is stricter than a Number cast: only a Double passes, so an integer-typed result
+        // throws.
+        val number = lhs as Double
+
+        return app.query.functions.LessOrEqualPredicate(number)
+    }
+}

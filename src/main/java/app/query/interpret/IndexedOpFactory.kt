@@ -1,0 +1,17 @@
+package app.query.interpret
+
+import app.query.functions.DispatchLambda
+
+class IndexedOpFactory<P>(private val context: Interpreter<P>) : Function3<Lookups, String, List<Expression>, Any> {
+    override fun invoke(lookups: Lookups, name: String, args: List<Expression>): Any {
+        // The second argument is cast as a raw IntLiteral without evaluation. Any other expression
+        // throws ClassCastException.
+        require(args.size == 2)
+        return DispatchLambda(
+            context.predicates,
+            0,
+            Interpreter.resolveStrings(lookups, args[0]),
+            args[1] as Literal.IntLiteral
+        )
+    }
+}

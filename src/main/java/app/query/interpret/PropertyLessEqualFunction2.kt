@@ -1,0 +1,23 @@
+package app.query.interpret
+
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.internal.Lambda
+
+class PropertyLessEqualFunction2(val interpreter: Interpreter) :
+    Lambda<Any>(3), Function3<ConfigProvider, String, List<Expression>, Any> {
+    override operator fun invoke(
+        config: ConfigProvider,
+        name: String,
+        args: List<Expression>,
+    ): Any {
+        // Exactly two arguments are required: a path resolved to strings, and an expression that
+        // must evaluate to a Number.
+        require(args.size == 2)
+        return with(interpreter) {
+            predicates.propertyLessEqual(
+                resolveStrings(config, args[0]),
+                evaluate(config, args[1]) as Number,
+            )
+        }
+    }
+}

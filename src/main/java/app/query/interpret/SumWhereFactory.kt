@@ -1,0 +1,24 @@
+package app.query.interpret
+
+import com.welredor.queryengine.queries.PropertyObjectPredicate
+
+class SumWhereFactory<P>(private val context: Interpreter<P>) : Function3<Lookups, String, List<Expression>, Any> {
+    override fun invoke(lookups: Lookups, name: String, args: List<Expression>): Any {
+        // Padding uses defaultA and must yield exactly four arguments. Otherwise the require
+        // fails.
+        val updatedArgs = context.addDefaults(
+            args,
+            4,
+            DefaultArguments.defaultA
+        )
+        require(updatedArgs.size == 4)
+        // Argument order: event identifier, property predicate, event names, numeric function.
+        val p = context.toEventIdentifier(lookups, updatedArgs[0])
+        val f = context.evaluate(lookups, updatedArgs[1]) as PropertyObjectPredicate<P>
+        val events = Interpreter.resolveStrings(lookups, updatedArgs[2])
+        // Unchecked generic cast. A mismatched parameter type surfaces only when the function is
+        // invoked.
+        val n = context.evaluate(lookups, updatedArgs[3]) as Function1<Number, Any>
+        return context.queries.sumWhere(p, f, events, n)
+    }
+}

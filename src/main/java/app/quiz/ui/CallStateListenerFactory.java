@@ -1,0 +1,20 @@
+package app.quiz.ui;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each invoke builds a new QuizCallStateListener for the quiz held here.
+ */
+public final class CallStateListenerFactory implements Function0<QuizCallStateListener> {
+    public final QuizViewModel quiz;
+
+    public CallStateListenerFactory(QuizViewModel quizViewModel) {
+        this.quiz = quizViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final QuizCallStateListener invoke() {
+        QuizViewModel.Companion companion = QuizViewModel.Companion;
+        return new QuizCallStateListener(this.quiz);
+    }
+}

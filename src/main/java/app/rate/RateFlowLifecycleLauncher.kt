@@ -1,0 +1,13 @@
+package app.rate
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.collectors.RateFlowCollector
+import ch.valneZa.i20Min.rate.ui.RateAppDialogFragment
+
+suspend fun RateFlowLifecycleLauncher(fragment: RateAppDialogFragment) {
+    // Collects from STARTED, cancels below it, and restarts each time the view returns to STARTED.
+    fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        fragment.viewModel.rateFlow.collect(RateFlowCollector(fragment, 1))
+    }
+}

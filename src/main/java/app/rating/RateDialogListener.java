@@ -1,0 +1,9 @@
+package app.rating;
+
+/**
+ * Callback for a request to open the rating dialog.
+ */
+public interface RateDialogListener {
+
+    void openRateDialog();
+}

@@ -1,0 +1,15 @@
+package app.sdk.engine
+
+import logging.Logger
+
+internal class ErrorLogLambda(
+    private val logger: Logger, 
+    private val tag: String
+) : Function1<Any?, Unit> {
+    
+    override fun invoke(input: Any?) {
+        // Any input other than a non-null Throwable makes this cast throw.
+        val throwable = input as Throwable
+        ErrorLogging.printErrorFromException(throwable, logger, tag)
+    }
+}

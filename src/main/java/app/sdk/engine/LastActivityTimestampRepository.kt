@@ -1,0 +1,8 @@
+package app.sdk.engine
+
+internal object LastActivityTimestampRepository : StorageKey<Long>("lastActivityTimestamp") {
+    fun repository(factory: EngineImpl): StoredValue {
+        // The value is a Long, stored through primitiveRepository without a type argument.
+        return primitiveRepository(factory)
+    }
+}

@@ -1,0 +1,8 @@
+package app.sdk.engine
+
+internal object ScriptRepository : StorageKey<String?>("script") {
+    fun repository(factory: EngineImpl): StoredValue {
+        // Stored through primitiveRepository with no type argument, like the device id.
+        return primitiveRepository(factory)
+    }
+}

@@ -1,0 +1,33 @@
+package app.sdk.engine
+
+import com.squareup.moshi.Types
+
+internal object ThirdPartyDataKey : StorageKey("thirdPartyData") {
+
+    fun repository(factory: EngineImpl): Repository {
+        val thirdPartyDataType = Types.newParameterizedType(
+            Map::class.java,
+            String::class.java,
+            String::class.java
+        )
+
+        val segmentsType = Types.newParameterizedType(
+            Map::class.java,
+            String::class.java,
+            Types.newParameterizedType(
+                List::class.java,
+                String::class.java
+            )
+        )
+
+        // Stored as Pair<Map<String, String>, Map<String, List<String>>>; Moshi needs the full
+        // nested type because generic arguments are erased at runtime.
+        val type = Types.newParameterizedType(
+            Pair::class.java,
+            thirdPartyDataType,
+            segmentsType
+        )
+
+        return createTypedRepository(factory, type)
+    }
+}

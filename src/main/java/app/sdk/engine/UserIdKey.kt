@@ -1,0 +1,9 @@
+package app.sdk.engine
+
+/**
+ * The repository reads and writes raw strings under "userId" through StorageAdapter, with no JSON
+ * adapter.
+ */
+internal object UserIdKey : StorageKey("userId") {
+    fun repository(factory: EngineImpl): Repository = createRepository(factory)
+}

@@ -1,0 +1,57 @@
+package app.sdk.webview
+
+import app.crdt.codec.ParseOrDeleteFn
+import app.media.tracking.TriggerCompletableFunction
+import alias.publish.SuccessConsumer
+import com.welredor.android.metrics.api.models.MetricBody
+import com.welredor.android.metrics.api.models.MetricContext
+import com.welredor.android.metrics.api.models.MetricItem
+import com.welredor.android.metrics.db.model.MetricContextEntity
+import com.welredor.android.metrics.db.model.MetricEntity
+import io.reactivex.Completable
+
+// Sends one batch of metrics of a context to the API
+internal class PublishChunk(
+    private val owner: MetricsPublisher,
+    private val context: MetricContextEntity
+) : (List<MetricEntity>) -> Completable {
+    override fun invoke(chunkedMetrics: List<MetricEntity>): Completable {
+        val api = owner.api
+        // An empty token is sent as null rather than as an empty string.
+        val accountToken = context.d.ifEmpty { null }
+        val platform = owner.platformProvider.platform.nameString
+        val context_ = MetricContext(
+            platform,
+            context.b,
+            context.c
+        )
+        val items = buildList(chunkedMetrics.size) {
+            for (entity in chunkedMetrics) {
+                // The timestamp is only sent when the owner is timestamped; otherwise the field is
+                // null.
+                val timestamp = if (owner.timestamped) entity.d else null
+                val item = MetricItem(
+                    entity.b,
+                    entity.c,
+                    entity.f,
+                    timestamp
+                )
+                add(item)
+            }
+        }
+        val metricBody = MetricBody(context_, items)
+        val trackCompletable = api.trackMetrics(accountToken, metricBody)
+        val parseOrDeleteFn = ParseOrDeleteFn(owner, context, chunkedMetrics)
+        // Runs before the logging and recovery below, so it sees every failure, network ones
+        // included.
+        val doOnErrorCompletable = trackCompletable.doOnError(SuccessConsumer(parseOrDeleteFn, 1))
+        // Deletion happens only after the API accepted the batch.
+        val doOnCompleteCompletable = doOnErrorCompletable.doOnComplete(DeleteMetricsAction(owner, context, chunkedMetrics))
+        val networkErrorHandler = owner.networkErrorHandler
+        val composedCompletable = doOnCompleteCompletable.compose(networkErrorHandler.logErrorCompletable(errorMessageFunction = TrackingErrorMessage))
+        // Network and HTTP errors become completion here, after they were logged; any other error
+        // still fails.
+        val ignoredErrors = composedCompletable.onErrorResumeNext(TriggerCompletableFunction(IgnoreNetworkErrors, 1))
+        return ignoredErrors
+    }
+}

@@ -1,0 +1,28 @@
+package app.sdk.webview
+
+import app.query.option.SomeOption
+import app.query.option.toOption
+import com.welredor.android.metrics.c_2
+import java.util.concurrent.Callable
+
+// Returns the stored counter of the user, or creates and stores a new one
+internal class ReadOrStoreUserCounter(
+    private val owner: c_2,
+    private val userId: String
+) : Callable<Int> {
+    override fun call(): Int {
+        val option = owner.d.get().toOption()
+        @Suppress("UNCHECKED_CAST")
+        val someValue = option as? SomeOption<Pair<String, Int>>
+        // The stored counter is reused only for the same user; otherwise a new one from j replaces
+        // the stored pair.
+        if (someValue != null && someValue.value.first == userId) {
+            return someValue.value.second
+        }
+
+        val newCount = owner.j()
+        val newPair = Pair(userId, newCount)
+        owner.d.store(newPair)
+        return newCount
+    }
+}

@@ -1,0 +1,29 @@
+package app.settings.handlers;
+
+import android.view.View;
+
+import ch.valneZa.i20Min.ui.menu.settings.AppSettingsFragment;
+
+import base.BaseActivity;
+
+/**
+ * Click handler that acts like the system back button.
+ */
+public final class AppSettingsBackListener implements View.OnClickListener {
+    public final AppSettingsFragment fragment;
+
+    public AppSettingsBackListener(AppSettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AppSettingsFragment.Companion companion = AppSettingsFragment.Companion;
+        // getActivity returns null once the fragment is detached. The click is then ignored
+        // instead of throwing.
+        BaseActivity activity = this.fragment.getActivity();
+        if (activity != null) {
+            activity.onBackPressed();
+        }
+    }
+}

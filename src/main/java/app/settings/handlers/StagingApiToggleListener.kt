@@ -1,0 +1,18 @@
+package app.settings.handlers
+
+import android.widget.CompoundButton
+import ch.valneZa.i20Min.ui.menu.settings.HiddenSettingsFragment
+import kotlinx.coroutines.launch
+
+class StagingApiToggleListener(
+    val fragment: HiddenSettingsFragment
+) : CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        // The flag is written first, so the category clear and the delayed restart both see the
+        // new setting.
+        fragment.preferenceUtils.useStagingApi = isChecked
+
+        fragment.applicationScope.launch(block = ClearCategoryCoroutine(fragment))
+        fragment.restartAppAfterDelay()
+    }
+}

@@ -1,0 +1,54 @@
+package app.startup;
+
+import app.consent.OneTrustManager;
+import app.meta.ContentTracker;
+
+import ch.valneza.unity.domain.usecases.app.ApplicationStateManager;
+import ch.valneza.unitysdk.data.AppDispatchers;
+
+import r30.Factory;
+import r30.Provider;
+import r30.Providers;
+
+/**
+ * Builds FacebookConsentModule; nothing is cached here, so each get fetches all four dependencies
+ * and constructs a new module.
+ */
+public final class AdvertisingIdManagerFactory implements Factory<FacebookConsentModule> {
+    public final Provider<AppDispatchers> appDispatchersProvider;
+    public final Provider<ApplicationStateManager> applicationStateManagerProvider;
+    public final Provider<OneTrustManager> oneTrustManagerProvider;
+    /**
+     * Named trackMeta but typed ContentTracker; it is the fourth constructor argument.
+     */
+    public final Provider<ContentTracker> trackMetaProvider;
+
+    public AdvertisingIdManagerFactory(Provider<AppDispatchers> provider, Provider<ApplicationStateManager> provider2, Provider<OneTrustManager> provider3, Provider<ContentTracker> provider4) {
+        this.appDispatchersProvider = provider;
+        this.applicationStateManagerProvider = provider2;
+        this.oneTrustManagerProvider = provider3;
+        this.trackMetaProvider = provider4;
+    }
+
+    /**
+     * Overload for d70.Provider; each is adapted with asDaggerProvider before storing.
+     */
+    public static AdvertisingIdManagerFactory create(d70.Provider<AppDispatchers> provider, d70.Provider<ApplicationStateManager> provider2, d70.Provider<OneTrustManager> provider3, d70.Provider<ContentTracker> provider4) {
+        return new AdvertisingIdManagerFactory(Providers.asDaggerProvider(provider), Providers.asDaggerProvider(provider2), Providers.asDaggerProvider(provider3), Providers.asDaggerProvider(provider4));
+    }
+
+    public static FacebookConsentModule newInstance(AppDispatchers appDispatchers, ApplicationStateManager applicationStateManager, OneTrustManager oneTrustManager, ContentTracker trackMeta) {
+        return new FacebookConsentModule(appDispatchers, applicationStateManager, oneTrustManager, trackMeta);
+    }
+
+    public static AdvertisingIdManagerFactory create(Provider<AppDispatchers> provider, Provider<ApplicationStateManager> provider2, Provider<OneTrustManager> provider3, Provider<ContentTracker> provider4) {
+        return new AdvertisingIdManagerFactory(provider, provider2, provider3, provider4);
+    }
+
+    @Override
+    public FacebookConsentModule get() {
+        // Dependencies are fetched left to right in constructor order; if one throws, the rest are
+        // not fetched.
+        return newInstance(this.appDispatchersProvider.get(), this.applicationStateManagerProvider.get(), this.oneTrustManagerProvider.get(), this.trackMetaProvider.get());
+    }
+}

@@ -1,0 +1,55 @@
+package app.startup;
+
+import app.cache.CacheStore;
+import app.video.tabs.CacheEvictor;
+
+import ch.valneza.unity.domain.usecases.app.ApplicationStateManager;
+import ch.valneza.unitysdk.data.AppDispatchers;
+
+import r30.Factory;
+import r30.Provider;
+import r30.Providers;
+
+/**
+ * Builds CacheClearModule; get fetches all four dependencies each call and returns a new module,
+ * with no caching here.
+ */
+public final class CacheManagerFactory implements Factory<CacheClearModule> {
+    public final Provider<AppDispatchers> appDispatchersProvider;
+    public final Provider<ApplicationStateManager> applicationStateManagerProvider;
+    /**
+     * Declared before the evictor, but the constructor takes the evictor third and the store
+     * fourth.
+     */
+    public final Provider<CacheStore> cacheProvider;
+    public final Provider<CacheEvictor> cacheEvictorProvider;
+
+    public CacheManagerFactory(Provider<AppDispatchers> provider, Provider<ApplicationStateManager> provider2, Provider<CacheEvictor> provider3, Provider<CacheStore> provider4) {
+        this.appDispatchersProvider = provider;
+        this.applicationStateManagerProvider = provider2;
+        this.cacheEvictorProvider = provider3;
+        this.cacheProvider = provider4;
+    }
+
+    /**
+     * Overload for d70.Provider; each is adapted with asDaggerProvider before storing.
+     */
+    public static CacheManagerFactory create(d70.Provider<AppDispatchers> provider, d70.Provider<ApplicationStateManager> provider2, d70.Provider<CacheEvictor> provider3, d70.Provider<CacheStore> provider4) {
+        return new CacheManagerFactory(Providers.asDaggerProvider(provider), Providers.asDaggerProvider(provider2), Providers.asDaggerProvider(provider3), Providers.asDaggerProvider(provider4));
+    }
+
+    public static CacheClearModule newInstance(AppDispatchers appDispatchers, ApplicationStateManager applicationStateManager, CacheEvictor cacheEvictor, CacheStore cache) {
+        return new CacheClearModule(appDispatchers, applicationStateManager, cacheEvictor, cache);
+    }
+
+    public static CacheManagerFactory create(Provider<AppDispatchers> provider, Provider<ApplicationStateManager> provider2, Provider<CacheEvictor> provider3, Provider<CacheStore> provider4) {
+        return new CacheManagerFactory(provider, provider2, provider3, provider4);
+    }
+
+    @Override
+    public CacheClearModule get() {
+        // Argument order is dispatchers, state manager, evictor, store, matching the
+        // CacheClearModule constructor.
+        return newInstance(this.appDispatchersProvider.get(), this.applicationStateManagerProvider.get(), this.cacheEvictorProvider.get(), this.cacheProvider.get());
+    }
+}

@@ -1,0 +1,42 @@
+package app.startup;
+
+import app.locale.LocaleManager;
+
+import ch.valneza.unitysdk.language.UnityMultiLanguageApi;
+
+import r30.Factory;
+import r30.Provider;
+import r30.Providers;
+
+/**
+ * Builds LanguageInitializer; get never caches, so each call yields a new instance.
+ */
+public final class LocaleUnityBridgeFactory implements Factory<LanguageInitializer> {
+    public final Provider<LocaleManager> localeManagerProvider;
+    public final Provider<UnityMultiLanguageApi> unityMultiLangProvider;
+
+    public LocaleUnityBridgeFactory(Provider<LocaleManager> provider, Provider<UnityMultiLanguageApi> provider2) {
+        this.localeManagerProvider = provider;
+        this.unityMultiLangProvider = provider2;
+    }
+
+    /**
+     * Overload for d70.Provider; each is adapted with asDaggerProvider before storing.
+     */
+    public static LocaleUnityBridgeFactory create(d70.Provider<LocaleManager> provider, d70.Provider<UnityMultiLanguageApi> provider2) {
+        return new LocaleUnityBridgeFactory(Providers.asDaggerProvider(provider), Providers.asDaggerProvider(provider2));
+    }
+
+    public static LanguageInitializer newInstance(LocaleManager localeManager, UnityMultiLanguageApi unityMultiLang) {
+        return new LanguageInitializer(localeManager, unityMultiLang);
+    }
+
+    public static LocaleUnityBridgeFactory create(Provider<LocaleManager> provider, Provider<UnityMultiLanguageApi> provider2) {
+        return new LocaleUnityBridgeFactory(provider, provider2);
+    }
+
+    @Override
+    public LanguageInitializer get() {
+        return newInstance(this.localeManagerProvider.get(), this.unityMultiLangProvider.get());
+    }
+}

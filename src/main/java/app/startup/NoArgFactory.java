@@ -1,0 +1,25 @@
+package app.startup;
+
+import r30.Factory;
+
+public final class NoArgFactory implements Factory<MelsadexInitializer> {
+    public NoArgFactory() {}
+
+    /**
+     * Always returns the shared holder instance rather than a new factory.
+     */
+    public static NoArgFactory create() {
+        return FactoryHolder.INSTANCE;
+    }
+
+    public static MelsadexInitializer newInstance() {
+        return new MelsadexInitializer(0);
+    }
+
+    @Override
+    public MelsadexInitializer get() {
+        return newInstance();
+    }
+
+    public NoArgFactory(int i) {}
+}

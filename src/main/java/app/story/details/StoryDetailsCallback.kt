@@ -1,0 +1,398 @@
+package app.story.details
+
+import android.os.Build
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.lifecycle.lifecycleScope
+import articles.ArticleViewModel
+import app.callbacks.FragmentEventHandler2
+import app.callbacks.FunctionObserverAdapter
+import ch.valneZa.i20Min.base.R
+import ch.valneZa.i20Min.R as AppR
+import ch.valneZa.i20Min.ui.front.adapters.ArticlesAdapterFunction2
+import ch.valneZa.i20Min.ui.front.viewholders.FrontUiCallback
+import ch.valneZa.i20Min.ui.front.viewholders.MultiActionCallback
+import ch.valneZa.i20Min.ui.story.StoryDetailsFragment
+import ch.valneza.unity.comments.ui.footer.CommentsFooterView
+import ch.valneza.unity.comments.ui.viewmodel.UnityCommentsViewModel
+import ch.valneza.unity.domain.usecases.analytics.model.ArticleKilkaya
+import ch.valneza.unity.leserreporter.ui.upload.UploadFunctionCallback
+import ch.valneza.unity.sdk.model.extensions.getArticleAuthor
+import ch.valneza.unity.sdk.model.extensions.is20minLifestyle
+import ch.valneza.unity.ui.base.misc.extensions.beVisibleIf
+import ch.valneza.unitysdk.data.repository.util.Resource
+import ch.valneza.unitystory.R as UnityStoryR
+import ch.valneza.unitystory.databinding.UnitystoryDetailsFragmentBinding
+import ch.valneza.unitystory.domain.UnityStoryResult
+import ch.valneza.unitystory.domain.model.exceptions.NoContentRefreshException
+import ch.valneza.unitystory.ui.viewmodel.ContentRatingViewModel
+import ch.valneza.unitystory.ui.viewmodel.TTSViewModel
+import com.google.common.util.concurrent.ListenableFuture
+import alvi.support.CallbackAdapter
+import compat.ViewCompatHelper
+import kotlinx.coroutines.launch
+import app.overlay2.DeferredCallback
+import app.overlay2.LoginWallReason
+import app.overlay2.LoginWallSection
+import app.overlay2.LoginWallSource
+import metatracking.ContentType2
+import app.overlay6.LoginOverlayViewModel
+import scheduling.DelayedRunnable
+import app.session.LoginViewModel
+import selvivik.SelviVikViewModel
+import app.story2.CommentsSlugCallback
+import app.story2.ScrollToPositionCoroutine
+import app.story2.StoryArticleViewModel
+import app.story2.VisitorsViewModel
+import app.story2.WebPageLoadListener
+import theme.ButtonStyleType
+import theme.DefaultArticleType
+import theme.LifestyleTabStyle
+import app.overlay5.CustomOverlayRequest
+
+/**
+ * Shared callback: [classId] 0 cancels a [ListenableFuture] on error,
+ * any other value handles a loaded story [Resource] for a [StoryDetailsFragment].
+ */
+class StoryDetailsCallback(
+    val target: Any,
+    val classId: Int
+) : (Any?) -> Any? {
+
+    override fun invoke(argument: Any?): Any? {
+        when (classId) {
+            0 -> {
+                (target as ListenableFuture<*>).cancel(false)
+                return Unit
+            }
+
+            else -> {
+                val resource = argument as Resource<*>
+                // REFRESHING results are ignored entirely, so intermediate emissions never reach
+                // either path below.
+                if (resource.status == Resource.Status.REFRESHING) return Unit
+
+                val data = resource.data as UnityStoryResult?
+                val fragment = target as StoryDetailsFragment
+                // A result flagged as content refresh only updates the open story in place: it
+                // swaps in the new ticker data and never reopens the page, re-registers observers
+                // or tracks again. On this path any status other than SUCCESS, ERROR included, is
+                // dropped without a toast or retry.
+                return if (data != null && data.isContentRefresh) {
+                    if (resource.status == Resource.Status.SUCCESS) {
+                        val item = resource.data as UnityStoryResult?
+                        if (item != null) {
+                            fragment.jsObject.setUnityStoryResult(item)
+                            val article = item.unityArticle
+                            // A missing story HTML is passed on as an empty string rather than
+                            // null.
+                            val storyHtml = item.storyHtml ?: ""
+                            val isBatchLoading = resource.data as UnityStoryResult?
+                            val batchLoading = isBatchLoading != null && isBatchLoading.isBatchLoading
+                            // The same article and community status are applied on both paths, so
+                            // the fragment state matches the data that was last shown.
+                            fragment.article = article
+                            fragment.storyOverlayViewModel.setCommunityStatus(fragment.iframeDelegate.getArticleCommunityData(article))
+                            fragment.ticketJSBridge.storyToRefresh = storyHtml
+                            val binding = fragment.binding as UnitystoryDetailsFragmentBinding
+                            binding.webView.refreshTickerStoryData(article, batchLoading)
+                        }
+                    }
+                    Unit
+                } else {
+                    if (resource.status == Resource.Status.SUCCESS) {
+                        val item = resource.data as UnityStoryResult?
+                        if (item != null) {
+                            fragment.jsObject.setUnityStoryResult(item)
+                            val binding = fragment.binding as UnitystoryDetailsFragmentBinding
+                            // The load listener is attached before openStory runs further down, so
+                            // the first page load is already reported to it.
+                            binding.webView.onLoadListener = WebPageLoadListener(fragment)
+                            val article = item.unityArticle
+                            val storyHtml = item.storyHtml ?: ""
+                            // The ticker bridge and its two observers are set up only for ticker
+                            // articles. The observers are bound to viewLifecycleOwner, so they are
+                            // dropped when the view is destroyed.
+                            if (article.isTicker) {
+                                fragment.ticketJSBridge.init()
+                                fragment.view?.findViewById<WebView>(R.id.mTutorialView)
+                                    ?.addJavascriptInterface(fragment.ticketJSBridge, "TickerAutoUpdateJSBridge")
+                                fragment.ticketJSBridge.requestUpdate.observe(
+                                    fragment.viewLifecycleOwner,
+                                    FunctionObserverAdapter(1, FragmentEventHandler2(fragment, 2))
+                                )
+                                fragment.ticketJSBridge.requestNextBatch.observe(
+                                    fragment.viewLifecycleOwner,
+                                    FunctionObserverAdapter(1, FrontUiCallback(fragment, 2))
+                                )
+                            }
+                            if (article.is20minLifestyle()) {
+                                fragment.schemeEvents.updateColorSchema(
+                                    if (fragment.isLifestyle) ButtonStyleType.LIFESTYLE else ButtonStyleType.NEWS
+                                )
+                                val mainContainer = fragment.view?.findViewById<ViewGroup>(
+                                    UnityStoryR.id.udfMainContainer
+                                )
+                                if (mainContainer != null) {
+                                    // This styling call needs API 29 or higher. The lifestyle
+                                    // background is applied on every version.
+                                    if (Build.VERSION.SDK_INT >= 29) ViewCompatHelper.applyApi29Style(mainContainer)
+                                    mainContainer.setBackgroundResource(AppR.color.lifestyleArticleBackground)
+                                }
+                            }
+                            val contentRatingViewModel = fragment.contentRatingViewModelLazy.value as ContentRatingViewModel
+                            val styleModelForContentRating = fragment.articleFuctionStyleProvider.getStyleModelForContentRating(article)
+                            contentRatingViewModel.setContentRatingStyleModel(styleModelForContentRating?.contentRatingViewStyleModel)
+                            val selviVikViewModel = fragment.selviVikViewModelLazy.value as SelviVikViewModel
+                            val mChannel = fragment.storyTrackModel?.channelUnity
+                            val mPage = fragment.storyTrackModel?.storyPositionPage
+                            val mMainCategory = fragment.storyTrackModel?.mainCategoryFullUrlPath
+                            selviVikViewModel.setStory(article, mChannel, mPage, mMainCategory)
+                            val ttsViewModel = fragment.ttsViewModelLazy.value as TTSViewModel
+                            ttsViewModel.setTTSArticle(article)
+                            val storyArticleViewModel = fragment.storyArticleViewModelLazy.value as StoryArticleViewModel
+                            storyArticleViewModel.setArticle(article)
+                            val articleViewModel = fragment.articleViewModelLazy.value as ArticleViewModel
+                            val articleRead = articleViewModel.readStatus.flow.value as Boolean
+                            // The read status must hold a Boolean here, because a null value makes
+                            // this cast throw. The article is marked read only the first time it
+                            // is opened.
+                            if (!articleRead) {
+                                val storyArticleViewModel2 = fragment.storyArticleViewModelLazy.value as StoryArticleViewModel
+                                storyArticleViewModel2.readArticle(article)
+                            }
+                            val storyTrackingManager2 = fragment.storyTrackingManager
+                            storyTrackingManager2.setArticle(article)
+                            val storyTrackingManager3 = fragment.storyTrackingManager
+                            storyTrackingManager3.setTrackModel(fragment.storyTrackModel)
+                            val commentsStyleModelForStoryDetailsFooter = fragment.articleFuctionStyleProvider.getCommentsStyleModelForStoryDetailsFooter(article)
+                            if (commentsStyleModelForStoryDetailsFooter != null) {
+                                val footerView = fragment.commentsFooterView
+                                footerView?.setCommentsStyle(commentsStyleModelForStoryDetailsFooter)
+                            }
+                            val visitorsViewModel = fragment.visitorsViewModelLazy.value as VisitorsViewModel
+                            visitorsViewModel.loadVisitors(article.id)
+                            val context = fragment.context
+                            val commentsViewModelLazy = fragment.commentsViewModelLazy
+                            // A new footer is built only while the fragment has a context. When it
+                            // is detached, the footer from before, or null, is what gets handed to
+                            // tracking below and shown or hidden further on.
+                            if (context != null) {
+                                val commentsViewModel = commentsViewModelLazy.value as UnityCommentsViewModel
+                                val lifecycleOwner = fragment.viewLifecycleOwner
+                                val tdaTrackingManager = fragment.commentsTDATrackingManager
+                                val validateRepository = fragment.commentValidateRepository
+                                val preferences2 = fragment.preferences
+                                val unityTrackingManager = fragment.trackingManager
+                                val adStateManager2 = fragment.adStateManager
+                                val isLifestyle2 = fragment.isLifestyle
+                                val styleUseCase = fragment.commentsReactionsStyleUseCase
+                                val isLifestyle3 = fragment.isLifestyle
+                                // Falls back to the category passed in the arguments when the article has none
+                                val mainCategory = article.content?.meta?.mainCategory
+                                    ?: fragment.arguments?.getString("categoryId") ?: ""
+                                val categories = article.content?.meta?.categories
+                                val styleFeedType = styleUseCase.getStylingFeedType(
+                                    isLifestyle3,
+                                    mainCategory,
+                                    categories
+                                )
+                                val gamification = fragment.gamification.get()
+                                val articleTabStyle = if (fragment.isLifestyle) {
+                                    LifestyleTabStyle
+                                } else {
+                                    DefaultArticleType
+                                }
+                                val activityRepository = fragment.articleActivityRepository.get()
+                                val ticketListener2 = fragment.ticketListener
+                                val footerView = CommentsFooterView(
+                                    context, commentsViewModel, ticketListener2,
+                                    lifecycleOwner, tdaTrackingManager, validateRepository,
+                                    preferences2, unityTrackingManager, adStateManager2,
+                                    isLifestyle2, styleFeedType, gamification,
+                                    articleTabStyle, activityRepository
+                                )
+                                // The footer is handed to the page bridge and also stored on the
+                                // fragment. Later steps read it back from the fragment field
+                                // rather than from this local.
+                                fragment.jsObject.setFooterView(footerView)
+                                fragment.commentsFooterView = footerView
+                            }
+                            val footerView2 = fragment.commentsFooterView
+                            fragment.storyTrackingManager.setCommentFooterView(footerView2)
+                            (fragment.loginViewModelLazy.value as LoginViewModel).loginState.observe(
+                                fragment.viewLifecycleOwner,
+                                FunctionObserverAdapter(1, MultiActionCallback(fragment, 3))
+                            )
+                            fragment.article = article
+                            val mainCategoryFullUrlPath = article.content?.meta?.mainCategoryFullUrlPath
+                            fragment.mainCategoryFullUrlPath = mainCategoryFullUrlPath
+                            // Overlays left from an earlier story are cleared before the new story
+                            // is opened below.
+                            fragment.jsObject.clearOverlays()
+                            fragment.storyOverlayViewModel.setCommunityStatus(fragment.iframeDelegate.getArticleCommunityData(article))
+                            val binding2 = fragment.binding as UnitystoryDetailsFragmentBinding
+                            // The web view is tagged with the article id before the story is
+                            // loaded into it.
+                            binding2.webView.setTag(R.id.storyId, article.id)
+                            val binding3 = fragment.binding as UnitystoryDetailsFragmentBinding
+                            binding3.webView.openStory(article, storyHtml, fragment.endpointConfigUtils.webViewTeaserUrl)
+                            val title = article.content?.article?.title
+                            fragment.storyOverlayViewModel.setStoryDetail(article.id, title, article.subTitle)
+                            val bundle2 = fragment.arguments
+                            val storyId = bundle2?.getString("storyId")
+                            // Comment loading depends on a "storyId" argument. Without one the
+                            // footer's visibility is never changed and no comments are requested,
+                            // even when commenting is enabled.
+                            if (storyId != null) {
+                                val footerView3 = fragment.commentsFooterView
+                                footerView3?.beVisibleIf(article.isCommentingEnabled)
+                                if (article.isCommentingEnabled) {
+                                    val commentsViewModel2 = commentsViewModelLazy.value as UnityCommentsViewModel
+                                    commentsViewModel2.setArticleData(article)
+                                    val commentsViewModel3 = commentsViewModelLazy.value as UnityCommentsViewModel
+                                    commentsViewModel3.setArticleId(article.id)
+                                    val commentsViewModel4 = commentsViewModelLazy.value as UnityCommentsViewModel
+                                    commentsViewModel4.setSortBy("highlighted")
+                                    val commentsViewModel5 = commentsViewModelLazy.value as UnityCommentsViewModel
+                                    commentsViewModel5.initialLoadingOfStoryComments(storyId)
+                                }
+                            }
+                            fragment.articlesAdapterFunction = ArticlesAdapterFunction2(fragment, 1)
+                            fragment.customLoginWall.loginWallEvent.observe(
+                                fragment.viewLifecycleOwner,
+                                FunctionObserverAdapter(1, CommentsSlugCallback(fragment, article))
+                            )
+                            (fragment.loginOverlayViewModelLazy.value as LoginOverlayViewModel).overlayState.observe(
+                                fragment.viewLifecycleOwner,
+                                FunctionObserverAdapter(1, CallbackAdapter(fragment, 2))
+                            )
+                            val customLoginWall = fragment.customLoginWall
+                            val loginWallReasons = listOf(
+                                LoginWallReason.WRITING_COMMENTS
+                            )
+                            val source = LoginWallSource.ARTICLE
+                            val id = article.id
+                            val isHighCommentRisk = article.isHighCommentRisk
+                            // Unlike the styling lookup above, this has no "" fallback, so the
+                            // request can carry a null category.
+                            val mainCategory = article.content?.meta?.mainCategory
+                                ?: fragment.arguments?.getString("categoryId")
+                            // A lifestyle article that was opened from the news feed is walled as
+                            // NEWS. When the flag is missing from the arguments it is treated as
+                            // false, which gives LIFESTYLE.
+                            val section = if (article.is20minLifestyle()) {
+                                val isOpenedFromNews = fragment.arguments?.getBoolean("isOpenedFromNews") ?: false
+                                if (isOpenedFromNews) {
+                                    LoginWallSection.NEWS
+                                } else {
+                                    LoginWallSection.LIFESTYLE
+                                }
+                            } else {
+                                LoginWallSection.NEWS
+                            }
+                            val updated = article.content?.meta?.updated
+                            customLoginWall.loadWallSettings(
+                                CustomOverlayRequest(
+                                    loginWallReasons, source, mainCategory, id,
+                                    isHighCommentRisk, section, updated
+                                )
+                            )
+                            fragment.customLoginWall.wallSettingsEvent.observe(
+                                fragment.viewLifecycleOwner,
+                                FunctionObserverAdapter(1, UploadFunctionCallback(fragment, 1))
+                            )
+                            val bundle4 = fragment.arguments
+                            // scrollPos is 0 when absent, and only positive positions trigger a
+                            // scroll. The scroll coroutine runs in the view's lifecycle scope, so
+                            // it is cancelled if the view goes away first.
+                            val scrollPosition = bundle4?.getInt("scrollPos") ?: 0
+                            if (scrollPosition > 0) {
+                                val lifecycleOwner2 = fragment.viewLifecycleOwner
+                                lifecycleOwner2.lifecycleScope.launch(
+                                    block = ScrollToPositionCoroutine(fragment, scrollPosition, null)
+                                )
+                            }
+                            val articleOpenTracker = fragment.trackCIM.get()
+                            articleOpenTracker.trackArticleOpen(
+                                article.id,
+                                fragment.storyTrackingManager.trackModel?.category
+                            )
+                            val contentTracker = fragment.trackMeta.get()
+                            contentTracker.trackViewContent(
+                                article.id,
+                                fragment.storyTrackingManager.trackModel?.category,
+                                article.content?.article?.title,
+                                ContentType2.ARTICLE
+                            )
+                            val pageViewTracker = fragment.pageViewTracker.get()
+                            pageViewTracker.trackPageView(article.id)
+                            val kilkayaTracking = fragment.kilkayaTracking.get()
+                            // For a lifestyle story with path P, the category is "lifestyle" and
+                            // the lifestyle path is P. For any other story the category is P and
+                            // the lifestyle path is "". A missing path becomes "" in both cases.
+                            val category = if (fragment.isLifestyle) "lifestyle" else {
+                                article.content?.meta?.mainCategoryFullUrlPath ?: ""
+                            }
+                            val image = article.content?.meta?.teaser?.default?.image?.variants?.get(
+                                "big"
+                            )?.getImageUrl(false) ?: ""
+                            val lifestyleCategoryPath = if (fragment.isLifestyle) {
+                                article.content?.meta?.mainCategoryFullUrlPath ?: ""
+                            } else {
+                                ""
+                            }
+                            val title2 = article.content?.article?.title ?: ""
+                            // The word count arrives as text. "850" gives 850, while a non-numeric
+                            // or missing value gives 0.
+                            val wordCount = article.content?.meta?.wordCount?.toIntOrNull() ?: 0
+                            val author = article.getArticleAuthor("|")
+                            val publishedAt = article.content?.meta?.published ?: ""
+                            val modifiedAt = article.content?.meta?.updated ?: ""
+                            val url = article.content?.meta?.url ?: ""
+                            val articleKilkaya = ArticleKilkaya(
+                                url, title2, category, image, author,
+                                publishedAt, modifiedAt, lifestyleCategoryPath, wordCount
+                            )
+                            kilkayaTracking.track(articleKilkaya)
+                            Unit
+                        } else {
+                            val activity = fragment.activity
+                            // A SUCCESS that carries no data closes the screen. If the fragment is
+                            // already detached, activity is null and nothing happens.
+                            activity?.onBackPressed()
+                            Unit
+                        }
+                    } else {
+                        // NoContentRefreshException is excluded, so that error gets no toast and
+                        // no retry. Any other status that is neither SUCCESS nor ERROR also falls
+                        // through here and does nothing.
+                        if (resource.status == Resource.Status.ERROR &&
+                            resource.error !is NoContentRefreshException) {
+                            // The toast appears only when the error carries no earlier data. With
+                            // cached data the failure stays silent and the cached article is used
+                            // below.
+                            if (resource.data == null) {
+                                val navigator2 = fragment.navigator
+                                val someString = fragment.getString(R.string.ErrorDownloadingStory)
+                                navigator2.displayToastMessage(someString)
+                            }
+                            // Both runnables use the same 300 ms delay and are posted in this
+                            // order, so on the main handler the DelayedRunnable runs before the
+                            // DeferredCallback.
+                            fragment.mainHandler.postDelayed(DelayedRunnable(fragment, 2), 300L)
+                            val dataNonNull = resource.data as UnityStoryResult?
+                            if (dataNonNull != null) {
+                                val articleNonNull = dataNonNull.unityArticle
+                                fragment.mainHandler.postDelayed(
+                                    DeferredCallback(2, fragment, articleNonNull), 300L
+                                )
+                            }
+                        }
+                        Unit
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.story2
+
+import ch.valneZa.i20Min.ui.story.ExtendedStoryCommentsFragment
+import ch.valneza.tmn.data.models.network.CustomOverlaySlug
+import ch.valneza.unity.comments.ui.adapter.StoryCommentsAdapter
+
+class CommentsWallOverlayHandler(
+    val fragment: ExtendedStoryCommentsFragment
+) : (CustomOverlaySlug?) -> Unit {
+    override fun invoke(overlay: CustomOverlaySlug?) {
+        // The login wall shows only for an overlay with elements while logged out; otherwise the
+        // adapter gets the new comments wall.
+        if (overlay?.elements != null && !fragment.contentViewModel.sessionState.isLoggedIn) {
+            // A missing isLifestyle argument counts as false.
+            fragment.loginWallOverlayViewModel.value.onViewCreated(
+                overlay,
+                fragment.arguments?.getBoolean("isLifestyle") == true
+            )
+            fragment.loginWallOverlayViewModel.value.trackCommentsLoginOverlayDisplay()
+        } else {
+            (fragment.binding.commentsList.adapter as? StoryCommentsAdapter)?.setNewCommentsWall()
+        }
+    }
+}

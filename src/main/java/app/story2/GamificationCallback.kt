@@ -1,0 +1,40 @@
+package app.story2
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.story.style.DefaultArticleType
+import app.story.style.LifestyleTabStyle
+import ch.valneZa.i20Min.ui.menu.user.UserGamificationFragment
+import ch.valneZa.i20Min.ui.story.StoryDetailsFragment
+
+class GamificationCallback(
+    private val type: Int,
+    private val fragment: Fragment,
+) : (Any) -> Unit {
+    override fun invoke(data: Any) {
+        // Type 0 needs a StoryDetailsFragment and Long progress; any other type needs a
+        // UserGamificationFragment and a string map. A mismatch throws ClassCastException.
+        when (type) {
+            0 -> {
+                (fragment as StoryDetailsFragment).gamification.get()
+                    .onReadArticle(
+                        progress = data as Long,
+                        articleStyle = if (fragment.isLifestyle()) LifestyleTabStyle else DefaultArticleType,
+                        scope = fragment.lifecycleScope
+                    )
+            }
+
+            else -> {
+                // This cast is unchecked. Absent or null entries display as "0", and the binding
+                // must still exist or the !! throws.
+                data as Map<String, String?>
+                (fragment as UserGamificationFragment).binding!!.totalForArticles.text =
+                    data["articlePoints"] ?: "0"
+                fragment.binding!!.totalForVideos.text = data["videoPoints"] ?: "0"
+                fragment.binding!!.totalForComments.text = data["commentPoints"] ?: "0"
+                fragment.binding!!.pointsForLogin.text = data["loginPoints"] ?: "0"
+                fragment.binding!!.pointsTotal.text = data["totalPoints"] ?: "0"
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.story2
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.story.style.DefaultArticleType
+import app.story.style.LifestyleTabStyle
+import ch.valneZa.i20Min.ui.story.StoryDetailsFragment
+import ch.valneza.unity.sdk.model.data.ContentRating
+import ch.valneza.unitystory.ui.rating.ContentRatingContainerView
+
+class RatingCallback(
+    private val fragment: StoryDetailsFragment,
+    val view: View,
+) : ((viewBtn: View, isPositive: Boolean, rating: ContentRating) -> Unit) {
+    override fun invoke(viewBtn: View, isPositive: Boolean, rating: ContentRating) {
+        // Every rating is tracked, but the gamification reward fires only when
+        // isFullRatingGivenBeside holds. The view must be a ContentRatingContainerView or the cast
+        // throws.
+        fragment.rateTracking.userRatedArticle(isPositive)
+        if ((view as ContentRatingContainerView).isFullRatingGivenBeside(rating)) {
+            fragment.gamification.get().onRate(
+                viewBtn,
+                if (fragment.isLifestyle()) LifestyleTabStyle else DefaultArticleType,
+                fragment.lifecycleScope
+            )
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.delegates;
+
+import k70.p_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class SearchQueryCollector implements p_2 {
+    public final GlobeMapFragment2 viewModel;
+
+    public SearchQueryCollector(GlobeMapFragment2 globeMapFragment2) {
+        this.viewModel = globeMapFragment2;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        String str = (String) obj;
+        // Null emissions are skipped. Each non-null query string goes to the view model's search
+        // tracker.
+        if (str != null) {
+            this.viewModel.searchTracker.trackSearch(str);
+        }
+        return Unit.INSTANCE;
+    }
+}

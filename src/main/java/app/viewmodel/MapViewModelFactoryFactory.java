@@ -1,0 +1,47 @@
+package app.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import java.util.Map;
+
+import app.inject.JavaxProvider;
+import app.di.DaggerProviders;
+import app.di.Factory;
+import app.di.Provider;
+
+/**
+ * Each get() builds a new MapViewModelFactory from the map the provider supplies at that moment.
+ */
+public final class MapViewModelFactoryFactory implements Factory<MapViewModelFactory> {
+	public final Provider<Map<Class<? extends ViewModel>, JavaxProvider>> creatorsProvider;
+
+	public MapViewModelFactoryFactory(
+			final Provider<Map<Class<? extends ViewModel>, JavaxProvider>> creatorsProvider) {
+		this.creatorsProvider = creatorsProvider;
+	}
+
+	/**
+	 * The create overloads accept either provider type. The javax one is adapted before it is
+	 * stored.
+	 */
+	public static MapViewModelFactoryFactory create(
+			final JavaxProvider<Map<Class<? extends ViewModel>, JavaxProvider>> creatorsProvider) {
+		return new MapViewModelFactoryFactory(DaggerProviders.asDaggerProvider(creatorsProvider));
+	}
+
+	public static MapViewModelFactory newInstance(
+			final Map<Class<? extends ViewModel>, JavaxProvider> creators) {
+		return new MapViewModelFactory(creators);
+	}
+
+	public static MapViewModelFactoryFactory create(
+			final Provider<Map<Class<? extends ViewModel>, JavaxProvider>> creatorsProvider) {
+		return new MapViewModelFactoryFactory(creatorsProvider);
+	}
+
+	@Override
+	public final MapViewModelFactory get() {
+		// The provider is queried on every call, so this class keeps no map between calls.
+		return newInstance(this.creatorsProvider.get());
+	}
+}

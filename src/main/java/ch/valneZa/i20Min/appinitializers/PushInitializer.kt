@@ -1,0 +1,60 @@
+package ch.valneZa.i20Min.appinitializers
+
+import android.app.Application
+import ch.valneZa.i20Min.R
+import ch.valneZa.i20Min.base.appinitializers.AppInitializer
+import ch.valneZa.i20Min.base.config.BaseAppConfig
+import ch.valneZa.i20Min.domain.locale.LocaleManager
+import ch.valneZa.i20Min.domain.pushprompt.PushConfigManager
+import ch.valneza.unity.domain.usecases.firebase.FirebaseConfigManager
+import ch.valneza.unity.push.UnityPushApi
+import ch.valneza.unitysdk.config.UnityApiType
+import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
+import javax.inject.Inject
+
+class PushInitializer @Inject constructor(
+    private val pushConfigManager: PushConfigManager,
+    private val pushApi: UnityPushApi,
+    private val configManager: FirebaseConfigManager,
+    private val configProvider: UnityFBConfigValuesProvider,
+    private val localeManager: LocaleManager) : AppInitializer {
+
+    /**
+     * Runs once at app start; the config and track config go in as lambdas, so the push library
+     * reads the current values on each call rather than a copy taken here.
+     */
+    override fun init(application: Application) {
+        pushApi.init(
+            { pushConfigManager.getConfig() },
+            smallIconResourceId = R.mipmap.ic_launcher,
+            pushBundleSmallIconColor = R.drawable.ic_stat_icon_notif1,
+            pushBundleSmallIconResourceId = R.color.ic_launcher_background,
+            pushPackageName = "ch.valneZa.i20Min",
+            pushPrimaryColor= R.color.white,
+            globalCallback = {
+                pushConfigManager.updateConfig()
+                if (BaseAppConfig.enableUnityRemoteStorage()) {
+                    pushConfigManager.updateCache(application)
+                }
+            },
+            isDebug = configProvider.apiType == UnityApiType.staging,
+            filterSections = null,
+            filterTopic = localeManager.getCurrentLanguageCode(),
+            trackConfig = { pushConfigManager.getTrackConfig() }
+        )
+
+        // Every successful remote config load refreshes the push config. Other states are ignored,
+        // and the observer is never removed.
+        configManager.fbConfigRepository.state.observeForever {
+            when (it) {
+                is Resource.Success -> {
+                    pushConfigManager.updateConfig()
+                }
+            }
+
+        }
+    }
+
+    companion object
+
+}

@@ -1,0 +1,19 @@
+package ch.valneZa.i20Min.music.domain.usecases
+
+import ch.valneZa.i20Min.music.domain.media.library.GeneralMusicDataSource
+import ch.valneZa.i20Min.music.misc.utils.MusicMapperUtils
+import k2.u0_2
+
+class RadioMediaItemsUseCase(
+    private val musicDataSource: GeneralMusicDataSource,
+    private val mapperUtils: MusicMapperUtils,
+) {
+    /**
+     * Returns null when the data source has no radio item.
+     */
+    fun getRadioMediaItem(): u0_2? {
+        return musicDataSource.getRadioItem()?.let {
+            mapperUtils.mapRadioChannel(it)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package ch.valneZa.i20Min.music.ui.radio;
+
+import ch.valneZa.i20Min.music.domain.model.MusicItem;
+import ch.valneZa.i20Min.tmflutter.ui.profile.ProfileFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import flutter.FlutterMethodResult;
+
+/**
+ * One function class serves two call sites. kind chooses the behaviour and decides which type
+ * target must have.
+ */
+public final class ForwardingFunction1 implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public ForwardingFunction1(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Object target = this.target;
+        switch (this.kind) {
+            case 0:
+                return RadioFragment.handleNowPlayingItem((RadioFragment) target, (MusicItem) obj);
+            // Any kind other than 0 expects a FlutterMethodResult target and a String argument. A
+            // mismatch throws ClassCastException.
+            default:
+                String text = (String) obj;
+                ProfileFragment.Companion companion = ProfileFragment.Companion;
+                ((FlutterMethodResult) target).success(text);
+                return Unit.INSTANCE;
+        }
+    }
+}

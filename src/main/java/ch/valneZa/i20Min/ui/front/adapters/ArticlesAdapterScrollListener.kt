@@ -1,0 +1,30 @@
+package ch.valneZa.i20Min.ui.front.adapters
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+class ArticlesAdapterScrollListener(
+  private val adapter: ArticlesAdapter,
+) : RecyclerView.OnScrollListener() {
+
+  override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+    // runCatching runs the block at once on the calling thread; the scope is only its receiver.
+    // Any exception thrown by tracking is swallowed here.
+    CoroutineScope(Dispatchers.Default).runCatching {
+      // The first visible index is moved back by one, so a first visible item at 5 is passed as 4.
+      val firstVisiblePos = (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()
+        ?.minus(1) ?: return@runCatching
+      val lastVisiblePos = (recyclerView.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition()
+        ?: return@runCatching
+      adapter.eecTrackingManager?.onScrolled(
+        recyclerView,
+        firstVisiblePos,
+        lastVisiblePos,
+        adapter::getItem,
+        adapter.isFront.invoke()
+      )
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package ch.valneZa.i20Min.ui.front.adapters
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import ch.valneZa.i20Min.ui.front.CategoryEmbedFragment
+import ch.valneZa.i20Min.ui.front.CategoryFragment
+import ch.valneZa.i20Min.video.ui.base.CategoryPagerAdapter
+import ch.valneza.unitysdk.data.model.CategoryItem
+import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
+import embeds.EmbedUtils
+import screens.ListScreen
+import subcategories.SubcategorySelection.Selected
+import viewmodels.SubcategoriesViewModel
+
+class SectionsPagerAdapter(
+  fm: FragmentManager,
+  lifecycle: Lifecycle,
+  private val subcategoriesViewModel: SubcategoriesViewModel,
+  private val configProvider: UnityFBConfigValuesProvider,
+) : CategoryPagerAdapter(fm, lifecycle) {
+
+  override fun createFragment(position: Int): Fragment {
+    // Every entry in items must be a CategoryItem, otherwise this cast throws.
+    val categoryItem = items[position] as CategoryItem
+
+    // The valsania mapping wins over the embed and subcategory checks. A null or empty
+    // categoryId never matches, even if the mapping is absent.
+    val fragment = if (categoryItem.categoryId?.isNotEmpty() == true && categoryItem.categoryId == configProvider.getApiEndpointsModel()?.idMapping?.valsania) {
+      ListScreen.newInstance(categoryItem)
+    } else if(EmbedUtils.isEmbeds(categoryItem)) {
+      CategoryEmbedFragment.newInstance(categoryItem)
+    } else when (subcategoriesViewModel.subcategorySelections.value?.get(categoryItem.categoryId ?: "")) {
+      is Selected -> CategoryFragment.newInstance((subcategoriesViewModel.subcategorySelections.value?.get(categoryItem.categoryId ?: "") as Selected).category)
+      else -> CategoryFragment.newInstance(categoryItem)
+    }
+
+    return fragment
+
+  }
+
+}

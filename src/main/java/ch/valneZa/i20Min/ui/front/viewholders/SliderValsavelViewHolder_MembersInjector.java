@@ -1,0 +1,46 @@
+package ch.valneZa.i20Min.ui.front.viewholders;
+
+import app.articles.ArticlesRepository;
+
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
+/**
+ * Sets SliderValsavelViewHolder.mostConsumedController. A value is fetched from the provider on
+ * every injectMembers call, so its scope decides whether holders share one repository.
+ */
+public final class SliderValsavelViewHolder_MembersInjector implements MembersInjector {
+    private final Provider mostConsumedControllerProvider;
+
+    public SliderValsavelViewHolder_MembersInjector(Provider provider) {
+        this.mostConsumedControllerProvider = provider;
+    }
+
+    public static MembersInjector create(Provider<ArticlesRepository> provider) {
+        return new SliderValsavelViewHolder_MembersInjector(provider);
+    }
+
+    public static void injectMostConsumedController(SliderValsavelViewHolder sliderValsavelViewHolder, ArticlesRepository articlesRepository) {
+        sliderValsavelViewHolder.mostConsumedController = articlesRepository;
+    }
+
+    @Override
+    public void injectMembers(Object instance) {
+        // Non-generic entry point from MembersInjector. Passing anything but a
+        // SliderValsavelViewHolder throws ClassCastException.
+        injectMembers((SliderValsavelViewHolder) instance);
+    }
+
+    public void injectMembers(SliderValsavelViewHolder sliderValsavelViewHolder) {
+        injectMostConsumedController(sliderValsavelViewHolder, (ArticlesRepository) mostConsumedControllerProvider.get());
+    }
+
+    /**
+     * Overload for javax.inject providers, which wraps them as Dagger providers so one injector
+     * class serves both.
+     */
+    public static MembersInjector create(javax.inject.Provider javaxProvider) {
+        return new SliderValsavelViewHolder_MembersInjector(Providers.asDaggerProvider(javaxProvider));
+    }
+}

@@ -1,0 +1,171 @@
+package ch.valneZa.i20Min.ui.story
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.room.n2_2
+import buttons.BackPressListener
+import buttons.ButtonStyleType
+import buttons.CommunityButton
+import app.feed2.MainNavModel
+import history.ArticleHistoryCallback
+import app.overlay2.CommentingOverlayController
+import app.overlay6.LoginOverlayViewModel
+import scheme.SchemeEvents
+import app.session.LoginViewModel
+import app.story2.AdScrollListener
+import app.story2.WallLoginJsInterface
+import tracking.PageViewTrackerProvider
+import articletracking.ArticleOpenTracker
+import pageviews.PageViewTracker
+import ch.valneZa.design.effects.blur.model.BlurParams
+import ch.valneZa.i20Min.MainActivity
+import ch.valneZa.i20Min.utils.ArticleFunctionStyleProvider
+import ch.valneza.unity.comments.ui.StoryCommentsFragment
+import ch.valneza.unity.comments.ui.adapter.StoryCommentsAdapter
+import ch.valneza.unity.di.Injectable
+import ch.valneza.unity.ui.base.misc.extensions.getActivity
+import ch.valneza.unitystory.ui.viewmodel.UnityNavigationViewModel
+import javax.inject.Inject
+
+/**
+ * Comments screen shown over an article; picks its colours and blur from the article kind and logs
+ * comment and page-view events.
+ */
+class ExtendedStoryCommentsFragment : StoryCommentsFragment(), Injectable, BackPressListener {
+    companion object {
+        const val VERSION_CODE = 0
+    }
+
+    @Inject
+    lateinit var activityModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var schemeEvents: SchemeEvents
+
+    @Inject
+    lateinit var articleFunctionStyleProvider: ArticleFunctionStyleProvider
+
+    @Inject
+    lateinit var pageViewTracker: PageViewTrackerProvider
+
+    @Inject
+    lateinit var navigation: PageViewTrackerProvider
+
+    /**
+     * These PageViewTrackerProvider fields are cast at use to the type each call needs; a mismatch
+     * throws ClassCastException.
+     */
+    @Inject
+    lateinit var blurUtils: PageViewTrackerProvider
+
+    @Inject
+    lateinit var trackCIM: PageViewTrackerProvider
+
+    @Inject
+    lateinit var customLoginWall: CommentingOverlayController
+
+    /**
+     * Scoped to this fragment, unlike the activity-shared models below.
+     */
+    private val loginWallOverlayViewModel by viewModels<LoginOverlayViewModel>(factoryProducer = { activityModelFactory })
+    private val contentViewModel by activityViewModels<LoginViewModel>(factoryProducer = { activityModelFactory })
+    private val navigationViewModel by activityViewModels<UnityNavigationViewModel>()
+    val mainNavModel by activityViewModels<MainNavModel>(factoryProducer = { activityModelFactory })
+    private val trackingListener = WallLoginJsInterface(fragment = this)
+
+    private val scrollListener = AdScrollListener(this)
+
+    override fun getSharedCategories(): List<String>? {
+        // Null when the host is not MainActivity or any link in the chain is missing.
+        return (activity as? MainActivity)?.getArcViewModel()?.shareData?.article?.content?.meta?.categories
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // Outside MainActivity the close event is still sent, with null article and teaser.
+        val arcViewModel = (activity as? MainActivity)?.getArcViewModel()
+        trackingManager.trackArticleInteraction(
+            actionName = "close",
+            article = arcViewModel?.shareData?.article,
+            articleTeaser = arcViewModel?.shareData?.teaser,
+            linkSource = "comment_overlay"
+        )
+    }
+
+    override fun onDestroyView() {
+        // Ad content is torn down before the base class destroys the view, then paused video
+        // resumes once the overlay is gone.
+        adStateManager.destroyAdContent()
+        super.onDestroyView()
+        mainNavModel.resumeVideo()
+    }
+
+
+    override fun openCommentingRules() {
+        navigationViewModel.openCommentingRules()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // A missing "isLifestyle" argument reads as false, so the default comments style is used.
+        val currentCommentsType = if (arguments?.getBoolean("isLifestyle") == true) {
+            ArticleFunctionStyleProvider.CommentsType.LIFESTYLE_ARTICLE_COMMENTS_SCREEN
+        } else {
+            ArticleFunctionStyleProvider.CommentsType.DEFAULT_ARTICLE_COMMENTS_SCREEN
+        }
+
+        // A video item wins over the lifestyle flag, both here and in the colour scheme below.
+        val commentsStyleModel = if (isVideoItem) {
+            articleFunctionStyleProvider.getCommentsStyleModelForVideoFragment()
+        } else {
+            articleFunctionStyleProvider.getCommentsStyleModelForSeparateCommentsScreen(
+                currentCommentsType
+            )
+        }
+
+        commentsStyleModel?.let { model ->
+            val colorHex = model.getCommentsScreenBackgroundColor()
+            // Blur needs both the blur flag and a background colour; a null style model skips blur
+            // and hands the adapter a null style.
+            if (model.isBlurBackground() && colorHex != null) {
+                context?.getActivity()?.let { activity ->
+                    (blurUtils.get() as ArticleHistoryCallback).blur(BlurParams.Moderate(
+                        rootWindow = activity.window,
+                        root = binding.uscfBlurBackground,
+                        overlay = colorHex.toInt()
+                    ))
+                }
+            }
+        }
+
+        (binding.commentsList.adapter as? StoryCommentsAdapter)?.setCommentsStyle(
+            commentsStyleModel
+        )
+
+        schemeEvents.updateColorSchema(
+            if (isVideoItem) ButtonStyleType.VIDEO else
+                if (arguments?.getBoolean("isLifestyle") == true) ButtonStyleType.LIFESTYLE else
+                    ButtonStyleType.NEWS
+        )
+
+        // Schedules n2_2 250 ms later on this fragment's view; nothing is scheduled when the view
+        // is null.
+        getView()?.postDelayed(n2_2(this, 2), 250)
+
+        binding.commentsList.addOnScrollListener(scrollListener)
+        trackingManager.trackComments("Comments", arguments?.getString("storyId"))
+
+        (trackCIM.get() as ArticleOpenTracker).trackArticleActions(
+            arguments?.getString("storyId"),
+            arguments?.getString("categoryName"),
+            CommunityButton.COMMENT
+        )
+
+        (pageViewTracker.get() as PageViewTracker).trackPageView()
+    }
+}

@@ -1,0 +1,861 @@
+package ch.valneZa.i20Min.ui.story
+
+import account.AccountViewModel
+import ads.FullscreenAdsManager
+import android.content.res.Configuration
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import articles.ArticleDataHandler
+import base.BaseBindingFragment
+import app.callbacks.ActionBarEventHandler
+import app.callbacks.ArticleScrollCallback
+import app.callbacks.ArticleViewCallback
+import app.callbacks.OverlayCallback
+import app.callbacks.StoryEventHandler
+import app.callbacks.VideoEventHandler
+import ch.valneZa.i20Min.MainApplication
+import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
+import ch.valneZa.i20Min.base.util.PreferenceUtils
+import ch.valneZa.i20Min.domain.tracking.model.MyViewVideoInfo
+import ch.valneZa.i20Min.ui.front.ArcViewModelInitializer
+import ch.valneZa.i20Min.ui.front.LoginWallViewModelFactoryProducer
+import ch.valneZa.i20Min.ui.front.TtsViewModelInitializer
+import ch.valneZa.i20Min.ui.front.adapters.FeatureViewModelFactoryProducer
+import ch.valneZa.i20Min.ui.front.adapters.StateViewModelFactoryProducer
+import ch.valneZa.i20Min.utils.ArticleFunctionStyleProvider
+import ch.valneZa.i20Min.utils.FirebasePerformanceHelper
+import ch.valneza.unity.comments.data.local.CommentsPreferences
+import ch.valneza.unity.comments.data.repository.UnityCommentsRepository
+import ch.valneza.unity.comments.domain.tda.CommentsTDATrackingManager
+import ch.valneza.unity.comments.domain.usecase.CommentsReactionsStyleUseCase
+import ch.valneza.unity.comments.ui.footer.CommentsFooterView
+import ch.valneza.unity.comments.ui.viewmodel.UnityCommentsViewModel
+import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
+import ch.valneza.unity.domain.usecases.app.UserAgentUtils
+import ch.valneza.unity.domain.usecases.tda.UnityBrivetroManager
+import ch.valneza.unity.domain.usecases.video.VideoPortalUseCase
+import ch.valneza.unity.leserreporter.ui.information.VideoViewModelFactoryProducer
+import ch.valneza.unity.push.domain.AdDisplayCallback
+import ch.valneza.unity.push.domain.StoryStateHandler
+import ch.valneza.unity.sdk.model.data.UnityArticle
+import ch.valneza.unity.sdk.model.domain.FeedItem
+import ch.valneza.unity.sdk.model.domain.SectionContent
+import ch.valneza.unity.sdk.model.domain.UnityStoryTrackModel
+import ch.valneza.unity.sdk.model.extensions.is20minLifestyle
+import ch.valneza.unity.ui.base.BaseFeedListAdapter
+import ch.valneza.unity.ui.base.config.UnityTargetConfig
+import ch.valneza.unity.ui.feature.ads.AdStateManager
+import ch.valneza.unity.ui.misc.extensions.initSettingsForStory
+import ch.valneza.unitysdk.config.EndpointConfigUtils
+import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
+import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
+import ch.valneza.unitysdk.data.repository.util.DBLiveDataUtils
+import ch.valneza.unitysdk.data.repository.util.Resource
+import ch.valneza.unitystory.data.repository.PollsManager
+import ch.valneza.unitystory.databinding.UnitystoryDetailsFragmentBinding
+import ch.valneza.unitystory.di.UnityStoryComponent
+import ch.valneza.unitystory.di.UnityStoryInjector
+import ch.valneza.unitystory.domain.SlideshowManager
+import ch.valneza.unitystory.domain.StoryTargetSpecificDependencies
+import ch.valneza.unitystory.domain.UnityStoryResult
+import ch.valneza.unitystory.domain.elements.builders.OEmbedManager
+import ch.valneza.unitystory.misc.extensions.destroyData
+import ch.valneza.unitystory.ui.AppWebInterface
+import ch.valneza.unitystory.ui.OverlayViewFactory
+import ch.valneza.unitystory.ui.StoryDetailsJSObject
+import ch.valneza.unitystory.ui.StoryTrackingHandler
+import ch.valneza.unitystory.ui.UnityWebView
+import ch.valneza.unitystory.ui.UnityWebViewClient
+import ch.valneza.unitystory.ui.rating.ContentRatingContainerView
+import ch.valneza.unitystory.ui.viewmodel.ContentRatingViewModel
+import ch.valneza.unitystory.ui.viewmodel.SlideshowViewPagerViewModel
+import ch.valneza.unitystory.ui.viewmodel.StoryOverlayViewModel
+import ch.valneza.unitystory.ui.viewmodel.TTSViewModel
+import ch.valneza.unitystory.ui.viewmodel.UnityNavigationViewModel
+import ch.valneza.unitystory.ui.viewmodel.UnityStoryViewModel
+import cim.CimTracker
+import commentsfactory.CommentsViewModelFactoryProducer
+import common.BackPressHandler
+import common.ClickOrigin
+import common.ColorScheme
+import config.AppConfig
+import features.StoryFeatureViewModel
+import focus.OverlayFocusDelegate
+import handlers.NextTeaserButtonHandler
+import handlers.PageLoadedCallback
+import handlers.SlideshowPageHandler
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
+import javax.inject.Inject
+import login.AccountViewModelFactoryProducer
+import loginoverlay.LoginWallOverlayViewModel
+import loginwall.CustomLoginWall
+import main.ArcViewModel
+import main.MainViewModel
+import metatracking.MetaContentType
+import metatracking.MetaTracker
+import navigator.AppNavigator
+import overlay.OverlayViewCallback
+import rating.RateTracking
+import recommender.RecommenderTracking
+import scheme.SchemeEvents
+import session.UserSessionInfo
+import storyui.ConnectivityHandler
+import app.story2.ImmersiveIframeListener
+import storyui.OverlayListener
+import storyui.RelatedArticlesAdapterInitializer
+import storyui.ReportsPositionListener
+import storyui.StoryCallback
+import storyui.StoryDestinationListener
+import storyui.StoryElementsViewModel
+import storyui.StoryElementsViewModelFactoryProducer
+import storyui.StoryEventsViewModel
+import storyui.StoryEventsViewModelFactoryProducer
+import storyui.StoryListener
+import storyui.StoryLoginStatusListener
+import storyui.StoryOpenSlideShowListener
+import storyui.StoryRateCallback
+import app.story2.StoryScrollListener
+import storyui.StoryStateViewModel
+import storyui.StoryTrackingCallback
+import app.story2.StoryVideoViewModel
+import storyui.StoryViewModelFactoryProducer
+import storyui.StoryWebCallback
+import storyui.StoryWebViewEventsListener
+import storyui.WebViewLayoutChangeListener
+import teasertracking.toClickTracking
+import ticket.TicketJSBridge
+import timber.log.Timber
+import viewmodelfactory.OverlayViewModelFactoryProducer
+import viewmodelfactory.RatingViewModelFactoryProducer
+
+class StoryDetailsFragment :
+    BaseBindingFragment<UnitystoryDetailsFragmentBinding>(UnitystoryDetailsFragmentBinding::inflate),
+    BackPressHandler {
+
+    @Inject
+    lateinit var adStateManager: AdStateManager
+
+    @Inject
+    lateinit var articleActivityRepository: o30.a_2<Any>
+
+    @Inject
+    lateinit var articleFuctionStyleProvider: ArticleFunctionStyleProvider
+
+    @Inject
+    lateinit var commentValidateRepository: UnityCommentsRepository
+
+    @Inject
+    lateinit var commentsReactionsStyleUseCase: CommentsReactionsStyleUseCase
+
+    @Inject
+    lateinit var commentsTDATrackingManager: CommentsTDATrackingManager
+
+    @Inject
+    lateinit var customLoginWall: CustomLoginWall
+
+    @Inject
+    lateinit var dbLiveDataUtils: DBLiveDataUtils
+
+    @Inject
+    lateinit var endpointConfigUtils: EndpointConfigUtils
+
+    @Inject
+    lateinit var firebaseConfigValuesProvider: FirebaseConfigValuesProvider
+
+    @Inject
+    lateinit var fullscreenAdsManager: FullscreenAdsManager
+
+    @Inject
+    lateinit var gamification: o30.a_2<Any>
+
+    @Inject
+    lateinit var immersiveIframeListener: ImmersiveIframeListener
+
+    @Inject
+    lateinit var kilkayaTracking: o30.a_2<Any>
+
+    @Inject
+    lateinit var navigator: AppNavigator
+
+    @Inject
+    lateinit var overlayLostGetFocusDelegate: OverlayFocusDelegate
+
+    @Inject
+    lateinit var pageViewTracker: o30.a_2<Any>
+
+    @Inject
+    lateinit var preferenceUtils: PreferenceUtils
+
+    @Inject
+    lateinit var preferences: CommentsPreferences
+
+    @Inject
+    lateinit var rateTracking: RateTracking
+
+    @Inject
+    lateinit var recommenderTracking: RecommenderTracking
+
+    @Inject
+    lateinit var schemeEvents: SchemeEvents
+
+    @Inject
+    lateinit var ticketJSBridge: TicketJSBridge
+
+    @Inject
+    lateinit var trackCIM: o30.a_2<CimTracker>
+
+    @Inject
+    lateinit var trackMeta: o30.a_2<MetaTracker>
+
+    @Inject
+    lateinit var trackingManager: UnityTrackingManager
+
+    @Inject
+    lateinit var unityFBConfigValuesProvider: UnityFBConfigValuesProvider
+
+    @Inject
+    lateinit var unityPreferenceUtils: UnityPreferenceUtils
+
+    @Inject
+    lateinit var unityBrivetroManager: UnityBrivetroManager
+
+    @Inject
+    lateinit var unityTargetConfig: UnityTargetConfig
+
+    @Inject
+    lateinit var unityTrackingManager: o30.a_2<UnityTrackingManager>
+
+    @Inject
+    lateinit var userAgentUtils: UserAgentUtils
+
+    @Inject
+    lateinit var userSessionInfo: UserSessionInfo
+
+    @Inject
+    lateinit var videoPortalUseCase: VideoPortalUseCase
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var vmCommentsFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var waterfallAdStateManager: AdStateManager
+
+    private lateinit var slideshowViewPagerViewModel: SlideshowViewPagerViewModel
+    private lateinit var oEmbedManager: OEmbedManager
+    private lateinit var pollsManager: PollsManager
+    private var unityArticle: UnityArticle? = null
+    private var wemfPath: String? = null
+
+    var contentScrollCallback: ((Int, Int) -> Unit)? = null
+
+    private lateinit var unityStoryComponent: UnityStoryComponent
+    private var isContentLoaded: Boolean = false
+    private var recyclerView: RecyclerView? = null
+    private var isLoggedIn: Boolean = false
+    private var contentRatingContainerView: ContentRatingContainerView? = null
+    private lateinit var storyTrackingManager: StoryTrackingHandler
+    private var commentsFooterView: CommentsFooterView? = null
+    private lateinit var jsObject: StoryDetailsJSObject
+    private lateinit var webClient: UnityWebViewClient
+
+    // Factory of the unity story component, set in onCreate
+    private lateinit var storyViewModelFactory: ViewModelProvider.Factory
+
+    /**
+     * Scoped to this fragment, while overlayViewModel, accountViewModel, navigation, video,
+     * elements and state view models are activity-scoped and outlive this story.
+     */
+    val viewModel: UnityStoryViewModel by viewModels(
+        factoryProducer = StoryViewModelFactoryProducer(this)
+    )
+
+    private val overlayViewModel: StoryOverlayViewModel by activityViewModels(
+        factoryProducer = OverlayViewModelFactoryProducer(this, 2)
+    )
+
+    private val contentRatingViewModel: ContentRatingViewModel by viewModels(
+        factoryProducer = RatingViewModelFactoryProducer(this, 2)
+    )
+
+    /**
+     * One shared instance. onViewCreated also observes its actionBarEvent through
+     * viewLifecycleOwner.
+     */
+    private val slideshowManager: SlideshowManager = SlideshowManager.instance
+
+    private val loginStatusListener = StoryLoginStatusListener(this)
+
+    private val mainHandler: Handler = Handler(Looper.getMainLooper())
+
+    private val loginWallOverlayViewModel: LoginWallOverlayViewModel by viewModels(
+        factoryProducer = LoginWallViewModelFactoryProducer(this, 1)
+    )
+
+    private val accountViewModel: AccountViewModel by activityViewModels(
+        factoryProducer = AccountViewModelFactoryProducer(this, 1)
+    )
+
+    // The fullscreen ad is shown once on the first back navigation of the lessentiel version
+    private var isBackAdHandled: Boolean = !AppConfig.isLessentielVersion()
+
+    /**
+     * Concurrent set, so adds from any thread need no lock. A set backed by ConcurrentHashMap
+     * rejects null elements. Emptied in onDestroy.
+     */
+    private val trackedItems: MutableSet<Any> = Collections.newSetFromMap(ConcurrentHashMap())
+
+    private val storyFeatureViewModel: StoryFeatureViewModel by viewModels(
+        factoryProducer = FeatureViewModelFactoryProducer(this, 1)
+    )
+
+    /**
+     * Nulled in onDestroy after removal from the nav controller.
+     */
+    private var destinationChangedListener: StoryDestinationListener? = StoryDestinationListener(this)
+
+    private val unityNavigationViewModel: UnityNavigationViewModel by activityViewModels()
+
+    private val storyVideoViewModel: StoryVideoViewModel by activityViewModels(
+        factoryProducer = VideoViewModelFactoryProducer(this, 1)
+    )
+
+    private val storyElementsViewModel: StoryElementsViewModel by activityViewModels(
+        factoryProducer = StoryElementsViewModelFactoryProducer(this)
+    )
+
+    private val storyStateViewModel: StoryStateViewModel by activityViewModels(
+        factoryProducer = StateViewModelFactoryProducer(this, 1)
+    )
+
+    /**
+     * Nullable. Callers must handle a missing adapter, as trackRelatedArticleClick does.
+     */
+    private val relatedArticlesAdapter: BaseFeedListAdapter? by lazy(RelatedArticlesAdapterInitializer(this))
+
+    private val storyEventsViewModel: StoryEventsViewModel by viewModels(
+        factoryProducer = StoryEventsViewModelFactoryProducer(this)
+    )
+
+    private val commentsViewModel: UnityCommentsViewModel by viewModels(
+        factoryProducer = CommentsViewModelFactoryProducer(this, 1)
+    )
+
+    private val ttsViewModel: TTSViewModel by lazy(TtsViewModelInitializer(this, 1))
+
+    private val arcViewModel: ArcViewModel by lazy(ArcViewModelInitializer(this, 1))
+
+    private val storyListener = StoryListener(this)
+    private val storyCallback = StoryCallback(this)
+    private val storyWebCallback = StoryWebCallback(this)
+    private val overlayListener = OverlayListener(this)
+
+    /**
+     * Recomputed on each read, so it follows isLifestyle once the article has loaded.
+     */
+    private val colorScheme: ColorScheme
+        get() = if (isLifestyle()) ColorScheme.LIFESTYLE else ColorScheme.NEWS
+
+    /**
+     * Uses the TRACKING_MY_VIEW argument when it holds a MyViewVideoInfo. Otherwise it builds one
+     * from storyTrackingManager.article. That fallback touches a lateinit set in onViewCreated, so
+     * reading it earlier without the argument throws.
+     */
+    val contentIdFromTrackingData: String
+        get() = (arguments?.getSerializable(TRACKING_MY_VIEW) as? MyViewVideoInfo
+            ?: MyViewVideoInfo(article = storyTrackingManager.article))
+            .id
+
+    val scrollPos: Int
+        get() = binding.storyMainPanel.scrollY
+
+    /**
+     * True only when the argument is the Boolean true. A missing key or any other value gives
+     * false.
+     */
+    val isEmbeds: Boolean
+        get() = this.arguments?.get(EMBEDS_KEY) == true
+
+    /**
+     * Prefers the loaded article. Before the article arrives, it falls back to the tracking
+     * model's category path, which reaches is20minLifestyle as null when there is no tracking
+     * model.
+     */
+    fun isLifestyle(): Boolean {
+        val articleData =
+            viewModel.articleData.value as Resource<UnityStoryResult>?
+        articleData?.data?.unityArticle?.let {
+            return it.is20minLifestyle()
+        }
+        return storyTrackModel()?.mainCategoryFullUrlPath.is20minLifestyle()
+    }
+
+    private fun onWebPageLoaded() {
+        ticketJSBridge.onPageLoaded(PageLoadedCallback(this, 2))
+    }
+
+    /**
+     * Does nothing when there is no related-articles adapter, or when toClickTracking produces no
+     * details.
+     */
+    private fun trackRelatedArticleClick(
+        item: FeedItem,
+        clickOrigin: ClickOrigin,
+        sectionContent: SectionContent,
+        position: Int?
+    ) {
+        val adapter = relatedArticlesAdapter ?: return
+        val currentList = adapter.currentList
+        val title = arcViewModel.storyData?.article?.content?.article?.title
+        val details = item.toClickTracking(
+            currentList,
+            title,
+            -1,
+            storyTrackModel()?.channelUnity,
+            sectionContent,
+            position = position,
+            storyId = arguments?.getString(STORY_ID)
+        )
+        if (details != null) {
+            unityTrackingManager.get().trackTeaserClick(details)
+        }
+    }
+
+    /**
+     * Every view produced through jsObject passes through here and is returned unchanged. A rating
+     * container is kept so onDestroyView can release it, and it gets a rate callback. Lifestyle
+     * stories also narrow one inner layout's max width.
+     */
+    private fun wrapView(view: View): View {
+        if (view is ContentRatingContainerView) {
+            contentRatingContainerView = view
+            view.setRateCallback(StoryRateCallback(this, view))
+            if (isLifestyle()) {
+                contentRatingContainerView?.findViewById<ConstraintLayout>(2131427934)?.maxWidth =
+                    resources.getDimensionPixelSize(2131165547)
+            }
+        }
+        return view
+    }
+
+    /**
+     * Back press has two paths. While the fullscreen ad is still pending, the first press tries to
+     * show it and returns true, so the press is consumed and the story stays open. After that, the
+     * press goes to the web page's JS object. When that object does not consume it, RESULT_KEY is
+     * set to true on the current back stack entry before returning false.
+     */
+    override fun onBackPressed(): Boolean {
+        return if (isBackAdHandled) {
+            val result = jsObject.onBackPressed()
+            if (!result) {
+                findNavController().currentBackStackEntry?.savedStateHandle?.set(
+                    RESULT_KEY,
+                    true
+                )
+            }
+            result
+        } else {
+            Timber.d("onNavBackPressed display ad")
+            isBackAdHandled = true
+            fullscreenAdsManager.tryToDisplay(AdDisplayCallback(this, 1))
+
+            true
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        commentsFooterView?.configurationChanged()
+    }
+
+    companion object {
+        const val APP_INTERFACE_JS_NAME = "appInterface"
+        const val CALL_ANDROID_JS_NAME = "callToAnAndroidFunction"
+        const val CATEGORY_ID = "categoryId"
+        const val CLICK_SOURCE = "clickSource"
+        const val EMBEDS_KEY = "embeds"
+        const val FALLBACK_URL = "fallbackUrl"
+        const val IS_DIALOG = "isDialog"
+        const val IS_OPENED_FROM_NEWS = "isOpenedFromNews"
+        const val NOT_VALID_TYPES = "notValidTypes"
+        const val PUSH_TRIGGERED = "pushTriggered"
+        /**
+         * Prefixed with the class name so it does not collide with other keys in the same saved
+         * state handle.
+         */
+        const val RESULT_KEY = "StoryDetailsFragment.RESULT_KEY"
+        const val SHOULD_FETCH = "shouldFetch"
+        const val STORY_ID = "storyId"
+        const val STORY_URL = "storyUrl"
+        const val TRACKING_MODEL = "trackingModel"
+        const val TRACKING_MY_VIEW = "trackingMyView"
+    }
+
+    /**
+     * These members are fetched here, before any view exists, because onViewCreated passes
+     * unityStoryComponent, slideshowViewPagerViewModel, oEmbedManager and pollsManager into
+     * OverlayViewFactory and StoryDetailsJSObject.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        UnityStoryInjector.appComponent(
+            requireActivity(),
+            storyDependencies()
+        ).also {
+            unityStoryComponent = it
+        }
+        UnityStoryInjector.appComponent().viewModelFactory.also {
+            storyViewModelFactory = it
+        }
+        UnityStoryInjector.appComponent().slideshowViewPagerViewModel.also {
+            slideshowViewPagerViewModel = it
+        }
+        UnityStoryInjector.appComponent().oEmbedManager.also {
+            oEmbedManager = it
+        }
+        UnityStoryInjector.appComponent().pollsManager.also {
+            pollsManager = it
+        }
+        UnityStoryInjector.appComponent().storyPostCommentNavigator
+    }
+
+    /**
+     * Detaches the slideshow listener set in onViewCreated, so the navigator no longer holds a
+     * StoryOpenSlideShowListener built on this fragment.
+     */
+    override fun onDestroy() {
+        UnityStoryInjector.appComponent().storyPostCommentNavigator.setOpenSlideShowListener(null)
+
+        // findNavController() throws IllegalStateException once the fragment is detached from its
+        // nav host. Nulling the field afterwards keeps the removal from running twice.
+        destinationChangedListener?.let {
+            try {
+                findNavController().removeOnDestinationChangedListener(it)
+            } catch (e: IllegalStateException) {
+                // the nav controller is no longer reachable
+            }
+        }
+        destinationChangedListener = null
+        trackedItems.clear()
+
+        overlayLostGetFocusDelegate.onFocusRelease(StoryDetailsFragment::class.java.name)
+
+        // The manager is one shared instance, so this clears slideshow info for every user of it,
+        // not just this story.
+        slideshowManager.clearSlideshowInfo()
+        super.onDestroy()
+
+        ttsViewModel.shutDownTTS()
+
+        viewModel.onDestroy()
+    }
+
+    /**
+     * Everything here runs before super.onDestroyView(). removeObservers(viewLifecycleOwner) and
+     * the binding calls need the view still attached. jsObject is lateinit and set in
+     * onViewCreated, so this method assumes onViewCreated completed.
+     */
+    override fun onDestroyView() {
+        recyclerView = null
+        // Runs before the reference is dropped, because the StoryRateCallback installed in
+        // wrapView refers to this fragment.
+        contentRatingContainerView?.setRateCallback()
+        contentRatingContainerView = null
+        ticketJSBridge.onDestroy()
+        arcViewModel.clearShareData()
+        FirebasePerformanceHelper.stopOpenArticleTrace()
+        // The is-check also covers a missing view, and only UnityWebView has a chromeClient to
+        // destroy.
+        val storyWebView = view?.findViewById<WebView>(2131429887)
+        if (storyWebView is UnityWebView) {
+            storyWebView.chromeClient.onDestroy()
+        }
+        jsObject.onDestroy()
+        viewModel.articleData.removeObservers(viewLifecycleOwner)
+        binding.webView.destroyData()
+        binding.storyMainPanel.onDestroy()
+        storyDependencies().storyTargetSpecificAPI.removeLoginStatusListener(loginStatusListener)
+        super.onDestroyView()
+    }
+
+    /**
+     * Covers show/hide transactions, where onPause/onResume do not run. The WebView is only
+     * touched while added. The ticket bridge is paused and resumed in either case. Hiding stops
+     * both trackers, the same as onPause.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (isAdded) {
+            if (hidden) {
+                binding.webView.onPause()
+            } else {
+                binding.webView.onResume()
+            }
+        }
+        if (hidden) {
+            ticketJSBridge.onPause()
+        } else {
+            ticketJSBridge.onResume()
+        }
+
+        // Showing again re-runs onStoryShown only while attached to an activity.
+        if (!hidden) {
+            if (activity != null)
+                onStoryShown()
+        } else {
+            storyTrackingManager.stopTracking()
+            viewModel.stopContentTracking()
+        }
+    }
+
+    private fun storyDependencies(): StoryTargetSpecificDependencies =
+        (requireActivity().application as MainApplication).storyDependencies
+
+    /**
+     * Trackers stop before super.onPause(). The ticket bridge pauses after it.
+     */
+    override fun onPause() {
+        storyTrackingManager.stopTracking()
+        viewModel.stopContentTracking()
+        super.onPause()
+        ticketJSBridge.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        onStoryShown()
+    }
+
+    /**
+     * Runs on every resume and every unhide. The article block runs only once articleData holds
+     * data, so the CIM and Meta open events are sent again on each show. Before data exists, only
+     * the colour scheme is updated and tracking is started.
+     */
+    private fun onStoryShown() {
+        schemeEvents.updateColorSchema(colorScheme)
+
+        viewModel.articleData.value?.data?.let { data ->
+            arcViewModel.setStory(
+                data.unityArticle,
+                storyTrackModel()?.channelUnity,
+                storyTrackModel()?.storyPositionPage,
+                storyTrackModel()?.mainCategoryFullUrlPath
+            )
+            overlayViewModel.setStoryDetail(data.unityArticle.id, data.unityArticle.content?.article?.title, data.unityArticle.subTitle)
+
+            trackCIM.get().trackArticleOpen(
+                data.unityArticle.id,
+                data.unityArticle.content?.meta?.mainCategoryFullUrlPath
+            )
+
+            trackMeta.get().trackViewContent(
+                data.unityArticle.id,
+                data.unityArticle.content?.meta?.mainCategoryName,
+                data.unityArticle.content?.article?.title,
+                MetaContentType.ARTICLE
+            )
+            viewModel.trackArticleIfNeeded(
+                data.unityArticle,
+                false
+            )
+        }
+
+        storyTrackingManager.startTracking()
+        ticketJSBridge.onResume()
+    }
+
+    /**
+     * Runs after onViewCreated, so jsObject already exists when the view models are handed to it.
+     * The observers use viewLifecycleOwner, so they stop when the view is destroyed.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        val storyId = arguments?.getString(STORY_ID)
+        viewModel.articleData.observe(viewLifecycleOwner, ArticleDataHandler(this, 1))
+        viewModel.slideshowNextPageLoaded.observe(viewLifecycleOwner, SlideshowPageHandler(this, 2))
+        overlayViewModel.connectivityLiveData.observe(viewLifecycleOwner, ConnectivityHandler(this, storyId))
+        viewModel.hideNextTeaserButton.observe(viewLifecycleOwner, NextTeaserButtonHandler(this, 1))
+
+        jsObject.setOverlayViewModel(overlayViewModel)
+        jsObject.setUnityStoryViewModel(viewModel)
+        jsObject.setRatingViewModel(contentRatingViewModel)
+        contentRatingViewModel.setStoryTrackModel(arguments?.getSerializable(TRACKING_MODEL) as? UnityStoryTrackModel)
+
+        // The push flag is only recorded when a story id is present, matching loadStory, which
+        // does nothing without one. The click source is set in every case.
+        if (storyId != null)
+            viewModel.setPushTriggered(
+                arguments?.getBoolean(PUSH_TRIGGERED, false) ?: false
+            )
+        viewModel.setClickSource(
+            arguments?.getString(CLICK_SOURCE, null)
+        )
+
+        loadStory()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The key must match the one written in onSaveInstanceState. A saved null leaves wemfPath
+        // null.
+        savedInstanceState?.getString("UnityStoryDetailFragment_Wemf_Path")?.also {
+            wemfPath = it
+        }
+        // Attached to the fragment lifecycle, not the view's, so it spans view recreation.
+        // LifecycleRegistry ignores an observer that is already added, so repeated onViewCreated
+        // calls do not duplicate it.
+        lifecycle.addObserver(waterfallAdStateManager)
+        val overlayViewFactory = OverlayViewFactory(
+            viewLifecycleOwner,
+            binding.parentPanel.context,
+            storyWebCallback,
+            overlayListener,
+            unityTargetConfig,
+            unityBrivetroManager,
+            videoPortalUseCase,
+            unityPreferenceUtils,
+            unityStoryComponent,
+            OverlayCallback(this, 2),
+            storyDependencies().storyTargetSpecificAPI,
+            unityFBConfigValuesProvider,
+            ::isLifestyle,
+            waterfallAdStateManager,
+            OverlayViewCallback(this, 3)
+        )
+        // The suffix is fixed once per view from what isLifestyle reports at this moment. That may
+        // come from the tracking model when the article is not loaded yet.
+        jsObject = StoryDetailsJSObject(
+            storyWebCallback,
+            binding.parentPanel,
+            binding.webView,
+            overlayViewFactory,
+            slideshowViewPagerViewModel,
+            oEmbedManager,
+            pollsManager,
+            unityTargetConfig,
+            unityFBConfigValuesProvider,
+            storyDependencies().storyTargetSpecificAPI,
+            trackingManager,
+            if (isLifestyle()) "-lifestyle" else ""
+        )
+        webClient = UnityWebViewClient(storyWebCallback, requireContext())
+        val storyWebView = binding.webView
+        storyWebView.initSettingsForStory()
+        // Page scripts reach these objects under the global names CALL_ANDROID_JS_NAME and
+        // APP_INTERFACE_JS_NAME, so changing those constants breaks the page side.
+        storyWebView.addJavascriptInterface(jsObject, CALL_ANDROID_JS_NAME)
+        storyWebView.addJavascriptInterface(AppWebInterface(view.context), APP_INTERFACE_JS_NAME)
+        storyWebView.setWebViewEventsListener(StoryWebViewEventsListener(this))
+        storyWebView.webViewClient = webClient
+        binding.udfMainContainer.setBackgroundResource(0)
+        binding.webView.addOnLayoutChangeListener(WebViewLayoutChangeListener(this))
+        binding.storyMainPanel.setScrollListener(StoryScrollListener(this))
+        binding.storyMainPanel.unityTargetConfig = unityTargetConfig
+        binding.storyMainPanel.isVerticalScrollBarEnabled = false
+        storyDependencies().storyTargetSpecificAPI.setLoginStatusListener(loginStatusListener)
+        schemeEvents.updateColorSchema(colorScheme)
+        jsObject.setViewWrapper(::wrapView)
+        userAgentUtils.setUserAgentString(
+            view.findViewById<WebView>(2131429887),
+            userSessionInfo = userSessionInfo.userAgentInfo
+        )
+
+        // dialogs leave the bottom navigation and the destination listener untouched
+        if (arguments?.getBoolean(IS_DIALOG) != true) {
+            ViewModelProvider(requireActivity(), viewModelFactory).get(MainViewModel::class.java)
+                .updateBottomNavigationVisibility(true)
+            destinationChangedListener?.let { findNavController().addOnDestinationChangedListener(it) }
+            jsObject.setReportsPositionElementListener(
+                ReportsPositionListener(
+                    this
+                )
+            )
+        }
+        storyEventsViewModel.events.observe(viewLifecycleOwner, StoryEventHandler(this, 3))
+        SlideshowManager.instance.actionBarEvent.observe(viewLifecycleOwner, ActionBarEventHandler(this, 4))
+        storyVideoViewModel.videoEvents.observe(viewLifecycleOwner, VideoEventHandler(this, 3))
+        binding.udfMainContainer.setBackgroundResource(2131101183)
+        webClient.setPageLoader(::onWebPageLoaded)
+        // Created late in onViewCreated. onPause, onHiddenChanged, onStoryShown and
+        // contentIdFromTrackingData all read this lateinit, so they must not run before this
+        // point.
+        storyTrackingManager = StoryTrackingHandler(
+            panel = binding.storyMainPanel,
+            webClient,
+            trackingManager,
+            commentsFooterView,
+            unityBrivetroManager,
+            onArticleViewed = ArticleViewCallback(this, 2),
+            onScrolled = ArticleScrollCallback(this, 1),
+            onTrackingEvent = StoryTrackingCallback(this, 0)
+        )
+        UnityStoryInjector.appComponent().storyPostCommentNavigator.setOpenSlideShowListener(StoryOpenSlideShowListener(this))
+        lifecycle.addObserver(adStateManager)
+
+        // A snapshot taken at view creation. It is not refreshed by this code.
+        isLoggedIn = accountViewModel.accountManager.isLoggedIn()
+
+        storyStateViewModel.stateEvent.observe(viewLifecycleOwner, StoryStateHandler(this, 1))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Read back in onViewCreated under the same key.
+        outState.putString("UnityStoryDetailFragment_Wemf_Path", wemfPath)
+    }
+
+    /**
+     * Null when the argument is missing or is not a UnityStoryTrackModel.
+     */
+    private fun storyTrackModel(): UnityStoryTrackModel? {
+        return arguments?.getSerializable(
+            TRACKING_MODEL
+        ) as? UnityStoryTrackModel
+    }
+
+    /**
+     * Nothing is requested without a STORY_ID argument. forceRejectCache sends no tracking model.
+     * A fetch is requested when either the SHOULD_FETCH argument is true or force is set.
+     */
+    private fun loadStory(
+        forceRejectCache: Boolean = false,
+        force: Boolean = false,
+        fromPush: Boolean = false,
+        withTransition: Boolean = false
+    ) {
+        val storyId = arguments?.getString(STORY_ID)
+        val categoryId = arguments?.getString(CATEGORY_ID)
+        val storyUrl = arguments?.getString(STORY_URL)
+        val trackingModel = if (forceRejectCache) null else storyTrackModel()
+        // Split on bare commas with no trimming, e.g. "a,b" gives ["a", "b"] but "a, b" gives
+        // ["a", " b"].
+        val notValidTypes = arguments?.getString(NOT_VALID_TYPES)?.split(",")
+        if (storyId != null) {
+            viewModel.loadStory(
+                storyId,
+                storyUrl,
+                trackingModel,
+                categoryId,
+                notValidTypes,
+                arguments?.getBoolean(SHOULD_FETCH) == true || force,
+                fromPush,
+                withTransition,
+                ticketJSBridge.isAscending()
+            )
+        }
+    }
+}

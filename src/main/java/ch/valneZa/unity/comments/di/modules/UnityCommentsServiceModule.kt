@@ -1,0 +1,26 @@
+package ch.valneza.unity.comments.di.modules
+
+import ch.valneza.unity.comments.data.remote.CommentsCommunityService
+import ch.valneza.unity.comments.data.remote.CommentsService
+import ch.valneza.unity.di.AppScope
+import retrofit2.Retrofit
+
+/**
+ * Both services are created from the same injected Retrofit, so they share its base URL, client
+ * and converters.
+ */
+object UnityCommentsServiceModule {
+
+    @AppScope
+    fun provideCommentsService(retrofit: Retrofit): CommentsService =
+        retrofit.create(
+            CommentsService::class.java
+        )
+
+    @AppScope
+    fun provideCommentsCommunityService(retrofit: Retrofit): CommentsCommunityService =
+        retrofit.create(
+            CommentsCommunityService::class.java
+        )
+
+}

@@ -1,0 +1,77 @@
+package ch.valneza.unity.comments.ui;
+
+import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider;
+import ch.valneZa.i20Min.base.firebase.model.LoadingPerformanceOptimizationConfig;
+import ch.valneZa.i20Min.base.firebase.model.PerformanceOptimizationsConfig;
+import ch.valneZa.i20Min.quiz.domain.models.SoundAction;
+
+import app.preload.AdPreloader;
+import app.preload.DfpFrontPreloader;
+import app.preload.EmbedPreloader;
+import app.preload.HybridFrontPreloader;
+import app.quiz.ui.QuizViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One Function0 shared by unrelated callbacks. $r8$classId picks the branch, and f$0 must have the
+ * type that branch casts to, or invoke() throws ClassCastException.
+ */
+public final class CommentsActionFunction implements Function0 {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ Object f$0;
+
+    public /* synthetic */ CommentsActionFunction(Object obj, int i) {
+        this.$r8$classId = i;
+        this.f$0 = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.$r8$classId;
+        Object obj = this.f$0;
+        switch (i) {
+            case 0:
+                // Id 0: f$0 is a BottomCommentsReactionFragment, and the result is whatever
+                // viewModelDelegate returns.
+                return BottomCommentsReactionFragment.viewModelDelegate((BottomCommentsReactionFragment) obj);
+            case 1:
+                ((QuizViewModel) obj).soundAction.setValue(SoundAction.WRONG);
+                return Unit.INSTANCE;
+            // Every id other than 0 or 1 lands here and treats f$0 as an AdPreloader.
+            default:
+                AdPreloader adPreloader = (AdPreloader) obj;
+                // Each of the three sections reads the config again and skips itself when the
+                // config or its own section is null, so one missing section never stops the
+                // others.
+                PerformanceOptimizationsConfig performanceOptimizationsConfig = adPreloader.firebaseConfig.getPerformanceOptimizationsConfig();
+                if (performanceOptimizationsConfig != null) {
+                    LoadingPerformanceOptimizationConfig embeds = performanceOptimizationsConfig.getEmbeds();
+                    if (embeds != null) {
+                        // Sections run in a fixed order: embeds, then dfp_front, then
+                        // hybrid_front. The string is the name passed along with that section's
+                        // config.
+                        adPreloader.preloadSection(embeds, "embeds", new EmbedPreloader(adPreloader, embeds, null));
+                    }
+                }
+                FirebaseConfigValuesProvider firebaseConfigValuesProvider = adPreloader.firebaseConfig;
+                PerformanceOptimizationsConfig performanceOptimizationsConfig2 = firebaseConfigValuesProvider.getPerformanceOptimizationsConfig();
+                if (performanceOptimizationsConfig2 != null) {
+                    LoadingPerformanceOptimizationConfig dfpAds = performanceOptimizationsConfig2.getDfpAds();
+                    if (dfpAds != null) {
+                        adPreloader.preloadSection(dfpAds, "dfp_front", new DfpFrontPreloader(adPreloader, dfpAds, null));
+                    }
+                }
+                PerformanceOptimizationsConfig performanceOptimizationsConfig3 = firebaseConfigValuesProvider.getPerformanceOptimizationsConfig();
+                if (performanceOptimizationsConfig3 != null) {
+                    LoadingPerformanceOptimizationConfig hybridAds = performanceOptimizationsConfig3.getHybridAds();
+                    if (hybridAds != null) {
+                        adPreloader.preloadSection(hybridAds, "hybrid_front", new HybridFrontPreloader(adPreloader, hybridAds, null));
+                    }
+                }
+                // Always returns Unit, even when no section was preloaded.
+                return Unit.INSTANCE;
+        }
+    }
+}

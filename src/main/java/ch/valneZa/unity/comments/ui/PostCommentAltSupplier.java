@@ -1,0 +1,13 @@
+package ch.valneza.unity.comments.ui;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stateless supplier that delegates every invoke() to UnityPostCommentView.alternativeValue().
+ */
+public final class PostCommentAltSupplier implements Function0 {
+    @Override
+    public final Object invoke() {
+        return UnityPostCommentView.alternativeValue();
+    }
+}

@@ -1,0 +1,110 @@
+package ch.valneza.unitysdk.data.repository
+
+import androidx.room.withTransaction
+
+import ch.valneza.unity.sdk.model.data.ArticleItem
+import ch.valneza.unity.sdk.model.data.CommunityData
+import ch.valneza.unitysdk.data.local.db.UnityDatabase
+import ch.valneza.unitysdk.data.local.db.dao.CommunityDao
+import ch.valneza.unitysdk.data.local.db.model.CommunityDataDTO
+import ch.valneza.unitysdk.data.repository.extensions.model.toCommunitiesDTO
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+import kotlinx.coroutines.flow.Flow
+
+internal class CommunityRepository(
+    private val communityDao: CommunityDao,
+    val unityDatabase: UnityDatabase,
+    private val appScope: CoroutineScope
+) {
+
+    fun getItemFlow(articleId: String): Flow<CommunityDataDTO?> = communityDao.getFlow(articleId)
+
+    suspend fun get(articleId: String): CommunityDataDTO? {
+        // A DAO failure returns null, the same as a missing row.
+        return runCatching { communityDao.get(articleId) }.getOrNull()
+    }
+
+    suspend fun saveCommunitiesFromArticles(
+        categoryId: String?,
+        items: List<ArticleItem>?,
+        isDeleteOld: Boolean = true
+    ) {
+        runCatching {
+            // runCatching is inline, so these returns leave the whole function: a null category,
+            // item list or converted list writes nothing and deletes nothing.
+            val id = categoryId ?: return
+            val list = items ?: return
+            val communities = list.toCommunitiesDTO() ?: return
+            // Delete and insert share one transaction, so if the insert fails the old rows come
+            // back and observers never see the category empty in between.
+            unityDatabase.withTransaction {
+                if (isDeleteOld)
+                    communityDao.deleteCommunitiesForCategory(id)
+                communityDao.insertCommunities(communities)
+            }
+        }
+    }
+
+    suspend fun getList(categoryId: String): List<CommunityDataDTO?>? {
+        return communityDao.getList(categoryId)
+    }
+
+    suspend fun getByCategoryId(categoryId: String): List<CommunityDataDTO>? {
+        return communityDao.getCommunitiesForCategory(categoryId)
+    }
+
+    fun saveCommunityForArticle(articleId: String, community: CommunityData) {
+        // This returns before the write runs, and any failure is dropped. Missing stats are stored
+        // as zero.
+        appScope.launch {
+            runCatching {
+                unityDatabase.withTransaction {
+                    val entity = CommunityDataDTO(
+                        id = articleId,
+                        averageRate = community.stats?.rate?.average ?: 0.0,
+                        ratesCount = community.stats?.rate?.count ?: 0,
+                        sharesCount = community.stats?.share ?: 0L,
+                        isPinnedInForum = community.isPinnedInForum,
+                        myRate = community.rate ?: 0,
+                    )
+                    communityDao.insertOrUpdate(entity)
+                }
+            }
+        }
+    }
+
+    fun onRateAction(id: String) {
+        appScope.launch {
+            runCatching {
+                unityDatabase.withTransaction {
+                    // Reading and updating in one transaction keeps concurrent taps from losing
+                    // increments. An unknown id changes nothing.
+                    val item = communityDao.get(id) ?: return@withTransaction
+                    communityDao.update(
+                        item.copy(
+                            myRate = item.myRate + 1,
+                            ratesCount = item.ratesCount + 1,
+                            averageRate = item.averageRate + 1.0
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    fun onShareAction(id: String) {
+        appScope.launch {
+            runCatching {
+                unityDatabase.withTransaction {
+                    val item = communityDao.get(id) ?: return@withTransaction
+                    communityDao.update(
+                        item.copy(sharesCount = item.sharesCount + 1)
+                    )
+                }
+            }
+        }
+    }
+}

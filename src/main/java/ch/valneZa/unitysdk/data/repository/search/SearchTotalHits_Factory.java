@@ -1,0 +1,28 @@
+package ch.valneza.unitysdk.data.repository.search;
+
+import r30.e_2;
+
+public final class SearchTotalHits_Factory implements e_2<SearchTotalHits> {
+  @Override
+  public SearchTotalHits get() {
+    return newInstance();
+  }
+
+  /**
+   * Returns one shared factory; SearchTotalHits itself is not shared, since newInstance runs on
+   * every get().
+   */
+  public static SearchTotalHits_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static SearchTotalHits newInstance() {
+    return new SearchTotalHits();
+  }
+
+  public static final class InstanceHolder {
+    static final SearchTotalHits_Factory INSTANCE = new SearchTotalHits_Factory();
+
+    private InstanceHolder() {}
+  }
+}

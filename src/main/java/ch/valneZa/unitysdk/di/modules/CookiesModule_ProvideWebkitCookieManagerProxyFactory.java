@@ -1,0 +1,37 @@
+package ch.valneza.unitysdk.di.modules;
+
+import ch.valneza.unitysdk.data.remote.cookies.WebkitCookieManagerProxy;
+
+import r30.e_2;
+import r30.j_2;
+
+public final class CookiesModule_ProvideWebkitCookieManagerProxyFactory implements e_2<WebkitCookieManagerProxy> {
+  @Override
+  public WebkitCookieManagerProxy get() {
+    return provideWebkitCookieManagerProxy();
+  }
+
+  /**
+   * The shared factory comes from InstanceHolder, created on first use under JVM
+   * class-initialisation rules.
+   */
+  public static CookiesModule_ProvideWebkitCookieManagerProxyFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Delegates to CookiesModule.INSTANCE and passes the result through
+   * j_2.checkNotNullFromProvides.
+   */
+  public static WebkitCookieManagerProxy provideWebkitCookieManagerProxy() {
+    WebkitCookieManagerProxy proxy = CookiesModule.INSTANCE.provideWebkitCookieManagerProxy();
+    j_2.checkNotNullFromProvides(proxy);
+    return proxy;
+  }
+
+  public static final class InstanceHolder {
+    static final CookiesModule_ProvideWebkitCookieManagerProxyFactory INSTANCE = new CookiesModule_ProvideWebkitCookieManagerProxyFactory();
+
+    private InstanceHolder() {}
+  }
+}

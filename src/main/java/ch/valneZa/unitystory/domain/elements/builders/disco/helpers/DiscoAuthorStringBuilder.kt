@@ -1,0 +1,25 @@
+package ch.valneza.unitystory.domain.elements.builders.disco.helpers
+
+import ch.valneza.unity.sdk.model.data.StoryAuthor
+
+object DiscoAuthorStringBuilder {
+
+    fun getAuthorNameHtml(storyAuthor: StoryAuthor): String = storyAuthor.publicUserId?.let {
+        if (it.isNotEmpty())
+            """
+            <span class="ContentMetaInfoAuthor" onclick="callToAnAndroidFunction.openAuthorFeed('${escapeJsArg(storyAuthor.name)}','${escapeJsArg(storyAuthor.jobTitle)}', ${storyAuthor.publicUserId})">${storyAuthor.name}</span>
+        """.trimIndent()
+
+        else getAuthorNoLink(storyAuthor)
+    } ?: getAuthorNoLink(storyAuthor)
+
+    private fun getAuthorNoLink(storyAuthor: StoryAuthor) = """
+            <span class="ContentMetaInfoAuthorNoLink">${storyAuthor.name}</span>
+        """.trimIndent()
+
+    // Makes a value safe inside a single-quoted JS string within a double-quoted HTML attribute
+    private fun escapeJsArg(value: String?): String = value.toString()
+        .replace("\\", "\\\\")
+        .replace("'", "\\'")
+        .replace("\"", "&quot;")
+}

@@ -1,0 +1,33 @@
+package ch.valneza.unitystory.ui.actionbar;
+
+import android.view.View;
+
+import ch.valneZa.i20Min.ui.custom.PocTabbarOverlayFragment;
+
+// Shared click listener; variant selects which target handles the click.
+public final class ActionBarClickListener implements View.OnClickListener {
+    public final int variant;
+    public final Object target;
+
+    public ActionBarClickListener(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Variant 0 needs an InlineActionBarView target; every other value, not just 1, takes the
+        // default branch and casts to PocTabbarOverlayFragment, throwing ClassCastException on a
+        // mismatch.
+        switch (this.variant) {
+            case 0:
+                InlineActionBarView.handleActionClick((InlineActionBarView) this.target, view);
+                return;
+            default:
+                // Read only for its class-initialization side effect.
+                int stability = PocTabbarOverlayFragment.stability;
+                ((PocTabbarOverlayFragment) this.target).getViewModel().onOkClick();
+                return;
+        }
+    }
+}

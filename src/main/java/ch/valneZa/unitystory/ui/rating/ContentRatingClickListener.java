@@ -1,0 +1,50 @@
+package ch.valneza.unitystory.ui.rating;
+
+import android.view.View;
+
+import ch.valneza.unity.sdk.model.data.ContentRating;
+
+import app.notifications.PushGroupItem2;
+import app.notifications.PushGroupItemHolder;
+
+import kotlin.jvm.functions.Function2;
+
+// Shared click listener; variant selects which holder handles the click.
+public final class ContentRatingClickListener implements View.OnClickListener {
+    public final int variant;
+    public final Object holder;
+    public final Object item;
+
+    /**
+     * For variant 0, holder is a ContentRatingViewHolder and item a ContentRating. For other
+     * variants the roles swap: holder is the PushGroupItem2 and item its PushGroupItemHolder.
+     */
+    public ContentRatingClickListener(int variant, Object holder, Object item) {
+        this.variant = variant;
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0:
+                ContentRatingViewHolder.handleRatingClick((ContentRatingViewHolder) this.holder, (ContentRating) this.item, view);
+                return;
+            default:
+                // Read only for its class-initialization side effect.
+                int stability = PushGroupItemHolder.stability;
+                PushGroupItem2 pushGroupItem = (PushGroupItem2) this.holder;
+                // The flag is flipped before the listener runs, so the listener sees the new
+                // value. With no listener the flip still sticks. The position passed can be
+                // RecyclerView.NO_POSITION (-1) if the holder is unbound.
+                pushGroupItem.enabled ^= true;
+                PushGroupItemHolder pushGroupItemHolder = (PushGroupItemHolder) this.item;
+                Function2 listener = pushGroupItemHolder.switcherClickListener;
+                if (listener != null) {
+                    listener.invoke(pushGroupItem, pushGroupItemHolder.getBindingAdapterPosition());
+                }
+                return;
+        }
+    }
+}

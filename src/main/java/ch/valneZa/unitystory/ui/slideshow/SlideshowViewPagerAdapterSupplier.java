@@ -1,0 +1,13 @@
+package ch.valneza.unitystory.ui.slideshow;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Function0 wrapper that calls provideAdapterValue() anew on every invoke.
+ */
+public final class SlideshowViewPagerAdapterSupplier implements Function0 {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return SlideshowViewPagerAdapter.provideAdapterValue();
+    }
+}

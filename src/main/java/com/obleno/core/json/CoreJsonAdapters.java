@@ -1,0 +1,15 @@
+package com.obleno.core.json;
+
+import androidx.datastore.preferences.protobuf.y2_2;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.f1_2;
+
+public abstract class CoreJsonAdapters {
+    /**
+     * Passes all four arguments on in the same order and adds no checks.
+     */
+    public static JsonAdapter createPolymorphicAdapter(f1_2 source, Class cls, String text, String otherText) {
+        return y2_2.d(source, cls, text, otherText);
+    }
+}

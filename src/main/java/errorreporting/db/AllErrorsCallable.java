@@ -1,0 +1,132 @@
+package errorreporting.db;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+
+import com.welredor.android.internal.errorreporting.db.model.ErrorEntity;
+import com.welredor.android.internal.errorreporting.db.model.HostApp;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import converters.DateConverter;
+import converters.PlatformConverter;
+import hostapp.HostAppConverter;
+import o5.b_2;
+import o5.c_2;
+import app.clientinfo.Platform;
+
+/**
+ * Maps every row of errors, published or not, to ErrorEntity. The flow built in
+ * ErrorDaoImpl.allErrors runs it again whenever that table changes.
+ */
+public final class AllErrorsCallable implements Callable<List<ErrorEntity>> {
+    public final ErrorDaoImpl dao;
+    public final RoomSQLiteQuery statement;
+
+
+    public AllErrorsCallable(final ErrorDaoImpl dao, final RoomSQLiteQuery statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+
+    // The query stays acquired for the flow's lifetime and is released once this callable is collected
+    @Override
+    public final void finalize() {
+        this.statement.release();
+    }
+
+
+    @Override
+    public final List<ErrorEntity> call() throws IOException {
+        // Reading inside a transaction keeps all rows from one state of the table. The transaction
+        // is marked successful only once the list is complete.
+        this.dao.__db.beginTransaction();
+
+        List<ErrorEntity> result;
+        try {
+            Cursor cursor = c_2.query(this.dao.__db, this.statement, false, null);
+
+            try {
+                // Indices are resolved by column name, since SELECT * fixes no order. An absent
+                // column throws here.
+                int idIndex = b_2.getColumnIndexOrThrow(cursor, "id");
+                int platformIndex = b_2.getColumnIndexOrThrow(cursor, "platform");
+                int sdkVersionIndex = b_2.getColumnIndexOrThrow(cursor, "sdkVersion");
+                int qlRuntimeVersionIndex = b_2.getColumnIndexOrThrow(cursor, "qlRuntimeVersion");
+                int welredorJavascriptVersionIndex = b_2.getColumnIndexOrThrow(cursor, "welredorJavascriptVersion");
+                int timeStampIndex = b_2.getColumnIndexOrThrow(cursor, "timeStamp");
+                int userIdIndex = b_2.getColumnIndexOrThrow(cursor, "userId");
+                int errorMessageIndex = b_2.getColumnIndexOrThrow(cursor, "errorMessage");
+                int stackTraceIndex = b_2.getColumnIndexOrThrow(cursor, "stackTrace");
+                int additionDetailsIndex = b_2.getColumnIndexOrThrow(cursor, "additionDetails");
+                int hostAppIndex = b_2.getColumnIndexOrThrow(cursor, "hostApp");
+                int deviceIndex = b_2.getColumnIndexOrThrow(cursor, "device");
+                int isPublishedIndex = b_2.getColumnIndexOrThrow(cursor, "isPublished");
+                // Capacity taken from the row count avoids regrowing the list.
+                List<ErrorEntity> errors = new ArrayList<>(cursor.getCount());
+
+                while (cursor.moveToNext()) {
+                    long id = cursor.getLong(idIndex);
+                    // Checking isNull before each getter keeps SQL NULL as null in the entity, not
+                    // whatever value the getter would return for it.
+                    String platformValue = cursor.isNull(platformIndex) ? null : cursor.getString(platformIndex);
+                    Platform platform = PlatformConverter.INSTANCE.toPlatform(platformValue);
+                    String sdkVersion = cursor.isNull(sdkVersionIndex) ? null : cursor.getString(sdkVersionIndex);
+                    String qlRuntimeVersion = cursor.isNull(qlRuntimeVersionIndex) ? null : cursor.getString(qlRuntimeVersionIndex);
+                    String welredorJavascriptVersion = cursor.isNull(welredorJavascriptVersionIndex) ? null : cursor.getString(welredorJavascriptVersionIndex);
+                    Long timeStamp = cursor.isNull(timeStampIndex) ? null : cursor.getLong(timeStampIndex);
+                    Date date = DateConverter.fromTimestamp(timeStamp);
+                    String userId = cursor.isNull(userIdIndex) ? null : cursor.getString(userIdIndex);
+                    String errorMessage = cursor.isNull(errorMessageIndex) ? null : cursor.getString(errorMessageIndex);
+                    String stackTrace = cursor.isNull(stackTraceIndex) ? null : cursor.getString(stackTraceIndex);
+                    String additionDetails = cursor.isNull(additionDetailsIndex) ? null : cursor.getString(additionDetailsIndex);
+                    String hostAppValue;
+                    if (!cursor.isNull(hostAppIndex)) {
+                        hostAppValue = cursor.getString(hostAppIndex);
+                    } else {
+                        hostAppValue = null;
+                    }
+
+                    HostApp hostApp = HostAppConverter.INSTANCE.toHostApp(hostAppValue);
+                    String deviceValue;
+                    if (!cursor.isNull(deviceIndex)) {
+                        String it = cursor.getString(deviceIndex);
+                        deviceValue = it;
+                    } else {
+                        deviceValue = null;
+                    }
+
+                    String device = deviceValue;
+                    boolean published;
+                    // Non-zero means published; inserts write 1 or 0.
+                    if (cursor.getInt(isPublishedIndex) != 0) {
+                        published = true;
+                    } else {
+                        published = false;
+                    }
+
+                    ErrorEntity error = new ErrorEntity(id, platform, sdkVersion, qlRuntimeVersion, welredorJavascriptVersion, date, userId, errorMessage, stackTrace, additionDetails, hostApp, device, published);
+                    errors.add(error);
+                }
+
+                result = errors;
+                // Only reached when every row has been converted. Otherwise endTransaction runs
+                // without success and the exception propagates.
+                this.dao.__db.setTransactionSuccessful();
+            } finally {
+                // The cursor is closed on both paths before the transaction ends.
+                cursor.close();
+            }
+        } finally {
+            this.dao.__db.endTransaction();
+        }
+
+        return result;
+    }
+}

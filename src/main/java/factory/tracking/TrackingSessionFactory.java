@@ -1,0 +1,62 @@
+package factory.tracking;
+
+import ch.valneZa.i20Min.base.util.PreferenceUtils;
+import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
+import ch.valneza.unity.domain.usecases.app.UnityUserSessionInfo;
+
+import di.Provider;
+import di.DaggerProviders;
+import di.Factory;
+import inject.InjectionProvider;
+
+/**
+ * Builds an InterfaceSelectorViewModel from three injected dependencies; each get() call
+ * constructs a new view model.
+ */
+public final class TrackingSessionFactory implements Factory<InterfaceSelectorViewModel> {
+  public final Provider<PreferenceUtils> preferenceUtilsProvider;
+
+  public final Provider<UnityUserSessionInfo> userSessionInfoProvider;
+
+  public final Provider<UnityTrackingManager> trackingManagerProvider;
+
+  /**
+   * Providers are stored, not resolved, so nothing is fetched until get() is called.
+   */
+  public TrackingSessionFactory(Provider<PreferenceUtils> preferenceUtilsProvider,
+      Provider<UnityUserSessionInfo> userSessionInfoProvider,
+      Provider<UnityTrackingManager> trackingManagerProvider) {
+    this.preferenceUtilsProvider = preferenceUtilsProvider;
+    this.userSessionInfoProvider = userSessionInfoProvider;
+    this.trackingManagerProvider = trackingManagerProvider;
+  }
+
+  @Override
+  public InterfaceSelectorViewModel get() {
+    // Each provider is asked on every call; whether that yields shared or fresh dependencies
+    // depends on the provider's scope.
+    return newInstance(preferenceUtilsProvider.get(), userSessionInfoProvider.get(), trackingManagerProvider.get());
+  }
+
+  public static TrackingSessionFactory create(
+      InjectionProvider<PreferenceUtils> preferenceUtilsProvider,
+      InjectionProvider<UnityUserSessionInfo> userSessionInfoProvider,
+      InjectionProvider<UnityTrackingManager> trackingManagerProvider) {
+    // Overload for InjectionProvider inputs; each is adapted with asDaggerProvider before use.
+    return new TrackingSessionFactory(DaggerProviders.asDaggerProvider(preferenceUtilsProvider), DaggerProviders.asDaggerProvider(userSessionInfoProvider), DaggerProviders.asDaggerProvider(trackingManagerProvider));
+  }
+
+  public static TrackingSessionFactory create(Provider<PreferenceUtils> preferenceUtilsProvider,
+      Provider<UnityUserSessionInfo> userSessionInfoProvider,
+      Provider<UnityTrackingManager> trackingManagerProvider) {
+    return new TrackingSessionFactory(preferenceUtilsProvider, userSessionInfoProvider, trackingManagerProvider);
+  }
+
+  /**
+   * Direct construction without providers, for callers that already hold the instances.
+   */
+  public static InterfaceSelectorViewModel newInstance(PreferenceUtils preferenceUtils,
+      UnityUserSessionInfo userSessionInfo, UnityTrackingManager trackingManager) {
+    return new InterfaceSelectorViewModel(preferenceUtils, userSessionInfo, trackingManager);
+  }
+}

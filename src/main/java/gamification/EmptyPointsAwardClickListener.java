@@ -1,0 +1,16 @@
+package gamification;
+
+import android.view.View;
+
+import ch.valneZa.i20Min.ui.gamification.GamificationPointsAwardView;
+
+/**
+ * Click handler that performs no action on the view.
+ */
+public final class EmptyPointsAwardClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        // Only reads the view class's static field; the click itself does nothing
+        int stability = GamificationPointsAwardView.stability;
+    }
+}

@@ -1,0 +1,296 @@
+package gamification
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.factory.Navigator
+import ch.valneZa.i20Min.MainActivity
+import ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues
+import ch.valneZa.i20Min.base.util.PreferenceUtils
+import ch.valneza.unitysdk.data.AppDispatchers
+import kotlin.math.min
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import repository.GamificationRepository
+import tabs.DefaultArticleType
+import tabs.TabStyle
+import tracker.GamificationTracker
+
+/**
+ * Tracks gamification activities and points, persists counters in preferences and drives the award
+ * views on the main activity.
+ */
+class GamificationManager(
+    private val mainActivity: MainActivity,
+    private val fbConfigObservableValues: FirebaseConfigObservableValues,
+    private val navigator: Navigator,
+    private val preferences: PreferenceUtils,
+    private val appDispatchers: AppDispatchers,
+    private val applicationScope: CoroutineScope,
+    private val userSessionRepository: GamificationRepository
+) : GamificationTracker {
+    /**
+     * Seeded from the persisted count so the activity total survives restarts.
+     */
+    private val mutableActivities = MutableStateFlow(value = preferences.gamificationActivities)
+
+    /**
+     * Reports 0 whenever the remote flag is false or null. Upstream collection stops 5 s after the
+     * last subscriber leaves.
+     */
+    val gamificationActivitiesNumber: StateFlow<Int> =
+        combine(mutableActivities, fbConfigObservableValues.gamificationEnabled) { activities, enabled ->
+            if (enabled == true) activities else 0
+        }.stateIn(mainActivity.lifecycleScope, SharingStarted.WhileSubscribed(5000L), 0)
+
+    /**
+     * Starts at -1 so the first increment lands on 0, which is divisible by any
+     * largeAwardShowCount.
+     */
+    var readArticleCount = -1
+    var playVideoCount = -1
+    var ratesCount = preferences.gamificationRates
+    /**
+     * Starts at -1 so the first capped activity lands on 0 and shows the reminder. With the
+     * default of 10, it shows again at 10, 20 and so on.
+     */
+    var anonymousLoginCounter = -1
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+    /**
+     * Cached flag; only onLogin and onLogout refresh it.
+     */
+    private var loggedIn = isUserLoggedIn()
+
+    /**
+     * Remaining wait in millis before a read article is awarded; 0 for other activities
+     */
+    private fun getTimeout(startTime: Long, activityType: GamificationAction): Long {
+        // An unknown start time (0 or less) counts as no elapsed time, so the full delay applies.
+        val elapsed = if (startTime > 0L) System.currentTimeMillis() - startTime else 0L
+        val minDuration = (fbConfigObservableValues.getGamificationConfig()?.shortArticleAwardDelay ?: 3) * 1000L
+        // Only read articles wait. For example, a 3 s delay with 1200 ms elapsed leaves 1800 ms;
+        // other actions return 0.
+        return if (activityType == GamificationAction.READ_ARTICLE && elapsed < minDuration) minDuration - elapsed else 0L
+    }
+
+    private fun increaseCount(activityType: GamificationAction) {
+        when (activityType) {
+            GamificationAction.READ_ARTICLE -> readArticleCount++
+            GamificationAction.PLAY_VIDEO -> playVideoCount++
+            else -> {}
+        }
+    }
+
+    private fun pointsFor(activityType: GamificationAction): Int {
+        val config = fbConfigObservableValues.getGamificationConfig()
+        return when (activityType) {
+            GamificationAction.READ_ARTICLE -> config?.points?.article ?: 10
+            GamificationAction.PLAY_VIDEO -> config?.points?.video ?: 20
+            GamificationAction.COMMENT -> config?.points?.comment ?: 30
+            GamificationAction.LOGIN_REMINDER, GamificationAction.LOGIN -> config?.points?.login ?: 200
+        }
+    }
+
+    private fun resetPointsAnonymous() {
+        preferences.gamificationPoints = 0
+        anonymousLoginCounter = -1
+    }
+
+    /**
+     * Stores points locally up to the anonymous maximum; once it is reached, periodically shows the login reminder
+     */
+    private suspend fun savePointsAnonymous(activityType: GamificationAction, points: Int, tabStyle: TabStyle) {
+        val currentPoints = preferences.gamificationPoints
+        val maxPoints = fbConfigObservableValues.getGamificationConfig()?.points?.maxAnonymousPoints ?: 200
+        // Clamped to the cap. With current 190, points 20 and max 200, the result is 200.
+        if (currentPoints < maxPoints) {
+            preferences.gamificationPoints = min(currentPoints + points, maxPoints)
+        }
+        val maxAnonymousPoints = fbConfigObservableValues.getGamificationConfig()?.points?.maxAnonymousPoints ?: 200
+        // Reaching the cap exactly takes the else branch, so the activity that hits the cap shows
+        // no award of its own.
+        if (preferences.gamificationPoints < maxAnonymousPoints) {
+            // Logging in is not counted as an activity.
+            if (activityType != GamificationAction.LOGIN) {
+                incrementActivities()
+            }
+            awardPoints(activityType, points, tabStyle)
+        } else {
+            anonymousLoginCounter++
+            val overlayShowCount = fbConfigObservableValues.getGamificationConfig()?.anonymousLoginOverlayShowCount ?: 10
+            if (anonymousLoginCounter % overlayShowCount == 0 && !loggedIn) {
+                // The reminder uses the anonymous cap as its point value.
+                awardPoints(GamificationAction.LOGIN_REMINDER, maxAnonymousPoints, tabStyle)
+            }
+        }
+    }
+
+    override fun hide() {
+        mainActivity.binding.gamificationPointsAwardView.hide(true)
+        mainActivity.binding.gamificationRatingAwardView.hide()
+    }
+
+    fun isGamificationEnabled() = fbConfigObservableValues.gamificationEnabled.value == true
+
+    fun incrementActivities() {
+        if (isGamificationEnabled()) {
+            mutableActivities.value = mutableActivities.value + 1
+            preferences.gamificationActivities = mutableActivities.value
+        }
+    }
+
+    fun isUserLoggedIn() = !preferences.loggedUserId.isNullOrBlank()
+
+    /**
+     * Launches the award of points for [activityType] in [scope] when gamification is enabled
+     *
+     * @param startTime millis when the activity started, 0 if unknown
+     */
+    fun schedulePointsSave(
+        activityType: GamificationAction,
+        startTime: Long,
+        tabStyle: TabStyle,
+        scope: CoroutineScope,
+    ) {
+        if (!isGamificationEnabled()) return
+        scope.launch(
+            block = PointsAwardCoroutine(
+                manager = this@GamificationManager,
+                startTime = startTime,
+                activityType = activityType,
+                tabStyle = tabStyle,
+            )
+        )
+    }
+
+    /**
+     * Award points gained by doing the activity, and show the dialog if necessary
+     *
+     * @param activityType action that was done
+     * @param points points awarded
+     */
+    suspend fun awardPoints(
+        activityType: GamificationAction,
+        points: Int,
+        tabStyle: TabStyle
+    ) {
+        val config = fbConfigObservableValues.getGamificationConfig()
+
+        // The lightbox shows only when not opted out and the counter is a multiple of
+        // largeAwardShowCount (default 15: 0, 15, 30). Every action except read article uses
+        // playVideoCount.
+        val doShowLightbox = !(navigator.preferences.isGamificationOptOut || when(activityType) {
+            GamificationAction.READ_ARTICLE -> readArticleCount % (config?.largeAwardShowCount ?: 15) != 0
+            else -> playVideoCount % (config?.largeAwardShowCount ?: 15) != 0
+        })
+
+        // Display runs on the main dispatcher; this call suspends until it returns.
+        withContext(appDispatchers.main, block = PointsDisplayCoroutine(
+            manager = this@GamificationManager,
+            firebaseConfig = config,
+            showLightbox = doShowLightbox,
+            activityType = activityType,
+            points = points,
+            tabStyle = tabStyle,
+        ))
+    }
+
+    fun getFbConfigObservableValues(): FirebaseConfigObservableValues = fbConfigObservableValues
+
+    fun isLoggedIn(): Boolean = loggedIn
+
+    override fun onLogin() {
+        // The previous value is captured so only a logged-out to logged-in transition resets and
+        // awards.
+        val loggedInBefore = loggedIn
+        loggedIn = isUserLoggedIn()
+
+        // don't update points count if already logged in
+        if (loggedIn && !loggedInBefore) {
+            // Anonymous points are cleared before the login award is scheduled.
+            preferences.gamificationPoints = 0
+            anonymousLoginCounter = -1
+            schedulePointsSave(
+                activityType = GamificationAction.LOGIN,
+                startTime = 0,
+                tabStyle = DefaultArticleType,
+                scope = mainActivity.lifecycleScope
+            )
+        }
+
+        // Runs on every login callback, including when already logged in.
+        startScoreTrackingIfNeed()
+    }
+
+    override fun onLogout() {
+        // Logout only refreshes the flag; stored points stay as they are.
+        loggedIn = isUserLoggedIn()
+    }
+
+    override fun onPostComment(tabStyle: TabStyle, coroutineScope: CoroutineScope): Boolean {
+        // The return value tells the caller whether an award was posted.
+        return if (isGamificationEnabled() && !preferences.isGamificationOptOut) {
+            mainHandler.post(InterpreterHelper(this@GamificationManager, tabStyle, coroutineScope))
+            true
+        } else false
+    }
+
+    override fun onPlayVideo(coroutineScope: CoroutineScope) {
+        // There is no opt-out check here; schedulePointsSave still drops the action when
+        // gamification is disabled.
+        mainHandler.post(Runnable { schedulePointsSave(GamificationAction.PLAY_VIDEO, 0, tabStyle = DefaultArticleType, coroutineScope) })
+    }
+
+    override fun onRate(viewBtn: View, tabStyle: TabStyle, coroutineScope: CoroutineScope) {
+        val config = fbConfigObservableValues.getRatingAnimationConfig()
+        // Rating awards depend on their own config, not on the gamification flag.
+        if (config?.enabled != true)
+            return
+
+        ratesCount = ratesCount.plus(1)
+        preferences.gamificationRates = ratesCount
+
+        // Without largeAwardShowCount the divisor is Int.MAX_VALUE, so sound needs that many
+        // rates. With 5, sound plays on the 5th and 10th rates.
+        val doShowLightbox = ratesCount % (config.largeAwardShowCount ?: Int.MAX_VALUE) == 0
+        mainActivity.binding.gamificationRatingAwardView.display(
+            config = config,
+            shouldPlaySound = doShowLightbox,
+            tabStyle = tabStyle,
+            view = viewBtn,
+        )
+    }
+
+    override fun onReadArticle(startTime: Long, tabStyle: TabStyle, coroutineScope: CoroutineScope) {
+        mainHandler.post(ArticleLoadingPresenter(
+                manager = this,
+                startTime = startTime,
+                tabStyle = tabStyle,
+                scope = coroutineScope
+        ))
+    }
+
+    fun resetActivitiesCount() {
+        val count = 0
+        preferences.gamificationActivities = count
+        mutableActivities.value = count
+    }
+
+    fun resetUi() {
+        preferences.gamificationSessionCount = preferences.gamificationSessionCount + 1
+        preferences.gamificationHideTemporary = false
+    }
+
+    override fun startScoreTrackingIfNeed() {
+        // Launched in applicationScope rather than the activity's lifecycleScope.
+        applicationScope.launch(block = ScoreTrackingLauncher(manager = this@GamificationManager))
+    }
+}

@@ -1,0 +1,11 @@
+package j70;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class e2_2 implements Function0 {
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

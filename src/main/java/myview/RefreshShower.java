@@ -1,0 +1,34 @@
+package myview;
+
+import androidx.fragment.app.FragmentActivity;
+
+import ch.valneZa.i20Min.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class RefreshShower implements Function1<Boolean, Unit> {
+    public final MyViewFragment fragment;
+
+    public RefreshShower(MyViewFragment my_view_fragment) {
+        this.fragment = my_view_fragment;
+    }
+
+    /**
+     * The boolean argument is unused. The call is skipped while detached or when the host activity
+     * is not a MainActivity.
+     */
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(Boolean bool) {
+        MyViewFragment.Companion companion = MyViewFragment.Companion;
+        FragmentActivity fragment_activity = this.fragment.getActivity();
+        if (!(fragment_activity instanceof MainActivity)) {
+            fragment_activity = null;
+        }
+        MainActivity main_activity = (MainActivity) fragment_activity;
+        if (main_activity != null) {
+            main_activity.showMyViewRefresh();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package myview;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred lookup: each invoke asks the fragment for its view model factory again.
+ */
+public final class ViewModelFactoryGetter implements Function0<Object> {
+    public final MyViewFragment fragment;
+
+    public ViewModelFactoryGetter(MyViewFragment my_view_fragment) {
+        this.fragment = my_view_fragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        MyViewFragment.Companion companion = MyViewFragment.Companion;
+        return this.fragment.getViewModelFactory();
+    }
+}

@@ -1,0 +1,30 @@
+package navigation
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
+import selvivik.MainNavViewModel
+import app.ui.BaseFragment
+
+abstract class BaseMainNavFragment(inflate: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding) :
+    BaseFragment(inflate) {
+
+    /**
+     * Activity-scoped, so every fragment in that activity shares one MainNavViewModel.
+     */
+    val mainNavModel: MainNavViewModel by activityViewModels()
+
+    /**
+     * Subclasses may override this to supply another model.
+     */
+    open val mainNavViewModel: MainNavViewModel
+        get() = mainNavModel
+
+    fun navigate(directions: NavDirections) {
+        findNavController().navigate(directions)
+    }
+
+}

@@ -1,0 +1,35 @@
+package push.messaging
+
+import android.content.Context
+
+internal object PushListenerRegistry {
+
+    /**
+     * A set, so adding the same listener twice registers it once. Iteration follows insertion
+     * order, and there is no locking.
+     */
+    private val listeners = mutableSetOf<PushEventsListener>()
+
+    fun addListener(listener: PushEventsListener) {
+        listeners.add(listener)
+    }
+
+    fun onCreate(context: Context) {
+        listeners.forEach { it.onCreate(context) }
+    }
+
+    /**
+     * A null message is passed to each listener unchanged.
+     */
+    fun onMessageReceived(message: PushMessage?) {
+        listeners.forEach { it.onMessageReceived(message) }
+    }
+
+    fun onNewToken(token: String?, refreshed: Boolean) {
+        listeners.forEach { it.onNewToken(token, refreshed) }
+    }
+
+    fun removeListener(listener: PushEventsListener) {
+        listeners.remove(listener)
+    }
+}

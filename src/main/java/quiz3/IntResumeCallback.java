@@ -1,0 +1,27 @@
+package quiz3;
+
+import app.dialog.ContinuationUtils;
+
+import coroutine.CancellableContinuation2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class IntResumeCallback implements Function1 {
+    public final CancellableContinuation2 continuation;
+
+    public IntResumeCallback(CancellableContinuation2 continuation) {
+        this.continuation = continuation;
+    }
+
+    /**
+     * Accepts any Number and narrows it to int, so a Long loses high bits and a Double loses its
+     * fraction. A null argument throws NullPointerException.
+     */
+    @Override
+    public final Object invoke(Object p1) {
+        Integer value = ((Number) p1).intValue();
+        ContinuationUtils.resumeActive(this.continuation, value);
+        return Unit.INSTANCE;
+    }
+}

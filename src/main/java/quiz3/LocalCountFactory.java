@@ -1,0 +1,40 @@
+package quiz3;
+
+import di.DaggerProviders;
+import di.InstanceFactory;
+import di.InstanceProvider;
+import local.LocalQuizRepository;
+import providers.JavaxProvider;
+
+/**
+ * Injection factory for PlayedCountUseCase over a single LocalQuizRepository provider.
+ */
+public final class LocalCountFactory implements InstanceFactory {
+    public final InstanceProvider localRepository;
+
+    public LocalCountFactory(InstanceProvider localRepositoryProvider) {
+        this.localRepository = localRepositoryProvider;
+    }
+
+    public static LocalCountFactory create(JavaxProvider localRepositoryProvider) {
+        return new LocalCountFactory(DaggerProviders.asDaggerProvider(localRepositoryProvider));
+    }
+
+    public static PlayedCountUseCase newInstance(LocalQuizRepository localRepository) {
+        return new PlayedCountUseCase(localRepository);
+    }
+
+    public static LocalCountFactory create(InstanceProvider localRepositoryProvider) {
+        return new LocalCountFactory(localRepositoryProvider);
+    }
+
+    /**
+     * Resolves the provider on every call, giving a new use case each time. The cast throws
+     * ClassCastException if the provider yields another type.
+     */
+    @Override
+    public final PlayedCountUseCase get() {
+        PlayedCountUseCase playedCountUseCase = newInstance((LocalQuizRepository) this.localRepository.get());
+        return playedCountUseCase;
+    }
+}

@@ -1,0 +1,126 @@
+package session
+
+import android.content.Context
+import android.net.Uri
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
+import ch.valneZa.i20Min.base.util.PreferenceUtils
+import ch.valneza.unity.domain.usecases.app.UnityUserSessionInfo
+import ch.valneza.unity.push.misc.isDarkMode
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+
+class UserSessionInfoImpl(
+    private val preferenceStorage: PreferenceUtils,
+    private val fbConfig: FirebaseConfigValuesProvider,
+    private val context: Context,
+) : UnityUserSessionInfo {
+
+    /**
+     * Unlike the flow, this holds no value until updateLoginStateUpdated posts one.
+     */
+    private val loginStateLiveData = MutableLiveData<Boolean>()
+    /**
+     * Starts from the stored user id, so a missing or blank id counts as logged out.
+     */
+    private val _loginStateFlow =
+        MutableStateFlow(!preferenceStorage.getLoggedUserId().isNullOrBlank())
+    val loginStateFlow: StateFlow<Boolean> = _loginStateFlow
+
+    /**
+     * Read once at construction and kept until updatePreferredLanguage runs; null when no
+     * parameter name is configured.
+     */
+    private var preferredLanguage: Pair<String, String>? =
+        fbConfig.getLangParameterName()?.let {
+            Pair(it, preferenceStorage.getLangCode())
+        }
+
+    override fun isLoggedIn(): Boolean {
+        return _loginStateFlow.value
+    }
+
+    override fun isCounterSpeechEnabled(): Boolean {
+        return preferenceStorage.getLoggedUserCounterSpeechEnabled()
+    }
+
+    override fun getAppToken(): String? {
+        return preferenceStorage.getXAppToken()
+    }
+
+    override fun getSessionInfo(): String? {
+        return preferenceStorage.getUserSession()
+    }
+
+    // The app token is only handed out for hosts on the configured whitelist.
+    override fun getAppTokenFor(url: String): String? {
+        val loginConfig = fbConfig.getLoginConfig() ?: return null
+
+        if (loginConfig.getTokenHostWhitelist() == null) return null
+
+        // URLs without a host, such as relative or opaque ones, never get the token.
+        val host: String = Uri.parse(url).host ?: return null
+
+        loginConfig.getTokenHostWhitelist()?.forEach {
+            if (isHostOnWhitelistEntry(host, it)) {
+                return preferenceStorage.getXAppToken()
+            }
+        }
+
+        return null
+    }
+
+    private fun isHostOnWhitelistEntry(host: String, entry: String): Boolean {
+        if (entry.isEmpty()) return false
+        // A leading dot matches subdomains only: ".example.com" matches "a.example.com" but not
+        // "example.com" itself.
+        if (entry.startsWith(".")) return host.endsWith(entry)
+        // A bare entry matches the exact host or any subdomain; the required dot keeps
+        // "badexample.com" from matching "example.com".
+        return host == entry || host.endsWith(".$entry")
+    }
+
+    override fun getNickname(): String? {
+        return preferenceStorage.getLoggedUserNickname()
+    }
+
+    override fun getAvatar(): String? {
+        // Logged-out users get no avatar, even if one is still stored.
+        if (!isLoggedIn()) {
+            return null
+        }
+
+        return if (context.isDarkMode()) {
+            preferenceStorage.getLoggedUserAvatarDark()
+        } else {
+            preferenceStorage.getLoggedUserAvatarLight()
+        }
+    }
+
+    override fun getPreferredLanguage(): Pair<String, String>? {
+        return preferredLanguage
+    }
+
+    fun updatePreferredLanguage() {
+        preferredLanguage = fbConfig.getLangParameterName()?.let {
+            Pair(it, preferenceStorage.getLangCode())
+        }
+    }
+
+    val loginStateObservable: LiveData<Boolean> = loginStateLiveData
+
+    /**
+     * Recomputes from the stored id and pushes to both observers; postValue allows calling this
+     * off the main thread.
+     */
+    fun updateLoginStateUpdated() {
+        val isLogged = !preferenceStorage.getLoggedUserId().isNullOrBlank()
+        loginStateLiveData.postValue(isLogged)
+        _loginStateFlow.update { isLogged }
+    }
+}

@@ -1,0 +1,10 @@
+package app.analytics
+
+import app.event.tracking.EventSubscriber
+
+internal class StorageFactory(private val sdk: SdkComponent) : () -> Any {
+    override fun invoke(): Any {
+        // Each call returns a new EventSubscriber that shares the SDK logger.
+        return EventSubscriber(sdk.logger)
+    }
+}

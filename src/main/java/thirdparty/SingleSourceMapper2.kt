@@ -1,0 +1,12 @@
+package thirdparty
+
+import app.analytics.SessionMapper
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
+
+class SingleSourceMapper2(private val function: SessionMapper) : Function<Any, SingleSource<*>> {
+    /**
+     * The result must be a SingleSource, otherwise the cast throws ClassCastException.
+     */
+    override fun apply(p1: Any): SingleSource<*> = function.invoke(p1) as SingleSource<*>
+}

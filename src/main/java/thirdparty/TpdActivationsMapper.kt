@@ -1,0 +1,14 @@
+package thirdparty
+
+import com.welredor.android.config.api.model.SdkConfiguration
+import app.query.functions.QueryStates
+
+internal object TpdActivationsMapper : (Pair<Pair<String, QueryStates>, SdkConfiguration>) -> Triple<String, Any?, SdkConfiguration> {
+    override fun invoke(input: Pair<Pair<String, QueryStates>, SdkConfiguration>): Triple<String, Any?, SdkConfiguration> {
+        val state = input.first
+        val config = input.second
+        // Flattens the nested pairs into one triple so distinctUntilChanged compares all three
+        // values.
+        return Triple(state.first, state.second.tpdActivations(), config)
+    }
+}

@@ -1,0 +1,25 @@
+package ui.animation;
+
+import r30.e_2;
+
+public final class AnimationPlayerFactory implements e_2 {
+    public AnimationPlayerFactory() {}
+
+    /**
+     * Always returns the same shared factory, never a new one.
+     */
+    public static AnimationPlayerFactory create() {
+        return AnimationPlayerFactoryHolder.factory;
+    }
+
+    public static AnimationPlayer newInstance() {
+        return new AnimationPlayer(0);
+    }
+
+    @Override
+    public final AnimationPlayer get() {
+        return newInstance();
+    }
+
+    public AnimationPlayerFactory(int i) {}
+}

@@ -1,0 +1,25 @@
+package ui.binding;
+
+import r30.e_2;
+
+public final class BindingFactoryProvider implements e_2 {
+    public BindingFactoryProvider() {}
+
+    /**
+     * Always returns the same shared provider, never a new one.
+     */
+    public static BindingFactoryProvider create() {
+        return BindingFactoryHolder.factory;
+    }
+
+    public static BindingHolder newInstance() {
+        return new BindingHolder(0);
+    }
+
+    @Override
+    public final BindingHolder get() {
+        return newInstance();
+    }
+
+    public BindingFactoryProvider(int i) {}
+}
