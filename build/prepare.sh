@@ -27,7 +27,7 @@ for a in "$out"/aars/*.aar; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && pkgs+=("$pkg")
 done
-pkgs+=($(grep -v '^#' build/r-packages.txt))
+pkgs+=($(cat build/r-packages*.txt | grep -v '^#'))
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
