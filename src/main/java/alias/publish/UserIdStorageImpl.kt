@@ -3,10 +3,10 @@ package alias.publish
 import app.sdk.engine.StoredValue
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import logging.Logger
-import option.SdkNone
-import option.SdkSome
-import option.toOption
+import app.sdk.logging.Logger
+import app.sdk.option.NoneOption
+import app.sdk.option.SomeOption
+import app.sdk.option.toOption
 
 /**
  * Stores the user id and emits its changes.
@@ -28,11 +28,11 @@ class UserIdStorageImpl(
         // Reading storage here guarantees userId is set before any call; a missing stored id
         // triggers generation.
         when (val storedUserId = repository.get().toOption()) {
-            is SdkNone -> {
+            is NoneOption -> {
                 logger.d(message = GenerateNewUserIdLogMessage)
                 newUserId()
             }
-            is SdkSome -> {
+            is SomeOption -> {
                 userId = storedUserId.value
                 userIdSubject.onNext(storedUserId.value)
             }

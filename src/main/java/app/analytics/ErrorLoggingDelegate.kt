@@ -1,6 +1,6 @@
 package app.analytics
 
-import flows.Flow
+import kotlinx.coroutines.flow.Flow
 import io.reactivex.CompletableTransformer
 import io.reactivex.SingleTransformer
 import app.sdk.network.NetworkErrorHandler

@@ -1,7 +1,7 @@
 package app.db.callback
 
 import androidx.room.RoomOpenHelper
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -88,7 +88,7 @@ class DatabaseSchemaCallback(val database: WelredorDb_Impl) : RoomOpenHelper.Del
     }
 
     override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
     }
 
     override fun onPostMigrate(db: SupportSQLiteDatabase) {

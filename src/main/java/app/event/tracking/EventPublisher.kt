@@ -1,19 +1,19 @@
 package app.event.tracking
 
 import app.event.db.EventDao
-import app.http.isClientError
-import app.http.isOk
+import app.sdk.engine.isClientError
+import app.sdk.engine.isOk
 import app.identity.DebugActionRecorder
-import app.logging.Logger
+import app.sdk.logging.Logger
 import app.sdk.core.ConfigProvider
 import app.sdk.network.NetworkErrorHandler
 import app.sdk.webview.MetricTracker
 import com.welredor.android.event.api.EventApi
+import com.welredor.android.common.model.RequestError
 import com.welredor.android.event.api.model.TrackBatchEventResponse
 import com.welredor.android.event.api.model.TrackEventBody
 import com.welredor.android.event.db.model.EventEntity
-import d7.w_2
-import h70.t0_2
+import kotlinx.coroutines.CoroutineScope
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -27,7 +27,7 @@ internal class EventPublisher(
         private val logger: Logger,
         private val configProvider: ConfigProvider,
         private val debugActionRecorder: DebugActionRecorder,
-        private val scope: t0_2
+        private val scope: CoroutineScope
 ) {
 
   internal fun publishEvents(): Completable {
@@ -36,14 +36,14 @@ internal class EventPublisher(
     val enqueuedIds = mutableSetOf<Long>()
     return dao
       .countUnpublishedEvents()
-      .withLatestFrom(configProvider.configuration.toFlowable(BackpressureStrategy.LATEST))
+      .withLatestFrom(configProvider.getConfiguration().toFlowable(BackpressureStrategy.LATEST))
       .distinctUntilChanged()
       .debounce(PublishDebounceSelector)
       .filter { (count, _) -> count > 0 }
       .flatMapCompletable { (_, config) ->
         dao
           .getUnpublishedEvents(config.batchSize, enqueuedIds)
-          .filter { enqueuedIds.add(it.a) }
+          .filter { enqueuedIds.add(it.id) }
           .toList()
           .flatMapCompletable { unpublishedEvents ->
             if (unpublishedEvents.isEmpty()) return@flatMapCompletable Completable.complete()
@@ -60,17 +60,17 @@ internal class EventPublisher(
               }
               .doOnSuccess { responses ->
                 unpublishedEvents.forEachIndexed { index, entity ->
-                  metricTracker.countTrackSucceeded(entity.c)
+                  metricTracker.countTrackSucceeded(entity.name)
                   // Responses are matched by position, so one response must come back per body, in
                   // request order.
                   processEventResponse(entity, responses[index])
                 }
               }
               .doOnError {
-                unpublishedEvents.forEach { metricTracker.countTrackFailed(it.c) }
+                unpublishedEvents.forEach { metricTracker.countTrackFailed(it.name) }
               }
               .ignoreElement()
-              .doFinally { enqueuedIds.removeAll(unpublishedEvents.map { it.a }) }
+              .doFinally { enqueuedIds.removeAll(unpublishedEvents.map { it.id }) }
               .onErrorComplete()
           }
       }
@@ -84,28 +84,29 @@ internal class EventPublisher(
     eventEntity: EventEntity,
     response: TrackBatchEventResponse
   ) {
-    when (val body = response.b) {
-      is w_2.c_2 -> {
-        val trackEventResponse = body.a
-        val id = eventEntity.a
-        val timestamp = trackEventResponse.b
-        val code = response.a
+    val body = response.response
+    when {
+      body != null -> {
+        val trackEventResponse = body
+        val id = eventEntity.id
+        val timestamp = trackEventResponse.time
+        val code = response.code
         // An OK status stores the server id, a failure that is not a client error stores
         // "UNPUBLISHED", and a client error stores "INVALID".
         val serverId = when {
-          code.isOk() -> trackEventResponse.a
-          !code.isClientError() -> "UNPUBLISHED"
+          code.isOk -> trackEventResponse.id
+          !code.isClientError -> "UNPUBLISHED"
           else -> "INVALID"
         }
 
         dao.setWelredorIdAndTime(id, timestamp, serverId)
       }
-      is w_2.b_2 -> {
-        val error = body.a
+      else -> {
+        val error = response.error ?: RequestError(response.code, null)
         logger.i { EventPublishErrorMessage(eventEntity, error)() }
 
         // No server time is available here, so the event's own time is kept.
-        dao.setWelredorIdAndTime(eventEntity.a, eventEntity.d, "INVALID")
+        dao.setWelredorIdAndTime(eventEntity.id, eventEntity.time, "INVALID")
       }
     }
   }
@@ -115,14 +116,14 @@ internal class EventPublisher(
   ): List<TrackEventBody> =
     unpublishedEvents.map { event ->
       TrackEventBody(
-          user = event.b ?: throw IllegalStateException("userId is null"),
-          event = event.c,
-          time = event.d,
-          sessionId = event.e ?: throw IllegalStateException("sessionId is null"),
-          properties = event.f,
-          cohorts = event.g.mapNotNull { it.toIntOrNull() },
-          segments = event.g,
-          clientContext = event.h
+          user = event.userId ?: throw IllegalStateException("userId is null"),
+          event = event.name,
+          time = event.time,
+          sessionId = event.sessionId ?: throw IllegalStateException("sessionId is null"),
+          properties = event.properties,
+          cohorts = event.segments.mapNotNull { it.toIntOrNull() },
+          segments = event.segments,
+          clientContext = event.viewId
       )
     }
 }

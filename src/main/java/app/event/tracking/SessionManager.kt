@@ -5,25 +5,22 @@ import app.sdk.engine.ConfigRunnable
 import app.sdk.engine.StoredValue
 import app.sdk.engine.doOnNextWithIndex
 import alias.publish.UserIdProvider
-import app.sdk.logging.Logger2
+import app.sdk.logging.Logger
 import app.sdk.option.NoneOption
 import app.sdk.option.SomeOption
 import app.sdk.option.toOption
-import app.engine.rx.ConfigurationMapper
-import app.engine.rx.ConsumerAdapter2
-import app.engine.rx.LambdaFunction
-import app.sdk.session.SessionLifecycleHandler
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.TimeUnit
 
 internal class SessionManager(
     private val lastActivityTimestampRepository: StoredValue<String>,
     private val sessionIdRepository: StoredValue<String>,
     private val userIdProvider: UserIdProvider,
     private val configProvider: ConfigProvider,
-    private val logger: Logger2,
+    private val logger: Logger,
     private val sessionIdFunc: () -> String,
     private val currentTimeFunc: () -> Long
 ) :
@@ -41,22 +38,33 @@ internal class SessionManager(
     override fun run(): Completable {
         return userIdProvider
             .userIdObservable()
-            .doOnNextWithIndex(UserIdIndexHandler(this))
-            .switchMap(ObservableSourceMapper(UserIdOrUsageFunction(this, 0), 0))
-            .switchMap(
-                FunctionAdapter5(
-                    function = ConfigurationMapper(this, 1),
-                    kind = 0
-                )
-            )
-            .switchMap(
-                LambdaFunction(
-                    SessionTimeoutMapper2(this),
-                    1
-                )
-            )
+            // A new user id after the first starts a new session.
+            .doOnNextWithIndex { _, index -> if (index > 0) rotateSessionId() }
+            .switchMap { userId ->
+                configProvider.getConfiguration()
+                    .map(SessionTimeoutMillisSelector)
+                    .distinctUntilChanged()
+                    .switchMap { timeout ->
+                        // Each activity restarts the timer; a session idle for the timeout is
+                        // rotated, and so is an already expired or unset one.
+                        activityPublishSubject.startWith(true).switchMap {
+                            val remaining = timeout + timestamp - currentTimeFunc()
+                            val initialDelay = if (remaining <= 0L || sessionId == UNSET_SESSION_ID) {
+                                logger.v(message = SessionRefreshExpiredMessage)
+                                rotateSessionId()
+                                timeout
+                            } else {
+                                remaining
+                            }
+                            Observable.interval(initialDelay, timeout, TimeUnit.MILLISECONDS)
+                                .map { rotateSessionId() }
+                                .startWith(sessionId)
+                        }
+                    }
+                    .map { UserIdAndSessionId(userId, it) }
+            }
             .distinctUntilChanged()
-            .doOnNext(ConsumerAdapter2(SessionLifecycleHandler(this, 1), 1))
+            .doOnNext { sessionIdSubject.onNext(it) }
             .ignoreElements()
     }
 

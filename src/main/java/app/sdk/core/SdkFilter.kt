@@ -21,9 +21,9 @@ internal fun isSdkEnabled(
     // The manufacturer check is exact and case-sensitive. The defaults apply only when the key is
     // absent.
     val androidVersions = if (manufacturer == "Amazon") {
-        config.b["amazon"] ?: listOf("3", "4", "4.5.1")
+        config.disabledOsVersions["amazon"] ?: listOf("3", "4", "4.5.1")
     } else {
-        config.b["android"] ?: listOf("4.*", "3.*", "2.*", "1.*")
+        config.disabledOsVersions["android"] ?: listOf("4.*", "3.*", "2.*", "1.*")
     }
 
     val androidVerionsRegex: List<Regex> = androidVersions.map { it.wildcardToRegex() }
@@ -31,13 +31,13 @@ internal fun isSdkEnabled(
     val passesOsFilter = !androidVerionsRegex.any { osVersion.matches(it) }
     if (!passesOsFilter) return false
 
-    val versionsRegex = config.d.map { version -> version.wildcardToRegex() }
+    val versionsRegex = config.disabledSdkVersions.map { version -> version.wildcardToRegex() }
     val passesSdkVersionFilter = !versionsRegex.any { sdkVersion.matches(it) }
     if (!passesSdkVersionFilter) return false
 
     // Keys are app id patterns. Any matching key whose version patterns match appVersion disables
     // the SDK.
-    val blocked = config.c.entries
+    val blocked = config.disabledAppVersions.entries
         .filter { (regex, _) ->
             regex.wildcardToRegex().matches(appId)
         }

@@ -1,15 +1,15 @@
 package app.sdk.network
 
 import app.clientinfo.PlatformProvider
-import app.sdk.engine.UserAgentProvider2
+import app.sdk.engine.UserAgentProvider
 import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
  * Adds the header values we need to every request
  * */
-class HeaderInterceptor(
-    private val userAgentProvider: UserAgentProvider2,
+internal class HeaderInterceptor(
+    private val userAgentProvider: UserAgentProvider,
     private val platformProvider: PlatformProvider,
     private val apiKey: String,
     private val applicationId: String

@@ -5,7 +5,7 @@ import io.reactivex.Flowable
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
-import retry.RetryDelayFunction
+
 import retrofit2.HttpException
 
 class RetryStreamFunction(
@@ -26,7 +26,7 @@ class RetryStreamFunction(
                       Flowable.timer(milliseconds, TimeUnit.MILLISECONDS).
                   switchMap(RetryDelayFunction(retryConfig))
               is HttpException -> {
-                if (isClientError(throwable.code())) {
+                if (throwable.code().isClientError) {
                   Flowable.error(throwable)
                 } else {
                   Flowable.timer(milliseconds, TimeUnit.MILLISECONDS)

@@ -1,0 +1,197 @@
+package app.analytics
+
+import alias.publish.UserIdStorageImpl
+import android.app.Application
+import android.os.Build
+import androidx.room.Room
+import app.clientinfo.PlatformDetector
+import app.event.tracking.EventPublisher
+import app.event.tracking.SessionManager
+import app.identity.DebugActionRecorder
+import app.sdk.core.ConfigManager
+import app.sdk.core.ConfigRepository
+import app.sdk.core.isSdkEnabled
+import app.sdk.engine.ConfigStorage
+import app.sdk.engine.EngineStorage
+import app.sdk.engine.UserAgentProvider
+import app.sdk.logging.LogcatLogger
+import app.sdk.logging.Logger
+import app.sdk.network.ConnectivityMonitor
+import app.sdk.network.HeaderInterceptor
+import app.sdk.network.RetryConfig
+import app.sdk.webview.MetricCounter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.welredor.android.EventProperties
+import com.welredor.android.EventTrackerImpl
+import com.welredor.android.common.model.RequestError
+import com.welredor.android.common.moshi.DateAdapter
+import com.welredor.android.common.room.WelredorDb
+import com.welredor.android.config.api.ConfigApi
+import com.welredor.android.event.api.EventApi
+import io.reactivex.Completable
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/**
+ * The SDK's host: builds its parts for one workspace (network, configuration, database, user and
+ * session ids, event tracking and publishing) and runs their loops while the remote configuration
+ * leaves the SDK enabled for this device, app and SDK version.
+ */
+internal class SdkCore(
+    val context: Application,
+    val workspaceId: String,
+    apiKey: String,
+    apiBaseUrl: String,
+    val logger: Logger = LogcatLogger(),
+) {
+    val moshi: Moshi = Moshi.Builder().add(DateAdapter).add(KotlinJsonAdapterFactory()).build()
+
+    private val platformProvider = PlatformDetector(context)
+
+    private val userAgentProvider = object : UserAgentProvider {
+        override fun getUserAgent(): String =
+            "Welredor-Android/$SDK_VERSION (Android ${Build.VERSION.RELEASE}; ${Build.MODEL})"
+    }
+
+    val apiRetrofit: Retrofit = Retrofit.Builder()
+        .baseUrl(apiBaseUrl)
+        .client(
+            OkHttpClient.Builder()
+                .addInterceptor(HeaderInterceptor(userAgentProvider, platformProvider, apiKey, context.packageName))
+                .build()
+        )
+        .addConverterFactory(MoshiConverterFactory.create(moshi))
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+        .build()
+
+    val networkConnectivityProvider = ConnectivityMonitor(context, logger)
+
+    val networkErrorHandler = RetryConfig(
+        connectivityProvider = networkConnectivityProvider,
+        errorAdapter = moshi.adapter(RequestError::class.java),
+        logger = logger,
+        retryBaseTimeInMs = RETRY_BASE_TIME_MS,
+    )
+
+    private val configStorage = ConfigStorage(EngineStorage("configs", context, moshi), moshi)
+
+    val configProvider = ConfigManager(
+        workspaceId,
+        ConfigRepository(apiRetrofit.create(ConfigApi::class.java), configStorage),
+        logger,
+        networkErrorHandler
+    )
+
+    val database: WelredorDb = Room.databaseBuilder(context, WelredorDb::class.java, "welredor_$workspaceId.db").build()
+
+    private val storage = EngineStorage<Any>(workspaceId, context, moshi)
+
+    val userIdStorage = UserIdStorageImpl(storage.storedValue("userId", String::class.java), logger) {
+        UUID.randomUUID().toString()
+    }
+
+    val sessionIdProvider = SessionManager(
+        storage.storedValue("lastActivityTimestamp", String::class.java),
+        storage.storedValue("sessionId", String::class.java),
+        userIdStorage,
+        configProvider,
+        logger,
+        { UUID.randomUUID().toString() },
+        System::currentTimeMillis
+    )
+
+    val metricTracker = MetricCounter()
+
+    val debugActionRecorder = DebugActionRecorder()
+
+    val sdkScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    val eventTrackerImpl = EventTrackerImpl(database.eventDao(), sessionIdProvider, configProvider, logger)
+
+    private var running: Disposable? = null
+
+    /** Starts the SDK's loops; they stop on close(). */
+    @Synchronized
+    fun start() {
+        if (running != null) return
+        running = initialise().subscribeBy(onError = { logger.e(it) { "SDK stopped" } })
+    }
+
+    /**
+     * Fetches the configuration, and while it leaves the SDK enabled runs tracking, publishing
+     * and the session loop. A configuration that disables the SDK stops them.
+     */
+    fun initialise(): Completable {
+        val loops = Completable.mergeArray(
+            sessionIdProvider.run(),
+            eventTrackerImpl.tracking(),
+            EventPublisher(
+                apiRetrofit.create(EventApi::class.java),
+                database.eventDao(),
+                networkErrorHandler,
+                metricTracker,
+                logger,
+                configProvider,
+                debugActionRecorder,
+                sdkScope
+            ).publishEvents()
+        )
+        val enabledLoops = configProvider.getConfiguration()
+            .map { config ->
+                isSdkEnabled(
+                    Build.MANUFACTURER,
+                    Build.VERSION.RELEASE,
+                    context.packageName,
+                    appVersion(),
+                    SDK_VERSION,
+                    config
+                )
+            }
+            .distinctUntilChanged()
+            .switchMapCompletable { enabled ->
+                logger.i { "SDK enabled: $enabled" }
+                if (enabled) loops else Completable.complete()
+            }
+        return Completable.mergeArray(configProvider.run(), enabledLoops)
+    }
+
+    fun track(eventName: String, properties: EventProperties?, viewId: String? = null) {
+        sessionIdProvider.trackActivity()
+        eventTrackerImpl.track(eventName, properties, viewId)
+    }
+
+    private fun appVersion(): String =
+        runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull() ?: ""
+
+    /** Stops the loops and closes the database. */
+    @Synchronized
+    fun close() {
+        running?.dispose()
+        running = null
+        sdkScope.cancel()
+        database.close()
+    }
+
+    /** Removes the stored events, ids and cached configuration. */
+    fun clearPersistentData() {
+        database.clearAllTables()
+        storage.clear()
+        configProvider.clearConfig()
+    }
+
+    companion object {
+        const val SDK_VERSION = "1.9.5"
+        const val RETRY_BASE_TIME_MS = 1_000L
+    }
+}

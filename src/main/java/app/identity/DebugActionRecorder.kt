@@ -1,0 +1,18 @@
+package app.identity
+
+/**
+ * Keeps the SDK's last actions (events sent, ad targeting asked for …) for debugging, newest
+ * last, at most maxActions of them.
+ */
+class DebugActionRecorder(private val maxActions: Int = 100) {
+    private val actions = ArrayDeque<Any>()
+
+    @Synchronized
+    fun record(action: Any) {
+        actions.addLast(action)
+        while (actions.size > maxActions) actions.removeFirst()
+    }
+
+    @Synchronized
+    fun actions(): List<Any> = actions.toList()
+}

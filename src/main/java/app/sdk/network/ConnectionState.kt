@@ -1,0 +1,3 @@
+package app.sdk.network
+
+enum class ConnectionState { CONNECTED, NOT_CONNECTED }

@@ -1,0 +1,10 @@
+package app.sdk.option
+
+/** A value that may be absent. */
+sealed class Option<out T>
+
+data class SomeOption<out T>(val value: T) : Option<T>()
+
+object NoneOption : Option<Nothing>()
+
+fun <T> T?.toOption(): Option<T> = if (this == null) NoneOption else SomeOption(this)

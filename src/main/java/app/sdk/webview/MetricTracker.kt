@@ -1,0 +1,29 @@
+package app.sdk.webview
+
+/** Counts the SDK's tracking outcomes by event name. */
+interface MetricTracker {
+    fun countTrackSucceeded(eventName: String)
+    fun countTrackFailed(eventName: String)
+}
+
+/** A MetricTracker that keeps its counts in memory. */
+class MetricCounter : MetricTracker {
+    private val succeeded = HashMap<String, Int>()
+    private val failed = HashMap<String, Int>()
+
+    @Synchronized
+    override fun countTrackSucceeded(eventName: String) {
+        succeeded[eventName] = (succeeded[eventName] ?: 0) + 1
+    }
+
+    @Synchronized
+    override fun countTrackFailed(eventName: String) {
+        failed[eventName] = (failed[eventName] ?: 0) + 1
+    }
+
+    @Synchronized
+    fun succeeded(eventName: String): Int = succeeded[eventName] ?: 0
+
+    @Synchronized
+    fun failed(eventName: String): Int = failed[eventName] ?: 0
+}

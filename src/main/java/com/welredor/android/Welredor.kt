@@ -1,0 +1,109 @@
+package com.welredor.android
+
+import android.app.Application
+import android.net.Uri
+import app.analytics.SdkCore
+import app.media.tracking.PageTracker
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import java.util.UUID
+
+/**
+ * The analytics SDK's entry point for one workspace. Building it starts the SDK: its configuration
+ * is fetched and, while the configuration leaves it enabled, tracked events are stored and
+ * published in batches to the API at [apiBaseUrl].
+ */
+class Welredor(application: Application, workspaceId: UUID, apiKey: UUID) : EventTracker {
+
+    private val core = SdkCore(application, workspaceId.toString(), apiKey.toString(), apiBaseUrl)
+
+    init {
+        core.start()
+    }
+
+    override fun track(eventName: String) = track(eventName, null)
+
+    override fun track(eventName: String, eventProperties: EventProperties?) = core.track(eventName, eventProperties)
+
+    /** Sets the user's aliases, e.g. Alias.create("uid", id); the first alias's value becomes the user id. */
+    fun setIdentity(aliases: List<Alias>) {
+        aliases.firstOrNull()?.let { core.userIdStorage.setUserId(it.value) }
+    }
+
+    /** Tracks a "Pageview" of the page at url, and returns a tracker for the events on it. */
+    fun trackPage(properties: EventProperties?, title: String?, url: Uri, referrer: Uri? = null): PageTracker =
+        ViewTracker(core, properties, title, url, referrer)
+
+    /** Stops the SDK; events tracked afterwards are dropped. */
+    fun close() = core.close()
+
+    /** Closes the SDK and removes its stored data, then calls onSuccess, or onError on failure. */
+    fun clearPersistentData(onSuccess: () -> Unit, onError: (Throwable) -> Unit) {
+        Completable.fromAction {
+            core.close()
+            core.clearPersistentData()
+        }
+            .subscribeOn(Schedulers.io())
+            .subscribe(onSuccess, onError)
+    }
+
+    private class ViewTracker(
+        private val core: SdkCore,
+        private val properties: EventProperties?,
+        title: String?,
+        url: Uri,
+        referrer: Uri?,
+    ) : PageTracker {
+        private val viewId = UUID.randomUUID().toString()
+        private var paused = false
+        private var closed = false
+
+        init {
+            val page = EventProperties.Builder()
+                .with("title", title)
+                .with("url", url.toString())
+                .with("referrer", referrer?.toString())
+                .build()
+            core.track("Pageview", EventProperties.merge(properties, page), viewId)
+        }
+
+        @Synchronized
+        override fun close() {
+            closed = true
+        }
+
+        @Synchronized
+        override fun pause() {
+            paused = true
+        }
+
+        @Synchronized
+        override fun resume() {
+            paused = false
+        }
+
+        override fun track(eventName: String) = track(eventName, null)
+
+        @Synchronized
+        override fun track(eventName: String, properties: EventProperties?) {
+            if (!paused && !closed) core.track(eventName, properties, viewId)
+        }
+
+        @Synchronized
+        override fun updatePercentageViewed(percentage: Float) {
+            if (paused || closed) return
+            val engagement = EventProperties.Builder().with("percentage_viewed", percentage).build()
+            core.track(if (percentage >= 100f) "PageviewComplete" else "PageviewEngagement", engagement, viewId)
+        }
+    }
+
+    companion object {
+        /**
+         * The setting of the SDK's API address. Set it before the first Welredor is built; tests
+         * point it at the stand-in server.
+         */
+        @JvmStatic
+        @Volatile
+        var apiBaseUrl: String = System.getProperty("welredor.api.url") ?: "https://api.welredor.com/v1/"
+    }
+}

@@ -1,0 +1,104 @@
+package com.welredor.android.common.room;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import app.db.callback.DatabaseSchemaCallback;
+import app.event.db.EventDao;
+import app.event.db.EventDao_Impl;
+
+/**
+ * Room implementation of WelredorDb, written by hand in the style of the generated code. The
+ * tables and their validation are in DatabaseSchemaCallback.
+ */
+public final class WelredorDb_Impl extends WelredorDb {
+    private volatile EventDao _eventDao;
+
+    @Override
+    protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new DatabaseSchemaCallback(this), "b1ea11785451dabe962ab12b955c56c8", "b1ea11785451dabe962ab12b955c56c8");
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+        return config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    }
+
+    @Override
+    protected InvalidationTracker createInvalidationTracker() {
+        final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+        final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "events", "aliases", "metrics", "metric_contexts", "tpd_usage", "errors");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            _db.execSQL("DELETE FROM `events`");
+            _db.execSQL("DELETE FROM `aliases`");
+            _db.execSQL("DELETE FROM `metrics`");
+            _db.execSQL("DELETE FROM `metric_contexts`");
+            _db.execSQL("DELETE FROM `tpd_usage`");
+            _db.execSQL("DELETE FROM `errors`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /** The callbacks given to the builder, read by the schema delegate. */
+    public List<? extends Callback> getCallbacks() {
+        return mCallbacks;
+    }
+
+    /** Set by the schema delegate when the database opens. */
+    public void setDatabase(SupportSQLiteDatabase db) {
+        mDatabase = db;
+    }
+
+    /** Called by the schema delegate when the database opens. */
+    @Override
+    public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+        super.internalInitInvalidationTracker(db);
+    }
+
+    @Override
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+        _typeConvertersMap.put(EventDao.class, EventDao_Impl.getRequiredConverters());
+        return _typeConvertersMap;
+    }
+
+    @Override
+    public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        return new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
+    }
+
+    @Override
+    public EventDao eventDao() {
+        if (_eventDao != null) {
+            return _eventDao;
+        }
+        synchronized (this) {
+            if (_eventDao == null) {
+                _eventDao = new EventDao_Impl(this);
+            }
+            return _eventDao;
+        }
+    }
+}
