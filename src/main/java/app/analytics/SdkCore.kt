@@ -135,7 +135,6 @@ internal class SdkCore(
     fun initialise(): Completable {
         val loops = Completable.mergeArray(
             sessionIdProvider.run(),
-            eventTrackerImpl.tracking(),
             EventPublisher(
                 apiRetrofit.create(EventApi::class.java),
                 database.eventDao(),
@@ -161,12 +160,20 @@ internal class SdkCore(
             .distinctUntilChanged()
             .switchMapCompletable { enabled ->
                 logger.i { "SDK enabled: $enabled" }
+                this.enabled = enabled
                 if (enabled) loops else Completable.complete()
             }
-        return Completable.mergeArray(configProvider.run(), enabledLoops)
+        // Tracking runs from the start, so events tracked before the configuration arrives wait
+        // for the first session instead of being lost.
+        return Completable.mergeArray(configProvider.run(), eventTrackerImpl.tracking(), enabledLoops)
     }
 
+    /** Null until the configuration has been checked; events are dropped while it is false. */
+    @Volatile
+    private var enabled: Boolean? = null
+
     fun track(eventName: String, properties: EventProperties?, viewId: String? = null) {
+        if (enabled == false) return
         sessionIdProvider.trackActivity()
         eventTrackerImpl.track(eventName, properties, viewId)
     }
