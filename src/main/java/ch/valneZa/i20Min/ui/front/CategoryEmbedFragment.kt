@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import ch.valneZa.i20Min.R
 import ch.valneza.unitysdk.data.model.CategoryItem
-import databinding.NowTabFragmentBinding
+import ch.valneZa.i20Min.nowPlayer.databinding.NowTabFragmentBinding
 import app.factory.Navigator
 import javax.inject.Inject
 import navigation.BaseMainNavFragment

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import app.factory.Navigator
 import app.player.OverlayClickListener
 import app.runnables.DispatchRunnable
-import viewbinding.GamificationPointsAwardBinding
+import app.ui.viewbinding.GamificationPointsAwardBinding
 import ch.valneZa.i20Min.base.R
 import ch.valneZa.i20Min.video.ui.base.ClickAction
 import ch.valneza.unity.sdk.model.data.firebase.GamificationConfig

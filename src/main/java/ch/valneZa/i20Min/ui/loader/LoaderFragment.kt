@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import loader.ui.LoaderBindingInflater
 import navigation.BaseMainNavFragment
-import viewbinding.LoaderBinding
+import ch.valneZa.i20Min.databinding.LoaderFragmentBinding
 
-class LoaderFragment : BaseMainNavFragment<LoaderBinding>(LoaderBindingInflater) {
+class LoaderFragment : BaseMainNavFragment<LoaderFragmentBinding>(LoaderBindingInflater) {
 
     @Inject
     lateinit var oneTrustManager: OneTrustManager

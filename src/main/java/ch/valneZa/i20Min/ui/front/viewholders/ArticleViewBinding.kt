@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.video.widget.NowTeaserExoPlayer
 
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Shared binding for several article teaser layouts. Every child is nullable because findViewById

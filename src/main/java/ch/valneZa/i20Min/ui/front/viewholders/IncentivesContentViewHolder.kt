@@ -13,7 +13,7 @@ import ch.valneza.unity.sdk.model.domain.FeedItem
 import ch.valneza.unity.sdk.model.domain.SectionContent
 import ch.valneza.unity.ui.base.BaseArticleTeaserHolder
 
-import app.ui.viewbinding.IncentivesContentBinding
+import app.ui.viewbinding.ItemContentIncentivesListBinding
 
 import community.CommunityButton
 
@@ -22,7 +22,7 @@ import community.CommunityButton
  * ScrollPositionStore delegate.
  */
 open class IncentivesContentViewHolder(
-    val binding: IncentivesContentBinding,
+    val binding: ItemContentIncentivesListBinding,
     positionList: HashMap<Int, PositionHolderElement>,
     private val getImageFallbackColor: (promColor: String?, forceFallback: Boolean) -> String,
     private val callback: ((FeedItem, CommunityButton) -> Unit)? = null

@@ -18,7 +18,7 @@ import ch.valneza.unity.ui.base.BaseFeedListAdapter
 import ch.valneza.unity.ui.misc.extensions.getColorCompat
 import community.CommunityButton
 import config.AppConfig
-import app.ui.viewbinding.SectionContentBinding
+import app.ui.viewbinding.ItemContentSectionListBinding
 import tracking.EecTrackingManager
 import java.util.HashMap
 
@@ -28,7 +28,7 @@ import java.util.HashMap
  */
 class SectionContentViewHolder(
     private val isVideoPage: Boolean,
-    val binding: SectionContentBinding,
+    val binding: ItemContentSectionListBinding,
     positionList: HashMap<Int, PositionHolderElement>,
     private var parentAdapter: ArticlesAdapter,
     private val eecTrackingManager: EecTrackingManager? = null,

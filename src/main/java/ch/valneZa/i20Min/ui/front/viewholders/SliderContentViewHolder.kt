@@ -30,9 +30,9 @@ import kotlinx.coroutines.launch
 import recycling.SharedRecycledViewPool
 import tint.setTintColor
 import tracking.EecTrackingManager
-import app.ui.viewbinding.SliderContentBinding
+import app.ui.viewbinding.ItemContentSliderListBinding
 
-class SliderContentViewHolder(val binding: SliderContentBinding) :
+class SliderContentViewHolder(val binding: ItemContentSliderListBinding) :
     BaseArticleTeaserHolder(binding.root) {
 
     lateinit var mostConsumedController: MostConsumedController

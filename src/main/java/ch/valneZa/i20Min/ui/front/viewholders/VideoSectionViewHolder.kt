@@ -9,13 +9,13 @@ import ch.valneza.unity.ui.base.BaseArticleTeaserHolder
 import ch.valneza.unity.ui.base.misc.extensions.beGoneIf
 import ch.valneza.unity.ui.misc.extensions.model.isSubNavigation
 import community.CommunityButton
-import databinding.VideoSectionViewItemBinding
+import app.ui.viewbinding.VideoSectionBinding
 import article.style.ArticleStyleFactory
 import subcategory.SubcategoryCallback
 import unnamed.setTintColor
 
 class VideoSectionViewHolder(
-    private val binding: VideoSectionViewItemBinding,
+    private val binding: VideoSectionBinding,
     private val clickCallback: ((ArticleTeaser, CommunityButton) -> Unit)? = null,
     private val subcategoryCallback: SubcategoryCallback? = null,
     private val isVideoPage: Boolean = false

@@ -10,7 +10,7 @@ import ch.valneza.unity.ui.base.misc.extensions.beVisible
 import ch.valneza.unity.ui.base.misc.extensions.beVisibleIf
 import ch.valneza.unity.ui.misc.extensions.loadImageRecycler
 import community.CommunityButton
-import databinding.WidgetPopularSectionViewItemBinding
+import app.ui.viewbinding.WidgetPopularSectionViewItemBinding
 
 open class WidgetPopularSectionViewHolder constructor(
         val binding: WidgetPopularSectionViewItemBinding,
