@@ -33,7 +33,7 @@ import ch.valneza.unity.sdk.model.domain.SectionContent
 import ch.valneza.unity.ui.base.BaseFeedListAdapter
 import ch.valneza.unity.ui.base.misc.extensions.isTablet
 import ch.valneza.unity.ui.feature.ads.AdStateManager
-import colorschema.BackPressListener
+import backpress.BackPressListener
 import colorschema.ButtonStyleType
 import colorschema.ClickSource
 import colorschema.InterpreterHelper

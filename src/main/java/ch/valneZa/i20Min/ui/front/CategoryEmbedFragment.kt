@@ -8,7 +8,7 @@ import ch.valneZa.i20Min.nowPlayer.databinding.NowTabFragmentBinding
 import app.factory.Navigator
 import javax.inject.Inject
 import navigation.BaseMainNavFragment
-import tracking.PageViewTrackerProvider
+import dagger.Lazy
 
 class CategoryEmbedFragment : BaseMainNavFragment<NowTabFragmentBinding>(NowTabFragmentBinding::inflate) {
     companion object {
@@ -22,7 +22,7 @@ class CategoryEmbedFragment : BaseMainNavFragment<NowTabFragmentBinding>(NowTabF
     private val args: CategoryEmbedFragmentArgs by navArgs()
 
     @Inject
-    lateinit var navigator: PageViewTrackerProvider<Navigator>
+    lateinit var navigator: Lazy<Navigator>
 
     /**
      * True only when a back stack entry exists and its destination is a story detail or web view

@@ -1,11 +1,10 @@
 package ch.valneZa.i20Min.ui.front;
 
-import injection.Lazy;
-import injection.MembersInjector;
-import provider.JavaxProvider;
-import provision.DaggerLazy;
-import provision.DaggerProviders;
-import provision.Provider;
+import dagger.Lazy;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Injects the navigator as a Lazy over the stored provider, so the navigator is obtained only on
@@ -19,10 +18,10 @@ public final class CategoryEmbedFragment_MembersInjector implements MembersInjec
     }
 
     /**
-     * Adapts a JavaxProvider to this package's Provider before building the injector.
+     * Adapts a javax Provider to this package's Provider before building the injector.
      */
-    public static MembersInjector<CategoryEmbedFragment> create(JavaxProvider navigatorProvider) {
-        return new CategoryEmbedFragment_MembersInjector(DaggerProviders.asDaggerProvider(navigatorProvider));
+    public static MembersInjector<CategoryEmbedFragment> create(javax.inject.Provider navigatorProvider) {
+        return new CategoryEmbedFragment_MembersInjector(Providers.asDaggerProvider(navigatorProvider));
     }
 
     public static MembersInjector<CategoryEmbedFragment> create(Provider navigatorProvider) {
@@ -37,6 +36,6 @@ public final class CategoryEmbedFragment_MembersInjector implements MembersInjec
     public void injectMembers(CategoryEmbedFragment instance) {
         // Each call wraps the provider in a fresh Lazy, so two fragments never share one navigator
         // Lazy.
-        injectNavigator(instance, DaggerLazy.lazy(this.navigatorProvider));
+        injectNavigator(instance, DoubleCheck.lazy(this.navigatorProvider));
     }
 }

@@ -68,22 +68,22 @@ import kotlinx.coroutines.launch
 import lifestyle.SectionItemDecoration
 import navigation.BaseMainNavFragment
 import app.factory.Navigator
-import now.NowStateManager
+import nowstate.NowStateManager
 import pageview.PageViewTracker
-import provider.PageViewTrackerProvider
 import app.feed3.RecyclerPoolController
 import recyclerpool.SharedRecycledViewPool
 import scroll.FeedsListScrollOptimizationController
 import section.SubcategoryCallback
 import subcategories.SubcategoriesViewModel
 import subcategory.SubcategorySelection
-import tabstyle.CommunityButton
-import tabstyle.DefaultArticleType
-import tabstyle.FaceliftTabStyle
-import tabstyle.LifestyleTabStyle
-import tabstyle.TabStyle
+import ch.valneZa.i20Min.base.ui.CommunityButton
+import ch.valneZa.i20Min.base.ui.DefaultArticleType
+import ch.valneZa.i20Min.base.ui.FaceliftTabStyle
+import ch.valneZa.i20Min.base.ui.LifestyleTabStyle
+import ch.valneZa.i20Min.base.ui.TabStyle
 import app.navigation.ForceDarkUtils
 import app.media.tracking.PageTracker
+import dagger.Lazy
 
 class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFragmentBinding::inflate) {
 
@@ -122,12 +122,12 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
      * viewModel or musicPlayerViewModel is first read, or an UninitializedPropertyAccessException
      * is thrown.
      */
-    lateinit var configProvider: PageViewTrackerProvider<UnityFBConfigValuesProvider>
-    lateinit var navigator: PageViewTrackerProvider<Navigator>
-    lateinit var trackingManager: PageViewTrackerProvider<UnityTrackingManager>
-    lateinit var trackCIM: PageViewTrackerProvider<CimTracker>
+    lateinit var configProvider: Lazy<UnityFBConfigValuesProvider>
+    lateinit var navigator: Lazy<Navigator>
+    lateinit var trackingManager: Lazy<UnityTrackingManager>
+    lateinit var trackCIM: Lazy<CimTracker>
     lateinit var kilkayaTracking: KilkayaTracking
-    lateinit var pageViewTracker: PageViewTrackerProvider<PageViewTracker>
+    lateinit var pageViewTracker: Lazy<PageViewTracker>
 
     lateinit var nowStateManager: NowStateManager
     lateinit var appRecyclerViewPoolController: RecyclerPoolController

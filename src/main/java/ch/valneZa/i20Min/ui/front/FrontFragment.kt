@@ -47,7 +47,6 @@ import cimtracking.ArticleOpenTracker
 import utils.ActivityUtils
 import tablayout.TabPaddingUtils
 import insets.WindowInsetUtils
-import inject.PageViewTrackerProvider
 import ecommerce.EecTrackingManager
 import locale.LocaleManager
 import ads.CategorySelectionListener
@@ -56,6 +55,7 @@ import reporter.handleButtonGravity
 import reporter.handleReporterButtonBackground
 import reporter.handleReporterButtonBehavior
 import unnamed.ViewTintHelper
+import dagger.Lazy
 
 class FrontFragment :
     BaseVideoFragment<FrontFragmentBinding>(FrontFragmentBinding::inflate),
@@ -71,15 +71,15 @@ class FrontFragment :
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject lateinit var fullscreenAdsManager: CategorySelectionListener
-    @Inject lateinit var tmnTracker: PageViewTrackerProvider<NavigationTracker>
+    @Inject lateinit var tmnTracker: Lazy<NavigationTracker>
     @Inject lateinit var eecTrackingManager: EecTrackingManager
-    @Inject lateinit var preferenceUtils: PageViewTrackerProvider<*>
-    @Inject lateinit var pageViewTracker: PageViewTrackerProvider<*>
+    @Inject lateinit var preferenceUtils: Lazy<*>
+    @Inject lateinit var pageViewTracker: Lazy<*>
     @Inject lateinit var localeManager: LocaleManager
     @Inject lateinit var kilkayaTracking: KilkayaTracking
-    @Inject lateinit var trackCIM: PageViewTrackerProvider<ArticleOpenTracker>
-    @Inject lateinit var configProvider: PageViewTrackerProvider<UnityFBConfigValuesProvider>
-    @Inject lateinit var unityTrackingManager: PageViewTrackerProvider<UnityTrackingManager>
+    @Inject lateinit var trackCIM: Lazy<ArticleOpenTracker>
+    @Inject lateinit var configProvider: Lazy<UnityFBConfigValuesProvider>
+    @Inject lateinit var unityTrackingManager: Lazy<UnityTrackingManager>
     @Inject lateinit var fbConfigObservableValues: FirebaseConfigObservableValues
 
     val viewModel: ArticleCategoriesViewModel by viewModels { viewModelFactory }

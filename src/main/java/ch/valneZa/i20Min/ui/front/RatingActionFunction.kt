@@ -9,9 +9,9 @@ import ch.valneza.unity.sdk.model.domain.FeedItem
 import ch.valneza.unity.sdk.model.domain.SectionContent
 import ch.valneza.unity.sdk.model.extensions.is20minLifestyle
 import ch.valneza.unitysdk.data.model.ContentRatingType
-import contenttypes.DefaultArticleType
-import contenttypes.LifestyleTabStyle
-import contenttypes.VideoTabStyle
+import ch.valneZa.i20Min.base.ui.DefaultArticleType
+import ch.valneZa.i20Min.base.ui.LifestyleTabStyle
+import ch.valneZa.i20Min.base.ui.VideoTabStyle
 import gamification.GamificationTracker
 import kotlin.jvm.functions.Function3
 

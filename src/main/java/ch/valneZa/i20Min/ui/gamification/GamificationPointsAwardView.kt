@@ -32,9 +32,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import animationsource.AnimationSource
-import tabstyle.LifestyleTabStyle
-import tabstyle.TabStyle
-import tabstyle.VideoTabStyle
+import ch.valneZa.i20Min.base.ui.LifestyleTabStyle
+import ch.valneZa.i20Min.base.ui.TabStyle
+import ch.valneZa.i20Min.base.ui.VideoTabStyle
 import com.lottiefiles.welverio.core.widget.WelveRioAnimation
 
 class GamificationPointsAwardView : FrameLayout {

@@ -23,9 +23,8 @@ import l00.d_2
 
 import units.UnitConverter
 
-import style.LifestyleTabStyle
-import style.TabStyle
-
+import ch.valneZa.i20Min.base.ui.LifestyleTabStyle
+import ch.valneZa.i20Min.base.ui.TabStyle
 import gamification.EmptyRatingAwardClickListener
 import gamification.RatingAwardAnimationListener
 

@@ -27,11 +27,10 @@ import ch.valneza.unity.ui.base.misc.extensions.beVisible
 import ch.valneza.unity.ui.base.misc.extensions.openUrl
 import ch.valneza.unitystory.misc.extensions.destroyData
 import com.google.android.gms.ads.MobileAds
-import common.BackPressListener
+import backpress.BackPressListener
 import common.ButtonStyleType
 import javax.inject.Inject
 import navigation.BaseMainNavFragment
-import o30.a_2
 import overlay.OverlayLostGetFocusDelegate
 import schema.SchemeEvents
 import session.UserSessionInfoImpl
@@ -43,12 +42,13 @@ import webview.PageLoadListener
 import webview.PostLoadRunnable
 import webview.WebChromeHandler
 import webview.WebViewCallback
+import dagger.Lazy
 
 class WebViewFragment: BaseMainNavFragment<WebViewBinding>(WebViewBinding::inflate), BackPressListener {
 
     @Inject lateinit var userSessionInfo: UserSessionInfoImpl
     @Inject lateinit var overlayLostGetFocusDelegate: OverlayLostGetFocusDelegate
-    @Inject lateinit var alchemerUrlWrapper: a_2<AlchemerUrlWrapper>
+    @Inject lateinit var alchemerUrlWrapper: Lazy<AlchemerUrlWrapper>
     @Inject lateinit var jsBridge: JSBridge
     @Inject lateinit var storyUrlUtils: StoryUrlUtils
     @Inject lateinit var userAgentUtils: UserAgentUtils

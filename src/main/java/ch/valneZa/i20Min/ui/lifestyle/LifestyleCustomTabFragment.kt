@@ -14,8 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import analytics.ArticleOpenTracker
 
 import article.ArticleViewModel
-import article.TabStyle
-
+import valsavel.TabStyle
 import ch.valneZa.i20Min.ui.front.adapters.SectionsPagerAdapter
 import ch.valneZa.i20Min.video.R
 import ch.valneZa.i20Min.video.domain.model.category.CategoryNavigation
@@ -30,7 +29,6 @@ import compat.AppBarCompat
 
 import app.ui.viewbinding.FrontFragmentBinding
 
-import injection.PageViewTrackerProvider
 
 import javax.inject.Inject
 
@@ -40,14 +38,14 @@ import lifestyle.ArticleLoadingPresenter
 
 import selvivik.MainNavViewModel
 
-import navigation.BackPressListener
-
+import backpress.BackPressListener
 import tablayout.adjustTabPaddings
 
 import tracking.NavigationTracker
 import tracking.PageViewTracker
 
 import unnamed.ViewTintHelper
+import dagger.Lazy
 
 class LifestyleCustomTabFragment : BaseVideoFragment<FrontFragmentBinding>(FrontFragmentBinding::inflate), BackPressListener {
 
@@ -65,23 +63,23 @@ class LifestyleCustomTabFragment : BaseVideoFragment<FrontFragmentBinding>(Front
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var trackCIM: PageViewTrackerProvider
+    lateinit var trackCIM: Lazy<*>
 
     @Inject
-    lateinit var pageViewTracker: PageViewTrackerProvider
+    lateinit var pageViewTracker: Lazy<*>
 
     @Inject
-    lateinit var tmnTracker: PageViewTrackerProvider
+    lateinit var tmnTracker: Lazy<*>
 
 
     private var firstCategoryTrack = true
 
 
     private val tabStyle = TabStyle(
-        resIdSelectedNonValsavelTabText = R.style.LifestyleSelectedTabTextAppearance,
-        resIdUnselectedNonValsavelTabText = R.style.LifestyleTabTextAppearance,
-        resIdSelectedValsavelTabText = R.style.LifestyleSelectedTabTextAppearanceValsavel,
-        resIdUnselectedValsavelTabText = R.style.LifestyleTabTextAppearanceValsavel
+        normalTabViewStyle = R.style.LifestyleSelectedTabTextAppearance,
+        normalTabViewSelectedStyle = R.style.LifestyleTabTextAppearance,
+        valsavelTabViewStyle = R.style.LifestyleSelectedTabTextAppearanceValsavel,
+        valsavelTabViewSelectedStyle = R.style.LifestyleTabTextAppearanceValsavel
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -37,9 +37,9 @@ import ch.valneza.unity.ui.base.misc.extensions.showSoftInput
 import ch.valneza.unity.ui.base.misc.extensions.updateStatusBarStyle
 import ch.valneza.unitystory.misc.extensions.setCompatBackgroundTintWithColor
 import flows.CollectableFlow2
-import injection.PageViewTrackerProvider
 import article.ArticleViewModel
 import unnamed.ViewTintHelper
+import dagger.Lazy
 
 /**
  * Search screen that shows results from an activity-scoped view model and restyles the search bar
@@ -51,10 +51,10 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(BindingInflater.Searc
         const val SEARCH_STYLE_LIFESTYLE = "lifestyle"
     }
 
-    lateinit var navigator: PageViewTrackerProvider
+    lateinit var navigator: Lazy<*>
     lateinit var unityTrackingManager: UnityTrackingManager
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var pageViewTracker: PageViewTrackerProvider
+    lateinit var pageViewTracker: Lazy<*>
     lateinit var preferenceUtils: PreferenceUtils
 
     private lateinit var adapter: SearchResultsAdapter

@@ -12,7 +12,7 @@ import ch.valneZa.design.effects.blur.model.BlurParams
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import ch.valneza.unity.ui.base.misc.extensions.getActivity
 import cim.ArticleOpenTracker
-import interaction.CommunityButton
+import ch.valneZa.i20Min.base.ui.CommunityButton
 import model.ShareData
 import selvivik.MainNavViewModel
 import pageview.PageViewTracker
@@ -21,6 +21,7 @@ import app.feed2.MainNavModel
 import app.ui.viewbinding.ShareFragmentBinding
 import blur.BlurUtils
 import javax.inject.Inject
+import dagger.Lazy
 
 /**
  * Share overlay for the current story. It reads the story from the activity-scoped
@@ -39,10 +40,10 @@ class ShareFragment : BaseFragment<ShareFragmentBinding>(ShareFragmentBinding::i
     private val videoViewModel by activityViewModels<MainNavModel> { viewModelFactory }
 
     @Inject
-    lateinit var shareUtils: o30.a_2<ShareUtils>
+    lateinit var shareUtils: Lazy<ShareUtils>
 
     @Inject
-    lateinit var pageViewTracker: o30.a_2<PageViewTracker>
+    lateinit var pageViewTracker: Lazy<PageViewTracker>
 
     @Inject
     lateinit var firebaseTrackingManager: UnityTrackingManager

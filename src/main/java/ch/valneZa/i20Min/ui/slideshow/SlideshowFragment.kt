@@ -12,12 +12,13 @@ import ch.valneza.unitysdk.data.repository.util.DBLiveDataUtils
 import ch.valneza.unitystory.misc.events.UnityArticleCommunityEventsHandler
 import ch.valneza.unitystory.ui.fullscreen.FullscreenSlideshowFragment
 import ch.valneza.unitystory.ui.viewmodel.StoryOverlayViewModel
-import interaction.BackPressListener
+import backpress.BackPressListener
 import pageview.PageViewTracker
 import app.factory.Navigator
 import slideshow.SlideshowArgs
 import slideshow.SlideshowEventHandler
 import javax.inject.Inject
+import dagger.Lazy
 
 class SlideshowFragment : FullscreenSlideshowFragment(), Injectable, BackPressListener {
 
@@ -28,7 +29,7 @@ class SlideshowFragment : FullscreenSlideshowFragment(), Injectable, BackPressLi
     lateinit var fbConfigValuesProvider: UnityFBConfigValuesProvider
 
     @Inject
-    lateinit var pageViewTracker: o30.a_2<PageViewTracker>
+    lateinit var pageViewTracker: Lazy<PageViewTracker>
 
     private val slideshowViewModel by activityViewModels<StoryArticleViewModel> { viewModelFactory }
 

@@ -6,9 +6,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.n2_2
-import buttons.BackPressListener
+import backpress.BackPressListener
 import buttons.ButtonStyleType
-import buttons.CommunityButton
+import ch.valneZa.i20Min.base.ui.CommunityButton
 import app.feed2.MainNavModel
 import history.ArticleHistoryCallback
 import app.overlay2.CommentingOverlayController
@@ -17,7 +17,6 @@ import scheme.SchemeEvents
 import app.session.LoginViewModel
 import app.story2.AdScrollListener
 import app.story2.WallLoginJsInterface
-import tracking.PageViewTrackerProvider
 import articletracking.ArticleOpenTracker
 import pageviews.PageViewTracker
 import ch.valneZa.design.effects.blur.model.BlurParams
@@ -29,6 +28,7 @@ import ch.valneza.unity.di.Injectable
 import ch.valneza.unity.ui.base.misc.extensions.getActivity
 import ch.valneza.unitystory.ui.viewmodel.UnityNavigationViewModel
 import javax.inject.Inject
+import dagger.Lazy
 
 /**
  * Comments screen shown over an article; picks its colours and blur from the article kind and logs
@@ -49,20 +49,20 @@ class ExtendedStoryCommentsFragment : StoryCommentsFragment(), Injectable, BackP
     lateinit var articleFunctionStyleProvider: ArticleFunctionStyleProvider
 
     @Inject
-    lateinit var pageViewTracker: PageViewTrackerProvider
+    lateinit var pageViewTracker: Lazy<*>
 
     @Inject
-    lateinit var navigation: PageViewTrackerProvider
+    lateinit var navigation: Lazy<*>
 
     /**
-     * These PageViewTrackerProvider fields are cast at use to the type each call needs; a mismatch
+     * These Lazy fields are cast at use to the type each call needs; a mismatch
      * throws ClassCastException.
      */
     @Inject
-    lateinit var blurUtils: PageViewTrackerProvider
+    lateinit var blurUtils: Lazy<*>
 
     @Inject
-    lateinit var trackCIM: PageViewTrackerProvider
+    lateinit var trackCIM: Lazy<*>
 
     @Inject
     lateinit var customLoginWall: CommentingOverlayController

@@ -137,6 +137,7 @@ import ticket.TicketJSBridge
 import timber.log.Timber
 import viewmodelfactory.OverlayViewModelFactoryProducer
 import viewmodelfactory.RatingViewModelFactoryProducer
+import dagger.Lazy
 
 class StoryDetailsFragment :
     BaseBindingFragment<UnitystoryDetailsFragmentBinding>(UnitystoryDetailsFragmentBinding::inflate),
@@ -146,7 +147,7 @@ class StoryDetailsFragment :
     lateinit var adStateManager: AdStateManager
 
     @Inject
-    lateinit var articleActivityRepository: o30.a_2<Any>
+    lateinit var articleActivityRepository: Lazy<Any>
 
     @Inject
     lateinit var articleFuctionStyleProvider: ArticleFunctionStyleProvider
@@ -176,13 +177,13 @@ class StoryDetailsFragment :
     lateinit var fullscreenAdsManager: FullscreenAdsManager
 
     @Inject
-    lateinit var gamification: o30.a_2<Any>
+    lateinit var gamification: Lazy<Any>
 
     @Inject
     lateinit var immersiveIframeListener: ImmersiveIframeListener
 
     @Inject
-    lateinit var kilkayaTracking: o30.a_2<Any>
+    lateinit var kilkayaTracking: Lazy<Any>
 
     @Inject
     lateinit var navigator: AppNavigator
@@ -191,7 +192,7 @@ class StoryDetailsFragment :
     lateinit var overlayLostGetFocusDelegate: OverlayFocusDelegate
 
     @Inject
-    lateinit var pageViewTracker: o30.a_2<Any>
+    lateinit var pageViewTracker: Lazy<Any>
 
     @Inject
     lateinit var preferenceUtils: PreferenceUtils
@@ -212,10 +213,10 @@ class StoryDetailsFragment :
     lateinit var ticketJSBridge: TicketJSBridge
 
     @Inject
-    lateinit var trackCIM: o30.a_2<CimTracker>
+    lateinit var trackCIM: Lazy<CimTracker>
 
     @Inject
-    lateinit var trackMeta: o30.a_2<MetaTracker>
+    lateinit var trackMeta: Lazy<MetaTracker>
 
     @Inject
     lateinit var trackingManager: UnityTrackingManager
@@ -233,7 +234,7 @@ class StoryDetailsFragment :
     lateinit var unityTargetConfig: UnityTargetConfig
 
     @Inject
-    lateinit var unityTrackingManager: o30.a_2<UnityTrackingManager>
+    lateinit var unityTrackingManager: Lazy<UnityTrackingManager>
 
     @Inject
     lateinit var userAgentUtils: UserAgentUtils

@@ -61,19 +61,19 @@ import ch.valneza.unity.ui.misc.extensions.model.isVideo
 import eb.EecTrackingManager
 import k10.SupportedViewTypes
 import app.feed3.RecyclerPoolController
-import q9.CommunityButton
-import q9.DefaultArticleType
-import q9.ValsavelTabStyle
-import q9.LifestyleTabStyle
-import q9.TabStyle
-import q9.VideoTabStyle
+import ch.valneZa.i20Min.base.ui.CommunityButton
+import ch.valneZa.i20Min.base.ui.DefaultArticleType
+import ch.valneZa.i20Min.base.ui.FaceliftTabStyle
+import ch.valneZa.i20Min.base.ui.LifestyleTabStyle
+import ch.valneZa.i20Min.base.ui.TabStyle
+import ch.valneZa.i20Min.base.ui.VideoTabStyle
 import r2.CacheStore
 import r9.NativeAdViewHolder
 import te.LifestyleSectionFooterViewHolder
 import te.LifestyleSectionHeaderViewHolder
 import timber.log.Timber
 import ue.QuoteViewHolder
-import ug.NowStateManager
+import nowstate.NowStateManager
 import w8.FeedsListScrollOptimizationController
 import app.ui.viewbinding.ArticleValsavelSectionBinding
 import app.ui.viewbinding.ArticleSectionBinding
@@ -684,7 +684,7 @@ class ArticlesAdapter(
     private fun getAdTypeId(id: String?): Int = id.getAdsUniqueId(1000)
 
     private fun getAnimatedTeaserLayoutId() = when (getTabStyle?.invoke()) {
-        ValsavelTabStyle -> R.layout.article_valsavel_animated_big_item
+        FaceliftTabStyle -> R.layout.article_valsavel_animated_big_item
         VideoTabStyle -> R.layout.video_placeable_animated_big_item
         else -> R.layout.article_animated_big_item
     }
@@ -706,12 +706,12 @@ class ArticlesAdapter(
         if (articleTeaser.layout == "light") R.layout.item_lifestyle_big else R.layout.item_lifestyle_big_dark
 
     private fun getLivestreamTeaserLayoutId() = when (getTabStyle?.invoke()) {
-        ValsavelTabStyle -> R.layout.article_valsavel_big_item
+        FaceliftTabStyle -> R.layout.article_valsavel_big_item
         VideoTabStyle -> VideoR.layout.video_placeable_big_item
         else -> R.layout.article_big_item_teaser_webview
     }
 
-    private fun getShimmerItemLayoutId() = if (getTabStyle?.invoke() == ValsavelTabStyle) {
+    private fun getShimmerItemLayoutId() = if (getTabStyle?.invoke() == FaceliftTabStyle) {
         R.layout.article_valsavel_shimmer_item
     } else if (context.isTablet) {
         R.layout.article_shimmer_big_item
@@ -727,7 +727,7 @@ class ArticlesAdapter(
                     // Ad teasers get the ad shimmer whatever their cell type.
                     teaser.type == "ad" -> R.layout.article_shimmer_ad_item
                     teaser.cellType != "big" -> getShimmerItemLayoutId()
-                    getTabStyle?.invoke() == ValsavelTabStyle -> R.layout.article_valsavel_shimmer_big_item
+                    getTabStyle?.invoke() == FaceliftTabStyle -> R.layout.article_valsavel_shimmer_big_item
                     else -> R.layout.article_shimmer_big_item
                 }
             }
@@ -735,7 +735,7 @@ class ArticlesAdapter(
             is ShimmerItem -> {
                 when {
                     teaser.cellType != "big" -> getShimmerItemLayoutId()
-                    getTabStyle?.invoke() == ValsavelTabStyle -> R.layout.article_valsavel_shimmer_big_item
+                    getTabStyle?.invoke() == FaceliftTabStyle -> R.layout.article_valsavel_shimmer_big_item
                     else -> R.layout.article_shimmer_big_item
                 }
             }
@@ -760,8 +760,8 @@ class ArticlesAdapter(
             is ShimmerItem -> {
                 when {
                     // Tablets always get the big shimmer here, even for cells that are not big.
-                    item.cellType != "big" && !context.isTablet -> if (tabStyle == ValsavelTabStyle) R.layout.article_valsavel_shimmer_item else R.layout.article_shimmer_item
-                    tabStyle == ValsavelTabStyle -> R.layout.article_valsavel_shimmer_big_item
+                    item.cellType != "big" && !context.isTablet -> if (tabStyle == FaceliftTabStyle) R.layout.article_valsavel_shimmer_item else R.layout.article_shimmer_item
+                    tabStyle == FaceliftTabStyle -> R.layout.article_valsavel_shimmer_big_item
                     else -> R.layout.article_shimmer_big_item
                 }
             }
@@ -813,7 +813,7 @@ class ArticlesAdapter(
 
                 // Video items
                 if (item.isVideo() || isTabVideo) {
-                    if (tabStyle == ValsavelTabStyle) {
+                    if (tabStyle == FaceliftTabStyle) {
                         return getValsavelLayoutId(item)
                     } else if (item.cellType == "medium") {
                         return VideoR.layout.video_medium_item
@@ -838,7 +838,7 @@ class ArticlesAdapter(
                 }
 
 
-                if (tabStyle == ValsavelTabStyle)
+                if (tabStyle == FaceliftTabStyle)
                     return getValsavelLayoutId(item)
 
                 if (item.isLifestyleTeaser()) {
@@ -865,7 +865,7 @@ class ArticlesAdapter(
                     item.isEditorialPickSection() -> R.layout.item_lifestyle_widget
                     item.isLifestyleTabSectionItem() -> R.layout.item_lifestyle_section_header
                     isTabVideo -> R.layout.video_section_item
-                    tabStyle == ValsavelTabStyle -> R.layout.article_valsavel_section_item
+                    tabStyle == FaceliftTabStyle -> R.layout.article_valsavel_section_item
                     else -> R.layout.article_section_item
                 }
             }
@@ -882,7 +882,7 @@ class ArticlesAdapter(
             is QuoteItem -> if (item.isDarkTheme) R.layout.item_lifestyle_widget_quote_dark else R.layout.item_lifestyle_widget_quote
             is SectionContent -> {
                 when (item.type) {
-                    "slider" -> if (tabStyle == ValsavelTabStyle) R.layout.item_valsavel_slider else R.layout.item_content_slider_list
+                    "slider" -> if (tabStyle == FaceliftTabStyle) R.layout.item_valsavel_slider else R.layout.item_content_slider_list
                     "incentives" -> R.layout.item_content_incentives_list
                     else -> R.layout.item_content_section_list
                 }

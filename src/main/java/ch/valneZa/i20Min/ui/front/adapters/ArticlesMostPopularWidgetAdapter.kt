@@ -5,8 +5,7 @@ import androidx.recyclerview.widget.ListAdapter
 import ch.valneZa.i20Min.ui.front.viewholders.WidgetPopularSectionViewHolder
 import ch.valneza.unity.sdk.model.domain.FeedItem
 import ch.valneza.unity.ui.base.FeedItemDiff
-import model.CommunityButton
-
+import ch.valneZa.i20Min.base.ui.CommunityButton
 /**
  * Items are diffed with FeedItemDiff. There is one view type, and the optional callback is handed
  * to every holder it creates.

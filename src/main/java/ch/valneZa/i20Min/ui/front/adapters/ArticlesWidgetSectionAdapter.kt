@@ -5,8 +5,7 @@ import androidx.recyclerview.widget.ListAdapter
 import ch.valneZa.i20Min.ui.front.viewholders.WidgetCardSectionViewHolder
 import ch.valneza.unity.sdk.model.domain.FeedItem
 import ch.valneza.unity.ui.base.FeedItemDiff
-import model.CommunityButton
-
+import ch.valneZa.i20Min.base.ui.CommunityButton
 /**
  * Items are diffed with FeedItemDiff. The nullable callback is passed unchanged to every card
  * holder.

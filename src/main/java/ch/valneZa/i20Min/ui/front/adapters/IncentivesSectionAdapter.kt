@@ -5,8 +5,7 @@ import androidx.recyclerview.widget.ListAdapter
 import ch.valneZa.i20Min.ui.front.viewholders.IncentivesViewHolder
 import ch.valneza.unity.sdk.model.domain.FeedItem
 import ch.valneza.unity.ui.base.FeedItemDiff
-import model.CommunityButton
-
+import ch.valneZa.i20Min.base.ui.CommunityButton
 /**
  * Both functions are passed unchanged to each holder. The adapter itself only binds items.
  */

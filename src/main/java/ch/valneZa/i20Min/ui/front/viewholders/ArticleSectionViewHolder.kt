@@ -15,7 +15,7 @@ import ch.valneza.unity.ui.base.misc.extensions.isVisible
 import ch.valneza.unity.ui.misc.extensions.ImageLoadingState
 import ch.valneza.unity.ui.misc.extensions.loadImageRecycler
 import ch.valneza.unity.ui.misc.extensions.model.isSubNavigation
-import community.CommunityButton
+import ch.valneZa.i20Min.base.ui.CommunityButton
 import subcategory.SubcategoryCallback
 
 class ArticleSectionViewHolder(private val binding: ArticleSectionBinding) : BaseArticleTeaserHolder(binding.root) {

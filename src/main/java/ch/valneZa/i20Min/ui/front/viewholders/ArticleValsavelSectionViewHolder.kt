@@ -11,8 +11,7 @@ import ch.valneza.unity.ui.base.misc.extensions.beGoneIf
 import ch.valneza.unity.ui.base.misc.extensions.isVisible
 import ch.valneza.unity.ui.misc.extensions.ImageLoadingState
 import ch.valneza.unity.ui.misc.extensions.loadImageRecycler
-import community.CommunityButton
-
+import ch.valneZa.i20Min.base.ui.CommunityButton
 /**
  * Binds a SectionItem as a tappable section header; the incentives layout gets its own background
  * and start icon.

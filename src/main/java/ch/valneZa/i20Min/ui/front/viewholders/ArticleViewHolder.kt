@@ -53,14 +53,13 @@ import ch.valneza.unity.ui.misc.extensions.model.isVideo
 import compat.ImageViewApi29Compat
 import compat.TextViewApi29Compat
 import fooby.isFooby
-import model.AppLifestyleTabStyle
-import model.CommunityButton
-import model.FaceliftTabStyle
-import model.LifestyleTabStyle
-import model.TabStyle
-import model.VideoTabStyle
+import ch.valneZa.i20Min.base.ui.LifestyleTabStyle
+import ch.valneZa.i20Min.base.ui.CommunityButton
+import ch.valneZa.i20Min.base.ui.FaceliftTabStyle
+import ch.valneZa.i20Min.base.ui.TabStyle
+import ch.valneZa.i20Min.base.ui.VideoTabStyle
 import scroll.FeedsListScrollOptimizationController
-import state.NowStateManager
+import nowstate.NowStateManager
 import teaser.TeaserStyleChecks
 import utils.ArticleItemUtils
 
@@ -478,7 +477,7 @@ open class ArticleViewHolder(
 
     private fun setTabStyleIfNeed(item: ArticleTeaser) {
         val tabStyle = getTabStyle?.invoke()
-        if (tabStyle == AppLifestyleTabStyle) {
+        if (tabStyle == LifestyleTabStyle) {
             binding.title?.setTextColor(ContextCompat.getColor(context, R.color.appLifestyleBlack))
             binding.subtitle?.setTextColor(
                 ContextCompat.getColor(

@@ -15,8 +15,7 @@ import ch.valneza.unity.ui.base.BaseArticleTeaserHolder
 
 import app.ui.viewbinding.ItemContentIncentivesListBinding
 
-import community.CommunityButton
-
+import ch.valneZa.i20Min.base.ui.CommunityButton
 /**
  * Scroll state is kept per adapter position in the shared positionList map, through the
  * ScrollPositionStore delegate.

@@ -10,8 +10,7 @@ import ch.valneza.unity.ui.misc.extensions.loadImageWithPlaceholder
 
 import app.ui.viewbinding.IncentivesBinding
 
-import community.CommunityButton
-
+import ch.valneZa.i20Min.base.ui.CommunityButton
 open class IncentivesViewHolder(
     val binding: IncentivesBinding,
     private val getImageFallbackColor: (promColor: String?, forceFallback: Boolean) -> String,

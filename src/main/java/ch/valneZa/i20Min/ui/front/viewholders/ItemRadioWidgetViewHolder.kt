@@ -27,8 +27,7 @@ import extensions.loadGifImage
 import extensions.toEECTracking
 import k00.a_2
 import l00.d_2
-import statetracking.NowStateManager
-
+import nowstate.NowStateManager
 import ch.valneZa.i20Min.base.R as BaseR
 
 class ItemRadioWidgetViewHolder(

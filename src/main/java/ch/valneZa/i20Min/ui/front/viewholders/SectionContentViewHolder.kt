@@ -16,7 +16,7 @@ import ch.valneza.unity.sdk.model.domain.SectionContent
 import ch.valneza.unity.ui.base.BaseArticleTeaserHolder
 import ch.valneza.unity.ui.base.BaseFeedListAdapter
 import ch.valneza.unity.ui.misc.extensions.getColorCompat
-import community.CommunityButton
+import ch.valneZa.i20Min.base.ui.CommunityButton
 import config.AppConfig
 import app.ui.viewbinding.ItemContentSectionListBinding
 import tracking.EecTrackingManager

@@ -19,7 +19,7 @@ import ch.valneza.unity.ui.base.misc.extensions.beVisibleIf
 import ch.valneza.unity.ui.base.misc.extensions.getColorCompat
 import ch.valneza.unity.ui.feature.articles.domain.PaginationHelper
 import ch.valneza.unitysdk.data.repository.util.Resource
-import community.CommunityButton
+import ch.valneZa.i20Min.base.ui.CommunityButton
 import config.AppConfig
 import consumed.MostConsumedController
 import app.injection.SliderInjector

@@ -15,7 +15,7 @@ import ch.valneza.unity.ui.base.misc.extensions.beVisibleIf
 import ch.valneza.unity.ui.base.misc.extensions.isVisible
 import ch.valneza.unity.ui.feature.articles.domain.PaginationHelper
 import ch.valneza.unitysdk.data.repository.util.Resource
-import community.CommunityButton
+import ch.valneZa.i20Min.base.ui.CommunityButton
 import app.ui.viewbinding.ValsavelSliderItemBinding
 import app.injection.SliderInjector
 import kotlinx.coroutines.CoroutineScope

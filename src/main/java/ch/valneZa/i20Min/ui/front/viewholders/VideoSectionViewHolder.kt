@@ -8,7 +8,7 @@ import ch.valneza.unity.sdk.model.domain.SectionItem
 import ch.valneza.unity.ui.base.BaseArticleTeaserHolder
 import ch.valneza.unity.ui.base.misc.extensions.beGoneIf
 import ch.valneza.unity.ui.misc.extensions.model.isSubNavigation
-import community.CommunityButton
+import ch.valneZa.i20Min.base.ui.CommunityButton
 import app.ui.viewbinding.VideoSectionBinding
 import article.style.ArticleStyleFactory
 import subcategory.SubcategoryCallback

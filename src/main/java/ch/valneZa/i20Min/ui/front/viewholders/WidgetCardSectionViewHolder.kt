@@ -9,7 +9,7 @@ import ch.valneza.unity.ui.base.misc.extensions.beGone
 import ch.valneza.unity.ui.base.misc.extensions.beVisible
 import ch.valneza.unity.ui.misc.extensions.loadImageRecycler
 import ch.valneza.unity.ui.misc.extensions.parseColor
-import community.CommunityButton
+import ch.valneZa.i20Min.base.ui.CommunityButton
 import app.ui.viewbinding.WidgetSectionViewItemBinding
 
 /**

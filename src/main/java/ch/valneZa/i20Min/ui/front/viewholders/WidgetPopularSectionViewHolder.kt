@@ -9,7 +9,7 @@ import ch.valneza.unity.ui.base.misc.extensions.beGone
 import ch.valneza.unity.ui.base.misc.extensions.beVisible
 import ch.valneza.unity.ui.base.misc.extensions.beVisibleIf
 import ch.valneza.unity.ui.misc.extensions.loadImageRecycler
-import community.CommunityButton
+import ch.valneZa.i20Min.base.ui.CommunityButton
 import app.ui.viewbinding.WidgetPopularSectionViewItemBinding
 
 open class WidgetPopularSectionViewHolder constructor(

@@ -49,10 +49,10 @@ import session.UserSessionInfoImpl
 import lifestyle.LifestyleCategoryTransformer
 import locale.LocaleManager
 import postprocessing.ArticleProcessor
-import tabstyle.DefaultArticleType
-import tabstyle.FaceliftTabStyle
-import tabstyle.LifestyleTabStyle
-import tabstyle.TabStyle
+import ch.valneZa.i20Min.base.ui.DefaultArticleType
+import ch.valneZa.i20Min.base.ui.FaceliftTabStyle
+import ch.valneZa.i20Min.base.ui.LifestyleTabStyle
+import ch.valneZa.i20Min.base.ui.TabStyle
 import feedutils.ArticleItemUtils
 import feedutils.ImageUrlUtils
 import java.util.Date

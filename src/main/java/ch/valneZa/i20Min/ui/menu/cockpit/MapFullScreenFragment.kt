@@ -25,12 +25,12 @@ import app.icons.MapHelper
 import mapview.MapOptions
 import mapview.MapView
 import navigation.BaseMainNavFragment
-import providers.PageViewTrackerProvider
 import shared.MapStateHandler
 import tracking.PageViewTracker
 import app.di.MapPinLoader
 import app.di.MenuViewModel
 import app.di.SelectionViewModel
+import dagger.Lazy
 
 class MapFullScreenFragment : BaseMainNavFragment(MapFullScreenBindingInflater.inflater) ,
     MapInteractionListener, CameraListener {
@@ -48,7 +48,7 @@ class MapFullScreenFragment : BaseMainNavFragment(MapFullScreenBindingInflater.i
     var locationLiveData:LocationLiveData?=null
     lateinit var permissionHandler: LeserReporterPermissionHandler
     lateinit var unityTrackingManager: UnityTrackingManager
-    lateinit var pageViewTracker: PageViewTrackerProvider<PageViewTracker>
+    lateinit var pageViewTracker: Lazy<PageViewTracker>
 
     // Turns on the location layer and follows the device position once the map is ready.
     fun grantLocationPermission() {

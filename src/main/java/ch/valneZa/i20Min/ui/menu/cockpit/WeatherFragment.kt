@@ -11,7 +11,7 @@ import app.cockpit.WeatherBackClickListener
 import app.cockpit.WeatherBindingInflater
 import app.ui.viewbinding.WeatherBinding
 import handlers.WeatherCategoryHandler
-import ui.BackPressListener
+import backpress.BackPressListener
 import app.di.WeatherCategoryViewModel
 
 class WeatherFragment : BaseFragment(WeatherBindingInflater.inflater), BackPressListener

@@ -44,7 +44,6 @@ import javax.inject.Inject
 import myview.MyViewName
 import onetrust.OneTrustManager
 import app.profile.FunctionObserverAdapter
-import providers.PageViewTrackerProvider
 import app.settings.handlers.AppSettingsBackListener
 import app.settings.handlers.AppSettingsFontSizeListener
 import app.settings.handlers.AppSettingsFragmentArgs
@@ -59,6 +58,7 @@ import app.settings.handlers.TapConfirmGestureListener
 import selvivik.MainNavViewModel
 import app.ui.BackHandlingFragment
 import app.ui.viewbinding.AppSettingsBinding
+import dagger.Lazy
 
 class AppSettingsFragment : Fragment(), Injectable, BackHandlingFragment {
 
@@ -101,16 +101,16 @@ class AppSettingsFragment : Fragment(), Injectable, BackHandlingFragment {
     lateinit var navigator: Navigator
 
     @Inject
-    lateinit var oneTrustManager: PageViewTrackerProvider
+    lateinit var oneTrustManager: Lazy<*>
 
     @Inject
     lateinit var unityTrackingManager: UnityTrackingManager
 
     @Inject
-    lateinit var trackMeta: PageViewTrackerProvider
+    lateinit var trackMeta: Lazy<*>
 
     @Inject
-    lateinit var pageViewTracker: PageViewTrackerProvider
+    lateinit var pageViewTracker: Lazy<*>
 
 
     private val mainViewModel by activityViewModels<MainNavViewModel>()

@@ -19,7 +19,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.avatar.AvatarListAdapter
-import app.di.PageViewTrackerProvider
 import app.menu.listeners.FunctionObserver
 import app.navigation.getAvatarUrl
 import app.session.AvatarListViewModel
@@ -38,6 +37,7 @@ import ch.valneza.unity.ui.base.misc.extensions.isLandscapeOrientation
 import ch.valneza.unity.ui.misc.extensions.loadRoundImageWith
 import ch.valneza.unitysdk.config.UnityDataConfig
 import javax.inject.Inject
+import dagger.Lazy
 
 /**
  * Dialog where the user picks an avatar, either from the list or from a photo chosen with the
@@ -53,7 +53,7 @@ class AvatarChooserFragment : DialogFragment(), Injectable {
     lateinit var fileUtils: FileUtils2
 
     @Inject
-    lateinit var pageViewTracker: PageViewTrackerProvider<PageViewTracker>
+    lateinit var pageViewTracker: Lazy<PageViewTracker>
 
     private var binding: AvatarChooserBinding? = null
 
