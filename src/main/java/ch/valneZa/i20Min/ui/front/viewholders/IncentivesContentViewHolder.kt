@@ -13,16 +13,15 @@ import ch.valneza.unity.sdk.model.domain.FeedItem
 import ch.valneza.unity.sdk.model.domain.SectionContent
 import ch.valneza.unity.ui.base.BaseArticleTeaserHolder
 
-import app.ui.viewbinding.IncentivesContentBinding
+import app.ui.viewbinding.ItemContentIncentivesListBinding
 
-import community.CommunityButton
-
+import ch.valneZa.i20Min.base.ui.CommunityButton
 /**
  * Scroll state is kept per adapter position in the shared positionList map, through the
  * ScrollPositionStore delegate.
  */
 open class IncentivesContentViewHolder(
-    val binding: IncentivesContentBinding,
+    val binding: ItemContentIncentivesListBinding,
     positionList: HashMap<Int, PositionHolderElement>,
     private val getImageFallbackColor: (promColor: String?, forceFallback: Boolean) -> String,
     private val callback: ((FeedItem, CommunityButton) -> Unit)? = null
