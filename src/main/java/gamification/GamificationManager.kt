@@ -21,20 +21,19 @@ import kotlinx.coroutines.withContext
 import repository.GamificationRepository
 import tabs.DefaultArticleType
 import tabs.TabStyle
-import tracker.GamificationTracker
 
 /**
  * Tracks gamification activities and points, persists counters in preferences and drives the award
  * views on the main activity.
  */
 class GamificationManager(
-    private val mainActivity: MainActivity,
+    internal val mainActivity: MainActivity,
     private val fbConfigObservableValues: FirebaseConfigObservableValues,
-    private val navigator: Navigator,
-    private val preferences: PreferenceUtils,
-    private val appDispatchers: AppDispatchers,
+    internal val navigator: Navigator,
+    internal val preferences: PreferenceUtils,
+    internal val appDispatchers: AppDispatchers,
     private val applicationScope: CoroutineScope,
-    private val userSessionRepository: GamificationRepository
+    internal val userSessionRepository: GamificationRepository
 ) : GamificationTracker {
     /**
      * Seeded from the persisted count so the activity total survives restarts.
@@ -72,7 +71,7 @@ class GamificationManager(
     /**
      * Remaining wait in millis before a read article is awarded; 0 for other activities
      */
-    private fun getTimeout(startTime: Long, activityType: GamificationAction): Long {
+    internal fun getTimeout(startTime: Long, activityType: GamificationAction): Long {
         // An unknown start time (0 or less) counts as no elapsed time, so the full delay applies.
         val elapsed = if (startTime > 0L) System.currentTimeMillis() - startTime else 0L
         val minDuration = (fbConfigObservableValues.getGamificationConfig()?.shortArticleAwardDelay ?: 3) * 1000L
@@ -81,7 +80,7 @@ class GamificationManager(
         return if (activityType == GamificationAction.READ_ARTICLE && elapsed < minDuration) minDuration - elapsed else 0L
     }
 
-    private fun increaseCount(activityType: GamificationAction) {
+    internal fun increaseCount(activityType: GamificationAction) {
         when (activityType) {
             GamificationAction.READ_ARTICLE -> readArticleCount++
             GamificationAction.PLAY_VIDEO -> playVideoCount++
@@ -89,7 +88,7 @@ class GamificationManager(
         }
     }
 
-    private fun pointsFor(activityType: GamificationAction): Int {
+    internal fun pointsFor(activityType: GamificationAction): Int {
         val config = fbConfigObservableValues.getGamificationConfig()
         return when (activityType) {
             GamificationAction.READ_ARTICLE -> config?.points?.article ?: 10
@@ -99,7 +98,7 @@ class GamificationManager(
         }
     }
 
-    private fun resetPointsAnonymous() {
+    internal fun resetPointsAnonymous() {
         preferences.gamificationPoints = 0
         anonymousLoginCounter = -1
     }
@@ -107,7 +106,7 @@ class GamificationManager(
     /**
      * Stores points locally up to the anonymous maximum; once it is reached, periodically shows the login reminder
      */
-    private suspend fun savePointsAnonymous(activityType: GamificationAction, points: Int, tabStyle: TabStyle) {
+    internal suspend fun savePointsAnonymous(activityType: GamificationAction, points: Int, tabStyle: TabStyle) {
         val currentPoints = preferences.gamificationPoints
         val maxPoints = fbConfigObservableValues.getGamificationConfig()?.points?.maxAnonymousPoints ?: 200
         // Clamped to the cap. With current 190, points 20 and max 200, the result is 200.
@@ -161,14 +160,14 @@ class GamificationManager(
         scope: CoroutineScope,
     ) {
         if (!isGamificationEnabled()) return
-        scope.launch(
-            block = PointsAwardCoroutine(
-                manager = this@GamificationManager,
-                startTime = startTime,
-                activityType = activityType,
-                tabStyle = tabStyle,
-            )
-        )
+        scope.launch {
+            PointsAwardCoroutine(
+                owner = this@GamificationManager,
+                timeout = startTime,
+                action = activityType,
+                trackParams = tabStyle,
+            ).run()
+        }
     }
 
     /**
@@ -193,14 +192,16 @@ class GamificationManager(
         })
 
         // Display runs on the main dispatcher; this call suspends until it returns.
-        withContext(appDispatchers.main, block = PointsDisplayCoroutine(
-            manager = this@GamificationManager,
-            firebaseConfig = config,
-            showLightbox = doShowLightbox,
-            activityType = activityType,
-            points = points,
-            tabStyle = tabStyle,
-        ))
+        withContext(appDispatchers.main) {
+            PointsDisplayCoroutine(
+                owner = this@GamificationManager,
+                config = config,
+                forceDisplay = doShowLightbox,
+                action = activityType,
+                points = points,
+                trackParams = tabStyle,
+            ).run()
+        }
     }
 
     fun getFbConfigObservableValues(): FirebaseConfigObservableValues = fbConfigObservableValues
@@ -238,7 +239,7 @@ class GamificationManager(
     override fun onPostComment(tabStyle: TabStyle, coroutineScope: CoroutineScope): Boolean {
         // The return value tells the caller whether an award was posted.
         return if (isGamificationEnabled() && !preferences.isGamificationOptOut) {
-            mainHandler.post(InterpreterHelper(this@GamificationManager, tabStyle, coroutineScope))
+            mainHandler.post(Runnable { schedulePointsSave(GamificationAction.COMMENT, 0, tabStyle, coroutineScope) })
             true
         } else false
     }
@@ -270,12 +271,7 @@ class GamificationManager(
     }
 
     override fun onReadArticle(startTime: Long, tabStyle: TabStyle, coroutineScope: CoroutineScope) {
-        mainHandler.post(ArticleLoadingPresenter(
-                manager = this,
-                startTime = startTime,
-                tabStyle = tabStyle,
-                scope = coroutineScope
-        ))
+        mainHandler.post(Runnable { schedulePointsSave(GamificationAction.READ_ARTICLE, startTime, tabStyle, coroutineScope) })
     }
 
     fun resetActivitiesCount() {
@@ -291,6 +287,6 @@ class GamificationManager(
 
     override fun startScoreTrackingIfNeed() {
         // Launched in applicationScope rather than the activity's lifecycleScope.
-        applicationScope.launch(block = ScoreTrackingLauncher(manager = this@GamificationManager))
+        applicationScope.launch { ScoreTrackingLauncher(owner = this@GamificationManager).run() }
     }
 }

@@ -21,7 +21,7 @@ class PointsAwardCoroutine(
         // otherwise are stored anonymously.
         if (action == GamificationAction.LOGIN || owner.navigator.isLoggedIn()) {
             if (action != GamificationAction.LOGIN) {
-                owner.beforeAwardPoints()
+                owner.incrementActivities()
             }
 
             owner.awardPoints(action, pointsValue, trackParams)

@@ -5,7 +5,7 @@ import ch.valneza.unity.sdk.model.data.firebase.GamificationConfig
 
 class PointsDisplayCoroutine(
     private val owner: GamificationManager,
-    private val config: GamificationConfig,
+    private val config: GamificationConfig?,
     private val forceDisplay: Boolean,
     private val action: GamificationAction,
     private val points: Int,
@@ -20,7 +20,7 @@ class PointsDisplayCoroutine(
             || action == GamificationAction.COMMENT
 
         // Called even when shouldShow is false; the view receives the flag.
-        owner.activity.binding.gamificationPointsAwardView.display(
+        owner.mainActivity.binding.gamificationPointsAwardView.display(
             owner.navigator,
             config,
             shouldShow,

@@ -6,7 +6,7 @@ class ScoreTrackingCoroutine(
     suspend fun run() {
         kotlinx.coroutines.delay(1000)
         if (!owner.isGamificationEnabled()) return
-        val userId = owner.preferences.getLoggedUserId()
+        val userId = owner.preferences.loggedUserId
         // Skipped without a logged-in user or once this user's request is recorded.
         if (userId.isNullOrEmpty() || owner.preferences.isScoreTrackingRequested(userId)) return
         val response = owner.userSessionRepository.gamificationScoreEnabled()

@@ -5,6 +5,6 @@ class ScoreTrackingLauncher(
 ) {
     suspend fun run() {
         // Runs the whole check, including its one-second delay, on the IO dispatcher.
-        kotlinx.coroutines.withContext(owner.dispatchers.io) { ScoreTrackingCoroutine(owner).run() }
+        kotlinx.coroutines.withContext(owner.appDispatchers.io) { ScoreTrackingCoroutine(owner).run() }
     }
 }

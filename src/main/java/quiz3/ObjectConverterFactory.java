@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import filerepository.FileRepository;
-import objectconverter.ObjectConverter2;
+import file.FileRepository;
+import converter.ObjectConverter2;
 
 /**
  * Builds a new QuizInfoLoader on every get(). The converter here is ObjectConverter2, not the
- * ObjectConverter taken by QuizTaskFactory.
+ * QuizTaskMapper taken by QuizTaskFactory.
  */
 public final class ObjectConverterFactory implements Factory<QuizInfoLoader> {
     public final Provider<ObjectConverter2> objectConverterProvider;

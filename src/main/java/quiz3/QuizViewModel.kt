@@ -106,7 +106,7 @@ class QuizViewModel(
             }
             // Already played: only onInfo is called, the timeline is not loaded and no user is
             // created.
-            if (quizPlayedUseCase(id)) {
+            if (quizPlayedUseCase.isQuizPlayed(id)) {
                 postCallback(QuizInfoCallback(onInfo, quizInfo))
                 return@launch
             }

@@ -8,9 +8,9 @@ internal object PushListenerRegistry {
      * A set, so adding the same listener twice registers it once. Iteration follows insertion
      * order, and there is no locking.
      */
-    private val listeners = mutableSetOf<PushEventsListener>()
+    private val listeners = mutableSetOf<PushListener>()
 
-    fun addListener(listener: PushEventsListener) {
+    fun addListener(listener: PushListener) {
         listeners.add(listener)
     }
 
@@ -29,7 +29,7 @@ internal object PushListenerRegistry {
         listeners.forEach { it.onNewToken(token, refreshed) }
     }
 
-    fun removeListener(listener: PushEventsListener) {
+    fun removeListener(listener: PushListener) {
         listeners.remove(listener)
     }
 }

@@ -1,0 +1,111 @@
+package selvivik
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import ch.valneZa.i20Min.base.util.PreferenceUtils
+import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
+import lefthanded.LeftHandedDelegate
+
+/**
+ * Activity-scoped state of the main navigation: which tab or category to show, the bottom
+ * navigation's visibility, the arc menu clicks, the global UI state and the handedness setting.
+ * Each request is posted as a LiveData event that MainActivity and the tab fragments observe.
+ */
+class MainNavViewModel(
+    private val preferenceUtils: PreferenceUtils,
+    private val trackingManager: UnityTrackingManager,
+    private val leftHandedDelegate: LeftHandedDelegate
+) : ViewModel() {
+
+    class GlobalState(
+        val hideKeyboard: Boolean = false,
+        val showProgress: Boolean = false,
+        val endSession: Boolean = false
+    )
+
+    class ArcMenuClick(
+        val view: View,
+        val menuItemId: Int,
+        val isEnabled: Boolean,
+        val isFromActionBar: Boolean
+    )
+
+    class CategoryEvent(val categoryId: String?, val bundle: Bundle?)
+
+    /** The handedness setting, under each name the screens read it by. */
+    val handednessSettings: LeftHandedDelegate
+        get() = leftHandedDelegate
+    val settings: LeftHandedDelegate
+        get() = leftHandedDelegate
+    val userSettings: LeftHandedDelegate
+        get() = leftHandedDelegate
+
+    val isLeftHanded: LiveData<Boolean>
+        get() = leftHandedDelegate.isLeftHanded()
+
+    val globalStateEvent = MutableLiveData<GlobalState>()
+    val textsUpdateEvent = MutableLiveData<Unit>()
+    val dialogEvent = MutableLiveData<Any>()
+    val arcMenuClickEvent = MutableLiveData<ArcMenuClick>()
+    val scrollToTopEvent = MutableLiveData<Boolean>()
+    val openCategoryEvent = MutableLiveData<CategoryEvent>()
+    val openLifestyleCategoryEvent = MutableLiveData<CategoryEvent>()
+    val bottomNavigationVisibility = MutableLiveData<Boolean>()
+    val showFrontEvent = MutableLiveData<Boolean>()
+    val showLifestyleEvent = MutableLiveData<Boolean>()
+    val showMusicEvent = MutableLiveData<Boolean>()
+    val lifestyleEvent = MutableLiveData<String>()
+
+    fun setLeftHanded(leftHanded: Boolean) {
+        leftHandedDelegate.setLeftHanded(leftHanded)
+    }
+
+    fun updateBottomNavigationVisibility(isVisible: Boolean) {
+        bottomNavigationVisibility.value = isVisible
+    }
+
+    fun onArcMenuItemClick(view: View, menuItemId: Int, isEnabled: Boolean, isFromActionBar: Boolean) {
+        arcMenuClickEvent.value = ArcMenuClick(view, menuItemId, isEnabled, isFromActionBar)
+    }
+
+    fun updateGlobalState(state: GlobalState) {
+        globalStateEvent.value = state
+    }
+
+    fun updateTexts() {
+        textsUpdateEvent.value = Unit
+    }
+
+    fun showDialog(dialog: Any) {
+        dialogEvent.value = dialog
+    }
+
+    /** A tab shown again without a child popped scrolls its list to the top. */
+    fun showFront(scrollToTop: Boolean) {
+        showFrontEvent.value = scrollToTop
+        if (scrollToTop) scrollToTopEvent.value = true
+    }
+
+    fun showLifestyle(scrollToTop: Boolean) {
+        showLifestyleEvent.value = scrollToTop
+    }
+
+    fun showMusicCustomTab(scrollToTop: Boolean) {
+        showMusicEvent.value = scrollToTop
+    }
+
+    fun showLifestyle(lifestyle: String) {
+        lifestyleEvent.value = lifestyle
+    }
+
+    fun showCategory(category: String?, arguments: Bundle?) {
+        openCategoryEvent.value = CategoryEvent(category, arguments)
+    }
+
+    fun showLifestyleCategory(category: String?, arguments: Bundle?) {
+        openLifestyleCategoryEvent.value = CategoryEvent(category, arguments)
+    }
+}
