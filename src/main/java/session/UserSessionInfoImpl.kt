@@ -29,7 +29,7 @@ class UserSessionInfoImpl(
      * Starts from the stored user id, so a missing or blank id counts as logged out.
      */
     private val _loginStateFlow =
-        MutableStateFlow(!preferenceStorage.getLoggedUserId().isNullOrBlank())
+        MutableStateFlow(!preferenceStorage.loggedUserId.isNullOrBlank())
     val loginStateFlow: StateFlow<Boolean> = _loginStateFlow
 
     /**
@@ -37,8 +37,8 @@ class UserSessionInfoImpl(
      * parameter name is configured.
      */
     private var preferredLanguage: Pair<String, String>? =
-        fbConfig.getLangParameterName()?.let {
-            Pair(it, preferenceStorage.getLangCode())
+        fbConfig.langParameterName?.let {
+            Pair(it, preferenceStorage.langCode)
         }
 
     override fun isLoggedIn(): Boolean {
@@ -50,7 +50,7 @@ class UserSessionInfoImpl(
     }
 
     override fun getAppToken(): String? {
-        return preferenceStorage.getXAppToken()
+        return preferenceStorage.xAppToken
     }
 
     override fun getSessionInfo(): String? {
@@ -68,7 +68,7 @@ class UserSessionInfoImpl(
 
         loginConfig.getTokenHostWhitelist()?.forEach {
             if (isHostOnWhitelistEntry(host, it)) {
-                return preferenceStorage.getXAppToken()
+                return preferenceStorage.xAppToken
             }
         }
 
@@ -107,8 +107,8 @@ class UserSessionInfoImpl(
     }
 
     fun updatePreferredLanguage() {
-        preferredLanguage = fbConfig.getLangParameterName()?.let {
-            Pair(it, preferenceStorage.getLangCode())
+        preferredLanguage = fbConfig.langParameterName?.let {
+            Pair(it, preferenceStorage.langCode)
         }
     }
 
@@ -119,7 +119,7 @@ class UserSessionInfoImpl(
      * off the main thread.
      */
     fun updateLoginStateUpdated() {
-        val isLogged = !preferenceStorage.getLoggedUserId().isNullOrBlank()
+        val isLogged = !preferenceStorage.loggedUserId.isNullOrBlank()
         loginStateLiveData.postValue(isLogged)
         _loginStateFlow.update { isLogged }
     }

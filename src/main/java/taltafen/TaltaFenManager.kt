@@ -31,12 +31,12 @@ class TaltaFenManager constructor(
     private suspend fun refreshConfig() {
         val config = taltaFenGetDataUseCase.getData()?.copy(
             lastDateSeen = formatTodayDate(),
-            userId = preferenceStorage.getLoggedUserId() ?: "",
+            userId = preferenceStorage.loggedUserId ?: "",
             lastTimestamp = System.currentTimeMillis()
         ) ?: TaltaFenUserConfig(
             canBeContacted = false,
             lastDateSeen = formatTodayDate(),
-            userId = preferenceStorage.getLoggedUserId() ?: "",
+            userId = preferenceStorage.loggedUserId ?: "",
             lastTimestamp = System.currentTimeMillis()
         )
         taltaFenRepository.saveConfig(config)

@@ -23,19 +23,19 @@ class VoiceTestGroupManager(
         // then never fires.
         ioScope.launch {
             val groupData = UserGroupData(
-                fbConfigValuesProvider.getMiveTraConfig()?.getVoiceTestGroupId() ?: return@launch
+                fbConfigValuesProvider.miveTraConfig?.getVoiceTestGroupId() ?: return@launch
             )
             val addEndpoint =
                 fbConfigValuesProvider.getApiEndpointsModel()
                     ?.getMiveTraGroup()?.getPostUrl() ?: return@launch
-            val headers = preferenceStorage.getLoggedUserId()?.takeIf { it.isNotEmpty() }?.let {
+            val headers = preferenceStorage.loggedUserId?.takeIf { it.isNotEmpty() }?.let {
                 mapOf(USER_ID_HEADER to it)
             } ?: return@launch
             val result = userTestGroupRepository.addUser(headers, addEndpoint, groupData)
             // The local flag changes only on success; failures leave it as it was but are still
             // passed to the callback.
             if (result.isSuccess) {
-                preferenceStorage.setVoiceBetaActivated(true)
+                preferenceStorage.voiceBetaActivated = true
             }
             // The callback always runs on the main dispatcher, whatever the result.
             mainScope.launch {
@@ -50,17 +50,17 @@ class VoiceTestGroupManager(
     fun deleteUserFromVoiceTest(callback: (Result<String>) -> Unit) {
         ioScope.launch {
             val groupData = UserGroupData(
-                fbConfigValuesProvider.getMiveTraConfig()?.getVoiceTestGroupId() ?: return@launch
+                fbConfigValuesProvider.miveTraConfig?.getVoiceTestGroupId() ?: return@launch
             )
             val deleteEndpoint =
                 fbConfigValuesProvider.getApiEndpointsModel()
                     ?.getMiveTraGroup()?.getDeleteUrl() ?: return@launch
-            val headers = preferenceStorage.getLoggedUserId()?.takeIf { it.isNotEmpty() }?.let {
+            val headers = preferenceStorage.loggedUserId?.takeIf { it.isNotEmpty() }?.let {
                 mapOf(USER_ID_HEADER to it)
             } ?: return@launch
             val result = userTestGroupRepository.deleteUser(headers, deleteEndpoint, groupData)
             if (result.isSuccess) {
-                preferenceStorage.setVoiceBetaActivated(false)
+                preferenceStorage.voiceBetaActivated = false
             }
             mainScope.launch {
                 callback.invoke(result)
@@ -71,10 +71,10 @@ class VoiceTestGroupManager(
     /**
      * Reads only the cached flag and makes no request.
      */
-    fun isUserInVoiceGroupLocal() = preferenceStorage.getVoiceBetaActivated()
+    fun isUserInVoiceGroupLocal() = preferenceStorage.voiceBetaActivated
 
     suspend fun isUserInVoiceTestGroup(): Boolean {
-        val headers = preferenceStorage.getLoggedUserId()?.takeIf { it.isNotEmpty() }?.let {
+        val headers = preferenceStorage.loggedUserId?.takeIf { it.isNotEmpty() }?.let {
             mapOf(USER_ID_HEADER to it)
         } ?: return false
         val groupEndpoint =
@@ -85,7 +85,7 @@ class VoiceTestGroupManager(
             userTestGroupRepository.getUserTestGroups(headers, groupEndpoint).getOrNull()
                 ?: return false
         return groups.any {
-            it?.testGroupId == fbConfigValuesProvider.getMiveTraConfig()?.getVoiceTestGroupId()
+            it?.testGroupId == fbConfigValuesProvider.miveTraConfig?.getVoiceTestGroupId()
         }
     }
 
@@ -96,7 +96,7 @@ class VoiceTestGroupManager(
     fun updateUserVoiceBetaActivatedProperty() {
         ioScope.launch {
             val isUser = isUserInVoiceTestGroup()
-            preferenceStorage.setVoiceBetaActivated(isUser)
+            preferenceStorage.voiceBetaActivated = isUser
         }
     }
 
