@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import app.factory.Navigator
 import app.player.OverlayClickListener
 import app.runnables.DispatchRunnable
-import viewbinding.GamificationPointsAwardBinding
+import app.ui.viewbinding.GamificationPointsAwardBinding
 import ch.valneZa.i20Min.base.R
 import ch.valneZa.i20Min.video.ui.base.ClickAction
 import ch.valneza.unity.sdk.model.data.firebase.GamificationConfig
@@ -32,9 +32,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import animationsource.AnimationSource
-import tabstyle.LifestyleTabStyle
-import tabstyle.TabStyle
-import tabstyle.VideoTabStyle
+import ch.valneZa.i20Min.base.ui.LifestyleTabStyle
+import ch.valneZa.i20Min.base.ui.TabStyle
+import ch.valneZa.i20Min.base.ui.VideoTabStyle
 import com.lottiefiles.welverio.core.widget.WelveRioAnimation
 
 class GamificationPointsAwardView : FrameLayout {
