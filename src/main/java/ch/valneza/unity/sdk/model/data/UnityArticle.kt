@@ -1,0 +1,94 @@
+package ch.valneza.unity.sdk.model.data
+
+import java.io.Serializable
+
+/** A story as the content back end delivers it: its meta data, elements, video and events. */
+open class UnityArticle(
+    var id: String? = null,
+    var type: String? = null,
+    var content: Content? = null
+) : Serializable {
+
+    var title: String? = null
+    var subTitle: String? = null
+    var titleHeader: String? = null
+    var is20minLifestyle: Boolean = false
+    var mediaElement: MediaElement? = null
+    var previousVideoId: String? = null
+    var fullVideo: String? = null
+    var mainCategoryName: String? = null
+    var trackingData: TrackingData? = null
+    var clientdata: ClientData? = null
+    var renderInWebView: Boolean = false
+
+    val isTicker: Boolean
+        get() = type == TYPE_TICKER
+
+    fun isRenderInWebView(): Boolean = renderInWebView || content?.link != null
+
+    /** The first element whose type is one of [videoTypes]. */
+    fun getVideoElement(videoTypes: Collection<String>): Element? =
+        content?.elements?.firstOrNull { it.type in videoTypes && it.type != TYPE_LIVESTREAM }
+
+    fun getLiveStreamElement(videoTypes: Collection<String>): Element? =
+        content?.elements?.firstOrNull { it.type == TYPE_LIVESTREAM && TYPE_LIVESTREAM in videoTypes }
+
+    data class Content(
+        var meta: Meta? = null,
+        var elements: List<Element>? = null,
+        var events: List<Event>? = null,
+        var video: ArticleContent? = null,
+        var article: ArticleContent? = null,
+        var link: String? = null,
+        var slideshow: List<Element>? = null,
+        var isNextTickerPageAvaliable: Boolean = false
+    ) : Serializable
+
+    data class Meta(
+        var url: String? = null,
+        var published: String? = null,
+        var updated: String? = null,
+        var mainCategory: String? = null,
+        var mainCategoryName: String? = null,
+        var mainCategoryFullUrlPath: String? = null,
+        var categories: List<String>? = null,
+        var authors: MutableList<StoryAuthor>? = null,
+        var settings: Settings? = null,
+        var teaser: Teaser? = null,
+        var clientdata: ClientData? = null,
+        var relatedContent: RelatedContent? = null,
+        var infobox: List<StoryInfobox>? = null,
+        var wordCount: String? = null
+    ) : Serializable
+
+    data class Teaser(var default: ArticleContent? = null) : Serializable
+
+    data class RelatedContent(var content: List<String>? = null) : Serializable
+
+    data class StoryInfobox(
+        var title: String? = null,
+        var text: String? = null,
+        var html: String? = null
+    ) : Serializable
+
+    data class Event(
+        var id: String? = null,
+        var published: String? = null,
+        var html: String? = null
+    ) : Serializable
+
+    data class Element(
+        var type: String? = null,
+        var content: ArticleContent? = null,
+        var mediaElement: MediaElement? = null,
+        var previousVideoId: String? = null,
+        var mainCategoryName: String? = null,
+        var trackingData: TrackingData? = null,
+        var html: String? = null
+    ) : Serializable
+
+    companion object {
+        const val TYPE_TICKER = "ticker"
+        const val TYPE_LIVESTREAM = "livestream"
+    }
+}
