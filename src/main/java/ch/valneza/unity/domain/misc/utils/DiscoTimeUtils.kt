@@ -42,11 +42,11 @@ class DiscoTimeUtils @Inject constructor(
     private val dateFormat =
         SimpleDateFormat(
                 context.getUnityString("TeaserDateFormat"),
-                unityDomainConfig.tenantLocale,
+                unityDomainConfig.defaultLocale,
         )
     private val todayDf = SimpleDateFormat(
             TODAY_DATE_FORMAT,
-            unityDomainConfig.tenantLocale,
+            unityDomainConfig.defaultLocale,
     )
 
     private fun getDateFormat(
@@ -89,7 +89,7 @@ class DiscoTimeUtils @Inject constructor(
         val dateFormat =
             SimpleDateFormat(
                     context.getUnityString("PublishedDateFormat"),
-                    unityDomainConfig.tenantLocale,
+                    unityDomainConfig.defaultLocale,
             )
         return dateFormat.format(currentDate)
     }

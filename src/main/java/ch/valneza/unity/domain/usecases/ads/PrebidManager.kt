@@ -298,7 +298,7 @@ class PrebidManager(
         val externalUserId = ExternalUserId(integrationPublisher, userId, null, null)
         TargetingParams.storeExternalUserId(externalUserId)
         // The oneid.live entry is stored only for a non-empty soft ID.
-        unityDomainConfig.oneId?.softId?.let { softId ->
+        unityDomainConfig.oneIdSoftIdProvider?.softId?.let { softId ->
             if (softId.isNotEmpty()) {
                 val integrationOneId = "oneid.live"
                 val externalUserIdOneId = ExternalUserId(integrationOneId, softId, null, null)

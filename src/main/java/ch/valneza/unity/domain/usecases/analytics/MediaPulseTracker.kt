@@ -49,7 +49,7 @@ class MediaPulseTracker(
             this.publisherId = publisherId
             val customParams = mapOf(
                 "mp_brand" to brand,
-                "mp_v" to unityDomainConfig.appVersionName,
+                "mp_v" to unityDomainConfig.versionName,
             )
             // Lifecycle observers must be added on the main thread.
             coroutineMainScope.launch {

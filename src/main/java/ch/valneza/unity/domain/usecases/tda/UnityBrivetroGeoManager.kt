@@ -60,7 +60,7 @@ class UnityBrivetroGeoManager(
         // retried for the same location.
         if (location != null && !lastLocation.isSameAs(location)) {
             coroutineScope.launch {
-                updateTdaGeoInfo(unityDomainConfig.tdaConfig.tdaGeoUrl, location)
+                updateTdaGeoInfo(unityDomainConfig.tdaConfig.geoUrl, location)
             }
             lastLocation = location
         }

@@ -20,7 +20,7 @@ class UnityWeatherInfoManager(
     private val unityAdsManager: UnityAdsManager,
     unityDomainConfig: UnityDomainConfig
 ) {
-    private var serviceUrl = unityDomainConfig.weatherMetaInfoEndpoint
+    private var serviceUrl = unityDomainConfig.weatherMetainfoUrl
     var weatherInfo: Map<String, String> = emptyMap()
         private set
 
