@@ -83,7 +83,7 @@ internal class StoryNetworkBoundResource(
                 storyId = storyId,
                 updated = unityArticle.content?.meta?.updated,
                 id = categoryId,
-                body = serializedStory
+                article = serializedStory
             ).also { detail ->
                 CoroutineScope(repository.appDispatchers.io).launch {
                     runCatching { repository.articleDetailDao.save(detail) }

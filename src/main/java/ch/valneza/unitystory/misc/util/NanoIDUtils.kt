@@ -2,9 +2,10 @@ package ch.valneza.unitystory.misc.util
 
 import ch.valneza.unity.di.AppScope
 import com.aventrix.jnanoid.jnanoid.NanoIdUtils
+import javax.inject.Inject
 
 @AppScope
-class NanoIDUtils(private val unityStoryPreferenceUtils: UnityStoryPreferenceUtils) {
+class NanoIDUtils @Inject constructor(private val unityStoryPreferenceUtils: UnityStoryPreferenceUtils) {
 
     private fun generateNewNanoID(): String {
         return NanoIdUtils.randomNanoId().also { unityStoryPreferenceUtils.clientToken = it }

@@ -19,7 +19,7 @@ import ch.valneza.unitystory.misc.util.NanoIDUtils
 import ch.valneza.unitystory.ui.rating.ContentRatingUseCase
 import ch.valneza.unitystory.ui.rating.ContentRatingViewStyleModel
 import kotlinx.coroutines.launch
-import o30.a_2
+import dagger.Lazy as a_2
 
 class ContentRatingViewModel(
     private val connectivityListenerDelegate: ConnectivityListenerDelegate,
@@ -95,8 +95,8 @@ class ContentRatingViewModel(
         id?.let {
             viewModelScope.launch {
                 articleRatingRepository.getContentRatings(
-                    unityFBConfigValuesProvider.getContentRatingUrls().getUrl ?: "",
-                    nanoIDUtils.getNanoID(),
+                    unityFBConfigValuesProvider.contentRatingUrls.getUrl ?: "",
+                    nanoIDUtils.nanoID,
                     it,
                     contentType
                 ).collect { ratings ->
@@ -115,8 +115,8 @@ class ContentRatingViewModel(
         if (contentRating.hasVoted == false) return
         viewModelScope.launch {
             contentRatingUseCase.thumbsDown(
-                unityFBConfigValuesProvider.getContentRatingUrls(),
-                nanoIDUtils.getNanoID(),
+                unityFBConfigValuesProvider.contentRatingUrls,
+                nanoIDUtils.nanoID,
                 contentRating
             )
             // Reloads the ratings for the same id so the list reflects the new vote. It runs only
@@ -149,8 +149,8 @@ class ContentRatingViewModel(
         if (contentRating.hasVoted == true) return
         viewModelScope.launch {
             contentRatingUseCase.thumbsUp(
-                unityFBConfigValuesProvider.getContentRatingUrls(),
-                nanoIDUtils.getNanoID(),
+                unityFBConfigValuesProvider.contentRatingUrls,
+                nanoIDUtils.nanoID,
                 contentRating
             )
             // Same reload after the up-vote as in voteThumpsDown.

@@ -85,7 +85,7 @@ class UnityStoryViewModel(
                         return@map Resource.refreshing<UnityStoryResult>()
                     }
                     else -> {
-                        it.data?.contentRefresh = inputParam.isContentRefresh
+                        it.data?.isContentRefresh = inputParam.isContentRefresh
                         it.data?.isBatchLoading = inputParam.isBatchLoading
 
                         it.data?.unityArticle?.let { unityArticle ->
@@ -210,7 +210,7 @@ class UnityStoryViewModel(
         // "desc".
         return url.replace("{contentId}", id)
             .replace("{timestamp}", oldestUpdate)
-            .replace("{tenantId}", unityPreferenceUtils.getTenantId().toString())
+            .replace("{tenantId}", unityPreferenceUtils.tenantId.toString())
             .replace("{sort}", LIVE_TICKER_SORT_DESC)
     }
 
@@ -230,7 +230,7 @@ class UnityStoryViewModel(
 
         return url.replace("{contentId}", id)
             .replace("{timestamp}", latestUpdate)
-            .replace("{tenantId}", unityPreferenceUtils.getTenantId().toString())
+            .replace("{tenantId}", unityPreferenceUtils.tenantId.toString())
             .replace("{sort}", LIVE_TICKER_SORT_ASC)
     }
 

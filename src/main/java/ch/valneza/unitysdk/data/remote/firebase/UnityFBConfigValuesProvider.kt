@@ -59,7 +59,7 @@ open class UnityFBConfigValuesProvider(
      * uncached lookups pick.
      */
     val apiType: UnityApiType
-        get() = if (preferenceUtils.isUseStagingApi()) {
+        get() = if (preferenceUtils.isUseStagingApi) {
             UnityApiType.staging
         } else {
             UnityApiType.prod
@@ -71,7 +71,7 @@ open class UnityFBConfigValuesProvider(
     init {
         // observeForever keeps this observer without a lifecycle owner, so every status change
         // triggers a reload; the status value itself is not inspected.
-        configRepository.state.observeForever { status -> onConfigStatusChanged(status) }
+        configRepository.getState().observeForever { status -> onConfigStatusChanged(status) }
     }
 
     open val webSiteUrl: String?
@@ -351,7 +351,7 @@ open class UnityFBConfigValuesProvider(
     }
 
     val baseUrl: String?
-        get() = getApiEndpointsModel()?.default ?: dataConfig.storyActivityDefaultEndpoint
+        get() = getApiEndpointsModel()?.default ?: dataConfig.apiEndpoints.default
 
     val sharesUrl: String?
         get() = getApiEndpointsModel()?.shareActivity
@@ -480,8 +480,8 @@ open class UnityFBConfigValuesProvider(
      * Remote root URLs take precedence over the built-in defaults. "{tenantID}" is matched
      * case-sensitively.
      */
-    fun getArticlesCategoriesUrl(tenantId: String) = (rootURLsModel?.siteCategory?:dataConfig.defaultRootURLs.siteCategory)?.replace("{tenantID}", tenantId)
-    fun getMenusFeedUrl(tenantId: String) = (rootURLsModel?.menus?: dataConfig.defaultRootURLs.menus)?.replace("{tenantID}", tenantId)
+    fun getArticlesCategoriesUrl(tenantId: String) = (rootURLsModel?.siteCategory?:dataConfig.rootUrls.siteCategory)?.replace("{tenantID}", tenantId)
+    fun getMenusFeedUrl(tenantId: String) = (rootURLsModel?.menus?: dataConfig.rootUrls.menus)?.replace("{tenantID}", tenantId)
 
     val articlesSearchUrl: String? get() = getApiEndpointsModel()?.search
     val tickerBeforeUrl: String? get() = getApiEndpointsModel()?.ticker?.before

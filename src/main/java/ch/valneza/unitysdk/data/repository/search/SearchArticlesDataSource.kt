@@ -31,7 +31,7 @@ class SearchArticlesDataSource(
     }
 
     override fun loadAfter(params: LoadParams<String>, callback: LoadCallback<String, FeedItem>) {
-        itemWrapper?.isInitial = false
+        itemWrapper?.setInitial(false)
         helper.runIfNotRunning(PagingRequestHelper.RequestType.AFTER) {
             webservice.searchArticles(params.key).enqueue(createWebserviceCallback(params.key, it, null, callback))
         }
@@ -44,7 +44,7 @@ class SearchArticlesDataSource(
         } else {
             // The flag is set before the request is enqueued, so it is already in place when
             // transform runs on that response.
-            itemWrapper?.isInitial = true
+            itemWrapper?.setInitial(true)
             helper.runIfNotRunning(PagingRequestHelper.RequestType.INITIAL) {
                 webservice.searchArticles(url).enqueue(createWebserviceCallback(url, it, callback, null))
             }

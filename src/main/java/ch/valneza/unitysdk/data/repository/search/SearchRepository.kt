@@ -21,7 +21,7 @@ class SearchRepository(
         // invalidates the current source so a new one reloads from searchUrl. It does nothing
         // while the posted source is still pending, and refreshState becomes LOADED at once.
         return Listing(
-            data = pagedListLiveData,
+            pagedList = pagedListLiveData,
             networkState = broadcastsDataSourceFactory.networkState,
             refreshState = broadcastsDataSourceFactory.refreshState,
             retry = { broadcastsDataSourceFactory.helper.retryAllFailed() },

@@ -11,13 +11,13 @@ import java.util.Date
 
 @Dao
 abstract class CacheDao : BaseDao<CacheItem>() {
-    @Query("SELECT * FROM articles_list_cache WHERE cacheKey =:key")
+    @Query("SELECT * FROM cache WHERE `key` =:key")
     abstract fun getFlow(key: String): Flow<CacheItem?>
 
-    @Query("SELECT * FROM articles_list_cache WHERE cacheKey =:key LIMIT 1")
+    @Query("SELECT * FROM cache WHERE `key` =:key LIMIT 1")
     abstract suspend fun get(key: String): CacheItem?
 
-    @Query("DELETE FROM articles_list_cache WHERE cacheKey =:key")
+    @Query("DELETE FROM cache WHERE `key` =:key")
     abstract suspend fun deleteByKey(key: String)
 
     /**
@@ -36,14 +36,14 @@ abstract class CacheDao : BaseDao<CacheItem>() {
     abstract suspend fun saveChunks(cacheChunks: List<CacheChunk>)
 
     /**
-     * Deletes only the chunks; the articles_list_cache row for the key stays.
+     * Deletes only the chunks; the cache row for the key stays.
      */
-    @Query("DELETE FROM cache_chunks WHERE cacheKey =:key")
+    @Query("DELETE FROM cache_chunk WHERE `key` =:key")
     abstract suspend fun deleteChunksByKey(key: String)
 
     /**
-     * Ascending chunkIndex keeps chunk order stable; an unknown key yields an empty list.
+     * Ascending chunk_number keeps chunk order stable; an unknown key yields an empty list.
      */
-    @Query("SELECT * FROM cache_chunks WHERE cacheKey =:key ORDER BY chunkIndex ASC")
+    @Query("SELECT * FROM cache_chunk WHERE `key` =:key ORDER BY chunk_number ASC")
     abstract suspend fun getChunks(key: String): List<CacheChunk>
 }

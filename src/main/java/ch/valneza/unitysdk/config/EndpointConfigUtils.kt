@@ -1,0 +1,26 @@
+package ch.valneza.unitysdk.config
+
+import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
+
+/**
+ * Endpoints that the shared screens read: the remote-config value for the current api type
+ * (production or staging), else the app's built-in default.
+ */
+class EndpointConfigUtils(
+    private val fbConfigValuesProvider: UnityFBConfigValuesProvider,
+    private val unityDataConfig: UnityDataConfig
+) {
+    /**
+     * The teaser web-view root of remote config, else the built-in one.
+     */
+    val webViewTeaserUrl: String?
+        get() = fbConfigValuesProvider.rootURLsModel?.webviewTeaser ?: unityDataConfig.rootUrls.webviewTeaser
+
+    val historyCommentsUrl: String
+        get() = fbConfigValuesProvider.commentHistoryUrl
+
+    /**
+     * The polls base URL; null when remote config has none.
+     */
+    fun getPollsUrl(): String? = fbConfigValuesProvider.pollsVote?.getUrl
+}

@@ -1,0 +1,5 @@
+package ch.valneza.unitysdk.config
+
+interface UserAgentProvider {
+    fun getUserAgent(): String
+}

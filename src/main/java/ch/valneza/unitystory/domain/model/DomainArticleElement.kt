@@ -1,0 +1,37 @@
+package ch.valneza.unitystory.domain.model
+
+/**
+ * One element of a story (text, header, quote, embed, video, ad …) as the HTML builders read it.
+ * [parentUnityArticle] is the element it is nested in, e.g. the infobox it belongs to.
+ */
+data class DomainArticleElement(
+    var type: String,
+    var content: Content? = null,
+    var adUnitId: String? = null,
+    var html: String? = null,
+    var htmlText: String? = null,
+    var quote: String? = null,
+    var url: String? = null,
+    var embedCode: String? = null,
+    var imagesHtml: String? = null,
+    var alignmentClass: String? = null,
+    var articleTitle: String? = null,
+    var author: String? = null,
+    var authorsCount: Int = 0,
+    var date: String? = null,
+    var updateDate: String? = null,
+    var tags: List<String>? = null,
+    var isCommentary: Boolean = false,
+    var isOpinion: Boolean = false,
+    var isLive: Boolean = false,
+    var isFeedbackEnabled: Boolean = false,
+    var isUpdateIndicatorVisible: Boolean = false,
+    var parentUnityArticle: DomainArticleElement? = null
+) {
+    /**
+     * The element's own items, e.g. the video URLs of a video element.
+     */
+    data class Content(
+        val elements: List<String>? = null
+    )
+}
