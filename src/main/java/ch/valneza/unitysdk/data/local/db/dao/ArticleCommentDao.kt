@@ -8,21 +8,21 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 abstract class ArticleCommentDao : BaseDao<ArticleComment>() {
 
-    @Query("SELECT * FROM user_comments")
+    @Query("SELECT * FROM article_comments")
     abstract fun getCommentsFlow(): Flow<List<ArticleComment>>
 
     /**
-     * Room re-runs this on any change to user_comments, not only to this article's rows.
+     * Room re-runs this on any change to article_comments, not only to this article's rows.
      */
-    @Query("SELECT * FROM user_comments WHERE articleId =:articleId")
+    @Query("SELECT * FROM article_comments WHERE id =:articleId")
     abstract fun getCommentsById(articleId : String): Flow<List<ArticleComment>>
 
     /**
      * Removes every comment of that article, not a single comment.
      */
-    @Query("DELETE FROM user_comments WHERE articleId =:id")
+    @Query("DELETE FROM article_comments WHERE id =:id")
     abstract suspend fun deleteById(id: String)
 
-    @Query("DELETE FROM user_comments")
+    @Query("DELETE FROM article_comments")
     abstract suspend fun deleteAll()
 }

@@ -7,24 +7,24 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class ArticleSharesDao : BaseDao<ArticleShare>() {
-    @Query("SELECT * FROM article_shares")
+    @Query("SELECT * FROM article_share")
     abstract fun getSharesFlow(): Flow<List<ArticleShare>>
 
     /**
      * One-shot read of the same rows getSharesFlow emits; it does not follow later table changes.
      */
-    @Query("SELECT * FROM article_shares")
+    @Query("SELECT * FROM article_share")
     abstract suspend fun getShares(): List<ArticleShare>
 
-    @Query("SELECT * FROM article_shares WHERE articleId =:articleId")
+    @Query("SELECT * FROM article_share WHERE id =:articleId")
     abstract fun geSharesById(articleId: String): Flow<List<ArticleShare>>
 
     /**
      * Drops every share recorded for that article id.
      */
-    @Query("DELETE FROM article_shares WHERE articleId =:id")
+    @Query("DELETE FROM article_share WHERE id =:id")
     abstract suspend fun deleteById(id: String)
 
-    @Query("DELETE FROM article_shares")
+    @Query("DELETE FROM article_share")
     abstract suspend fun deleteAll()
 }
