@@ -9,12 +9,12 @@ import app.overlay2.CustomOverlayHost;
  * Factory for the login wall controller. The overlay host and the config values are resolved again
  * on each get().
  */
-public final class CustomLoginWallFactory implements r30.Factory<CommentingOverlayController> {
+public final class CustomLoginWallFactory implements dagger.internal.Factory<CommentingOverlayController> {
     public final LoginWallModule module;
-    public final r30.Provider<CustomOverlayHost> navigationProvider;
-    public final r30.Provider<FirebaseConfigValuesProvider> fbConfigValuesProvider;
+    public final dagger.internal.Provider<CustomOverlayHost> navigationProvider;
+    public final dagger.internal.Provider<FirebaseConfigValuesProvider> fbConfigValuesProvider;
 
-    public CustomLoginWallFactory(LoginWallModule module, r30.Provider<CustomOverlayHost> navigationProvider, r30.Provider<FirebaseConfigValuesProvider> fbConfigValuesProvider) {
+    public CustomLoginWallFactory(LoginWallModule module, dagger.internal.Provider<CustomOverlayHost> navigationProvider, dagger.internal.Provider<FirebaseConfigValuesProvider> fbConfigValuesProvider) {
         this.module = module;
         this.navigationProvider = navigationProvider;
         this.fbConfigValuesProvider = fbConfigValuesProvider;
@@ -23,8 +23,8 @@ public final class CustomLoginWallFactory implements r30.Factory<CommentingOverl
     /**
      * d70 providers are wrapped, so both create overloads end in the same constructor.
      */
-    public static CustomLoginWallFactory create(LoginWallModule module, d70.Provider<CustomOverlayHost> navigationProvider, d70.Provider<FirebaseConfigValuesProvider> fbConfigValuesProvider) {
-        return new CustomLoginWallFactory(module, r30.Providers.asDaggerProvider(navigationProvider), r30.Providers.asDaggerProvider(fbConfigValuesProvider));
+    public static CustomLoginWallFactory create(LoginWallModule module, javax.inject.Provider<CustomOverlayHost> navigationProvider, javax.inject.Provider<FirebaseConfigValuesProvider> fbConfigValuesProvider) {
+        return new CustomLoginWallFactory(module, dagger.internal.Providers.asDaggerProvider(navigationProvider), dagger.internal.Providers.asDaggerProvider(fbConfigValuesProvider));
     }
 
     /**
@@ -34,7 +34,7 @@ public final class CustomLoginWallFactory implements r30.Factory<CommentingOverl
         return instance.provideCustomLoginWall(navigation, fbConfigValuesProvider);
     }
 
-    public static CustomLoginWallFactory create(LoginWallModule module, r30.Provider<CustomOverlayHost> navigationProvider, r30.Provider<FirebaseConfigValuesProvider> fbConfigValuesProvider) {
+    public static CustomLoginWallFactory create(LoginWallModule module, dagger.internal.Provider<CustomOverlayHost> navigationProvider, dagger.internal.Provider<FirebaseConfigValuesProvider> fbConfigValuesProvider) {
         return new CustomLoginWallFactory(module, navigationProvider, fbConfigValuesProvider);
     }
 

@@ -8,15 +8,15 @@ import java.util.Set;
  * Dagger factory for the set of element handlers. Each get() asks all five providers afresh, so
  * every call may build a new set.
  */
-public final class HtmlBuilderSetFactory implements r30.Factory {
+public final class HtmlBuilderSetFactory implements dagger.internal.Factory {
     public final HtmlBuilderModule module;
-    public final r30.Provider<ElementHandler> titleBuilderProvider;
-    public final r30.Provider<ElementHandler> htmlBuilderProvider;
-    public final r30.Provider<ElementHandler> imageBuilderProvider;
-    public final r30.Provider<ElementHandler> linkBuilderProvider;
-    public final r30.Provider<ElementHandler> loginBuilderProvider;
+    public final dagger.internal.Provider<ElementHandler> titleBuilderProvider;
+    public final dagger.internal.Provider<ElementHandler> htmlBuilderProvider;
+    public final dagger.internal.Provider<ElementHandler> imageBuilderProvider;
+    public final dagger.internal.Provider<ElementHandler> linkBuilderProvider;
+    public final dagger.internal.Provider<ElementHandler> loginBuilderProvider;
 
-    public HtmlBuilderSetFactory(HtmlBuilderModule module, r30.Provider<ElementHandler> titleBuilderProvider, r30.Provider<ElementHandler> htmlBuilderProvider, r30.Provider<ElementHandler> imageBuilderProvider, r30.Provider<ElementHandler> linkBuilderProvider, r30.Provider<ElementHandler> loginBuilderProvider) {
+    public HtmlBuilderSetFactory(HtmlBuilderModule module, dagger.internal.Provider<ElementHandler> titleBuilderProvider, dagger.internal.Provider<ElementHandler> htmlBuilderProvider, dagger.internal.Provider<ElementHandler> imageBuilderProvider, dagger.internal.Provider<ElementHandler> linkBuilderProvider, dagger.internal.Provider<ElementHandler> loginBuilderProvider) {
         this.module = module;
         this.titleBuilderProvider = titleBuilderProvider;
         this.htmlBuilderProvider = htmlBuilderProvider;
@@ -29,8 +29,8 @@ public final class HtmlBuilderSetFactory implements r30.Factory {
      * d70 providers are wrapped with asDaggerProvider, so this overload and the r30 one share the
      * same constructor.
      */
-    public static HtmlBuilderSetFactory create(HtmlBuilderModule module, d70.Provider<ElementHandler> titleBuilderProvider, d70.Provider<ElementHandler> htmlBuilderProvider, d70.Provider<ElementHandler> imageBuilderProvider, d70.Provider<ElementHandler> linkBuilderProvider, d70.Provider<ElementHandler> loginBuilderProvider) {
-        return new HtmlBuilderSetFactory(module, r30.Providers.asDaggerProvider(titleBuilderProvider), r30.Providers.asDaggerProvider(htmlBuilderProvider), r30.Providers.asDaggerProvider(imageBuilderProvider), r30.Providers.asDaggerProvider(linkBuilderProvider), r30.Providers.asDaggerProvider(loginBuilderProvider));
+    public static HtmlBuilderSetFactory create(HtmlBuilderModule module, javax.inject.Provider<ElementHandler> titleBuilderProvider, javax.inject.Provider<ElementHandler> htmlBuilderProvider, javax.inject.Provider<ElementHandler> imageBuilderProvider, javax.inject.Provider<ElementHandler> linkBuilderProvider, javax.inject.Provider<ElementHandler> loginBuilderProvider) {
+        return new HtmlBuilderSetFactory(module, dagger.internal.Providers.asDaggerProvider(titleBuilderProvider), dagger.internal.Providers.asDaggerProvider(htmlBuilderProvider), dagger.internal.Providers.asDaggerProvider(imageBuilderProvider), dagger.internal.Providers.asDaggerProvider(linkBuilderProvider), dagger.internal.Providers.asDaggerProvider(loginBuilderProvider));
     }
 
     /**
@@ -41,11 +41,11 @@ public final class HtmlBuilderSetFactory implements r30.Factory {
         Set<ElementHandler> set = instance.provideHtmlBuilder(titleBuilder, htmlBuilder, imageBuilder, linkBuilder, loginBuilder);
         // A null set from the module throws NullPointerException here, so callers never receive
         // null.
-        r30.Preconditions.checkNotNullFromProvides(set);
+        dagger.internal.Preconditions.checkNotNullFromProvides(set);
         return set;
     }
 
-    public static HtmlBuilderSetFactory create(HtmlBuilderModule module, r30.Provider<ElementHandler> titleBuilderProvider, r30.Provider<ElementHandler> htmlBuilderProvider, r30.Provider<ElementHandler> imageBuilderProvider, r30.Provider<ElementHandler> linkBuilderProvider, r30.Provider<ElementHandler> loginBuilderProvider) {
+    public static HtmlBuilderSetFactory create(HtmlBuilderModule module, dagger.internal.Provider<ElementHandler> titleBuilderProvider, dagger.internal.Provider<ElementHandler> htmlBuilderProvider, dagger.internal.Provider<ElementHandler> imageBuilderProvider, dagger.internal.Provider<ElementHandler> linkBuilderProvider, dagger.internal.Provider<ElementHandler> loginBuilderProvider) {
         return new HtmlBuilderSetFactory(module, titleBuilderProvider, htmlBuilderProvider, imageBuilderProvider, linkBuilderProvider, loginBuilderProvider);
     }
 

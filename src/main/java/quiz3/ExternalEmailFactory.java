@@ -4,21 +4,21 @@ import android.app.Application;
 
 import ch.valneza.unity.domain.config.UnityExternalEmailConfig;
 
-import di.DaggerProviders;
-import di.InstanceFactory;
-import di.InstanceProvider;
+import dagger.internal.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import identity.UserIdentity;
 import providers.JavaxProvider;
 
 /**
  * Injection factory for QuizEmailHelper. It holds providers for domainConfig, uid and application.
  */
-public final class ExternalEmailFactory implements InstanceFactory {
-    public final InstanceProvider domainConfig;
-    public final InstanceProvider uid;
-    public final InstanceProvider application;
+public final class ExternalEmailFactory implements Factory {
+    public final Provider domainConfig;
+    public final Provider uid;
+    public final Provider application;
 
-    public ExternalEmailFactory(InstanceProvider domainConfigProvider, InstanceProvider uidProvider, InstanceProvider applicationProvider) {
+    public ExternalEmailFactory(Provider domainConfigProvider, Provider uidProvider, Provider applicationProvider) {
         this.domainConfig = domainConfigProvider;
         this.uid = uidProvider;
         this.application = applicationProvider;
@@ -29,14 +29,14 @@ public final class ExternalEmailFactory implements InstanceFactory {
      * compiles, and the order must match the constructor.
      */
     public static ExternalEmailFactory create(JavaxProvider domainConfigProvider, JavaxProvider uidProvider, JavaxProvider applicationProvider) {
-        return new ExternalEmailFactory(DaggerProviders.asDaggerProvider(domainConfigProvider), DaggerProviders.asDaggerProvider(uidProvider), DaggerProviders.asDaggerProvider(applicationProvider));
+        return new ExternalEmailFactory(Providers.asDaggerProvider(domainConfigProvider), Providers.asDaggerProvider(uidProvider), Providers.asDaggerProvider(applicationProvider));
     }
 
     public static QuizEmailHelper newInstance(UnityExternalEmailConfig domainConfig, UserIdentity uid, Application application) {
         return new QuizEmailHelper(domainConfig, uid, application);
     }
 
-    public static ExternalEmailFactory create(InstanceProvider domainConfigProvider, InstanceProvider uidProvider, InstanceProvider applicationProvider) {
+    public static ExternalEmailFactory create(Provider domainConfigProvider, Provider uidProvider, Provider applicationProvider) {
         return new ExternalEmailFactory(domainConfigProvider, uidProvider, applicationProvider);
     }
 

@@ -1,30 +1,30 @@
 package quiz3;
 
-import di.DaggerProviders;
-import di.InstanceFactory;
-import di.InstanceProvider;
+import dagger.internal.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import local.LocalQuizRepository;
 import providers.JavaxProvider;
 
 /**
  * Injection factory for PlayedCountUseCase over a single LocalQuizRepository provider.
  */
-public final class LocalCountFactory implements InstanceFactory {
-    public final InstanceProvider localRepository;
+public final class LocalCountFactory implements Factory {
+    public final Provider localRepository;
 
-    public LocalCountFactory(InstanceProvider localRepositoryProvider) {
+    public LocalCountFactory(Provider localRepositoryProvider) {
         this.localRepository = localRepositoryProvider;
     }
 
     public static LocalCountFactory create(JavaxProvider localRepositoryProvider) {
-        return new LocalCountFactory(DaggerProviders.asDaggerProvider(localRepositoryProvider));
+        return new LocalCountFactory(Providers.asDaggerProvider(localRepositoryProvider));
     }
 
     public static PlayedCountUseCase newInstance(LocalQuizRepository localRepository) {
         return new PlayedCountUseCase(localRepository);
     }
 
-    public static LocalCountFactory create(InstanceProvider localRepositoryProvider) {
+    public static LocalCountFactory create(Provider localRepositoryProvider) {
         return new LocalCountFactory(localRepositoryProvider);
     }
 

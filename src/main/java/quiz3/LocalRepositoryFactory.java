@@ -1,30 +1,30 @@
 package quiz3;
 
-import di.DaggerProviders;
-import di.InstanceFactory;
-import di.InstanceProvider;
+import dagger.internal.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import local.LocalQuizRepository;
 import providers.JavaxProvider;
 
 /**
  * Injection factory for QuizPlayedChecker over a single LocalQuizRepository provider.
  */
-public final class LocalRepositoryFactory implements InstanceFactory {
-    public final InstanceProvider localRepository;
+public final class LocalRepositoryFactory implements Factory {
+    public final Provider localRepository;
 
-    public LocalRepositoryFactory(InstanceProvider localRepositoryProvider) {
+    public LocalRepositoryFactory(Provider localRepositoryProvider) {
         this.localRepository = localRepositoryProvider;
     }
 
     public static LocalRepositoryFactory create(JavaxProvider localRepositoryProvider) {
-        return new LocalRepositoryFactory(DaggerProviders.asDaggerProvider(localRepositoryProvider));
+        return new LocalRepositoryFactory(Providers.asDaggerProvider(localRepositoryProvider));
     }
 
     public static QuizPlayedChecker newInstance(LocalQuizRepository localRepository) {
         return new QuizPlayedChecker(localRepository);
     }
 
-    public static LocalRepositoryFactory create(InstanceProvider localRepositoryProvider) {
+    public static LocalRepositoryFactory create(Provider localRepositoryProvider) {
         return new LocalRepositoryFactory(localRepositoryProvider);
     }
 

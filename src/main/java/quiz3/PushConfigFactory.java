@@ -3,20 +3,20 @@ package quiz3;
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider;
 import ch.valneza.unity.push.UnityPushApi;
 
-import di.DaggerProviders;
-import di.InstanceFactory;
-import di.InstanceProvider;
+import dagger.internal.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import providers.JavaxProvider;
 
 /**
  * Injection factory for QuizPushUseCase, built from a pushApi provider and a firebaseConfig
  * provider.
  */
-public final class PushConfigFactory implements InstanceFactory {
-    public final InstanceProvider pushApi;
-    public final InstanceProvider firebaseConfig;
+public final class PushConfigFactory implements Factory {
+    public final Provider pushApi;
+    public final Provider firebaseConfig;
 
-    public PushConfigFactory(InstanceProvider pushApiProvider, InstanceProvider firebaseConfigProvider) {
+    public PushConfigFactory(Provider pushApiProvider, Provider firebaseConfigProvider) {
         this.pushApi = pushApiProvider;
         this.firebaseConfig = firebaseConfigProvider;
     }
@@ -26,14 +26,14 @@ public final class PushConfigFactory implements InstanceFactory {
      * must come before firebaseConfig.
      */
     public static PushConfigFactory create(JavaxProvider pushApiProvider, JavaxProvider firebaseConfigProvider) {
-        return new PushConfigFactory(DaggerProviders.asDaggerProvider(pushApiProvider), DaggerProviders.asDaggerProvider(firebaseConfigProvider));
+        return new PushConfigFactory(Providers.asDaggerProvider(pushApiProvider), Providers.asDaggerProvider(firebaseConfigProvider));
     }
 
     public static QuizPushUseCase newInstance(UnityPushApi pushApi, FirebaseConfigValuesProvider firebaseConfig) {
         return new QuizPushUseCase(pushApi, firebaseConfig);
     }
 
-    public static PushConfigFactory create(InstanceProvider pushApiProvider, InstanceProvider firebaseConfigProvider) {
+    public static PushConfigFactory create(Provider pushApiProvider, Provider firebaseConfigProvider) {
         return new PushConfigFactory(pushApiProvider, firebaseConfigProvider);
     }
 

@@ -3,21 +3,21 @@ package quiz3;
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider;
 import ch.valneza.unity.push.UnityPushApi;
 
-import di.DaggerProviders;
-import di.InstanceFactory;
-import di.InstanceProvider;
+import dagger.internal.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import providers.JavaxProvider;
 
 /**
  * Injection factory for QuizPushSubscriber. It holds three providers: pushApi, useCase and
  * firebaseConfig.
  */
-public final class PushUseCaseFactory implements InstanceFactory {
-    public final InstanceProvider pushApi;
-    public final InstanceProvider useCase;
-    public final InstanceProvider firebaseConfig;
+public final class PushUseCaseFactory implements Factory {
+    public final Provider pushApi;
+    public final Provider useCase;
+    public final Provider firebaseConfig;
 
-    public PushUseCaseFactory(InstanceProvider pushApiProvider, InstanceProvider useCaseProvider, InstanceProvider firebaseConfigProvider) {
+    public PushUseCaseFactory(Provider pushApiProvider, Provider useCaseProvider, Provider firebaseConfigProvider) {
         this.pushApi = pushApiProvider;
         this.useCase = useCaseProvider;
         this.firebaseConfig = firebaseConfigProvider;
@@ -28,14 +28,14 @@ public final class PushUseCaseFactory implements InstanceFactory {
      * argument compiles, and the order must match the constructor.
      */
     public static PushUseCaseFactory create(JavaxProvider pushApiProvider, JavaxProvider useCaseProvider, JavaxProvider firebaseConfigProvider) {
-        return new PushUseCaseFactory(DaggerProviders.asDaggerProvider(pushApiProvider), DaggerProviders.asDaggerProvider(useCaseProvider), DaggerProviders.asDaggerProvider(firebaseConfigProvider));
+        return new PushUseCaseFactory(Providers.asDaggerProvider(pushApiProvider), Providers.asDaggerProvider(useCaseProvider), Providers.asDaggerProvider(firebaseConfigProvider));
     }
 
     public static QuizPushSubscriber newInstance(UnityPushApi pushApi, QuizPushUseCase useCase, FirebaseConfigValuesProvider firebaseConfig) {
         return new QuizPushSubscriber(pushApi, useCase, firebaseConfig);
     }
 
-    public static PushUseCaseFactory create(InstanceProvider pushApiProvider, InstanceProvider useCaseProvider, InstanceProvider firebaseConfigProvider) {
+    public static PushUseCaseFactory create(Provider pushApiProvider, Provider useCaseProvider, Provider firebaseConfigProvider) {
         return new PushUseCaseFactory(pushApiProvider, useCaseProvider, firebaseConfigProvider);
     }
 

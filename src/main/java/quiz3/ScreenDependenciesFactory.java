@@ -6,34 +6,34 @@ import ch.valneza.unitysdk.data.AppDispatchers;
 import app.lifecycle.observers.QuizConfigDecryptor;
 
 import data.FireUserRepository;
-import di.DaggerProviders;
-import di.InstanceFactory;
-import di.InstanceProvider;
+import dagger.internal.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import providers.JavaxProvider;
 
 /**
  * Injection factory for QuizViewModel. The twelve fields mirror the view model's constructor
  * parameters one to one, and in the same order.
  */
-public final class ScreenDependenciesFactory implements InstanceFactory {
-    public final InstanceProvider networkUtils;
-    public final InstanceProvider s3UseCase;
-    public final InstanceProvider videoUrlUseCase;
-    public final InstanceProvider fireUserRepository;
-    public final InstanceProvider quizPlayedUseCase;
-    public final InstanceProvider quizDataUseCase;
-    public final InstanceProvider decrypt;
-    public final InstanceProvider infoUseCase;
-    public final InstanceProvider pushUseCase;
-    public final InstanceProvider supportEmail;
-    public final InstanceProvider playedCountUseCase;
-    public final InstanceProvider appDispatchers;
+public final class ScreenDependenciesFactory implements Factory {
+    public final Provider networkUtils;
+    public final Provider s3UseCase;
+    public final Provider videoUrlUseCase;
+    public final Provider fireUserRepository;
+    public final Provider quizPlayedUseCase;
+    public final Provider quizDataUseCase;
+    public final Provider decrypt;
+    public final Provider infoUseCase;
+    public final Provider pushUseCase;
+    public final Provider supportEmail;
+    public final Provider playedCountUseCase;
+    public final Provider appDispatchers;
 
     /**
      * Stores the providers only. Nothing is resolved until get() is called, so construction never
      * triggers dependency creation.
      */
-    public ScreenDependenciesFactory(InstanceProvider networkUtilsProvider, InstanceProvider s3UseCaseProvider, InstanceProvider videoUrlUseCaseProvider, InstanceProvider fireUserRepositoryProvider, InstanceProvider quizPlayedUseCaseProvider, InstanceProvider quizDataUseCaseProvider, InstanceProvider decryptProvider, InstanceProvider infoUseCaseProvider, InstanceProvider pushUseCaseProvider, InstanceProvider supportEmailProvider, InstanceProvider playedCountUseCaseProvider, InstanceProvider appDispatchersProvider) {
+    public ScreenDependenciesFactory(Provider networkUtilsProvider, Provider s3UseCaseProvider, Provider videoUrlUseCaseProvider, Provider fireUserRepositoryProvider, Provider quizPlayedUseCaseProvider, Provider quizDataUseCaseProvider, Provider decryptProvider, Provider infoUseCaseProvider, Provider pushUseCaseProvider, Provider supportEmailProvider, Provider playedCountUseCaseProvider, Provider appDispatchersProvider) {
         this.networkUtils = networkUtilsProvider;
         this.s3UseCase = s3UseCaseProvider;
         this.videoUrlUseCase = videoUrlUseCaseProvider;
@@ -54,7 +54,7 @@ public final class ScreenDependenciesFactory implements InstanceFactory {
      * identical to the fields and to newInstance.
      */
     public static ScreenDependenciesFactory create(JavaxProvider networkUtilsProvider, JavaxProvider s3UseCaseProvider, JavaxProvider videoUrlUseCaseProvider, JavaxProvider fireUserRepositoryProvider, JavaxProvider quizPlayedUseCaseProvider, JavaxProvider quizDataUseCaseProvider, JavaxProvider decryptProvider, JavaxProvider infoUseCaseProvider, JavaxProvider pushUseCaseProvider, JavaxProvider supportEmailProvider, JavaxProvider playedCountUseCaseProvider, JavaxProvider appDispatchersProvider) {
-        return new ScreenDependenciesFactory(DaggerProviders.asDaggerProvider(networkUtilsProvider), DaggerProviders.asDaggerProvider(s3UseCaseProvider), DaggerProviders.asDaggerProvider(videoUrlUseCaseProvider), DaggerProviders.asDaggerProvider(fireUserRepositoryProvider), DaggerProviders.asDaggerProvider(quizPlayedUseCaseProvider), DaggerProviders.asDaggerProvider(quizDataUseCaseProvider), DaggerProviders.asDaggerProvider(decryptProvider), DaggerProviders.asDaggerProvider(infoUseCaseProvider), DaggerProviders.asDaggerProvider(pushUseCaseProvider), DaggerProviders.asDaggerProvider(supportEmailProvider), DaggerProviders.asDaggerProvider(playedCountUseCaseProvider), DaggerProviders.asDaggerProvider(appDispatchersProvider));
+        return new ScreenDependenciesFactory(Providers.asDaggerProvider(networkUtilsProvider), Providers.asDaggerProvider(s3UseCaseProvider), Providers.asDaggerProvider(videoUrlUseCaseProvider), Providers.asDaggerProvider(fireUserRepositoryProvider), Providers.asDaggerProvider(quizPlayedUseCaseProvider), Providers.asDaggerProvider(quizDataUseCaseProvider), Providers.asDaggerProvider(decryptProvider), Providers.asDaggerProvider(infoUseCaseProvider), Providers.asDaggerProvider(pushUseCaseProvider), Providers.asDaggerProvider(supportEmailProvider), Providers.asDaggerProvider(playedCountUseCaseProvider), Providers.asDaggerProvider(appDispatchersProvider));
     }
 
     /**
@@ -66,7 +66,7 @@ public final class ScreenDependenciesFactory implements InstanceFactory {
         return new QuizViewModel(networkUtils, s3UseCase, videoUrlUseCase, fireUserRepository, quizPlayedUseCase, quizDataUseCase, decrypt, infoUseCase, pushUseCase, supportEmail, playedCountUseCase, appDispatchers);
     }
 
-    public static ScreenDependenciesFactory create(InstanceProvider networkUtilsProvider, InstanceProvider s3UseCaseProvider, InstanceProvider videoUrlUseCaseProvider, InstanceProvider fireUserRepositoryProvider, InstanceProvider quizPlayedUseCaseProvider, InstanceProvider quizDataUseCaseProvider, InstanceProvider decryptProvider, InstanceProvider infoUseCaseProvider, InstanceProvider pushUseCaseProvider, InstanceProvider supportEmailProvider, InstanceProvider playedCountUseCaseProvider, InstanceProvider appDispatchersProvider) {
+    public static ScreenDependenciesFactory create(Provider networkUtilsProvider, Provider s3UseCaseProvider, Provider videoUrlUseCaseProvider, Provider fireUserRepositoryProvider, Provider quizPlayedUseCaseProvider, Provider quizDataUseCaseProvider, Provider decryptProvider, Provider infoUseCaseProvider, Provider pushUseCaseProvider, Provider supportEmailProvider, Provider playedCountUseCaseProvider, Provider appDispatchersProvider) {
         return new ScreenDependenciesFactory(networkUtilsProvider, s3UseCaseProvider, videoUrlUseCaseProvider, fireUserRepositoryProvider, quizPlayedUseCaseProvider, quizDataUseCaseProvider, decryptProvider, infoUseCaseProvider, pushUseCaseProvider, supportEmailProvider, playedCountUseCaseProvider, appDispatchersProvider);
     }
 

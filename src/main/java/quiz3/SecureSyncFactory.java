@@ -6,22 +6,22 @@ import ch.valneza.unitysdk.data.AppDispatchers;
 
 import data.As3Repository;
 import data.LocationRepository;
-import di.DaggerProviders;
-import di.InstanceFactory;
-import di.InstanceProvider;
+import dagger.internal.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import providers.JavaxProvider;
 
 /**
  * Injection factory for QuizLogoProvider. It holds four providers: repository, secureAES256,
  * as3Repository and appDispatchers.
  */
-public final class SecureSyncFactory implements InstanceFactory {
-    public final InstanceProvider repository;
-    public final InstanceProvider secureAES256;
-    public final InstanceProvider as3Repository;
-    public final InstanceProvider appDispatchers;
+public final class SecureSyncFactory implements Factory {
+    public final Provider repository;
+    public final Provider secureAES256;
+    public final Provider as3Repository;
+    public final Provider appDispatchers;
 
-    public SecureSyncFactory(InstanceProvider repositoryProvider, InstanceProvider secureAES256Provider, InstanceProvider as3RepositoryProvider, InstanceProvider appDispatchersProvider) {
+    public SecureSyncFactory(Provider repositoryProvider, Provider secureAES256Provider, Provider as3RepositoryProvider, Provider appDispatchersProvider) {
         this.repository = repositoryProvider;
         this.secureAES256 = secureAES256Provider;
         this.as3Repository = as3RepositoryProvider;
@@ -33,14 +33,14 @@ public final class SecureSyncFactory implements InstanceFactory {
      * swapped arguments still compile. The order must match the constructor and newInstance.
      */
     public static SecureSyncFactory create(JavaxProvider repositoryProvider, JavaxProvider secureAES256Provider, JavaxProvider as3RepositoryProvider, JavaxProvider appDispatchersProvider) {
-        return new SecureSyncFactory(DaggerProviders.asDaggerProvider(repositoryProvider), DaggerProviders.asDaggerProvider(secureAES256Provider), DaggerProviders.asDaggerProvider(as3RepositoryProvider), DaggerProviders.asDaggerProvider(appDispatchersProvider));
+        return new SecureSyncFactory(Providers.asDaggerProvider(repositoryProvider), Providers.asDaggerProvider(secureAES256Provider), Providers.asDaggerProvider(as3RepositoryProvider), Providers.asDaggerProvider(appDispatchersProvider));
     }
 
     public static QuizLogoProvider newInstance(LocationRepository repository, QuizConfigDecryptor secureAES256, As3Repository as3Repository, AppDispatchers appDispatchers) {
         return new QuizLogoProvider(repository, secureAES256, as3Repository, appDispatchers);
     }
 
-    public static SecureSyncFactory create(InstanceProvider repositoryProvider, InstanceProvider secureAES256Provider, InstanceProvider as3RepositoryProvider, InstanceProvider appDispatchersProvider) {
+    public static SecureSyncFactory create(Provider repositoryProvider, Provider secureAES256Provider, Provider as3RepositoryProvider, Provider appDispatchersProvider) {
         return new SecureSyncFactory(repositoryProvider, secureAES256Provider, as3RepositoryProvider, appDispatchersProvider);
     }
 

@@ -3,20 +3,20 @@ package quiz3;
 import ch.valneza.unitysdk.data.AppDispatchers;
 
 import data.UserRepository;
-import di.DaggerProviders;
-import di.InstanceFactory;
-import di.InstanceProvider;
+import dagger.internal.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import providers.JavaxProvider;
 
 /**
  * Injection factory for AnswerSubmitter, built from a user repository provider and a dispatcher
  * provider.
  */
-public final class UserSyncFactory implements InstanceFactory {
-    public final InstanceProvider userRepository;
-    public final InstanceProvider appDispatchers;
+public final class UserSyncFactory implements Factory {
+    public final Provider userRepository;
+    public final Provider appDispatchers;
 
-    public UserSyncFactory(InstanceProvider userRepositoryProvider, InstanceProvider appDispatchersProvider) {
+    public UserSyncFactory(Provider userRepositoryProvider, Provider appDispatchersProvider) {
         this.userRepository = userRepositoryProvider;
         this.appDispatchers = appDispatchersProvider;
     }
@@ -26,14 +26,14 @@ public final class UserSyncFactory implements InstanceFactory {
      * must stay userRepository, then appDispatchers.
      */
     public static UserSyncFactory create(JavaxProvider userRepositoryProvider, JavaxProvider appDispatchersProvider) {
-        return new UserSyncFactory(DaggerProviders.asDaggerProvider(userRepositoryProvider), DaggerProviders.asDaggerProvider(appDispatchersProvider));
+        return new UserSyncFactory(Providers.asDaggerProvider(userRepositoryProvider), Providers.asDaggerProvider(appDispatchersProvider));
     }
 
     public static AnswerSubmitter newInstance(UserRepository userRepository, AppDispatchers appDispatchers) {
         return new AnswerSubmitter(userRepository, appDispatchers);
     }
 
-    public static UserSyncFactory create(InstanceProvider userRepositoryProvider, InstanceProvider appDispatchersProvider) {
+    public static UserSyncFactory create(Provider userRepositoryProvider, Provider appDispatchersProvider) {
         return new UserSyncFactory(userRepositoryProvider, appDispatchersProvider);
     }
 

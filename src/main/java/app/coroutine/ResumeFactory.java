@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 public final class ResumeFactory implements Factory {
     public ResumeFactory() {

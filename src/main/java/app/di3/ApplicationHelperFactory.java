@@ -2,14 +2,14 @@ package app.di3;
 
 import android.app.Application;
 
-import r30.e_2;
-import r30.k_2;
-import r30.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-public final class ApplicationHelperFactory implements e_2 {
-  public final k_2 applicationProvider;
+public final class ApplicationHelperFactory implements Factory {
+  public final Provider applicationProvider;
 
-  public ApplicationHelperFactory(k_2 applicationProvider) {
+  public ApplicationHelperFactory(Provider applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -21,12 +21,12 @@ public final class ApplicationHelperFactory implements e_2 {
   }
 
   public static ApplicationHelperFactory create(
-      d70.a_2 applicationProvider) {
-    // Overload for a d70.a_2 argument, wrapped with m_2.asDaggerProvider before construction.
-    return new ApplicationHelperFactory(m_2.asDaggerProvider(applicationProvider));
+      javax.inject.Provider applicationProvider) {
+    // Overload for a javax.inject.Provider argument, wrapped with Providers.asDaggerProvider before construction.
+    return new ApplicationHelperFactory(Providers.asDaggerProvider(applicationProvider));
   }
 
-  public static ApplicationHelperFactory create(k_2 applicationProvider) {
+  public static ApplicationHelperFactory create(Provider applicationProvider) {
     return new ApplicationHelperFactory(applicationProvider);
   }
 

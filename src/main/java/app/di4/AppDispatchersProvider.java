@@ -2,14 +2,14 @@ package app.di4;
 
 import ch.valneza.unitysdk.data.AppDispatchers;
 
-import app.component.AppComponent;
+import component.DaggerAppComponent;
 import app.injection.ActivityFragmentSubcomponentFactory;
 import app.injection.MainActivityComponent;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * $id selects the binding. 0 returns the AppComponent's AppDispatchers and throws
+ * $id selects the binding. 0 returns the DaggerAppComponent's AppDispatchers and throws
  * NullPointerException if it is null. Any other value returns a new
  * ActivityFragmentSubcomponentFactory built from a MainActivityComponent source.
  */
@@ -26,12 +26,12 @@ public final class AppDispatchersProvider implements Provider {
     public final Object get() {
         switch ($id) {
             case 0:
-                AppDispatchers provideAppDispatchers = ((AppComponent) source).getAppDispatchers();
+                AppDispatchers provideAppDispatchers = ((DaggerAppComponent) source).getAppDispatchers();
                 Preconditions.checkNotNullFromComponent(provideAppDispatchers);
                 return provideAppDispatchers;
             default:
                 MainActivityComponent activityComponent = (MainActivityComponent) source;
-                return new ActivityFragmentSubcomponentFactory(activityComponent.parentComponent, activityComponent.self);
+                return new ActivityFragmentSubcomponentFactory(activityComponent.appComponent, activityComponent.self);
         }
     }
 }

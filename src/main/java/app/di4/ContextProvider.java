@@ -4,14 +4,14 @@ import android.content.Context;
 
 import ch.valneza.unity.ui.base.di.BaseUnityModule_ProvideContext$unity_ui_base_releaseFactory;
 
-import app.component.AppComponent;
+import component.DaggerAppComponent;
 import app.injection.DgFragmentSubcomponentFactory;
 import app.injection.MainActivityComponent;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * $id selects the binding. 0 returns the Context from the AppComponent's baseUnityModule. Any
+ * $id selects the binding. 0 returns the Context from the DaggerAppComponent's baseUnityModule. Any
  * other value returns a new DgFragmentSubcomponentFactory built from a MainActivityComponent
  * source.
  */
@@ -28,13 +28,13 @@ public final class ContextProvider implements Provider {
     public final Object get() {
         switch ($id) {
             case 0:
-                Context provideContext$unity_ui_base_release = BaseUnityModule_ProvideContext$unity_ui_base_releaseFactory.provideContext$unity_ui_base_release(((AppComponent) source).baseUnityModule);
+                Context provideContext$unity_ui_base_release = BaseUnityModule_ProvideContext$unity_ui_base_releaseFactory.provideContext$unity_ui_base_release(((DaggerAppComponent) source).baseUnityModule);
                 // A null Context throws NullPointerException here.
                 Preconditions.checkNotNullFromComponent(provideContext$unity_ui_base_release);
                 return provideContext$unity_ui_base_release;
             default:
                 MainActivityComponent activityComponent = (MainActivityComponent) source;
-                return new DgFragmentSubcomponentFactory(activityComponent.parentComponent, activityComponent.self);
+                return new DgFragmentSubcomponentFactory(activityComponent.appComponent, activityComponent.self);
         }
     }
 }

@@ -2,15 +2,15 @@ package app.di4;
 
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider;
 
-import app.component.AppComponent;
-import app.injection.ApplicationComponentImpl;
+import app.injection.AppComponent;
+import component.DaggerAppComponent;
 import app.injection.ContentRecyclerFactory;
 import app.injection.MainActivityComponent;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * $id selects the binding. 0 returns the AppComponent's FirebaseConfigValuesProvider and throws
+ * $id selects the binding. 0 returns the DaggerAppComponent's FirebaseConfigValuesProvider and throws
  * NullPointerException if it is null. Any other value returns a new ContentRecyclerFactory on
  * every call.
  */
@@ -27,13 +27,13 @@ public final class FirebaseConfigValuesProvider2 implements Provider {
     public final Object get() {
         switch ($id) {
             case 0:
-                FirebaseConfigValuesProvider provideFirebaseConfigValuesProvider = ((AppComponent) source).getFirebaseConfigValuesProvider();
+                FirebaseConfigValuesProvider provideFirebaseConfigValuesProvider = ((DaggerAppComponent) source).getFirebaseConfigValuesProvider();
                 Preconditions.checkNotNullFromComponent(provideFirebaseConfigValuesProvider);
                 return provideFirebaseConfigValuesProvider;
             default:
                 // The cast still requires a MainActivityComponent source, even though the factory
                 // takes no arguments.
-                ApplicationComponentImpl parentComponent = ((MainActivityComponent) source).parentComponent;
+                AppComponent parentComponent = ((MainActivityComponent) source).appComponent;
                 return new ContentRecyclerFactory();
         }
     }

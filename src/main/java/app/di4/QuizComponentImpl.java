@@ -14,8 +14,7 @@ import ch.valneza.unity.push.UnityPushApi;
 import ch.valneza.unity.ui.connectivity.NetworkUtils_Factory;
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils_Factory;
 
-import app.component.AppComponent;
-import app.component.AppComponentBase;
+import component.DaggerAppComponent;
 import app.player2.AppResourceHolder;
 import app.player2.PlaybackPositionHolder;
 import app.quiz.data.HandlerFactory;
@@ -85,7 +84,7 @@ import quiz3.UserSyncFactory;
  * get().
  */
 public final class QuizComponentImpl implements QuizComponent {
-    public final AppComponentBase baseComponent;
+    public final DaggerAppComponent baseComponent;
     public final InstanceFactory instanceFactory;
     public final Provider mediaPlayerProvider;
     public final Provider mediaProvider;
@@ -121,10 +120,10 @@ public final class QuizComponentImpl implements QuizComponent {
 
     /**
      * Order matters: each field is handed to later factories, so a provider must be assigned
-     * before any factory that takes it. appComponentBase is cast to AppComponent only when a
+     * before any factory that takes it. appComponentBase is cast to DaggerAppComponent only when a
      * bridge's get() runs, so a wrong type fails late.
      */
-    public QuizComponentImpl(QuizModule quizModule, AppComponentBase appComponentBase, PlaybackPositionHolder playbackPositionHolder, AppResourceHolder appResourceFactoryHolder) {
+    public QuizComponentImpl(QuizModule quizModule, DaggerAppComponent appComponentBase, PlaybackPositionHolder playbackPositionHolder, AppResourceHolder appResourceFactoryHolder) {
         this.baseComponent = appComponentBase;
         this.instanceFactory = (InstanceFactory) InstanceFactory.create(playbackPositionHolder);
         // The timer and state factories are scoped, so the presenter gets one shared instance of
@@ -216,21 +215,21 @@ public final class QuizComponentImpl implements QuizComponent {
         // Reads the app component directly rather than through firstBridge. A null result throws
         // NullPointerException.
         Object obj = this.baseComponent;
-        FirebaseConfigValuesProvider provideFirebaseConfigValuesProvider = ((AppComponent) obj).getFirebaseConfigValuesProvider();
+        FirebaseConfigValuesProvider provideFirebaseConfigValuesProvider = ((DaggerAppComponent) obj).getFirebaseConfigValuesProvider();
         Preconditions.checkNotNullFromComponent(provideFirebaseConfigValuesProvider);
         return provideFirebaseConfigValuesProvider;
     }
 
     @Override
     public UnityPushApi getPush() {
-        UnityPushApi provideUnityPushApi = ((AppComponent) this.baseComponent).getUnityPushApi();
+        UnityPushApi provideUnityPushApi = ((DaggerAppComponent) this.baseComponent).getUnityPushApi();
         Preconditions.checkNotNullFromComponent(provideUnityPushApi);
         return provideUnityPushApi;
     }
 
     @Override
     public UnityTrackingManager getUnityTrackingManager() {
-        UnityTrackingManager provideUnityTrackingManager = ((AppComponent) this.baseComponent).provideUnityTrackingManager();
+        UnityTrackingManager provideUnityTrackingManager = ((DaggerAppComponent) this.baseComponent).provideUnityTrackingManager();
         Preconditions.checkNotNullFromComponent(provideUnityTrackingManager);
         return provideUnityTrackingManager;
     }

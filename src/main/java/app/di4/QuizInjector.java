@@ -13,8 +13,7 @@ import ch.valneza.unitysdk.config.UnityDataConfig;
 import ch.valneza.unitysdk.data.AppDispatchers;
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils;
 
-import app.component.AppComponent;
-import app.component.AppComponentBase;
+import component.DaggerAppComponent;
 import app.quiz.db.QuizRepositoryHelper;
 import app.quiz.di.QuizDatabaseFactory;
 import app.quiz.di.QuizModule;
@@ -33,11 +32,11 @@ import quiz3.QuizWinnerManager;
  * from QuizComponentImpl's, so no cached instance is shared with it through them.
  */
 public final class QuizInjector implements Injector {
-    public final AppComponentBase baseComponent;
+    public final DaggerAppComponent baseComponent;
     public final Provider databaseProvider;
     public final Provider repositoryProvider;
 
-    public QuizInjector(QuizModule quizModule, AppComponentBase appComponentBase) {
+    public QuizInjector(QuizModule quizModule, DaggerAppComponent appComponentBase) {
         this.baseComponent = appComponentBase;
         // The helper reads databaseProvider, so that provider must be assigned first.
         this.databaseProvider = DoubleCheck.provider(new QuizDatabaseFactory(quizModule, new ApplicationContextProvider(appComponentBase, 0)));
@@ -48,7 +47,7 @@ public final class QuizInjector implements Injector {
     public void inject(QuizWinnerViewModel quizWinnerViewModel) {
         // Everything except the two scoped providers is rebuilt on each call. Every null check
         // throws before isWinnerUseCase is assigned, so a failure leaves that field unchanged.
-        AppComponent appComponent = (AppComponent) this.baseComponent;
+        DaggerAppComponent appComponent = (DaggerAppComponent) this.baseComponent;
         FirebaseConfigValuesProvider provideFirebaseConfigValuesProvider = appComponent.getFirebaseConfigValuesProvider();
         Preconditions.checkNotNullFromComponent(provideFirebaseConfigValuesProvider);
         BaseUnityModule baseUnityModule = appComponent.baseUnityModule;

@@ -2,14 +2,14 @@ package app.di4;
 
 import ch.valneza.unitysdk.config.UnityDataConfig;
 
-import app.component.AppComponent;
+import component.DaggerAppComponent;
 import app.injection.MainActivityComponent;
 import app.injection.WeatherFragmentInjectorFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * $id selects the binding. 0 returns the AppComponent's UnityDataConfig and throws
+ * $id selects the binding. 0 returns the DaggerAppComponent's UnityDataConfig and throws
  * NullPointerException on null. Any other value returns a new WeatherFragmentInjectorFactory from
  * a MainActivityComponent source.
  */
@@ -26,12 +26,12 @@ public final class UnityDataConfigProvider implements Provider {
     public final Object get() {
         switch ($id) {
             case 0:
-                UnityDataConfig provideUnityDataConfig = ((AppComponent) source).provideUnityDataConfig();
+                UnityDataConfig provideUnityDataConfig = ((DaggerAppComponent) source).provideUnityDataConfig();
                 Preconditions.checkNotNullFromComponent(provideUnityDataConfig);
                 return provideUnityDataConfig;
             default:
                 MainActivityComponent activityComponent = (MainActivityComponent) source;
-                return new WeatherFragmentInjectorFactory(activityComponent.parentComponent, activityComponent.self);
+                return new WeatherFragmentInjectorFactory(activityComponent.appComponent, activityComponent.self);
         }
     }
 }

@@ -2,14 +2,14 @@ package app.di4;
 
 import ch.valneza.unity.domain.config.UnityExternalEmailConfig;
 
-import app.component.AppComponent;
+import component.DaggerAppComponent;
 import app.injection.MainActivityComponent;
 import app.injection.VideoChannelFragmentSubcomponentFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * $id selects the binding. 0 returns the AppComponent's UnityExternalEmailConfig. Any other value
+ * $id selects the binding. 0 returns the DaggerAppComponent's UnityExternalEmailConfig. Any other value
  * returns a new VideoChannelFragmentSubcomponentFactory on every call; nothing is cached.
  */
 public final class UnityExternalEmailConfigProvider implements Provider {
@@ -25,13 +25,13 @@ public final class UnityExternalEmailConfigProvider implements Provider {
     public final Object get() {
         switch ($id) {
             case 0:
-                UnityExternalEmailConfig provideUnityExternalEmailConfig = ((AppComponent) source).getUnityExternalEmailConfig();
+                UnityExternalEmailConfig provideUnityExternalEmailConfig = ((DaggerAppComponent) source).getUnityExternalEmailConfig();
                 // Throws NullPointerException if the component returned null.
                 Preconditions.checkNotNullFromComponent(provideUnityExternalEmailConfig);
                 return provideUnityExternalEmailConfig;
             default:
                 MainActivityComponent activityComponent = (MainActivityComponent) source;
-                return new VideoChannelFragmentSubcomponentFactory(activityComponent.parentComponent, activityComponent.self);
+                return new VideoChannelFragmentSubcomponentFactory(activityComponent.appComponent, activityComponent.self);
         }
     }
 }

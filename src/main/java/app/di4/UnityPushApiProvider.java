@@ -2,14 +2,14 @@ package app.di4;
 
 import ch.valneza.unity.push.UnityPushApi;
 
-import app.component.AppComponent;
+import component.DaggerAppComponent;
 import app.injection.MainActivityComponent;
 import app.injection.MainFragmentSubcomponentFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * $id selects the binding. 0 returns the AppComponent's UnityPushApi, null-checked. Any other
+ * $id selects the binding. 0 returns the DaggerAppComponent's UnityPushApi, null-checked. Any other
  * value returns a new MainFragmentSubcomponentFactory. A source of the wrong type fails with
  * ClassCastException in get(), not at construction.
  */
@@ -26,12 +26,12 @@ public final class UnityPushApiProvider implements Provider {
     public final Object get() {
         switch ($id) {
             case 0:
-                UnityPushApi provideUnityPushApi = ((AppComponent) source).getUnityPushApi();
+                UnityPushApi provideUnityPushApi = ((DaggerAppComponent) source).getUnityPushApi();
                 Preconditions.checkNotNullFromComponent(provideUnityPushApi);
                 return provideUnityPushApi;
             default:
                 MainActivityComponent activityComponent = (MainActivityComponent) source;
-                return new MainFragmentSubcomponentFactory(activityComponent.parentComponent, activityComponent.self);
+                return new MainFragmentSubcomponentFactory(activityComponent.appComponent, activityComponent.self);
         }
     }
 }

@@ -2,14 +2,14 @@ package app.di4;
 
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
 
-import app.component.AppComponent;
+import component.DaggerAppComponent;
 import app.injection.MainActivityComponent;
 import app.injection.UserProfileFragmentSubcomponentFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * $id selects the binding. 0 returns the AppComponent's UnityTrackingManager. Any other value
+ * $id selects the binding. 0 returns the DaggerAppComponent's UnityTrackingManager. Any other value
  * returns a new UserProfileFragmentSubcomponentFactory. Nothing is cached, so a caller needing one
  * instance must wrap this in DoubleCheck.
  */
@@ -26,12 +26,12 @@ public final class UnityTrackingManagerProvider implements Provider {
     public final Object get() {
         switch ($id) {
             case 0:
-                UnityTrackingManager provideUnityTrackingManager = ((AppComponent) source).provideUnityTrackingManager();
+                UnityTrackingManager provideUnityTrackingManager = ((DaggerAppComponent) source).provideUnityTrackingManager();
                 Preconditions.checkNotNullFromComponent(provideUnityTrackingManager);
                 return provideUnityTrackingManager;
             default:
                 MainActivityComponent activityComponent = (MainActivityComponent) source;
-                return new UserProfileFragmentSubcomponentFactory(activityComponent.parentComponent, activityComponent.self);
+                return new UserProfileFragmentSubcomponentFactory(activityComponent.appComponent, activityComponent.self);
         }
     }
 }

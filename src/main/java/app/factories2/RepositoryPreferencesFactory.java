@@ -4,20 +4,20 @@ import app.story.factory.IxteTroCallback;
 
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils;
 
-import di.DaggerProviders;
-import di.InstanceFactory;
-import di.InstanceProvider;
+import dagger.internal.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import providers.JavaxProvider;
 
 /**
  * Injection factory for StoryVisitorsRepository. It holds the two providers and resolves both on
  * every get(), so each call builds a new instance.
  */
-public final class RepositoryPreferencesFactory implements InstanceFactory {
-    public final InstanceProvider repository;
-    public final InstanceProvider preferenceUtils;
+public final class RepositoryPreferencesFactory implements Factory {
+    public final Provider repository;
+    public final Provider preferenceUtils;
 
-    public RepositoryPreferencesFactory(InstanceProvider repositoryProvider, InstanceProvider preferenceUtilsProvider) {
+    public RepositoryPreferencesFactory(Provider repositoryProvider, Provider preferenceUtilsProvider) {
         this.repository = repositoryProvider;
         this.preferenceUtils = preferenceUtilsProvider;
     }
@@ -27,14 +27,14 @@ public final class RepositoryPreferencesFactory implements InstanceFactory {
      * must stay repository first, then preferenceUtils.
      */
     public static RepositoryPreferencesFactory create(JavaxProvider repositoryProvider, JavaxProvider preferenceUtilsProvider) {
-        return new RepositoryPreferencesFactory(DaggerProviders.asDaggerProvider(repositoryProvider), DaggerProviders.asDaggerProvider(preferenceUtilsProvider));
+        return new RepositoryPreferencesFactory(Providers.asDaggerProvider(repositoryProvider), Providers.asDaggerProvider(preferenceUtilsProvider));
     }
 
     public static StoryVisitorsRepository newInstance(IxteTroCallback repository, UnityPreferenceUtils preferenceUtils) {
         return new StoryVisitorsRepository(repository, preferenceUtils);
     }
 
-    public static RepositoryPreferencesFactory create(InstanceProvider repositoryProvider, InstanceProvider preferenceUtilsProvider) {
+    public static RepositoryPreferencesFactory create(Provider repositoryProvider, Provider preferenceUtilsProvider) {
         return new RepositoryPreferencesFactory(repositoryProvider, preferenceUtilsProvider);
     }
 

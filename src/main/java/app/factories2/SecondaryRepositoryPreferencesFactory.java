@@ -4,20 +4,20 @@ import app.story.factory.IxteTroCallback;
 
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils;
 
-import di.DaggerProviders;
-import di.InstanceFactory;
-import di.InstanceProvider;
+import dagger.internal.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import providers.JavaxProvider;
 
 /**
  * Injection factory for FeedVisitors, built the same way as the story repository factory. Both
  * providers are resolved again on every get().
  */
-public final class SecondaryRepositoryPreferencesFactory implements InstanceFactory {
-    public final InstanceProvider repository;
-    public final InstanceProvider preferenceUtils;
+public final class SecondaryRepositoryPreferencesFactory implements Factory {
+    public final Provider repository;
+    public final Provider preferenceUtils;
 
-    public SecondaryRepositoryPreferencesFactory(InstanceProvider repositoryProvider, InstanceProvider preferenceUtilsProvider) {
+    public SecondaryRepositoryPreferencesFactory(Provider repositoryProvider, Provider preferenceUtilsProvider) {
         this.repository = repositoryProvider;
         this.preferenceUtils = preferenceUtilsProvider;
     }
@@ -27,14 +27,14 @@ public final class SecondaryRepositoryPreferencesFactory implements InstanceFact
      * compiles, and the order must match the constructor.
      */
     public static SecondaryRepositoryPreferencesFactory create(JavaxProvider repositoryProvider, JavaxProvider preferenceUtilsProvider) {
-        return new SecondaryRepositoryPreferencesFactory(DaggerProviders.asDaggerProvider(repositoryProvider), DaggerProviders.asDaggerProvider(preferenceUtilsProvider));
+        return new SecondaryRepositoryPreferencesFactory(Providers.asDaggerProvider(repositoryProvider), Providers.asDaggerProvider(preferenceUtilsProvider));
     }
 
     public static FeedVisitors newInstance(IxteTroCallback repository, UnityPreferenceUtils preferenceUtils) {
         return new FeedVisitors(repository, preferenceUtils);
     }
 
-    public static SecondaryRepositoryPreferencesFactory create(InstanceProvider repositoryProvider, InstanceProvider preferenceUtilsProvider) {
+    public static SecondaryRepositoryPreferencesFactory create(Provider repositoryProvider, Provider preferenceUtilsProvider) {
         return new SecondaryRepositoryPreferencesFactory(repositoryProvider, preferenceUtilsProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.factory;
 
-import appbase.AppComponentBase;
+import component.DaggerAppComponent;
 import di.AppModule;
 import appdi.CoreModule;
 import ch.valneZa.i20Min.MainApplication;
@@ -50,14 +50,14 @@ public final class DeferredAction implements Function0<Object> {
             case 1: {
                 // Build the app component on top of the base component
                 MainApplication.Companion.getClass();
-                AppComponentBase baseComponent = ((MainApplication) target).provideBaseComponent();
+                DaggerAppComponent baseComponent = ((MainApplication) target).provideBaseComponent();
                 // Throws NullPointerException here if provideBaseComponent returned null, before
                 // any module is built.
                 baseComponent.getClass();
-                return new AppComponent(new AppModule(0), new NetworkModule(0), new UnityConnectivityModule(),
-                        new HtmlBuilderModule(0), new LeserModule(), new DataModule(0), new ContentModule(0),
-                        new CoreModule(0), new FeatureModule(0), new UnityCommentsPreferencesModule(),
-                        new ServiceModule(0), baseComponent);
+                return new AppComponent(new AppModule(), new NetworkModule(), new UnityConnectivityModule(),
+                        new HtmlBuilderModule(), new LeserModule(), new DataModule(), new ContentModule(),
+                        new CoreModule(), new FeatureModule(), new UnityCommentsPreferencesModule(),
+                        new ServiceModule(), baseComponent);
             }
             default:
                 // Wraps the single pair in a one-element list.

@@ -12,6 +12,6 @@ public final class ActivityTrackerFactoryProvider implements Provider {
   @Override
   public Object get() {
     // Each get builds a new ActivityTrackerFactory from the activity component's parent and self.
-    return new ActivityTrackerFactory(activityComponent.parentComponent, activityComponent.self);
+    return new ActivityTrackerFactory(activityComponent.appComponent, activityComponent.self);
   }
 }

@@ -1,14 +1,13 @@
 package app.injection;
 
-import app.component.AppComponentBase;
-import app.component.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public final class AdSizeRepositoryProvider implements Provider {
-  public final AppComponentBase component;
+  public final DaggerAppComponent component;
 
-  public AdSizeRepositoryProvider(AppComponentBase component) {
+  public AdSizeRepositoryProvider(DaggerAppComponent component) {
     this.component = component;
   }
 
@@ -16,6 +15,6 @@ public final class AdSizeRepositoryProvider implements Provider {
   public Object get() {
     // The component is asked again on every get(). A null result throws here instead of reaching
     // the caller.
-    return Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) component).provideAdSizeRepository());
+    return Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component).provideAdSizeRepository());
   }
 }

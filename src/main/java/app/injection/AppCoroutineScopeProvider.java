@@ -1,23 +1,22 @@
 package app.injection;
 
-import app.component.AppComponentBase;
-import app.component.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * get() casts the component to AppComponentBaseImpl. A null scope from the component throws.
+ * get() casts the component to DaggerAppComponent. A null scope from the component throws.
  */
 public final class AppCoroutineScopeProvider implements Provider {
-  public final AppComponentBase component;
+  public final DaggerAppComponent component;
 
-  public AppCoroutineScopeProvider(AppComponentBase component) {
+  public AppCoroutineScopeProvider(DaggerAppComponent component) {
     this.component = component;
   }
 
   @Override
   public Object get() {
     // Resolved on every get(). Any sharing must come from provideAppCoroutineScope.
-    return Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) component).provideAppCoroutineScope());
+    return Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component).provideAppCoroutineScope());
   }
 }

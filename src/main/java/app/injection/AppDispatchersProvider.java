@@ -1,22 +1,21 @@
 package app.injection;
 
-import base.AppComponentBase;
-import base.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import ch.valneza.unitysdk.data.AppDispatchers;
 import dagger.internal.Preconditions;
 
-public final class AppDispatchersProvider implements r30.k_2 {
-    public final AppComponentBase daggerComponent;
+public final class AppDispatchersProvider implements dagger.internal.Provider {
+    public final DaggerAppComponent daggerComponent;
 
-    public AppDispatchersProvider(AppComponentBase daggerComponent) {
+    public AppDispatchersProvider(DaggerAppComponent daggerComponent) {
         this.daggerComponent = daggerComponent;
     }
 
     @Override
     public final Object get() {
         // Resolved from the base component on every call. A component that is not
-        // AppComponentBaseImpl throws ClassCastException; a null result throws
+        // DaggerAppComponent throws ClassCastException; a null result throws
         // NullPointerException.
-        return (AppDispatchers) Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) daggerComponent).getAppDispatchers());
+        return (AppDispatchers) Preconditions.checkNotNullFromComponent(((DaggerAppComponent) daggerComponent).getAppDispatchers());
     }
 }

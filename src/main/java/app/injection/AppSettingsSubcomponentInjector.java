@@ -32,24 +32,24 @@ public final class AppSettingsSubcomponentInjector implements AppSettingsMembers
    * Fields are assigned in order. If a null check throws, every field set before it stays set.
    */
   private AppSettingsFragment injectAppSettingsFragment(AppSettingsFragment instance) {
-    instance.viewModelFactory = componentImpl.appViewModelProviderFactoryProvider.get();
+    instance.viewModelFactory = componentImpl.viewModelFactoryProvider.get();
     instance.navigator = activityComponent.navigatorProvider.get();
     // Builds a new MyViewNameProvider for each injection from the application context and the
     // preference utils. A null from either throws NullPointerException.
-    instance.myViewName = new MyViewNameProvider(Preconditions.checkNotNullFromComponent(BaseUnityModule_ProvideContext$unity_ui_base_releaseFactory.provideContext$unity_ui_base_release(((app.core.CoreComponent) componentImpl.appComponent).application)), Preconditions.checkNotNullFromComponent(((app.core.CoreComponent) componentImpl.appComponent).getPreferenceUtils()));
-    instance.configProvider = Preconditions.checkNotNullFromComponent(((app.core.CoreComponent) componentImpl.appComponent).getFirebaseConfigValuesProvider());
+    instance.myViewName = new MyViewNameProvider(Preconditions.checkNotNullFromComponent(BaseUnityModule_ProvideContext$unity_ui_base_releaseFactory.provideContext$unity_ui_base_release(((component.DaggerAppComponent) componentImpl.appComponent).baseUnityModule)), Preconditions.checkNotNullFromComponent(((component.DaggerAppComponent) componentImpl.appComponent).getPreferenceUtils()));
+    instance.configProvider = Preconditions.checkNotNullFromComponent(((component.DaggerAppComponent) componentImpl.appComponent).getFirebaseConfigValuesProvider());
     // These three are lazy. Their providers are not called during injection, only on the first
     // get, and that result is kept for this fragment.
     instance.trackMeta = DoubleCheck.lazy(componentImpl.trackMetaProvider);
     instance.pageViewTracker = DoubleCheck.lazy(componentImpl.pageViewTrackerProvider);
     instance.oneTrustManager = DoubleCheck.lazy(componentImpl.oneTrustManagerProvider);
-    instance.unityTrackingManager = Preconditions.checkNotNullFromComponent(((app.core.CoreComponent) componentImpl.appComponent).provideUnityTrackingManager());
+    instance.unityTrackingManager = Preconditions.checkNotNullFromComponent(((component.DaggerAppComponent) componentImpl.appComponent).provideUnityTrackingManager());
     instance.unityPreferenceUtils = componentImpl.unityPreferenceUtils();
     // IntentUtils is created new for each injection. Only its email builder comes from a provider.
     instance.intentUtils = new IntentUtils(componentImpl.unitySupportEmailBuilderProvider.get());
-    instance.unityTargetConfig = Preconditions.checkNotNullFromComponent(BaseUnityModule_ProvideUnityTargetConfigFactory.provideUnityTargetConfig(((app.core.CoreComponent) componentImpl.appComponent).application));
-    instance.unityDomainConfig = Preconditions.checkNotNullFromComponent(((app.core.CoreComponent) componentImpl.appComponent).provideUnityDomainConfig());
-    instance.kilkayaTracking = Preconditions.checkNotNullFromComponent(((app.core.CoreComponent) componentImpl.appComponent).getKilkayaTracking());
+    instance.unityTargetConfig = Preconditions.checkNotNullFromComponent(BaseUnityModule_ProvideUnityTargetConfigFactory.provideUnityTargetConfig(((component.DaggerAppComponent) componentImpl.appComponent).baseUnityModule));
+    instance.unityDomainConfig = Preconditions.checkNotNullFromComponent(((component.DaggerAppComponent) componentImpl.appComponent).provideUnityDomainConfig());
+    instance.kilkayaTracking = Preconditions.checkNotNullFromComponent(((component.DaggerAppComponent) componentImpl.appComponent).getKilkayaTracking());
     return instance;
   }
 }

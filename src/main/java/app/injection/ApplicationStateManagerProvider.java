@@ -1,20 +1,19 @@
 package app.injection;
 
-import app.component.AppComponentBase;
-import app.component.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public final class ApplicationStateManagerProvider implements Provider {
-  public final AppComponentBase component;
+  public final DaggerAppComponent component;
 
-  public ApplicationStateManagerProvider(AppComponentBase component) {
+  public ApplicationStateManagerProvider(DaggerAppComponent component) {
     this.component = component;
   }
 
   @Override
   public Object get() {
     // Looked up on every get(). A null from the component throws here instead of being returned.
-    return Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) component).provideApplicationStateManager());
+    return Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component).provideApplicationStateManager());
   }
 }

@@ -1,15 +1,14 @@
 package app.injection;
 
-import base.AppComponentBase;
-import base.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import ch.valneza.unitysdk.data.local.db.dao.ArticleDetailDao;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public final class ArticleDetailDaoProvider implements Provider<ArticleDetailDao> {
-  public final AppComponentBase appComponent;
+  public final DaggerAppComponent appComponent;
 
-  public ArticleDetailDaoProvider(AppComponentBase appComponent) {
+  public ArticleDetailDaoProvider(DaggerAppComponent appComponent) {
     this.appComponent = appComponent;
   }
 
@@ -17,6 +16,6 @@ public final class ArticleDetailDaoProvider implements Provider<ArticleDetailDao
   public final ArticleDetailDao get() {
     // Fetches the DAO from the base component on each call. A null result throws instead of being
     // returned.
-    return Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) appComponent).provideArticleDetailDao());
+    return Preconditions.checkNotNullFromComponent(((DaggerAppComponent) appComponent).provideArticleDetailDao());
   }
 }

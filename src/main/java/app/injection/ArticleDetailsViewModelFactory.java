@@ -13,6 +13,6 @@ public final class ArticleDetailsViewModelFactory implements Provider {
   public Object get() {
     // Each get builds a new RadioFragmentSubcomponentFactory from the activity component's parent
     // and self.
-    return new RadioFragmentSubcomponentFactory(activityComponent.parentComponent, activityComponent.self);
+    return new RadioFragmentSubcomponentFactory(activityComponent.appComponent, activityComponent.self);
   }
 }

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Same Object-typed inject contract. Implementations cast to their own target.
  */
-public interface ArticleInjectorSubcomponentB extends p30.c_2 {
+public interface ArticleInjectorSubcomponentB extends dagger.android.AndroidInjector {
     @Override
     void inject(Object instance);
 }

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Object-typed inject contract. A wrong argument type surfaces only inside implementations.
  */
-public interface ArticleInjectorSubcomponentC extends p30.c_2 {
+public interface ArticleInjectorSubcomponentC extends dagger.android.AndroidInjector {
     @Override
     void inject(Object instance);
 }

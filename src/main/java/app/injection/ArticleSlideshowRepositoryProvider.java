@@ -1,13 +1,12 @@
 package app.injection;
 
-import base.AppComponentBase;
-import base.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import dagger.internal.Provider;
 
 public final class ArticleSlideshowRepositoryProvider implements Provider<Object> {
-  public final AppComponentBase appComponent;
+  public final DaggerAppComponent appComponent;
 
-  public ArticleSlideshowRepositoryProvider(AppComponentBase appComponent) {
+  public ArticleSlideshowRepositoryProvider(DaggerAppComponent appComponent) {
     this.appComponent = appComponent;
   }
 
@@ -15,6 +14,6 @@ public final class ArticleSlideshowRepositoryProvider implements Provider<Object
   public final Object get() {
     // The result is returned as Object without a null check, so callers must cast it and handle
     // null.
-    return ((AppComponentBaseImpl) appComponent).provideArticleSlideshowRepository();
+    return ((DaggerAppComponent) appComponent).provideArticleSlideshowRepository();
   }
 }

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Factory contract taking Object. Implementations cast and check the argument.
  */
-public interface ArticleSubcomponentFactory2 extends p30.b_2 {
+public interface ArticleSubcomponentFactory2 extends dagger.android.AndroidInjector.Factory {
     @Override
-    p30.c_2 create(Object instance);
+    dagger.android.AndroidInjector create(Object instance);
 }

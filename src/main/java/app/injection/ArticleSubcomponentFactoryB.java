@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Object-typed factory contract. The argument type is enforced only by implementations.
  */
-public interface ArticleSubcomponentFactoryB extends p30.b_2 {
+public interface ArticleSubcomponentFactoryB extends dagger.android.AndroidInjector.Factory {
     @Override
-    p30.c_2 create(Object instance);
+    dagger.android.AndroidInjector create(Object instance);
 }

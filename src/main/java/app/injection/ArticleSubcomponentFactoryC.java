@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Factory contract whose create accepts any Object, so implementations cast.
  */
-public interface ArticleSubcomponentFactoryC extends p30.b_2 {
+public interface ArticleSubcomponentFactoryC extends dagger.android.AndroidInjector.Factory {
     @Override
-    p30.c_2 create(Object instance);
+    dagger.android.AndroidInjector create(Object instance);
 }

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Object-typed create. Implementations decide which instance type they accept.
  */
-public interface ArticleSubcomponentFactoryD extends p30.b_2 {
+public interface ArticleSubcomponentFactoryD extends dagger.android.AndroidInjector.Factory {
     @Override
-    p30.c_2 create(Object instance);
+    dagger.android.AndroidInjector create(Object instance);
 }

@@ -3,7 +3,7 @@ package app.injection;
 /**
  * Factory contract with an Object argument. Implementations validate the type.
  */
-public interface ArticleSubcomponentFactoryE extends p30.b_2 {
+public interface ArticleSubcomponentFactoryE extends dagger.android.AndroidInjector.Factory {
     @Override
-    p30.c_2 create(Object instance);
+    dagger.android.AndroidInjector create(Object instance);
 }

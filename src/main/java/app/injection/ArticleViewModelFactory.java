@@ -1,6 +1,6 @@
 package app.injection;
 
-public final class ArticleViewModelFactory implements r30.k_2 {
+public final class ArticleViewModelFactory implements dagger.internal.Provider {
     public final MainActivityComponent activityComponent;
 
     public ArticleViewModelFactory(MainActivityComponent activityComponent) {
@@ -10,6 +10,6 @@ public final class ArticleViewModelFactory implements r30.k_2 {
     @Override
     public final Object get() {
         // Nothing is cached; every get builds a new factory for this activity component.
-        return new LanguageFragmentSubcomponentFactory(activityComponent.parentComponent, activityComponent.self);
+        return new LanguageFragmentSubcomponentFactory(activityComponent.appComponent, activityComponent.self);
     }
 }

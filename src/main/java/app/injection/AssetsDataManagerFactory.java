@@ -1,8 +1,7 @@
 package app.injection;
 
 import ch.valneza.unitysdk.data.local.assets.AssetsDataManager;
-import base.AppComponentBase;
-import base.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -10,16 +9,16 @@ import dagger.internal.Provider;
  * Exposes the base component's AssetsDataManager as a Provider; this class caches nothing.
  */
 public final class AssetsDataManagerFactory implements Provider<AssetsDataManager> {
-  public final AppComponentBase component;
+  public final DaggerAppComponent component;
 
-  public AssetsDataManagerFactory(AppComponentBase component) {
+  public AssetsDataManagerFactory(DaggerAppComponent component) {
     this.component = component;
   }
 
   @Override
   public AssetsDataManager get() {
-    // Throws unless component is AppComponentBaseImpl; a null result fails here, not at use.
+    // Throws unless component is DaggerAppComponent; a null result fails here, not at use.
     return Preconditions.checkNotNullFromComponent(
-        ((AppComponentBaseImpl) component).provideAssetsDataManager());
+        ((DaggerAppComponent) component).provideAssetsDataManager());
   }
 }

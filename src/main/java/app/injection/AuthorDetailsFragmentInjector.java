@@ -3,7 +3,7 @@ package app.injection;
 import ch.valneZa.i20Min.ui.authorDetails.AuthorDetailsFragment;
 import ch.valneZa.i20Min.utils.SendEmailUtils;
 import ch.valneza.unity.ui.feature.ads.AdStateManager;
-import core.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 
 public final class AuthorDetailsFragmentInjector implements AuthorDetailsFragmentMembersInjector {
@@ -20,11 +20,11 @@ public final class AuthorDetailsFragmentInjector implements AuthorDetailsFragmen
   public void inject(Object obj) {
     AuthorDetailsFragment fragment = (AuthorDetailsFragment) obj;
     fragment.schemeEvents = Preconditions.checkNotNullFromComponent(
-        ((AppComponentBaseImpl) appComponent.appComponentBase).getDesignSchemeUpdateEvent());
+        ((DaggerAppComponent) appComponent.appComponent).getDesignSchemeUpdateEvent());
     fragment.viewModelFactory = appComponent.viewModelFactoryProvider.get();
     // SendEmailUtils is built with the main activity, which ties each injected fragment to that
     // activity instance.
-    fragment.sendEmailUtil = new SendEmailUtils(mainActivityComponent.activity);
+    fragment.sendEmailUtil = new SendEmailUtils(mainActivityComponent.mainActivity);
     fragment.navigator = mainActivityComponent.navigatorProvider.get();
     // A new AdStateManager is created on each injection, so ad state is never shared between
     // fragment instances.
@@ -32,8 +32,8 @@ public final class AuthorDetailsFragmentInjector implements AuthorDetailsFragmen
     // Both trackers are resolved eagerly. A null from the component aborts injection with
     // NullPointerException.
     fragment.unityTrackingManager = Preconditions.checkNotNullFromComponent(
-        ((AppComponentBaseImpl) appComponent.appComponentBase).provideUnityTrackingManager());
+        ((DaggerAppComponent) appComponent.appComponent).provideUnityTrackingManager());
     fragment.kilkayaTracking = Preconditions.checkNotNullFromComponent(
-        ((AppComponentBaseImpl) appComponent.appComponentBase).getKilkayaTracking());
+        ((DaggerAppComponent) appComponent.appComponent).getKilkayaTracking());
   }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import app.files.FileUtils2;
 import ch.valneZa.i20Min.ui.menu.user.AvatarChooserFragment;
 import ch.valneza.unity.ui.base.di.BaseUnityModule_ProvideApplicationFactory;
@@ -24,17 +24,17 @@ public final class AvatarChooserMembersInjector implements AvatarChooserSubcompo
   }
 
   private AvatarChooserFragment injectAvatarChooserFragment(AvatarChooserFragment instance) {
-    instance.viewModelFactory = (ViewModelProvider.Factory) component.appViewModelFactory.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
     // Lazy, so the page view tracker is obtained on first use and then reused by this fragment.
     instance.pageViewTracker = DoubleCheck.lazy(component.pageViewTrackerProvider);
     Application application =
-        BaseUnityModule_ProvideApplicationFactory.provideApplication(((AppComponentBaseImpl) component.appComponent).baseUnityModule);
+        BaseUnityModule_ProvideApplicationFactory.provideApplication(((DaggerAppComponent) component.appComponent).baseUnityModule);
     // Checked before use, so a missing Application fails here rather than inside FileUtils2.
     Preconditions.checkNotNullFromComponent(application);
     // A new FileUtils2 is built for every injection; it is not shared between fragments.
     instance.fileUtils = new FileUtils2(application);
     instance.unityDataConfig =
-        Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) component.appComponent).provideUnityDataConfig());
+        Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component.appComponent).provideUnityDataConfig());
     return instance;
   }
 }

@@ -10,10 +10,10 @@ public final class BetaTestSettingsFragmentFactory
 
   public final MainActivityComponent subcomponentFactory;
 
-  public final AppComponentImpl component;
+  public final AppComponent component;
 
   public BetaTestSettingsFragmentFactory(
-      AppComponentImpl component, MainActivityComponent subcomponentFactory) {
+      AppComponent component, MainActivityComponent subcomponentFactory) {
 
     this.component = component;
     this.subcomponentFactory = subcomponentFactory;

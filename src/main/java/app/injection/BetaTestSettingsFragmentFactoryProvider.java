@@ -1,6 +1,6 @@
 package app.injection;
 
-public final class BetaTestSettingsFragmentFactoryProvider implements r30.k_2 {
+public final class BetaTestSettingsFragmentFactoryProvider implements dagger.internal.Provider {
 
     public final MainActivityComponent activityComponent;
 
@@ -15,6 +15,6 @@ public final class BetaTestSettingsFragmentFactoryProvider implements r30.k_2 {
     @Override
     public final Object get() {
         MainActivityComponent mainActivityComponent = this.activityComponent;
-        return new BetaTestSettingsFragmentFactory(mainActivityComponent.appComponent, mainActivityComponent.activityComponent);
+        return new BetaTestSettingsFragmentFactory(mainActivityComponent.appComponent, mainActivityComponent.self);
     }
 }

@@ -24,7 +24,7 @@ public final class BetaTestSettingsFragmentMembersInjector implements BetaTestSe
 
   private BetaTestSettingsFragment injectFragmentBetaTestSettingsFragment(BetaTestSettingsFragment instance) {
     instance.navigator = (Navigator) activityComponent.navigatorProvider.get();
-    instance.viewModelFactory = (ViewModelProvider.Factory) applicationComponent.appViewModelFactory.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) applicationComponent.viewModelFactoryProvider.get();
     // A new overlay builder is made with argument 0 on every injection. It does not come from a
     // component.
     instance.failBuilder = new FailureOverlayBuilder(0);

@@ -13,6 +13,6 @@ public final class BookmarkStoreProvider implements Provider<BookmarkStore> {
   public final BookmarkStore get() {
     MainActivityComponent activityComponent = this.activityComponent;
     // Builds a new BookmarkStore on every call from the parent and self components.
-    return new BookmarkStore(activityComponent.parentComponent, activityComponent.self);
+    return new BookmarkStore(activityComponent.appComponent, activityComponent.self);
   }
 }

@@ -14,6 +14,6 @@ public final class BottomCommentsReactionFragmentSubcomponentFactoryProvider imp
     // Builds a new factory on each call over the activity's parent component and the activity
     // component.
     return new BottomCommentsReactionFragmentSubcomponentFactory(
-        dependencies.parentComponent, dependencies.self);
+        dependencies.appComponent, dependencies.self);
   }
 }

@@ -13,6 +13,6 @@ public final class CacheStoreProvider implements Provider<CacheStore> {
   public final CacheStore get() {
     MainActivityComponent activityComponent = this.activityComponent;
     // Builds a new CacheStore on every call from the parent and self components.
-    return new CacheStore(activityComponent.parentComponent, activityComponent.self);
+    return new CacheStore(activityComponent.appComponent, activityComponent.self);
   }
 }

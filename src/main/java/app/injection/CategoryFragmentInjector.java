@@ -10,7 +10,7 @@ import ch.valneza.unity.domain.usecases.analytics.kilkaya.KilkayaTracking;
 import ch.valneza.unity.ui.feature.ads.AdStateManager;
 import ch.valneza.unity.ui.feature.articles.domain.PaginationHelper;
 import ch.valneza.unitysdk.data.AppDispatchers;
-import component.AppComponentBase;
+import component.DaggerAppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import feeds.FeedsListScrollOptimizationController;
@@ -39,7 +39,7 @@ public final class CategoryFragmentInjector implements FragmentInjectorK9 {
     // DoubleCheck.lazy defers get() until first use, then returns that same instance on every
     // later call.
     CategoryFragment_MembersInjector.injectTrackingManager(instance, DoubleCheck.lazy(appComponent.appPreferencesProvider));
-    CategoryFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.appViewModelFactory.get());
+    CategoryFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
     CategoryFragment_MembersInjector.injectNavigator(instance, DoubleCheck.lazy(fragmentComponent.navigatorProvider));
     CategoryFragment_MembersInjector.injectConfigProvider(instance, DoubleCheck.lazy(appComponent.configProvider));
     // PaginationHelper, AdStateManager and NowStateManager are created per injection, so fragments
@@ -49,12 +49,12 @@ public final class CategoryFragmentInjector implements FragmentInjectorK9 {
     CategoryFragment_MembersInjector.injectAdStateManager(instance, new AdStateManager());
     CategoryFragment_MembersInjector.injectNowStateManager(instance, new NowStateManager());
     CategoryFragment_MembersInjector.injectTrackCIM(instance, DoubleCheck.lazy(fragmentComponent.trackCIMProvider));
-    CategoryFragment_MembersInjector.injectPageViewTracker(instance, DoubleCheck.lazy(appComponent.pageViewTracker));
+    CategoryFragment_MembersInjector.injectPageViewTracker(instance, DoubleCheck.lazy(appComponent.pageViewTrackerProvider));
     CategoryFragment_MembersInjector.injectAppRecyclerViewPoolController(
         instance, (AppRecyclerViewPoolController) fragmentComponent.recyclerPoolControllerProvider.get());
     // Firebase config and dispatchers must both be non-null before the scroll controller is built
     // from them.
-    AppComponentBase appComponentBase = (AppComponentBase) appComponent.appComponent;
+    DaggerAppComponent appComponentBase = (DaggerAppComponent) appComponent.appComponent;
     FirebaseConfigValuesProvider firebaseConfigValuesProvider = appComponentBase.getFirebaseConfigValuesProvider();
     Preconditions.checkNotNullFromComponent(firebaseConfigValuesProvider);
     AppDispatchers appDispatchers = appComponentBase.getAppDispatchers();

@@ -22,7 +22,7 @@ public final class ChannelFragmentMembersInjector implements ChannelFragmentInje
   }
 
   private ListScreen injectViewVideoChannelRecyclerViewFragment(ListScreen instance) {
-    instance.viewModelFactory = (ViewModelProvider.Factory) applicationComponent.appViewModelFactory.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) applicationComponent.viewModelFactoryProvider.get();
     // The activity navigator is cast to AlbumNavigator. If navigatorProvider yields any other
     // type, injection throws here after viewModelFactory is already set.
     instance.navigator = (AlbumNavigator) activityComponent.navigatorProvider.get();

@@ -1,6 +1,6 @@
 package app.injection;
 
-public final class ChannelFragmentSubcomponentFactoryProvider implements r30.k_2 {
+public final class ChannelFragmentSubcomponentFactoryProvider implements dagger.internal.Provider {
     public final MainActivityComponent activityComponent;
 
     public ChannelFragmentSubcomponentFactoryProvider(MainActivityComponent mainActivityComponent) {
@@ -14,6 +14,6 @@ public final class ChannelFragmentSubcomponentFactoryProvider implements r30.k_2
     @Override
     public final Object get() {
         MainActivityComponent mainActivityComponent = this.activityComponent;
-        return new ChannelFragmentSubcomponentFactory(mainActivityComponent.appComponent, mainActivityComponent.activityComponent);
+        return new ChannelFragmentSubcomponentFactory(mainActivityComponent.appComponent, mainActivityComponent.self);
     }
 }

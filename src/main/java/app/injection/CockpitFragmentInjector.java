@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ch.valneZa.i20Min.ui.menu.cockpit.CockpitFragment;
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
-import component.AppComponentBase;
+import component.DaggerAppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import locale.LocaleManager;
@@ -28,16 +28,16 @@ public final class CockpitFragmentInjector implements CockpitFragmentMembersInje
   @Override
   public final void inject(Object o) {
     CockpitFragment instance = (CockpitFragment) o;
-    // The base component must be an AppComponentBase; the manager is null-checked before
+    // The base component must be an DaggerAppComponent; the manager is null-checked before
     // assignment.
-    UnityTrackingManager manager = ((AppComponentBase) appComponent.appComponent).provideUnityTrackingManager();
+    UnityTrackingManager manager = ((DaggerAppComponent) appComponent.appComponent).provideUnityTrackingManager();
     Preconditions.checkNotNullFromComponent(manager);
     instance.trackingManager = manager;
     instance.navigator = (AppNavigator) fragmentComponent.navigatorProvider.get();
-    instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.appViewModelFactory.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
     instance.localeManager = (LocaleManager) appComponent.localeManagerProvider.get();
     // Lazy wrappers call their provider on first get and reuse that instance afterwards.
     instance.trackCIM = DoubleCheck.lazy(fragmentComponent.trackCIMProvider);
-    instance.pageViewTracker = DoubleCheck.lazy(appComponent.pageViewTracker);
+    instance.pageViewTracker = DoubleCheck.lazy(appComponent.pageViewTrackerProvider);
   }
 }

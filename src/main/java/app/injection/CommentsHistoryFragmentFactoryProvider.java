@@ -14,6 +14,6 @@ public final class CommentsHistoryFragmentFactoryProvider implements Provider<Co
 
   @Override
   public CommentsHistoryFragmentFactory get() {
-    return new CommentsHistoryFragmentFactory(component.parentComponent, component.self);
+    return new CommentsHistoryFragmentFactory(component.appComponent, component.self);
   }
 }

@@ -2,7 +2,7 @@ package app.injection;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import ch.valneZa.i20Min.ui.menu.comment.CommentsHistoryFragment;
 import ch.valneza.unity.comments.data.local.CommentsPreferences;
 import ch.valneza.unity.comments.data.remote.CommentsService;
@@ -33,9 +33,9 @@ public final class CommentsHistoryInjector implements CommentsHistoryFragmentInj
     @Override
     public final void inject(Object target) {
         CommentsHistoryFragment instance = (CommentsHistoryFragment) target;
-        AppComponentBaseImpl baseComponent = (AppComponentBaseImpl) appComponent.appComponent;
+        DaggerAppComponent baseComponent = (DaggerAppComponent) appComponent.appComponent;
         instance.navigator = (AppNavigator) activityComponent.navigatorProvider.get();
-        instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.appViewModelFactory.get();
+        instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
         instance.commentsTDATrackingManager = AppComponent.commentsTdaTrackingManager(appComponent);
         // A new repository is built on every inject call, so fragments injected here never share
         // one. Its service and header provider come from the app component.
@@ -43,7 +43,7 @@ public final class CommentsHistoryInjector implements CommentsHistoryFragmentInj
         instance.preferences = (CommentsPreferences) appComponent.commentsPreferencesProvider.get();
         // Fetched again from the provider that already supplied viewModelFactory. Whether both
         // fields hold one object depends on that provider.
-        instance.vmCommentsFactory = (ViewModelProvider.Factory) appComponent.appViewModelFactory.get();
+        instance.vmCommentsFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
         instance.trackingManager = (UnityTrackingManager) Preconditions.checkNotNullFromComponent(baseComponent.provideUnityTrackingManager());
         instance.kilkayaTracking = (KilkayaTracking) Preconditions.checkNotNullFromComponent(baseComponent.getKilkayaTracking());
         // The FB config provider is looked up three times in this method: for the repository, for

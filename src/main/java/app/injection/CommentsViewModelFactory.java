@@ -13,6 +13,6 @@ public final class CommentsViewModelFactory implements Provider {
   public Object get() {
     // Each get builds a new CommentsSubcomponentFactory from the activity component's parent and
     // self.
-    return new CommentsSubcomponentFactory(activityComponent.parentComponent, activityComponent.self);
+    return new CommentsSubcomponentFactory(activityComponent.appComponent, activityComponent.self);
   }
 }

@@ -1,22 +1,21 @@
 package app.injection;
 
-import base.AppComponentBase;
-import base.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import ch.valneza.unitysdk.data.repository.CommunityRepository;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public final class CommunityRepositoryProvider implements Provider<CommunityRepository> {
-  public final AppComponentBase appComponent;
+  public final DaggerAppComponent appComponent;
 
-  public CommunityRepositoryProvider(AppComponentBase appComponent) {
+  public CommunityRepositoryProvider(DaggerAppComponent appComponent) {
     this.appComponent = appComponent;
   }
 
   @Override
   public final CommunityRepository get() {
-    // Requires appComponent to be an AppComponentBaseImpl, or the cast throws. A null repository
+    // Requires appComponent to be an DaggerAppComponent, or the cast throws. A null repository
     // throws here and is never returned.
-    return Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) appComponent).provideArticleCommunityRepository());
+    return Preconditions.checkNotNullFromComponent(((DaggerAppComponent) appComponent).provideArticleCommunityRepository());
   }
 }

@@ -15,8 +15,8 @@ public final class ConnectivityDialogFragmentInjector implements ConnectivityDia
      * Sets only viewModelFactory, with a fresh get() per call. A non-dialog argument throws
      * ClassCastException.
      */
-    @Override // p30.c_2
+    @Override // dagger.android.AndroidInjector
     public final void inject(Object o) {
-        ((ConnectivityDialogFragment) o).viewModelFactory = (ViewModelProvider.Factory) this.component.appViewModelFactory.get();
+        ((ConnectivityDialogFragment) o).viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
     }
 }

@@ -9,8 +9,8 @@ public final class ConnectivityDialogFragmentSubcomponentFactory implements Conn
         this.component = appComponent;
     }
 
-    @Override // p30.b_2
-    public final p30.c_2 create(Object o) {
+    @Override // dagger.android.AndroidInjector.Factory
+    public final dagger.android.AndroidInjector create(Object o) {
         // Rejects null and non-dialog arguments. The injector is built from the app component
         // alone.
         java.util.Objects.requireNonNull((ConnectivityDialogFragment) o);

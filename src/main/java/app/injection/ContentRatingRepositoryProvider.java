@@ -1,22 +1,21 @@
 package app.injection;
 
-import base.AppComponentBase;
-import base.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import ch.valneza.unitysdk.data.repository.ContentRatingRepository;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public final class ContentRatingRepositoryProvider implements Provider<ContentRatingRepository> {
-  public final AppComponentBase appComponent;
+  public final DaggerAppComponent appComponent;
 
-  public ContentRatingRepositoryProvider(AppComponentBase appComponent) {
+  public ContentRatingRepositoryProvider(DaggerAppComponent appComponent) {
     this.appComponent = appComponent;
   }
 
   @Override
   public final ContentRatingRepository get() {
     // Delegates to provideArticleRatingRepository on each call. appComponent must be an
-    // AppComponentBaseImpl, and a null result throws.
-    return Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) appComponent).provideArticleRatingRepository());
+    // DaggerAppComponent, and a null result throws.
+    return Preconditions.checkNotNullFromComponent(((DaggerAppComponent) appComponent).provideArticleRatingRepository());
   }
 }

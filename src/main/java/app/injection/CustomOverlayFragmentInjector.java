@@ -22,10 +22,10 @@ public final class CustomOverlayFragmentInjector implements CustomOverlayFragmen
 
   private CustomOverlayFragment injectCustomOverlayFragment(CustomOverlayFragment instance) {
     instance.navigation = activityComponent.navigatorProvider.get();
-    instance.viewModelFactory = componentImpl.appViewModelProviderFactoryProvider.get();
+    instance.viewModelFactory = componentImpl.viewModelFactoryProvider.get();
     // surfaceBlur is set last. If the core component returns null, navigation and viewModelFactory
     // are already assigned when the NullPointerException leaves.
-    instance.surfaceBlur = Preconditions.checkNotNullFromComponent(((app.core.CoreComponent) componentImpl.appComponent).getSurfaceBlur());
+    instance.surfaceBlur = Preconditions.checkNotNullFromComponent(((component.DaggerAppComponent) componentImpl.appComponent).getSurfaceBlur());
     return instance;
   }
 }

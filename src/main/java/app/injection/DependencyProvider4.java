@@ -16,6 +16,6 @@ public final class DependencyProvider4 implements Provider {
   @Override
   public final Object get() {
     return new WebViewFragmentInjectorFactory(
-        fragmentComponent.appComponent, fragmentComponent.mainActivityComponent);
+        fragmentComponent.appComponent, fragmentComponent.self);
   }
 }

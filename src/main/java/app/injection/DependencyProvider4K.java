@@ -16,6 +16,6 @@ public final class DependencyProvider4K implements Provider {
   @Override
   public final Object get() {
     return new StoryDetailsFragmentSubcomponentFactory(
-        fragmentComponent.appComponent, fragmentComponent.mainActivityComponent);
+        fragmentComponent.appComponent, fragmentComponent.self);
   }
 }

@@ -16,6 +16,6 @@ public final class DependencyProvider5 implements Provider {
   @Override
   public final Object get() {
     return new PocTabbarOverlayFragmentInjectorFactory(
-        fragmentComponent.appComponent, fragmentComponent.mainActivityComponent);
+        fragmentComponent.appComponent, fragmentComponent.self);
   }
 }

@@ -16,6 +16,6 @@ public final class DependencyProvider5K implements Provider {
   @Override
   public final Object get() {
     return new RateAppDialogFragmentInjectorFactory(
-        fragmentComponent.appComponent, fragmentComponent.mainActivityComponent);
+        fragmentComponent.appComponent, fragmentComponent.self);
   }
 }

@@ -1,8 +1,7 @@
 package app.injection;
 
 import ch.valneza.unity.domain.usecases.ads.DfpAdsCustomParametersBuilder;
-import component.AppComponentBase;
-import component.CoreComponent;
+import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -10,15 +9,15 @@ import dagger.internal.Provider;
  * Delegates to the base component on every get; no instance is cached here.
  */
 public final class DfpAdsCustomParametersBuilderProvider implements Provider {
-  public final CoreComponent appComponent;
+  public final DaggerAppComponent appComponent;
 
-  public DfpAdsCustomParametersBuilderProvider(CoreComponent appComponent) {
+  public DfpAdsCustomParametersBuilderProvider(DaggerAppComponent appComponent) {
     this.appComponent = appComponent;
   }
 
   @Override
   public final Object get() {
-    DfpAdsCustomParametersBuilder builder = ((AppComponentBase) appComponent).provideDfpAdsCustomParametersBuilder();
+    DfpAdsCustomParametersBuilder builder = ((DaggerAppComponent) appComponent).provideDfpAdsCustomParametersBuilder();
     // A null result throws NullPointerException instead of being returned.
     Preconditions.checkNotNullFromComponent(builder);
     return builder;

@@ -15,7 +15,7 @@ import ch.valneza.unity.ui.feature.ads.AdStateManager;
 import ch.valneza.unitysdk.config.UnityDataConfig;
 import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter;
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider;
-import core.CoreComponent;
+import component.DaggerAppComponent;
 import design.DesignSchemeUpdateEvent;
 
 /**
@@ -32,26 +32,26 @@ public final class ExtendedStoryCommentsFragmentInjector implements OctonaryFrag
         this.activityComponent = mainActivityComponent;
     }
 
-    @Override // p30.c_2
+    @Override // dagger.android.AndroidInjector
     public final void inject(Object o) {
         ExtendedStoryCommentsFragment instance = (ExtendedStoryCommentsFragment) o;
         // The argument must be an ExtendedStoryCommentsFragment, or the cast throws
         // ClassCastException before anything is injected.
-        StoryCommentsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) this.component.appViewModelFactory.get());
+        StoryCommentsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get());
         Object obj = this.component.appComponent;
-        UnityTrackingManager provideUnityTrackingManager = ((CoreComponent) obj).provideUnityTrackingManager();
-        r30.j_2.checkNotNullFromComponent(provideUnityTrackingManager);
+        UnityTrackingManager provideUnityTrackingManager = ((DaggerAppComponent) obj).provideUnityTrackingManager();
+        dagger.internal.Preconditions.checkNotNullFromComponent(provideUnityTrackingManager);
         StoryCommentsFragment_MembersInjector.injectTrackingManager(instance, provideUnityTrackingManager);
         StoryCommentsFragment_MembersInjector.injectCommentsTDATrackingManager(instance, AppComponent.commentsTdaTrackingManager(this.component));
         CommentsService commentsService = (CommentsService) this.component.commentsServiceProvider.get();
-        UnityDataConfig provideUnityDataConfig = ((CoreComponent) obj).provideUnityDataConfig();
-        r30.j_2.checkNotNullFromComponent(provideUnityDataConfig);
+        UnityDataConfig provideUnityDataConfig = ((DaggerAppComponent) obj).provideUnityDataConfig();
+        dagger.internal.Preconditions.checkNotNullFromComponent(provideUnityDataConfig);
         Object obj2 = this.component.appComponent;
-        UnityFBConfigValuesProvider provideUnityFBConfigValuesProvider = ((CoreComponent) obj2).provideUnityFBConfigValuesProvider();
-        r30.j_2.checkNotNullFromComponent(provideUnityFBConfigValuesProvider);
+        UnityFBConfigValuesProvider provideUnityFBConfigValuesProvider = ((DaggerAppComponent) obj2).provideUnityFBConfigValuesProvider();
+        dagger.internal.Preconditions.checkNotNullFromComponent(provideUnityFBConfigValuesProvider);
         Object obj3 = this.component.appComponent;
-        ObjectToStringConverter provideObjectToStringConverter = ((CoreComponent) obj3).provideObjectToStringConverter();
-        r30.j_2.checkNotNullFromComponent(provideObjectToStringConverter);
+        ObjectToStringConverter provideObjectToStringConverter = ((DaggerAppComponent) obj3).provideObjectToStringConverter();
+        dagger.internal.Preconditions.checkNotNullFromComponent(provideObjectToStringConverter);
         CommentsServiceHeaderProvider commentsServiceHeaderProvider = AppComponent.commentsServiceHeaderProvider(this.component);
         AppComponent appComponent = this.component;
         // A new repository for each injection, built from the five dependencies fetched just
@@ -63,31 +63,31 @@ public final class ExtendedStoryCommentsFragmentInjector implements OctonaryFrag
         Object obj4 = appComponent.appComponent;
         // Fetched again from the core component rather than reusing the instance given to the
         // repository.
-        UnityFBConfigValuesProvider provideUnityFBConfigValuesProvider2 = ((CoreComponent) obj4).provideUnityFBConfigValuesProvider();
-        r30.j_2.checkNotNullFromComponent(provideUnityFBConfigValuesProvider2);
+        UnityFBConfigValuesProvider provideUnityFBConfigValuesProvider2 = ((DaggerAppComponent) obj4).provideUnityFBConfigValuesProvider();
+        dagger.internal.Preconditions.checkNotNullFromComponent(provideUnityFBConfigValuesProvider2);
         StoryCommentsFragment_MembersInjector.injectCommentsReactionsStyleUseCase(instance, new CommentsReactionsStyleUseCase(provideUnityFBConfigValuesProvider2));
         MainActivityComponent mainActivityComponent = this.activityComponent;
         // Providers are passed without get(), so gamification and the activity repository are not
         // requested during inject.
-        StoryCommentsFragment_MembersInjector.injectGamification(instance, r30.d_2.lazy(mainActivityComponent.gamificationProvider));
-        StoryCommentsFragment_MembersInjector.injectArticleActivityRepository(instance, r30.d_2.lazy(appComponent.articleActivityRepositoryProvider));
+        StoryCommentsFragment_MembersInjector.injectGamification(instance, dagger.internal.DoubleCheck.lazy(mainActivityComponent.gamificationProvider));
+        StoryCommentsFragment_MembersInjector.injectArticleActivityRepository(instance, dagger.internal.DoubleCheck.lazy(appComponent.articleActivityRepositoryProvider));
         // Navigation, CIM tracking, page view tracking and blur utilities also receive providers
         // rather than resolved values.
-        instance.navigation = r30.d_2.lazy(mainActivityComponent.navigatorProvider);
+        instance.navigation = dagger.internal.DoubleCheck.lazy(mainActivityComponent.navigatorProvider);
         // A second get() from appViewModelFactory, held separately from the factory injected as
         // viewModelFactory above.
-        instance.activityModelFactory = (ViewModelProvider.Factory) appComponent.appViewModelFactory.get();
+        instance.activityModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
         // Taken directly from the activity component, so it is bound to that activity.
         instance.customLoginWall = mainActivityComponent.customLoginWall();
-        instance.trackCIM = r30.d_2.lazy(mainActivityComponent.trackCimProvider);
-        instance.pageViewTracker = r30.d_2.lazy(appComponent.pageViewTrackerProvider);
+        instance.trackCIM = dagger.internal.DoubleCheck.lazy(mainActivityComponent.trackCimProvider);
+        instance.pageViewTracker = dagger.internal.DoubleCheck.lazy(appComponent.pageViewTrackerProvider);
         instance.articleFunctionStyleProvider = new ArticleFunctionStyleProvider();
         Object obj5 = appComponent.appComponent;
         // Resolved immediately, unlike the provider-wrapped fields. obj5 reads the same
         // appComponent field as obj.
-        DesignSchemeUpdateEvent designSchemeUpdateEvent = ((CoreComponent) obj5).getDesignSchemeUpdateEvent();
-        r30.j_2.checkNotNullFromComponent(designSchemeUpdateEvent);
+        DesignSchemeUpdateEvent designSchemeUpdateEvent = ((DaggerAppComponent) obj5).getDesignSchemeUpdateEvent();
+        dagger.internal.Preconditions.checkNotNullFromComponent(designSchemeUpdateEvent);
         instance.schemeEvents = designSchemeUpdateEvent;
-        instance.blurUtils = r30.d_2.lazy(appComponent.blurUtilsProvider);
+        instance.blurUtils = dagger.internal.DoubleCheck.lazy(appComponent.blurUtilsProvider);
     }
 }

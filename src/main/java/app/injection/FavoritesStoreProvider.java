@@ -14,6 +14,6 @@ public final class FavoritesStoreProvider implements Provider<FavoritesStore> {
     MainActivityComponent activityComponent = this.activityComponent;
     // Builds a new FavoritesStore on every call from the parent and self components. Nothing is
     // cached here.
-    return new FavoritesStore(activityComponent.parentComponent, activityComponent.self);
+    return new FavoritesStore(activityComponent.appComponent, activityComponent.self);
   }
 }

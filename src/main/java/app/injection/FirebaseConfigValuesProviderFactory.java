@@ -8,9 +8,9 @@ import dagger.internal.Provider;
  * Hands out the core component's FirebaseConfigValuesProvider and keeps no copy of it.
  */
 public final class FirebaseConfigValuesProviderFactory implements Provider<FirebaseConfigValuesProvider> {
-  public final app.core.AppComponentBase componentImpl;
+  public final component.DaggerAppComponent componentImpl;
 
-  public FirebaseConfigValuesProviderFactory(app.core.AppComponentBase componentImpl) {
+  public FirebaseConfigValuesProviderFactory(component.DaggerAppComponent componentImpl) {
     this.componentImpl = componentImpl;
   }
 
@@ -18,6 +18,6 @@ public final class FirebaseConfigValuesProviderFactory implements Provider<Fireb
   public FirebaseConfigValuesProvider get() {
     // Asks the core component on every call. A null result throws NullPointerException here,
     // before any consumer sees it.
-    return Preconditions.checkNotNullFromComponent(((app.core.CoreComponent) componentImpl).getFirebaseConfigValuesProvider());
+    return Preconditions.checkNotNullFromComponent(((component.DaggerAppComponent) componentImpl).getFirebaseConfigValuesProvider());
   }
 }

@@ -1,8 +1,7 @@
 package app.injection;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import component.AppComponentBase;
-import component.CoreComponent;
+import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -10,15 +9,15 @@ import dagger.internal.Provider;
  * Hands out the base component's FirebaseRemoteConfig on each get without caching it here.
  */
 public final class FirebaseRemoteConfigProvider implements Provider {
-  public final CoreComponent appComponent;
+  public final DaggerAppComponent appComponent;
 
-  public FirebaseRemoteConfigProvider(CoreComponent appComponent) {
+  public FirebaseRemoteConfigProvider(DaggerAppComponent appComponent) {
     this.appComponent = appComponent;
   }
 
   @Override
   public final Object get() {
-    FirebaseRemoteConfig remoteConfig = ((AppComponentBase) appComponent).provideFirebaseRemoteConfig();
+    FirebaseRemoteConfig remoteConfig = ((DaggerAppComponent) appComponent).provideFirebaseRemoteConfig();
     // A null instance throws here.
     Preconditions.checkNotNullFromComponent(remoteConfig);
     return remoteConfig;

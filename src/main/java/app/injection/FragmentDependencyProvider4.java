@@ -16,6 +16,6 @@ public final class FragmentDependencyProvider4 implements Provider {
   @Override
   public final Object get() {
     return new AppSettingsSubcomponentFactory(
-        fragmentComponent.appComponent, fragmentComponent.mainActivityComponent);
+        fragmentComponent.appComponent, fragmentComponent.self);
   }
 }

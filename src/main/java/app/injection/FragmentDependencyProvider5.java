@@ -16,6 +16,6 @@ public final class FragmentDependencyProvider5 implements Provider {
   @Override
   public final Object get() {
     return new FrontRootTabFragmentInjectorFactory(
-        fragmentComponent.appComponent, fragmentComponent.mainActivityComponent);
+        fragmentComponent.appComponent, fragmentComponent.self);
   }
 }

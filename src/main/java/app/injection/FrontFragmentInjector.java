@@ -2,7 +2,7 @@ package app.injection;
 
 import ch.valneZa.i20Min.ui.front.FrontFragment;
 import ch.valneZa.i20Min.ui.front.FrontFragment_MembersInjector;
-import core.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
@@ -28,7 +28,7 @@ public final class FrontFragmentInjector implements FrontFragmentMembersInjector
     FrontFragment_MembersInjector.injectTmnTracker(frontFragment,
         DoubleCheck.lazy(mainActivityComponent.tmnTrackerProvider));
     FrontFragment_MembersInjector.injectConfigProvider(frontFragment,
-        DoubleCheck.lazy(appComponent.configProviderProvider));
+        DoubleCheck.lazy(appComponent.configProvider));
     FrontFragment_MembersInjector.injectPreferenceUtils(frontFragment,
         DoubleCheck.lazy(appComponent.preferenceUtilsProvider));
     FrontFragment_MembersInjector.injectLocaleManager(frontFragment, appComponent.localeManagerProvider.get());
@@ -41,11 +41,11 @@ public final class FrontFragmentInjector implements FrontFragmentMembersInjector
     FrontFragment_MembersInjector.injectUnityTrackingManager(frontFragment,
         DoubleCheck.lazy(appComponent.unityTrackingManagerProvider));
     FrontFragment_MembersInjector.injectFbConfigObservableValues(frontFragment,
-        appComponent.fbConfigObservableValuesProvider.get());
-    // Unlike the other fields, this one comes straight from AppComponentBaseImpl and fails with
+        appComponent.firebaseConfigObservableValuesProvider.get());
+    // Unlike the other fields, this one comes straight from DaggerAppComponent and fails with
     // NullPointerException if null.
     FrontFragment_MembersInjector.injectKilkayaTracking(frontFragment, Preconditions.checkNotNullFromComponent(
-        ((AppComponentBaseImpl) appComponent.appComponentBase).getKilkayaTracking()));
+        ((DaggerAppComponent) appComponent.appComponent).getKilkayaTracking()));
     FrontFragment_MembersInjector.injectEecTrackingManager(frontFragment,
         mainActivityComponent.eecTrackingManagerProvider.get());
   }

@@ -11,8 +11,8 @@ public final class FrontFragmentSubcomponentFactory implements FrontFragmentInje
         this.activityComponent = mainActivityComponent;
     }
 
-    @Override // p30.b_2
-    public final p30.c_2 create(Object o) {
+    @Override // dagger.android.AndroidInjector.Factory
+    public final dagger.android.AndroidInjector create(Object o) {
         // A null argument throws NullPointerException and another type throws ClassCastException.
         // Only the two components go into the injector.
         java.util.Objects.requireNonNull((FrontFragment) o);

@@ -1,14 +1,13 @@
 package app.injection;
 
-import base.AppComponentBase;
-import base.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import ch.valneza.unitysdk.data.repository.GoldlayerPrebidRepository;
 import dagger.internal.Preconditions;
 
-public final class GoldlayerPrebidRepositoryProvider implements r30.k_2 {
-    public final AppComponentBase daggerComponent;
+public final class GoldlayerPrebidRepositoryProvider implements dagger.internal.Provider {
+    public final DaggerAppComponent daggerComponent;
 
-    public GoldlayerPrebidRepositoryProvider(AppComponentBase daggerComponent) {
+    public GoldlayerPrebidRepositoryProvider(DaggerAppComponent daggerComponent) {
         this.daggerComponent = daggerComponent;
     }
 
@@ -16,6 +15,6 @@ public final class GoldlayerPrebidRepositoryProvider implements r30.k_2 {
     public final Object get() {
         // Delegates on every get, so any caching is up to the base component. A null result throws
         // NullPointerException instead of being returned.
-        return (GoldlayerPrebidRepository) Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) daggerComponent).provideGoldlayerPrebidRepository());
+        return (GoldlayerPrebidRepository) Preconditions.checkNotNullFromComponent(((DaggerAppComponent) daggerComponent).provideGoldlayerPrebidRepository());
     }
 }

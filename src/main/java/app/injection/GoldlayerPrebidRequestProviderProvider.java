@@ -1,21 +1,20 @@
 package app.injection;
 
-import base.AppComponentBase;
-import base.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import ch.valneza.unity.domain.usecases.ads.GoldlayerPrebidRequestProvider;
 import dagger.internal.Preconditions;
 
-public final class GoldlayerPrebidRequestProviderProvider implements r30.k_2 {
-    public final AppComponentBase daggerComponent;
+public final class GoldlayerPrebidRequestProviderProvider implements dagger.internal.Provider {
+    public final DaggerAppComponent daggerComponent;
 
-    public GoldlayerPrebidRequestProviderProvider(AppComponentBase daggerComponent) {
+    public GoldlayerPrebidRequestProviderProvider(DaggerAppComponent daggerComponent) {
         this.daggerComponent = daggerComponent;
     }
 
     @Override
     public final Object get() {
-        // Each get asks the base component again. A component that is not AppComponentBaseImpl
+        // Each get asks the base component again. A component that is not DaggerAppComponent
         // throws ClassCastException; a null result throws NullPointerException.
-        return (GoldlayerPrebidRequestProvider) Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) daggerComponent).provideGoldlayerPrebidRequestProvider());
+        return (GoldlayerPrebidRequestProvider) Preconditions.checkNotNullFromComponent(((DaggerAppComponent) daggerComponent).provideGoldlayerPrebidRequestProvider());
     }
 }

@@ -8,15 +8,15 @@ import dagger.internal.Provider;
  * Hands out the core component's GrapeshotKeywordsManager on request.
  */
 public final class GrapeshotKeywordsManagerFactory implements Provider<GrapeshotKeywordsManager> {
-  public final app.core.AppComponentBase componentImpl;
+  public final component.DaggerAppComponent componentImpl;
 
-  public GrapeshotKeywordsManagerFactory(app.core.AppComponentBase componentImpl) {
+  public GrapeshotKeywordsManagerFactory(component.DaggerAppComponent componentImpl) {
     this.componentImpl = componentImpl;
   }
 
   @Override
   public GrapeshotKeywordsManager get() {
     // Not cached here. A null from the core component throws NullPointerException.
-    return Preconditions.checkNotNullFromComponent(((app.core.CoreComponent) componentImpl).provideGrapeshotKeywordsManager());
+    return Preconditions.checkNotNullFromComponent(((component.DaggerAppComponent) componentImpl).provideGrapeshotKeywordsManager());
   }
 }

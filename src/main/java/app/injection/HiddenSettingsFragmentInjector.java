@@ -3,7 +3,7 @@ package app.injection;
 import static dagger.internal.Preconditions.checkNotNullFromComponent;
 
 import app.analytics.IAnalyticsSdk2;
-import app.component.AppComponent;
+import component.DaggerAppComponent;
 import app.factory.Navigator;
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues;
 import ch.valneZa.i20Min.ui.menu.settings.HiddenSettingsFragment;
@@ -12,12 +12,12 @@ import dagger.internal.DoubleCheck;
 public final class HiddenSettingsFragmentInjector
     implements TopicFragmentInjector {
 
-  public final AppComponentImpl component;
+  public final AppComponent component;
 
   public final MainActivityComponent subcomponentFactory;
 
   public HiddenSettingsFragmentInjector(
-      AppComponentImpl component, MainActivityComponent subcomponentFactory) {
+      AppComponent component, MainActivityComponent subcomponentFactory) {
     this.component = component;
     this.subcomponentFactory = subcomponentFactory;
   }
@@ -31,8 +31,8 @@ public final class HiddenSettingsFragmentInjector
     HiddenSettingsFragment hiddenSettingsFragment = (HiddenSettingsFragment) instance;
 
     hiddenSettingsFragment.preferenceUtils = component.unityPreferenceUtils();
-    AppComponent appComponent = (AppComponent) component.appComponent;
-    // Values from AppComponent throw NullPointerException if the component returns null.
+    DaggerAppComponent appComponent = (DaggerAppComponent) component.appComponent;
+    // Values from DaggerAppComponent throw NullPointerException if the component returns null.
     hiddenSettingsFragment.adsManager = checkNotNullFromComponent(appComponent.provideAdsManager());
     // The navigator comes from the activity subcomponent, so it belongs to the
     // MainActivityComponent passed in.

@@ -14,6 +14,6 @@ public final class HiddenSettingsInjectorFactoryProvider implements Provider<Hid
 
   @Override
   public HiddenSettingsInjectorFactory get() {
-    return new HiddenSettingsInjectorFactory(component.parentComponent, component.self);
+    return new HiddenSettingsInjectorFactory(component.appComponent, component.self);
   }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-public final class HistoryViewModelFactory implements r30.k_2 {
+public final class HistoryViewModelFactory implements dagger.internal.Provider {
     public final MainActivityComponent activityComponent;
 
     public HistoryViewModelFactory(MainActivityComponent activityComponent) {
@@ -10,6 +10,6 @@ public final class HistoryViewModelFactory implements r30.k_2 {
     @Override
     public final Object get() {
         // Every call builds a new factory bound to this activity component.
-        return new MusicNewFragmentFactory(activityComponent.parentComponent, activityComponent.self);
+        return new MusicNewFragmentFactory(activityComponent.appComponent, activityComponent.self);
     }
 }

@@ -8,9 +8,9 @@ import dagger.internal.Provider;
  * Hands out the core component's InMemoryArticleDetailsStorage on request.
  */
 public final class InMemoryArticleDetailsStorageFactory implements Provider<InMemoryArticleDetailsStorage> {
-  public final app.core.AppComponentBase componentImpl;
+  public final component.DaggerAppComponent componentImpl;
 
-  public InMemoryArticleDetailsStorageFactory(app.core.AppComponentBase componentImpl) {
+  public InMemoryArticleDetailsStorageFactory(component.DaggerAppComponent componentImpl) {
     this.componentImpl = componentImpl;
   }
 
@@ -18,6 +18,6 @@ public final class InMemoryArticleDetailsStorageFactory implements Provider<InMe
   public InMemoryArticleDetailsStorage get() {
     // Not cached here, so every get asks the core component again. A null result throws
     // NullPointerException.
-    return Preconditions.checkNotNullFromComponent(((app.core.CoreComponent) componentImpl).provideInMemoryArticleDetailsStorage());
+    return Preconditions.checkNotNullFromComponent(((component.DaggerAppComponent) componentImpl).provideInMemoryArticleDetailsStorage());
   }
 }

@@ -8,7 +8,7 @@ import ch.valneZa.i20Min.ui.menu.history.IxteTroFragment;
 import ch.valneza.unity.domain.usecases.analytics.kilkaya.KilkayaTracking;
 import ch.valneza.unity.ui.feature.ads.AdStateManager;
 import ch.valneza.unity.ui.feature.articles.domain.PaginationHelper;
-import core.CoreComponent;
+import component.DaggerAppComponent;
 
 public final class IxteTroFragmentInjector implements IxteTroFragmentSubcomponent {
     public final AppComponent component;
@@ -19,23 +19,23 @@ public final class IxteTroFragmentInjector implements IxteTroFragmentSubcomponen
         this.activityComponent = mainActivityComponent;
     }
 
-    @Override // p30.c_2
+    @Override // dagger.android.AndroidInjector
     public final void inject(Object o) {
         // Any other argument type throws ClassCastException before a field is set.
         IxteTroFragment instance = (IxteTroFragment) o;
         instance.navigator = (Navigator) this.activityComponent.navigatorProvider.get();
-        instance.viewModelFactory = (ViewModelProvider.Factory) this.component.appViewModelFactory.get();
+        instance.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
         // The pagination helper and ad state manager are new for each fragment, not shared between
         // fragments.
         instance.paginationHelper = new PaginationHelper();
         instance.adStateManager = new AdStateManager();
         Object obj = this.component.appComponent;
-        FirebaseConfigValuesProvider firebaseConfigValuesProvider = ((CoreComponent) obj).getFirebaseConfigValuesProvider();
-        r30.j_2.checkNotNullFromComponent(firebaseConfigValuesProvider);
+        FirebaseConfigValuesProvider firebaseConfigValuesProvider = ((DaggerAppComponent) obj).getFirebaseConfigValuesProvider();
+        dagger.internal.Preconditions.checkNotNullFromComponent(firebaseConfigValuesProvider);
         instance.config = firebaseConfigValuesProvider;
         // Reuses obj, the same core component already used for the config lookup.
-        KilkayaTracking kilkayaTracking = ((CoreComponent) obj).getKilkayaTracking();
-        r30.j_2.checkNotNullFromComponent(kilkayaTracking);
+        KilkayaTracking kilkayaTracking = ((DaggerAppComponent) obj).getKilkayaTracking();
+        dagger.internal.Preconditions.checkNotNullFromComponent(kilkayaTracking);
         instance.kilkayaTracking = kilkayaTracking;
     }
 }

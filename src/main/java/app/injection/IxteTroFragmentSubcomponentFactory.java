@@ -11,8 +11,8 @@ public final class IxteTroFragmentSubcomponentFactory implements IxteTroFragment
         this.activityComponent = mainActivityComponent;
     }
 
-    @Override // p30.b_2
-    public final p30.c_2 create(Object o) {
+    @Override // dagger.android.AndroidInjector.Factory
+    public final dagger.android.AndroidInjector create(Object o) {
         // Rejects null and non-IxteTroFragment arguments. The fragment is not stored, and
         // the injector is built only from the two components.
         java.util.Objects.requireNonNull((IxteTroFragment) o);

@@ -15,6 +15,6 @@ public final class IxteTroFragmentSubcomponentFactoryProvider implements Provide
 
   @Override
   public IxteTroFragmentSubcomponentFactory get() {
-    return new IxteTroFragmentSubcomponentFactory(component.parentComponent, component.self);
+    return new IxteTroFragmentSubcomponentFactory(component.appComponent, component.self);
   }
 }

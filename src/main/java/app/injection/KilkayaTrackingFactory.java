@@ -8,15 +8,15 @@ import dagger.internal.Provider;
  * Hands out the core component's KilkayaTracking on request.
  */
 public final class KilkayaTrackingFactory implements Provider<KilkayaTracking> {
-  public final app.core.AppComponentBase componentImpl;
+  public final component.DaggerAppComponent componentImpl;
 
-  public KilkayaTrackingFactory(app.core.AppComponentBase componentImpl) {
+  public KilkayaTrackingFactory(component.DaggerAppComponent componentImpl) {
     this.componentImpl = componentImpl;
   }
 
   @Override
   public KilkayaTracking get() {
     // Asks again on every get. A null result throws NullPointerException.
-    return Preconditions.checkNotNullFromComponent(((app.core.CoreComponent) componentImpl).getKilkayaTracking());
+    return Preconditions.checkNotNullFromComponent(((component.DaggerAppComponent) componentImpl).getKilkayaTracking());
   }
 }

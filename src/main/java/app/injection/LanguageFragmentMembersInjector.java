@@ -2,7 +2,7 @@ package app.injection;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import ch.valneZa.i20Min.ui.menu.language.LanguageFragment;
 import dagger.internal.Preconditions;
 import app.factory.Navigator;
@@ -25,10 +25,10 @@ public final class LanguageFragmentMembersInjector implements LanguageFragmentIn
 
   private LanguageFragment injectLanguageFragment(LanguageFragment instance) {
     instance.navigator = (Navigator) activityComponent.navigatorProvider.get();
-    instance.viewModelFactory = (ViewModelProvider.Factory) applicationComponent.appViewModelFactory.get();
-    // This needs an AppComponentBaseImpl. A null tracker throws after navigator and
+    instance.viewModelFactory = (ViewModelProvider.Factory) applicationComponent.viewModelFactoryProvider.get();
+    // This needs an DaggerAppComponent. A null tracker throws after navigator and
     // viewModelFactory have already been assigned.
-    instance.kilkayaTracking = Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) applicationComponent.appComponent).getKilkayaTracking());
+    instance.kilkayaTracking = Preconditions.checkNotNullFromComponent(((DaggerAppComponent) applicationComponent.appComponent).getKilkayaTracking());
     return instance;
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ch.valneZa.i20Min.leserbuilder.ui.fragments.LeserPhotoAlbumFragment;
 import album.AlbumNavigator;
-import base.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 
 /**
@@ -30,9 +30,9 @@ public final class LeserPhotoAlbumFragmentMembersInjector implements LeserPhotoA
     // The activity navigator must be an AlbumNavigator, otherwise ClassCastException during
     // injection.
     targetInstance.navigator = (AlbumNavigator) activityComponent.navigatorProvider.get();
-    // appComponent must be AppComponentBaseImpl; a null tracking manager fails immediately rather
+    // appComponent must be DaggerAppComponent; a null tracking manager fails immediately rather
     // than on first use.
     targetInstance.trackingManager = Preconditions.checkNotNullFromComponent(
-        ((AppComponentBaseImpl) injectorComponent.appComponent).provideUnityTrackingManager());
+        ((DaggerAppComponent) injectorComponent.appComponent).provideUnityTrackingManager());
   }
 }

@@ -3,7 +3,7 @@ package app.injection;
 import androidx.lifecycle.ViewModelProvider;
 
 import ch.valneZa.i20Min.leserbuilder.ui.fragments.LeserPhotoDetailsFragment;
-import base.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 
 /**
@@ -21,8 +21,8 @@ public final class LeserPhotoDetailsFragmentMembersInjector implements LeserPhot
     LeserPhotoDetailsFragment targetInstance = ((LeserPhotoDetailsFragment) instance);
     AppComponent injectorComponent = component;
     targetInstance.viewModelFactory = (ViewModelProvider.Factory) injectorComponent.viewModelFactoryProvider.get();
-    // appComponent must be AppComponentBaseImpl; a null provider throws during injection.
+    // appComponent must be DaggerAppComponent; a null provider throws during injection.
     targetInstance.fBConfigValuesProvider = Preconditions.checkNotNullFromComponent(
-        ((AppComponentBaseImpl) injectorComponent.appComponent).provideUnityFBConfigValuesProvider());
+        ((DaggerAppComponent) injectorComponent.appComponent).provideUnityFBConfigValuesProvider());
   }
 }

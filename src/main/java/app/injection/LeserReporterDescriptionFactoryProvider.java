@@ -14,6 +14,6 @@ public final class LeserReporterDescriptionFactoryProvider implements Provider {
     // Builds a fresh factory on every call, sharing the activity component's parent and self
     // references.
     return new LeserReporterDescriptionFactory(
-        dependencies.parentComponent, dependencies.self);
+        dependencies.appComponent, dependencies.self);
   }
 }

@@ -25,7 +25,7 @@ public final class LeserReporterDescriptionInjector implements LeserReporterDesc
   @Override
   public final void inject(Object o) {
     LeserReporterDescriptionFragment instance = (LeserReporterDescriptionFragment) o;
-    LeserReporterDescriptionFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.appViewModelFactory.get());
+    LeserReporterDescriptionFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
     // The navigator is cast to LeserReporterNavigator, so the navigator provider must yield that
     // type or inject throws ClassCastException.
     LeserReporterDescriptionFragment_MembersInjector.injectNavigator(instance, (LeserReporterNavigator) fragmentComponent.navigatorProvider.get());

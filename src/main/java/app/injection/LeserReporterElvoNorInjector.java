@@ -26,7 +26,7 @@ public final class LeserReporterElvoNorInjector implements LeserReporterElvoNorM
     // Fields are set through LeserReporterElvoNorFragment_MembersInjector instead of by
     // direct assignment. The view-model factory is set before the navigator, and each provider is
     // read once per injection.
-    LeserReporterElvoNorFragment_MembersInjector.injectViewModelFactory(instance, componentImpl.appViewModelProviderFactoryProvider.get());
+    LeserReporterElvoNorFragment_MembersInjector.injectViewModelFactory(instance, componentImpl.viewModelFactoryProvider.get());
     LeserReporterElvoNorFragment_MembersInjector.injectNavigator(instance, activityComponent.navigatorProvider.get());
     return instance;
   }

@@ -13,6 +13,6 @@ public final class LeserReporterFragmentFactoryProvider implements Provider {
   public Object get() {
     // Not cached: every call returns a new factory over both components.
     return new LeserReporterFragmentFactory(
-        dependencies.parentComponent, dependencies.self);
+        dependencies.appComponent, dependencies.self);
   }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import ch.valneza.unity.domain.misc.string.StringProvider;
 import ch.valneza.unity.leserreporter.misc.utils.FileProviderUtils;
 import ch.valneza.unity.leserreporter.misc.utils.FileUtils;
@@ -34,13 +34,13 @@ public final class LeserReporterFragmentInjector implements LeserReporterFragmen
     public final void inject(Object target) {
         // Any target that is not a LeserReporterFragment fails here with ClassCastException.
         LeserReporterFragment instance = (LeserReporterFragment) target;
-        AppComponentBaseImpl baseComponent = (AppComponentBaseImpl) appComponent.appComponent;
+        DaggerAppComponent baseComponent = (DaggerAppComponent) appComponent.appComponent;
         // A new UploadItemsHelper and FileProviderUtils are built on every inject call. A null
         // Application or StringProvider from the base component throws NullPointerException.
         LeserReporterFragment_MembersInjector.injectUploadItemsHelper(instance, new UploadItemsHelper((FileUtils) appComponent.fileUtilsProvider.get(), new FileProviderUtils((Application) Preconditions.checkNotNullFromComponent(BaseUnityModule_ProvideApplicationFactory.provideApplication(baseComponent.module))), (StringProvider) Preconditions.checkNotNullFromComponent(baseComponent.provideStringProvider())));
-        LeserReporterFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.appViewModelFactory.get());
+        LeserReporterFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
         LeserReporterFragment_MembersInjector.injectNavigator(instance, (LeserReporterNavigator) activityComponent.navigatorProvider.get());
         // The page tracker is resolved on first use and then cached for this fragment.
-        LeserReporterFragment_MembersInjector.injectPageViewTracker(instance, DoubleCheck.lazy(appComponent.pageTrackerProvider));
+        LeserReporterFragment_MembersInjector.injectPageViewTracker(instance, DoubleCheck.lazy(appComponent.pageViewTrackerProvider));
     }
 }

@@ -12,7 +12,7 @@ import ch.valneza.unity.leserreporter.ui.upload.LeserReporterUploadFragment;
 import ch.valneza.unity.leserreporter.ui.upload.LeserReporterUploadFragment_MembersInjector;
 import ch.valneza.unity.leserreporter.utils.UploadItemsHelper;
 import ch.valneza.unity.ui.base.di.BaseUnityModule_ProvideApplicationFactory;
-import core.CoreComponent;
+import component.DaggerAppComponent;
 import reporter.LeserReporterUploadFragmentSubcomponent;
 
 /**
@@ -27,19 +27,19 @@ public final class LeserReporterUploadFragmentInjector implements LeserReporterU
         this.activityComponent = mainActivityComponent;
     }
 
-    @Override // p30.c_2
+    @Override // dagger.android.AndroidInjector
     public final void inject(Object o) {
         LeserReporterUploadFragment instance = (LeserReporterUploadFragment) o;
-        LeserReporterUploadFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) this.component.appViewModelFactory.get());
+        LeserReporterUploadFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get());
         FileUtils fileUtils = (FileUtils) this.component.fileUtilsProvider.get();
         // The Application comes from the core component's baseUnityModule, not from the activity.
-        Application provideApplication = BaseUnityModule_ProvideApplicationFactory.provideApplication(((CoreComponent) this.component.appComponent).baseUnityModule);
-        r30.j_2.checkNotNullFromComponent(provideApplication);
+        Application provideApplication = BaseUnityModule_ProvideApplicationFactory.provideApplication(((DaggerAppComponent) this.component.appComponent).baseUnityModule);
+        dagger.internal.Preconditions.checkNotNullFromComponent(provideApplication);
         // Created for each injection and only used inside the helper.
         FileProviderUtils fileProviderUtils = new FileProviderUtils(provideApplication);
         Object obj = this.component.appComponent;
-        StringProvider provideStringProvider = ((CoreComponent) obj).provideStringProvider();
-        r30.j_2.checkNotNullFromComponent(provideStringProvider);
+        StringProvider provideStringProvider = ((DaggerAppComponent) obj).provideStringProvider();
+        dagger.internal.Preconditions.checkNotNullFromComponent(provideStringProvider);
         LeserReporterUploadFragment_MembersInjector.injectUploadItemsHelper(instance, new UploadItemsHelper(fileUtils, fileProviderUtils, provideStringProvider));
         // Other injectors cast the object from this same provider to Navigator. It must also be a
         // LeserReporterNavigator, or this cast throws ClassCastException.

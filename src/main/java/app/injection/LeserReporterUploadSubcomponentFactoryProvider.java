@@ -13,6 +13,6 @@ public final class LeserReporterUploadSubcomponentFactoryProvider implements Pro
   public Object get() {
     // Unscoped: every get() returns a separate factory sharing the same two components.
     return new LeserReporterUploadSubcomponentFactory(
-        dependencies.parentComponent, dependencies.self);
+        dependencies.appComponent, dependencies.self);
   }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-public final class LeserReporterViewModelFactory implements r30.k_2 {
+public final class LeserReporterViewModelFactory implements dagger.internal.Provider {
     public final MainActivityComponent activityComponent;
 
     public LeserReporterViewModelFactory(MainActivityComponent activityComponent) {
@@ -10,6 +10,6 @@ public final class LeserReporterViewModelFactory implements r30.k_2 {
     @Override
     public final Object get() {
         // Each call returns a new instance bound to this activity component and its parent.
-        return new ReaderReportFactory(activityComponent.parentComponent, activityComponent.self);
+        return new ReaderReportFactory(activityComponent.appComponent, activityComponent.self);
     }
 }

@@ -13,8 +13,8 @@ public final class LifestyleCustomTabFragmentSubcomponentFactory implements Life
         this.activityComponent = mainActivityComponent;
     }
 
-    @Override // p30.b_2
-    public final p30.c_2 create(Object o) {
+    @Override // dagger.android.AndroidInjector.Factory
+    public final dagger.android.AndroidInjector create(Object o) {
         // Checks the argument's type and non-null value. The fragment is not stored, and the
         // injector is built only from the app and activity components.
         Objects.requireNonNull((LifestyleCustomTabFragment) o);

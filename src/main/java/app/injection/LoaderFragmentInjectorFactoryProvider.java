@@ -14,6 +14,6 @@ public final class LoaderFragmentInjectorFactoryProvider implements Provider {
     // Each get() builds a new factory over the activity's parent component and the activity
     // component itself.
     return new LoaderFragmentInjectorFactory(
-        dependencies.parentComponent, dependencies.self);
+        dependencies.appComponent, dependencies.self);
   }
 }

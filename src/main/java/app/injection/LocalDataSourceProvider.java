@@ -14,6 +14,6 @@ public final class LocalDataSourceProvider implements Provider<LocalDataSource> 
     MainActivityComponent activityComponent = this.activityComponent;
     // Builds a new LocalDataSource on every call from the activity component's parent and the
     // component itself. Nothing is cached here.
-    return new LocalDataSource(activityComponent.parentComponent, activityComponent.self);
+    return new LocalDataSource(activityComponent.appComponent, activityComponent.self);
   }
 }

@@ -13,6 +13,6 @@ public final class LocationPermissionInjectorFactoryProvider implements Provider
   public Object get() {
     // Each get() yields a new factory tied to this activity component and its parent.
     return new LocationPermissionInjectorFactory(
-        dependencies.parentComponent, dependencies.self);
+        dependencies.appComponent, dependencies.self);
   }
 }

@@ -25,7 +25,7 @@ public final class LocationPermissionMembersInjector implements LocationPermissi
 
   private LocationPermissionFragment injectLocationPermissionFragment(
       LocationPermissionFragment instance) {
-    instance.viewModelFactory = (ViewModelProvider.Factory) component.appViewModelFactory.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
     // The navigator and the prompt manager are lazy. They are only resolved when the fragment
     // first reads them, and are then reused.
     instance.navigator = DoubleCheck.lazy(dependencies.navigatorProvider);

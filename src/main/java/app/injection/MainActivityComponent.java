@@ -15,7 +15,7 @@ import app.activitymodule.ProvideTmnTrackerFactory;
 import app.activitymodule.ProvideTrackCimFactory;
 import app.adconfig.AdConfigFactory;
 import app.analytics.AnalyticsSdk;
-import app.base.BaseComponent;
+import component.DaggerAppComponent;
 import app.consent.OneTrustManager;
 import app.consentprompt.ConsentPromptFactory;
 import app.design.DesignSchemeUpdateEvent;
@@ -26,16 +26,11 @@ import app.fullscreenprompt.FullScreenPromptManager;
 import app.fullscreenprompt.FullScreenPromptManagerFactory;
 import gamification.GamificationManager;
 import app.gamification.GamificationManagerFactory;
-import app.initializer.ActivityInitializer;
-import app.injection.providers.CockpitFragmentInjectorProvider;
+import app.initializer.ActivityInitializers;
 import app.injection.providers.OverviewFragmentInjectorProvider;
-import app.injection.providers.UserGamificationFragmentInjectorProvider;
-import app.injection.providers.UserProfileFragmentInjectorProvider;
-import app.injection.providers.VideoChannelFragmentInjectorProvider;
 import app.injection.providers.VideoFragmentInjectorProvider;
 import app.injection.providers.VideoPlaylistFragmentInjectorProvider;
 import app.injection.providers.VideoPortalFragmentInjectorProvider;
-import app.injection.providers.WeatherFragmentInjectorProvider;
 import app.languagechooser.LanguageChooserFragment;
 import app.leserphoto.LeserPhotoGalleryFragment;
 import app.loginwall.CustomLoginWall;
@@ -214,10 +209,10 @@ public final class MainActivityComponent implements MainActivityInjector {
     public final LoginWallModule loginWallModule;
     public final MainActivity mainActivity;
     public final ExtendedStoryCommentsFragmentInjectorProvider extendedStoryCommentsFragmentInjectorProvider;
-    public final StoryCommentsFragmentInjectorProvider storyCommentsFragmentInjectorProvider;
-    public final BottomCommentsReactionFragmentInjectorProvider bottomCommentsReactionFragmentInjectorProvider;
-    public final FrontRootTabFragmentInjectorProvider frontRootTabFragmentInjectorProvider;
-    public final MusicRootTabFragmentInjectorProvider musicRootTabFragmentInjectorProvider;
+    public final Provider storyCommentsFragmentInjectorProvider;
+    public final Provider bottomCommentsReactionFragmentInjectorProvider;
+    public final Provider frontRootTabFragmentInjectorProvider;
+    public final Provider musicRootTabFragmentInjectorProvider;
     public final CustomRootTabFragmentInjectorProvider customRootTabFragmentInjectorProvider;
     public final LifestyleCustomTabFragmentInjectorProvider lifestyleCustomTabFragmentInjectorProvider;
     public final FrontFragmentInjectorProvider frontFragmentInjectorProvider;
@@ -225,58 +220,58 @@ public final class MainActivityComponent implements MainActivityInjector {
     public final CategoryEmbedFragmentInjectorProvider categoryEmbedFragmentInjectorProvider;
     public final VideoPortalFragmentInjectorProvider videoPortalFragmentInjectorProvider;
     public final VideoFragmentInjectorProvider videoFragmentInjectorProvider;
-    public final VideoChannelFragmentInjectorProvider videoChannelFragmentInjectorProvider;
+    public final Provider videoChannelFragmentInjectorProvider;
     public final VideoPlaylistFragmentInjectorProvider videoPlaylistFragmentInjectorProvider;
     public final OverviewFragmentInjectorProvider overviewFragmentInjectorProvider;
-    public final CockpitFragmentInjectorProvider cockpitFragmentInjectorProvider;
-    public final WeatherFragmentInjectorProvider weatherFragmentInjectorProvider;
-    public final UserProfileFragmentInjectorProvider userProfileFragmentInjectorProvider;
-    public final UserGamificationFragmentInjectorProvider userGamificationFragmentInjectorProvider;
+    public final Provider cockpitFragmentInjectorProvider;
+    public final Provider weatherFragmentInjectorProvider;
+    public final Provider userProfileFragmentInjectorProvider;
+    public final Provider userGamificationFragmentInjectorProvider;
     public final AvatarChooserFragmentInjectorProvider avatarChooserFragmentInjectorProvider;
     public final MapFullScreenFragmentInjectorProvider mapFullScreenFragmentInjectorProvider;
-    public final MelsadexPlacementIdFragmentInjectorProvider melsadexPlacementIdFragmentInjectorProvider;
-    public final HiddenSettingsFragmentInjectorProvider hiddenSettingsFragmentInjectorProvider;
-    public final UnityVideoViewFragmentInjectorProvider unityVideoViewFragmentInjectorProvider;
-    public final SearchFragmentInjectorProvider searchFragmentInjectorProvider;
-    public final AppSettingsFragmentInjectorProvider appSettingsFragmentInjectorProvider;
-    public final WebViewFragmentInjectorProvider webViewFragmentInjectorProvider;
-    public final StoryDetailsFragmentInjectorProvider storyDetailsFragmentInjectorProvider;
+    public final Provider melsadexPlacementIdFragmentInjectorProvider;
+    public final Provider hiddenSettingsFragmentInjectorProvider;
+    public final Provider unityVideoViewFragmentInjectorProvider;
+    public final Provider searchFragmentInjectorProvider;
+    public final Provider appSettingsFragmentInjectorProvider;
+    public final Provider webViewFragmentInjectorProvider;
+    public final Provider storyDetailsFragmentInjectorProvider;
     public final StoryPagerFragmentInjectorProvider storyPagerFragmentInjectorProvider;
-    public final MusicNewFragmentInjectorProvider musicNewFragmentInjectorProvider;
-    public final RadioFragmentInjectorProvider radioFragmentInjectorProvider;
+    public final Provider musicNewFragmentInjectorProvider;
+    public final Provider radioFragmentInjectorProvider;
     public final PodcastsFragmentInjectorProvider podcastsFragmentInjectorProvider;
     public final PodcastDetailsFragmentInjectorProvider podcastDetailsFragmentInjectorProvider;
     public final PodcastEpisodesFragmentInjectorProvider podcastEpisodesFragmentInjectorProvider;
     public final LeserPhotoGalleryFragmentInjectorProvider leserPhotoGalleryFragmentInjectorProvider;
-    public final LeserPhotoAlbumFragmentInjectorProvider leserPhotoAlbumFragmentInjectorProvider;
-    public final LeserPhotoDetailsFragmentInjectorProvider leserPhotoDetailsFragmentInjectorProvider;
-    public final WebViewOverlayDialogFragmentInjectorProvider webViewOverlayDialogFragmentInjectorProvider;
-    public final LocationPermissionFragmentInjectorProvider locationPermissionFragmentInjectorProvider;
-    public final LoaderFragmentInjectorProvider loaderFragmentInjectorProvider;
+    public final Provider leserPhotoAlbumFragmentInjectorProvider;
+    public final Provider leserPhotoDetailsFragmentInjectorProvider;
+    public final Provider webViewOverlayDialogFragmentInjectorProvider;
+    public final Provider locationPermissionFragmentInjectorProvider;
+    public final Provider loaderFragmentInjectorProvider;
     public final SubcategoryOverlayInjectorProvider subcategoryOverlayInjectorProvider;
     public final ContentRatingFragmentInjectorProvider contentRatingFragmentInjectorProvider;
     public final SlideshowFragmentInjectorProvider slideshowFragmentInjectorProvider;
     public final ShareFragmentInjectorProvider shareFragmentInjectorProvider;
     public final MailgunDialogFragmentInjectorProvider mailgunDialogFragmentInjectorProvider;
-    public final StatisticFragmentInjectorProvider statisticFragmentInjectorProvider;
-    public final CommentsHistoryFragmentInjectorProvider commentsHistoryFragmentInjectorProvider;
-    public final IxteTroFragmentInjectorProvider ixteTroFragmentInjectorProvider;
+    public final Provider statisticFragmentInjectorProvider;
+    public final Provider commentsHistoryFragmentInjectorProvider;
+    public final Provider ixteTroFragmentInjectorProvider;
     public final CustomOverlayFragmentInjectorProvider customOverlayFragmentInjectorProvider;
-    public final PocTabbarOverlayFragmentInjectorProvider pocTabbarOverlayFragmentInjectorProvider;
-    public final RateAppDialogFragmentInjectorProvider rateAppDialogFragmentInjectorProvider;
-    public final LanguageFragmentInjectorProvider languageFragmentInjectorProvider;
+    public final Provider pocTabbarOverlayFragmentInjectorProvider;
+    public final Provider rateAppDialogFragmentInjectorProvider;
+    public final Provider languageFragmentInjectorProvider;
     public final LanguageChooserFragmentInjectorProvider languageChooserFragmentInjectorProvider;
-    public final MyViewSelectorFragmentInjectorProvider myViewSelectorFragmentInjectorProvider;
-    public final ProfileFragmentInjectorProvider profileFragmentInjectorProvider;
-    public final AuthorDetailsFragmentInjectorProvider authorDetailsFragmentInjectorProvider;
+    public final Provider myViewSelectorFragmentInjectorProvider;
+    public final Provider profileFragmentInjectorProvider;
+    public final Provider authorDetailsFragmentInjectorProvider;
     public final TabBarFragmentInjectorProvider tabBarFragmentInjectorProvider;
-    public final BetaTestSettingsFragmentInjectorProvider betaTestSettingsFragmentInjectorProvider;
-    public final TaltaFenOverlayFragmentInjectorProvider taltaFenOverlayFragmentInjectorProvider;
-    public final LeserReporterElvoNorFragmentInjectorProvider leserReporterElvoNorFragmentInjectorProvider;
-    public final LeserReporterPersonalInformationFragmentInjectorProvider leserReporterPersonalInformationFragmentInjectorProvider;
-    public final LeserReporterDescriptionFragmentInjectorProvider leserReporterDescriptionFragmentInjectorProvider;
-    public final LeserReporterUploadFragmentInjectorProvider leserReporterUploadFragmentInjectorProvider;
-    public final LeserReporterFragmentInjectorProvider leserReporterFragmentInjectorProvider;
+    public final Provider betaTestSettingsFragmentInjectorProvider;
+    public final Provider taltaFenOverlayFragmentInjectorProvider;
+    public final Provider leserReporterElvoNorFragmentInjectorProvider;
+    public final Provider leserReporterPersonalInformationFragmentInjectorProvider;
+    public final Provider leserReporterDescriptionFragmentInjectorProvider;
+    public final Provider leserReporterUploadFragmentInjectorProvider;
+    public final Provider leserReporterFragmentInjectorProvider;
     /**
      * Fields typed as Provider and filled through DoubleCheck.provider hold one instance per
      * component. That instance is created on the first get() and reused for the life of this
@@ -341,10 +336,10 @@ public final class MainActivityComponent implements MainActivityInjector {
         // can then reach the bindings assigned below. Those bindings are read when a fragment is
         // injected, after this constructor has finished.
         extendedStoryCommentsFragmentInjectorProvider = new ExtendedStoryCommentsFragmentInjectorProvider(this);
-        storyCommentsFragmentInjectorProvider = new StoryCommentsFragmentInjectorProvider(this);
-        bottomCommentsReactionFragmentInjectorProvider = new BottomCommentsReactionFragmentInjectorProvider(this);
-        frontRootTabFragmentInjectorProvider = new FrontRootTabFragmentInjectorProvider(this);
-        musicRootTabFragmentInjectorProvider = new MusicRootTabFragmentInjectorProvider(this);
+        storyCommentsFragmentInjectorProvider = new SlideshowStateFactory(this);
+        bottomCommentsReactionFragmentInjectorProvider = new BottomCommentsReactionFragmentSubcomponentFactoryProvider(this);
+        frontRootTabFragmentInjectorProvider = new FragmentDependencyProvider5(this);
+        musicRootTabFragmentInjectorProvider = new TertiaryServiceProvider(this);
         customRootTabFragmentInjectorProvider = new CustomRootTabFragmentInjectorProvider(this);
         lifestyleCustomTabFragmentInjectorProvider = new LifestyleCustomTabFragmentInjectorProvider(this);
         frontFragmentInjectorProvider = new FrontFragmentInjectorProvider(this);
@@ -352,58 +347,58 @@ public final class MainActivityComponent implements MainActivityInjector {
         categoryEmbedFragmentInjectorProvider = new CategoryEmbedFragmentInjectorProvider(this);
         videoPortalFragmentInjectorProvider = new VideoPortalFragmentInjectorProvider(this, 1);
         videoFragmentInjectorProvider = new VideoFragmentInjectorProvider(this, 1);
-        videoChannelFragmentInjectorProvider = new VideoChannelFragmentInjectorProvider(this, 1);
+        videoChannelFragmentInjectorProvider = new app.di4.UnityExternalEmailConfigProvider(this, 1);
         videoPlaylistFragmentInjectorProvider = new VideoPlaylistFragmentInjectorProvider(this, 1);
         overviewFragmentInjectorProvider = new OverviewFragmentInjectorProvider(this, 1);
-        cockpitFragmentInjectorProvider = new CockpitFragmentInjectorProvider(this, 1);
-        weatherFragmentInjectorProvider = new WeatherFragmentInjectorProvider(this, 1);
-        userProfileFragmentInjectorProvider = new UserProfileFragmentInjectorProvider(this, 1);
-        userGamificationFragmentInjectorProvider = new UserGamificationFragmentInjectorProvider(this, 1);
+        cockpitFragmentInjectorProvider = new app.di4.ApplicationProvider(this, 1);
+        weatherFragmentInjectorProvider = new app.di4.UnityDataConfigProvider(this, 1);
+        userProfileFragmentInjectorProvider = new app.di4.UnityTrackingManagerProvider(this, 1);
+        userGamificationFragmentInjectorProvider = new app.di4.ApplicationContextProvider(this, 1);
         avatarChooserFragmentInjectorProvider = new AvatarChooserFragmentInjectorProvider(this);
         mapFullScreenFragmentInjectorProvider = new MapFullScreenFragmentInjectorProvider(this);
-        melsadexPlacementIdFragmentInjectorProvider = new MelsadexPlacementIdFragmentInjectorProvider(this);
-        hiddenSettingsFragmentInjectorProvider = new HiddenSettingsFragmentInjectorProvider(this);
-        unityVideoViewFragmentInjectorProvider = new UnityVideoViewFragmentInjectorProvider(this);
-        searchFragmentInjectorProvider = new SearchFragmentInjectorProvider(this);
-        appSettingsFragmentInjectorProvider = new AppSettingsFragmentInjectorProvider(this);
-        webViewFragmentInjectorProvider = new WebViewFragmentInjectorProvider(this);
-        storyDetailsFragmentInjectorProvider = new StoryDetailsFragmentInjectorProvider(this);
+        melsadexPlacementIdFragmentInjectorProvider = new MelsadexPlacementIdFragmentInjectorFactoryProvider(this);
+        hiddenSettingsFragmentInjectorProvider = new HiddenSettingsInjectorFactoryProvider(this);
+        unityVideoViewFragmentInjectorProvider = new UnityVideoViewInjectorFactoryProvider(this);
+        searchFragmentInjectorProvider = new SearchFragmentInjectorFactoryProvider(this);
+        appSettingsFragmentInjectorProvider = new FragmentDependencyProvider4(this);
+        webViewFragmentInjectorProvider = new DependencyProvider4(this);
+        storyDetailsFragmentInjectorProvider = new DependencyProvider4K(this);
         storyPagerFragmentInjectorProvider = new StoryPagerFragmentInjectorProvider(this);
-        musicNewFragmentInjectorProvider = new MusicNewFragmentInjectorProvider(this);
-        radioFragmentInjectorProvider = new RadioFragmentInjectorProvider(this);
+        musicNewFragmentInjectorProvider = new HistoryViewModelFactory(this);
+        radioFragmentInjectorProvider = new ArticleDetailsViewModelFactory(this);
         podcastsFragmentInjectorProvider = new PodcastsFragmentInjectorProvider(this);
         podcastDetailsFragmentInjectorProvider = new PodcastDetailsFragmentInjectorProvider(this);
         podcastEpisodesFragmentInjectorProvider = new PodcastEpisodesFragmentInjectorProvider(this);
         leserPhotoGalleryFragmentInjectorProvider = new LeserPhotoGalleryFragmentInjectorProvider(this);
-        leserPhotoAlbumFragmentInjectorProvider = new LeserPhotoAlbumFragmentInjectorProvider(this);
-        leserPhotoDetailsFragmentInjectorProvider = new LeserPhotoDetailsFragmentInjectorProvider(this);
-        webViewOverlayDialogFragmentInjectorProvider = new WebViewOverlayDialogFragmentInjectorProvider(this);
-        locationPermissionFragmentInjectorProvider = new LocationPermissionFragmentInjectorProvider(this);
-        loaderFragmentInjectorProvider = new LoaderFragmentInjectorProvider(this);
+        leserPhotoAlbumFragmentInjectorProvider = new SecondaryServiceProvider(this);
+        leserPhotoDetailsFragmentInjectorProvider = new QuaternaryServiceProvider(this);
+        webViewOverlayDialogFragmentInjectorProvider = new WebViewOverlayInjectorFactoryProvider(this);
+        locationPermissionFragmentInjectorProvider = new LocationPermissionInjectorFactoryProvider(this);
+        loaderFragmentInjectorProvider = new LoaderFragmentInjectorFactoryProvider(this);
         subcategoryOverlayInjectorProvider = new SubcategoryOverlayInjectorProvider(this);
         contentRatingFragmentInjectorProvider = new ContentRatingFragmentInjectorProvider(this);
         slideshowFragmentInjectorProvider = new SlideshowFragmentInjectorProvider(this);
         shareFragmentInjectorProvider = new ShareFragmentInjectorProvider(this);
         mailgunDialogFragmentInjectorProvider = new MailgunDialogFragmentInjectorProvider(this);
-        statisticFragmentInjectorProvider = new StatisticFragmentInjectorProvider(this);
-        commentsHistoryFragmentInjectorProvider = new CommentsHistoryFragmentInjectorProvider(this);
-        ixteTroFragmentInjectorProvider = new IxteTroFragmentInjectorProvider(this);
+        statisticFragmentInjectorProvider = new StatisticInjectorFactoryImplProvider(this);
+        commentsHistoryFragmentInjectorProvider = new CommentsHistoryFragmentFactoryProvider(this);
+        ixteTroFragmentInjectorProvider = new IxteTroFragmentSubcomponentFactoryProvider(this);
         customOverlayFragmentInjectorProvider = new CustomOverlayFragmentInjectorProvider(this);
-        pocTabbarOverlayFragmentInjectorProvider = new PocTabbarOverlayFragmentInjectorProvider(this);
-        rateAppDialogFragmentInjectorProvider = new RateAppDialogFragmentInjectorProvider(this);
-        languageFragmentInjectorProvider = new LanguageFragmentInjectorProvider(this);
+        pocTabbarOverlayFragmentInjectorProvider = new DependencyProvider5(this);
+        rateAppDialogFragmentInjectorProvider = new DependencyProvider5K(this);
+        languageFragmentInjectorProvider = new ArticleViewModelFactory(this);
         languageChooserFragmentInjectorProvider = new LanguageChooserFragmentInjectorProvider(this);
-        myViewSelectorFragmentInjectorProvider = new MyViewSelectorFragmentInjectorProvider(this);
-        profileFragmentInjectorProvider = new ProfileFragmentInjectorProvider(this);
-        authorDetailsFragmentInjectorProvider = new AuthorDetailsFragmentInjectorProvider(this);
+        myViewSelectorFragmentInjectorProvider = new StatisticViewModelFactory(this);
+        profileFragmentInjectorProvider = new ViewModelFactoryProvider(this);
+        authorDetailsFragmentInjectorProvider = new SettingsViewModelFactory(this);
         tabBarFragmentInjectorProvider = new TabBarFragmentInjectorProvider(this);
-        betaTestSettingsFragmentInjectorProvider = new BetaTestSettingsFragmentInjectorProvider(this);
-        taltaFenOverlayFragmentInjectorProvider = new TaltaFenOverlayFragmentInjectorProvider(this);
-        leserReporterElvoNorFragmentInjectorProvider = new LeserReporterElvoNorFragmentInjectorProvider(this);
-        leserReporterPersonalInformationFragmentInjectorProvider = new LeserReporterPersonalInformationFragmentInjectorProvider(this);
-        leserReporterDescriptionFragmentInjectorProvider = new LeserReporterDescriptionFragmentInjectorProvider(this);
-        leserReporterUploadFragmentInjectorProvider = new LeserReporterUploadFragmentInjectorProvider(this);
-        leserReporterFragmentInjectorProvider = new LeserReporterFragmentInjectorProvider(this);
+        betaTestSettingsFragmentInjectorProvider = new BetaTestSettingsFragmentFactoryProvider(this);
+        taltaFenOverlayFragmentInjectorProvider = new TaltaFenOverlayFragmentSubcomponentFactoryProvider(this);
+        leserReporterElvoNorFragmentInjectorProvider = new QuinaryServiceProvider(this);
+        leserReporterPersonalInformationFragmentInjectorProvider = new PersonalInformationInjectorFactoryProvider(this);
+        leserReporterDescriptionFragmentInjectorProvider = new LeserReporterDescriptionFactoryProvider(this);
+        leserReporterUploadFragmentInjectorProvider = new LeserReporterUploadSubcomponentFactoryProvider(this);
+        leserReporterFragmentInjectorProvider = new LeserReporterFragmentFactoryProvider(this);
         AppComponent component = this.appComponent;
         // Scoped: MainActivity's lazy EEC field, the navigator and the article tracker all receive
         // this same instance.
@@ -491,13 +486,13 @@ public final class MainActivityComponent implements MainActivityInjector {
         // after both.
         shoppingCheckProvider = DoubleCheck.provider(new ShoppingCheckFactory(component.firebaseConfigProvider,
                 customLoginWallFactory, component.appStateProvider, component.experimentConfigFactory,
-                component.sessionInfoProvider, shopConfigFactory, this.mainActivityInstanceFactory,
+                component.userSessionInfoProvider, shopConfigFactory, this.mainActivityInstanceFactory,
                 ShopUrlFactoryHolder.INSTANCE, component.unityTrackingManagerProvider));
         // Needs navigatorProvider already assigned. gamificationTrackerProvider below depends on
         // this scoped manager, so the tracker and the activity share one manager.
         this.gamificationManagerProvider = DoubleCheck.provider(new GamificationManagerFactory(
                 this.mainActivityInstanceFactory, component.firebaseConfigObservableValuesProvider, navigatorProvider,
-                component.userAccountProvider, component.sessionInfoProvider, component.gamificationConfigProvider,
+                component.userAccountProvider, component.userSessionInfoProvider, component.gamificationConfigProvider,
                 component.userLevelFactory));
         this.promptConditionsFactory = new PromptConditionsFactory(navigatorProvider, component.firebaseConfigProvider,
                 component.unityPreferenceUtilsFactory, component.promptPreferencesProvider);
@@ -535,7 +530,7 @@ public final class MainActivityComponent implements MainActivityInjector {
         // RateAppNavigator and a Navigator. The one scoped object must implement all three, or the
         // cast throws ClassCastException when the login wall is built.
         LoginWallNavigator navigator = (LoginWallNavigator) navigatorProvider.get();
-        FirebaseConfigValuesProvider firebaseConfigValuesProvider = ((BaseComponent) appComponent.baseComponent)
+        FirebaseConfigValuesProvider firebaseConfigValuesProvider = ((DaggerAppComponent) appComponent.appComponent)
                 .getFirebaseConfigValuesProvider();
         // checkNotNullFromComponent throws NullPointerException if the base component returns
         // null. A missing binding then fails at injection instead of inside the login wall.
@@ -643,9 +638,9 @@ public final class MainActivityComponent implements MainActivityInjector {
         activity.eecTrackingManager = DoubleCheck.lazy(eecTrackingManagerProvider);
         activity.firebaseConfigObservableValues =
                 (FirebaseConfigObservableValues) component.firebaseConfigObservableValuesProvider.get();
-        // The app component exposes the base component untyped, so it is cast to BaseComponent. A
+        // The app component exposes the base component untyped, so it is cast to DaggerAppComponent. A
         // different type throws ClassCastException here.
-        BaseComponent baseComponent = (BaseComponent) component.baseComponent;
+        DaggerAppComponent baseComponent = (DaggerAppComponent) component.appComponent;
         StringProvider stringProvider = baseComponent.provideStringProvider();
         Preconditions.checkNotNullFromComponent(stringProvider);
         activity.stringProvider = stringProvider;
@@ -653,7 +648,7 @@ public final class MainActivityComponent implements MainActivityInjector {
         activity.localeManager = DoubleCheck.lazy(component.localeManagerProvider);
         activity.configurationManager = DoubleCheck.lazy(component.configurationManagerProvider);
         activity.permissionManager = DoubleCheck.lazy(permissionManagerProvider);
-        activity.iAnalyticsSdk = (AnalyticsSdk) component.analyticsSdkProvider.get();
+        activity.iAnalyticsSdk = (AnalyticsSdk) component.iAnalyticsSdkProvider.get();
         OverlayGetFocusDelegate updatesDelegate = baseComponent.getUpdatesDelegate();
         Preconditions.checkNotNullFromComponent(updatesDelegate);
         activity.overlayGetFocusDelegate = updatesDelegate;
@@ -678,7 +673,7 @@ public final class MainActivityComponent implements MainActivityInjector {
         // The initializer receives the activity this component was built with, from
         // activityProvider, not the instance argument of inject.
         Activity initializerActivity = (Activity) activityProvider.get();
-        activity.activityInitializer = new ActivityInitializer(initializers, initializerActivity);
+        activity.activityInitializer = new ActivityInitializers(initializers, initializerActivity);
         activity.customLoginWall = customLoginWall();
         activity.multiLangApi = (UnityMultiLanguageApi) component.multiLanguageApiProvider.get();
         // The rate manager is built fresh per injection. Only the navigator is shared with the

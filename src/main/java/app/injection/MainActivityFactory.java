@@ -11,9 +11,9 @@ import dagger.android.AndroidInjector;
 public final class MainActivityFactory
     implements RootSubcomponentFactory {
 
-  public final AppComponentImpl component;
+  public final AppComponent component;
 
-  public MainActivityFactory(AppComponentImpl component) {
+  public MainActivityFactory(AppComponent component) {
 
     this.component = component;
   }

@@ -14,6 +14,6 @@ public final class MainActivityFragmentInjectorFactoryProvider implements Provid
 
   @Override
   public MainActivityFragmentInjectorFactory get() {
-    return new MainActivityFragmentInjectorFactory(component.parentComponent, component.self);
+    return new MainActivityFragmentInjectorFactory(component.appComponent, component.self);
   }
 }

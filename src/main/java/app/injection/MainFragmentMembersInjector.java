@@ -19,7 +19,7 @@ public final class MainFragmentMembersInjector implements OnboardingDialogInject
   }
 
   private OnboardingDialog injectMainFragment(OnboardingDialog instance) {
-    instance.viewModelFactory = (ViewModelProvider.Factory) applicationComponent.appViewModelFactory.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) applicationComponent.viewModelFactoryProvider.get();
     return instance;
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ch.valneZa.i20Min.ui.menu.cockpit.MapFullScreenFragment;
 import ch.valneza.unity.leserreporter.ui.permission.LeserReporterPermissionHandler;
-import base.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
@@ -28,9 +28,9 @@ public final class MapFullScreenFragmentMembersInjector implements MapFullScreen
     MapFullScreenFragment targetInstance = ((MapFullScreenFragment) instance);
     AppComponent injectorComponent = component;
     targetInstance.viewModelFactory = (ViewModelProvider.Factory) injectorComponent.viewModelFactoryProvider.get();
-    // appComponent must be AppComponentBaseImpl; a null tracking manager throws here.
+    // appComponent must be DaggerAppComponent; a null tracking manager throws here.
     targetInstance.unityTrackingManager = Preconditions.checkNotNullFromComponent(
-        ((AppComponentBaseImpl) injectorComponent.appComponent).provideUnityTrackingManager());
+        ((DaggerAppComponent) injectorComponent.appComponent).provideUnityTrackingManager());
     // Lazy: the page view tracker is created on first use, then reused for this fragment.
     targetInstance.pageViewTracker = DoubleCheck.lazy(injectorComponent.pageViewTrackerProvider);
     // The handler comes from the activity scope; if it is another type, this cast throws.

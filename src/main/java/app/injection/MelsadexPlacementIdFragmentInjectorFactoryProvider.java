@@ -14,6 +14,6 @@ public final class MelsadexPlacementIdFragmentInjectorFactoryProvider implements
 
   @Override
   public MelsadexPlacementIdFragmentInjectorFactory get() {
-    return new MelsadexPlacementIdFragmentInjectorFactory(component.parentComponent, component.self);
+    return new MelsadexPlacementIdFragmentInjectorFactory(component.appComponent, component.self);
   }
 }

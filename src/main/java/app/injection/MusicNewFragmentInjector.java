@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import ch.valneZa.i20Min.music.ui.MusicNewFragment;
 import ch.valneZa.i20Min.music.ui.MusicNewFragment_MembersInjector;
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
-import component.AppComponentBase;
+import component.DaggerAppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
@@ -22,14 +22,14 @@ public final class MusicNewFragmentInjector implements MusicNewFragmentMembersIn
   @Override
   public final void inject(Object o) {
     MusicNewFragment instance = (MusicNewFragment) o;
-    MusicNewFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.appViewModelFactory.get());
+    MusicNewFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
     // The tracking manager is resolved now and null-checked, so a missing binding fails at
     // injection.
-    UnityTrackingManager manager = ((AppComponentBase) appComponent.appComponent).provideUnityTrackingManager();
+    UnityTrackingManager manager = ((DaggerAppComponent) appComponent.appComponent).provideUnityTrackingManager();
     Preconditions.checkNotNullFromComponent(manager);
     MusicNewFragment_MembersInjector.injectTrackingManager(instance, manager);
     // Preferences and the page view tracker are lazy and created once, on first use.
     MusicNewFragment_MembersInjector.injectPreferences(instance, DoubleCheck.lazy(appComponent.preferenceUtilsProvider));
-    MusicNewFragment_MembersInjector.injectPageViewTracker(instance, DoubleCheck.lazy(appComponent.pageViewTracker));
+    MusicNewFragment_MembersInjector.injectPageViewTracker(instance, DoubleCheck.lazy(appComponent.pageViewTrackerProvider));
   }
 }

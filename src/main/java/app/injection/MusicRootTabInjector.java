@@ -16,6 +16,6 @@ public final class MusicRootTabInjector implements MusicRootTabSubcomponent {
 
     @Override
     public final void inject(Object target) {
-        ((MusicRootTabFragment) target).viewModelFactory = (ViewModelProvider.Factory) appComponent.appViewModelFactory.get();
+        ((MusicRootTabFragment) target).viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
     }
 }

@@ -19,7 +19,7 @@ import ch.valneza.unitysdk.data.AppDispatchers;
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils;
 import channel.AdMethodChannelHandler;
 import channel.FeedItemStore;
-import core.CoreComponent;
+import component.DaggerAppComponent;
 import locale.LocaleManager;
 import myview.MyViewHeaderProvider;
 import session.UserSessionInfoImpl;
@@ -37,45 +37,45 @@ public final class MyViewSelectorFragmentInjector implements MyViewSelectorFragm
         this.activityComponent = mainActivityComponent;
     }
 
-    @Override // p30.c_2
+    @Override // dagger.android.AndroidInjector
     public final void inject(Object o) {
         // Any other argument type fails here with ClassCastException, before any field is set.
         MyViewSelectorFragment instance = (MyViewSelectorFragment) o;
-        UserAgentUtils provideUserAgentUtils = ((CoreComponent) this.component.appComponent).provideUserAgentUtils();
-        r30.j_2.checkNotNullFromComponent(provideUserAgentUtils);
+        UserAgentUtils provideUserAgentUtils = ((DaggerAppComponent) this.component.appComponent).provideUserAgentUtils();
+        dagger.internal.Preconditions.checkNotNullFromComponent(provideUserAgentUtils);
         instance.userAgentUtils = provideUserAgentUtils;
         AppComponent appComponent = this.component;
         instance.userSessionInfo = (UserSessionInfoImpl) appComponent.userSessionInfoProvider.get();
-        instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.appViewModelFactory.get();
+        instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
         instance.tmNavigator = (Navigator) this.activityComponent.navigatorProvider.get();
         instance.localeManager = (LocaleManager) appComponent.localeManagerProvider.get();
         // A second get() from the same provider, separate from the one stored in tmNavigator. The
         // channel handler receives this one.
         Navigator navigator = (Navigator) this.activityComponent.navigatorProvider.get();
         MyViewHeaderProvider storyPreferences = AppComponent.storyPreferences(appComponent);
-        // obj, obj2 and obj3 all read the same appComponent field, so each cast to CoreComponent
+        // obj, obj2 and obj3 all read the same appComponent field, so each cast to DaggerAppComponent
         // needs that field to implement it.
         Object obj = appComponent.appComponent;
-        UnityAdsManager provideAdsManager = ((CoreComponent) obj).provideAdsManager();
-        r30.j_2.checkNotNullFromComponent(provideAdsManager);
+        UnityAdsManager provideAdsManager = ((DaggerAppComponent) obj).provideAdsManager();
+        dagger.internal.Preconditions.checkNotNullFromComponent(provideAdsManager);
         LocaleManager localeManager = (LocaleManager) appComponent.localeManagerProvider.get();
         FeedItemStore feedItemStore = (FeedItemStore) appComponent.feedItemStoreProvider.get();
-        FirebaseConfigValuesProvider firebaseConfigValuesProvider = ((CoreComponent) obj).getFirebaseConfigValuesProvider();
-        r30.j_2.checkNotNullFromComponent(firebaseConfigValuesProvider);
-        UnityTargetConfig provideUnityTargetConfig = BaseUnityModule_ProvideUnityTargetConfigFactory.provideUnityTargetConfig(((CoreComponent) obj).baseUnityModule);
-        r30.j_2.checkNotNullFromComponent(provideUnityTargetConfig);
+        FirebaseConfigValuesProvider firebaseConfigValuesProvider = ((DaggerAppComponent) obj).getFirebaseConfigValuesProvider();
+        dagger.internal.Preconditions.checkNotNullFromComponent(firebaseConfigValuesProvider);
+        UnityTargetConfig provideUnityTargetConfig = BaseUnityModule_ProvideUnityTargetConfigFactory.provideUnityTargetConfig(((DaggerAppComponent) obj).baseUnityModule);
+        dagger.internal.Preconditions.checkNotNullFromComponent(provideUnityTargetConfig);
         Object obj2 = appComponent.appComponent;
-        DfpAdsCustomParametersBuilder provideDfpAdsCustomParametersBuilder = ((CoreComponent) obj2).provideDfpAdsCustomParametersBuilder();
-        r30.j_2.checkNotNullFromComponent(provideDfpAdsCustomParametersBuilder);
+        DfpAdsCustomParametersBuilder provideDfpAdsCustomParametersBuilder = ((DaggerAppComponent) obj2).provideDfpAdsCustomParametersBuilder();
+        dagger.internal.Preconditions.checkNotNullFromComponent(provideDfpAdsCustomParametersBuilder);
         Object obj3 = appComponent.appComponent;
-        PublisherProvidedIdProvider providePublisherProvidedIdProvider = ((CoreComponent) obj3).providePublisherProvidedIdProvider();
-        r30.j_2.checkNotNullFromComponent(providePublisherProvidedIdProvider);
+        PublisherProvidedIdProvider providePublisherProvidedIdProvider = ((DaggerAppComponent) obj3).providePublisherProvidedIdProvider();
+        dagger.internal.Preconditions.checkNotNullFromComponent(providePublisherProvidedIdProvider);
         UnityPreferenceUtils unityPreferenceUtils = appComponent.unityPreferenceUtils();
         // Built for each injection and only used as a MyViewAdManager argument, so it has to exist
         // before that constructor runs.
         UnityAdViewModel unityAdViewModel = new UnityAdViewModel(provideUnityTargetConfig, provideDfpAdsCustomParametersBuilder, providePublisherProvidedIdProvider, unityPreferenceUtils);
-        AppDispatchers appDispatchers = ((CoreComponent) obj2).getAppDispatchers();
-        r30.j_2.checkNotNullFromComponent(appDispatchers);
+        AppDispatchers appDispatchers = ((DaggerAppComponent) obj2).getAppDispatchers();
+        dagger.internal.Preconditions.checkNotNullFromComponent(appDispatchers);
         // Bound to the activity held by the activity component, not to the fragment being
         // injected.
         MyViewAdManager myViewAdManager = new MyViewAdManager(this.activityComponent.mainActivity, firebaseConfigValuesProvider, unityAdViewModel, appDispatchers);

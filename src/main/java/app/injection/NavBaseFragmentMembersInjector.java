@@ -27,7 +27,7 @@ public final class NavBaseFragmentMembersInjector implements BetaTestSettingsFra
    * Only these three base fields are set. Subclass-specific fields are not assigned here.
    */
   private NavBaseFragment injectNavBaseFragment(NavBaseFragment instance) {
-    instance.viewModelFactory = (ViewModelProvider.Factory) component.appViewModelFactory.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
     // Preference utils stay lazy, while the tracking cache is taken eagerly from the activity
     // component.
     instance.preferenceUtils = DoubleCheck.lazy(component.preferenceUtilsProvider);

@@ -8,15 +8,15 @@ import dagger.internal.Provider;
  * Hands out the core component's NetworkConnectionUtils on request.
  */
 public final class NetworkConnectionUtilsFactory implements Provider<NetworkConnectionUtils> {
-  public final app.core.AppComponentBase componentImpl;
+  public final component.DaggerAppComponent componentImpl;
 
-  public NetworkConnectionUtilsFactory(app.core.AppComponentBase componentImpl) {
+  public NetworkConnectionUtilsFactory(component.DaggerAppComponent componentImpl) {
     this.componentImpl = componentImpl;
   }
 
   @Override
   public NetworkConnectionUtils get() {
     // Not cached here, so every get asks again. A null result throws NullPointerException.
-    return Preconditions.checkNotNullFromComponent(((app.core.CoreComponent) componentImpl).provideNetworkConnectionUtils());
+    return Preconditions.checkNotNullFromComponent(((component.DaggerAppComponent) componentImpl).provideNetworkConnectionUtils());
   }
 }

@@ -14,6 +14,6 @@ public final class NotificationStoreProvider implements Provider<NotificationSto
     MainActivityComponent activityComponent = this.activityComponent;
     // Builds a new NotificationStore on every call from the parent and self components. Nothing is
     // cached here.
-    return new NotificationStore(activityComponent.parentComponent, activityComponent.self);
+    return new NotificationStore(activityComponent.appComponent, activityComponent.self);
   }
 }

@@ -8,15 +8,15 @@ import dagger.internal.Provider;
  * Hands out the core component's NotifyListenerDelegate on request.
  */
 public final class NotifyListenerDelegateFactory implements Provider<NotifyListenerDelegate> {
-  public final app.core.AppComponentBase componentImpl;
+  public final component.DaggerAppComponent componentImpl;
 
-  public NotifyListenerDelegateFactory(app.core.AppComponentBase componentImpl) {
+  public NotifyListenerDelegateFactory(component.DaggerAppComponent componentImpl) {
     this.componentImpl = componentImpl;
   }
 
   @Override
   public NotifyListenerDelegate get() {
     // A null result throws NullPointerException rather than being returned.
-    return Preconditions.checkNotNullFromComponent(((app.core.CoreComponent) componentImpl).getNotifyListenerDelegate());
+    return Preconditions.checkNotNullFromComponent(((component.DaggerAppComponent) componentImpl).getNotifyListenerDelegate());
   }
 }

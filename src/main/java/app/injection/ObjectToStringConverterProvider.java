@@ -1,25 +1,24 @@
 package app.injection;
 
 import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter;
-import core.AppComponentBase;
-import core.CoreComponent;
+import component.DaggerAppComponent;
 
-public final class ObjectToStringConverterProvider implements r30.k_2 {
+public final class ObjectToStringConverterProvider implements dagger.internal.Provider {
 
-    public final AppComponentBase appComponent;
+    public final DaggerAppComponent appComponent;
 
-    public ObjectToStringConverterProvider(AppComponentBase appComponentBase) {
+    public ObjectToStringConverterProvider(DaggerAppComponent appComponentBase) {
         this.appComponent = appComponentBase;
     }
 
     /**
      * Looks the converter up on each call without caching it. The cast requires appComponent to
-     * also implement CoreComponent.
+     * also implement DaggerAppComponent.
      */
     @Override
     public final Object get() {
-        ObjectToStringConverter provideObjectToStringConverter = ((CoreComponent) this.appComponent).provideObjectToStringConverter();
-        r30.j_2.checkNotNullFromComponent(provideObjectToStringConverter);
+        ObjectToStringConverter provideObjectToStringConverter = ((DaggerAppComponent) this.appComponent).provideObjectToStringConverter();
+        dagger.internal.Preconditions.checkNotNullFromComponent(provideObjectToStringConverter);
         return provideObjectToStringConverter;
     }
 }

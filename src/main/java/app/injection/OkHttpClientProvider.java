@@ -1,13 +1,12 @@
 package app.injection;
 
-import core.AppComponentBase;
-import core.CoreComponent;
+import component.DaggerAppComponent;
 import okhttp3.OkHttpClient;
 
-public final class OkHttpClientProvider implements r30.k_2 {
-    public final AppComponentBase appComponent;
+public final class OkHttpClientProvider implements dagger.internal.Provider {
+    public final DaggerAppComponent appComponent;
 
-    public OkHttpClientProvider(AppComponentBase appComponentBase) {
+    public OkHttpClientProvider(DaggerAppComponent appComponentBase) {
         this.appComponent = appComponentBase;
     }
 
@@ -17,8 +16,8 @@ public final class OkHttpClientProvider implements r30.k_2 {
      */
     @Override
     public final Object get() {
-        OkHttpClient provideOkHttpClient = ((CoreComponent) this.appComponent).provideOkHttpClient();
-        r30.j_2.checkNotNullFromComponent(provideOkHttpClient);
+        OkHttpClient provideOkHttpClient = ((DaggerAppComponent) this.appComponent).provideOkHttpClient();
+        dagger.internal.Preconditions.checkNotNullFromComponent(provideOkHttpClient);
         return provideOkHttpClient;
     }
 }

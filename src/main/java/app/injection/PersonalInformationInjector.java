@@ -25,7 +25,7 @@ public final class PersonalInformationInjector implements PersonalInformationFra
     public final void inject(Object target) {
         // A target that is not this fragment type fails here with ClassCastException.
         LeserReporterPersonalInformationFragment instance = (LeserReporterPersonalInformationFragment) target;
-        LeserReporterPersonalInformationFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.appViewModelFactory.get());
+        LeserReporterPersonalInformationFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
         LeserReporterPersonalInformationFragment_MembersInjector.injectNavigator(instance, (LeserReporterNavigator) activityComponent.navigatorProvider.get());
         // Taken from the activity component, so it belongs to the hosting MainActivity's graph.
         LeserReporterPersonalInformationFragment_MembersInjector.injectPermissionHandler(instance, (LeserReporterPermissionHandler) activityComponent.permissionHandlerProvider.get());

@@ -13,6 +13,6 @@ public final class PersonalInformationInjectorFactoryProvider implements Provide
   public Object get() {
     // Each get() returns a separate factory over the same two components.
     return new PersonalInformationInjectorFactory(
-        dependencies.parentComponent, dependencies.self);
+        dependencies.appComponent, dependencies.self);
   }
 }

@@ -13,6 +13,6 @@ public final class PlaylistStoreProvider implements Provider<PlaylistStore> {
   public final PlaylistStore get() {
     MainActivityComponent activityComponent = this.activityComponent;
     // Builds a new PlaylistStore on every call from the parent and self components.
-    return new PlaylistStore(activityComponent.parentComponent, activityComponent.self);
+    return new PlaylistStore(activityComponent.appComponent, activityComponent.self);
   }
 }

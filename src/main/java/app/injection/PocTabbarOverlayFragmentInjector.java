@@ -1,7 +1,7 @@
 package app.injection;
 
 import ch.valneZa.i20Min.ui.custom.PocTabbarOverlayFragment;
-import core.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 
 public final class PocTabbarOverlayFragmentInjector implements PocTabbarOverlayFragmentMembersInjector {
@@ -21,9 +21,9 @@ public final class PocTabbarOverlayFragmentInjector implements PocTabbarOverlayF
     // application component.
     fragment.navigation = mainActivityComponent.navigatorProvider.get();
     fragment.viewModelFactory = appComponent.viewModelFactoryProvider.get();
-    // Throws ClassCastException if the base component is not AppComponentBaseImpl, and
+    // Throws ClassCastException if the base component is not DaggerAppComponent, and
     // NullPointerException if surfaceBlur is null.
     fragment.surfaceBlur = Preconditions.checkNotNullFromComponent(
-        ((AppComponentBaseImpl) appComponent.appComponentBase).getSurfaceBlur());
+        ((DaggerAppComponent) appComponent.appComponent).getSurfaceBlur());
   }
 }

@@ -2,7 +2,7 @@ package app.injection;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import ch.valneZa.i20Min.music.ui.podcasts.details.PodcastDetailsFragment;
 import ch.valneZa.i20Min.music.ui.podcasts.details.PodcastDetailsFragment_MembersInjector;
 import ch.valneza.unity.ui.feature.ads.AdStateManager;
@@ -25,9 +25,9 @@ public final class PodcastDetailsMembersInjector implements PodcastDetailsSubcom
     // Some fields are assigned directly and others through the fragment's static inject helpers.
     // Both paths set fields on the same instance.
     instance.schemeEvents =
-        Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) component.appComponent).getDesignSchemeUpdateEvent());
+        Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component.appComponent).getDesignSchemeUpdateEvent());
     PodcastDetailsFragment_MembersInjector.injectViewModelFactory(
-        instance, (ViewModelProvider.Factory) component.appViewModelFactory.get());
+        instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
     PodcastDetailsFragment_MembersInjector.injectPageViewTracker(
         instance, DoubleCheck.lazy(component.pageViewTrackerProvider));
     // A new AdStateManager per injection, so ad state is not shared between fragment instances.
@@ -35,7 +35,7 @@ public final class PodcastDetailsMembersInjector implements PodcastDetailsSubcom
     // checkNotNullFromComponent throws on null. Injection then stops partway, with the earlier
     // fields already set.
     PodcastDetailsFragment_MembersInjector.injectFbConfigValuesProvider(
-        instance, Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) component.appComponent).getFirebaseConfigValuesProvider()));
+        instance, Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component.appComponent).getFirebaseConfigValuesProvider()));
     return instance;
   }
 }

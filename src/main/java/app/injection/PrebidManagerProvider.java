@@ -1,21 +1,20 @@
 package app.injection;
 
 import ch.valneza.unity.domain.usecases.ads.PrebidManager;
-import core.AppComponentBase;
-import core.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 
-public final class PrebidManagerProvider implements r30.k_2<PrebidManager> {
-  public final AppComponentBase appComponentBase;
+public final class PrebidManagerProvider implements dagger.internal.Provider<PrebidManager> {
+  public final DaggerAppComponent appComponentBase;
 
-  public PrebidManagerProvider(AppComponentBase appComponentBase) {
+  public PrebidManagerProvider(DaggerAppComponent appComponentBase) {
     this.appComponentBase = appComponentBase;
   }
 
   @Override
   public PrebidManager get() {
-    // Fetched again on every get(). Requires AppComponentBaseImpl and rejects a null result with
+    // Fetched again on every get(). Requires DaggerAppComponent and rejects a null result with
     // NullPointerException.
-    return Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) appComponentBase).providePrebidManager());
+    return Preconditions.checkNotNullFromComponent(((DaggerAppComponent) appComponentBase).providePrebidManager());
   }
 }

@@ -1,24 +1,23 @@
 package app.injection;
 
 import ch.valneZa.i20Min.base.util.PreferenceUtils;
-import core.AppComponentBase;
-import core.CoreComponent;
+import component.DaggerAppComponent;
 
-public final class PreferenceUtilsProvider implements r30.k_2 {
-    public final AppComponentBase appComponent;
+public final class PreferenceUtilsProvider implements dagger.internal.Provider {
+    public final DaggerAppComponent appComponent;
 
-    public PreferenceUtilsProvider(AppComponentBase appComponentBase) {
+    public PreferenceUtilsProvider(DaggerAppComponent appComponentBase) {
         this.appComponent = appComponentBase;
     }
 
     /**
      * Asks the core component on every call and caches nothing. appComponent must also be a
-     * CoreComponent, or the cast throws.
+     * DaggerAppComponent, or the cast throws.
      */
     @Override
     public final Object get() {
-        PreferenceUtils providePreferenceUtils = ((CoreComponent) this.appComponent).getPreferenceUtils();
-        r30.j_2.checkNotNullFromComponent(providePreferenceUtils);
+        PreferenceUtils providePreferenceUtils = ((DaggerAppComponent) this.appComponent).getPreferenceUtils();
+        dagger.internal.Preconditions.checkNotNullFromComponent(providePreferenceUtils);
         return providePreferenceUtils;
     }
 }

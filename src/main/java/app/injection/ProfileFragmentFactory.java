@@ -14,10 +14,10 @@ public final class ProfileFragmentFactory
 
   public final MainActivityComponent subcomponentFactory;
 
-  public final AppComponentImpl component;
+  public final AppComponent component;
 
   public ProfileFragmentFactory(
-      AppComponentImpl component, MainActivityComponent subcomponentFactory) {
+      AppComponent component, MainActivityComponent subcomponentFactory) {
 
     this.component = component;
     this.subcomponentFactory = subcomponentFactory;

@@ -2,7 +2,7 @@ package app.injection;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues;
 import ch.valneZa.i20Min.tmflutter.ads.MyViewAdManager;
 import ch.valneZa.i20Min.tmflutter.ui.profile.ProfileFragment;
@@ -33,8 +33,8 @@ public final class ProfileFragmentMembersInjector implements ProfileFragmentInje
 
   private ProfileFragment injectFragmentProfileFragment(ProfileFragment instance) {
     // Every base-component lookup below needs applicationComponent.appComponent to be an
-    // AppComponentBaseImpl, or this cast throws.
-    AppComponentBaseImpl appComponentBase = (AppComponentBaseImpl) applicationComponent.appComponent;
+    // DaggerAppComponent, or this cast throws.
+    DaggerAppComponent appComponentBase = (DaggerAppComponent) applicationComponent.appComponent;
     instance.userAgentUtils = Preconditions.checkNotNullFromComponent(appComponentBase.provideUserAgentUtils());
     instance.userSessionInfo = (UserSessionInfoImpl) applicationComponent.userSessionInfoProvider.get();
     instance.tmNavigator = (Navigator) activityComponent.navigatorProvider.get();
@@ -42,15 +42,15 @@ public final class ProfileFragmentMembersInjector implements ProfileFragmentInje
     // two share an instance only if that provider is scoped. Its ad manager and view model are
     // built fresh around the main activity on each injection. Any null from the base component
     // throws before this field is set, and the fields assigned earlier stay set.
-    instance.rootChannelHandler = new AdMethodChannelHandler((Navigator) activityComponent.navigatorProvider.get(), AppComponent.storyPreferences(applicationComponent), Preconditions.checkNotNullFromComponent(appComponentBase.provideAdsManager()), (LocaleManager) applicationComponent.localeManagerProvider.get(), (FeedItemStore) applicationComponent.feedItemStoreProvider.get(), new MyViewAdManager(activityComponent.mainActivity, Preconditions.checkNotNullFromComponent(appComponentBase.getFirebaseConfigValuesProvider()), new UnityAdViewModel(Preconditions.checkNotNullFromComponent(BaseUnityModule_ProvideUnityTargetConfigFactory.provideUnityTargetConfig(appComponentBase.unityModule)), Preconditions.checkNotNullFromComponent(appComponentBase.provideDfpAdsCustomParametersBuilder()), Preconditions.checkNotNullFromComponent(appComponentBase.providePublisherProvidedIdProvider()), applicationComponent.unityPreferenceUtils()), Preconditions.checkNotNullFromComponent(appComponentBase.getAppDispatchers())), AppComponent.networkUtils(applicationComponent), (FirebaseConfigObservableValues) applicationComponent.fbConfigObservableValuesProvider.get());
+    instance.rootChannelHandler = new AdMethodChannelHandler((Navigator) activityComponent.navigatorProvider.get(), AppComponent.storyPreferences(applicationComponent), Preconditions.checkNotNullFromComponent(appComponentBase.provideAdsManager()), (LocaleManager) applicationComponent.localeManagerProvider.get(), (FeedItemStore) applicationComponent.feedItemStoreProvider.get(), new MyViewAdManager(activityComponent.mainActivity, Preconditions.checkNotNullFromComponent(appComponentBase.getFirebaseConfigValuesProvider()), new UnityAdViewModel(Preconditions.checkNotNullFromComponent(BaseUnityModule_ProvideUnityTargetConfigFactory.provideUnityTargetConfig(appComponentBase.baseUnityModule)), Preconditions.checkNotNullFromComponent(appComponentBase.provideDfpAdsCustomParametersBuilder()), Preconditions.checkNotNullFromComponent(appComponentBase.providePublisherProvidedIdProvider()), applicationComponent.unityPreferenceUtils()), Preconditions.checkNotNullFromComponent(appComponentBase.getAppDispatchers())), AppComponent.networkUtils(applicationComponent), (FirebaseConfigObservableValues) applicationComponent.firebaseConfigObservableValuesProvider.get());
     instance.flutterEngineGroup = (k40.h_2) applicationComponent.flutterEngineGroupProvider.get();
     instance.trackingManager = Preconditions.checkNotNullFromComponent(appComponentBase.provideUnityTrackingManager());
     instance.kilkayaTracking = Preconditions.checkNotNullFromComponent(appComponentBase.getKilkayaTracking());
     instance.gamification = (GamificationManager) activityComponent.gamificationManagerProvider.get();
     // This is a second read of fbConfigObservableValuesProvider. It matches the object the handler
     // received only if that provider is scoped.
-    instance.fbConfigObservableValues = (FirebaseConfigObservableValues) applicationComponent.fbConfigObservableValuesProvider.get();
-    instance.viewModelFactory = (ViewModelProvider.Factory) applicationComponent.appViewModelFactory.get();
+    instance.fbConfigObservableValues = (FirebaseConfigObservableValues) applicationComponent.firebaseConfigObservableValuesProvider.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) applicationComponent.viewModelFactoryProvider.get();
     return instance;
   }
 }

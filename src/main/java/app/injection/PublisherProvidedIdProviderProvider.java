@@ -1,21 +1,20 @@
 package app.injection;
 
-import app.component.AppComponentBase;
-import app.component.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public final class PublisherProvidedIdProviderProvider implements Provider {
-  public final AppComponentBase component;
+  public final DaggerAppComponent component;
 
-  public PublisherProvidedIdProviderProvider(AppComponentBase component) {
+  public PublisherProvidedIdProviderProvider(DaggerAppComponent component) {
     this.component = component;
   }
 
   @Override
   public Object get() {
-    // The component must be an AppComponentBaseImpl, or get() throws ClassCastException. A null
+    // The component must be an DaggerAppComponent, or get() throws ClassCastException. A null
     // from the component also throws.
-    return Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) component).providePublisherProvidedIdProvider());
+    return Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component).providePublisherProvidedIdProvider());
   }
 }

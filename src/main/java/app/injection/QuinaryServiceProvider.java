@@ -1,6 +1,6 @@
 package app.injection;
 
-public final class QuinaryServiceProvider implements r30.k_2 {
+public final class QuinaryServiceProvider implements dagger.internal.Provider {
   public final MainActivityComponent mainActivityComponent;
 
   public QuinaryServiceProvider(MainActivityComponent mainActivityComponent) {
@@ -10,6 +10,6 @@ public final class QuinaryServiceProvider implements r30.k_2 {
   @Override
   public Object get() {
     return new LeserReporterElvoNorSubcomponentFactory(mainActivityComponent.appComponent,
-        mainActivityComponent.mainActivityComponent);
+        mainActivityComponent.self);
   }
 }

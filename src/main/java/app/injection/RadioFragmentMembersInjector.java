@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import ch.valneZa.i20Min.music.ui.radio.RadioFragment;
 import ch.valneZa.i20Min.music.ui.radio.RadioFragment_MembersInjector;
 import ch.valneza.unity.ui.feature.ads.AdStateManager;
-import base.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 
 /**
@@ -26,11 +26,11 @@ public final class RadioFragmentMembersInjector implements RadioFragmentSubcompo
         (ViewModelProvider.Factory) injectorComponent.viewModelFactoryProvider.get());
     // A fresh AdStateManager per injection, so each fragment gets its own ad state.
     RadioFragment_MembersInjector.injectAdStateManager(targetInstance, new AdStateManager());
-    // appComponent must be an AppComponentBaseImpl; a null from either getter throws here, during
+    // appComponent must be an DaggerAppComponent; a null from either getter throws here, during
     // injection.
     RadioFragment_MembersInjector.injectFbConfigValuesProvider(targetInstance, Preconditions.checkNotNullFromComponent(
-        ((AppComponentBaseImpl) injectorComponent.appComponent).getFirebaseConfigValuesProvider()));
+        ((DaggerAppComponent) injectorComponent.appComponent).getFirebaseConfigValuesProvider()));
     RadioFragment_MembersInjector.injectKilkayaTracking(targetInstance, Preconditions.checkNotNullFromComponent(
-        ((AppComponentBaseImpl) injectorComponent.appComponent).getKilkayaTracking()));
+        ((DaggerAppComponent) injectorComponent.appComponent).getKilkayaTracking()));
   }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-public final class ReaderReportInjectorFactoryProvider implements r30.k_2 {
+public final class ReaderReportInjectorFactoryProvider implements dagger.internal.Provider {
     public final MainActivityComponent activityComponent;
 
     public ReaderReportInjectorFactoryProvider(MainActivityComponent mainActivityComponent) {
@@ -14,6 +14,6 @@ public final class ReaderReportInjectorFactoryProvider implements r30.k_2 {
     @Override
     public final Object get() {
         MainActivityComponent mainActivityComponent = this.activityComponent;
-        return new ReaderReportInjectorFactory(mainActivityComponent.appComponent, mainActivityComponent.activityComponent);
+        return new ReaderReportInjectorFactory(mainActivityComponent.appComponent, mainActivityComponent.self);
     }
 }

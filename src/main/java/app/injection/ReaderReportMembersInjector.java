@@ -22,7 +22,7 @@ public final class ReaderReportMembersInjector implements ArticleFragmentInjecto
    * component.
    */
   private CockpitFragment injectCockpitFragment(CockpitFragment instance) {
-    instance.viewModelFactory = (ViewModelProvider.Factory) component.appViewModelFactory.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
     instance.globeIconGenerator = (GlobeIconGenerator) component.globeIconGeneratorProvider.get();
     return instance;
   }

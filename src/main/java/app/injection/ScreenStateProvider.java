@@ -14,7 +14,7 @@ public final class ScreenStateProvider
 
   @Override
   public ScreenState get() {
-    AppComponentImpl component = subcomponentFactory.component;
+    AppComponent component = subcomponentFactory.component;
     // Returns a new ScreenState on every get(); nothing is cached between calls.
     return new ScreenState();
   }

@@ -14,6 +14,6 @@ public final class SearchFragmentInjectorFactoryProvider implements Provider<Sea
 
   @Override
   public SearchFragmentInjectorFactory get() {
-    return new SearchFragmentInjectorFactory(component.parentComponent, component.self);
+    return new SearchFragmentInjectorFactory(component.appComponent, component.self);
   }
 }

@@ -14,6 +14,6 @@ public final class SearchHistoryProvider implements Provider<SearchHistoryStore>
     MainActivityComponent activityComponent = this.activityComponent;
     // Builds a new SearchHistoryStore on every call from the parent and self components. Nothing
     // is cached here.
-    return new SearchHistoryStore(activityComponent.parentComponent, activityComponent.self);
+    return new SearchHistoryStore(activityComponent.appComponent, activityComponent.self);
   }
 }

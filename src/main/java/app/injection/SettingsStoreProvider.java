@@ -13,6 +13,6 @@ public final class SettingsStoreProvider implements Provider<SettingsStore> {
   public final SettingsStore get() {
     MainActivityComponent activityComponent = this.activityComponent;
     // Builds a new SettingsStore on every call from the parent and self components.
-    return new SettingsStore(activityComponent.parentComponent, activityComponent.self);
+    return new SettingsStore(activityComponent.appComponent, activityComponent.self);
   }
 }

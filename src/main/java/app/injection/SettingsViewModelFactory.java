@@ -13,6 +13,6 @@ public final class SettingsViewModelFactory implements Provider {
   public Object get() {
     // Each get builds a new AuthorDetailsFragmentInjectorFactory from the activity component's
     // parent and self.
-    return new AuthorDetailsFragmentInjectorFactory(activityComponent.parentComponent, activityComponent.self);
+    return new AuthorDetailsFragmentInjectorFactory(activityComponent.appComponent, activityComponent.self);
   }
 }

@@ -7,7 +7,7 @@ import ch.valneZa.i20Min.ui.share.ShareFragment;
 import ch.valneZa.i20Min.utils.ShareUtils_Factory;
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
 import ch.valneza.unity.ui.misc.share.WhatsAppUtils_Factory;
-import component.AppComponentBase;
+import component.DaggerAppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import tracking.TrackCIM;
@@ -41,14 +41,14 @@ public final class ShareFragmentInjector implements ShareFragmentMembersInjector
   @Override
   public final void inject(Object o) {
     ShareFragment instance = (ShareFragment) o;
-    instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.appViewModelFactory.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
     // shareUtils and pageViewTracker wait for first use, while trackCIM is fetched eagerly.
     instance.shareUtils = DoubleCheck.lazy(shareUtilsFactory);
     instance.trackCIM = (TrackCIM) fragmentComponent.trackCIMProvider.get();
-    instance.pageViewTracker = DoubleCheck.lazy(appComponent.pageViewTracker);
+    instance.pageViewTracker = DoubleCheck.lazy(appComponent.pageViewTrackerProvider);
     // The tracking manager and blur helper are null-checked, so a missing base binding fails
     // during injection.
-    AppComponentBase appComponentBase = (AppComponentBase) appComponent.appComponent;
+    DaggerAppComponent appComponentBase = (DaggerAppComponent) appComponent.appComponent;
     UnityTrackingManager manager = appComponentBase.provideUnityTrackingManager();
     Preconditions.checkNotNullFromComponent(manager);
     instance.firebaseTrackingManager = manager;

@@ -2,7 +2,7 @@ package app.injection;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import ch.valneZa.i20Min.ui.slideshow.SlideshowFragment;
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
 import ch.valneza.unity.ui.base.config.UnityTargetConfig;
@@ -33,10 +33,10 @@ public final class SlideshowFragmentInjector implements SlideshowFragmentInjecto
     @Override
     public final void inject(Object target) {
         SlideshowFragment instance = (SlideshowFragment) target;
-        AppComponentBaseImpl baseComponent = (AppComponentBaseImpl) appComponent.appComponent;
+        DaggerAppComponent baseComponent = (DaggerAppComponent) appComponent.appComponent;
         // Inherited fields are set before the fragment's own fields, which matches Dagger's
         // supertype-first injection order.
-        FullscreenSlideshowBaseFragment_MembersInjector.injectVmFactory(instance, (ViewModelProvider.Factory) appComponent.appViewModelFactory.get());
+        FullscreenSlideshowBaseFragment_MembersInjector.injectVmFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
         FullscreenSlideshowBaseFragment_MembersInjector.injectUnityTargetConfig(instance, (UnityTargetConfig) Preconditions.checkNotNullFromComponent(BaseUnityModule_ProvideUnityTargetConfigFactory.provideUnityTargetConfig(baseComponent.module)));
         FullscreenSlideshowBaseFragment_MembersInjector.injectTrackingManager(instance, (UnityTrackingManager) Preconditions.checkNotNullFromComponent(baseComponent.provideUnityTrackingManager()));
         // A new LinkStyleProvider is created for every injected fragment.
@@ -46,12 +46,12 @@ public final class SlideshowFragmentInjector implements SlideshowFragmentInjecto
         FullscreenSlideshowBaseFragment_MembersInjector.injectUnityFBReValuesProvider(instance, (UnityFBConfigValuesProvider) Preconditions.checkNotNullFromComponent(baseComponent.provideUnityFBConfigValuesProvider()));
         // Fetched again from the provider that already supplied vmFactory. Whether the two are one
         // object depends on that provider.
-        instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.appViewModelFactory.get();
+        instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
         instance.dbLiveDataUtils = (DBLiveDataUtils) Preconditions.checkNotNullFromComponent(baseComponent.provideDBLiveDataUtils());
         instance.navigator = (AppNavigator) activityComponent.navigatorProvider.get();
         // The same FB config lookup as for the inherited field above, null-checked again.
         instance.fbConfigValuesProvider = (UnityFBConfigValuesProvider) Preconditions.checkNotNullFromComponent(baseComponent.provideUnityFBConfigValuesProvider());
         // Resolved on first use and then cached for this fragment.
-        instance.pageViewTracker = DoubleCheck.lazy(appComponent.pageTrackerProvider);
+        instance.pageViewTracker = DoubleCheck.lazy(appComponent.pageViewTrackerProvider);
     }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-public final class SlideshowStateFactory implements r30.k_2 {
+public final class SlideshowStateFactory implements dagger.internal.Provider {
     public final MainActivityComponent activityComponent;
 
     public SlideshowStateFactory(MainActivityComponent activityComponent) {
@@ -10,6 +10,6 @@ public final class SlideshowStateFactory implements r30.k_2 {
     @Override
     public final Object get() {
         // Creates a new instance per call, tied to this activity component and its parent.
-        return new StoryCommentsSubcomponentFactory(activityComponent.parentComponent, activityComponent.self);
+        return new StoryCommentsSubcomponentFactory(activityComponent.appComponent, activityComponent.self);
     }
 }

@@ -14,6 +14,6 @@ public final class StatefulProvider0 implements Provider {
 
   @Override
   public final Object get() {
-    return new WidgetBigNewsListSubcomponentFactory(appComponent.appComponentImpl);
+    return new WidgetBigNewsListSubcomponentFactory(appComponent.self);
   }
 }

@@ -14,6 +14,6 @@ public final class StatefulProviderJ implements Provider {
 
   @Override
   public final Object get() {
-    return new WidgetNewsUpdateBigSubcomponentFactory(appComponent.appComponentImpl);
+    return new WidgetNewsUpdateBigSubcomponentFactory(appComponent.self);
   }
 }

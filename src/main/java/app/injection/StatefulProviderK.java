@@ -14,6 +14,6 @@ public final class StatefulProviderK implements Provider {
 
   @Override
   public final Object get() {
-    return new WidgetNewsUpdateSmallServiceSubcomponentFactory(appComponent.appComponentImpl);
+    return new WidgetNewsUpdateSmallServiceSubcomponentFactory(appComponent.self);
   }
 }

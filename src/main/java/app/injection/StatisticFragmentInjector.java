@@ -23,7 +23,7 @@ public final class StatisticFragmentInjector implements StatisticFragmentMembers
     // The navigator comes from the activity component. The view-model factory comes from the app
     // component.
     instance.navigator = activityComponent.navigatorProvider.get();
-    instance.viewModelFactory = componentImpl.appViewModelProviderFactoryProvider.get();
+    instance.viewModelFactory = componentImpl.viewModelFactoryProvider.get();
     return instance;
   }
 }

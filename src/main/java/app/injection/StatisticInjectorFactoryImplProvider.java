@@ -14,6 +14,6 @@ public final class StatisticInjectorFactoryImplProvider implements Provider<Stat
 
   @Override
   public StatisticInjectorFactoryImpl get() {
-    return new StatisticInjectorFactoryImpl(component.parentComponent, component.self);
+    return new StatisticInjectorFactoryImpl(component.appComponent, component.self);
   }
 }

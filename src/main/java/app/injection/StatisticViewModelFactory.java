@@ -1,6 +1,6 @@
 package app.injection;
 
-public final class StatisticViewModelFactory implements r30.k_2 {
+public final class StatisticViewModelFactory implements dagger.internal.Provider {
     public final MainActivityComponent activityComponent;
 
     public StatisticViewModelFactory(MainActivityComponent activityComponent) {
@@ -10,6 +10,6 @@ public final class StatisticViewModelFactory implements r30.k_2 {
     @Override
     public final Object get() {
         // Creates a new instance per call from the parent and this activity component.
-        return new MyViewSelectorSubcomponentFactory(activityComponent.parentComponent, activityComponent.self);
+        return new MyViewSelectorSubcomponentFactory(activityComponent.appComponent, activityComponent.self);
     }
 }

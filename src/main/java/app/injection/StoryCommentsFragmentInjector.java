@@ -14,7 +14,7 @@ import ch.valneza.unity.ui.feature.ads.AdStateManager;
 import ch.valneza.unitysdk.config.UnityDataConfig;
 import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter;
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider;
-import core.CoreComponent;
+import component.DaggerAppComponent;
 
 /**
  * Injects StoryCommentsFragment through StoryCommentsFragment_MembersInjector.
@@ -30,25 +30,25 @@ public final class StoryCommentsFragmentInjector implements StoryCommentsFragmen
         this.activityComponent = mainActivityComponent;
     }
 
-    @Override // p30.c_2
+    @Override // dagger.android.AndroidInjector
     public final void inject(Object o) {
         StoryCommentsFragment instance = (StoryCommentsFragment) o;
         // Any other argument type fails with ClassCastException before the first injection.
-        StoryCommentsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) this.component.appViewModelFactory.get());
+        StoryCommentsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get());
         Object obj = this.component.appComponent;
-        UnityTrackingManager provideUnityTrackingManager = ((CoreComponent) obj).provideUnityTrackingManager();
-        r30.j_2.checkNotNullFromComponent(provideUnityTrackingManager);
+        UnityTrackingManager provideUnityTrackingManager = ((DaggerAppComponent) obj).provideUnityTrackingManager();
+        dagger.internal.Preconditions.checkNotNullFromComponent(provideUnityTrackingManager);
         StoryCommentsFragment_MembersInjector.injectTrackingManager(instance, provideUnityTrackingManager);
         StoryCommentsFragment_MembersInjector.injectCommentsTDATrackingManager(instance, AppComponent.commentsTdaTrackingManager(this.component));
         CommentsService commentsService = (CommentsService) this.component.commentsServiceProvider.get();
-        UnityDataConfig provideUnityDataConfig = ((CoreComponent) obj).provideUnityDataConfig();
-        r30.j_2.checkNotNullFromComponent(provideUnityDataConfig);
+        UnityDataConfig provideUnityDataConfig = ((DaggerAppComponent) obj).provideUnityDataConfig();
+        dagger.internal.Preconditions.checkNotNullFromComponent(provideUnityDataConfig);
         Object obj2 = this.component.appComponent;
-        UnityFBConfigValuesProvider provideUnityFBConfigValuesProvider = ((CoreComponent) obj2).provideUnityFBConfigValuesProvider();
-        r30.j_2.checkNotNullFromComponent(provideUnityFBConfigValuesProvider);
+        UnityFBConfigValuesProvider provideUnityFBConfigValuesProvider = ((DaggerAppComponent) obj2).provideUnityFBConfigValuesProvider();
+        dagger.internal.Preconditions.checkNotNullFromComponent(provideUnityFBConfigValuesProvider);
         Object obj3 = this.component.appComponent;
-        ObjectToStringConverter provideObjectToStringConverter = ((CoreComponent) obj3).provideObjectToStringConverter();
-        r30.j_2.checkNotNullFromComponent(provideObjectToStringConverter);
+        ObjectToStringConverter provideObjectToStringConverter = ((DaggerAppComponent) obj3).provideObjectToStringConverter();
+        dagger.internal.Preconditions.checkNotNullFromComponent(provideObjectToStringConverter);
         CommentsServiceHeaderProvider commentsServiceHeaderProvider = AppComponent.commentsServiceHeaderProvider(this.component);
         AppComponent appComponent = this.component;
         // A new repository for each injection, built from the service, data config, config
@@ -60,12 +60,12 @@ public final class StoryCommentsFragmentInjector implements StoryCommentsFragmen
         Object obj4 = appComponent.appComponent;
         // Fetched from the core component again instead of reusing the value passed to the
         // repository.
-        UnityFBConfigValuesProvider provideUnityFBConfigValuesProvider2 = ((CoreComponent) obj4).provideUnityFBConfigValuesProvider();
-        r30.j_2.checkNotNullFromComponent(provideUnityFBConfigValuesProvider2);
+        UnityFBConfigValuesProvider provideUnityFBConfigValuesProvider2 = ((DaggerAppComponent) obj4).provideUnityFBConfigValuesProvider();
+        dagger.internal.Preconditions.checkNotNullFromComponent(provideUnityFBConfigValuesProvider2);
         StoryCommentsFragment_MembersInjector.injectCommentsReactionsStyleUseCase(instance, new CommentsReactionsStyleUseCase(provideUnityFBConfigValuesProvider2));
         // The providers are handed over without calling get(), so gamification and the activity
         // repository are not requested during inject.
-        StoryCommentsFragment_MembersInjector.injectGamification(instance, r30.d_2.lazy(this.activityComponent.gamificationProvider));
-        StoryCommentsFragment_MembersInjector.injectArticleActivityRepository(instance, r30.d_2.lazy(appComponent.articleActivityRepositoryProvider));
+        StoryCommentsFragment_MembersInjector.injectGamification(instance, dagger.internal.DoubleCheck.lazy(this.activityComponent.gamificationProvider));
+        StoryCommentsFragment_MembersInjector.injectArticleActivityRepository(instance, dagger.internal.DoubleCheck.lazy(appComponent.articleActivityRepositoryProvider));
     }
 }

@@ -8,7 +8,7 @@ import ch.valneza.unity.comments.domain.usecase.CommentsReactionsStyleUseCase;
 import ch.valneza.unity.domain.usecases.video.VideoPortalUseCase;
 import ch.valneza.unity.ui.base.di.BaseUnityModule_ProvideUnityTargetConfigFactory;
 import ch.valneza.unity.ui.feature.ads.AdStateManager;
-import core.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import app.story2.ImmersiveIframeListener;
@@ -38,9 +38,9 @@ public final class StoryDetailsFragmentInjector implements FragmentInjectorC {
     @Override
     public void inject(Object obj) {
         // Any other type throws ClassCastException. The cast of appComponentBase below likewise
-        // requires AppComponentBaseImpl.
+        // requires DaggerAppComponent.
         StoryDetailsFragment fragment = (StoryDetailsFragment) obj;
-        AppComponentBaseImpl componentBase = (AppComponentBaseImpl) component.appComponentBase;
+        DaggerAppComponent componentBase = (DaggerAppComponent) component.appComponent;
         // checkNotNullFromComponent throws NullPointerException when a provider returns null, so
         // injection fails here rather than at first use in the fragment.
         fragment.unityTargetConfig = Preconditions.checkNotNullFromComponent(
@@ -76,7 +76,7 @@ public final class StoryDetailsFragmentInjector implements FragmentInjectorC {
         fragment.kilkayaTracking = DoubleCheck.lazy(component.kilkayaTrackingProvider);
         fragment.trackMeta = DoubleCheck.lazy(component.trackMetaProvider);
         fragment.pageViewTracker = DoubleCheck.lazy(component.pageViewTrackerProvider);
-        fragment.commentsTDATrackingManager = AppComponent.commentsTDATrackingManager(component);
+        fragment.commentsTDATrackingManager = AppComponent.commentsTdaTrackingManager(component);
         fragment.commentValidateRepository = new UnityCommentsRepository(component.commentsServiceProvider.get(),
                 Preconditions.checkNotNullFromComponent(componentBase.provideUnityDataConfig()),
                 Preconditions.checkNotNullFromComponent(componentBase.provideUnityFBConfigValuesProvider()),

@@ -13,8 +13,8 @@ public final class StoryDetailsFragmentSubcomponentFactory implements StoryDetai
         this.activityComponent = mainActivityComponent;
     }
 
-    @Override // p30.b_2
-    public final p30.c_2 create(Object o) {
+    @Override // dagger.android.AndroidInjector.Factory
+    public final dagger.android.AndroidInjector create(Object o) {
         // A null argument throws NullPointerException and a wrong type throws ClassCastException.
         // The fragment is not kept, and the injector uses only both components.
         Objects.requireNonNull((StoryDetailsFragment) o);

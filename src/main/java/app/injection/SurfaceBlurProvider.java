@@ -1,24 +1,23 @@
 package app.injection;
 
 import blur.SurfaceBlur;
-import core.AppComponentBase;
-import core.CoreComponent;
+import component.DaggerAppComponent;
 
-public final class SurfaceBlurProvider implements r30.k_2 {
-    public final AppComponentBase appComponent;
+public final class SurfaceBlurProvider implements dagger.internal.Provider {
+    public final DaggerAppComponent appComponent;
 
-    public SurfaceBlurProvider(AppComponentBase appComponentBase) {
+    public SurfaceBlurProvider(DaggerAppComponent appComponentBase) {
         this.appComponent = appComponentBase;
     }
 
     /**
      * Asks the core component on every call with no caching. Requires appComponent to implement
-     * CoreComponent.
+     * DaggerAppComponent.
      */
     @Override
     public final Object get() {
-        SurfaceBlur provideSurfaceBlur = ((CoreComponent) this.appComponent).getSurfaceBlur();
-        r30.j_2.checkNotNullFromComponent(provideSurfaceBlur);
+        SurfaceBlur provideSurfaceBlur = ((DaggerAppComponent) this.appComponent).getSurfaceBlur();
+        dagger.internal.Preconditions.checkNotNullFromComponent(provideSurfaceBlur);
         return provideSurfaceBlur;
     }
 }

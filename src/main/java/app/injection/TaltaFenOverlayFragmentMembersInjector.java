@@ -2,7 +2,7 @@ package app.injection;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import ch.valneZa.i20Min.ui.custom.TaltaFenOverlayFragment;
 import dagger.internal.Preconditions;
 import app.factory.Navigator;
@@ -26,11 +26,11 @@ public final class TaltaFenOverlayFragmentMembersInjector implements TaltaFenOve
 
   private TaltaFenOverlayFragment injectTaltaFenOverlayFragment(TaltaFenOverlayFragment instance) {
     instance.navigation = (Navigator) activityComponent.navigatorProvider.get();
-    instance.viewModelFactory = (ViewModelProvider.Factory) applicationComponent.appViewModelFactory.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) applicationComponent.viewModelFactoryProvider.get();
     instance.userSessionInfo = (UserSessionInfoImpl) applicationComponent.userSessionInfoProvider.get();
-    // This is assigned last. It needs an AppComponentBaseImpl, and a null blur throws only after
+    // This is assigned last. It needs an DaggerAppComponent, and a null blur throws only after
     // the three fields above are already assigned.
-    instance.surfaceBlur = Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) applicationComponent.appComponent).getSurfaceBlur());
+    instance.surfaceBlur = Preconditions.checkNotNullFromComponent(((DaggerAppComponent) applicationComponent.appComponent).getSurfaceBlur());
     return instance;
   }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-public final class TaltaFenOverlayFragmentSubcomponentFactoryProvider implements r30.k_2 {
+public final class TaltaFenOverlayFragmentSubcomponentFactoryProvider implements dagger.internal.Provider {
     public final MainActivityComponent activityComponent;
 
     public TaltaFenOverlayFragmentSubcomponentFactoryProvider(MainActivityComponent mainActivityComponent) {
@@ -14,6 +14,6 @@ public final class TaltaFenOverlayFragmentSubcomponentFactoryProvider implements
     @Override
     public final Object get() {
         MainActivityComponent mainActivityComponent = this.activityComponent;
-        return new TaltaFenOverlayFragmentSubcomponentFactory(mainActivityComponent.appComponent, mainActivityComponent.activityComponent);
+        return new TaltaFenOverlayFragmentSubcomponentFactory(mainActivityComponent.appComponent, mainActivityComponent.self);
     }
 }

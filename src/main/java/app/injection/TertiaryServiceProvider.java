@@ -1,6 +1,6 @@
 package app.injection;
 
-public final class TertiaryServiceProvider implements r30.k_2 {
+public final class TertiaryServiceProvider implements dagger.internal.Provider {
   public final MainActivityComponent mainActivityComponent;
 
   public TertiaryServiceProvider(MainActivityComponent mainActivityComponent) {
@@ -10,6 +10,6 @@ public final class TertiaryServiceProvider implements r30.k_2 {
   @Override
   public Object get() {
     return new MusicRootTabFragmentFactory(mainActivityComponent.appComponent,
-        mainActivityComponent.mainActivityComponent);
+        mainActivityComponent.self);
   }
 }

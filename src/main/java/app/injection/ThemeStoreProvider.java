@@ -13,6 +13,6 @@ public final class ThemeStoreProvider implements Provider<ThemeStore> {
   public final ThemeStore get() {
     MainActivityComponent activityComponent = this.activityComponent;
     // Builds a new ThemeStore on every call from the parent and self components.
-    return new ThemeStore(activityComponent.parentComponent, activityComponent.self);
+    return new ThemeStore(activityComponent.appComponent, activityComponent.self);
   }
 }

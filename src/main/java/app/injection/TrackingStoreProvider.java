@@ -13,6 +13,6 @@ public final class TrackingStoreProvider implements Provider<TrackingStore> {
   public final TrackingStore get() {
     MainActivityComponent activityComponent = this.activityComponent;
     // Builds a new TrackingStore on every call from the parent and self components.
-    return new TrackingStore(activityComponent.parentComponent, activityComponent.self);
+    return new TrackingStore(activityComponent.appComponent, activityComponent.self);
   }
 }

@@ -1,22 +1,21 @@
 package app.injection;
 
-import base.AppComponentBase;
-import base.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import ch.valneza.unity.domain.usecases.app.tts.TTSManager;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public final class TtsManagerProvider implements Provider<TTSManager> {
-  public final AppComponentBase appComponent;
+  public final DaggerAppComponent appComponent;
 
-  public TtsManagerProvider(AppComponentBase appComponent) {
+  public TtsManagerProvider(DaggerAppComponent appComponent) {
     this.appComponent = appComponent;
   }
 
   @Override
   public final TTSManager get() {
-    // The cast requires an AppComponentBaseImpl. A null manager throws here instead of being
+    // The cast requires an DaggerAppComponent. A null manager throws here instead of being
     // returned.
-    return Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) appComponent).provideTTSManager());
+    return Preconditions.checkNotNullFromComponent(((DaggerAppComponent) appComponent).provideTTSManager());
   }
 }

@@ -1,8 +1,7 @@
 package app.injection;
 
 import ch.valneza.unity.domain.usecases.tda.UnityBrivetroManager;
-import base.AppComponentBase;
-import base.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -10,16 +9,16 @@ import dagger.internal.Provider;
  * Exposes the component's UnityBrivetroManager as a Provider without caching it.
  */
 public final class UnityBrivetroManagerFactory implements Provider<UnityBrivetroManager> {
-  public final AppComponentBase component;
+  public final DaggerAppComponent component;
 
-  public UnityBrivetroManagerFactory(AppComponentBase component) {
+  public UnityBrivetroManagerFactory(DaggerAppComponent component) {
     this.component = component;
   }
 
   @Override
   public UnityBrivetroManager get() {
-    // The cast requires AppComponentBaseImpl; a null manager throws immediately.
+    // The cast requires DaggerAppComponent; a null manager throws immediately.
     return Preconditions.checkNotNullFromComponent(
-        ((AppComponentBaseImpl) component).provideUnityBrivetroManager());
+        ((DaggerAppComponent) component).provideUnityBrivetroManager());
   }
 }

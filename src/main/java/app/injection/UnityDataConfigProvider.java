@@ -1,15 +1,14 @@
 package app.injection;
 
-import base.AppComponentBase;
-import base.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import ch.valneza.unitysdk.config.UnityDataConfig;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public final class UnityDataConfigProvider implements Provider<UnityDataConfig> {
-  public final AppComponentBase appComponent;
+  public final DaggerAppComponent appComponent;
 
-  public UnityDataConfigProvider(AppComponentBase appComponent) {
+  public UnityDataConfigProvider(DaggerAppComponent appComponent) {
     this.appComponent = appComponent;
   }
 
@@ -17,6 +16,6 @@ public final class UnityDataConfigProvider implements Provider<UnityDataConfig> 
   public final UnityDataConfig get() {
     // Fetches the config from the base component on each call. A null result throws instead of
     // being returned.
-    return Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) appComponent).provideUnityDataConfig());
+    return Preconditions.checkNotNullFromComponent(((DaggerAppComponent) appComponent).provideUnityDataConfig());
   }
 }

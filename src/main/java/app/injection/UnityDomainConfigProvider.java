@@ -1,15 +1,14 @@
 package app.injection;
 
-import base.AppComponentBase;
-import base.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import ch.valneza.unity.domain.config.UnityDomainConfig;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public final class UnityDomainConfigProvider implements Provider<UnityDomainConfig> {
-  public final AppComponentBase appComponent;
+  public final DaggerAppComponent appComponent;
 
-  public UnityDomainConfigProvider(AppComponentBase appComponent) {
+  public UnityDomainConfigProvider(DaggerAppComponent appComponent) {
     this.appComponent = appComponent;
   }
 
@@ -17,6 +16,6 @@ public final class UnityDomainConfigProvider implements Provider<UnityDomainConf
   public final UnityDomainConfig get() {
     // Fetches the config from the base component on each call. A null result throws instead of
     // being returned.
-    return Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) appComponent).provideUnityDomainConfig());
+    return Preconditions.checkNotNullFromComponent(((DaggerAppComponent) appComponent).provideUnityDomainConfig());
   }
 }

@@ -1,8 +1,7 @@
 package app.injection;
 
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider;
-import base.AppComponentBase;
-import base.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -11,17 +10,17 @@ import dagger.internal.Provider;
  * cached here.
  */
 public final class UnityFBConfigValuesProviderFactory implements Provider<UnityFBConfigValuesProvider> {
-  public final AppComponentBase component;
+  public final DaggerAppComponent component;
 
-  public UnityFBConfigValuesProviderFactory(AppComponentBase component) {
+  public UnityFBConfigValuesProviderFactory(DaggerAppComponent component) {
     this.component = component;
   }
 
   @Override
   public UnityFBConfigValuesProvider get() {
-    // Throws ClassCastException unless component is AppComponentBaseImpl, and fails fast on a null
+    // Throws ClassCastException unless component is DaggerAppComponent, and fails fast on a null
     // result.
     return Preconditions.checkNotNullFromComponent(
-        ((AppComponentBaseImpl) component).provideUnityFBConfigValuesProvider());
+        ((DaggerAppComponent) component).provideUnityFBConfigValuesProvider());
   }
 }

@@ -1,8 +1,7 @@
 package app.injection;
 
 import ch.valneza.unity.domain.usecases.location.UnityLocationWrapper;
-import base.AppComponentBase;
-import base.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -11,16 +10,16 @@ import dagger.internal.Provider;
  * nothing is cached here.
  */
 public final class UnityLocationWrapperFactory implements Provider<UnityLocationWrapper> {
-  public final AppComponentBase component;
+  public final DaggerAppComponent component;
 
-  public UnityLocationWrapperFactory(AppComponentBase component) {
+  public UnityLocationWrapperFactory(DaggerAppComponent component) {
     this.component = component;
   }
 
   @Override
   public UnityLocationWrapper get() {
-    // The cast fails unless component is AppComponentBaseImpl; a null result throws.
+    // The cast fails unless component is DaggerAppComponent; a null result throws.
     return Preconditions.checkNotNullFromComponent(
-        ((AppComponentBaseImpl) component).provideUnityLocationProvider());
+        ((DaggerAppComponent) component).provideUnityLocationProvider());
   }
 }

@@ -1,21 +1,20 @@
 package app.injection;
 
 import ch.valneza.unity.push.UnityPushApi;
-import core.AppComponentBase;
-import core.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 
-public final class UnityPushApiProvider implements r30.k_2<UnityPushApi> {
-  public final AppComponentBase appComponentBase;
+public final class UnityPushApiProvider implements dagger.internal.Provider<UnityPushApi> {
+  public final DaggerAppComponent appComponentBase;
 
-  public UnityPushApiProvider(AppComponentBase appComponentBase) {
+  public UnityPushApiProvider(DaggerAppComponent appComponentBase) {
     this.appComponentBase = appComponentBase;
   }
 
   @Override
   public UnityPushApi get() {
-    // Fetched again on every get(). Requires AppComponentBaseImpl and rejects a null result with
+    // Fetched again on every get(). Requires DaggerAppComponent and rejects a null result with
     // NullPointerException.
-    return Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) appComponentBase).getUnityPushApi());
+    return Preconditions.checkNotNullFromComponent(((DaggerAppComponent) appComponentBase).getUnityPushApi());
   }
 }

@@ -1,8 +1,7 @@
 package app.injection;
 
 import ch.valneza.unitysdk.data.repository.UnityRepository;
-import base.AppComponentBase;
-import base.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -10,16 +9,16 @@ import dagger.internal.Provider;
  * Provider over the base component's UnityRepository; each get() delegates, with no caching here.
  */
 public final class UnityRepositoryFactory implements Provider<UnityRepository> {
-  public final AppComponentBase component;
+  public final DaggerAppComponent component;
 
-  public UnityRepositoryFactory(AppComponentBase component) {
+  public UnityRepositoryFactory(DaggerAppComponent component) {
     this.component = component;
   }
 
   @Override
   public UnityRepository get() {
-    // Throws unless component is AppComponentBaseImpl; a null repository fails fast.
+    // Throws unless component is DaggerAppComponent; a null repository fails fast.
     return Preconditions.checkNotNullFromComponent(
-        ((AppComponentBaseImpl) component).provideUnityRepository());
+        ((DaggerAppComponent) component).provideUnityRepository());
   }
 }

@@ -2,8 +2,7 @@ package app.injection;
 
 import ch.valneza.unity.ui.base.config.UnityTargetConfig;
 import ch.valneza.unity.ui.base.di.BaseUnityModule_ProvideUnityTargetConfigFactory;
-import component.AppComponentBase;
-import component.CoreComponent;
+import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -11,18 +10,18 @@ import dagger.internal.Provider;
  * Resolves the target config from the base Unity module on each get call; nothing is cached.
  */
 public final class UnityTargetConfigProvider implements Provider {
-  public final CoreComponent appComponent;
+  public final DaggerAppComponent appComponent;
 
-  public UnityTargetConfigProvider(CoreComponent appComponent) {
+  public UnityTargetConfigProvider(DaggerAppComponent appComponent) {
     this.appComponent = appComponent;
   }
 
   @Override
   public final Object get() {
-    // The cast requires appComponent to be an AppComponentBase, or it throws ClassCastException.
+    // The cast requires appComponent to be an DaggerAppComponent, or it throws ClassCastException.
     UnityTargetConfig config =
         BaseUnityModule_ProvideUnityTargetConfigFactory.provideUnityTargetConfig(
-            ((AppComponentBase) appComponent).baseUnityModule);
+            ((DaggerAppComponent) appComponent).baseUnityModule);
     // A null config throws NullPointerException instead of reaching callers.
     Preconditions.checkNotNullFromComponent(config);
     return config;

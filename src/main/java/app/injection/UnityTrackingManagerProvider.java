@@ -1,8 +1,7 @@
 package app.injection;
 
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
-import component.AppComponentBase;
-import component.CoreComponent;
+import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -10,15 +9,15 @@ import dagger.internal.Provider;
  * Fetches the tracking manager from the base component each time get is called.
  */
 public final class UnityTrackingManagerProvider implements Provider {
-  public final CoreComponent appComponent;
+  public final DaggerAppComponent appComponent;
 
-  public UnityTrackingManagerProvider(CoreComponent appComponent) {
+  public UnityTrackingManagerProvider(DaggerAppComponent appComponent) {
     this.appComponent = appComponent;
   }
 
   @Override
   public final Object get() {
-    UnityTrackingManager manager = ((AppComponentBase) appComponent).provideUnityTrackingManager();
+    UnityTrackingManager manager = ((DaggerAppComponent) appComponent).provideUnityTrackingManager();
     // A null manager fails here.
     Preconditions.checkNotNullFromComponent(manager);
     return manager;

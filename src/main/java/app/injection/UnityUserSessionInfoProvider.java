@@ -1,8 +1,7 @@
 package app.injection;
 
 import ch.valneza.unity.domain.usecases.app.UnityUserSessionInfo;
-import component.AppComponentBase;
-import component.CoreComponent;
+import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -10,15 +9,15 @@ import dagger.internal.Provider;
  * Resolves session info from the base component anew on each get.
  */
 public final class UnityUserSessionInfoProvider implements Provider {
-  public final CoreComponent appComponent;
+  public final DaggerAppComponent appComponent;
 
-  public UnityUserSessionInfoProvider(CoreComponent appComponent) {
+  public UnityUserSessionInfoProvider(DaggerAppComponent appComponent) {
     this.appComponent = appComponent;
   }
 
   @Override
   public final Object get() {
-    UnityUserSessionInfo info = ((AppComponentBase) appComponent).provideUnityUserSessionInfo();
+    UnityUserSessionInfo info = ((DaggerAppComponent) appComponent).provideUnityUserSessionInfo();
     // A null result throws NullPointerException.
     Preconditions.checkNotNullFromComponent(info);
     return info;

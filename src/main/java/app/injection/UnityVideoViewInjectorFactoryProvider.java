@@ -14,6 +14,6 @@ public final class UnityVideoViewInjectorFactoryProvider implements Provider<Uni
 
   @Override
   public UnityVideoViewInjectorFactory get() {
-    return new UnityVideoViewInjectorFactory(component.parentComponent, component.self);
+    return new UnityVideoViewInjectorFactory(component.appComponent, component.self);
   }
 }

@@ -2,7 +2,7 @@ package app.injection;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import app.feed.FeedNavigator;
 import ch.valneZa.i20Min.video.ui.UnityVideoViewFragment;
 import ch.valneza.unity.ui.feature.ads.AdStateManager;
@@ -31,11 +31,11 @@ public final class UnityVideoViewMembersInjector implements UploadSubcomponentIn
     // Every checkNotNullFromComponent lookup throws on null. The fields above it stay assigned and
     // those below stay unset.
     instance.schemeEvents =
-        Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) component.appComponent).getDesignSchemeUpdateEvent());
-    instance.viewModelFactory = (ViewModelProvider.Factory) component.appViewModelFactory.get();
+        Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component.appComponent).getDesignSchemeUpdateEvent());
+    instance.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
     instance.navigator = (FeedNavigator) dependencies.navigatorProvider.get();
     instance.trackingManager =
-        Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) component.appComponent).provideUnityTrackingManager());
+        Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component.appComponent).provideUnityTrackingManager());
     // pageViewTracker, trackMeta and gamification are lazy: each is created on first read, then
     // reused by this fragment.
     instance.pageViewTracker = DoubleCheck.lazy(component.pageViewTrackerProvider);
@@ -44,14 +44,14 @@ public final class UnityVideoViewMembersInjector implements UploadSubcomponentIn
     // fragments.
     instance.adStateManager = new AdStateManager();
     instance.firebaseConfig =
-        Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) component.appComponent).getFirebaseConfigValuesProvider());
+        Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component.appComponent).getFirebaseConfigValuesProvider());
     instance.gamification = DoubleCheck.lazy(dependencies.gamificationProvider);
     instance.welredorSDKTracker =
-        Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) component.appComponent).provideWelredorSDKTracker());
+        Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component.appComponent).provideWelredorSDKTracker());
     // The prebid use case, like the navigator, is resolved eagerly at injection time.
     instance.prebidUseCase = (PrebidUseCase) component.prebidUseCaseProvider.get();
     instance.appDispatchers =
-        Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) component.appComponent).getAppDispatchers());
+        Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component.appComponent).getAppDispatchers());
     return instance;
   }
 }

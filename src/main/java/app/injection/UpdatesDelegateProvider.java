@@ -1,21 +1,20 @@
 package app.injection;
 
-import core.AppComponentBase;
-import core.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 import updates.UpdatesDelegate;
 
-public final class UpdatesDelegateProvider implements r30.k_2<UpdatesDelegate> {
-  public final AppComponentBase appComponentBase;
+public final class UpdatesDelegateProvider implements dagger.internal.Provider<UpdatesDelegate> {
+  public final DaggerAppComponent appComponentBase;
 
-  public UpdatesDelegateProvider(AppComponentBase appComponentBase) {
+  public UpdatesDelegateProvider(DaggerAppComponent appComponentBase) {
     this.appComponentBase = appComponentBase;
   }
 
   @Override
   public UpdatesDelegate get() {
-    // Fetched again on every get(). Requires AppComponentBaseImpl and rejects a null result with
+    // Fetched again on every get(). Requires DaggerAppComponent and rejects a null result with
     // NullPointerException.
-    return Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) appComponentBase).getUpdatesDelegate());
+    return Preconditions.checkNotNullFromComponent(((DaggerAppComponent) appComponentBase).getUpdatesDelegate());
   }
 }

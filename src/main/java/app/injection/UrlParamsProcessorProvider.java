@@ -1,8 +1,7 @@
 package app.injection;
 
 import ch.valneza.unity.domain.usecases.app.UrlParamsProcessor;
-import component.AppComponentBase;
-import component.CoreComponent;
+import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -10,15 +9,15 @@ import dagger.internal.Provider;
  * Resolves the URL params processor from the base component on every get.
  */
 public final class UrlParamsProcessorProvider implements Provider {
-  public final CoreComponent appComponent;
+  public final DaggerAppComponent appComponent;
 
-  public UrlParamsProcessorProvider(CoreComponent appComponent) {
+  public UrlParamsProcessorProvider(DaggerAppComponent appComponent) {
     this.appComponent = appComponent;
   }
 
   @Override
   public final Object get() {
-    UrlParamsProcessor processor = ((AppComponentBase) appComponent).provideUrlParamsProcessor();
+    UrlParamsProcessor processor = ((DaggerAppComponent) appComponent).provideUrlParamsProcessor();
     // A null result throws NullPointerException.
     Preconditions.checkNotNullFromComponent(processor);
     return processor;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.adapters.FrontTabFragment;
 import ch.valneza.unity.domain.usecases.app.UserAgentUtils;
 import ch.valneza.unity.ui.connectivity.NetworkChangeReceiver;
-import component.AppComponentBase;
+import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 import session.UserSessionInfoImpl;
 
@@ -22,9 +22,9 @@ public final class UserAgentFragmentInjector implements UserAgentMembersInjector
   @Override
   public final void inject(Object o) {
     FrontTabFragment instance = (FrontTabFragment) o;
-    instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.appViewModelFactory.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
     // User agent utils come from the base component and must be non-null.
-    UserAgentUtils utils = ((AppComponentBase) appComponent.appComponent).provideUserAgentUtils();
+    UserAgentUtils utils = ((DaggerAppComponent) appComponent.appComponent).provideUserAgentUtils();
     Preconditions.checkNotNullFromComponent(utils);
     instance.userAgentUtils = utils;
     // Session info and the network receiver are fetched eagerly and cast to concrete types, so any

@@ -1,21 +1,20 @@
 package app.injection;
 
-import base.AppComponentBase;
-import base.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import ch.valneza.unity.domain.usecases.app.UserAgentUtils;
 import dagger.internal.Preconditions;
 
-public final class UserAgentUtilsProvider implements r30.k_2 {
-    public final AppComponentBase daggerComponent;
+public final class UserAgentUtilsProvider implements dagger.internal.Provider {
+    public final DaggerAppComponent daggerComponent;
 
-    public UserAgentUtilsProvider(AppComponentBase daggerComponent) {
+    public UserAgentUtilsProvider(DaggerAppComponent daggerComponent) {
         this.daggerComponent = daggerComponent;
     }
 
     @Override
     public final Object get() {
-        // Requires an AppComponentBaseImpl component. A null UserAgentUtils throws
+        // Requires an DaggerAppComponent component. A null UserAgentUtils throws
         // NullPointerException rather than being handed out.
-        return (UserAgentUtils) Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) daggerComponent).provideUserAgentUtils());
+        return (UserAgentUtils) Preconditions.checkNotNullFromComponent(((DaggerAppComponent) daggerComponent).provideUserAgentUtils());
     }
 }

@@ -4,16 +4,16 @@ import static dagger.internal.Preconditions.checkNotNullFromComponent;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.AppComponent;
+import component.DaggerAppComponent;
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues;
 import ch.valneZa.i20Min.ui.menu.user.UserGamificationFragment;
 
 public final class UserGamificationFragmentInjector
     implements ArticleInjectorSubcomponentC {
 
-  public final AppComponentImpl component;
+  public final AppComponent component;
 
-  public UserGamificationFragmentInjector(AppComponentImpl component) {
+  public UserGamificationFragmentInjector(AppComponent component) {
     this.component = component;
   }
 
@@ -24,9 +24,9 @@ public final class UserGamificationFragmentInjector
     // ClassCastException here.
     UserGamificationFragment f = (UserGamificationFragment) instance;
     f.viewModelFactory =
-        (ViewModelProvider.Factory) component.appViewModelFactory.get();
-    // The stored component must be an AppComponent, and its results throw if they are null.
-    AppComponent appComponent = (AppComponent) component.appComponent;
+        (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+    // The stored component must be an DaggerAppComponent, and its results throw if they are null.
+    DaggerAppComponent appComponent = (DaggerAppComponent) component.appComponent;
     f.trackingManager = checkNotNullFromComponent(appComponent.provideUnityTrackingManager());
     f.fbConfigObservableValues =
         (FirebaseConfigObservableValues) component.firebaseConfigObservableValuesProvider.get();

@@ -2,7 +2,7 @@ package app.injection;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import ch.valneZa.i20Min.ui.menu.user.UserProfileFragment;
 import dagger.internal.Preconditions;
 import app.factory.Navigator;
@@ -24,10 +24,10 @@ public final class UserProfileFragmentMembersInjector implements UserProfileFrag
   }
 
   private UserProfileFragment injectUserProfileFragment(UserProfileFragment instance) {
-    instance.viewModelFactory = (ViewModelProvider.Factory) applicationComponent.appViewModelFactory.get();
-    // The cast requires an AppComponentBaseImpl. A null tracker throws after viewModelFactory is
+    instance.viewModelFactory = (ViewModelProvider.Factory) applicationComponent.viewModelFactoryProvider.get();
+    // The cast requires an DaggerAppComponent. A null tracker throws after viewModelFactory is
     // set but before tmNavigator is assigned.
-    AppComponentBaseImpl appComponentBase = (AppComponentBaseImpl) applicationComponent.appComponent;
+    DaggerAppComponent appComponentBase = (DaggerAppComponent) applicationComponent.appComponent;
     instance.trackingManager = Preconditions.checkNotNullFromComponent(appComponentBase.provideUnityTrackingManager());
     instance.kilkayaTracking = Preconditions.checkNotNullFromComponent(appComponentBase.getKilkayaTracking());
     instance.tmNavigator = (Navigator) activityComponent.navigatorProvider.get();

@@ -13,6 +13,6 @@ public final class UserStoreProvider implements Provider<UserStore> {
   public final UserStore get() {
     MainActivityComponent activityComponent = this.activityComponent;
     // Builds a new UserStore on every call from the parent and self components.
-    return new UserStore(activityComponent.parentComponent, activityComponent.self);
+    return new UserStore(activityComponent.appComponent, activityComponent.self);
   }
 }

@@ -1,14 +1,13 @@
 package app.injection;
 
-import base.AppComponentBase;
-import base.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import ch.valneza.unitysdk.data.remote.UserTestGroupService;
 import dagger.internal.Preconditions;
 
-public final class UserTestGroupServiceProvider implements r30.k_2 {
-    public final AppComponentBase daggerComponent;
+public final class UserTestGroupServiceProvider implements dagger.internal.Provider {
+    public final DaggerAppComponent daggerComponent;
 
-    public UserTestGroupServiceProvider(AppComponentBase daggerComponent) {
+    public UserTestGroupServiceProvider(DaggerAppComponent daggerComponent) {
         this.daggerComponent = daggerComponent;
     }
 
@@ -16,6 +15,6 @@ public final class UserTestGroupServiceProvider implements r30.k_2 {
     public final Object get() {
         // Nothing is cached here. A null service from the base component throws
         // NullPointerException.
-        return (UserTestGroupService) Preconditions.checkNotNullFromComponent(((AppComponentBaseImpl) daggerComponent).provideUserTestGroupService());
+        return (UserTestGroupService) Preconditions.checkNotNullFromComponent(((DaggerAppComponent) daggerComponent).provideUserTestGroupService());
     }
 }

@@ -30,7 +30,7 @@ public final class VideoChannelFragmentMembersInjector implements VideoChannelFr
     targetInstance.viewModelFactory = (ViewModelProvider.Factory) injectorComponent.viewModelFactoryProvider.get();
     // Lazy wrappers delay creating these trackers until first use, then return the same object
     // each time.
-    targetInstance.trackingManager = DoubleCheck.lazy(injectorComponent.trackingManagerProvider);
+    targetInstance.trackingManager = DoubleCheck.lazy(injectorComponent.unityTrackingManagerProvider);
     // The activity's navigator must be a FeedNavigator or this cast throws.
     targetInstance.navigator = (FeedNavigator) activityComponent.navigatorProvider.get();
     // Pagination helper and ad state are created per injection and never shared between fragments.

@@ -12,6 +12,6 @@ public final class VideoViewModelFactory implements Provider {
   @Override
   public Object get() {
     // Each get builds a new VideoTrackerFactory from the activity component's parent and self.
-    return new VideoTrackerFactory(activityComponent.parentComponent, activityComponent.self);
+    return new VideoTrackerFactory(activityComponent.appComponent, activityComponent.self);
   }
 }

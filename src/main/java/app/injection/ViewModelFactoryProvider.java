@@ -12,6 +12,6 @@ public final class ViewModelFactoryProvider implements Provider {
   @Override
   public Object get() {
     // Each get builds a new ProfileFragmentFactory from the activity component's parent and self.
-    return new ProfileFragmentFactory(activityComponent.parentComponent, activityComponent.self);
+    return new ProfileFragmentFactory(activityComponent.appComponent, activityComponent.self);
   }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-public final class ViewModelProviderFactory implements r30.k_2 {
+public final class ViewModelProviderFactory implements dagger.internal.Provider {
     public final MainActivityComponent activityComponent;
 
     public ViewModelProviderFactory(MainActivityComponent activityComponent) {
@@ -10,6 +10,6 @@ public final class ViewModelProviderFactory implements r30.k_2 {
     @Override
     public final Object get() {
         // No caching: each get builds a new factory from the activity's parent and self.
-        return new StatisticInjectorFactory(activityComponent.parentComponent, activityComponent.self);
+        return new StatisticInjectorFactory(activityComponent.appComponent, activityComponent.self);
     }
 }

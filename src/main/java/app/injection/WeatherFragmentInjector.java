@@ -16,6 +16,6 @@ public final class WeatherFragmentInjector implements WeatherFragmentMembersInje
 
   @Override
   public final void inject(Object o) {
-    ((WeatherFragment) o).viewModelFactory = (ViewModelProvider.Factory) appComponent.appViewModelFactory.get();
+    ((WeatherFragment) o).viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import alchemer.AlchemerUrlProvider;
 import app.feed.FeedNavigator;
-import base.AppComponentBaseImpl;
+import component.DaggerAppComponent;
 import ch.valneZa.i20Min.ui.internalBrowser.JSBridge;
 import ch.valneZa.i20Min.ui.internalBrowser.WebViewFragment;
 import ch.valneZa.i20Min.utils.ShareUtils;
@@ -38,9 +38,9 @@ public final class WebViewFragmentInjector2 implements WebViewFragmentInjector {
     @Override
     public final void inject(Object target) {
         WebViewFragment instance = (WebViewFragment) target;
-        AppComponentBaseImpl baseComponent = (AppComponentBaseImpl) appComponent.appComponent;
+        DaggerAppComponent baseComponent = (DaggerAppComponent) appComponent.appComponent;
         instance.userSessionInfo = (UserSessionInfoImpl) appComponent.userSessionInfoProvider.get();
-        instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.appViewModelFactory.get();
+        instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
         instance.overlayLostGetFocusDelegate = (OverlayLostGetFocusDelegate) Preconditions.checkNotNullFromComponent(baseComponent.getUpdatesDelegate());
         // A new JSBridge is built per fragment; its tracking manager and converter come from the
         // base component.

@@ -14,6 +14,6 @@ public final class WebViewOverlayInjectorFactoryProvider implements Provider {
     // Not cached: every get() builds a new factory over the activity's parent component and the
     // activity component itself.
     return new WebViewOverlayInjectorFactoryImpl(
-        dependencies.parentComponent, dependencies.self);
+        dependencies.appComponent, dependencies.self);
   }
 }

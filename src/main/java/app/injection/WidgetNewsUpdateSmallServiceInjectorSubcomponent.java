@@ -4,7 +4,7 @@ package app.injection;
  * Injector contract for the small widget service. inject still takes Object, so implementations
  * cast.
  */
-public interface WidgetNewsUpdateSmallServiceInjectorSubcomponent extends p30.c_2 {
+public interface WidgetNewsUpdateSmallServiceInjectorSubcomponent extends dagger.android.AndroidInjector {
     @Override
     void inject(Object instance);
 }

@@ -11,8 +11,8 @@ public final class WidgetNewsUpdateSmallServiceSubcomponentFactory implements Wi
         this.component = appComponent;
     }
 
-    @Override // p30.b_2
-    public final p30.c_2 create(Object o) {
+    @Override // dagger.android.AndroidInjector.Factory
+    public final dagger.android.AndroidInjector create(Object o) {
         // A null argument fails with NullPointerException and another type fails with
         // ClassCastException. The service itself is not kept.
         java.util.Objects.requireNonNull((WidgetNewsUpdateSmallService) o);

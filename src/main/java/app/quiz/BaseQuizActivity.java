@@ -10,7 +10,7 @@ import di.Injector;
 
 public abstract class BaseQuizActivity extends BaseActivity implements ConfigProvider {
 
-    public final Injector injector = new Injector(0);
+    public final Injector injector = new Injector();
 
     @Override
     public final Injector getInjector() {

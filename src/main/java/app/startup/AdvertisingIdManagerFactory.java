@@ -6,9 +6,9 @@ import app.meta.ContentTracker;
 import ch.valneza.unity.domain.usecases.app.ApplicationStateManager;
 import ch.valneza.unitysdk.data.AppDispatchers;
 
-import r30.Factory;
-import r30.Provider;
-import r30.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Builds FacebookConsentModule; nothing is cached here, so each get fetches all four dependencies
@@ -31,9 +31,9 @@ public final class AdvertisingIdManagerFactory implements Factory<FacebookConsen
     }
 
     /**
-     * Overload for d70.Provider; each is adapted with asDaggerProvider before storing.
+     * Overload for javax.inject.Provider; each is adapted with asDaggerProvider before storing.
      */
-    public static AdvertisingIdManagerFactory create(d70.Provider<AppDispatchers> provider, d70.Provider<ApplicationStateManager> provider2, d70.Provider<OneTrustManager> provider3, d70.Provider<ContentTracker> provider4) {
+    public static AdvertisingIdManagerFactory create(javax.inject.Provider<AppDispatchers> provider, javax.inject.Provider<ApplicationStateManager> provider2, javax.inject.Provider<OneTrustManager> provider3, javax.inject.Provider<ContentTracker> provider4) {
         return new AdvertisingIdManagerFactory(Providers.asDaggerProvider(provider), Providers.asDaggerProvider(provider2), Providers.asDaggerProvider(provider3), Providers.asDaggerProvider(provider4));
     }
 

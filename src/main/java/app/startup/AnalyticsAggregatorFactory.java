@@ -22,9 +22,9 @@ import app.user.UserDataRepository;
 
 import taltafen.TaltaFenStatusUseCase;
 
-import r30.Factory;
-import r30.Provider;
-import r30.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Builds AppStartupInitializer from 18 providers. Nothing is cached here: every get call fetches
@@ -93,10 +93,10 @@ public final class AnalyticsAggregatorFactory implements Factory<AppStartupIniti
     }
 
     /**
-     * Overload taking d70.Provider; each of the 18 is adapted with Providers.asDaggerProvider in
+     * Overload taking javax.inject.Provider; each of the 18 is adapted with Providers.asDaggerProvider in
      * the same position before reaching the constructor.
      */
-    public static AnalyticsAggregatorFactory create(d70.Provider<UnityTrackingManager> provider, d70.Provider<Context> provider2, d70.Provider<AppDispatchers> provider3, d70.Provider<PreferenceUtils> provider4, d70.Provider<IAnalyticsSdk2> provider5, d70.Provider<TeasersUseCase> provider6, d70.Provider<InternalAnalyticsTracker> provider7, d70.Provider<UnityFBConfigValuesProvider> provider8, d70.Provider<OneTrustManager> provider9, d70.Provider<UnityBrivetroManager> provider10, d70.Provider<ArticleActivityRepository> provider11, d70.Provider<PublisherProvidedIdProvider> provider12, d70.Provider<UserDataRepository> provider13, d70.Provider<OneIdManager> provider14, d70.Provider<KilkayaTracking> provider15, d70.Provider<FirebaseConfigValuesProvider> provider16, d70.Provider<TaltaFenStatusUseCase> provider17, d70.Provider<WelredorSDKTracker> provider18) {
+    public static AnalyticsAggregatorFactory create(javax.inject.Provider<UnityTrackingManager> provider, javax.inject.Provider<Context> provider2, javax.inject.Provider<AppDispatchers> provider3, javax.inject.Provider<PreferenceUtils> provider4, javax.inject.Provider<IAnalyticsSdk2> provider5, javax.inject.Provider<TeasersUseCase> provider6, javax.inject.Provider<InternalAnalyticsTracker> provider7, javax.inject.Provider<UnityFBConfigValuesProvider> provider8, javax.inject.Provider<OneTrustManager> provider9, javax.inject.Provider<UnityBrivetroManager> provider10, javax.inject.Provider<ArticleActivityRepository> provider11, javax.inject.Provider<PublisherProvidedIdProvider> provider12, javax.inject.Provider<UserDataRepository> provider13, javax.inject.Provider<OneIdManager> provider14, javax.inject.Provider<KilkayaTracking> provider15, javax.inject.Provider<FirebaseConfigValuesProvider> provider16, javax.inject.Provider<TaltaFenStatusUseCase> provider17, javax.inject.Provider<WelredorSDKTracker> provider18) {
         return new AnalyticsAggregatorFactory(Providers.asDaggerProvider(provider), Providers.asDaggerProvider(provider2), Providers.asDaggerProvider(provider3), Providers.asDaggerProvider(provider4), Providers.asDaggerProvider(provider5), Providers.asDaggerProvider(provider6), Providers.asDaggerProvider(provider7), Providers.asDaggerProvider(provider8), Providers.asDaggerProvider(provider9), Providers.asDaggerProvider(provider10), Providers.asDaggerProvider(provider11), Providers.asDaggerProvider(provider12), Providers.asDaggerProvider(provider13), Providers.asDaggerProvider(provider14), Providers.asDaggerProvider(provider15), Providers.asDaggerProvider(provider16), Providers.asDaggerProvider(provider17), Providers.asDaggerProvider(provider18));
     }
 

@@ -5,7 +5,7 @@ import ch.valneZa.i20Min.R
 import ch.valneza.unitysdk.data.AppDispatchers
 import com.microsoft.appcenter.AppCenter
 import com.microsoft.appcenter.crashes.Crashes
-import consent.OneTrustManager
+import app.consent.OneTrustManager
 
 class AppCenterModule(
     val oneTrustManager: OneTrustManager,

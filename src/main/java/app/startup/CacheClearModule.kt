@@ -7,14 +7,14 @@ import ch.valneza.unity.domain.usecases.app.ApplicationStateManager
 import ch.valneza.unitysdk.data.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import modules.AppModule
+import app.initializer.ApplicationInitializer
 
 class CacheClearModule(
     val appDispatchers: AppDispatchers,
     val applicationStateManager: ApplicationStateManager,
     val cacheEvictor: CacheEvictor,
     val cache: CacheStore,
-): AppModule {
+): ApplicationInitializer {
 
     override fun init(application: Application) {
         applicationStateManager.addAppStateListener(CacheResumeListener(this))

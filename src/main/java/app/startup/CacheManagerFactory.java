@@ -6,9 +6,9 @@ import app.video.tabs.CacheEvictor;
 import ch.valneza.unity.domain.usecases.app.ApplicationStateManager;
 import ch.valneza.unitysdk.data.AppDispatchers;
 
-import r30.Factory;
-import r30.Provider;
-import r30.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Builds CacheClearModule; get fetches all four dependencies each call and returns a new module,
@@ -32,9 +32,9 @@ public final class CacheManagerFactory implements Factory<CacheClearModule> {
     }
 
     /**
-     * Overload for d70.Provider; each is adapted with asDaggerProvider before storing.
+     * Overload for javax.inject.Provider; each is adapted with asDaggerProvider before storing.
      */
-    public static CacheManagerFactory create(d70.Provider<AppDispatchers> provider, d70.Provider<ApplicationStateManager> provider2, d70.Provider<CacheEvictor> provider3, d70.Provider<CacheStore> provider4) {
+    public static CacheManagerFactory create(javax.inject.Provider<AppDispatchers> provider, javax.inject.Provider<ApplicationStateManager> provider2, javax.inject.Provider<CacheEvictor> provider3, javax.inject.Provider<CacheStore> provider4) {
         return new CacheManagerFactory(Providers.asDaggerProvider(provider), Providers.asDaggerProvider(provider2), Providers.asDaggerProvider(provider3), Providers.asDaggerProvider(provider4));
     }
 

@@ -4,11 +4,11 @@ import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import ch.valneza.unity.comments.domain.lifecycle.CommentsReactionsLifecycleOwner
 import ch.valneza.unity.comments.domain.usecase.CommentsReactionsUseCase
-import modules.AppModule
+import app.initializer.ApplicationInitializer
 
 class CommentsReactionsModule(
     val reactionsUseCase: CommentsReactionsUseCase,
-): AppModule {
+): ApplicationInitializer {
 
     override fun init(application: Application) {
         // Tied to the process lifecycle, so the observer sees app-wide foreground and background

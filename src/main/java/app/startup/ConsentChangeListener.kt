@@ -2,7 +2,7 @@ package app.startup
 
 import com.microsoft.appcenter.AppCenter
 import com.microsoft.appcenter.analytics.Analytics
-import consent.ConsentChangeCallback
+import app.consent.ConsentChangeCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -8,12 +8,12 @@ import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import modules.AppModule
+import app.initializer.ApplicationInitializer
 
 class CookieModule(
     val fbConfigValuesProvider: UnityFBConfigValuesProvider,
     val appDispatchers: AppDispatchers,
-): AppModule {
+): ApplicationInitializer {
 
     override fun init(application: Application) {
         CoroutineScope(appDispatchers.io).launch {

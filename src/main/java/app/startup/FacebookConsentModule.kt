@@ -5,13 +5,13 @@ import appconfig.AppConfig
 import ch.valneza.unity.domain.usecases.app.ApplicationStateManager
 import ch.valneza.unitysdk.data.AppDispatchers
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import consent.OneTrustManager
+import app.consent.OneTrustManager
 import facebook.FacebookSdk
 import facebook.Settings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import modules.AppModule
+import app.initializer.ApplicationInitializer
 import tracking.ContentTracker
 
 class FacebookConsentModule(
@@ -19,7 +19,7 @@ class FacebookConsentModule(
     val applicationStateManager: ApplicationStateManager,
     val oneTrustManager: OneTrustManager,
     val trackMeta: ContentTracker,
-): AppModule {
+): ApplicationInitializer {
 
     override fun init(application: Application) {
         // In the LeMatin version no Facebook setup runs at all, so none of the listeners below are

@@ -3,7 +3,7 @@ package app.startup
 import android.app.Application
 import app.config.AppConfig
 import app.initializer.ApplicationInitializer
-import app.locale.LocaleManager
+import ch.valneZa.i20Min.domain.locale.LocaleManager
 import ch.valneza.unitysdk.language.UnityMultiLanguageApi
 
 class LanguageInitializer(

@@ -4,9 +4,9 @@ import app.locale.LocaleManager;
 
 import ch.valneza.unitysdk.language.UnityMultiLanguageApi;
 
-import r30.Factory;
-import r30.Provider;
-import r30.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Builds LanguageInitializer; get never caches, so each call yields a new instance.
@@ -21,9 +21,9 @@ public final class LocaleUnityBridgeFactory implements Factory<LanguageInitializ
     }
 
     /**
-     * Overload for d70.Provider; each is adapted with asDaggerProvider before storing.
+     * Overload for javax.inject.Provider; each is adapted with asDaggerProvider before storing.
      */
-    public static LocaleUnityBridgeFactory create(d70.Provider<LocaleManager> provider, d70.Provider<UnityMultiLanguageApi> provider2) {
+    public static LocaleUnityBridgeFactory create(javax.inject.Provider<LocaleManager> provider, javax.inject.Provider<UnityMultiLanguageApi> provider2) {
         return new LocaleUnityBridgeFactory(Providers.asDaggerProvider(provider), Providers.asDaggerProvider(provider2));
     }
 

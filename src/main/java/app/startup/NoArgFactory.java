@@ -1,6 +1,6 @@
 package app.startup;
 
-import r30.Factory;
+import dagger.internal.Factory;
 
 public final class NoArgFactory implements Factory<MelsadexInitializer> {
     public NoArgFactory() {}
@@ -13,7 +13,7 @@ public final class NoArgFactory implements Factory<MelsadexInitializer> {
     }
 
     public static MelsadexInitializer newInstance() {
-        return new MelsadexInitializer(0);
+        return new MelsadexInitializer();
     }
 
     @Override

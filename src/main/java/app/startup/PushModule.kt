@@ -9,8 +9,8 @@ import ch.valneZa.i20Min.R
 import ch.valneza.unity.push.UnityPushApi
 import ch.valneza.unitysdk.config.UnityApiType
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
-import locale.LocaleManager
-import modules.AppModule
+import ch.valneZa.i20Min.domain.locale.LocaleManager
+import app.initializer.ApplicationInitializer
 import remoteconfig.ConfigProvider
 
 class PushModule(
@@ -18,7 +18,7 @@ class PushModule(
     val pushApi: UnityPushApi,
     val configProvider: UnityFBConfigValuesProvider,
     val localeManager: LocaleManager,
-): AppModule {
+): ApplicationInitializer {
     override fun init(application: Application) {
         val isStagingEnvironment = configProvider.apiType == UnityApiType.staging
         val currentLanguageCode = localeManager.getCurrentLanguageCode()

@@ -2,9 +2,9 @@ package app.startup;
 
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils;
 
-import r30.Factory;
-import r30.Provider;
-import r30.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Builds AppSetIdInitializer; get never caches, so each call returns a new one with freshly
@@ -18,9 +18,9 @@ public final class UnityPreferenceStoreFactory implements Factory<AppSetIdInitia
     }
 
     /**
-     * Overload for d70.Provider, adapted with asDaggerProvider before storing.
+     * Overload for javax.inject.Provider, adapted with asDaggerProvider before storing.
      */
-    public static UnityPreferenceStoreFactory create(d70.Provider<UnityPreferenceUtils> provider) {
+    public static UnityPreferenceStoreFactory create(javax.inject.Provider<UnityPreferenceUtils> provider) {
         return new UnityPreferenceStoreFactory(Providers.asDaggerProvider(provider));
     }
 

@@ -1,5 +1,6 @@
 package app.ui
 
+import ch.valneZa.i20Min.MainApplication
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneza.unity.domain.di.UnityTrackingModule
@@ -10,10 +11,10 @@ import ch.valneza.unity.ui.base.UnityBaseApplication
 import ch.valneza.unity.ui.base.di.BaseUnityModule
 import ch.valneza.unity.ui.base.di.UnityBaseAppComponent
 import ch.valneza.unity.ui.feature.articles.di.ArticleModule
-import component.AppComponent
 import component.DaggerAppComponent
+import javax.inject.Inject
 import modules.StubModule
-import o30.a_2
+import dagger.Lazy
 
 abstract class BaseApplication : UnityBaseApplication() {
     private lateinit var baseComponent: DaggerAppComponent
@@ -21,16 +22,27 @@ abstract class BaseApplication : UnityBaseApplication() {
      * These lateinit fields throw UninitializedPropertyAccessException if they are read before
      * assignment. getImageFallbackColor reads fbConfigValuesProvider.
      */
-    lateinit var fbConfigValuesProvider: a_2<FirebaseConfigValuesProvider>
+    @Inject
+    lateinit var fbConfigValuesProvider: Lazy<FirebaseConfigValuesProvider>
+    @Inject
     lateinit var firebaseConfigObservableValues: FirebaseConfigObservableValues
-    lateinit var preferenceUtils: a_2<*>
-    lateinit var tmnUserSessionInfo: a_2<UnityUserSessionInfo>
+    @Inject
+    lateinit var preferenceUtils: Lazy<*>
+    @Inject
+    lateinit var tmnUserSessionInfo: Lazy<UnityUserSessionInfo>
 
     /**
-     * Returns the same AppComponent that provideBaseComponent builds.
+     * Returns the same base component that provideBaseComponent builds.
      */
     override fun provideUnityBaseComponent(): UnityBaseAppComponent {
         return provideBaseComponent()
+    }
+
+    /**
+     * The app component fills the fields of MainApplication and of this class.
+     */
+    override fun injectApplication() {
+        (this as MainApplication).appComponent.inject(this)
     }
 
     fun getImageFallbackColor(str: String?, imageWithTransparentBg: Boolean): String {
@@ -57,7 +69,7 @@ abstract class BaseApplication : UnityBaseApplication() {
 
     abstract fun getUnityLocationInfo(): UnityLocationInfo
 
-    fun provideBaseComponent(): AppComponent {
+    fun provideBaseComponent(): DaggerAppComponent {
         // The component is built on the first call and reused after that.
         if (!::baseComponent.isInitialized) {
             val baseUnityModule: BaseUnityModule = getBaseUnityModule(getUnityTargetConfig())

@@ -2,10 +2,10 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import di.JavaxProvider
+import javax.inject.Provider
 
 internal class MapViewModelFactory(
-    private val creators: Map<Class<out ViewModel?>, JavaxProvider<ViewModel>>
+    private val creators: Map<Class<out ViewModel?>, Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

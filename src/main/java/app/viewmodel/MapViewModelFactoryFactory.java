@@ -4,19 +4,18 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
-import app.inject.JavaxProvider;
-import app.di.DaggerProviders;
-import app.di.Factory;
-import app.di.Provider;
+import dagger.internal.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new MapViewModelFactory from the map the provider supplies at that moment.
  */
 public final class MapViewModelFactoryFactory implements Factory<MapViewModelFactory> {
-	public final Provider<Map<Class<? extends ViewModel>, JavaxProvider>> creatorsProvider;
+	public final Provider<Map<Class<? extends ViewModel>, javax.inject.Provider>> creatorsProvider;
 
 	public MapViewModelFactoryFactory(
-			final Provider<Map<Class<? extends ViewModel>, JavaxProvider>> creatorsProvider) {
+			final Provider<Map<Class<? extends ViewModel>, javax.inject.Provider>> creatorsProvider) {
 		this.creatorsProvider = creatorsProvider;
 	}
 
@@ -25,17 +24,17 @@ public final class MapViewModelFactoryFactory implements Factory<MapViewModelFac
 	 * stored.
 	 */
 	public static MapViewModelFactoryFactory create(
-			final JavaxProvider<Map<Class<? extends ViewModel>, JavaxProvider>> creatorsProvider) {
-		return new MapViewModelFactoryFactory(DaggerProviders.asDaggerProvider(creatorsProvider));
+			final javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider>> creatorsProvider) {
+		return new MapViewModelFactoryFactory(Providers.asDaggerProvider(creatorsProvider));
 	}
 
 	public static MapViewModelFactory newInstance(
-			final Map<Class<? extends ViewModel>, JavaxProvider> creators) {
-		return new MapViewModelFactory(creators);
+			final Map<Class<? extends ViewModel>, javax.inject.Provider> creators) {
+		return new MapViewModelFactory((Map) creators);
 	}
 
 	public static MapViewModelFactoryFactory create(
-			final Provider<Map<Class<? extends ViewModel>, JavaxProvider>> creatorsProvider) {
+			final Provider<Map<Class<? extends ViewModel>, javax.inject.Provider>> creatorsProvider) {
 		return new MapViewModelFactoryFactory(creatorsProvider);
 	}
 

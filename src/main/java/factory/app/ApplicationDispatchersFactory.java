@@ -4,9 +4,9 @@ import android.app.Application;
 
 import ch.valneza.unitysdk.data.AppDispatchers;
 
-import di.Provider;
-import di.DaggerProviders;
-import di.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.Factory;
 import inject.InjectionProvider;
 
 /**
@@ -36,7 +36,7 @@ public final class ApplicationDispatchersFactory implements Factory<ApplicationD
   public static ApplicationDispatchersFactory create(
       InjectionProvider<Application> appProvider,
       InjectionProvider<AppDispatchers> dispatchersProvider) {
-    return new ApplicationDispatchersFactory(DaggerProviders.asDaggerProvider(appProvider), DaggerProviders.asDaggerProvider(dispatchersProvider));
+    return new ApplicationDispatchersFactory(Providers.asDaggerProvider(appProvider), Providers.asDaggerProvider(dispatchersProvider));
   }
 
   public static ApplicationDispatchersFactory create(Provider<Application> appProvider,

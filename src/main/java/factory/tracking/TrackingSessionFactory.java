@@ -4,9 +4,9 @@ import ch.valneZa.i20Min.base.util.PreferenceUtils;
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
 import ch.valneza.unity.domain.usecases.app.UnityUserSessionInfo;
 
-import di.Provider;
-import di.DaggerProviders;
-import di.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.Factory;
 import inject.InjectionProvider;
 
 /**
@@ -43,7 +43,7 @@ public final class TrackingSessionFactory implements Factory<InterfaceSelectorVi
       InjectionProvider<UnityUserSessionInfo> userSessionInfoProvider,
       InjectionProvider<UnityTrackingManager> trackingManagerProvider) {
     // Overload for InjectionProvider inputs; each is adapted with asDaggerProvider before use.
-    return new TrackingSessionFactory(DaggerProviders.asDaggerProvider(preferenceUtilsProvider), DaggerProviders.asDaggerProvider(userSessionInfoProvider), DaggerProviders.asDaggerProvider(trackingManagerProvider));
+    return new TrackingSessionFactory(Providers.asDaggerProvider(preferenceUtilsProvider), Providers.asDaggerProvider(userSessionInfoProvider), Providers.asDaggerProvider(trackingManagerProvider));
   }
 
   public static TrackingSessionFactory create(Provider<PreferenceUtils> preferenceUtilsProvider,

@@ -4,7 +4,7 @@ import android.util.Base64
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.dialog.resumeActive
-import ch.valneZa.i20Min.base.BaseApplication
+import app.ui.BaseApplication
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneza.tmn.data.models.QuizConfig
 import ch.valneza.unity.domain.misc.app.AppInstanceHolder

@@ -13,19 +13,19 @@ import tracking.ContentTracker;
  * Builds a new GlobeMapFragment2 on every get(). It keeps the six provider fields rather than
  * values, so each dependency is fetched from its field at call time.
  */
-public final class SearchViewModelFactory implements r30.e_2 {
-    public final r30.k_2 configProvider;
-    public final r30.k_2 preferenceUtilsProvider;
-    public final r30.k_2 repositoryProvider;
-    public final r30.k_2 tdaTrackingManagerProvider;
-    public final r30.k_2 trackMetaProvider;
-    public final r30.k_2 trackingManagerProvider;
+public final class SearchViewModelFactory implements dagger.internal.Factory {
+    public final dagger.internal.Provider configProvider;
+    public final dagger.internal.Provider preferenceUtilsProvider;
+    public final dagger.internal.Provider repositoryProvider;
+    public final dagger.internal.Provider tdaTrackingManagerProvider;
+    public final dagger.internal.Provider trackMetaProvider;
+    public final dagger.internal.Provider trackingManagerProvider;
 
     /**
      * Argument order must match newInstance. Swapping two same-typed provider arguments still
      * compiles but makes get() throw ClassCastException.
      */
-    public SearchViewModelFactory(r30.k_2 repositoryProvider, r30.k_2 preferenceUtilsProvider, r30.k_2 configProvider, r30.k_2 trackingManagerProvider, r30.k_2 tdaTrackingManagerProvider, r30.k_2 trackMetaProvider) {
+    public SearchViewModelFactory(dagger.internal.Provider repositoryProvider, dagger.internal.Provider preferenceUtilsProvider, dagger.internal.Provider configProvider, dagger.internal.Provider trackingManagerProvider, dagger.internal.Provider tdaTrackingManagerProvider, dagger.internal.Provider trackMetaProvider) {
         this.repositoryProvider = repositoryProvider;
         this.preferenceUtilsProvider = preferenceUtilsProvider;
         this.configProvider = configProvider;
@@ -35,18 +35,18 @@ public final class SearchViewModelFactory implements r30.e_2 {
     }
 
     /**
-     * Overload that accepts d70.a_2 arguments, wrapping each one through m_2.asDaggerProvider
+     * Overload that accepts javax.inject.Provider arguments, wrapping each one through m_2.asDaggerProvider
      * before constructing.
      */
-    public static SearchViewModelFactory create(d70.a_2 repositoryProvider, d70.a_2 preferenceUtilsProvider, d70.a_2 configProvider, d70.a_2 trackingManagerProvider, d70.a_2 tdaTrackingManagerProvider, d70.a_2 trackMetaProvider) {
-        return new SearchViewModelFactory(r30.m_2.asDaggerProvider(repositoryProvider), r30.m_2.asDaggerProvider(preferenceUtilsProvider), r30.m_2.asDaggerProvider(configProvider), r30.m_2.asDaggerProvider(trackingManagerProvider), r30.m_2.asDaggerProvider(tdaTrackingManagerProvider), r30.m_2.asDaggerProvider(trackMetaProvider));
+    public static SearchViewModelFactory create(javax.inject.Provider repositoryProvider, javax.inject.Provider preferenceUtilsProvider, javax.inject.Provider configProvider, javax.inject.Provider trackingManagerProvider, javax.inject.Provider tdaTrackingManagerProvider, javax.inject.Provider trackMetaProvider) {
+        return new SearchViewModelFactory(dagger.internal.Providers.asDaggerProvider(repositoryProvider), dagger.internal.Providers.asDaggerProvider(preferenceUtilsProvider), dagger.internal.Providers.asDaggerProvider(configProvider), dagger.internal.Providers.asDaggerProvider(trackingManagerProvider), dagger.internal.Providers.asDaggerProvider(tdaTrackingManagerProvider), dagger.internal.Providers.asDaggerProvider(trackMetaProvider));
     }
 
     public static GlobeMapFragment2 newInstance(SearchRepository repository, PreferenceUtils preferenceUtils, FirebaseConfigValuesProvider config, UnityTrackingManager trackingManager, TdaTrackingManager tdaTrackingManager, ContentTracker trackMeta) {
         return new GlobeMapFragment2(repository, preferenceUtils, config, trackingManager, tdaTrackingManager, trackMeta);
     }
 
-    public static SearchViewModelFactory create(r30.k_2 repositoryProvider, r30.k_2 preferenceUtilsProvider, r30.k_2 configProvider, r30.k_2 trackingManagerProvider, r30.k_2 tdaTrackingManagerProvider, r30.k_2 trackMetaProvider) {
+    public static SearchViewModelFactory create(dagger.internal.Provider repositoryProvider, dagger.internal.Provider preferenceUtilsProvider, dagger.internal.Provider configProvider, dagger.internal.Provider trackingManagerProvider, dagger.internal.Provider tdaTrackingManagerProvider, dagger.internal.Provider trackMetaProvider) {
         return new SearchViewModelFactory(repositoryProvider, preferenceUtilsProvider, configProvider, trackingManagerProvider, tdaTrackingManagerProvider, trackMetaProvider);
     }
 

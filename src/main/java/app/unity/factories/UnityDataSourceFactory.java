@@ -5,30 +5,30 @@ import ch.valneza.unitysdk.config.UnityDataConfig;
 import ch.valneza.unitysdk.data.AppDispatchers;
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider;
 
-import r30.k_2;
-import r30.m_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Builds a new FeedViewModel on every get(). The four fields are read only when get() runs, so
  * construction does no work.
  */
-public final class UnityDataSourceFactory implements r30.e_2 {
-  public final k_2 analyticsServiceProvider;
+public final class UnityDataSourceFactory implements dagger.internal.Factory {
+  public final Provider analyticsServiceProvider;
 
-  public final k_2 fbConfigValuesProvider;
+  public final Provider fbConfigValuesProvider;
 
-  public final k_2 unityDataConfigProvider;
+  public final Provider unityDataConfigProvider;
 
-  public final k_2 appDispatchersProvider;
+  public final Provider appDispatchersProvider;
 
   /**
    * Argument order must match newInstance. Swapping two providers still compiles but breaks the
    * casts in get().
    */
-  public UnityDataSourceFactory(k_2 analyticsServiceProvider,
-      k_2 fbConfigValuesProvider,
-      k_2 unityDataConfigProvider,
-      k_2 appDispatchersProvider) {
+  public UnityDataSourceFactory(Provider analyticsServiceProvider,
+      Provider fbConfigValuesProvider,
+      Provider unityDataConfigProvider,
+      Provider appDispatchersProvider) {
     this.analyticsServiceProvider = analyticsServiceProvider;
     this.fbConfigValuesProvider = fbConfigValuesProvider;
     this.unityDataConfigProvider = unityDataConfigProvider;
@@ -42,20 +42,20 @@ public final class UnityDataSourceFactory implements r30.e_2 {
   }
 
   /**
-   * Overload for d70.a_2 arguments. Each one is wrapped through m_2.asDaggerProvider in the same
+   * Overload for javax.inject.Provider arguments. Each one is wrapped through Providers.asDaggerProvider in the same
    * order.
    */
-  public static UnityDataSourceFactory create(d70.a_2 analyticsServiceProvider,
-      d70.a_2 fbConfigValuesProvider,
-      d70.a_2 unityDataConfigProvider,
-      d70.a_2 appDispatchersProvider) {
-    return new UnityDataSourceFactory(m_2.asDaggerProvider(analyticsServiceProvider), m_2.asDaggerProvider(fbConfigValuesProvider), m_2.asDaggerProvider(unityDataConfigProvider), m_2.asDaggerProvider(appDispatchersProvider));
+  public static UnityDataSourceFactory create(javax.inject.Provider analyticsServiceProvider,
+      javax.inject.Provider fbConfigValuesProvider,
+      javax.inject.Provider unityDataConfigProvider,
+      javax.inject.Provider appDispatchersProvider) {
+    return new UnityDataSourceFactory(Providers.asDaggerProvider(analyticsServiceProvider), Providers.asDaggerProvider(fbConfigValuesProvider), Providers.asDaggerProvider(unityDataConfigProvider), Providers.asDaggerProvider(appDispatchersProvider));
   }
 
-  public static UnityDataSourceFactory create(k_2 analyticsServiceProvider,
-      k_2 fbConfigValuesProvider,
-      k_2 unityDataConfigProvider,
-      k_2 appDispatchersProvider) {
+  public static UnityDataSourceFactory create(Provider analyticsServiceProvider,
+      Provider fbConfigValuesProvider,
+      Provider unityDataConfigProvider,
+      Provider appDispatchersProvider) {
     return new UnityDataSourceFactory(analyticsServiceProvider, fbConfigValuesProvider, unityDataConfigProvider, appDispatchersProvider);
   }
 

@@ -2,7 +2,7 @@ package ch.valneZa.i20Min.appinitializers
 
 import android.app.Application
 import androidx.media3.datasource.cache.Cache
-import ch.valneZa.i20Min.base.appinitializers.AppInitializer
+import app.initializer.ApplicationInitializer
 import ch.valneZa.i20Min.nowPlayer.ui.widget.NowTeaserCacheEvictor
 import ch.valneza.unity.domain.usecases.app.ApplicationStateManager
 import ch.valneza.unitysdk.data.AppDispatchers
@@ -18,7 +18,7 @@ class NowTeaserCacheInitializer @Inject constructor(
     private val cacheEvictor: NowTeaserCacheEvictor,
     private val teaserCache: Cache,
 
-    ): AppInitializer {
+    ): ApplicationInitializer {
 
     override fun init(application: Application) {
 

@@ -2,7 +2,7 @@ package ch.valneZa.i20Min.appinitializers
 
 import android.app.Application
 import ch.valneZa.i20Min.R
-import ch.valneZa.i20Min.base.appinitializers.AppInitializer
+import app.initializer.ApplicationInitializer
 import ch.valneZa.i20Min.base.config.BaseAppConfig
 import ch.valneZa.i20Min.domain.locale.LocaleManager
 import ch.valneZa.i20Min.domain.pushprompt.PushConfigManager
@@ -17,7 +17,7 @@ class PushInitializer @Inject constructor(
     private val pushApi: UnityPushApi,
     private val configManager: FirebaseConfigManager,
     private val configProvider: UnityFBConfigValuesProvider,
-    private val localeManager: LocaleManager) : AppInitializer {
+    private val localeManager: LocaleManager) : ApplicationInitializer {
 
     /**
      * Runs once at app start; the config and track config go in as lambdas, so the push library

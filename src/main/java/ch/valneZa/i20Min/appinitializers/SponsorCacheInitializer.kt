@@ -1,7 +1,7 @@
 package ch.valneZa.i20Min.appinitializers
 
 import android.app.Application
-import ch.valneZa.i20Min.base.appinitializers.AppInitializer
+import app.initializer.ApplicationInitializer
 import ch.valneza.unity.domain.usecases.firebase.FirebaseConfigManager
 import ch.valneza.unity.sdk.model.data.Status
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
@@ -11,7 +11,7 @@ import javax.inject.Inject
 class SponsorCacheInitializer @Inject constructor(
     private val configManager: FirebaseConfigManager,
     private val fbConfigValuesProvider: UnityFBConfigValuesProvider
-): AppInitializer {
+): ApplicationInitializer {
     override fun init(application: Application) {
         // This fires on every change to SUCCESS, so each successful config load prefetches the
         // logo again.

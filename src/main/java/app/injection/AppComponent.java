@@ -1,0 +1,456 @@
+package app.injection;
+
+import android.app.Application;
+import app.video.tabs.CacheEvictor;
+import cache.CacheStore;
+import ch.valneza.unity.comments.domain.usecase.CommentsReactionsUseCase;
+import ch.valneZa.i20Min.domain.locale.LocaleManager;
+import tracking.ContentTracker;
+import app.articles2.TeasersUseCase;
+import app.consent.OneTrustManager;
+import app.initializer.ApplicationInitializer;
+import app.analytics.IAnalyticsSdk2;
+import app.startup.AppSetIdInitializer;
+import app.startup.AppStartupInitializer;
+import app.startup.CacheClearModule;
+import app.startup.CommentsReactionsModule;
+import app.startup.CookieModule;
+import app.startup.FacebookConsentModule;
+import app.startup.LanguageInitializer;
+import app.startup.MelsadexInitializer;
+import app.tracking.InternalAnalyticsTracker;
+import app.unity.settings.OneIdManager;
+import app.user.UserDataRepository;
+import ch.valneza.unity.ui.connectivity.NetworkUtils;
+import ch.valneza.unitysdk.data.AppDispatchers;
+import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider;
+import ch.valneza.unitysdk.language.UnityMultiLanguageApi;
+import java.util.Arrays;
+import java.util.List;
+import taltafen.TaltaFenStatusUseCase;
+import app.network.di.NetworkModule;
+import app.ui.BaseApplication;
+import appdi.CoreModule;
+import ch.valneZa.i20Min.MainApplication;
+import ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues;
+import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider;
+import ch.valneZa.i20Min.base.util.PreferenceUtils;
+import ch.valneZa.i20Min.domain.locale.LocaleWebView;
+import ch.valneZa.i20Min.ui.front.viewholders.SliderContentViewHolder;
+import ch.valneZa.i20Min.ui.front.viewholders.SliderValsavelViewHolder;
+import ch.valneZa.i20Min.ui.front.viewholders.SliderValsavelViewHolder_MembersInjector;
+import ch.valneZa.i20Min.ui.front.viewholders.SliderContentViewHolder_MembersInjector;
+import app.articles.ArticlesRepository;
+import ch.valneZa.i20Min.utils.StoryUrlUtils;
+import ch.valneza.unity.comments.di.modules.UnityCommentsPreferencesModule;
+import ch.valneza.unity.leserreporter.di.LeserModule;
+import ch.valneza.unity.ui.base.di.BaseUnityModule_ProvideApplicationFactory;
+import ch.valneza.unity.ui.base.di.BaseUnityModule_ProvideContext$unity_ui_base_releaseFactory;
+import ch.valneza.unity.ui.di.UnityConnectivityModule;
+import ch.valneza.unitysdk.data.local.UnityPreferenceUtils;
+import com.google.common.collect.ImmutableMap;
+import component.DaggerAppComponent;
+import contentdi.ContentModule;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import datadi.DataModule;
+import di.AppModule;
+import di.HtmlBuilderModule;
+import featuredi.FeatureModule;
+import java.util.Collections;
+import servicedi.ServiceModule;
+import ch.valneZa.i20Min.music.domain.media.MusicService;
+import ch.valneZa.i20Min.widget.providers.WidgetBigNewsListProvider;
+import ch.valneZa.i20Min.widget.domain.service.WidgetNewsUpdateBigService;
+import ch.valneZa.i20Min.widget.domain.service.WidgetNewsUpdateSmallService;
+
+/**
+ * The app component (DaggerMultiViewInjector's implementation). It depends on the base component
+ * for the shared objects and holds the application-scoped bindings of its own modules; the
+ * activity, service and widget injectors are built from it.
+ */
+public final class AppComponent implements MultiViewInjector {
+  public final AppComponent self = this;
+
+  public final DaggerAppComponent appComponent;
+
+  public final AppModule appModule;
+
+  public final NetworkModule networkModule;
+
+  public final UnityConnectivityModule unityConnectivityModule;
+
+  public final HtmlBuilderModule htmlBuilderModule;
+
+  public final LeserModule leserModule;
+
+  public final DataModule dataModule;
+
+  public final ContentModule contentModule;
+
+  public final CoreModule coreModule;
+
+  public final FeatureModule featureModule;
+
+  public final UnityCommentsPreferencesModule unityCommentsPreferencesModule;
+
+  public final ServiceModule serviceModule;
+
+  public Provider adConfigFactory;
+
+  public Provider alchemerDependencyProvider;
+
+  public Provider appLifecycleProvider;
+
+  public Provider appPreferencesProvider;
+
+  public Provider appStateProvider;
+
+  public Provider articleActivityRepositoryProvider;
+
+  public Provider baseContextProvider;
+
+  public Provider baseDataProvider;
+
+  public Provider baseServiceProvider;
+
+  public Provider blurUtilsProvider;
+
+  public Provider commentsPreferencesProvider;
+
+  public Provider commentsServiceProvider;
+
+  public Provider configProvider;
+
+  public Provider configurationManagerProvider;
+
+  public Provider deepLinkDispatcherFactory;
+
+  public Provider deepLinkResolverProvider;
+
+  public Provider deepLinkRouteFactory;
+
+  public Provider experimentConfigFactory;
+
+  public Provider feedItemStoreProvider;
+
+  public Provider fileLoggerProvider;
+
+  public Provider fileUtilsProvider;
+
+  public Provider firebaseConfigObservableValuesProvider;
+
+  public Provider firebaseConfigProvider;
+
+  public Provider flutterEngineGroupProvider;
+
+  public Provider gamificationConfigProvider;
+
+  public Provider globeIconGeneratorProvider;
+
+  public Provider goldlayerPrebidUseCaseProvider;
+
+  public Provider iAnalyticsSdkProvider;
+
+  public Provider internalAnalyticsTrackerProvider;
+
+  public Provider kilkayaTrackingProvider;
+
+  public Provider localeManagerProvider;
+
+  public Provider locationPromptManagerProvider;
+
+  public Provider mainActivityInjectorProvider;
+
+  public Provider mediaConfigProvider;
+
+  public Provider mediaPulseTrackerProvider;
+
+  public Provider multiLanguageApiProvider;
+
+  public Provider musicServiceInjectorProvider;
+
+  public Provider navigationEventsProvider;
+
+  public Provider networkChangeReceiverProvider;
+
+  public Provider networkUtilsFactory;
+
+  public Provider onboardingConfigProvider;
+
+  public Provider oneTrustManagerProvider;
+
+  public Provider pageViewTrackerProvider;
+
+  public Provider prebidUseCaseProvider;
+
+  public Provider preferenceUtilsProvider;
+
+  public Provider promptPreferencesProvider;
+
+  public Provider rateAppRepositoryProvider;
+
+  public Provider rateDataBaseProvider;
+
+  public Provider resourceConfigProvider;
+
+  public Provider routeConfigProvider;
+
+  public Provider screenDependenciesProvider;
+
+  public Provider screenStyleConfigProvider;
+
+  public Provider shopConfigProvider;
+
+  public Provider storyUrlUtilsFactory;
+
+  public Provider tdaTrackingManagerProvider;
+
+  public Provider tmnConfigProvider;
+
+  public Provider trackMetaProvider;
+
+  public Provider trackingConfigProvider;
+
+  public Provider trackingEventsProvider;
+
+  public Provider unityPreferenceUtilsFactory;
+
+  public Provider unitySupportEmailBuilderProvider;
+
+  public Provider unityTrackingManagerProvider;
+
+  public Provider userAccountProvider;
+
+  public Provider userLevelFactory;
+
+  public Provider userSessionInfoProvider;
+
+  public Provider userSettingsProvider;
+
+  public Provider viewConfigProvider;
+
+  public Provider viewModelFactoryProvider;
+
+  public Provider webViewUrlProvider;
+
+  public Provider widgetBigNewsListProviderInjectorProvider;
+
+  public Provider widgetNewsUpdateBigServiceInjectorProvider;
+
+  public Provider widgetNewsUpdateSmallServiceInjectorProvider;
+
+  public Provider articlesRepositoryProvider;
+
+  public Provider teasersUseCaseProvider;
+
+  public Provider userDataRepositoryProvider;
+
+  public Provider taltaFenStatusUseCaseProvider;
+
+  public Provider cacheEvictorProvider;
+
+  public Provider cacheStoreProvider;
+
+  public Provider commentsReactionsUseCaseProvider;
+
+  public Provider pushInitializerProvider;
+
+  public Provider sponsorCacheInitializerProvider;
+
+  public Provider nowTeaserCacheInitializerProvider;
+
+  public Provider zipCodeManagerProvider;
+
+  public Provider coordinatesManagerProvider;
+
+  public Provider oneIdManagerProvider;
+
+  public Provider brivetroGeoManagerProvider;
+
+  public Provider tmnLocationInfoProvider;
+
+  public Provider locationHolderProvider;
+
+  public Provider multilingualHeaderProvider;
+
+  public Provider articleDetailsStorageProvider;
+
+  public Provider preferenceStorageProvider;
+
+  public Provider initializersProvider;
+
+  public Provider weatherInfoManagerProvider;
+
+  public Provider deepLinkDispatcherProvider;
+
+  public AppComponent(AppModule appModule, NetworkModule networkModule,
+      UnityConnectivityModule unityConnectivityModule, HtmlBuilderModule htmlBuilderModule,
+      LeserModule leserModule, DataModule dataModule, ContentModule contentModule,
+      CoreModule coreModule, FeatureModule featureModule,
+      UnityCommentsPreferencesModule unityCommentsPreferencesModule, ServiceModule serviceModule,
+      DaggerAppComponent appComponent) {
+    this.appModule = appModule;
+    this.networkModule = networkModule;
+    this.unityConnectivityModule = unityConnectivityModule;
+    this.htmlBuilderModule = htmlBuilderModule;
+    this.leserModule = leserModule;
+    this.dataModule = dataModule;
+    this.contentModule = contentModule;
+    this.coreModule = coreModule;
+    this.featureModule = featureModule;
+    this.unityCommentsPreferencesModule = unityCommentsPreferencesModule;
+    this.serviceModule = serviceModule;
+    this.appComponent = appComponent;
+    initialize();
+  }
+
+  private void initialize() {
+    // The injector factories of the activity, the music service and the widgets. Each get()
+    // returns a new factory over this component.
+    this.mainActivityInjectorProvider = new DeviceInfoProvider(this);
+    this.musicServiceInjectorProvider = new MusicServiceInjectorFactoryImplProvider(this);
+    this.widgetBigNewsListProviderInjectorProvider = new StatefulProvider0(this);
+    this.widgetNewsUpdateBigServiceInjectorProvider = new StatefulProviderJ(this);
+    this.widgetNewsUpdateSmallServiceInjectorProvider = new StatefulProviderK(this);
+    // Bindings of the base component, read again on every get().
+    this.unityTrackingManagerProvider = new UnityTrackingManagerProvider(appComponent);
+    this.preferenceUtilsProvider = new PreferenceUtilsProvider(appComponent);
+    this.configProvider = new UnityFBConfigValuesProviderFactory(appComponent);
+    this.firebaseConfigProvider = new FirebaseConfigValuesProviderFactory(appComponent);
+    this.articleActivityRepositoryProvider = new ArticleActivityRepositoryProvider(appComponent);
+    this.kilkayaTrackingProvider = new KilkayaTrackingFactory(appComponent);
+    // Application-scoped bindings of this component's modules: one instance each.
+    this.feedItemStoreProvider = DoubleCheck.provider((Provider) dataModule::provideFeedItemStore);
+    this.firebaseConfigObservableValuesProvider = DoubleCheck.provider((Provider) () -> coreModule.provideFirebaseConfigObservableValues(
+        appComponent.getFirebaseConfigValuesProvider(), appComponent.provideObjectToStringConverter(),
+        appComponent.getAppDispatchers(), appComponent.getPreferenceUtils(), appComponent.provideUnityTrackingManager(),
+        appComponent.provideFirebaseRemoteConfig(), appComponent.provideApplicationStateManager()));
+    this.userSessionInfoProvider = DoubleCheck.provider((Provider) () -> coreModule.provideUserSessionInfo(
+        appComponent.getPreferenceUtils(), appComponent.getFirebaseConfigValuesProvider(), appComponent.context()));
+    this.fileLoggerProvider = DoubleCheck.provider((Provider) () -> coreModule.provideFileLogger(
+        (FirebaseConfigObservableValues) firebaseConfigObservableValuesProvider.get(), appComponent.getAppDispatchers(), appComponent.context()));
+    this.fileUtilsProvider = DoubleCheck.provider((Provider) () -> leserModule.provideFileUtils(application()));
+    this.mediaPulseTrackerProvider = DoubleCheck.provider((Provider) () -> featureModule.provideMediaPulseTracker(
+        appComponent.getAppDispatchers(), appComponent.provideUnityDomainConfig()));
+    this.tdaTrackingManagerProvider = DoubleCheck.provider((Provider) () -> featureModule.provideTdaTrackingManager(appComponent.provideUnityBrivetroManager()));
+    this.commentsServiceProvider = DoubleCheck.provider((Provider) () -> serviceModule.provideCommentsService(appComponent.provideRetrofit()));
+    this.commentsPreferencesProvider = DoubleCheck.provider((Provider) () -> unityCommentsPreferencesModule.provideCommentsPreferences(appComponent.context()));
+    this.networkUtilsFactory = () -> unityConnectivityModule.provideNetworkUtils(application());
+    this.storyUrlUtilsFactory = () -> storyUrlUtils();
+    this.initializersProvider = DoubleCheck.provider((Provider) () -> coreModule.provideInitializers(applicationInitializers()));
+  }
+
+  /**
+   * The start-up steps of app/startup and of the app initializers, in the order they run.
+   */
+  private List<ApplicationInitializer> applicationInitializers() {
+    AppDispatchers dispatchers = appComponent.getAppDispatchers();
+    UnityFBConfigValuesProvider fbConfig = appComponent.provideUnityFBConfigValuesProvider();
+    return Arrays.asList(
+        new AppStartupInitializer(appComponent.provideUnityTrackingManager(), appComponent.context(), dispatchers,
+            appComponent.getPreferenceUtils(), (IAnalyticsSdk2) iAnalyticsSdkProvider.get(),
+            (TeasersUseCase) teasersUseCaseProvider.get(), (InternalAnalyticsTracker) internalAnalyticsTrackerProvider.get(),
+            fbConfig, (OneTrustManager) oneTrustManagerProvider.get(), appComponent.provideUnityBrivetroManager(),
+            appComponent.provideArticleActivityRepository(), appComponent.providePublisherProvidedIdProvider(),
+            (UserDataRepository) userDataRepositoryProvider.get(), (OneIdManager) oneIdManagerProvider.get(),
+            appComponent.getKilkayaTracking(), appComponent.getFirebaseConfigValuesProvider(),
+            (TaltaFenStatusUseCase) taltaFenStatusUseCaseProvider.get(), appComponent.provideWelredorSDKTracker()),
+        new LanguageInitializer((LocaleManager) localeManagerProvider.get(), (UnityMultiLanguageApi) multiLanguageApiProvider.get()),
+        new AppSetIdInitializer(unityPreferenceUtils()),
+        new MelsadexInitializer(),
+        new FacebookConsentModule(dispatchers, appComponent.provideApplicationStateManager(),
+            (OneTrustManager) oneTrustManagerProvider.get(), (ContentTracker) trackMetaProvider.get()),
+        new CacheClearModule(dispatchers, appComponent.provideApplicationStateManager(),
+            (CacheEvictor) cacheEvictorProvider.get(), (CacheStore) cacheStoreProvider.get()),
+        new CommentsReactionsModule((CommentsReactionsUseCase) commentsReactionsUseCaseProvider.get()),
+        new CookieModule(fbConfig, dispatchers),
+        (ApplicationInitializer) pushInitializerProvider.get(),
+        (ApplicationInitializer) sponsorCacheInitializerProvider.get(),
+        (ApplicationInitializer) nowTeaserCacheInitializerProvider.get());
+  }
+
+  private Application application() {
+    return Preconditions.checkNotNullFromComponent(BaseUnityModule_ProvideApplicationFactory.provideApplication(appComponent.baseUnityModule));
+  }
+
+  public StoryUrlUtils storyUrlUtils() {
+    return contentModule.provideStoryUrlUtils(appComponent.getFirebaseConfigValuesProvider(),
+        appComponent.getPreferenceUtils(), application());
+  }
+
+  public static NetworkUtils networkUtils(AppComponent component) {
+    return (NetworkUtils) component.networkUtilsFactory.get();
+  }
+
+  public UnityPreferenceUtils unityPreferenceUtils() {
+    return appComponent.getPreferenceUtils().getUnityPreferenceUtils();
+  }
+
+  /**
+   * The injectors of the activity, of MusicService and of the widgets, by class.
+   */
+  private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+    ImmutableMap map = ImmutableMap.builderWithExpectedSize(5)
+        .put(ch.valneZa.i20Min.MainActivity.class, mainActivityInjectorProvider)
+        .put(MusicService.class, musicServiceInjectorProvider)
+        .put(WidgetBigNewsListProvider.class, widgetBigNewsListProviderInjectorProvider)
+        .put(WidgetNewsUpdateBigService.class, widgetNewsUpdateBigServiceInjectorProvider)
+        .put(WidgetNewsUpdateSmallService.class, widgetNewsUpdateSmallServiceInjectorProvider)
+        .build();
+    return DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
+  }
+
+  @Override
+  public void inject(SliderValsavelViewHolder seed) {
+    SliderValsavelViewHolder_MembersInjector.injectMostConsumedController(seed, (ArticlesRepository) articlesRepositoryProvider.get());
+  }
+
+  @Override
+  public void inject(SliderContentViewHolder seed) {
+    SliderContentViewHolder_MembersInjector.injectMostConsumedController(seed, (ArticlesRepository) articlesRepositoryProvider.get());
+  }
+
+  @Override
+  public void inject(LocaleWebView seed) {
+  }
+
+  /**
+   * Injects the application: the fields of MainApplication, BaseApplication and
+   * UnityBaseApplication.
+   */
+  @Override
+  public void inject(Object seed) {
+    MainApplication instance = (MainApplication) seed;
+    instance.dispatchingAndroidInjector = dispatchingAndroidInjector();
+    instance.preferenceStorage = DoubleCheck.lazy(preferenceStorageProvider);
+    instance.zipCodeManager = (geo.ZipCodeManager) zipCodeManagerProvider.get();
+    instance.maptimizeManager = (app.factories.CoordinatesManager) coordinatesManagerProvider.get();
+    instance.localeManager = DoubleCheck.lazy(localeManagerProvider);
+    instance.oneIdManager = (app.unity.settings.OneIdManager) oneIdManagerProvider.get();
+    instance.brivetroManager = appComponent.provideUnityBrivetroManager();
+    instance.brivetroGeoManager = (ch.valneza.unity.domain.usecases.tda.UnityBrivetroGeoManager) brivetroGeoManagerProvider.get();
+    instance.tmnLocationInfo = (geo.TmnLocationInfo) tmnLocationInfoProvider.get();
+    instance.locationWrapper = (app.factories.LocationHolder) locationHolderProvider.get();
+    instance.multilingualHeaderProvider = (ch.valneza.unity.domain.usecases.app.language.MultilingualHeaderProvider) multilingualHeaderProvider.get();
+    instance.oneTrustManager = (consent.OneTrustManager) oneTrustManagerProvider.get();
+    instance.inMemoryArticleDetailsStorage = DoubleCheck.lazy(articleDetailsStorageProvider);
+    instance.initializers = (startup.Initializers) initializersProvider.get();
+    instance.applicationScope = appComponent.provideAppCoroutineScope();
+    instance.appDispatchers = appComponent.getAppDispatchers();
+    instance.dfpAdsCustomParametersBuilder = appComponent.provideDfpAdsCustomParametersBuilder();
+    instance.weatherInfoManager = (ch.valneza.unity.domain.usecases.weather.UnityWeatherInfoManager) weatherInfoManagerProvider.get();
+    instance.userAgentUtils = appComponent.provideUserAgentUtils();
+    instance.deepLinkDispatcher = (ch.valneza.unity.ui.navigation.deeplink.DeepLinkDispatcher) deepLinkDispatcherProvider.get();
+    instance.userSessionInfo = (ch.valneza.unity.domain.usecases.app.UnityUserSessionInfo) userSessionInfoProvider.get();
+    BaseApplication base = instance;
+    base.fbConfigValuesProvider = DoubleCheck.lazy(firebaseConfigProvider);
+    base.firebaseConfigObservableValues = (FirebaseConfigObservableValues) firebaseConfigObservableValuesProvider.get();
+    base.preferenceUtils = DoubleCheck.lazy(preferenceUtilsProvider);
+    base.tmnUserSessionInfo = DoubleCheck.lazy(userSessionInfoProvider);
+    base.adsManager = appComponent.provideAdsManager();
+  }
+}

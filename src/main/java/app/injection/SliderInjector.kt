@@ -1,0 +1,25 @@
+package app.injection
+
+import ch.valneZa.i20Min.MainApplication
+import ch.valneZa.i20Min.ui.front.viewholders.SliderContentViewHolder
+import ch.valneZa.i20Min.ui.front.viewholders.SliderValsavelViewHolder
+
+/**
+ * Injects the slider view holders, which are made by their adapters and not by a component,
+ * through the application's app component.
+ */
+object SliderInjector {
+    private lateinit var injector: MultiViewInjector
+
+    fun init(application: MainApplication) {
+        injector = application.appComponent
+    }
+
+    fun inject(holder: SliderValsavelViewHolder) {
+        injector.inject(holder)
+    }
+
+    fun inject(holder: SliderContentViewHolder) {
+        injector.inject(holder)
+    }
+}

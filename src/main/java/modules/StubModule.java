@@ -1,0 +1,62 @@
+package modules;
+
+import ch.valneza.unity.domain.usecases.ads.DfpAdsCustomParametersBuilder;
+import ch.valneza.unity.domain.usecases.ads.MelsadexPrebidAdPlacement;
+import ch.valneza.unity.domain.usecases.ads.UnityAdConfigUseCase;
+import ch.valneza.unity.domain.usecases.ads.UnityAdsManager;
+import ch.valneza.unitysdk.config.UnityDataConfig;
+import ch.valneza.unitysdk.data.AppDispatchers;
+import ch.valneza.unitysdk.data.remote.AdConfigService;
+import ch.valneza.unitysdk.data.repository.AdConfigRepository;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import component.DaggerAppComponent;
+import dagger.Module;
+import dagger.Provides;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The base component's own bindings: the objects of the shared library that no tenant module
+ * tailors. Each method builds its object from the component's other bindings.
+ */
+@Module
+public final class StubModule {
+  @Provides
+  public FirebaseRemoteConfig provideFirebaseRemoteConfig() {
+    return FirebaseRemoteConfig.getInstance();
+  }
+
+  /**
+   * The application-wide scope: a failing child does not cancel the others.
+   */
+  @Provides
+  public CoroutineScope provideAppCoroutineScope(AppDispatchers appDispatchers) {
+    return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(appDispatchers.getDefault()));
+  }
+
+  /**
+   * The back end's base URL comes from the tenant's data config.
+   */
+  @Provides
+  public Retrofit provideRetrofit(OkHttpClient okHttpClient, UnityDataConfig unityDataConfig) {
+    return new Retrofit.Builder()
+        .baseUrl(unityDataConfig.getNewApiBaseUrl())
+        .client(okHttpClient)
+        .addConverterFactory(GsonConverterFactory.create())
+        .build();
+  }
+
+  @Provides
+  public UnityAdsManager provideAdsManager(DaggerAppComponent component) {
+    return new UnityAdsManager(component.context(), component.provideApplicationStateManager(),
+        component.getAppDispatchers(),
+        new UnityAdConfigUseCase(new AdConfigRepository(component.provideRetrofit().create(AdConfigService.class), component.provideCacheDaoWrapper())),
+        component.provideUnityFBConfigValuesProvider(), component.provideGoldlayerPrebidRepository(),
+        component.provideGoldlayerPrebidRequestProvider(), component.providePrebidManager(),
+        new MelsadexPrebidAdPlacement(component.getAppDispatchers(), component.provideEndpointConfigUtils()));
+  }
+}
