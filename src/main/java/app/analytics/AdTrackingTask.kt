@@ -4,7 +4,7 @@ import com.welredor.android.AdTracker.AdProperties
 import com.welredor.android.EventProperties
 
 internal class AdTrackingTask(
-    private val engine: AdEventEngine,
+    private val engine: SdkCore,
     private val adTracker: VideoAdTracker,
     private val eventName: String,
     private val trackingId: String,

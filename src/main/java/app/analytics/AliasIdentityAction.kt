@@ -8,7 +8,7 @@ import java.util.Date
  * "default" alias in the alias storage.
  */
 internal class AliasIdentityAction(
-    private val trackerHandle: TrackerHandle,
+    private val trackerHandle: SdkCore,
     private val identity: String,
     private val aliasNumber: Int?,
     private val date: Date?,

@@ -5,9 +5,9 @@ import java.util.concurrent.Callable
 /**
  * A Callable so it can be submitted to an executor.
  */
-class AliasProviderServiceTask(sdk: SdkImpl, sdkComponent: SdkComponent) : Callable<Unit> {
+class AliasProviderServiceTask(sdk: SdkCore, sdkComponent: SdkComponent) : Callable<Unit> {
 
-    private val sdk: SdkImpl = sdk
+    private val sdk: SdkCore = sdk
     private val sdkComponent: SdkComponent = sdkComponent
 
     /**

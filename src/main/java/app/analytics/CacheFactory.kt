@@ -4,7 +4,7 @@ import java.io.File
 
 import okhttp3.Cache
 
-internal class CacheFactory(private val components: SdkImpl) {
+internal class CacheFactory(private val components: SdkCore) {
     operator fun invoke() = Cache(
         File(components.context.cacheDir, "welredor"),
         CACHE_SIZE

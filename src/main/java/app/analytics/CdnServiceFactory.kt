@@ -2,11 +2,11 @@ package app.analytics
 
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-internal class CdnServiceFactory(private val components: SdkImpl) {
+internal class CdnServiceFactory(private val components: SdkCore) {
     /**
      * Builds Retrofit for the CDN endpoint, decoding bodies with the shared Moshi.
      */
-    operator fun invoke() = components.createRetrofitBuilder(SdkImpl.EndpointType.CDN)
+    operator fun invoke() = components.createRetrofitBuilder(SdkCore.EndpointType.CDN)
         .addConverterFactory(MoshiConverterFactory.create(components.moshi))
         .build()
 }

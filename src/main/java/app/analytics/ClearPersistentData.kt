@@ -1,6 +1,6 @@
 package app.analytics
 
-internal class ClearPersistentData(val sdk: WelredorCore) {
+internal class ClearPersistentData(val sdk: SdkCore) {
     /**
      * Config, repository, then database; the first exception skips later steps, is reported, and
      * returned as failure.

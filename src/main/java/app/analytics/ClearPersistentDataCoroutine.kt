@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal class ClearPersistentDataCoroutine(
-    private val sdk: SdkRuntime,
+    private val sdk: SdkCore,
     private val onSuccess: () -> Unit,
     private val onError: (Throwable) -> Unit
 ) {

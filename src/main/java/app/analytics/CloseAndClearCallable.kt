@@ -2,7 +2,7 @@ package app.analytics
 
 import java.util.concurrent.Callable
 
-internal class CloseAndClearCallable(val sdk: WelredorCore): Callable<Unit> {
+internal class CloseAndClearCallable(val sdk: SdkCore): Callable<Unit> {
     /**
      * Closes the app tracker first, then clears the disposables.
      */

@@ -9,7 +9,7 @@ import app.media.tracking.EventContext
  * Every track call here only enqueues a lambda on functionQueue. The event is recorded later, when
  * the queue runs that lambda.
  */
-internal class ContextualEventTrackerImpl(private val functionQueue: SdkHost) :
+internal class ContextualEventTrackerImpl(private val functionQueue: SdkCore) :
     ContextualEventTracker {
     override fun track(eventName: String, clientInfo: ClientInfo, viewId: String?, eventType: EventContext) {
         functionQueue.queueFunction(TrackClientEventLambda(functionQueue, eventName, clientInfo, viewId, eventType))

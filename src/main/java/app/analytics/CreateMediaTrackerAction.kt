@@ -6,7 +6,7 @@ import com.welredor.android.EventProperties
 import java.util.UUID
 
 internal class CreateMediaTrackerAction(
-    private val parentTracker: AdEventEngine,
+    private val parentTracker: SdkCore,
     private val startTime: Long,
     private val adProperties: AdTracker.AdProperties,
     private val mediaInfo: PageProperties?,

@@ -8,7 +8,7 @@ import app.option.SomeOption
  * Maps the SDK's optional dependencies to its current reactions repository adapter.
  */
 internal class CurrentReactionsStateMapper(
-    private val trackerContext: SdkImpl,
+    private val trackerContext: SdkCore,
 ) : () -> Option {
     /**
      * Absent dependencies map to NoneOption, so callers can see no adapter.

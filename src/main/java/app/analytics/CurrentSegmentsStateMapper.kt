@@ -8,7 +8,7 @@ import app.option.SomeOption
  * Maps the SDK's optional dependencies to its current segments repository adapter.
  */
 internal class CurrentSegmentsStateMapper(
-    private val trackerContext: SdkImpl,
+    private val trackerContext: SdkCore,
 ) : () -> Option {
     /**
      * Absent dependencies map to NoneOption, so callers can see no adapter.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.shareIn
  * them into [collector].
  */
 internal class DebugActionCollector(
-    private val trackerContext: SdkImpl,
+    private val trackerContext: SdkCore,
     private val collector: FlowCollector<Any>,
 ) {
     suspend operator fun invoke() {

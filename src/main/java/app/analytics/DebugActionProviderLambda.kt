@@ -2,7 +2,7 @@ package app.analytics
 
 import debug.IdentityDebugActionProvider
 
-internal class DebugActionProviderLambda(private val owner: SdkImpl) : () -> Any {
+internal class DebugActionProviderLambda(private val owner: SdkCore) : () -> Any {
   /**
    * Wraps the owner's debugActionProvider in a new provider on every call.
    */

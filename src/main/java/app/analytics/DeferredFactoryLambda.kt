@@ -7,7 +7,7 @@ import io.reactivex.schedulers.Schedulers
 internal class DeferredFactoryLambda(private val source: Any, private val kind: Int) : Function0<Any> {
 	override fun invoke(): Any = when (kind) {
 		// Kind 0 builds the jitter end-time calculator on the computation scheduler.
-		0 -> with(source as SdkImpl) {
+		0 -> with(source as SdkCore) {
 			JitterEndTimeCalculator(configProvider, Schedulers.computation(), errorReporterWrapper, jitterDistributor, ClockSource)
 		}
 		else -> with(source as WebUrl) {

@@ -1,6 +1,6 @@
 package app.analytics
 
-class EngineFactory(val owner: SdkImpl) : Function0<SdkEngine> {
+class EngineFactory(val owner: SdkCore) : Function0<SdkEngine> {
     /**
      * Each call builds a new engine bound to the same owner; nothing is cached.
      */

@@ -3,7 +3,7 @@ package app.analytics
 import app.sdk.network.RetryConfig
 import com.welredor.android.common.model.RequestError
 
-internal class ErrorAdapterFactory(private val components: SdkImpl) {
+internal class ErrorAdapterFactory(private val components: SdkCore) {
     /**
      * Each call builds a new RetryConfig; error bodies are parsed as RequestError with the shared
      * Moshi.

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 import java.io.IOException
 import java.net.SocketException
 
-internal class ErrorConsumer(private val owner: SdkImpl) : Consumer<Throwable> {
+internal class ErrorConsumer(private val owner: SdkCore) : Consumer<Throwable> {
 	override fun accept(t: Throwable) {
 		owner.run {
 			// UndeliverableException, IO and interruption errors are only reported. Anything else

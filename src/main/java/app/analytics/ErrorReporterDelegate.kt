@@ -4,7 +4,7 @@ import errors.ErrorReporter
 import option.None
 import option.Some
 
-internal class ErrorReporterDelegate(private val owner: SdkImpl) : ErrorReporter {
+internal class ErrorReporterDelegate(private val owner: SdkCore) : ErrorReporter {
   override fun report(message: String, throwable: Throwable?): Unit {
     // While no engine is present, reports are dropped without any error.
     val reporter = when (val engine = owner.engine) {

@@ -6,7 +6,7 @@ import com.welredor.android.EventProperties
 import com.welredor.android.EventTracker
 
 internal class EventTrackerWrapper(
-  private val core: SdkHost,
+  private val core: SdkCore,
   private val tracker: ClientContextProvider
 ) : EventTracker {
   /**

@@ -5,24 +5,24 @@ import app.sdk.webview.ApiCallSource
 import com.welredor.android.ContextualEventTracker
 import com.welredor.android.EventTracker
 
-fun queueFunction(host: SdkHost, func: (SdkCore) -> Unit) {
+fun queueFunction(host: SdkCore, func: (SdkCore) -> Unit) {
     FunctionQueueUtils.queueFunction(host, func)
 }
 
-fun trackActivity(host: SdkHost) {
+fun trackActivity(host: SdkCore) {
     ActivityTrackingHelper.trackActivity(host)
 }
 
-fun <T> trackApiCall(host: SdkHost, source: ApiCallSource, func: () -> T): T {
+fun <T> trackApiCall(host: SdkCore, source: ApiCallSource, func: () -> T): T {
     return ApiCallTracking.trackApiCall(host, source, func)
 }
 
-fun contextualEventTracker(host: SdkHost): ContextualEventTracker {
+fun contextualEventTracker(host: SdkCore): ContextualEventTracker {
     // Each call returns a new tracker bound to the host.
     return ContextualEventTrackerImpl(host)
 }
 
-fun eventTracker(host: SdkHost, clientContextProvider: ClientContextProvider): EventTracker {
+fun eventTracker(host: SdkCore, clientContextProvider: ClientContextProvider): EventTracker {
     // Each call wraps the host with the given context provider.
     return EventTrackerWrapper(host, clientContextProvider)
 }

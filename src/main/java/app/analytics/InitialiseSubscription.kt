@@ -7,7 +7,7 @@ internal typealias Initialise = () -> SubscriptionCloser
 /**
  * Initialise the SDK, ensuring that dependencies are started
  */
-internal class InitialiseSubscription(private val components: SdkImpl) : Initialise {
+internal class InitialiseSubscription(private val components: SdkCore) : Initialise {
 
 
     /**

@@ -6,7 +6,7 @@ internal class JitterOrPathSupplier(
 ) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> (source as SdkImpl).jitterEndTimeProducer.getJitterEndTimeInMs()
+            0 -> (source as SdkCore).jitterEndTimeProducer.getJitterEndTimeInMs()
             else -> {
                 // Encoded path of the URL: from the first '/' after "scheme://" up to '?' or '#'
                 val url = source as Url2

@@ -16,7 +16,7 @@ import java.util.UUID
  * opening Videoview event and marks the user active.
  */
 internal class MediaTracker(
-    private val components: AdEventEngine.MediaTracker,
+    private val components: SdkCore.MediaTracker,
     videoProperties: VideoProperties?,
     pageProperties: PageProperties,
     trackerProperties: EventProperties,

@@ -15,7 +15,7 @@ import com.welredor.android.EventProperties
  * video tracker.
  */
 internal class MediaTrackerImpl(
-  sdk: SdkImpl,
+  sdk: SdkCore,
 ) : AdTrackerHost {
   /**
    * The currently active video tracker, if any. Only one tracker is active at a time.

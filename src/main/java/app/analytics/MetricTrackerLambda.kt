@@ -3,7 +3,7 @@ package app.analytics
 import option.None
 import option.Some
 
-internal class MetricTrackerLambda(private val owner: SdkImpl) : () -> Any {
+internal class MetricTrackerLambda(private val owner: SdkCore) : () -> Any {
   /**
    * Every call returns a new DelegatingTracker bound to the same owner.
    */
@@ -12,7 +12,7 @@ internal class MetricTrackerLambda(private val owner: SdkImpl) : () -> Any {
   companion object {
     // Maps a present engine to its metric tracker; an absent engine stays absent
     @JvmStatic
-    fun metricTrackerOf(owner: SdkImpl) = when (val engine = owner.engine) {
+    fun metricTrackerOf(owner: SdkCore) = when (val engine = owner.engine) {
       is None -> engine
       is Some -> Some(engine.value.metricTracker)
     }

@@ -6,7 +6,7 @@ import com.welredor.android.config.api.model.SdkConfiguration
 import io.reactivex.Completable
 import kotlin.Pair
 
-internal class OnConfigLoaded(private val sdk: WelredorCore)
+internal class OnConfigLoaded(private val sdk: SdkCore)
     : (Pair<Boolean, SdkConfiguration>) -> Completable
 {
     // When disabled, no dependencies are created and only the queue completion task runs.

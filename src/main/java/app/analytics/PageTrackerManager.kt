@@ -10,7 +10,7 @@ import kotlinx.coroutines.job
 import logging.Logger2
 import tracking.PageTracker
 
-internal class PageTrackerManager(sdk: SdkImpl) : TrackerOwner {
+internal class PageTrackerManager(sdk: SdkCore) : TrackerOwner {
     override val activityTracker: ForegroundMemoryMonitor = sdk.appTracker
     override val logger: Logger2 = sdk.logger
     val functionQueue: FunctionQueue = sdk.functionQueue

@@ -9,7 +9,7 @@ internal class ProviderLambda(private val source: Any, private val kind: Int) : 
 	 * invoke.
 	 */
 	override fun invoke(): Any? = when (kind) {
-		0 -> PlatformEngine((source as SdkImpl).platformProvider.value)
+		0 -> PlatformEngine((source as SdkCore).platformProvider.value)
 		else -> (source as ValueHolder).provider.invoke()
 	}
 }

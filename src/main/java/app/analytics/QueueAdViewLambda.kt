@@ -3,7 +3,7 @@ package app.analytics
 import com.welredor.android.AdTracker.AdProperties
 
 internal class QueueAdViewLambda(
-    private val components: AdEventEngine,
+    private val components: SdkCore,
     private val tracker: VideoAdTracker,
     private val eventName: String,
     private val adId: String,

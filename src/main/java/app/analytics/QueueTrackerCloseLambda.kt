@@ -1,7 +1,7 @@
 package app.analytics
 
 internal class QueueTrackerCloseLambda(
-  private val tracker: VideoPlayerHost,
+  private val tracker: SdkCore,
   private val state: VideoPlayer
 ) : () -> Unit {
   override fun invoke(): Unit {

@@ -1,6 +1,6 @@
 package app.analytics
 
-internal class ReactionsSyncCoroutine(private val owner: SdkImpl) {
+internal class ReactionsSyncCoroutine(private val owner: SdkCore) {
 	suspend operator fun invoke(data: Map<String, List<String>>) {
 		// Non-integer entries are dropped for reactions, while activations receive the unparsed
 		// strings.

@@ -4,7 +4,7 @@ package app.analytics
  * Error handler for the segment-change flow: reports the error.
  */
 internal class SegmentChangeErrorHandler(
-    private val trackerContext: SdkImpl,
+    private val trackerContext: SdkCore,
 ) {
     /**
      * The error is only reported; nothing is rethrown from this handler.

@@ -6,12 +6,12 @@ import contextual.ContextualTrackerFactory
 internal class ServiceFactoryLambda(private val receiver: Any,
                                     private val kind: Int) : () -> Any {
   /**
-   * Kind 0 needs an SdkImpl receiver and any other kind a PlatformProvider; a mismatch throws
+   * Kind 0 needs an SdkCore receiver and any other kind a PlatformProvider; a mismatch throws
    * ClassCastException.
    */
   override fun invoke(): Any = when (kind) {
     0 -> {
-      val sdkImpl: SdkImpl = receiver as SdkImpl
+      val sdkImpl: SdkCore = receiver as SdkCore
       ContextualTrackerFactory(ScriptStateReader(sdkImpl.scriptState), sdkImpl.contextProvider(), sdkImpl.errorReporterDelegate())
     }
     else -> {

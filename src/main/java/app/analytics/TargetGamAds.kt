@@ -1,7 +1,7 @@
 package app.analytics
 
 internal class TargetGamAds (
-    private val sdk: WelredorCore,
+    private val sdk: SdkCore,
     private val targets: List<Any>
 ) {
     /**

@@ -1,7 +1,7 @@
 package app.analytics
 
 class TargetXandrAds (
-    val sdk: WelredorCore,
+    val sdk: SdkCore,
     val targets: List<Any>
 ) {
     /**

@@ -3,7 +3,7 @@ package app.analytics
 import com.welredor.android.EventProperties
 
 internal class TrackAdLambda(
-    private val components: AdEventEngine,
+    private val components: SdkCore,
     private val tracker: VideoAdTracker,
     private val mediaId: String,
     private val adId: String,

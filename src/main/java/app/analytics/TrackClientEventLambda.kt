@@ -4,7 +4,7 @@ import app.media.tracking.EventContext
 import com.welredor.android.event.api.model.ClientInfo
 
 internal class TrackClientEventLambda(
-    private val components: SdkImpl.WelredorTracker,
+    private val components: SdkCore.WelredorTracker,
     private val name: String,
     private val clientInfo: ClientInfo,
     private val value: String,

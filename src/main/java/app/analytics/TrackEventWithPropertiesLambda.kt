@@ -5,7 +5,7 @@ import com.welredor.android.EventProperties
 import com.welredor.android.event.api.model.ClientInfo
 
 internal class TrackEventWithPropertiesLambda(
-    private val components: SdkImpl.WelredorTracker,
+    private val components: SdkCore.WelredorTracker,
     private val name: String,
     private val properties: EventProperties,
     private val clientInfo: ClientInfo,

@@ -8,9 +8,9 @@ import app.media.tracking.EventContext
  * Captures the context provider, not its values, so the client info reflects the time of
  * invocation.
  */
-class TrackEventWithPropertiesTask(sdk: SdkHost, eventName: String, eventProperties: EventProperties?, clientContextProvider: ClientContextProvider) : Function0<Unit> {
+class TrackEventWithPropertiesTask(sdk: SdkCore, eventName: String, eventProperties: EventProperties?, clientContextProvider: ClientContextProvider) : Function0<Unit> {
 
-    private val sdk: SdkHost = sdk
+    private val sdk: SdkCore = sdk
     private val eventName: String = eventName
     private val eventProperties: EventProperties? = eventProperties
     private val clientContextProvider: ClientContextProvider = clientContextProvider

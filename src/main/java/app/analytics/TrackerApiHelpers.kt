@@ -6,7 +6,7 @@ import com.welredor.android.Alias
 import java.util.Date
 
 /**
- * Helper functions for a [TrackerHandle]: queueing functions, setting identities,
+ * Helper functions for a [SdkCore]: queueing functions, setting identities,
  * tracking activity and wrapping work in API-call tracking.
  */
 
@@ -14,7 +14,7 @@ import java.util.Date
  * Queue a function on the given tracker.
  */
 internal fun queueFunction(
-    tracker: TrackerHandle,
+    tracker: SdkCore,
     func: (SdkCore) -> Unit
 ) {
   // The function runs later with the SDK core, not during this call.
@@ -25,7 +25,7 @@ internal fun queueFunction(
  * Set a single identity, optionally with an alias number and a date.
  */
 internal fun setIdentity(
-    tracker: TrackerHandle,
+    tracker: SdkCore,
     identity: String,
     aliasNumber: Int?,
     date: Date?
@@ -37,7 +37,7 @@ internal fun setIdentity(
 /**
  * Emit an activity event.
  */
-internal fun trackActivity(tracker: TrackerHandle) {
+internal fun trackActivity(tracker: SdkCore) {
   ActivityTrackingHelper.trackActivity(tracker)
 }
 
@@ -45,7 +45,7 @@ internal fun trackActivity(tracker: TrackerHandle) {
  * Record an API call around a block.
  */
 internal fun <T> trackApiCall(
-    tracker: TrackerHandle,
+    tracker: SdkCore,
     apiCallType: ApiCallType,
     func: () -> T
 ): T {
@@ -57,7 +57,7 @@ internal fun <T> trackApiCall(
  * Set a list of aliases as identities, tracked as [ApiCallType.SET_IDENTITIES].
  */
 internal fun setIdentity(
-    tracker: TrackerHandle,
+    tracker: SdkCore,
     aliases: List<Alias>,
 ) {
     // The list overload is tracked as SET_IDENTITIES, distinct from the single-identity

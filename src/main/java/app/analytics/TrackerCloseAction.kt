@@ -1,7 +1,7 @@
 package app.analytics
 
 internal class TrackerCloseAction(
-  private val tracker: VideoPlayerHost,
+  private val tracker: SdkCore,
   private val state: VideoPlayer
 ) : (SdkCore) -> Unit {
   override fun invoke(it: SdkCore) {

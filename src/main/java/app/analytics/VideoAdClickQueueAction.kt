@@ -6,7 +6,7 @@ import com.welredor.android.EventProperties
 /**
  * Summary: Queues a click on an ad w/ the [engine]
  */
-internal class VideoAdClickQueueAction(private val engine: AdEventEngine, private val tracker: DigitalSignatureProvider, private val adId: String, private val adProperties: AdTracker.AdProperties?, private val eventProperties: EventProperties?) : Function0<Unit> {
+internal class VideoAdClickQueueAction(private val engine: SdkCore, private val tracker: DigitalSignatureProvider, private val adId: String, private val adProperties: AdTracker.AdProperties?, private val eventProperties: EventProperties?) : Function0<Unit> {
 	/**
 	 * Only hands a VideoAdClickTracker to queueFunction. engine must be an AdEventEngineImpl or
 	 * the cast throws.

@@ -10,7 +10,7 @@ import com.welredor.android.a_2
 
 internal class VideoAdTracker(
     private val adId: String,
-    private val delegatingTracker: AdEventEngine,
+    private val delegatingTracker: SdkCore,
     timestamp: Long,
     private val adProperties: AdTracker.AdProperties?,
     contentProperties: EventProperties?,

@@ -8,7 +8,7 @@ import com.welredor.android.EventProperties
 
 /**
  * Both createVideoTracker overloads cast the host to MediaTrackerImpl and throw on any other
- * VideoPlayerHost; the title, url and referrer form wraps them in PageProperties and passes null
+ * SdkCore; the title, url and referrer form wraps them in PageProperties and passes null
  * video properties.
  */
 object VideoTrackerApi {
@@ -18,7 +18,7 @@ object VideoTrackerApi {
      * @param [eventProperties] The properties passed on to the tracker's events.
      */
     fun createVideoTracker(
-        videoTrackerApi: VideoPlayerHost,
+        videoTrackerApi: SdkCore,
         startTime: Long,
         eventProperties: EventProperties?,
         title: String?,
@@ -38,7 +38,7 @@ object VideoTrackerApi {
      * Creates a video tracker, recorded as a [TrackedApiCall.CREATE_MEDIA_TRACKER] API call.
      */
     fun createVideoTracker(
-        videoTrackerApi: VideoPlayerHost,
+        videoTrackerApi: SdkCore,
         startTime: Long,
         videoProperties: VideoProperties?,
         pageProperties: PageProperties?,
@@ -52,22 +52,22 @@ object VideoTrackerApi {
     /**
      * These forwarders let callers reach the shared helpers through this object alone.
      */
-    fun queueFunction(host: VideoPlayerHost, func: (SdkComponent) -> Unit) =
+    fun queueFunction(host: SdkCore, func: (SdkComponent) -> Unit) =
         FunctionQueueUtils.queueFunction(host, func)
 
     /**
      * func is handed on unchanged, labelled with the given TrackedApiCall.
      */
-    fun <T> trackApiCall(host: VideoPlayerHost, receiver: TrackedApiCall, func: () -> T) =
+    fun <T> trackApiCall(host: SdkCore, receiver: TrackedApiCall, func: () -> T) =
         ApiCallTracking.trackApiCall(host, receiver, func)
 
-    fun trackActivity(host: VideoPlayerHost) = ActivityTrackingHelper.trackActivity(host)
+    fun trackActivity(host: SdkCore) = ActivityTrackingHelper.trackActivity(host)
 
     /**
      * Pairs with onTrackerClose below.
      */
-    fun onTrackerCreate(it: VideoPlayerHost) = TrackerLifecycle.onTrackerCreate(it)
+    fun onTrackerCreate(it: SdkCore) = TrackerLifecycle.onTrackerCreate(it)
 
-    fun onTrackerClose(it: VideoPlayerHost) = TrackerLifecycle.onTrackerClose(it)
+    fun onTrackerClose(it: SdkCore) = TrackerLifecycle.onTrackerClose(it)
 
 }

@@ -10,7 +10,7 @@ import com.welredor.android.EventProperties
  * Tracker creation goes through trackApiCall on TRACK_AD_VIEW_MEDIA_TRACKER, with this engine
  * handed to the action that builds it. Extended properties are optional.
  */
-internal fun AdEventEngine.createVideoAdTracker(
+internal fun SdkCore.createVideoAdTracker(
     adId: Long,
     adProperties: AdTracker.AdProperties,
     pageProperties: PageProperties,

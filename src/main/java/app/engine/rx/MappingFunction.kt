@@ -1,6 +1,6 @@
 package app.engine.rx
 
-import app.analytics.SdkImpl
+import app.analytics.SdkCore
 import app.encoding.PercentEncoder
 import app.event.tracking.UserIdAndSessionId
 
@@ -9,7 +9,7 @@ internal class MappingFunction(private val source: Any, private val kind: Int) :
     override fun invoke(p1: Any): Any = when (kind) {
         0 -> Pair(source as UserIdAndSessionId, p1 as List<*>)
         1 -> {
-            (source as SdkImpl).stopWithError("Error initialising welredor", p1 as Throwable)
+            (source as SdkCore).stopWithError("Error initialising welredor", p1 as Throwable)
             Unit
         }
         else -> {

@@ -1,7 +1,7 @@
 package app.event.tracking
 
 import app.analytics.ApplyAliasesAction
-import app.analytics.TrackerHandle
+import app.analytics.SdkCore
 
 /**
  * Kind 0 builds a log message with the number of processed events,
@@ -13,7 +13,7 @@ internal class EventProcessingLambda(
     private val second: Any
 ) : () -> Any {
     /**
-     * first and second must fit kind: String and Sequence for 0, TrackerHandle and List otherwise,
+     * first and second must fit kind: String and Sequence for 0, SdkCore and List otherwise,
      * or the casts throw.
      */
     override fun invoke() = when (kind) {
@@ -22,7 +22,7 @@ internal class EventProcessingLambda(
                 "${first as String}) - ${(second as Sequence<*>).toList().size}"
 
         else -> {
-            (first as TrackerHandle).queueFunction(
+            (first as SdkCore).queueFunction(
                 ApplyAliasesAction(first, second as List<*>)
             )
         }

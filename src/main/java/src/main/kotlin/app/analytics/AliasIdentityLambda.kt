@@ -3,7 +3,7 @@ package app.analytics
 import java.util.Date
 
 internal class AliasIdentityLambda(
-    private val tracker: TrackerHandle,
+    private val tracker: SdkCore,
     private val identity: String,
     private val aliasNumber: Int?,
     private val date: Date

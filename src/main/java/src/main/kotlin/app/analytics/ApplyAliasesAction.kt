@@ -3,7 +3,7 @@ package app.analytics
 import alias.publish.AliasManagerImpl
 import com.welredor.android.Alias
 
-internal class ApplyAliasesAction(private val tracker: TrackerHandle, private val aliases: List<Alias>) : (SdkComponent) -> Unit {
+internal class ApplyAliasesAction(private val tracker: SdkCore, private val aliases: List<Alias>) : (SdkComponent) -> Unit {
     override fun invoke(rd: SdkComponent) {
         // Activity is recorded once per call, even when aliases is empty.
         trackActivity(tracker as QueuedTrackerHandle)

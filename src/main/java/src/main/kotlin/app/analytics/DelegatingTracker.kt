@@ -4,7 +4,7 @@ import app.sdk.webview.ApiCall
 import app.sdk.webview.MetricTracker
 
 // Forwards to the metric tracker when one is present, otherwise just runs the call.
-private class DelegatingTracker(private val stateProvider: SdkImpl) : MetricTracker {
+private class DelegatingTracker(private val stateProvider: SdkCore) : MetricTracker {
 
     override fun <T : Any> trackTime(func: () -> T?, create: (duration: Long) -> com.welredor.android.metrics.a_2): T? {
         // withMetricTracker is read on every call, so a tracker that becomes available later is

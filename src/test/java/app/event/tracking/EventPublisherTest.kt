@@ -1,0 +1,112 @@
+package app.event.tracking
+
+import androidx.room.Room
+import app.identity.DebugActionRecorder
+import app.sdk.core.ConfigProvider
+import app.sdk.logging.LogcatLogger
+import app.sdk.network.ConnectionState
+import app.sdk.network.NetworkConnectivityProvider
+import app.sdk.network.RetryConfig
+import app.sdk.webview.MetricCounter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.welredor.android.common.model.RequestError
+import com.welredor.android.common.moshi.DateAdapter
+import com.welredor.android.common.room.WelredorDb
+import com.welredor.android.config.api.model.SdkConfiguration
+import com.welredor.android.event.api.EventApi
+import com.welredor.android.event.db.model.EventEntity
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
+import standin.AnalyticsBackend
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class EventPublisherTest {
+    private val backend = AnalyticsBackend()
+    private val server = StandInServer(listOf(backend)).start()
+    private val moshi = Moshi.Builder().add(DateAdapter).add(KotlinJsonAdapterFactory()).build()
+    private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), WelredorDb::class.java).allowMainThreadQueries().build()
+    private val metrics = MetricCounter()
+    private var publishing: Disposable? = null
+
+    private val connected = object : NetworkConnectivityProvider {
+        override fun getObservable(): Observable<ConnectionState> = Observable.just(ConnectionState.CONNECTED)
+        override fun isOnline(): Boolean = true
+    }
+
+    private fun publisher(batchSize: Int) = EventPublisher(
+        Retrofit.Builder().baseUrl(server.url("/welredor/"))
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build().create(EventApi::class.java),
+        db.eventDao(),
+        RetryConfig(connected, moshi.adapter(RequestError::class.java), LogcatLogger(), 1L),
+        metrics,
+        LogcatLogger(),
+        object : ConfigProvider {
+            override fun getConfiguration(): Observable<SdkConfiguration> = Observable.just(SdkConfiguration(batchSize = batchSize))
+            override val configurationFlow: Flow<SdkConfiguration> = emptyFlow()
+            override fun clearConfig() = Unit
+        },
+        DebugActionRecorder(),
+        CoroutineScope(Dispatchers.IO)
+    )
+
+    private fun event(name: String, time: Long) =
+        EventEntity(userId = "u1", name = name, time = Date(time), sessionId = "s1", viewId = null, segments = listOf("7"), properties = mapOf("n" to time))
+
+    private fun await(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+    }
+
+    @After
+    fun tearDown() {
+        publishing?.dispose()
+        db.close()
+        server.close()
+    }
+
+    @Test
+    fun publishesStoredEventsInBatchesOfTheConfiguredSize() {
+        db.eventDao().insertEvents(1000, *(1..25).map { event("Read", it.toLong()) }.toTypedArray())
+        publishing = publisher(batchSize = 10).publishEvents().subscribe()
+
+        await { backend.events.size == 25 }
+        assertEquals(25, backend.events.size)
+        assertTrue(backend.batches.all { it.length() <= 10 })
+        assertEquals((1..25).map { it.toLong() }, backend.events.map { it.getJSONObject("properties").getLong("n") })
+        await { db.eventDao().eventsForUser("u1").blockingGet().none { it.welredorId == "UNPUBLISHED" } }
+        assertTrue(db.eventDao().eventsForUser("u1").blockingGet().all { it.welredorId.startsWith("ev-") })
+        assertEquals(25, metrics.succeeded("Read"))
+    }
+
+    @Test
+    fun marksRejectedEventsInvalidAndDoesNotResendThem() {
+        db.eventDao().insertEvents(1000, event("", 1), event("Read", 2))
+        publishing = publisher(batchSize = 10).publishEvents().subscribe()
+
+        await { db.eventDao().eventsForUser("u1").blockingGet().none { it.welredorId == "UNPUBLISHED" } }
+        val stored = db.eventDao().eventsForUser("u1").blockingGet().associate { it.name to it.welredorId }
+        assertEquals("INVALID", stored[""])
+        assertTrue(stored["Read"]!!.startsWith("ev-"))
+        Thread.sleep(1_000)
+        assertEquals(1, backend.batches.size)
+    }
+}
