@@ -27,7 +27,7 @@ import app.engine.rx.StateSyncManager
 import thirdparty.AggregatorCompanion
 import thirdparty.ThirdPartyDataProcessor
 
-internal class DependencyGraphFactory(private val engine: SdkCore) : () -> StateSyncEngine {
+internal class DependencyGraphFactory(private val engine: SdkComponent) : () -> StateSyncEngine {
   /**
    * Every call builds a new graph, including new processors, new Retrofit API instances and a new
    * single-thread executor.
@@ -70,6 +70,6 @@ internal class DependencyGraphFactory(private val engine: SdkCore) : () -> State
     val queryEngineImpl: QueryEngineImpl = QueryEngineImpl(engine.moshi, single, engine.errorReporter, engine.logger, null)
     // Several arguments share a type, such as the repositories and processors, so a swapped
     // position can still compile; keep the order matching the constructor.
-    return StateSyncEngine(engine.queryStatesSubject, sessionId, getValue3, engine.configProvider, queryStateSynchronizer, legacyStateSynchronizer, eventProcessor, segmentEventProcessor, thirdPartySegmentsProcessor, lookalikeProviderValue, thirdPartyDataProcessor, eventDao, aliasPublisher, internalQueryStatesRepository, externalQueryStatesRepository2, engine.networkConnectivityProvider, engine.metricTracker, engine.logger, single, queryEngineImpl)
+    return StateSyncEngine(engine.queryStatesSubject, sessionId, getValue3, engine.configProvider, queryStateSynchronizer, legacyStateSynchronizer, eventProcessor, segmentEventProcessor, lookalikeProviderValue, thirdPartyDataProcessor, thirdPartySegmentsProcessor, eventDao, aliasPublisher, internalQueryStatesRepository, externalQueryStatesRepository2, engine.networkConnectivityProvider, engine.metricTracker, engine.logger, single, queryEngineImpl)
   }
 }

@@ -60,8 +60,10 @@ import retrofit2.Retrofit
 import thirdparty.ThirdPartyDataProcessor
 import thirdparty.ThirdPartyDataSource
 import thirdparty.ThirdPartySegmentsProcessor
-import thirdparty.TpdUsagePublisher
-import thirdparty.TpdUsageRecorder
+import thirdparty.ThirdPartyDataPublisher
+import thirdparty.UsageRecorder
+import com.welredor.android.thirdparty.api.ThirdPartyDataApi
+import java.util.Date
 
 /**
  * Holds the SDK's dependencies. Most are lazy, so each is built on first access and then reused
@@ -110,7 +112,7 @@ internal class SdkComponent(
     val errorRecorder: ErrorPublisher by lazy { ErrorRecorderFactory(this) }
     val errorReporter: ErrorReporter by lazy { ErrorReporterFactory(this) }
     val metricTracker: MetricTracker by lazy { MetricTrackerFactory(this) }
-    val eventTrackerImpl: EventTrackerImpl by lazy { EventTrackerFactory(this) }
+    val eventTrackerImpl: EventTrackerImpl by lazy { EventTrackerFactory2(this)() }
     val triggersProviderImpl: TriggersProviderImpl by lazy { TriggersProviderFactory(this) }
     val aliasProviderService: AliasProviderService by lazy { AliasProviderServiceFactory(this) }
     private val clmProvider: ClmProvider by lazy { ClmProviderFactory(this) }
@@ -144,7 +146,7 @@ internal class SdkComponent(
      */
     private val aliasManager: AliasMonitor =
         AliasMonitor(database.aliasDao(), logger, AliasTimeFunction)
-    private val engine: EngineRunner by lazy { EngineFactory(this) }
+    private val engine: EngineRunner by lazy { DependencyGraphFactory(this)() }
 
     /**
      * Side effects start on the call itself, not on subscription: the unpublished-errors job is
@@ -194,17 +196,20 @@ internal class SdkComponent(
             MetricPublisher(
                 eventAggregator
             ).publish().handleStopErrors("Stop MetricPublisher in main reactive loop"),
-            TpdUsagePublisher(
-                lazyRepositoryAdapterFactory.value.remoteRepository(),
-                database.tpdUsageDao(),
-                logger,
-                configProvider
-            ).publish().handleStopErrors("Stop TpdUsagePublisher in main reactive loop"),
-            TpdUsageRecorder(
-                configProvider,
+            ThirdPartyDataPublisher(
+                apiRetrofit.create(ThirdPartyDataApi::class.java),
                 database.tpdUsageDao(),
                 networkConnectivityProvider,
+                networkErrorHandler,
                 logger
+            ).publish().handleStopErrors("Stop TpdUsagePublisher in main reactive loop"),
+            UsageRecorder(
+                engineRunner.getQueryStatesObservable(),
+                configProvider,
+                errorReporter,
+                database.tpdUsageDao(),
+                logger,
+                ::Date
             ).record().handleStopErrors("Stop TpdUsageRecorder in main reactive loop"),
             aliasManager.run()
         ).toTypedArray()

@@ -149,7 +149,7 @@ internal class StateSyncEngine(
             .skip(1)
             .observeOn(schedulerProvider.engineScheduler())
             .doOnNext { (thirdPartyData, lookalikeData, segmentState) ->
-                engine.updateData(segmentState.first, thirdPartyData, segmentState.second, lookalikeData)
+                engine.updateData(segmentState.first, thirdPartyData, lookalikeData, segmentState.second)
             }
             .ignoreElements()
 

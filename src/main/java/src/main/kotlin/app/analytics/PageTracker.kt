@@ -6,6 +6,7 @@ import app.lifecycle.ForegroundMemoryMonitor
 import app.media.tracking.PageViewTracker
 import app.sdk.webview.ApiCall
 import com.welredor.android.EventProperties
+import java.util.Date
 import java.util.UUID
 
 internal class PageTracker constructor(
@@ -28,14 +29,14 @@ internal class PageTracker constructor(
             delegate = PageViewTracker(
                 viewId,
                 clientContextRecorder = clientContextRecorder,
-                clientContextCorrelator = clientContextProvider,
-                contextualEventTracker = ContextualEventTrackerImpl(eventTrackerSyntax),
-                engineConfigProvider = configProvider,
-                pageTitle = title,
+                clientContextProvider = clientContextProvider,
+                eventTracker = ContextualEventTrackerImpl(eventTrackerSyntax),
+                configProvider = configProvider,
+                title = title,
                 url = url,
                 referrer = referrer,
                 properties = properties,
-                clock = { System.currentTimeMillis() })
+                currentTimeFunc = { Date() })
             // The delegate is registered before the Pageview is logged and aggregation is queued.
             this.addNewPageTracker(delegate)
         }
