@@ -58,7 +58,7 @@ public final class ANowCountdownLayoutBinding implements ViewBinding {
     // A missing view breaks out of the block and is reported by its resource name.
     int id;
     missingId: {
-      id = R.IdResources.nclPlayImageView;
+      id = R.id.nclPlayImageView;
       ImageView nclPlayImageView = ViewBindings.findChildViewById(rootView, id);
       if (nclPlayImageView == null) {
         break missingId;

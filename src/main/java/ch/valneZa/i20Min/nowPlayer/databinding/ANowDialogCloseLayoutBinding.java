@@ -64,13 +64,13 @@ public final class ANowDialogCloseLayoutBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order, and only the first missing one is reported. If both are
       // absent, the error names anrdfCloseButton.
-      id = R.IdResources.anrdfCloseButton;
+      id = R.id.anrdfCloseButton;
       ImageView anrdfCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (anrdfCloseButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.topDividerView;
+      id = R.id.topDividerView;
       View topDividerView = ViewBindings.findChildViewById(rootView, id);
       if (topDividerView == null) {
         break missingId;

@@ -221,97 +221,97 @@ public final class ANowFullPlayerFragmentBinding implements ViewBinding {
     missingId: {
       // Lookup order follows the constructor's parameter order. Changing one without the other
       // only affects which missing view gets reported first.
-      id = R.IdResources.adPlayerView;
+      id = R.id.adPlayerView;
       PlayerView adPlayerView = ViewBindings.findChildViewById(rootView, id);
       if (adPlayerView == null) {
         break missingId;
       }
 
-      id = R.IdResources.adProgress;
+      id = R.id.adProgress;
       ProgressBar adProgress = ViewBindings.findChildViewById(rootView, id);
       if (adProgress == null) {
         break missingId;
       }
 
-      id = R.IdResources.amfpfBottomBottomImageLine;
+      id = R.id.amfpfBottomBottomImageLine;
       Guideline amfpfBottomBottomImageLine = ViewBindings.findChildViewById(rootView, id);
       if (amfpfBottomBottomImageLine == null) {
         break missingId;
       }
 
-      id = R.IdResources.amfpfBottomGuidLine;
+      id = R.id.amfpfBottomGuidLine;
       Guideline amfpfBottomGuidLine = ViewBindings.findChildViewById(rootView, id);
       if (amfpfBottomGuidLine == null) {
         break missingId;
       }
 
-      id = R.IdResources.amfpfBottomTopImageLine;
+      id = R.id.amfpfBottomTopImageLine;
       Guideline amfpfBottomTopImageLine = ViewBindings.findChildViewById(rootView, id);
       if (amfpfBottomTopImageLine == null) {
         break missingId;
       }
 
-      id = R.IdResources.amfpfTopGuidLine;
+      id = R.id.amfpfTopGuidLine;
       Guideline amfpfTopGuidLine = ViewBindings.findChildViewById(rootView, id);
       if (amfpfTopGuidLine == null) {
         break missingId;
       }
 
-      id = R.IdResources.anfpfBlurBkgImageView;
+      id = R.id.anfpfBlurBkgImageView;
       ImageView anfpfBlurBkgImageView = ViewBindings.findChildViewById(rootView, id);
       if (anfpfBlurBkgImageView == null) {
         break missingId;
       }
 
-      id = R.IdResources.anfpfBottomCloseImageView;
+      id = R.id.anfpfBottomCloseImageView;
       ImageView anfpfBottomCloseImageView = ViewBindings.findChildViewById(rootView, id);
       if (anfpfBottomCloseImageView == null) {
         break missingId;
       }
 
-      id = R.IdResources.anfpfBottomSheetCardView;
+      id = R.id.anfpfBottomSheetCardView;
       CardView anfpfBottomSheetCardView = ViewBindings.findChildViewById(rootView, id);
       if (anfpfBottomSheetCardView == null) {
         break missingId;
       }
 
-      id = R.IdResources.anfpfBottomSheetContainer;
+      id = R.id.anfpfBottomSheetContainer;
       ConstraintLayout anfpfBottomSheetContainer = ViewBindings.findChildViewById(rootView, id);
       if (anfpfBottomSheetContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.anfpfBottomSheetOutlineView;
+      id = R.id.anfpfBottomSheetOutlineView;
       View anfpfBottomSheetOutlineView = ViewBindings.findChildViewById(rootView, id);
       if (anfpfBottomSheetOutlineView == null) {
         break missingId;
       }
 
-      id = R.IdResources.anfpfCloseImageView;
+      id = R.id.anfpfCloseImageView;
       ImageView anfpfCloseImageView = ViewBindings.findChildViewById(rootView, id);
       if (anfpfCloseImageView == null) {
         break missingId;
       }
 
-      id = R.IdResources.anfpfCounterTextView;
+      id = R.id.anfpfCounterTextView;
       AppCompatTextView anfpfCounterTextView = ViewBindings.findChildViewById(rootView, id);
       if (anfpfCounterTextView == null) {
         break missingId;
       }
 
-      id = R.IdResources.anfpfDialogContainerView;
+      id = R.id.anfpfDialogContainerView;
       FragmentContainerView anfpfDialogContainerView = ViewBindings.findChildViewById(rootView, id);
       if (anfpfDialogContainerView == null) {
         break missingId;
       }
 
-      id = R.IdResources.anfpfDotIndicator;
+      id = R.id.anfpfDotIndicator;
       LineTabIndicator anfpfDotIndicator = ViewBindings.findChildViewById(rootView, id);
       if (anfpfDotIndicator == null) {
         break missingId;
       }
 
-      id = R.IdResources.anfpfNowAdsButtons;
+      id = R.id.anfpfNowAdsButtons;
       // The include is fetched as a plain View, because its type comes from the included layout's
       // own root.
       View anfpfNowAdsButtons = ViewBindings.findChildViewById(rootView, id);
@@ -322,49 +322,49 @@ public final class ANowFullPlayerFragmentBinding implements ViewBinding {
       // names the inner ID, not anfpfNowAdsButtons, and the lookups after it never run.
       NowInlineVideoAdsButtonsBinding binding_anfpfNowAdsButtons = NowInlineVideoAdsButtonsBinding.bind(anfpfNowAdsButtons);
 
-      id = R.IdResources.anfpfNowLogo;
+      id = R.id.anfpfNowLogo;
       ImageView anfpfNowLogo = ViewBindings.findChildViewById(rootView, id);
       if (anfpfNowLogo == null) {
         break missingId;
       }
 
-      id = R.IdResources.anfpfOpenArticleTextView;
+      id = R.id.anfpfOpenArticleTextView;
       AppCompatTextView anfpfOpenArticleTextView = ViewBindings.findChildViewById(rootView, id);
       if (anfpfOpenArticleTextView == null) {
         break missingId;
       }
 
-      id = R.IdResources.anfpfShadowImageView;
+      id = R.id.anfpfShadowImageView;
       ImageView anfpfShadowImageView = ViewBindings.findChildViewById(rootView, id);
       if (anfpfShadowImageView == null) {
         break missingId;
       }
 
-      id = R.IdResources.anfpfShadowProtoView;
+      id = R.id.anfpfShadowProtoView;
       View anfpfShadowProtoView = ViewBindings.findChildViewById(rootView, id);
       if (anfpfShadowProtoView == null) {
         break missingId;
       }
 
-      id = R.IdResources.anfpfSwipeArticleContainer;
+      id = R.id.anfpfSwipeArticleContainer;
       View anfpfSwipeArticleContainer = ViewBindings.findChildViewById(rootView, id);
       if (anfpfSwipeArticleContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.anfpfTitleTextView;
+      id = R.id.anfpfTitleTextView;
       AppCompatTextView anfpfTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (anfpfTitleTextView == null) {
         break missingId;
       }
 
-      id = R.IdResources.anfpfZoomArticleImageView;
+      id = R.id.anfpfZoomArticleImageView;
       ImageView anfpfZoomArticleImageView = ViewBindings.findChildViewById(rootView, id);
       if (anfpfZoomArticleImageView == null) {
         break missingId;
       }
 
-      id = R.IdResources.anrdfBottomCloseContainer;
+      id = R.id.anrdfBottomCloseContainer;
       // The include is fetched as a plain View and handed to the nested binding, which checks its
       // type.
       View anrdfBottomCloseContainer = ViewBindings.findChildViewById(rootView, id);
@@ -376,19 +376,19 @@ public final class ANowFullPlayerFragmentBinding implements ViewBinding {
       // it.
       ANowDialogCloseLayoutBinding binding_anrdfBottomCloseContainer = ANowDialogCloseLayoutBinding.bind(anrdfBottomCloseContainer);
 
-      id = R.IdResources.nbpMainViewPager;
+      id = R.id.nbpMainViewPager;
       ViewPager2 nbpMainViewPager = ViewBindings.findChildViewById(rootView, id);
       if (nbpMainViewPager == null) {
         break missingId;
       }
 
-      id = R.IdResources.ncfIntroSponsorImageView;
+      id = R.id.ncfIntroSponsorImageView;
       ImageView ncfIntroSponsorImageView = ViewBindings.findChildViewById(rootView, id);
       if (ncfIntroSponsorImageView == null) {
         break missingId;
       }
 
-      id = R.IdResources.ncfSoundButtonView;
+      id = R.id.ncfSoundButtonView;
       NowSoundButton ncfSoundButtonView = ViewBindings.findChildViewById(rootView, id);
       if (ncfSoundButtonView == null) {
         break missingId;
@@ -396,13 +396,13 @@ public final class ANowFullPlayerFragmentBinding implements ViewBinding {
 
       // This is a child looked up by ID under the CoordinatorLayout root. It is not the root
       // itself.
-      id = R.IdResources.playerRoot;
+      id = R.id.playerRoot;
       SwipeConstraintLayout playerRoot = ViewBindings.findChildViewById(rootView, id);
       if (playerRoot == null) {
         break missingId;
       }
 
-      id = R.IdResources.splashPlayerView;
+      id = R.id.splashPlayerView;
       PlayerView splashPlayerView = ViewBindings.findChildViewById(rootView, id);
       if (splashPlayerView == null) {
         break missingId;

@@ -83,19 +83,19 @@ public final class ANowPlayerControlsBinding implements ViewBinding {
     // A missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.IdResources.npcCurrentTimeTextView;
+      id = R.id.npcCurrentTimeTextView;
       AppCompatTextView npcCurrentTimeTextView = ViewBindings.findChildViewById(rootView, id);
       if (npcCurrentTimeTextView == null) {
         break missingId;
       }
 
-      id = R.IdResources.npcProgressSeekBar;
+      id = R.id.npcProgressSeekBar;
       SeekBar npcProgressSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (npcProgressSeekBar == null) {
         break missingId;
       }
 
-      id = R.IdResources.npcTimeToEndTextView;
+      id = R.id.npcTimeToEndTextView;
       AppCompatTextView npcTimeToEndTextView = ViewBindings.findChildViewById(rootView, id);
       if (npcTimeToEndTextView == null) {
         break missingId;

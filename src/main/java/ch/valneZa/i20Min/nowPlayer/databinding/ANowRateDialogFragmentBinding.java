@@ -63,7 +63,7 @@ public final class ANowRateDialogFragmentBinding implements ViewBinding {
     // A missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.IdResources.anrdfRatingContainer;
+      id = R.id.anrdfRatingContainer;
       ContentRatingContainerView anrdfRatingContainer = ViewBindings.findChildViewById(rootView, id);
       if (anrdfRatingContainer == null) {
         break missingId;

@@ -222,61 +222,61 @@ public final class ANowViewPagerFullscreenItemBinding implements ViewBinding {
     // A missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.IdResources.anpcCommentImageView;
+      id = R.id.anpcCommentImageView;
       ImageView anpcCommentImageView = ViewBindings.findChildViewById(rootView, id);
       if (anpcCommentImageView == null) {
         break missingId;
       }
 
-      id = R.IdResources.anpcCommentSeparatorView;
+      id = R.id.anpcCommentSeparatorView;
       View anpcCommentSeparatorView = ViewBindings.findChildViewById(rootView, id);
       if (anpcCommentSeparatorView == null) {
         break missingId;
       }
 
-      id = R.IdResources.anpcCommentTextView;
+      id = R.id.anpcCommentTextView;
       AppCompatTextView anpcCommentTextView = ViewBindings.findChildViewById(rootView, id);
       if (anpcCommentTextView == null) {
         break missingId;
       }
 
-      id = R.IdResources.anpcRateImageView;
+      id = R.id.anpcRateImageView;
       ImageView anpcRateImageView = ViewBindings.findChildViewById(rootView, id);
       if (anpcRateImageView == null) {
         break missingId;
       }
 
-      id = R.IdResources.anpcRateTextView;
+      id = R.id.anpcRateTextView;
       AppCompatTextView anpcRateTextView = ViewBindings.findChildViewById(rootView, id);
       if (anpcRateTextView == null) {
         break missingId;
       }
 
-      id = R.IdResources.anpcShareImageView;
+      id = R.id.anpcShareImageView;
       ImageView anpcShareImageView = ViewBindings.findChildViewById(rootView, id);
       if (anpcShareImageView == null) {
         break missingId;
       }
 
-      id = R.IdResources.anpcShareSeparatorView;
+      id = R.id.anpcShareSeparatorView;
       View anpcShareSeparatorView = ViewBindings.findChildViewById(rootView, id);
       if (anpcShareSeparatorView == null) {
         break missingId;
       }
 
-      id = R.IdResources.anpcShareTextView;
+      id = R.id.anpcShareTextView;
       AppCompatTextView anpcShareTextView = ViewBindings.findChildViewById(rootView, id);
       if (anpcShareTextView == null) {
         break missingId;
       }
 
-      id = R.IdResources.anvpfiPlayImageView;
+      id = R.id.anvpfiPlayImageView;
       ImageView anvpfiPlayImageView = ViewBindings.findChildViewById(rootView, id);
       if (anvpfiPlayImageView == null) {
         break missingId;
       }
 
-      id = R.IdResources.anvpfiPreviewImageView;
+      id = R.id.anvpfiPreviewImageView;
       ImageView anvpfiPreviewImageView = ViewBindings.findChildViewById(rootView, id);
       if (anvpfiPreviewImageView == null) {
         break missingId;
@@ -287,103 +287,103 @@ public final class ANowViewPagerFullscreenItemBinding implements ViewBinding {
       // views have already been found.
       ANowShadowView anvpfiRootContainer = (ANowShadowView) rootView;
 
-      id = R.IdResources.anvpfiSeekContainer;
+      id = R.id.anvpfiSeekContainer;
       View anvpfiSeekContainer = ViewBindings.findChildViewById(rootView, id);
       if (anvpfiSeekContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.anwpiPlayerControlsContainer;
+      id = R.id.anwpiPlayerControlsContainer;
       ANowPlayerControlsView anwpiPlayerControlsContainer = ViewBindings.findChildViewById(rootView, id);
       if (anwpiPlayerControlsContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.anwpiVideoProgress;
+      id = R.id.anwpiVideoProgress;
       ProgressBar anwpiVideoProgress = ViewBindings.findChildViewById(rootView, id);
       if (anwpiVideoProgress == null) {
         break missingId;
       }
 
-      id = R.IdResources.nvpiAdInfoTextView;
+      id = R.id.nvpiAdInfoTextView;
       AppCompatTextView nvpiAdInfoTextView = ViewBindings.findChildViewById(rootView, id);
       if (nvpiAdInfoTextView == null) {
         break missingId;
       }
 
-      id = R.IdResources.nvpiAnimatedContainer;
+      id = R.id.nvpiAnimatedContainer;
       RelativeLayout nvpiAnimatedContainer = ViewBindings.findChildViewById(rootView, id);
       if (nvpiAnimatedContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.nvpiBottomGuidLine;
+      id = R.id.nvpiBottomGuidLine;
       Guideline nvpiBottomGuidLine = ViewBindings.findChildViewById(rootView, id);
       if (nvpiBottomGuidLine == null) {
         break missingId;
       }
 
-      id = R.IdResources.nvpiClickedCenterGuideLine;
+      id = R.id.nvpiClickedCenterGuideLine;
       Guideline nvpiClickedCenterGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (nvpiClickedCenterGuideLine == null) {
         break missingId;
       }
 
-      id = R.IdResources.nvpiClickedContainer;
+      id = R.id.nvpiClickedContainer;
       ConstraintLayout nvpiClickedContainer = ViewBindings.findChildViewById(rootView, id);
       if (nvpiClickedContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.nvpiJwPlayerViewContainer;
+      id = R.id.nvpiJwPlayerViewContainer;
       RelativeLayout nvpiJwPlayerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (nvpiJwPlayerViewContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.nvpiSeekNextBackView;
+      id = R.id.nvpiSeekNextBackView;
       View nvpiSeekNextBackView = ViewBindings.findChildViewById(rootView, id);
       if (nvpiSeekNextBackView == null) {
         break missingId;
       }
 
-      id = R.IdResources.nvpiSeekNextImageView;
+      id = R.id.nvpiSeekNextImageView;
       ImageView nvpiSeekNextImageView = ViewBindings.findChildViewById(rootView, id);
       if (nvpiSeekNextImageView == null) {
         break missingId;
       }
 
-      id = R.IdResources.nvpiSeekNextTextView;
+      id = R.id.nvpiSeekNextTextView;
       AppCompatTextView nvpiSeekNextTextView = ViewBindings.findChildViewById(rootView, id);
       if (nvpiSeekNextTextView == null) {
         break missingId;
       }
 
-      id = R.IdResources.nvpiSeekPrevBackView;
+      id = R.id.nvpiSeekPrevBackView;
       View nvpiSeekPrevBackView = ViewBindings.findChildViewById(rootView, id);
       if (nvpiSeekPrevBackView == null) {
         break missingId;
       }
 
-      id = R.IdResources.nvpiSeekPrevImageView;
+      id = R.id.nvpiSeekPrevImageView;
       ImageView nvpiSeekPrevImageView = ViewBindings.findChildViewById(rootView, id);
       if (nvpiSeekPrevImageView == null) {
         break missingId;
       }
 
-      id = R.IdResources.nvpiSeekPrevTextView;
+      id = R.id.nvpiSeekPrevTextView;
       AppCompatTextView nvpiSeekPrevTextView = ViewBindings.findChildViewById(rootView, id);
       if (nvpiSeekPrevTextView == null) {
         break missingId;
       }
 
-      id = R.IdResources.nvpiSoundButtonView;
+      id = R.id.nvpiSoundButtonView;
       NowSoundButton nvpiSoundButtonView = ViewBindings.findChildViewById(rootView, id);
       if (nvpiSoundButtonView == null) {
         break missingId;
       }
 
-      id = R.IdResources.nvpiTopGuidLine;
+      id = R.id.nvpiTopGuidLine;
       Guideline nvpiTopGuidLine = ViewBindings.findChildViewById(rootView, id);
       if (nvpiTopGuidLine == null) {
         break missingId;
@@ -391,7 +391,7 @@ public final class ANowViewPagerFullscreenItemBinding implements ViewBinding {
 
       // The id of the include lands on the included layout's root, so the view found here is
       // passed to that layout's own bind.
-      id = R.IdResources.nwpiCenterContainer;
+      id = R.id.nwpiCenterContainer;
       View nwpiCenterContainer = ViewBindings.findChildViewById(rootView, id);
       if (nwpiCenterContainer == null) {
         break missingId;

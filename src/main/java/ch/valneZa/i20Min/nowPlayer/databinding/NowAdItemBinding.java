@@ -71,7 +71,7 @@ public final class NowAdItemBinding implements ViewBinding {
     // Each lookup records its id first so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.IdResources.adProgress;
+      id = R.id.adProgress;
       ProgressBar adProgress = ViewBindings.findChildViewById(rootView, id);
       if (adProgress == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class NowAdItemBinding implements ViewBinding {
       // is not a FrameLayout fails here with ClassCastException.
       FrameLayout naiAdContainerView = (FrameLayout) rootView;
 
-      id = R.IdResources.naiCenterContainer;
+      id = R.id.naiCenterContainer;
       View naiCenterContainer = ViewBindings.findChildViewById(rootView, id);
       if (naiCenterContainer == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class NowAdItemBinding implements ViewBinding {
       // The included layout gets its own binding, which checks that layout's children.
       NowCountdownLayoutBinding binding_naiCenterContainer = NowCountdownLayoutBinding.bind(naiCenterContainer);
 
-      id = R.IdResources.naiSoundButtonView;
+      id = R.id.naiSoundButtonView;
       NowSoundButton naiSoundButtonView = ViewBindings.findChildViewById(rootView, id);
       if (naiSoundButtonView == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class NowBottomContainerFragmentABinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. The exception names only that
     // one id, even when several views are absent.
     missingId: {
-      id = R.IdResources.abcfsContainerClose;
+      id = R.id.abcfsContainerClose;
       RelativeLayout abcfsContainerClose = ViewBindings.findChildViewById(rootView, id);
       if (abcfsContainerClose == null) {
         break missingId;
       }
 
-      id = R.IdResources.anrdfBackButton;
+      id = R.id.anrdfBackButton;
       FloatingActionButton anrdfBackButton = ViewBindings.findChildViewById(rootView, id);
       if (anrdfBackButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.anrdfBottomCloseContainer;
+      id = R.id.anrdfBottomCloseContainer;
       View anrdfBottomCloseContainer = ViewBindings.findChildViewById(rootView, id);
       if (anrdfBottomCloseContainer == null) {
         break missingId;
@@ -97,7 +97,7 @@ public final class NowBottomContainerFragmentABinding implements ViewBinding {
       // children. A missing include fails here before the fragment container is looked up.
       ANowDialogCloseLayoutBinding binding_anrdfBottomCloseContainer = ANowDialogCloseLayoutBinding.bind(anrdfBottomCloseContainer);
 
-      id = R.IdResources.nbcfMainContainer;
+      id = R.id.nbcfMainContainer;
       FragmentContainerView nbcfMainContainer = ViewBindings.findChildViewById(rootView, id);
       if (nbcfMainContainer == null) {
         break missingId;

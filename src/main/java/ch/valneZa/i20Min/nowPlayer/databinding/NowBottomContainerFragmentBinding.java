@@ -64,13 +64,13 @@ public final class NowBottomContainerFragmentBinding implements ViewBinding {
     int id;
     // Checks stop at the first absent view. With both missing, only nbcfBackButton is reported.
     missingId: {
-      id = R.IdResources.nbcfBackButton;
+      id = R.id.nbcfBackButton;
       FloatingActionButton nbcfBackButton = ViewBindings.findChildViewById(rootView, id);
       if (nbcfBackButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.nbcfMainContainer;
+      id = R.id.nbcfMainContainer;
       FragmentContainerView nbcfMainContainer = ViewBindings.findChildViewById(rootView, id);
       if (nbcfMainContainer == null) {
         break missingId;

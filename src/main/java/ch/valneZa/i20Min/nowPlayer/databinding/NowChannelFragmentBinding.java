@@ -123,7 +123,7 @@ public final class NowChannelFragmentBinding implements ViewBinding {
     // that id is reported, so a layout missing both the player view and the recycler view names
     // ncfPlayerView and says nothing of the recycler.
     missingId: {
-      id = R.IdResources.ncfBaseViewContainer;
+      id = R.id.ncfBaseViewContainer;
       View ncfBaseViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (ncfBaseViewContainer == null) {
         break missingId;
@@ -135,79 +135,79 @@ public final class NowChannelFragmentBinding implements ViewBinding {
 
       // Guidelines draw nothing but are still required. Dropping one from the layout makes every
       // bind of this fragment throw.
-      id = R.IdResources.ncfBottomGuidLine;
+      id = R.id.ncfBottomGuidLine;
       Guideline ncfBottomGuidLine = ViewBindings.findChildViewById(rootView, id);
       if (ncfBottomGuidLine == null) {
         break missingId;
       }
 
-      id = R.IdResources.ncfCloseImageView;
+      id = R.id.ncfCloseImageView;
       ImageView ncfCloseImageView = ViewBindings.findChildViewById(rootView, id);
       if (ncfCloseImageView == null) {
         break missingId;
       }
 
-      id = R.IdResources.ncfCurrentFrameTextView;
+      id = R.id.ncfCurrentFrameTextView;
       AppCompatTextView ncfCurrentFrameTextView = ViewBindings.findChildViewById(rootView, id);
       if (ncfCurrentFrameTextView == null) {
         break missingId;
       }
 
-      id = R.IdResources.ncfDateTextView;
+      id = R.id.ncfDateTextView;
       AppCompatTextView ncfDateTextView = ViewBindings.findChildViewById(rootView, id);
       if (ncfDateTextView == null) {
         break missingId;
       }
 
-      id = R.IdResources.ncfEndGuidLine;
+      id = R.id.ncfEndGuidLine;
       Guideline ncfEndGuidLine = ViewBindings.findChildViewById(rootView, id);
       if (ncfEndGuidLine == null) {
         break missingId;
       }
 
-      id = R.IdResources.ncfIntroSponsorImageView;
+      id = R.id.ncfIntroSponsorImageView;
       ImageView ncfIntroSponsorImageView = ViewBindings.findChildViewById(rootView, id);
       if (ncfIntroSponsorImageView == null) {
         break missingId;
       }
 
-      id = R.IdResources.ncfNowTextView;
+      id = R.id.ncfNowTextView;
       AppCompatTextView ncfNowTextView = ViewBindings.findChildViewById(rootView, id);
       if (ncfNowTextView == null) {
         break missingId;
       }
 
-      id = R.IdResources.ncfPlayerView;
+      id = R.id.ncfPlayerView;
       PlayerView ncfPlayerView = ViewBindings.findChildViewById(rootView, id);
       if (ncfPlayerView == null) {
         break missingId;
       }
 
-      id = R.IdResources.ncfRecyclerHeadlineTextView;
+      id = R.id.ncfRecyclerHeadlineTextView;
       AppCompatTextView ncfRecyclerHeadlineTextView = ViewBindings.findChildViewById(rootView, id);
       if (ncfRecyclerHeadlineTextView == null) {
         break missingId;
       }
 
-      id = R.IdResources.ncfRelatedRecyclerView;
+      id = R.id.ncfRelatedRecyclerView;
       RecyclerView ncfRelatedRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (ncfRelatedRecyclerView == null) {
         break missingId;
       }
 
-      id = R.IdResources.ncfSoundButtonView;
+      id = R.id.ncfSoundButtonView;
       NowSoundButton ncfSoundButtonView = ViewBindings.findChildViewById(rootView, id);
       if (ncfSoundButtonView == null) {
         break missingId;
       }
 
-      id = R.IdResources.ncfStartGuidLine;
+      id = R.id.ncfStartGuidLine;
       Guideline ncfStartGuidLine = ViewBindings.findChildViewById(rootView, id);
       if (ncfStartGuidLine == null) {
         break missingId;
       }
 
-      id = R.IdResources.ncfTopGuidLine;
+      id = R.id.ncfTopGuidLine;
       Guideline ncfTopGuidLine = ViewBindings.findChildViewById(rootView, id);
       if (ncfTopGuidLine == null) {
         break missingId;

@@ -102,55 +102,55 @@ public final class NowLoopTeaserBottomBinding implements ViewBinding {
     // Lookups run in this fixed order, so when several ids are absent only the first one is
     // reported.
     missingId: {
-      id = R.IdResources.ncfNowLineTextView;
+      id = R.id.ncfNowLineTextView;
       InfinityCrawlerTextView ncfNowLineTextView = ViewBindings.findChildViewById(rootView, id);
       if (ncfNowLineTextView == null) {
         break missingId;
       }
 
-      id = R.IdResources.ncfNowTextView;
+      id = R.id.ncfNowTextView;
       AppCompatTextView ncfNowTextView = ViewBindings.findChildViewById(rootView, id);
       if (ncfNowTextView == null) {
         break missingId;
       }
 
-      id = R.IdResources.ncfNowTitleTextView;
+      id = R.id.ncfNowTitleTextView;
       AppCompatTextView ncfNowTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (ncfNowTitleTextView == null) {
         break missingId;
       }
 
-      id = R.IdResources.nclNowIconBadgeView;
+      id = R.id.nclNowIconBadgeView;
       ImageView nclNowIconBadgeView = ViewBindings.findChildViewById(rootView, id);
       if (nclNowIconBadgeView == null) {
         break missingId;
       }
 
-      id = R.IdResources.nclNowIconImageView;
+      id = R.id.nclNowIconImageView;
       ImageView nclNowIconImageView = ViewBindings.findChildViewById(rootView, id);
       if (nclNowIconImageView == null) {
         break missingId;
       }
 
-      id = R.IdResources.nclPlayImageView;
+      id = R.id.nclPlayImageView;
       ImageView nclPlayImageView = ViewBindings.findChildViewById(rootView, id);
       if (nclPlayImageView == null) {
         break missingId;
       }
 
-      id = R.IdResources.nltbSizeIconView;
+      id = R.id.nltbSizeIconView;
       ImageView nltbSizeIconView = ViewBindings.findChildViewById(rootView, id);
       if (nltbSizeIconView == null) {
         break missingId;
       }
 
-      id = R.IdResources.nltbSponsorImage;
+      id = R.id.nltbSponsorImage;
       ImageView nltbSponsorImage = ViewBindings.findChildViewById(rootView, id);
       if (nltbSponsorImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.nltbSponsorInfoGroup;
+      id = R.id.nltbSponsorInfoGroup;
       LinearLayout nltbSponsorInfoGroup = ViewBindings.findChildViewById(rootView, id);
       if (nltbSponsorInfoGroup == null) {
         break missingId;

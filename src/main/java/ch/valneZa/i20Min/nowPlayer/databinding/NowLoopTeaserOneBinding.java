@@ -96,49 +96,49 @@ public final class NowLoopTeaserOneBinding implements ViewBinding {
     // Each id is stored before its lookup, so after a break id holds the first child that was not
     // found.
     missingId: {
-      id = R.IdResources.ncfNowLoopTextView;
+      id = R.id.ncfNowLoopTextView;
       AppCompatTextView ncfNowLoopTextView = ViewBindings.findChildViewById(rootView, id);
       if (ncfNowLoopTextView == null) {
         break missingId;
       }
 
-      id = R.IdResources.ncfNowTextView;
+      id = R.id.ncfNowTextView;
       AppCompatTextView ncfNowTextView = ViewBindings.findChildViewById(rootView, id);
       if (ncfNowTextView == null) {
         break missingId;
       }
 
-      id = R.IdResources.nclPlayImageView;
+      id = R.id.nclPlayImageView;
       ImageView nclPlayImageView = ViewBindings.findChildViewById(rootView, id);
       if (nclPlayImageView == null) {
         break missingId;
       }
 
-      id = R.IdResources.nltCategoryPanel;
+      id = R.id.nltCategoryPanel;
       LinearLayout nltCategoryPanel = ViewBindings.findChildViewById(rootView, id);
       if (nltCategoryPanel == null) {
         break missingId;
       }
 
-      id = R.IdResources.nltNowLogo;
+      id = R.id.nltNowLogo;
       ImageView nltNowLogo = ViewBindings.findChildViewById(rootView, id);
       if (nltNowLogo == null) {
         break missingId;
       }
 
-      id = R.IdResources.nltPlayerView;
+      id = R.id.nltPlayerView;
       NowTeaserExoPlayer nltPlayerView = ViewBindings.findChildViewById(rootView, id);
       if (nltPlayerView == null) {
         break missingId;
       }
 
-      id = R.IdResources.nltProgressBar;
+      id = R.id.nltProgressBar;
       ProgressBar nltProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (nltProgressBar == null) {
         break missingId;
       }
 
-      id = R.IdResources.nltTouchView;
+      id = R.id.nltTouchView;
       // Typed as a plain View, so a view of any class with this id passes the lookup.
       View nltTouchView = ViewBindings.findChildViewById(rootView, id);
       if (nltTouchView == null) {

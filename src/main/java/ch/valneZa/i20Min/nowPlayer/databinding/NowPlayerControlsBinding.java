@@ -96,43 +96,43 @@ public final class NowPlayerControlsBinding implements ViewBinding {
     // The two guidelines are looked up first, so a layout missing one of them reports that id
     // before any control.
     missingId: {
-      id = R.IdResources.ncfEndGuidLine;
+      id = R.id.ncfEndGuidLine;
       Guideline ncfEndGuidLine = ViewBindings.findChildViewById(rootView, id);
       if (ncfEndGuidLine == null) {
         break missingId;
       }
 
-      id = R.IdResources.ncfStartGuidLine;
+      id = R.id.ncfStartGuidLine;
       Guideline ncfStartGuidLine = ViewBindings.findChildViewById(rootView, id);
       if (ncfStartGuidLine == null) {
         break missingId;
       }
 
-      id = R.IdResources.npcCurrentTimeTextView;
+      id = R.id.npcCurrentTimeTextView;
       AppCompatTextView npcCurrentTimeTextView = ViewBindings.findChildViewById(rootView, id);
       if (npcCurrentTimeTextView == null) {
         break missingId;
       }
 
-      id = R.IdResources.npcPauseButton;
+      id = R.id.npcPauseButton;
       ImageButton npcPauseButton = ViewBindings.findChildViewById(rootView, id);
       if (npcPauseButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.npcPlayButton;
+      id = R.id.npcPlayButton;
       ImageButton npcPlayButton = ViewBindings.findChildViewById(rootView, id);
       if (npcPlayButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.npcProgressSeekBar;
+      id = R.id.npcProgressSeekBar;
       SeekBar npcProgressSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (npcProgressSeekBar == null) {
         break missingId;
       }
 
-      id = R.IdResources.npcTimeToEndTextView;
+      id = R.id.npcTimeToEndTextView;
       AppCompatTextView npcTimeToEndTextView = ViewBindings.findChildViewById(rootView, id);
       if (npcTimeToEndTextView == null) {
         break missingId;

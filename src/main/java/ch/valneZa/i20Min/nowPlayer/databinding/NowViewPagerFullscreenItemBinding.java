@@ -126,55 +126,55 @@ public final class NowViewPagerFullscreenItemBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the throw below. Only the return at its end
     // yields a binding.
     missingId: {
-      id = R.IdResources.nvpiAdInfoTextView;
+      id = R.id.nvpiAdInfoTextView;
       AppCompatTextView nvpiAdInfoTextView = ViewBindings.findChildViewById(rootView, id);
       if (nvpiAdInfoTextView == null) {
         break missingId;
       }
 
-      id = R.IdResources.nvpiAnimatedContainer;
+      id = R.id.nvpiAnimatedContainer;
       RelativeLayout nvpiAnimatedContainer = ViewBindings.findChildViewById(rootView, id);
       if (nvpiAnimatedContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.nvpiBottomGuidLine;
+      id = R.id.nvpiBottomGuidLine;
       Guideline nvpiBottomGuidLine = ViewBindings.findChildViewById(rootView, id);
       if (nvpiBottomGuidLine == null) {
         break missingId;
       }
 
-      id = R.IdResources.nvpiClickedContainer;
+      id = R.id.nvpiClickedContainer;
       RelativeLayout nvpiClickedContainer = ViewBindings.findChildViewById(rootView, id);
       if (nvpiClickedContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.nvpiCurrentFrameTextView;
+      id = R.id.nvpiCurrentFrameTextView;
       AppCompatTextView nvpiCurrentFrameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nvpiCurrentFrameTextView == null) {
         break missingId;
       }
 
-      id = R.IdResources.nvpiJwPlayerViewContainer;
+      id = R.id.nvpiJwPlayerViewContainer;
       RelativeLayout nvpiJwPlayerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (nvpiJwPlayerViewContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.nvpiSoundButtonView;
+      id = R.id.nvpiSoundButtonView;
       NowSoundButton nvpiSoundButtonView = ViewBindings.findChildViewById(rootView, id);
       if (nvpiSoundButtonView == null) {
         break missingId;
       }
 
-      id = R.IdResources.nvpiTopGuidLine;
+      id = R.id.nvpiTopGuidLine;
       Guideline nvpiTopGuidLine = ViewBindings.findChildViewById(rootView, id);
       if (nvpiTopGuidLine == null) {
         break missingId;
       }
 
-      id = R.IdResources.nwpiCenterContainer;
+      id = R.id.nwpiCenterContainer;
       View nwpiCenterContainer = ViewBindings.findChildViewById(rootView, id);
       if (nwpiCenterContainer == null) {
         break missingId;
@@ -183,13 +183,13 @@ public final class NowViewPagerFullscreenItemBinding implements ViewBinding {
       // later view is missing.
       NowCountdownLayoutBinding binding_nwpiCenterContainer = NowCountdownLayoutBinding.bind(nwpiCenterContainer);
 
-      id = R.IdResources.nwpiPlayerControlsContainer;
+      id = R.id.nwpiPlayerControlsContainer;
       NowPlayerControlsView nwpiPlayerControlsContainer = ViewBindings.findChildViewById(rootView, id);
       if (nwpiPlayerControlsContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.nwpiVideoProgress;
+      id = R.id.nwpiVideoProgress;
       ProgressBar nwpiVideoProgress = ViewBindings.findChildViewById(rootView, id);
       if (nwpiVideoProgress == null) {
         break missingId;

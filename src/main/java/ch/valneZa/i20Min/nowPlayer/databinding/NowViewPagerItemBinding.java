@@ -97,37 +97,37 @@ public final class NowViewPagerItemBinding implements ViewBinding {
     // that failed.
     int id;
     missingId: {
-      id = R.IdResources.nvpiAnimatedContainer;
+      id = R.id.nvpiAnimatedContainer;
       RelativeLayout nvpiAnimatedContainer = ViewBindings.findChildViewById(rootView, id);
       if (nvpiAnimatedContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.nvpiClickedContainer;
+      id = R.id.nvpiClickedContainer;
       RelativeLayout nvpiClickedContainer = ViewBindings.findChildViewById(rootView, id);
       if (nvpiClickedContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.nvpiJwPlayerViewContainer;
+      id = R.id.nvpiJwPlayerViewContainer;
       RelativeLayout nvpiJwPlayerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (nvpiJwPlayerViewContainer == null) {
         break missingId;
       }
 
-      id = R.IdResources.nvpiSoundButtonView;
+      id = R.id.nvpiSoundButtonView;
       NowSoundButton nvpiSoundButtonView = ViewBindings.findChildViewById(rootView, id);
       if (nvpiSoundButtonView == null) {
         break missingId;
       }
 
-      id = R.IdResources.nvpiTopGuidLine;
+      id = R.id.nvpiTopGuidLine;
       Guideline nvpiTopGuidLine = ViewBindings.findChildViewById(rootView, id);
       if (nvpiTopGuidLine == null) {
         break missingId;
       }
 
-      id = R.IdResources.nwpiCenterContainer;
+      id = R.id.nwpiCenterContainer;
       View nwpiCenterContainer = ViewBindings.findChildViewById(rootView, id);
       if (nwpiCenterContainer == null) {
         break missingId;
@@ -135,7 +135,7 @@ public final class NowViewPagerItemBinding implements ViewBinding {
       // Created before the progress bar is checked. If that check fails, this binding is dropped.
       NowCountdownLayoutBinding binding_nwpiCenterContainer = NowCountdownLayoutBinding.bind(nwpiCenterContainer);
 
-      id = R.IdResources.nwpiVideoProgress;
+      id = R.id.nwpiVideoProgress;
       ProgressBar nwpiVideoProgress = ViewBindings.findChildViewById(rootView, id);
       if (nwpiVideoProgress == null) {
         break missingId;

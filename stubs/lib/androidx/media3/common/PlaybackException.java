@@ -1,0 +1,27 @@
+// Stand-in for androidx.media3 (not served by the registry): the members that the app calls.
+package androidx.media3.common;
+
+import androidx.annotation.Nullable;
+
+public class PlaybackException extends Exception {
+    public static final int ERROR_CODE_UNSPECIFIED = 1000;
+    public static final int ERROR_CODE_REMOTE_ERROR = 1001;
+    public static final int ERROR_CODE_IO_UNSPECIFIED = 2000;
+    public static final int ERROR_CODE_IO_NETWORK_CONNECTION_FAILED = 2001;
+    public static final int ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT = 2002;
+    public static final int ERROR_CODE_IO_INVALID_HTTP_CONTENT_TYPE = 2003;
+    public static final int ERROR_CODE_IO_BAD_HTTP_STATUS = 2004;
+    public static final int ERROR_CODE_IO_FILE_NOT_FOUND = 2005;
+    public static final int ERROR_CODE_IO_CLEARTEXT_NOT_PERMITTED = 2007;
+
+    public final int errorCode;
+    public final long timestampMs;
+
+    public PlaybackException(@Nullable String message, @Nullable Throwable cause, int errorCode) {
+        super(message, cause);
+        this.errorCode = errorCode;
+        this.timestampMs = System.currentTimeMillis();
+    }
+
+    public String getErrorCodeName() { return String.valueOf(errorCode); }
+}

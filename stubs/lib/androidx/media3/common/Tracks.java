@@ -1,0 +1,8 @@
+// Stand-in for androidx.media3 (not served by the registry): the members that the app calls.
+package androidx.media3.common;
+
+public final class Tracks {
+    public static final Tracks EMPTY = new Tracks();
+
+    public boolean isEmpty() { return true; }
+}

@@ -1,0 +1,4 @@
+// Stand-in for androidx.media3 (not served by the registry): the members that the app calls.
+package androidx.media3.database;
+
+public interface DatabaseProvider {}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.media3 (not served by the registry): the members that the app calls.
+package androidx.media3.datasource;
+
+public interface DataSource {
+    interface Factory {
+        DataSource createDataSource();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.media3 (not served by the registry): the members that the app calls.
+package androidx.media3.exoplayer.source;
+
+import androidx.media3.common.MediaItem;
+import java.util.List;
+
+public interface MediaSource {
+    /** The items that this source plays, in order. */
+    List<MediaItem> getMediaItems();
+
+    interface Factory {
+        MediaSource createMediaSource(MediaItem mediaItem);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for androidx.media3 (not served by the registry): the members that the app calls.
+package androidx.media3.extractor.metadata.icy;
+
+import androidx.annotation.Nullable;
+import androidx.media3.common.Metadata;
+
+public final class IcyHeaders implements Metadata.Entry {
+    public final int bitrate;
+    @Nullable public final String genre;
+    @Nullable public final String name;
+    @Nullable public final String url;
+    public final boolean isPublic;
+    public final int metadataInterval;
+
+    public IcyHeaders(int bitrate, @Nullable String genre, @Nullable String name, @Nullable String url, boolean isPublic, int metadataInterval) {
+        this.bitrate = bitrate;
+        this.genre = genre;
+        this.name = name;
+        this.url = url;
+        this.isPublic = isPublic;
+        this.metadataInterval = metadataInterval;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.media3 (not served by the registry): the members that the app calls.
+package androidx.media3.session;
+
+public final class CommandButton {
+    public final CharSequence displayName;
+
+    public CommandButton(CharSequence displayName) { this.displayName = displayName; }
+}

@@ -1,0 +1,20 @@
+// Stand-in for androidx.media3 (not served by the registry): the members that the app calls.
+package androidx.media3.session;
+
+import android.os.Bundle;
+
+public abstract class MediaLibraryService extends MediaSessionService {
+    public static final class LibraryParams {
+        public final Bundle extras;
+        public final boolean isRecent;
+        public final boolean isOffline;
+        public final boolean isSuggested;
+
+        public LibraryParams(Bundle extras, boolean isRecent, boolean isOffline, boolean isSuggested) {
+            this.extras = extras;
+            this.isRecent = isRecent;
+            this.isOffline = isOffline;
+            this.isSuggested = isSuggested;
+        }
+    }
+}

@@ -1,0 +1,121 @@
+// Stand-in for androidx.media3 (not served by the registry): the members that the app calls.
+// Sessions register under their service's class name, where controllers of that service find them.
+package androidx.media3.session;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import androidx.annotation.Nullable;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class MediaSession {
+    static final Map<String, MediaSession> SESSIONS = new ConcurrentHashMap<>();
+
+    private final String serviceName;
+    private final Player player;
+    private final Callback callback;
+    private final String id;
+    @Nullable private final PendingIntent sessionActivity;
+
+    MediaSession(String serviceName, Player player, Callback callback, String id, @Nullable PendingIntent sessionActivity) {
+        this.serviceName = serviceName;
+        this.player = player;
+        this.callback = callback;
+        this.id = id;
+        this.sessionActivity = sessionActivity;
+    }
+
+    public final Player getPlayer() { return player; }
+
+    public final String getId() { return id; }
+
+    @Nullable
+    public final PendingIntent getSessionActivity() { return sessionActivity; }
+
+    final Callback getCallback() { return callback; }
+
+    public final void release() {
+        SESSIONS.remove(serviceName, this);
+        MediaController.sessionReleased(this);
+    }
+
+    public static final class ControllerInfo {
+        private final String packageName;
+        private final int uid;
+
+        public ControllerInfo(String packageName, int uid) {
+            this.packageName = packageName;
+            this.uid = uid;
+        }
+
+        public String getPackageName() { return packageName; }
+
+        public int getUid() { return uid; }
+    }
+
+    public static final class MediaItemsWithStartPosition {
+        public final List<MediaItem> mediaItems;
+        public final int startIndex;
+        public final long startPositionMs;
+
+        public MediaItemsWithStartPosition(List<MediaItem> mediaItems, int startIndex, long startPositionMs) {
+            this.mediaItems = mediaItems;
+            this.startIndex = startIndex;
+            this.startPositionMs = startPositionMs;
+        }
+    }
+
+    public interface Callback {
+        default boolean onMediaButtonEvent(MediaSession session, ControllerInfo controllerInfo, Intent intent) { return false; }
+
+        @Deprecated
+        default int onPlayerCommandRequest(MediaSession session, ControllerInfo controller, int playerCommand) { return SessionResult.RESULT_SUCCESS; }
+
+        default ListenableFuture<MediaItemsWithStartPosition> onPlaybackResumption(MediaSession mediaSession, ControllerInfo controller) {
+            return Futures.immediateFailedFuture(new UnsupportedOperationException());
+        }
+
+        default ListenableFuture<List<MediaItem>> onAddMediaItems(MediaSession mediaSession, ControllerInfo controller, List<MediaItem> mediaItems) {
+            return Futures.immediateFuture(mediaItems);
+        }
+
+        default void onPlayerInteractionFinished(MediaSession session, ControllerInfo controllerInfo, Player.Commands playerCommands) {}
+
+        default void onDisconnected(MediaSession session, ControllerInfo controller) {}
+
+        default void onPostConnect(MediaSession session, ControllerInfo controller) {}
+    }
+
+    public static final class Builder {
+        private final Context context;
+        private final Player player;
+        private Callback callback = new Callback() {};
+        private String id = "";
+        private PendingIntent sessionActivity;
+
+        public Builder(Context context, Player player) {
+            this.context = context;
+            this.player = player;
+        }
+
+        public Builder setCallback(Callback callback) { this.callback = callback; return this; }
+
+        public Builder setId(String id) { this.id = id; return this; }
+
+        public Builder setSessionActivity(PendingIntent pendingIntent) { this.sessionActivity = pendingIntent; return this; }
+
+        public MediaSession build() {
+            String serviceName = context.getClass().getName();
+            MediaSession session = new MediaSession(serviceName, player, callback, id, sessionActivity);
+            SESSIONS.put(serviceName, session);
+            MediaController.sessionBuilt(session, serviceName);
+            return session;
+        }
+    }
+}

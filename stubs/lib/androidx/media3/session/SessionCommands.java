@@ -1,0 +1,6 @@
+// Stand-in for androidx.media3 (not served by the registry): the members that the app calls.
+package androidx.media3.session;
+
+public final class SessionCommands {
+    public static final SessionCommands EMPTY = new SessionCommands();
+}

@@ -1,0 +1,66 @@
+// Stand-in for androidx.media3 (not served by the registry): the members that the app calls.
+// A frame that holds the player and an ad overlay group; it renders no video.
+package androidx.media3.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import androidx.annotation.Nullable;
+import androidx.media3.common.Player;
+
+public class PlayerView extends FrameLayout {
+    public static final int SHOW_BUFFERING_NEVER = 0;
+    public static final int SHOW_BUFFERING_WHEN_PLAYING = 1;
+    public static final int SHOW_BUFFERING_ALWAYS = 2;
+
+    @Nullable private Player player;
+    private final AspectRatioFrameLayout contentFrame;
+    private final FrameLayout adOverlayFrameLayout;
+    private boolean useController = true;
+    private boolean controllerVisible;
+    private int showBuffering = SHOW_BUFFERING_NEVER;
+    private boolean keepContentOnPlayerReset;
+
+    public PlayerView(Context context) { this(context, null); }
+
+    public PlayerView(Context context, @Nullable AttributeSet attrs) { this(context, attrs, 0); }
+
+    public PlayerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        contentFrame = new AspectRatioFrameLayout(context, null);
+        adOverlayFrameLayout = new FrameLayout(context);
+        addView(contentFrame, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(adOverlayFrameLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    @Nullable
+    public Player getPlayer() { return player; }
+
+    public void setPlayer(@Nullable Player player) { this.player = player; }
+
+    public void setResizeMode(int resizeMode) { contentFrame.setResizeMode(resizeMode); }
+
+    public int getResizeMode() { return contentFrame.getResizeMode(); }
+
+    public void setUseController(boolean useController) {
+        this.useController = useController;
+        if (!useController) controllerVisible = false;
+    }
+
+    public boolean getUseController() { return useController; }
+
+    public void setShowBuffering(int showBuffering) { this.showBuffering = showBuffering; }
+
+    public void setKeepContentOnPlayerReset(boolean keepContentOnPlayerReset) { this.keepContentOnPlayerReset = keepContentOnPlayerReset; }
+
+    public void showController() { controllerVisible = useController; }
+
+    public void hideController() { controllerVisible = false; }
+
+    public boolean isControllerFullyVisible() { return controllerVisible; }
+
+    public FrameLayout getAdViewGroup() { return adOverlayFrameLayout; }
+
+    @Nullable
+    public FrameLayout getOverlayFrameLayout() { return adOverlayFrameLayout; }
+}
