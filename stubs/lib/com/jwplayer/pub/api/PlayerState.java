@@ -1,0 +1,4 @@
+// Stand-in for the JW Player Android SDK (not served by the registry): the members that the app calls.
+package com.jwplayer.pub.api;
+
+public enum PlayerState { IDLE, BUFFERING, PLAYING, PAUSED, COMPLETE, ERROR }

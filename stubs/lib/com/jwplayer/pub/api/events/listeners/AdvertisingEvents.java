@@ -1,0 +1,8 @@
+// Stand-in for the JW Player Android SDK (not served by the registry): the members that the app calls.
+package com.jwplayer.pub.api.events.listeners;
+
+import com.jwplayer.pub.api.events.AdTimeEvent;
+
+public interface AdvertisingEvents {
+    interface OnAdTimeListener extends EventListener { void onAdTime(AdTimeEvent event); }
+}
