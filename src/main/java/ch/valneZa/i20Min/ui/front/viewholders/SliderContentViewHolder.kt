@@ -19,7 +19,7 @@ import ch.valneza.unity.ui.base.misc.extensions.beVisibleIf
 import ch.valneza.unity.ui.base.misc.extensions.getColorCompat
 import ch.valneza.unity.ui.feature.articles.domain.PaginationHelper
 import ch.valneza.unitysdk.data.repository.util.Resource
-import community.CommunityButton
+import ch.valneZa.i20Min.base.ui.CommunityButton
 import config.AppConfig
 import consumed.MostConsumedController
 import app.injection.SliderInjector
@@ -30,9 +30,9 @@ import kotlinx.coroutines.launch
 import recycling.SharedRecycledViewPool
 import tint.setTintColor
 import tracking.EecTrackingManager
-import app.ui.viewbinding.SliderContentBinding
+import app.ui.viewbinding.ItemContentSliderListBinding
 
-class SliderContentViewHolder(val binding: SliderContentBinding) :
+class SliderContentViewHolder(val binding: ItemContentSliderListBinding) :
     BaseArticleTeaserHolder(binding.root) {
 
     lateinit var mostConsumedController: MostConsumedController
