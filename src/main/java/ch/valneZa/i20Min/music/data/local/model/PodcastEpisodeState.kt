@@ -1,9 +1,10 @@
 package ch.valneZa.i20Min.music.data.local.model
 
-/**
- * Playback position for the episode with this id; starts at 0.
- */
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "podcast_episode_state")
 data class PodcastEpisodeState(
-    var id: String = "",
+    @PrimaryKey var id: String = "",
     var currentPosition: Long = 0
 )
