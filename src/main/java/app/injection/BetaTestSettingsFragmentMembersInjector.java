@@ -27,7 +27,7 @@ public final class BetaTestSettingsFragmentMembersInjector implements BetaTestSe
     instance.viewModelFactory = (ViewModelProvider.Factory) applicationComponent.appViewModelFactory.get();
     // A new overlay builder is made with argument 0 on every injection. It does not come from a
     // component.
-    instance.failBuilder = new FailureOverlayBuilder(0);
+    instance.failBuilder = new FailureOverlayBuilder();
     return instance;
   }
 }

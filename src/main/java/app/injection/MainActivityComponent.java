@@ -67,20 +67,20 @@ import app.navigation.WebRouteFactory;
 import app.navigationhelper.NavigationHelperFactoryHolder;
 import app.onboarding.OnboardingPromptFactory;
 import app.overlayfocus.OverlayGetFocusDelegate;
-import app.overlaymanager.TaltaFenOverlayManager;
-import app.overlaymanager.PocTabBarOverlayManager;
+import app.overlay.TaltaFenOverlayManager;
+import app.overlay.PocTabBarOverlayManager;
 import app.overlay7.TaltaFenOverlayStore;
 import app.overlay7.PocOverlayStore;
 import app.overview.OverviewFragment;
 import app.playlist.VideoPlaylistFragment;
 import app.podcast.PodcastEpisodesFragment;
-import app.preload.FrontElementsPreloadingController;
+import app.preload.AdPreloader;
 import app.promptconditions.PromptConditionsFactory;
 import app.ratemanager.RateAppManager;
 import app.ratenavigation.RateAppNavigator;
 import app.raterepository.RateAppRepository;
 import app.ratestorage.RateAppStorage;
-import app.recyclerpool.AppRecyclerViewPoolController;
+import app.feed3.RecyclerPoolController;
 import app.recyclerpool.RecyclerViewPoolControllerFactory;
 import app.screenstyle.ScreenStyleFactory;
 import app.shopconfig.ShopConfigFactory;
@@ -102,7 +102,7 @@ import app.userlevel.UserLevelFactory;
 import app.video.VideoFragment;
 import app.mivetra.FailureOverlayBuilder;
 import app.mivetra.SuccessOverlayBuilder;
-import app.voicebeta.VoiceBetaOverlay;
+import app.mivetra.MiveTraOverlayController;
 import app.mivetra.VoiceOverlayBuilder;
 
 import ch.valneZa.i20Min.MainActivity;
@@ -751,7 +751,7 @@ public final class MainActivityComponent implements MainActivityInjector {
         activity.oneTrustManager = (OneTrustManager) component.oneTrustManagerProvider.get();
         activity.storyUrlUtils = component.storyUrlUtils();
         activity.appRecyclerViewPoolController =
-                (AppRecyclerViewPoolController) recyclerViewPoolControllerProvider.get();
+                (RecyclerPoolController) recyclerViewPoolControllerProvider.get();
         // The preloading controller gets the component's activity and the same scoped pool
         // controller assigned to appRecyclerViewPoolController above.
         Activity preloadActivity = (Activity) activityProvider.get();
@@ -761,18 +761,18 @@ public final class MainActivityComponent implements MainActivityInjector {
         Preconditions.checkNotNullFromComponent(preloadConfigValuesProvider);
         AppDispatchers preloadDispatchers = baseComponent.getAppDispatchers();
         Preconditions.checkNotNullFromComponent(preloadDispatchers);
-        AppRecyclerViewPoolController poolController =
-                (AppRecyclerViewPoolController) recyclerViewPoolControllerProvider.get();
+        RecyclerPoolController poolController =
+                (RecyclerPoolController) recyclerViewPoolControllerProvider.get();
         // A new AdStateManager is made for each injection and is passed only to the preloading
         // controller.
         AdStateManager adStateManager = new AdStateManager();
-        activity.frontElementsPreloadingController = new FrontElementsPreloadingController(preloadActivity,
+        activity.frontElementsPreloadingController = new AdPreloader(preloadActivity,
                 cacheDaoWrapper, preloadConfigValuesProvider, preloadDispatchers, poolController, adStateManager);
         FirebaseConfigValuesProvider voiceConfigValuesProvider = baseComponent.getFirebaseConfigValuesProvider();
         Preconditions.checkNotNullFromComponent(voiceConfigValuesProvider);
-        VoiceOverlayBuilder voiceOverlayBuilder = new VoiceOverlayBuilder(0);
-        FailureOverlayBuilder failureOverlayBuilder = new FailureOverlayBuilder(0);
-        SuccessOverlayBuilder successOverlayBuilder = new SuccessOverlayBuilder(0);
+        VoiceOverlayBuilder voiceOverlayBuilder = new VoiceOverlayBuilder();
+        FailureOverlayBuilder failureOverlayBuilder = new FailureOverlayBuilder();
+        SuccessOverlayBuilder successOverlayBuilder = new SuccessOverlayBuilder();
         PreferenceUtils voicePreferenceUtils = baseComponent.getPreferenceUtils();
         Preconditions.checkNotNullFromComponent(voicePreferenceUtils);
         Navigator voiceNavigator = (Navigator) navigatorProvider.get();
@@ -793,8 +793,8 @@ public final class MainActivityComponent implements MainActivityInjector {
         // first missing binding stops injection with NullPointerException.
         UnityTrackingManager voiceTrackingManager = baseComponent.provideUnityTrackingManager();
         Preconditions.checkNotNullFromComponent(voiceTrackingManager);
-        activity.voiceBetaOverlay = new VoiceBetaOverlay(voiceConfigValuesProvider, voiceOverlayBuilder,
-                failureOverlayBuilder, successOverlayBuilder, voicePreferenceUtils, voiceNavigator,
+        activity.voiceBetaOverlay = new MiveTraOverlayController(voiceConfigValuesProvider, voiceOverlayBuilder,
+                successOverlayBuilder, failureOverlayBuilder, voicePreferenceUtils, voiceNavigator,
                 userTestGroupManager, voiceTrackingManager);
     }
 }

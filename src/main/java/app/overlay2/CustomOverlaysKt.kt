@@ -1,5 +1,8 @@
 package app.overlay2
 
+import app.overlay6.CustomOverlayArgsBuilder
+import ch.valneZa.i20Min.R
+import ch.valneZa.i20Min.ui.custom.CustomOverlayFragment
 import ch.valneza.tmn.data.models.network.CustomOverlaySlug
 
 /**
@@ -11,16 +14,33 @@ fun CustomOverlayHost.openCustomOverlay(
     allowParallel: Boolean = true,
     function: ((Boolean) -> Unit)? = null
 ) {
-    return
+    if (!showOverlay(elements, false, allowParallel)) return
+    // The overlay writes its login result into its own back stack entry when it closes.
+    val entry = overlayNavController?.currentBackStackEntry ?: return
+    function?.let { callback ->
+        entry.savedStateHandle.getLiveData<Boolean>(CustomOverlayFragment.CUSTOM_LOGIN_RESULT_KEY)
+            .observe(entry) { callback(it) }
+    }
 }
 
 fun CustomOverlayHost.openCustomDialog(
     elements: CustomOverlaySlug,
     allowParallel: Boolean = true
 ){
-    return
+    showOverlay(elements, true, allowParallel)
 }
 
 fun CustomOverlayHost.openSearchWithWall(){
-    return
+    openSearch()
+}
+
+/**
+ * Unless parallel overlays are allowed, an overlay already on top keeps its place and nothing
+ * opens; returns whether the overlay was opened.
+ */
+private fun CustomOverlayHost.showOverlay(elements: CustomOverlaySlug, isDialog: Boolean, allowParallel: Boolean): Boolean {
+    val controller = overlayNavController ?: return false
+    if (!allowParallel && controller.currentDestination?.id == R.id.custom_overlay) return false
+    controller.navigate(R.id.custom_overlay, CustomOverlayArgsBuilder(elements, isDialog).build().toBundle())
+    return true
 }

@@ -2,7 +2,6 @@ package app.preload
 
 import android.app.Activity
 import app.ads.AdContentAdapter
-import app.feed3.BackgroundVhCreator
 import app.feed3.RecyclerPoolController
 import app.pool.SharedViewPool
 import app.quiz.ui.SoundActionFunction
@@ -24,14 +23,15 @@ import timber.log.Timber
 class AdPreloader(
     activity: Activity,
     val cacheDaoWrapper: CacheDaoWrapper,
-    val firebaseConfigValuesProvider: FirebaseConfigValuesProvider,
+    @JvmField val firebaseConfig: FirebaseConfigValuesProvider,
     val dispatchers: AppDispatchers,
     val appRecyclerViewPoolController: RecyclerPoolController,
     val adStateManager: AdStateManager
 ) {
+
     val adSlotAdapter = AdContentAdapter(SoundActionFunction(this, 1), isTablet = activity.isTablet())
 
-    private suspend fun createAndBindDFPViewHolder(config: LoadingPerformanceOptimizationConfig, teasers: List<ArticleTeaser>?) {
+    internal suspend fun createAndBindDFPViewHolder(config: LoadingPerformanceOptimizationConfig, teasers: List<ArticleTeaser>?) {
         // A null amount preloads nothing. Otherwise only the first teasers are used, e.g. an
         // amount of 3 with 10 teasers preloads 3.
         config.startupPreloadAmount?.let { amount ->
@@ -41,7 +41,7 @@ class AdPreloader(
                 SharedViewPool.addSupportedType(adsUniqueId)
                 // Reuse a pooled view holder, otherwise create one in the background
                 val viewHolder = appRecyclerViewPoolController.getVhForType(R.layout.rectangle_ad_item)
-                    ?: (appRecyclerViewPoolController.vhCreator as BackgroundVhCreator?)
+                    ?: appRecyclerViewPoolController.delegate
                         ?.createVhForTypeInBackground(R.layout.rectangle_ad_item)
                 // Built on the caller's context, so this launch is a child of the running job.
                 // Only the hand-over to the pool runs on the main dispatcher.
@@ -52,13 +52,13 @@ class AdPreloader(
         }
     }
 
-    private suspend fun createAndBindEmbedViewHolder(config: LoadingPerformanceOptimizationConfig, teasers: List<ArticleTeaser>?) {
+    internal suspend fun createAndBindEmbedViewHolder(config: LoadingPerformanceOptimizationConfig, teasers: List<ArticleTeaser>?) {
         config.startupPreloadAmount?.let { amount ->
             teasers?.take(amount.toInt())?.forEach { teaser ->
                 val adsUniqueId = getAdsUniqueId(teaser.id, 5000)
                 SharedViewPool.addSupportedType(adsUniqueId)
                 val viewHolder = appRecyclerViewPoolController.getVhForType(R.layout.article_big_item_teaser_webview)
-                    ?: (appRecyclerViewPoolController.vhCreator as BackgroundVhCreator?)
+                    ?: appRecyclerViewPoolController.delegate
                         ?.createVhForTypeInBackground(R.layout.article_big_item_teaser_webview)
                 CoroutineScope(coroutineContext).launch(dispatchers.main) {
                     SharedViewPool.putPreloaded(adsUniqueId, viewHolder, config, teaser)
@@ -67,7 +67,7 @@ class AdPreloader(
         }
     }
 
-    private suspend fun createAndBindHybridViewHolder(config: LoadingPerformanceOptimizationConfig, teasers: List<ArticleTeaser>?) {
+    internal suspend fun createAndBindHybridViewHolder(config: LoadingPerformanceOptimizationConfig, teasers: List<ArticleTeaser>?) {
         Timber.d("HYBRID!! for ${teasers?.size} $config")
         config.startupPreloadAmount?.let { amount ->
             teasers?.take(amount.toInt())?.forEach { teaser ->
@@ -75,7 +75,7 @@ class AdPreloader(
                 val adsUniqueId = getAdsUniqueId(teaser.id, 1000)
                 SharedViewPool.addSupportedType(adsUniqueId)
                 val viewHolder = appRecyclerViewPoolController.getVhForType(2131624194)
-                    ?: (appRecyclerViewPoolController.vhCreator as BackgroundVhCreator?)
+                    ?: appRecyclerViewPoolController.delegate
                         ?.createVhForTypeInBackground(2131624194)
                 CoroutineScope(coroutineContext).launch(dispatchers.main) {
                     adSlotAdapter.bindPreloaded(viewHolder, teaser, adsUniqueId, config)
@@ -119,14 +119,14 @@ class AdPreloader(
     fun initPreloading() {
         // Until the pool controller is active, nothing is preloaded and only the init callback is
         // stored. Otherwise the three sections load in parallel, each on its own IO coroutine.
-        if (appRecyclerViewPoolController.active) {
-            firebaseConfigValuesProvider.performanceOptimizationsConfig?.embeds?.let {
+        if (appRecyclerViewPoolController.isActive) {
+            firebaseConfig.performanceOptimizationsConfig?.embeds?.let {
                 preloadSection(it, "embeds") { list -> createAndBindEmbedViewHolder(it, list) }
             }
-            firebaseConfigValuesProvider.performanceOptimizationsConfig?.dfpAds?.let {
+            firebaseConfig.performanceOptimizationsConfig?.dfpAds?.let {
                 preloadSection(it, "dfp_front") { list -> createAndBindDFPViewHolder(it, list) }
             }
-            firebaseConfigValuesProvider.performanceOptimizationsConfig?.hybridAds?.let {
+            firebaseConfig.performanceOptimizationsConfig?.hybridAds?.let {
                 preloadSection(it, "hybrid_front") { list -> createAndBindHybridViewHolder(it, list) }
             }
         } else {

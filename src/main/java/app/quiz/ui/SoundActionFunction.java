@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Mode 0 marks the quiz sound as correct. Any other mode reads the AdPreloader value instead.
+ * Mode 0 marks the quiz sound as correct. Any other mode reads the AdPreloader's ad state manager instead.
  */
 public final class SoundActionFunction implements Function0 {
     public final int mode;
@@ -26,7 +26,7 @@ public final class SoundActionFunction implements Function0 {
                 ((QuizViewModel) target).soundAction.setValue(SoundAction.CORRECT);
                 return Unit.INSTANCE;
             default:
-                return ((AdPreloader) target).value;
+                return ((AdPreloader) target).getAdStateManager();
         }
     }
 }

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.Stack
 import java.util.concurrent.Executors
 import java.util.concurrent.locks.ReentrantLock
-import viewholders.PrefetchParams
-import viewholders.ViewHolderFactory
-import viewtypes.ItemViewTypes
+import app.recycler.pool.PoolViewType
+import app.recycler.pool.ViewHolderFactory
+import app.recycler.pool.ItemViewTypes
 
 class BackgroundPrefetcher : VhInitializer() {
   /**
@@ -17,7 +17,7 @@ class BackgroundPrefetcher : VhInitializer() {
 
   // Creates each requested view holder on the calling thread and hands every filled stack to the callback
   fun init(
-    params: List<PrefetchParams>,
+    params: List<PoolViewType>,
     createVhDelegate: ViewHolderFactory,
     callback: (Stack<RecyclerView.ViewHolder?>, count: Int, viewType: Int) -> Unit
   ) {
@@ -40,7 +40,7 @@ class BackgroundPrefetcher : VhInitializer() {
   }
 
   override fun initialize(
-    params: List<PrefetchParams>,
+    params: List<PoolViewType>,
     createVhDelegate: ViewHolderFactory,
     lock: ReentrantLock?,
     callback: (Stack<RecyclerView.ViewHolder?>, count: Int, viewType: Int) -> Unit
