@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.navigation.BottomNavigationUtils
+import app.navigation.setSelectedItemWithCallback
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.base.R
 import ch.valneZa.i20Min.video.ui.UnityVideoViewFragment
@@ -31,10 +31,9 @@ class SwitchedFunction1(private val target: Any, private val kind: Int) :
                 val mainActivity = target as MainActivity
                 // Selects the music tab in the bottom navigation and hands over the follow-up
                 // callback.
-                BottomNavigationUtils.setSelectedItemWithCallback(
-                    mainActivity.binding.bottomNavigationView,
+                mainActivity.binding.bottomNavigationView.setSelectedItemWithCallback(
                     ch.valneZa.i20Min.R.id.music,
-                    mainActivity.resources.getInteger(2131492949),
+                    mainActivity.resources.getInteger(2131492949).toLong(),
                     SwitchingFunction0(mainActivity, 2)
                 )
             }

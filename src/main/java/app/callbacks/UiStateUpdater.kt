@@ -8,7 +8,7 @@ import ch.valneza.unity.ui.R as UnityUiR
 import ch.valneza.unity.ui.base.misc.extensions.beGone
 import ch.valneza.unity.ui.base.misc.extensions.beVisible
 import ch.valneza.unity.ui.feature.webview.FeedWebView
-import app.navigation.BottomNavigationUtils
+import app.navigation.updateProfileTab
 import resource.ApiResponse
 import resource.getData
 
@@ -40,8 +40,7 @@ class UiStateUpdater(val target: Any, val kind: Int) : (Any?) -> Unit {
             1 -> with(target as MainActivity) {
                 // A null response or null data counts as false, so the tab is drawn as logged out.
                 val data = (value as ApiResponse<Boolean?>?)?.getData() ?: false
-                BottomNavigationUtils.updateProfileTab(
-                    binding.bottomNavigationView,
+                binding.bottomNavigationView.updateProfileTab(
                     data,
                     sessionViewModel.currentUser.getAvatar(),
                     sessionViewModel.currentUser.getNickname(),

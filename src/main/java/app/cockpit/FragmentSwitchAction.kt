@@ -5,7 +5,7 @@ import ch.valneZa.i20Min.ui.menu.cockpit.CockpitFragment
 import ch.valneZa.i20Min.ui.menu.settings.AppSettingsFragment
 import app.cockpit2.CockpitHeaderViewData
 import app.cockpit2.MenuEntry
-import app.header.HeaderBinder
+import app.header.setHeaderData
 
 class FragmentSwitchAction(
     private val fragment: Fragment,
@@ -23,7 +23,7 @@ class FragmentSwitchAction(
             else -> {
                 val headerData = obj as CockpitHeaderViewData?
                 if (headerData != null) {
-                    HeaderBinder.setHeaderData(fragment as AppSettingsFragment, headerData)
+                    (fragment as AppSettingsFragment).setHeaderData(headerData)
                 }
             }
         }

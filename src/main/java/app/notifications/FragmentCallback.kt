@@ -27,13 +27,13 @@ class FragmentCallback(
                 val dialog = fragment as OnboardingDialog
                 // The state is stored even when null; a null step then changes nothing on screen.
                 dialog.state = state
-                when (state?.step) {
-                    StepType.INFO -> {
+                when (state?.currentStep) {
+                    OnboardingStep.INTRO -> {
                         // binding!! throws once the view is destroyed, so this must only run while
                         // the dialog's view exists.
                         val binding: DialogNotificationPromptBinding = dialog.binding!!
-                        // INFO hides the main group and shows the intro group; TOPICS does the
-                        // reverse.
+                        // INTRO hides the main group and shows the intro group; PUSH_GROUP does
+                        // the reverse.
                         binding.ppmfMainViewGroup.root.setVisibility(View.GONE)
                         val binding2: DialogNotificationPromptBinding = dialog.binding!!
                         binding2.ppmfIntroViewGroup.root.setVisibility(View.VISIBLE)
@@ -56,7 +56,7 @@ class FragmentCallback(
                     }
 
                     // This step leaves both groups' visibility as the previous step set it.
-                    StepType.INTERESTS -> {
+                    OnboardingStep.LOADING -> {
                         val binding8: DialogNotificationPromptBinding = dialog.binding!!
                         binding8.ppmfMainViewGroup.ppfTitleTextView
                             .setText(R.string.NotificationPromptChooseTopicTitle_NewLine)
@@ -75,23 +75,23 @@ class FragmentCallback(
                         if (view2 != null) {
                             view2.post(InterstitialRewardRunnable(dialog, 0))
                         }
-                        // Runs every time an INTERESTS state is rendered, not once per dialog.
+                        // Runs every time a LOADING state is rendered, not once per dialog.
                         dialog.viewModel.registerDevice()
                     }
 
-                    StepType.TOPICS -> {
+                    OnboardingStep.PUSH_GROUP -> {
                         val bindingMain: DialogNotificationPromptBinding = dialog.binding!!
                         bindingMain.ppmfMainViewGroup.root.setVisibility(View.VISIBLE)
                         val bindingIntro: DialogNotificationPromptBinding = dialog.binding!!
                         bindingIntro.ppmfIntroViewGroup.root.setVisibility(View.GONE)
-                        val pushGroups: Collection<*>? = state?.pushGroups
+                        val pushGroups: Collection<*>? = state?.items
                         // With null or empty pushGroups only the group visibility changes; titles,
                         // buttons and adapter keep their previous content.
                         if (pushGroups != null && !pushGroups.isEmpty()) {
                             val binding13: DialogNotificationPromptBinding = dialog.binding!!
                             binding13.ppmfMainViewGroup.ppfTitleTextView
                                 .setText(R.string.NotificationPromptChooseTopicTitle_NewLine)
-                            val applyButtonTextRes: Int? = state?.applyButtonTextRes
+                            val applyButtonTextRes: Int? = state?.buttonTextRes
                             // Without a resource, the apply button keeps whatever text it had.
                             if (applyButtonTextRes != null) {
                                 val binding14: DialogNotificationPromptBinding = dialog.binding!!
@@ -122,11 +122,12 @@ class FragmentCallback(
                         }
                     }
 
-                    StepType.COMPLETED -> {
+                    OnboardingStep.SUCCESS -> {
                         dialog.dismiss()
                     }
 
-                    null -> {}
+                    // FINAL waits for the subscriptions to be stored; SUCCESS follows.
+                    OnboardingStep.FINAL, null -> {}
                 }
             }
 

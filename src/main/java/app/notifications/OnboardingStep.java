@@ -7,7 +7,8 @@ public enum OnboardingStep {
     INTRO,
     LOADING,
     PUSH_GROUP,
-    FINAL;
+    FINAL,
+    SUCCESS;
 
     /**
      * Built once at class init; getEntries returns this same instance.

@@ -27,10 +27,10 @@ class PushPromptViewModel(
     private val preferenceUtils: PreferenceUtils
 ) : AndroidViewModel(app) {
 
-  private val pushPromptModel = MutableLiveData<OnboardingState>()
+  internal val pushPromptModel = MutableLiveData<OnboardingState>()
   private val progressbar = MutableLiveData<Status>()
   val route = OneShotMutableLiveData<Intent>()
-  private val pendingGroups = ArrayList<List<PushGroupItem2>>()
+  internal val pendingGroups = ArrayList<List<PushGroupItem2>>()
 
   private val selectedGroups = SparseArray<String>()
   var selected: String? = null
@@ -109,7 +109,7 @@ class PushPromptViewModel(
     advanceStep()
   }
 
-  private fun advanceStep() {
+  internal fun advanceStep() {
     progressbar.value = Status.LOADING
     val pushPromptModel = pushPromptModel.value
     pushPromptModel?.let { state ->

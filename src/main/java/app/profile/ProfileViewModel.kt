@@ -114,40 +114,35 @@ class ProfileViewModel(
         val statisticLoader = UserStatisticsLoader(this, result)
         // Exceptions thrown by the loader go to unauthorizedHandler. Only UnauthorizedException
         // reaches observers; others are only logged.
-        coroutineScope.launch(unauthorizedHandler, block = statisticLoader)
+        coroutineScope.launch(unauthorizedHandler) { statisticLoader.load() }
     }
 
-    fun getReactions(result: (reactions: String) -> Unit) {
-        val task = ReactionsLoader(this, result)
-        coroutineScope.launch(unauthorizedHandler, block = task)
+    fun getReactions(result: (reactions: String?) -> Unit) {
+        coroutineScope.launch(unauthorizedHandler) { ReactionsLoader(result) }
     }
 
     fun getReactionsConfig(result: (rules: String) -> Unit) {
         val task = RatingSettingsLoader(this, result)
-        coroutineScope.launch(unauthorizedHandler, block = task)
+        coroutineScope.launch(unauthorizedHandler) { task.load() }
     }
 
     fun getArticlesHistory(result: (articlesHistory: String) -> Unit) {
-        val task = HistoryJsonLoader(this, result)
-        coroutineScope.launch(unauthorizedHandler, block = task)
+        coroutineScope.launch(unauthorizedHandler) { HistoryJsonLoader(result) }
     }
 
-    fun getComments(user: UserProfile?, uuid: String?, result: (comments: Map<String, Any>) -> Unit) {
+    fun getComments(user: UserProfile?, uuid: String?, result: (comments: Map<String, Any?>) -> Unit) {
         // With no user, no loader starts and result is never called.
         user ?: return
-        val task = CommentsHistoryLoader(user, this, uuid, result)
-        coroutineScope.launch(unauthorizedHandler, block = task)
+        coroutineScope.launch(unauthorizedHandler) { CommentsHistoryLoader(user, uuid, result) }
     }
 
     fun getProfile(data: UserProfile?, uuid: String?, result: (data: Map<String, String>) -> Unit) {
         // Unlike getComments, this launches even when data is null.
-        val task = UserInfoLoader(data, this, uuid, result)
-        coroutineScope.launch(unauthorizedHandler, block = task)
+        coroutineScope.launch(unauthorizedHandler) { UserInfoLoader(data, uuid, result) }
     }
 
-    fun getPoints(result: (data: Map<String, Int>) -> Unit) {
-        val task = ThirdPartyDataSegments(this, result)
-        coroutineScope.launch(unauthorizedHandler, block = task)
+    fun getPoints(result: (data: Map<String, Any?>) -> Unit) {
+        coroutineScope.launch(unauthorizedHandler) { GamificationPointsLoader(result) }
     }
 
     override fun openRate(data: MyViewItemData) = actionsDelegate.openRate(data)

@@ -4,9 +4,9 @@ import ch.valneza.tmn.data.models.network.UserProfile
 import kotlinx.coroutines.withContext
 
 suspend fun ProfileViewModel.UserInfoLoader(
-    profile: UserProfile,
+    profile: UserProfile?,
     avatarUrl: String?,
-    callback: (Map<String, Any?>) -> Unit
+    callback: (Map<String, String>) -> Unit
 ) {
     // Map is built before switching to the main dispatcher
     val userMap = toMap(profile, avatarUrl)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  */
 class UserStatisticsLoader(
     private val dataSource: ProfileViewModel,
-    private val callback: (Map<*, *>) -> Unit,
+    private val callback: (Map<String, String>) -> Unit,
 ) {
     suspend fun load() {
         val response = dataSource.statisticUseCase.invoke(true)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 
-import q90.n_2
+import org.threeten.bp.Instant
 
 class RateAppViewModel(
     private val rateAppPreferences: ApplicationHelper,
@@ -41,7 +41,7 @@ class RateAppViewModel(
     init {
         // The enabled-at value is stored on every construction, even when the dialog closes at
         // once.
-        rateAppPreferences.setEnabledAt(n_2.now())
+        rateAppPreferences.setEnabledAt(Instant.now())
         val strings = configProvider.appRationOptions?.strings
         // Without config strings the dialog is dismissed rather than shown empty.
         if (strings == null) {

@@ -8,6 +8,6 @@ import ch.valneZa.i20Min.rate.ui.RateAppDialogFragment
 suspend fun RateFlowLifecycleLauncher(fragment: RateAppDialogFragment) {
     // Collects from STARTED, cancels below it, and restarts each time the view returns to STARTED.
     fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        fragment.viewModel.rateFlow.collect(RateFlowCollector(fragment, 1))
+        fragment.viewModel.openRate.collect(RateFlowCollector(fragment, 1))
     }
 }

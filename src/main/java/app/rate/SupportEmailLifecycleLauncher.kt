@@ -7,6 +7,6 @@ import ch.valneZa.i20Min.rate.ui.RateAppDialogFragment
 suspend fun SupportEmailLifecycleLauncher(fragment: RateAppDialogFragment) {
     // Collection stops below STARTED and restarts when the view starts again.
     fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        fragment.viewModel.supportEmail.collect(SupportEmailCollector(fragment))
+        fragment.viewModel.openEmail.collect(SupportEmailCollector(fragment))
     }
 }

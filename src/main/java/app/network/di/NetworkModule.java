@@ -1,6 +1,6 @@
 package app.network.di;
 
-import androidx.datastore.preferences.protobuf.y2_2;
+import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider;
 
 import ch.valneza.tmn.data.api.AnalyticsService;
 import ch.valneza.tmn.data.api.AuthorDetailsService;
@@ -16,70 +16,103 @@ import ch.valneza.tmn.data.api.UserStatisticService;
 import ch.valneza.tmn.data.api.WidgetService;
 import ch.valneza.unity.di.AppScope;
 
-import retrofit2.Retrofit;
+import dagger.Module;
+import dagger.Provides;
 
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+@Module
 public final class NetworkModule {
 
     public NetworkModule() {}
 
+    /**
+     * The services' Retrofit; its base URL is the API base URL of the app's settings (remote
+     * config), and calls that carry a full URL of their own use that one.
+     */
     @AppScope
+    @Provides
+    public final Retrofit provideRetrofit(OkHttpClient okHttpClient, FirebaseConfigValuesProvider firebaseConfigValuesProvider) {
+        return new Retrofit.Builder()
+                .baseUrl(firebaseConfigValuesProvider.getBaseUrl())
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+    }
+
+    @AppScope
+    @Provides
     public final AnalyticsService provideAnalyticsService(Retrofit retrofit) {
-        return (AnalyticsService) y2_2.e(retrofit, "retrofit", AnalyticsService.class, "create(...)");
+        return retrofit.create(AnalyticsService.class);
     }
 
     @AppScope
+    @Provides
     public final AuthorDetailsService provideAuthorDetailsService(Retrofit retrofit) {
-        return (AuthorDetailsService) y2_2.e(retrofit, "retrofit", AuthorDetailsService.class, "create(...)");
+        return retrofit.create(AuthorDetailsService.class);
     }
 
     @AppScope
+    @Provides
     public final MailgunService provideMailgunService(Retrofit retrofit) {
-        return (MailgunService) y2_2.e(retrofit, "retrofit", MailgunService.class, "create(...)");
+        return retrofit.create(MailgunService.class);
     }
 
     @AppScope
+    @Provides
     public final MapService provideMapService(Retrofit retrofit) {
-        return (MapService) y2_2.e(retrofit, "retrofit", MapService.class, "create(...)");
+        return retrofit.create(MapService.class);
     }
 
     @AppScope
+    @Provides
     public final OneIdService provideOneIdService(Retrofit retrofit) {
-        return (OneIdService) y2_2.e(retrofit, "retrofit", OneIdService.class, "create(...)");
+        return retrofit.create(OneIdService.class);
     }
 
     @AppScope
+    @Provides
     public final StoryActivityService provideStoryActivityService(Retrofit retrofit) {
-        return (StoryActivityService) y2_2.e(retrofit, "retrofit", StoryActivityService.class, "create(...)");
+        return retrofit.create(StoryActivityService.class);
     }
 
     @AppScope
+    @Provides
     public final StoryVisitorsService provideStoryVisitorsService(Retrofit retrofit) {
-        return (StoryVisitorsService) y2_2.e(retrofit, "retrofit", StoryVisitorsService.class, "create(...)");
+        return retrofit.create(StoryVisitorsService.class);
     }
 
     @AppScope
+    @Provides
     public final TdaRecommenderService provideTdaRecommenderService(Retrofit retrofit) {
-        return (TdaRecommenderService) y2_2.e(retrofit, "retrofit", TdaRecommenderService.class, "create(...)");
+        return retrofit.create(TdaRecommenderService.class);
     }
 
     @AppScope
+    @Provides
     public final UserAvatarService provideUserAvatarService(Retrofit retrofit) {
-        return (UserAvatarService) y2_2.e(retrofit, "retrofit", UserAvatarService.class, "create(...)");
+        return retrofit.create(UserAvatarService.class);
     }
 
     @AppScope
+    @Provides
     public final UserService provideUserService(Retrofit retrofit) {
-        return (UserService) y2_2.e(retrofit, "retrofit", UserService.class, "create(...)");
+        return retrofit.create(UserService.class);
     }
 
     @AppScope
+    @Provides
     public final UserStatisticService provideUserStatisticService(Retrofit retrofit) {
-        return (UserStatisticService) y2_2.e(retrofit, "retrofit", UserStatisticService.class, "create(...)");
+        return retrofit.create(UserStatisticService.class);
     }
 
     @AppScope
+    @Provides
     public final WidgetService provideWidgetService(Retrofit retrofit) {
-        return (WidgetService) y2_2.e(retrofit, "retrofit", WidgetService.class, "create(...)");
+        return retrofit.create(WidgetService.class);
     }
 
     public NetworkModule(int i) {}

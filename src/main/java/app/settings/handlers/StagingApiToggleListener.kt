@@ -12,7 +12,7 @@ class StagingApiToggleListener(
         // new setting.
         fragment.preferenceUtils.useStagingApi = isChecked
 
-        fragment.applicationScope.launch(block = ClearCategoryCoroutine(fragment))
+        fragment.applicationScope.launch { ClearCategoryCacheCoroutine(fragment)() }
         fragment.restartAppAfterDelay()
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import app.bridge.DeepLinkHandler2
 import app.bridge.FallbackIntentOnFailureListener
 import app.bridge.SuccessListener
-import app.navigation.BottomNavigationUtils
+import app.navigation.enableTracking
 import ch.valneZa.i20Min.MainActivity
 import links.DynamicLinkAccess
 import services.AppServices
@@ -56,7 +56,7 @@ class a0_2(
                 val viewBinding = mainActivity.binding.bottomNavigationView
                 // Tracking is off before the selected item is dispatched again through
                 // onNavigationItemSelected.
-                BottomNavigationUtils.enableTracking(viewBinding, false)
+                viewBinding.enableTracking(false)
                 val seenFeedItems = mainActivity.binding.bottomNavigationView.menu
                     .findItem(mainActivity.binding.bottomNavigationView.selectedItemId)
                 mainActivity.onNavigationItemSelected(seenFeedItems)

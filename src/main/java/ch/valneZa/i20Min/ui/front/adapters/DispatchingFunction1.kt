@@ -5,7 +5,7 @@ import ch.valneza.unity.comments.model.NewCommentModel
 import ch.valneza.unity.comments.ui.footer.CommentsFooterView
 import ch.valneza.unity.leserreporter.ui.information.LeserReporterPersonalInformationFragment
 import model.ButtonStyleType
-import app.navigation.BottomNavigationUtils
+import app.navigation.applyButtonStyle
 
 /**
  * kind picks both the receiver type and the argument type. A receiver that doesn't match its kind
@@ -32,9 +32,9 @@ class DispatchingFunction1(val receiver: Any, val kind: Int) :
             // The same circle colors go to both TTS buttons.
             val colors = `this`.articleFunctionStyleProvider.getCircleButtonStyle(value)
             val playPauseTTSButton = `this`.binding.playPauseTTSButton
-            BottomNavigationUtils.applyButtonStyle(playPauseTTSButton, colors)
+            playPauseTTSButton.applyButtonStyle(colors)
             val speedTTSButton = `this`.binding.speedTTSButton
-            BottomNavigationUtils.applyButtonStyle(speedTTSButton, colors)
+            speedTTSButton.applyButtonStyle(colors)
             `this`.navigationHelper.applyBackButtonStyle(value)
           }
         }

@@ -60,7 +60,7 @@ class MultiActionFunction(
                 pendingGroups.addAll(newGroups)
                 // The step is reset to 0 before advancing. If the model value is null, advanceStep
                 // still runs from the current step.
-                viewModel.pushPromptModel.value?.step = 0
+                viewModel.pushPromptModel.value?.stepIndex = 0
                 viewModel.advanceStep()
                 return Unit
             }
