@@ -29,7 +29,7 @@ class MultiClickListener(
                     activity.webView!!.goBack()
                 }
             }
-            2 -> (target as OnboardingDialog).onActionClick()
+            2 -> (target as OnboardingDialog).onActionClicked()
             3 -> AdBaseDialog.handleClick(target as AdBaseDialog, view)
             else -> {
                 val fragment = target as AppSettingsFragment
