@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 import ch.valneZa.i20Min.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -34,7 +34,7 @@ public final class FrontFragmentBinding implements ViewBinding {
   public final TabsLoadingOverlayBinding tabsLoadingOverlay;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager2 viewPager;
 
   @NonNull
   public final View reporterBtn;
@@ -45,7 +45,7 @@ public final class FrontFragmentBinding implements ViewBinding {
   @NonNull
   public final FrameLayout gamificationTooltip;
 
-  public FrontFragmentBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar, @NonNull TabLayout tabs, @NonNull View ffSubcategoryButton, @NonNull TabsLoadingOverlayBinding tabsLoadingOverlay, @NonNull ViewPager viewPager, @NonNull View reporterBtn, @NonNull View feedbackBtn, @NonNull FrameLayout gamificationTooltip) {
+  public FrontFragmentBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar, @NonNull TabLayout tabs, @NonNull View ffSubcategoryButton, @NonNull TabsLoadingOverlayBinding tabsLoadingOverlay, @NonNull ViewPager2 viewPager, @NonNull View reporterBtn, @NonNull View feedbackBtn, @NonNull FrameLayout gamificationTooltip) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.tabs = tabs;
@@ -108,7 +108,7 @@ public final class FrontFragmentBinding implements ViewBinding {
       TabsLoadingOverlayBinding tabsLoadingOverlay = TabsLoadingOverlayBinding.bind(tabsLoadingOverlayView);
 
       id = R.id.viewPager;
-      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

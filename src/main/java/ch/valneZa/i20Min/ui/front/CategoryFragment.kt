@@ -94,9 +94,9 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
     private val subcategoriesViewModel: SubcategoriesViewModel? by lazy {
         ViewModelProvider(requireActivity()).get(SubcategoriesViewModel::class.java)
     }
-    private val viewModel: ArticleListViewModel by viewModels ( factoryProducer = { viewModelFactory } )
+    internal val viewModel: ArticleListViewModel by viewModels ( factoryProducer = { viewModelFactory } )
 
-    private val musicPlayerViewModel: MediaPlayerViewModel by activityViewModels { viewModelFactory }
+    internal val musicPlayerViewModel: MediaPlayerViewModel by activityViewModels { viewModelFactory }
     /**
      * Resolved lazily from the parent fragment. If there is no parent on first access, it stays
      * null for the life of this fragment.
@@ -111,9 +111,9 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
      */
     private val feeds = mutableListOf<FeedItem>()
 
-    private var categoryTabStyle: TabStyle = DefaultArticleType
+    internal var categoryTabStyle: TabStyle = DefaultArticleType
     private var clearBackgroundDelegate: CategoryFragment? = null
-    private var kickWordAnimationHelper: KickWordAnimationHelper? = null
+    internal var kickWordAnimationHelper: KickWordAnimationHelper? = null
 
     private val args: CategoryFragmentArgs by navArgs()
 
@@ -194,7 +194,7 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
         )
     }
 
-    private fun enableShimmer() {
+    internal fun enableShimmer() {
         val firstVisible =
             (binding.cfRecyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()
                 ?: return
@@ -231,7 +231,7 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
         return categoriesModel?.getCategorySubtitle(categoryId)
     }
 
-    private fun getShimmerData(articles: List<FeedItem>?, isLoading: Boolean): List<FeedItem>? {
+    internal fun getShimmerData(articles: List<FeedItem>?, isLoading: Boolean): List<FeedItem>? {
         return if (isLoading && articles.isNullOrEmpty()) {
             if (!isLifestyleDest()) view?.findViewById<View>(R.id.cfInitialLoadingOverlay)?.beGone()
             null
@@ -291,7 +291,7 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
     private fun initBrandViewListener() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.onBrandViewStarted()
+                collectBrandView(this@CategoryFragment)
             }
         }
     }
@@ -299,7 +299,7 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
     private fun initFeeds() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.onFeedsStarted()
+                collectFeeds(this@CategoryFragment)
             }
         }
     }
@@ -308,7 +308,7 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
      * Only the decoration at index 0 is removed, so this assumes at most one decoration is ever
      * added. The old one is removed even when the early return below then adds none.
      */
-    private fun initItemDecoration() {
+    internal fun initItemDecoration() {
         val cfRecyclerView = binding.cfRecyclerView
         if (cfRecyclerView.itemDecorationCount > 0) {
             cfRecyclerView.removeItemDecorationAt(0)
@@ -370,7 +370,7 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
                 }
             }
             // The two-column grid is used only on tablets and never for the Valsavel style.
-            viewModel.isTablet().value == true && categoryTabStyle != FaceliftTabStyle -> {
+            viewModel.isTablet.value == true && categoryTabStyle != FaceliftTabStyle -> {
                 object : GridLayoutManager(context, TABLET_SPAN_DURABLE, RecyclerView.VERTICAL, false) {
                     override fun onItemsAdded(recyclerView: RecyclerView, positionStart: Int, itemCount: Int) {
                         super.onItemsAdded(recyclerView, positionStart, itemCount)
@@ -432,7 +432,7 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
     private fun initTabStyleListener() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.onTabStyleStarted()
+                collectTabStyle(this@CategoryFragment)
             }
         }
     }
@@ -441,7 +441,7 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
      * Posted so it runs after the current layout pass. An ad can show or hide after the view is
      * gone, hence the isAdded check and runCatching.
      */
-    private fun invalidateItemDecorations() {
+    internal fun invalidateItemDecorations() {
         binding.cfRecyclerView.post {
             runCatching {
                 if (isAdded) {
@@ -463,7 +463,7 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
                 || item is SectionWidgetContent
     }
 
-    private fun isLifestyleDest(): Boolean {
+    internal fun isLifestyleDest(): Boolean {
         return findNavController().currentBackStackEntry?.destination?.id == R.id.lifestyle_dest
     }
 
@@ -581,12 +581,12 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
         }
     }
 
-    private fun setBrandView() {
+    internal fun setBrandView() {
         // The brand view is hidden while the media player is showing. The image and click handler
         // are applied only when it is shown.
-        val shouldShowBrandView = viewModel.isBrandViewEnabled && !musicPlayerViewModel.mediaPlayerVisibility.value
+        val shouldShowBrandView = viewModel.isBrandViewEnabled() && !musicPlayerViewModel.mediaPlayerVisibility.value
         if (shouldShowBrandView) {
-            binding.cfBrandView.applyImage(viewModel.getBrandViewImage())
+            binding.cfBrandView.applyImage(viewModel.brandViewImage)
         }
         binding.cfBrandView.beVisibleIf(shouldShowBrandView)
         if (shouldShowBrandView) {
@@ -596,7 +596,7 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
         }
     }
 
-    private fun setLoadingVisible(isLoadingVisible: Boolean) {
+    internal fun setLoadingVisible(isLoadingVisible: Boolean) {
         view?.findViewById<View>(R.id.cfInitialLoadingOverlay)?.beVisibleIf(isLoadingVisible)
         binding.cfRecyclerView.beGoneIf(isLoadingVisible)
     }
@@ -615,7 +615,7 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
      * updated before the adapter gets the list, so the tablet span lookup and FeedItemDecoration
      * see the new items, and prefetch positions come last.
      */
-    private fun submitList(list: List<FeedItem>, isLoading: Boolean) {
+    internal fun submitList(list: List<FeedItem>, isLoading: Boolean) {
         CoroutineScope(viewModel.appDispatchers.main).launch {
             runCatching {
                 if (isAdded && shouldProcessList(list, isLoading)) {
@@ -674,7 +674,7 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
         adapter?.submitList(listToDisplay)
     }
 
-    private fun updateBackgroundColor() {
+    internal fun updateBackgroundColor() {
         if (categoryTabStyle == LifestyleTabStyle) {
             binding.cfTopContainer.run {
                 ForceDarkUtils.setForceDark(this, false)
@@ -838,7 +838,7 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.onSliderStarted()
+                collectMediaPlayerVisibility(this@CategoryFragment)
             }
         }
 

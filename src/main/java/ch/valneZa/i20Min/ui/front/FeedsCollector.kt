@@ -15,7 +15,7 @@ internal class FeedsCollector(
 ) : FlowCollector<Resource<out List<FeedItem>>> {
   override suspend fun emit(value: Resource<out List<FeedItem>>) {
     // Called on every emission, whatever the status.
-    fragment.kickWordAnimationHelper.onItemsListSubmitted()
+    fragment.kickWordAnimationHelper?.onItemsListSubmitted()
 
     val isLoading = value.status == Status.LOADING
     val shimmerItems = fragment.getShimmerData(value.data, isLoading)
@@ -36,12 +36,12 @@ internal class FeedsCollector(
           }
         }
         // Runs even when the fragment is not added, unlike the loader check above.
-        if (!fragment.isLifestyleDest) {
+        if (!fragment.isLifestyleDest()) {
           fragment.enableShimmer()
         }
       }
     } else {
-      if (value.status == Status.LOADING && !fragment.isLifestyleDest) {
+      if (value.status == Status.LOADING && !fragment.isLifestyleDest()) {
         fragment.enableShimmer()
       }
 

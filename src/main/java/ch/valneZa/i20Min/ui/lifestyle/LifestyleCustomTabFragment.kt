@@ -89,10 +89,10 @@ class LifestyleCustomTabFragment : BaseVideoFragment<FrontFragmentBinding>(Front
         initViewPager(
             viewPager = binding.viewPager,
             viewPagerAdapter = SectionsPagerAdapter(
-                childFragmentManager = childFragmentManager,
+                fm = childFragmentManager,
                 lifecycle = lifecycle,
                 subcategoriesViewModel = subcategoriesViewModel,
-                fbConfigValuesProvider = fbConfigValuesProvider,
+                configProvider = fbConfigValuesProvider,
             ),
             tabLayout = binding.tabs
         )

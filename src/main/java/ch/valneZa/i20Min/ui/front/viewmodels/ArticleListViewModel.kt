@@ -101,7 +101,8 @@ class ArticleListViewModel(
     userSessionFlow: UserSessionInfoImpl
 ) : BootstrapOptions(articleLoadingController), ConnectivityListenerDelegate {
 
-    private var categoryContentUrl: String? = null
+    var categoryContentUrl: String? = null
+        private set
 
     private var onlineMode: Boolean? = null
 
