@@ -80,14 +80,14 @@ class ExtendedStoryCommentsFragment : StoryCommentsFragment(), Injectable, BackP
 
     override fun getSharedCategories(): List<String>? {
         // Null when the host is not MainActivity or any link in the chain is missing.
-        return (activity as? MainActivity)?.getArcViewModel()?.shareData?.article?.content?.meta?.categories
+        return (activity as? MainActivity)?.arcViewModel?.shareData?.article?.content?.meta?.categories
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
         // Outside MainActivity the close event is still sent, with null article and teaser.
-        val arcViewModel = (activity as? MainActivity)?.getArcViewModel()
+        val arcViewModel = (activity as? MainActivity)?.arcViewModel
         trackingManager.trackArticleInteraction(
             actionName = "close",
             article = arcViewModel?.shareData?.article,

@@ -3,22 +3,19 @@ package ch.valneZa.i20Min.ui.front.viewholders
 import ch.valneZa.i20Min.leserbuilder.ui.fragments.LeserPhotoAlbumFragment
 import ch.valneZa.i20Min.ui.menu.language.LanguageFragment
 import ch.valneZa.i20Min.ui.menu.user.AvatarChooserFragment
-import ch.valneZa.i20Min.ui.story.StoryDetailsFragment
 import ch.valneza.tmn.data.models.network.UserAvatarItem
-import ch.valneza.unity.ui.misc.extensions.ImageLoadingState
 import app.ui.viewbinding.AvatarChooserBinding
 import app.ui.viewbinding.LanguageBinding
 import app.language.LanguageAdapter
 import timber.log.Timber
 
 /**
- * Dispatches on arity to one of five handlers; receiver and param1 must have the types that branch
+ * Dispatches on arity to one of three handlers; receiver and param1 must have the types that branch
  * casts to, or a ClassCastException is thrown. Any arity above 3 falls through to the avatar
  * branch.
  */
 class FrontUiCallback(private val receiver: Any?, private val arity: Int) : kotlin.Function1<Any?, Any> {
     override fun invoke(param1: Any?): Any {
-        if (arity == 0) return ArticleSectionViewHolder.onImageLoadingState(receiver as ArticleSectionViewHolder, param1 as ImageLoadingState)
         if (arity == 1) { // LanguageFragment: show the new items
             val items = param1 as List<*>
             val _binding = (receiver as LanguageFragment).binding as LanguageBinding
@@ -28,7 +25,6 @@ class FrontUiCallback(private val receiver: Any?, private val arity: Int) : kotl
             if (adapter is LanguageAdapter) { adapter.setItems(items); adapter.notifyDataSetChanged() }
             return Unit
         }
-        if (arity == 2) { (receiver as StoryDetailsFragment).refreshViews(true, true, true, true); return Unit }
         // Requires a non-null binding; a null title clears the text.
         if (arity == 3) { (receiver as LeserPhotoAlbumFragment).binding!!.lpafTitleTextView.setText(param1 as String?); return Unit }
         // enable the button when an avatar is selected

@@ -21,7 +21,7 @@ import ch.valneza.unity.ui.feature.articles.domain.PaginationHelper
 import ch.valneza.unitysdk.data.repository.util.Resource
 import ch.valneZa.i20Min.base.ui.CommunityButton
 import config.AppConfig
-import consumed.MostConsumedController
+import app.articles.ArticlesRepository
 import app.injection.SliderInjector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ import app.ui.viewbinding.ItemContentSliderListBinding
 class SliderContentViewHolder(val binding: ItemContentSliderListBinding) :
     BaseArticleTeaserHolder(binding.root) {
 
-    lateinit var mostConsumedController: MostConsumedController
+    lateinit var mostConsumedController: ArticlesRepository
 
     private var initConsumedControllerJob: Job? = null
     private var nextPageJob: Job? = null
