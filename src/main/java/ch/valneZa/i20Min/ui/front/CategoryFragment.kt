@@ -74,8 +74,8 @@ import app.feed3.RecyclerPoolController
 import recyclerpool.SharedRecycledViewPool
 import scroll.FeedsListScrollOptimizationController
 import section.SubcategoryCallback
-import subcategories.SubcategoriesViewModel
-import subcategory.SubcategorySelection
+import ch.valneZa.i20Min.subcategoriesoverlay.ui.viewmodel.SubcategoriesViewModel
+import ch.valneZa.i20Min.subcategoriesoverlay.domain.model.category.SubcategoryType
 import ch.valneZa.i20Min.base.ui.CommunityButton
 import ch.valneZa.i20Min.base.ui.DefaultArticleType
 import ch.valneZa.i20Min.base.ui.FaceliftTabStyle
@@ -240,12 +240,12 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
         }
     }
 
-    private fun getSubcategoryTitle(it: SubcategorySelection?) =
-        if (it is SubcategorySelection.Selected)
+    private fun getSubcategoryTitle(it: SubcategoryType?) =
+        if (it is SubcategoryType.Subcategory)
             /**
              * A selected subcategory with no name yields an empty string, not lbl_none.
              */
-            it.category.name ?: ""
+            it.subcategory.name ?: ""
         else
             getString(R.string.lbl_none)
 

@@ -10,8 +10,8 @@ import ch.valneza.unitysdk.data.model.CategoryItem
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
 import embeds.EmbedUtils
 import screens.ListScreen
-import subcategories.SubcategorySelection.Selected
-import viewmodels.SubcategoriesViewModel
+import ch.valneZa.i20Min.subcategoriesoverlay.domain.model.category.SubcategoryType
+import ch.valneZa.i20Min.subcategoriesoverlay.ui.viewmodel.SubcategoriesViewModel
 
 class SectionsPagerAdapter(
   fm: FragmentManager,
@@ -30,8 +30,8 @@ class SectionsPagerAdapter(
       ListScreen.newInstance(categoryItem)
     } else if(EmbedUtils.isEmbeds(categoryItem)) {
       CategoryEmbedFragment.newInstance(categoryItem)
-    } else when (subcategoriesViewModel.subcategorySelections.value?.get(categoryItem.categoryId ?: "")) {
-      is Selected -> CategoryFragment.newInstance((subcategoriesViewModel.subcategorySelections.value?.get(categoryItem.categoryId ?: "") as Selected).category)
+    } else when (subcategoriesViewModel.subcategoriesMap.value?.get(categoryItem.categoryId ?: "")) {
+      is SubcategoryType.Subcategory -> CategoryFragment.newInstance((subcategoriesViewModel.subcategoriesMap.value?.get(categoryItem.categoryId ?: "") as SubcategoryType.Subcategory).subcategory)
       else -> CategoryFragment.newInstance(categoryItem)
     }
 

@@ -14,8 +14,7 @@ import ch.valneza.unitysdk.data.model.CategoryItem
 import ch.valneza.unitysdk.data.repository.UnityRepository
 import ch.valneza.unitysdk.data.repository.util.Resource
 import feed.FeedViewModel
-import navigation.NoSubcategorySelection
-import navigation.SubcategorySelection
+import ch.valneZa.i20Min.subcategoriesoverlay.domain.model.category.SubcategoryType
 
 /**
  * View model that filters article categories and navigates between them
@@ -88,7 +87,7 @@ class ArticleCategoriesViewModel(
 
     override fun goToAnotherCategory(pointerCategoryId: String, bundle: Bundle?): Boolean {
         var id: String? = null
-        var selection: SubcategorySelection = NoSubcategorySelection
+        var selection: SubcategoryType = SubcategoryType.All
         var categoryPosition = -1
         categories.value?.let {
             it.data?.find { item -> item.categoryId == pointerCategoryId }
@@ -104,7 +103,7 @@ class ArticleCategoriesViewModel(
                 if (child != null) {
                     categoryPosition = getCategoryIndex(menuItem)
                     id = menuItem.categoryId
-                    selection = SubcategorySelection.Child(child)
+                    selection = SubcategoryType.Subcategory(child)
                 }
             }
         }
