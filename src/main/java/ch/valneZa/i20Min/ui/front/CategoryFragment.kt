@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import appversion.AppVersion
-import app.feed2.ArticleCategoriesModel
+import feed.FeedViewModel
 import category.AppConfig
 import category.ArticleItemUtils
 import ch.valneZa.i20Min.R
@@ -101,7 +101,7 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
      * Resolved lazily from the parent fragment. If there is no parent on first access, it stays
      * null for the life of this fragment.
      */
-    private val categoriesModel: ArticleCategoriesModel? by lazy {
+    private val categoriesModel: FeedViewModel? by lazy {
         getArticleCategoriesViewModel()
     }
 
@@ -204,7 +204,7 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
         }
     }
 
-    private fun getArticleCategoriesViewModel(): ArticleCategoriesModel? {
+    private fun getArticleCategoriesViewModel(): FeedViewModel? {
         return parentFragment?.let {
             if (it is BaseVideoFragment) {
                 it.categoriesViewModel
