@@ -8,7 +8,7 @@ import scroll.FragmentScrollRunnable
 // any other type: target is a UserGamificationFragment whose FAQ section is toggled
 class FaqToggleClickListener(
     private val target: Any,
-    private val type: Int
+    private val type: Int = 1
 ) : View.OnClickListener {
     /**
      * Tapping the dimmed area or the close button of a MiveTraInfoOverlay lands here with type

@@ -8,7 +8,7 @@ import ch.valneZa.i20Min.ui.menu.user.UserGamificationFragment
 // any other type: target is a UserGamificationFragment whose opt-out flag is toggled
 class GamificationOptOutClickListener(
     private val target: Any,
-    private val type: Int
+    private val type: Int = 1
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {

@@ -27,9 +27,7 @@ class RateTracker(
     @Synchronized
     fun launchIfEnabled(action: suspend () -> Unit) {
         val options = configProvider.appRationOptions
-        if (options != null) {
-            // the enabled flag is read, but launching only depends on the options being present
-            options.isEnabled()
+        if (options != null && options.isEnabled()) {
             scope.launch {
                 action()
             }
@@ -37,7 +35,10 @@ class RateTracker(
     }
 
     fun appResumed() {
-        launchIfEnabled(appResumedAction(this))
+        launchIfEnabled {
+            val dto = RateTrackingDTO(action = RateTrackingAction.APP_RESUMED.action)
+            dao.insert(dto)
+        }
     }
 
     fun userSharedArticle() {
@@ -51,6 +52,9 @@ class RateTracker(
         // Only ratings that sent an email are tracked; others return before the config lookup.
         if (!emailSent) return
 
-        launchIfEnabled(rateArticleAction(this))
+        launchIfEnabled {
+            val dto = RateTrackingDTO(action = RateTrackingAction.RATE_ARTICLE.action)
+            dao.insert(dto)
+        }
     }
 }
