@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import repository.GamificationRepository
-import tabs.DefaultArticleType
-import tabs.TabStyle
+import ch.valneZa.i20Min.base.ui.DefaultArticleType
+import ch.valneZa.i20Min.base.ui.TabStyle
 
 /**
  * Tracks gamification activities and points, persists counters in preferences and drives the award

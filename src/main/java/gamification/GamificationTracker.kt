@@ -2,7 +2,7 @@ package gamification
 
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
-import tabs.TabStyle
+import ch.valneZa.i20Min.base.ui.TabStyle
 
 /**
  * The gamification actions that screens report: read article, play video, comment, rate, login

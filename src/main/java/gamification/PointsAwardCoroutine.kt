@@ -1,6 +1,6 @@
 package gamification
 
-import tabs.TabStyle
+import ch.valneZa.i20Min.base.ui.TabStyle
 
 class PointsAwardCoroutine(
     private val owner: GamificationManager,

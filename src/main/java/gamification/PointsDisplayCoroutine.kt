@@ -1,6 +1,6 @@
 package gamification
 
-import tabs.TabStyle
+import ch.valneZa.i20Min.base.ui.TabStyle
 import ch.valneza.unity.sdk.model.data.firebase.GamificationConfig
 
 class PointsDisplayCoroutine(

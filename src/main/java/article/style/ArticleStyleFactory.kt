@@ -4,8 +4,8 @@ import android.content.Context
 import ch.valneZa.i20Min.R
 import ch.valneza.unity.sdk.model.domain.ArticleTeaser
 import jsObject.ColorResolver
-import tabs.FaceliftTabStyle
-import tabs.TabStyle
+import ch.valneZa.i20Min.base.ui.FaceliftTabStyle
+import ch.valneZa.i20Min.base.ui.TabStyle
 import teaser.TeaserStyleChecks
 
 object ArticleStyleFactory {

@@ -33,7 +33,7 @@ import com.google.gson.Gson
 import com.onetrust.otpublishers.headless.UI.fragment.i2_2
 import compat.ShadowColorCompat
 import gamification.GamificationTracker
-import style.TabStyle
+import ch.valneZa.i20Min.base.ui.TabStyle
 
 class CommentViewHolder2(
     private val binding: ConfigRetryPolicy,

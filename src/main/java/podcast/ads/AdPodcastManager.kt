@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.util.Patterns
-import androidx.datastore.preferences.protobuf.l1_2
 import app.advertising.AnalyticsProvider
 import com.obleno.common.AdPlayer
 import com.obleno.common.SDKError
@@ -14,10 +13,10 @@ import com.obleno.common.analytics.AnalyticsEvent
 import com.obleno.common.extension.getCurrentPlayHeadWithDurationCap
 import com.obleno.core.scheduler.d_2
 import com.obleno.core.scheduler.i_2
-import com.obleno.core.scheduler.j_2
+import com.obleno.core.scheduler.PeriodicUpdater
 import com.obleno.core.scheduler.k_2
 import com.obleno.core.download.l_2
-import com.obleno.core.download.p_2
+import com.obleno.core.download.PodcastDownloadManager
 import com.obleno.player.InternalAdPlayer
 import threading.MainThreadRunner
 
@@ -37,7 +36,7 @@ abstract class AdPodcastManager(
     /**
      * The download manager for downloading ads.
      */
-    internal val adDownloadManager: p_2?
+    internal val adDownloadManager: PodcastDownloadManager?
 
     /**
      * The player used for playing extended ads.
@@ -65,9 +64,10 @@ abstract class AdPodcastManager(
     val listeners: List<AdPodcastListener>
         get() = listenerList
 
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField
+    internal val handler = Handler(Looper.getMainLooper())
 
-    private val playHeadMonitor = j_2(this)
+    private val playHeadMonitor = PeriodicUpdater(this)
 
 ////////////////////////////////////////////////////////////////////////////////////////////////////
 /////                            Constructor and init                                          /////
@@ -90,7 +90,7 @@ abstract class AdPodcastManager(
         this.adDownloadManager = AnalyticsProvider.applicationContext?.let {
                 // Stays null when no application context exists, and the download listener methods
                 // then do nothing.
-                p_2(it, this, settings?.conditions)
+                PodcastDownloadManager(it, this, settings?.conditions)
         }
 
         // Setup extended ad player
@@ -225,16 +225,17 @@ abstract class AdPodcastManager(
     /////                       Listening to update and notification                               /////
     ////////////////////////////////////////////////////////////////////////////////////////////////////
 
-    private fun startMonitoringPlayHead() {
+    internal fun startMonitoringPlayHead() {
         // Drops any pending callback first, then runs one check right away on the calling thread.
         handler.removeCallbacks(playHeadMonitor)
         playHeadMonitor.run()
     }
 
-    private fun stopMonitoringPlayHead() {
+    internal fun stopMonitoringPlayHead() {
         handler.removeCallbacks(playHeadMonitor)
     }
 
+    @JvmName("update\$obleno_core_release")
     internal fun update() {
         /* Current play head, capped at the duration */
         val playHead = player.getCurrentPlayHeadWithDurationCap()
@@ -247,17 +248,13 @@ abstract class AdPodcastManager(
 
     internal fun onAdBreakStarted() {
         adBreakManager?.let {
-            // Throws as soon as a listener is registered
-            val iterator = listenerList.iterator()
-            if (iterator.hasNext()) throw l1_2.e(iterator)
+            listenerList.forEach { it.onAdBreakStarted(this) }
         }
     }
 
     internal fun onAdBreakEnded() {
         adBreakManager?.let {
-            // Throws as soon as a listener is registered
-            val iterator = listenerList.iterator()
-            if (iterator.hasNext()) throw l1_2.e(iterator)
+            listenerList.forEach { it.onAdBreakEnded(this) }
         }
     }
 

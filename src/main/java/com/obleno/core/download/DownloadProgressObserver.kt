@@ -18,7 +18,7 @@ class DownloadProgressObserver(
     val filePath: String,
     val workLiveData: LiveData<WorkInfo>
 ) :
-    Observer<WorkInfo> {
+    Observer<WorkInfo?> {
     override fun onChanged(value: WorkInfo?) {
         if (value == null) {
             return
