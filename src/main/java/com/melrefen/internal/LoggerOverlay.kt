@@ -42,30 +42,30 @@ constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0
 ) : FrameLayout(context, attrs, defStyle) {
-    private lateinit var binding: LoggerOverlayBinding
+    internal lateinit var binding: LoggerOverlayBinding
     
     // Assigning a state reapplies it to the views at once, and this may be done from any thread.
     var overlaySharedState: OverlaySharedState? = null
         set(value) {
             field = value
-            syncState()
+            syncUi()
         }
-    private var filterEnabled = false
+    internal var filterEnabled = false
     var filterCallback: ((String) -> Unit)? = null
-    private var typeSpinner: Spinner? = null
+    internal var typeSpinner: Spinner? = null
 
-    private var currentType = ""
-    private var motionDownY = 0f
-    private var prevY = 0
-    private var overlayHeight = 0
-    private var prevHeight = 0
-    private var pastRawY = 0
+    internal var currentType = ""
+    internal var motionDownY = 0f
+    internal var prevY = 0
+    internal var overlayHeight = 0
+    internal var prevHeight = 0
+    internal var pastRawY = 0
 
     
     internal val moveGestureListener = DragGestureListener(this)
     internal val resizeGestureListener = ResizeGestureListener(this)
 
-    private fun createLayoutParams(height: Int): LayoutParams {
+    internal fun createLayoutParams(height: Int): LayoutParams {
         val defaultHeight = context.resources.getDimensionPixelSize(R.dimen.logger_overlay_height)
         val shrinkHeight = context.resources.getDimensionPixelSize(R.dimen.logger_overlay_shrink_height)
         // Height 0 means unset and yields the default height. Any other height is raised to at
@@ -99,13 +99,13 @@ constructor(
         binding.loButtonsContainer.layoutParams = buttonParams
     }
 
-    private fun syncState() {
+    internal fun syncUi() {
         // Views may only be touched on the main thread, so re-run there
         if (Looper.myLooper() != Looper.getMainLooper()) {
             // The method returns at once. The relaunched call reads overlaySharedState when it
             // runs, so it applies the latest value.
             CoroutineScope(Dispatchers.Main).launch {
-                syncState()
+                syncUi()
             }
             return
         }
@@ -122,7 +122,7 @@ constructor(
         layoutParams = createLayoutParams(overlayHeight)
         y = prevY.toFloat()
 
-        filterEnabled = state.filterActive
+        filterEnabled = state.isFilterActive
         updateFilterViews()
         val filterValueString = state.filterValue
         binding.loFilterEditText.setText(filterValueString)
