@@ -1,0 +1,7 @@
+// Stand-in for play-services-tasks (com.google.android.gms.tasks), which no registry here serves:
+// a listener of a Task.
+package com.google.android.gms.tasks;
+
+public interface OnSuccessListener<TResult> {
+    void onSuccess(TResult result);
+}

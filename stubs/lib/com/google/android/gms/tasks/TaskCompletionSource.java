@@ -1,0 +1,34 @@
+// Stand-in for play-services-tasks (com.google.android.gms.tasks), which no registry here serves:
+// completes its Task once with a result, an exception or a cancellation.
+package com.google.android.gms.tasks;
+
+public class TaskCompletionSource<TResult> {
+    private final TaskImpl<TResult> task = new TaskImpl<>();
+
+    public TaskCompletionSource() {
+    }
+
+    public TaskCompletionSource(CancellationToken token) {
+        token.onCanceledRequested(task::trySetCanceled);
+    }
+
+    public Task<TResult> getTask() {
+        return task;
+    }
+
+    public void setResult(TResult result) {
+        if (!task.trySetResult(result)) throw new IllegalStateException("Task is already complete");
+    }
+
+    public boolean trySetResult(TResult result) {
+        return task.trySetResult(result);
+    }
+
+    public void setException(Exception e) {
+        if (!task.trySetException(e)) throw new IllegalStateException("Task is already complete");
+    }
+
+    public boolean trySetException(Exception e) {
+        return task.trySetException(e);
+    }
+}
