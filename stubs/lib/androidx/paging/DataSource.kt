@@ -6,7 +6,7 @@ package androidx.paging
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 
-abstract class DataSource<Key : Any, Value : Any> {
+abstract class DataSource<Key, Value> {
 
     fun interface InvalidatedCallback {
         fun onInvalidated()
@@ -30,7 +30,7 @@ abstract class DataSource<Key : Any, Value : Any> {
         callbacks.remove(onInvalidatedCallback)
     }
 
-    abstract class Factory<Key : Any, Value : Any> {
+    abstract class Factory<Key, Value> {
         abstract fun create(): DataSource<Key, Value>
     }
 }

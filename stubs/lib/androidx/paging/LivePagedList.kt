@@ -5,7 +5,7 @@ package androidx.paging
 
 import androidx.lifecycle.LiveData
 
-private class LivePagedList<Key : Any, Value : Any>(
+private class LivePagedList<Key, Value>(
     private val factory: DataSource.Factory<Key, Value>,
     private val config: PagedList.Config
 ) : LiveData<PagedList<Value>>() {
@@ -25,8 +25,8 @@ private class LivePagedList<Key : Any, Value : Any>(
     }
 }
 
-fun <Key : Any, Value : Any> DataSource.Factory<Key, Value>.toLiveData(config: PagedList.Config): LiveData<PagedList<Value>> =
+fun <Key, Value> DataSource.Factory<Key, Value>.toLiveData(config: PagedList.Config): LiveData<PagedList<Value>> =
     LivePagedList(this, config)
 
-fun <Key : Any, Value : Any> DataSource.Factory<Key, Value>.toLiveData(pageSize: Int): LiveData<PagedList<Value>> =
+fun <Key, Value> DataSource.Factory<Key, Value>.toLiveData(pageSize: Int): LiveData<PagedList<Value>> =
     toLiveData(PagedList.Config.Builder().setPageSize(pageSize).build())

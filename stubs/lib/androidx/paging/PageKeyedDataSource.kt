@@ -2,14 +2,14 @@
 // a source whose pages are chained by keys (each page gives the key of the next).
 package androidx.paging
 
-abstract class PageKeyedDataSource<Key : Any, Value : Any> : DataSource<Key, Value>() {
+abstract class PageKeyedDataSource<Key, Value> : DataSource<Key, Value>() {
 
-    open class LoadInitialParams<Key : Any>(
+    open class LoadInitialParams<Key>(
         @JvmField val requestedLoadSize: Int,
         @JvmField val placeholdersEnabled: Boolean
     )
 
-    open class LoadParams<Key : Any>(
+    open class LoadParams<Key>(
         @JvmField val key: Key,
         @JvmField val requestedLoadSize: Int
     )

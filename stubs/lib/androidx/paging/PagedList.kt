@@ -8,7 +8,7 @@ import android.os.Looper
 import java.util.AbstractList
 import java.util.concurrent.CopyOnWriteArrayList
 
-class PagedList<T : Any> internal constructor(
+class PagedList<T> internal constructor(
     private val dataSource: PageKeyedDataSource<Any, T>,
     val config: Config
 ) : AbstractList<T>() {
@@ -116,7 +116,7 @@ class PagedList<T : Any> internal constructor(
 
     companion object {
         @Suppress("UNCHECKED_CAST")
-        internal fun <K : Any, T : Any> create(source: DataSource<K, T>, config: Config): PagedList<T> {
+        internal fun <K, T> create(source: DataSource<K, T>, config: Config): PagedList<T> {
             val pageKeyed = source as? PageKeyedDataSource<Any, T>
                 ?: throw IllegalArgumentException("Only PageKeyedDataSource is supported: ")
             return PagedList(pageKeyed, config).also { it.loadInitial() }

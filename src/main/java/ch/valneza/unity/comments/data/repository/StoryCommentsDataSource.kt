@@ -71,8 +71,8 @@ internal class StoryCommentsDataSource(
                                 searchResults.add(unityComment.toUnityComment())
                             }
                         },
-                        searchResponse?.commentingEnabled,
-                        searchResponse?.totalCount
+                        searchResponse?.commentingEnabled.orEmpty(),
+                        searchResponse?.totalCount.orEmpty()
                 )
 
                 // Story details and the initial all-story case get no next key, so paging stops

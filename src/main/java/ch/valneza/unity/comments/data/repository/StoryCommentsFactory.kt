@@ -24,7 +24,7 @@ class StoryCommentsFactory(
     private val commentsListTransformer: (page : Int, comments: List<UnityComments.UnityComment>, commentsEnabled : String, totalCount : String) -> List<CommentModel>,
     private val sortBy : String? = null,
     private val headersProvider: CommentsServiceHeaderProvider
-) : DataSource.Factory<Int, CommentModel>() {
+) : DataSource.Factory<String, CommentModel>() {
     /**
      * One helper is shared by every data source this factory creates, so networkState and retry
      * carry over across invalidations.
@@ -32,13 +32,13 @@ class StoryCommentsFactory(
     val helper = PagingRequestHelper(appDispatchers)
     val networkState: LiveData<NetworkState> = helper.createStatusLiveData()
     val refreshState = MutableLiveData<NetworkState>()
-    var mutableLiveData: MutableLiveData<StoryCommentsDataSource> = MutableLiveData()
+    internal var mutableLiveData: MutableLiveData<StoryCommentsDataSource> = MutableLiveData()
 
     /**
      * The paging library calls create() again after every invalidation, so each refresh gets a new
      * data source built from the same arguments.
      */
-    override fun create(): DataSource<Int, CommentModel> {
+    override fun create(): DataSource<String, CommentModel> {
         val dataSource =
             StoryCommentsDataSource(
                 url,

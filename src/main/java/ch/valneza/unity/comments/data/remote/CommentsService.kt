@@ -1,0 +1,26 @@
+package ch.valneza.unity.comments.data.remote
+
+import ch.valneza.unity.comments.data.model.UnityComments
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Query
+import retrofit2.http.Url
+
+/** The comments back end: a story's comments, page by page (each page names the next one). */
+interface CommentsService {
+
+    @GET
+    fun loadCommentsWithLimit(
+        @HeaderMap headers: Map<String, String>,
+        @Url url: String,
+        @Query("limit") limit: String,
+        @Query("sortBy") sortBy: String?
+    ): Call<UnityComments>
+
+    @GET
+    fun loadComments(
+        @HeaderMap headers: Map<String, String>,
+        @Url nextLink: String
+    ): Call<UnityComments>
+}
