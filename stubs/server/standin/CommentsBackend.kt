@@ -1,0 +1,35 @@
+// Stand-in for the comments back end (the story's comments URL): GET <path>/<storyId>?limit=<n>
+// [&offset=<k>] answers the first-level comments k..k+n of that story in data/comments/stories.json
+// (replies nested under their comment), the story's total count and commenting switch, and the URL
+// of the next page (nextLink, absent on the last page).
+package standin
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+
+class CommentsBackend(private val path: String = "/comments") : Backend {
+    private val stories: JsonObject = JsonParser.parseString(StandInServer.data("comments/stories.json")).asJsonObject
+
+    override fun answer(request: RecordedRequest): MockResponse? {
+        val url = request.requestUrl ?: return null
+        if (request.method != "GET" || !url.encodedPath.startsWith("$path/")) return null
+        val story = stories[url.encodedPath.removePrefix("$path/")]?.asJsonObject
+            ?: return MockResponse().setResponseCode(404)
+        val comments = story["comments"].asJsonArray
+        val limit = url.queryParameter("limit")?.toIntOrNull()?.takeIf { it > 0 } ?: 10
+        val offset = url.queryParameter("offset")?.toIntOrNull()?.coerceAtLeast(0) ?: 0
+        val page = comments.drop(offset).take(limit)
+        val body = JsonObject().apply {
+            add("comments", JsonArray().apply { page.forEach { add(it) } })
+            addProperty("commentingEnabled", story["commentingEnabled"].asString)
+            addProperty("totalCount", comments.size().toString())
+            if (offset + limit < comments.size()) {
+                addProperty("nextLink", url.newBuilder().setQueryParameter("offset", (offset + limit).toString()).build().toString())
+            }
+        }
+        return StandInServer.json(body.toString())
+    }
+}
