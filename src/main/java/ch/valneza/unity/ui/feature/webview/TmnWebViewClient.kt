@@ -9,7 +9,7 @@ import ch.valneza.unity.ui.base.elements.widgets.webview.BaseWebViewClient
 import ch.valneza.unity.ui.base.misc.extensions.deepLinkDispatch
 import ch.valneza.unity.ui.base.misc.extensions.getActivity
 
-class TmnWebViewClient : BaseWebViewClient() {
+open class TmnWebViewClient : BaseWebViewClient() {
     companion object {
         private const val SCHEME_INTENT = "intent"
         private const val SCHEME_TIKTOK = "snssdk1233"
@@ -54,7 +54,7 @@ class TmnWebViewClient : BaseWebViewClient() {
     }
 
     private fun handleMarket(view: WebView, uri: Uri): Boolean {
-        return openPlayStore(view, uri.query)
+        return openPlayStore(view, uri.getQueryParameter("id"))
     }
 
     private fun handleIntent(view: WebView, uri: Uri): Boolean {
