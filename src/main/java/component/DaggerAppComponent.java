@@ -107,6 +107,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<OkHttpClient> okHttpClientProvider;
 
+  private Provider<Retrofit> retrofitProvider;
+
   private Provider<AssetsDataManager> assetsDataManagerProvider;
 
   private Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider;
@@ -209,6 +211,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.appDispatchersProvider = scoped(UnityDataMiscModule_ProvideAppExectorFactory.create());
     this.objectToStringConverterProvider = scoped(() -> UnityDataMiscModule_ProvideObjectToStringConverter$unity_data_releaseFactory.provideObjectToStringConverter$unity_data_release(UnityDataMiscModule_ProvideGson$unity_data_releaseFactory.provideGson$unity_data_release()));
     this.okHttpClientProvider = scoped(() -> UnityDataMiscModule_ProvideOkHttpClient$unity_data_releaseFactory.provideOkHttpClient$unity_data_release(contextProvider.get(), UnityDataMiscModule_ProvideCookieJarFactory.provideCookieJar(), provideUnityDataConfig()));
+    this.retrofitProvider = scoped(() -> stubModule.provideRetrofit(okHttpClientProvider.get(), provideUnityDataConfig()));
     this.assetsDataManagerProvider = scoped(() -> UnityDataMiscModule_ProvideAssetsManagerFactory.provideAssetsManager(contextProvider.get()));
     this.firebaseRemoteConfigProvider = scoped(stubModule::provideFirebaseRemoteConfig);
     this.unityPreferenceUtilsProvider = scoped(() -> new UnityPreferenceUtils(applicationProvider.get(), provideUnityDataConfig()));
@@ -248,7 +251,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.articleSlideshowRepositoryProvider = scoped(() -> stubModule.provideArticleSlideshowRepository(this));
     this.articleDetailDaoProvider = scoped(() -> stubModule.provideArticleDetailDao(this));
     this.applicationStateManagerProvider = scoped(() -> stubModule.provideApplicationStateManager(this));
-    this.articleUseCaseProvider = scoped(ArticleModule_ProvideArticleUseCase$unity_ui_releaseFactory.create(articleModule, unityRepositoryProvider, communityRepositoryProvider, articleActivityRepositoryProvider, firebaseConfigValuesProvider::get, assetsDataManagerProvider, unityTargetConfigProvider, contentRatingRepositoryProvider, cacheDaoWrapperProvider, appDispatchersProvider));
+    this.articleUseCaseProvider = scoped(ArticleModule_ProvideArticleUseCase$unity_ui_releaseFactory.create(articleModule, unityRepositoryProvider, communityRepositoryProvider, articleActivityRepositoryProvider, (Provider) firebaseConfigValuesProvider, assetsDataManagerProvider, unityTargetConfigProvider, contentRatingRepositoryProvider, cacheDaoWrapperProvider, appDispatchersProvider));
   }
 
   public Application application() {
@@ -388,7 +391,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public Retrofit provideRetrofit() {
-    return stubModule.provideRetrofit(okHttpClientProvider.get(), provideUnityDataConfig());
+    return retrofitProvider.get();
   }
 
   @Override

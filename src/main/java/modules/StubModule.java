@@ -1,6 +1,13 @@
 package modules;
 
-import ch.valneza.unity.domain.usecases.ads.DfpAdsCustomParametersBuilder;
+import ch.valneza.unity.domain.config.UnityDomainConfig;
+import ch.valneza.unity.domain.misc.utils.TTSUtils;
+import ch.valneza.unity.domain.usecases.app.tts.TTSManager;
+import ch.valneza.unitysdk.data.remote.SearchService;
+import ch.valneza.unitysdk.data.remote.UnityService;
+import ch.valneza.unitysdk.data.repository.ArticleSlideshowRepository;
+import ch.valneza.unitysdk.data.repository.search.SearchRepository;
+import ch.valneza.unitysdk.data.repository.search.SearchTotalHits;
 import ch.valneza.unity.domain.usecases.ads.MelsadexPrebidAdPlacement;
 import ch.valneza.unity.domain.usecases.ads.UnityAdConfigUseCase;
 import ch.valneza.unity.domain.usecases.ads.UnityAdsManager;
@@ -58,5 +65,25 @@ public final class StubModule {
         component.provideUnityFBConfigValuesProvider(), component.provideGoldlayerPrebidRepository(),
         component.provideGoldlayerPrebidRequestProvider(), component.providePrebidManager(),
         new MelsadexPrebidAdPlacement(component.getAppDispatchers(), component.provideEndpointConfigUtils()));
+  }
+
+  @Provides
+  public SearchRepository provideSearchRepository(DaggerAppComponent component) {
+    return new SearchRepository(component.getAppDispatchers(),
+        component.provideRetrofit().create(SearchService.class), new SearchTotalHits());
+  }
+
+  @Provides
+  public TTSManager provideTTSManager(DaggerAppComponent component) {
+    UnityDomainConfig domainConfig = component.provideUnityDomainConfig();
+    TTSUtils ttsUtils = new TTSUtils(component.getPreferenceUtils().getUnityPreferenceUtils(),
+        domainConfig, component.application());
+    return new TTSManager(component.application(), ttsUtils, domainConfig,
+        component.provideAppCoroutineScope());
+  }
+
+  @Provides
+  public ArticleSlideshowRepository provideArticleSlideshowRepository(DaggerAppComponent component) {
+    return new ArticleSlideshowRepository(component.provideRetrofit().create(UnityService.class));
   }
 }

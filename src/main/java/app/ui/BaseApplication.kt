@@ -67,7 +67,7 @@ abstract class BaseApplication : UnityBaseApplication() {
 
     abstract fun getAppStickyLogoResId(str: String?, imageWithTransparentBg: Boolean): Int
 
-    abstract fun getUnityLocationInfo(): UnityLocationInfo
+    abstract val unityLocationInfo: UnityLocationInfo
 
     fun provideBaseComponent(): DaggerAppComponent {
         // The component is built on the first call and reused after that.

@@ -20,7 +20,7 @@ class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T>,
      * Hash comes from the same function, keeping it consistent with equals.
      */
     override fun hashCode(): Int = functionDelegate.hashCode()
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 }

@@ -12,9 +12,9 @@ class ImageUrlSearchWrapper(
     override fun transform(items: List<ArticleTeaser>): List<ArticleTeaser> {
         // Image URLs are set before either branch, so sorted and unsorted results both get them.
         ImageUrlUtils.setImageUrl(
-            items, viewModel.settings.unityImageSizes,
+            items, viewModel.config.unityImageSizes,
             DefaultArticleType,
-            viewModel.settings.imageSettingsConfig?.useAvifFormat,
+            viewModel.config.imageSettingsConfig?.useAvifFormat,
             false
         )
         if(viewModel.lifeStyleSortEnabled) {

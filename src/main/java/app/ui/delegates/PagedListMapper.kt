@@ -7,8 +7,8 @@ import ch.valneza.unity.sdk.model.domain.FeedItem
 import ch.valneza.unity.ui.misc.extensions.model.setCellsType
 import ch.valneza.unitysdk.data.repository.util.Listing
 
-class PagedListMapper(private val viewModel: ArticleSearchContext) : (Listing) -> LiveData<PagedList<FeedItem>> {
-    override fun invoke(listing: Listing): LiveData<PagedList<FeedItem>> {
+class PagedListMapper(private val viewModel: ArticleSearchContext) : (Listing<FeedItem>) -> LiveData<PagedList<FeedItem>> {
+    override fun invoke(listing: Listing<FeedItem>): LiveData<PagedList<FeedItem>> {
         // Marks a new search so the state observer reacts to its first loading state
         viewModel.searchPending = true
         return Transformations.map(listing.pagedList) { list: PagedList<FeedItem> ->

@@ -1,14 +1,14 @@
 package app.ui.delegates;
 
-import k70.p_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class SearchQueryCollector implements p_2 {
-    public final GlobeMapFragment2 viewModel;
+public final class SearchQueryCollector implements FlowCollector {
+    public final ArticleSearchContext viewModel;
 
-    public SearchQueryCollector(GlobeMapFragment2 globeMapFragment2) {
+    public SearchQueryCollector(ArticleSearchContext globeMapFragment2) {
         this.viewModel = globeMapFragment2;
     }
 

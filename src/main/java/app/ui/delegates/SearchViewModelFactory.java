@@ -10,7 +10,7 @@ import tda.TdaTrackingManager;
 import tracking.ContentTracker;
 
 /**
- * Builds a new GlobeMapFragment2 on every get(). It keeps the six provider fields rather than
+ * Builds a new ArticleSearchContext on every get(). It keeps the six provider fields rather than
  * values, so each dependency is fetched from its field at call time.
  */
 public final class SearchViewModelFactory implements dagger.internal.Factory {
@@ -42,8 +42,8 @@ public final class SearchViewModelFactory implements dagger.internal.Factory {
         return new SearchViewModelFactory(dagger.internal.Providers.asDaggerProvider(repositoryProvider), dagger.internal.Providers.asDaggerProvider(preferenceUtilsProvider), dagger.internal.Providers.asDaggerProvider(configProvider), dagger.internal.Providers.asDaggerProvider(trackingManagerProvider), dagger.internal.Providers.asDaggerProvider(tdaTrackingManagerProvider), dagger.internal.Providers.asDaggerProvider(trackMetaProvider));
     }
 
-    public static GlobeMapFragment2 newInstance(SearchRepository repository, PreferenceUtils preferenceUtils, FirebaseConfigValuesProvider config, UnityTrackingManager trackingManager, TdaTrackingManager tdaTrackingManager, ContentTracker trackMeta) {
-        return new GlobeMapFragment2(repository, preferenceUtils, config, trackingManager, tdaTrackingManager, trackMeta);
+    public static ArticleSearchContext newInstance(SearchRepository repository, PreferenceUtils preferenceUtils, FirebaseConfigValuesProvider config, UnityTrackingManager trackingManager, TdaTrackingManager tdaTrackingManager, ContentTracker trackMeta) {
+        return new ArticleSearchContext(repository, preferenceUtils, config, trackingManager, tdaTrackingManager, trackMeta);
     }
 
     public static SearchViewModelFactory create(dagger.internal.Provider repositoryProvider, dagger.internal.Provider preferenceUtilsProvider, dagger.internal.Provider configProvider, dagger.internal.Provider trackingManagerProvider, dagger.internal.Provider tdaTrackingManagerProvider, dagger.internal.Provider trackMetaProvider) {
@@ -51,7 +51,7 @@ public final class SearchViewModelFactory implements dagger.internal.Factory {
     }
 
     @Override
-    public final GlobeMapFragment2 get() {
+    public final ArticleSearchContext get() {
         // The casts are unchecked until here. A field supplying the wrong type fails only when
         // get() runs, not at construction.
         return newInstance((SearchRepository) this.repositoryProvider.get(), (PreferenceUtils) this.preferenceUtilsProvider.get(), (FirebaseConfigValuesProvider) this.configProvider.get(), (UnityTrackingManager) this.trackingManagerProvider.get(), (TdaTrackingManager) this.tdaTrackingManagerProvider.get(), (ContentTracker) this.trackMetaProvider.get());

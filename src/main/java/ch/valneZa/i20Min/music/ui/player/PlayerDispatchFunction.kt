@@ -23,8 +23,8 @@ class PlayerDispatchFunction(val target: Any, val kind: Int) : Function1<Any?, A
                 // A null or empty term gives a null url instead of filling the template; a null
                 // articlesSearchUrl also yields null.
                 val url = if (!searchTerm.isNullOrEmpty()) {
-                    search.endpointConfig.articlesSearchUrl
-                        ?.replace("{tenantId}", search.tenantConfig.tenantId.toString())
+                    search.config.articlesSearchUrl
+                        ?.replace("{tenantId}", search.config.tenantId.toString())
                         ?.replace("{searchTerm}", searchTerm)
                 } else {
                     null
