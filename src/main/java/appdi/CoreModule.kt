@@ -33,7 +33,7 @@ class CoreModule {
         remoteConfig: FirebaseRemoteConfig,
         applicationStateManager: ApplicationStateManager
     ): FirebaseConfigObservableValues = FirebaseConfigObservableValues(
-        fbConfig, objectToStringConverter, appDispatchers, preferences, preferences.getUnityPreferenceUtils(),
+        fbConfig, objectToStringConverter, appDispatchers, preferences, preferences.unityPreferenceUtils,
         unityTrackingManager, UnityFBConfigRepository(remoteConfig), applicationStateManager
     )
 

@@ -109,6 +109,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Retrofit> retrofitProvider;
 
+  private Provider<UnityExternalEmailConfig> unityExternalEmailConfigProvider;
+
   private Provider<AssetsDataManager> assetsDataManagerProvider;
 
   private Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider;
@@ -211,6 +213,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.appDispatchersProvider = scoped(UnityDataMiscModule_ProvideAppExectorFactory.create());
     this.objectToStringConverterProvider = scoped(() -> UnityDataMiscModule_ProvideObjectToStringConverter$unity_data_releaseFactory.provideObjectToStringConverter$unity_data_release(UnityDataMiscModule_ProvideGson$unity_data_releaseFactory.provideGson$unity_data_release()));
     this.okHttpClientProvider = scoped(() -> UnityDataMiscModule_ProvideOkHttpClient$unity_data_releaseFactory.provideOkHttpClient$unity_data_release(contextProvider.get(), UnityDataMiscModule_ProvideCookieJarFactory.provideCookieJar(), provideUnityDataConfig()));
+    this.unityExternalEmailConfigProvider = scoped(UnityExternalEmailConfig::new);
     this.retrofitProvider = scoped(() -> stubModule.provideRetrofit(okHttpClientProvider.get(), provideUnityDataConfig()));
     this.assetsDataManagerProvider = scoped(() -> UnityDataMiscModule_ProvideAssetsManagerFactory.provideAssetsManager(contextProvider.get()));
     this.firebaseRemoteConfigProvider = scoped(stubModule::provideFirebaseRemoteConfig);
@@ -341,7 +344,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public UnityExternalEmailConfig getUnityExternalEmailConfig() {
-    return unityTargetConfig().getExternalEmailConfig();
+    return unityExternalEmailConfigProvider.get();
   }
 
   @Override
