@@ -62,7 +62,7 @@ class ActivityModule {
                 activity as? CmiLoggerHost,
                 cMILoggerOverlay
             ).also { tracker ->
-                (trackingManager.tenantTrackingManager as? MiveTraTracker)?.cmiTracker = tracker
+                (trackingManager.getTenantTrackingManager() as? MiveTraTracker)?.cmiTracker = tracker
             }
         } else {
             NoOpArticleOpenTracker()

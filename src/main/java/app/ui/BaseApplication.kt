@@ -74,7 +74,7 @@ abstract class BaseApplication : UnityBaseApplication() {
         if (!::baseComponent.isInitialized) {
             val baseUnityModule: BaseUnityModule = getBaseUnityModule(getUnityTargetConfig())
             this.baseComponent = DaggerAppComponent(
-                StubModule(0),
+                StubModule(),
                 baseUnityModule,
                 ArticleModule(),
                 UnityTrackingModule(),

@@ -77,7 +77,7 @@ abstract class BaseFragment(private val inflate: (LayoutInflater, ViewGroup?, Bo
 
     fun <T : View> findViewById(i: Int): T {
         // This searches the activity's whole view hierarchy, not only this fragment's view.
-        return requireActivity().findViewById(i)
+        return requireActivity().findViewById<T>(i)
     }
 
     fun getBinding(): ViewBinding {
