@@ -67,14 +67,14 @@ abstract class BaseApplication : UnityBaseApplication() {
 
     abstract fun getAppStickyLogoResId(str: String?, imageWithTransparentBg: Boolean): Int
 
-    abstract fun getUnityLocationInfo(): UnityLocationInfo
+    abstract val unityLocationInfo: UnityLocationInfo
 
     fun provideBaseComponent(): DaggerAppComponent {
         // The component is built on the first call and reused after that.
         if (!::baseComponent.isInitialized) {
             val baseUnityModule: BaseUnityModule = getBaseUnityModule(getUnityTargetConfig())
             this.baseComponent = DaggerAppComponent(
-                StubModule(0),
+                StubModule(),
                 baseUnityModule,
                 ArticleModule(),
                 UnityTrackingModule(),
