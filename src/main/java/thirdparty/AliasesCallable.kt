@@ -1,9 +1,9 @@
 package thirdparty
 
 import java.util.concurrent.Callable
-import option.NoneOption
-import option.SomeOption
-import option.toOption
+import app.sdk.option.NoneOption
+import app.sdk.option.SomeOption
+import app.sdk.option.toOption
 
 internal class AliasesCallable(
     private val aliasStore: ThirdPartyDataSource,

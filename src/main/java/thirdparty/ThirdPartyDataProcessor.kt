@@ -6,7 +6,7 @@ import app.query.AliasMapper
 import app.crdt.codec.SwitchMapper
 import app.identify.AliasDao
 import app.sdk.core.ConfigProvider
-import app.sdk.logging.Logger2
+import app.sdk.logging.Logger
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
@@ -17,7 +17,7 @@ internal class ThirdPartyDataProcessor(
     internal val provider: ThirdPartyDataSegments,
     internal val thirdPartyDataTracker: ThirdPartyDataTracker,
     private val dao: AliasDao,
-    logger: Logger2
+    logger: Logger
 ) : ThirdPartyProcessor {
 
     /**
@@ -33,7 +33,7 @@ internal class ThirdPartyDataProcessor(
      * the filtered aliases equal, and switchMap abandons stale alias maps.
      */
     override fun process(): Completable =
-        Observables.combineLatest(dao.aliases().toObservable(), configProvider.configuration)
+        Observables.combineLatest(dao.aliases().toObservable(), configProvider.getConfiguration())
             .map(AliasListMapper(AliasFilter))
             .distinctUntilChanged()
             .map(FunctionAdapter2(AliasToMapConverter, 1))

@@ -9,7 +9,7 @@ import app.media.tracking.TriggerCompletableAdapter
 import app.media.tracking.UsageCleanupLambda
 import app.sdk.engine.ErrorHandlerLambda
 import app.sdk.engine.log
-import app.sdk.logging.Logger2
+import app.sdk.logging.Logger
 import app.usage.db.UsageInsertPolicy
 import app.sdk.network.NetworkConnectivityProvider
 import app.sdk.network.NetworkErrorHandler
@@ -24,7 +24,7 @@ internal class ThirdPartyDataPublisher(
     internal val dao: UsageInsertPolicy,
     private val networkConnectivityProvider: NetworkConnectivityProvider,
     private val networkErrorHandler: NetworkErrorHandler,
-    private val logger: Logger2,
+    private val logger: Logger,
 ) {
 
     /**

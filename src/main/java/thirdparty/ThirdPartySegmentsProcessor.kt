@@ -51,7 +51,7 @@ class ThirdPartySegmentsProcessor(
         // Uses only the first zipped pair of session id and events cache limit.
         Observables.zip(
             sessionIdProvider.sessionIdObservable(),
-            configProvider.configuration.map(CacheSizeMapper(CacheSizeLimitGetter))
+            configProvider.getConfiguration().map(CacheSizeMapper(CacheSizeLimitGetter))
         )
             .firstOrError()
             .flatMap(SourceFunction(AliasPairMapper(this, thirdPartyData)))

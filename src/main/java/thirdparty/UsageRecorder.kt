@@ -10,14 +10,14 @@ import io.reactivex.Observable
 import io.reactivex.rxkotlin.withLatestFrom
 import java.util.Date
 import app.sdk.errors.ErrorReporter
-import app.sdk.logging.Logger2
+import app.sdk.logging.Logger
 
 internal class UsageRecorder(
     private val queryStateObservable: Observable<Pair<String, QueryStates>>,
     private val configProvider: ConfigProvider,
     internal val errorReporter: ErrorReporter,
     internal val dao: UsageInsertPolicy,
-    internal val logger: Logger2,
+    internal val logger: Logger,
     internal val currentTimeFunc: () -> Date,
 ) {
 
@@ -27,7 +27,7 @@ internal class UsageRecorder(
      */
     fun record(): Completable =
         queryStateObservable
-            .withLatestFrom(configProvider.configuration)
+            .withLatestFrom(configProvider.getConfiguration())
             .map(TripleMappingFunction(TpdActivationsMapper, 2))
             .distinctUntilChanged()
             .flatMapCompletable(SwitchFunction(AliasFilterMapper(this), 1))

@@ -4,7 +4,7 @@ import app.identity.DebugActionRecorder
 import db.AliasDao
 import errors.ErrorReporter
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger
+import app.sdk.logging.Logger
 
 /**
  * Creates the [AliasManager] implementation.

@@ -3,11 +3,11 @@ package alias.publish
 import aliasdb.AliasDao
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
-import logging.Logger2
+import app.sdk.logging.Logger
 
 internal class AliasMonitor(
     val dao: AliasDao,
-    val logger: Logger2,
+    val logger: Logger,
     val currentTimeFunc: () -> Long
 ) {
 

@@ -8,7 +8,7 @@ import com.welredor.android.identify.db.model.AliasEntity
 import db.AliasDao
 import io.reactivex.Completable
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger
+import app.sdk.logging.Logger
 import app.sdk.network.NetworkErrorHandler
 
 /**

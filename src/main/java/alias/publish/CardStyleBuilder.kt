@@ -2,8 +2,8 @@ package alias.publish
 
 import aliasprovider.AliasProvider
 import errorreporting.ErrorReporter
-import option.NoneOption
-import option.SomeOption
+import app.sdk.option.NoneOption
+import app.sdk.option.SomeOption
 
 /**
  * Adapts AliasProvider calls onto AliasManager: set wraps the identity in SomeOption, clear passes

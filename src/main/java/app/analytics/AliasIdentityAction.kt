@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.option.SomeOption
+import app.sdk.option.SomeOption
 import java.util.Date
 
 /**

@@ -4,7 +4,7 @@ internal class ClmEnabledSelector(private val container: SdkComponent) : () -> C
     override fun invoke(): ClmProviding {
         // blockingMostRecent(false) yields false until configuration emits, so the no-op provider
         // is chosen before any configuration arrives.
-        val clmEnabled: Boolean = container.configProvider.configuration.map(
+        val clmEnabled: Boolean = container.configProvider.getConfiguration().map(
             SdkConfigurationIdMapper
         ).blockingMostRecent(false).iterator().next()
         return if (clmEnabled) {

@@ -1,8 +1,8 @@
 package app.analytics
 
-import app.option.NoneOption
-import app.option.Option
-import app.option.SomeOption
+import app.sdk.option.NoneOption
+import app.sdk.option.Option
+import app.sdk.option.SomeOption
 
 /**
  * Maps the SDK's optional dependencies to its current reactions repository adapter.

@@ -7,12 +7,12 @@ import events.ShouldPublishTransitionEventsProvider
 import events.TrackerType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
-import logging.Logger2
+import app.sdk.logging.Logger
 import tracking.PageTracker
 
 internal class PageTrackerManager(sdk: SdkCore) : TrackerOwner {
     override val activityTracker: ForegroundMemoryMonitor = sdk.appTracker
-    override val logger: Logger2 = sdk.logger
+    override val logger: Logger = sdk.logger
     val functionQueue: FunctionQueue = sdk.functionQueue
     val metricTracker: DelegatingTracker = sdk.metricTrackerWrapper
     val eventTrackerSyntax: TrackerConfigHolder = sdk.eventTrackerSyntax

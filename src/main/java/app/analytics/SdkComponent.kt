@@ -29,7 +29,7 @@ import app.event.tracking.WatsonInformationProvider
 import app.identity.ErrorReporter
 import app.errorreporting.ErrorPublisher
 import app.errorreporting.UnpublishedErrorsPublisher
-import app.logging.Logger
+import app.sdk.logging.Logger
 import app.lookalike.LookalikeProvider
 import app.sdk.core.ConfigProvider
 import app.sdk.network.NetworkConnectivityProvider

@@ -31,7 +31,7 @@ internal class ErrorRecorderImpl(
         Either.catch {
             // If the configuration stream completes without emitting, this throws, and
             // Either.catch turns it into OtherErrorResult.
-            val config = configProvider.configuration.awaitFirstOrElse {
+            val config = configProvider.getConfiguration().awaitFirstOrElse {
                 throw NoSuchElementException("Missing SDK configuration")
             }
 

@@ -3,7 +3,7 @@ package app.errorreporting
 import alias.publish.UserIdProvider
 import app.clientinfo.PlatformProvider
 import app.engine.rx.ScriptSource
-import app.logging.Logger
+import app.sdk.logging.Logger
 import app.reporting.BaseErrorReporter
 import arrow.core.Either
 import arrow.core.getOrElse

@@ -1,7 +1,7 @@
 package app.errorreporting
 
 import app.sdk.engine.log
-import app.sdk.logging.Logger2
+import app.sdk.logging.Logger
 import app.sdk.logging.LoggerImpl
 import app.sdk.network.NetworkErrorHandler
 import com.welredor.android.internal.errorreporting.api.ErrorsApi
@@ -15,7 +15,7 @@ class UnpublishedErrorsPublisher(
     val dao: ErrorDao,
     val api: ErrorsApi,
     val networkErrorHandler: NetworkErrorHandler,
-    private val logger: Logger2,
+    private val logger: Logger,
 ) {
     /**
      * Any exception from reading or collecting the batches is caught here, so callers never see

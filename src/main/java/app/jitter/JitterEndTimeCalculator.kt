@@ -19,7 +19,7 @@ internal class JitterEndTimeCalculator(
      */
     fun getJitterEndTimeInMs(): Long =
         // Jitter window from the configuration, in milliseconds
-        configProvider.configuration.map(MillisMapper(JitterSecondsToMillisSelector))
+        configProvider.getConfiguration().map(MillisMapper(JitterSecondsToMillisSelector))
             // Distribute the jitter window into a jitter time
             .map(jitterDistributor)
             // Make sure we never block longer than the specified time

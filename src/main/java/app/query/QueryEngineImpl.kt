@@ -5,7 +5,7 @@ import app.engine.rx.EngineApi
 import app.engine.rx.EngineTracker
 import app.engine.rx.StateOutOfMemoryException
 import app.error.ErrorReporter
-import app.logging.Logger
+import app.sdk.logging.Logger
 import app.query.functions.EventRecord
 import app.query.functions.QueryEngine
 import app.query.functions.QueryEngineImpl as QueryEngineImplFunctions

@@ -1,8 +1,8 @@
 package app.query
 
 import app.event.tracking.ResultMapper
-import app.option.NoneOption
-import app.option.SomeOption
+import app.sdk.option.NoneOption
+import app.sdk.option.SomeOption
 import io.reactivex.Observable
 
 class UserIdMapper(val queryEngine: QueryEngineImpl) : (Any?) -> Any? {

@@ -1,8 +1,8 @@
 package app.engine.rx
 
-import app.option.NoneOption
-import app.option.SomeOption
-import app.option.toOption
+import app.sdk.option.NoneOption
+import app.sdk.option.SomeOption
+import app.sdk.option.toOption
 import app.sdk.engine.CompletableMerger
 import com.welredor.android.engine.model.LookalikeData
 import com.welredor.android.engine.model.cohorts

@@ -13,13 +13,13 @@ import io.reactivex.Observable
 import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
-import logging.Logger2
+import app.sdk.logging.Logger
 
 internal class EventProcessor(
     private val sessionIdProvider: SessionIdProvider,
     private val metricTracker: MetricTracker,
     private val eventSource: Observable<List<EventEntity>>,
-    private val logger: Logger2
+    private val logger: Logger
 ) {
 
     /**

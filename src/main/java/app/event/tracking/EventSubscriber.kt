@@ -1,13 +1,13 @@
 package app.event.tracking
 
 import com.welredor.android.event.db.model.EventEntity
-import db.EventDao
+import app.event.db.EventDao
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import logging.Logger2
+import app.sdk.logging.Logger
 
 internal class EventSubscriber(
-    internal val logger: Logger2
+    internal val logger: Logger
 ) : EventProcessingStarter {
     /**
      * Errors go to ProcessingCallbackLambda kind 0, which logs them; after an error the

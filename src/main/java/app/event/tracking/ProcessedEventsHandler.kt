@@ -1,7 +1,7 @@
 package app.event.tracking
 
 import com.welredor.android.event.db.model.EventEntity
-import db.EventDao
+import app.event.db.EventDao
 
 internal class ProcessedEventsHandler(
     private val eventStore: EventDao,

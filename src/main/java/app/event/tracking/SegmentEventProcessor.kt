@@ -3,7 +3,7 @@ package app.event.tracking
 import app.clientinfo.ClientContextProvider
 import app.engine.rx.QueryStateProvider
 import app.event.db.EventDao
-import app.logging.Logger
+import app.sdk.logging.Logger
 import app.query.functions.QueryStates
 import app.sdk.core.ConfigProvider
 import com.welredor.android.engine.model.cohorts

@@ -1,6 +1,6 @@
 package app.event.tracking
 
-import logging.Logger2
+import app.sdk.logging.Logger
 import app.sdk.engine.StringFunctionThunk
 
 /**
@@ -10,14 +10,14 @@ import app.sdk.engine.StringFunctionThunk
 internal class SessionUserMapper(private val kind: Int, private val first: Any, private val second: Any)
     : (Any?) -> Any? {
     /**
-     * first and second must fit kind: String and SessionManager for 0, Logger2 and a function
+     * first and second must fit kind: String and SessionManager for 0, Logger and a function
      * otherwise.
      */
     override fun invoke(value: Any?) =
         when (kind) {
             0 -> UserIdAndSessionId(first as String, (second as SessionManager).sessionId)
             else -> {
-                (first as Logger2).i(
+                (first as Logger).i(
                     msg = StringFunctionThunk(
                         value,
                         second as (Any?) -> Any

@@ -1,7 +1,7 @@
 package app.sdk.engine
 
 import com.welredor.android.thirdparty.db.model.ThirdPartyDataUsageEntity
-import logging.Logger
+import app.sdk.logging.Logger
 import retrofit2.HttpException
 import thirdparty.ThirdPartyDataPublisher
 

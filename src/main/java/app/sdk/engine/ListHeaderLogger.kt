@@ -1,6 +1,6 @@
 package app.sdk.engine
 
-import logging.Logger
+import app.sdk.logging.Logger
 
 internal class ListHeaderLogger(
     private val logger: Logger,

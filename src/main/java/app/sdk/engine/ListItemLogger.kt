@@ -1,6 +1,6 @@
 package app.sdk.engine
 
-import logging.Logger
+import app.sdk.logging.Logger
 
 internal class ListItemLogger(private val logger: Logger, private val header: String) : Function1<List<*>, Unit> {
 

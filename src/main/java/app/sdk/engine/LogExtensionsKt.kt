@@ -2,7 +2,7 @@ package app.sdk.engine
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
-import logging.Logger
+import app.sdk.logging.Logger
 
 // Logs every emitted list: the header first, then each entry on its own line.
 internal fun <T> Flow<List<T>>.log(logger: Logger, header: String): Flow<List<T>> {

@@ -3,7 +3,7 @@ package app.sdk.webview
 import alias.publish.ConfigDelayLambda
 import app.clientinfo.PlatformProvider
 import app.sdk.core.ConfigProvider
-import app.sdk.logging.Logger2
+import app.sdk.logging.Logger
 import app.sdk.network.NetworkErrorHandler
 import app.sdk.storage.MetricDao
 import com.welredor.android.metrics.api.MetricApi
@@ -18,7 +18,7 @@ internal class MetricsPublisher(
     val api: MetricApi,
     val dao: MetricDao,
     val networkErrorHandler: NetworkErrorHandler,
-    val logger: Logger2,
+    val logger: Logger,
     val configProvider: ConfigProvider,
     val timestamped: Boolean,
     val platformProvider: PlatformProvider
@@ -32,7 +32,7 @@ internal class MetricsPublisher(
         // emission when another arrives before the Publisher from ConfigDelayLambda emits, and any
         // error ends publishing as completion.
         return dao.unpublishedMetric()
-            .withLatestFrom(configProvider.configuration.toFlowable(BackpressureStrategy.LATEST))
+            .withLatestFrom(configProvider.getConfiguration().toFlowable(BackpressureStrategy.LATEST))
             .debounce<Any>(DispatchFunction(ConfigDelayLambda(this, 2), 0))
             .flatMapCompletable(PairCompletableMapper(PublishAllContexts(this)))
             .onErrorComplete()

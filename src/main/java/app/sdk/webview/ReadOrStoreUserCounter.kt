@@ -1,7 +1,7 @@
 package app.sdk.webview
 
-import app.query.option.SomeOption
-import app.query.option.toOption
+import app.sdk.option.SomeOption
+import app.sdk.option.toOption
 import com.welredor.android.metrics.c_2
 import java.util.concurrent.Callable
 

@@ -2,9 +2,9 @@ package app.usage.db
 
 import com.welredor.android.thirdparty.db.model.ThirdPartyDataUsageEntity
 import io.reactivex.Flowable
-import option.NoneOption
-import option.SomeOption
-import option.toOption
+import app.sdk.option.NoneOption
+import app.sdk.option.SomeOption
+import app.sdk.option.toOption
 
 abstract class UsageInsertPolicy {
 

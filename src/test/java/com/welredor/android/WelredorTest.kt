@@ -10,24 +10,28 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.AnalyticsBackend
 import standin.StandInServer
+import androidx.room.Room
+import com.welredor.android.common.room.WelredorDb
 import java.util.UUID
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class WelredorTest {
     private val backend = AnalyticsBackend()
     private val server = StandInServer(listOf(backend)).start()
     private lateinit var welredor: Welredor
+    private val workspace = UUID.randomUUID()
 
     @Before
     fun setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         Welredor.apiBaseUrl = server.url("/welredor/")
-        welredor = Welredor(RuntimeEnvironment.getApplication(), UUID.randomUUID(), UUID.randomUUID())
+        welredor = Welredor(RuntimeEnvironment.getApplication(), workspace, UUID.randomUUID())
     }
 
     @After
     fun tearDown() {
-        welredor.close()
+        runCatching { welredor.close() }
         server.close()
     }
 
@@ -46,5 +50,23 @@ class WelredorTest {
         assertEquals("42", event.getJSONObject("properties").getString("article_id"))
         assertTrue(event.getString("user").isNotEmpty())
         assertTrue(event.getString("sessionId").isNotEmpty())
+    }
+
+    @Test
+    fun clearingRemovesTheStoredEvents() {
+        welredor.track("ArticleRead")
+        awaitEvents(1)
+
+        val cleared = CountDownLatch(1)
+        welredor.clearPersistentData({ cleared.countDown() }, { throw it })
+        assertTrue(cleared.await(10, TimeUnit.SECONDS))
+
+        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), WelredorDb::class.java, "welredor_$workspace.db")
+            .allowMainThreadQueries().build()
+        db.query("SELECT count(*) FROM events", null).use { cursor ->
+            cursor.moveToFirst()
+            assertEquals(0, cursor.getInt(0))
+        }
+        db.close()
     }
 }
