@@ -83,10 +83,17 @@ class AnalyticsBackend(private val prefix: String = "/welredor/") : Backend {
         }
     }
 
-    /** Stores the aliases and answers the user id they resolve to: the user of a known alias, else the one sent. */
+    /**
+     * Stores the identify call (a user id and its aliases) and answers the user the aliases
+     * resolve to: the first user that sent one of the same aliases before, else the one sent.
+     */
     private fun identify(body: JSONObject): MockResponse {
+        val sent = body.getJSONArray("aliases").let { list -> (0 until list.length()).map { list.getJSONObject(it) } }
+        fun keys(call: JSONObject) = call.getJSONArray("aliases").let { list ->
+            (0 until list.length()).map { list.getJSONObject(it).let { a -> a.getString("tag") to a.getString("identity") } }
+        }
+        val known = aliases.firstOrNull { call -> keys(call).any { it in sent.map { a -> a.getString("tag") to a.getString("identity") } } }
         aliases.add(body)
-        val known = aliases.firstOrNull { it.optString("alias") == body.optString("alias") && it.has("user") }
-        return StandInServer.json(JSONObject().put("user", known?.getString("user") ?: body.optString("user")).toString())
+        return StandInServer.json(JSONObject().put("userId", known?.getString("userId") ?: body.getString("userId")).toString())
     }
 }

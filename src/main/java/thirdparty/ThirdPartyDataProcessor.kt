@@ -4,7 +4,7 @@ import app.event.tracking.FunctionAdapter2
 import app.media.tracking.LambdaFunction
 import app.query.AliasMapper
 import app.crdt.codec.SwitchMapper
-import app.identify.AliasDao
+import db.AliasDao
 import app.sdk.core.ConfigProvider
 import app.sdk.logging.Logger
 import io.reactivex.Completable

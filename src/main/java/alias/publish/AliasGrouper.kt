@@ -7,16 +7,16 @@ import kotlin.comparisons.nullsLast
 object AliasGrouper : (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
         val aliases = p1 as List<AliasEntity>
-        val grouped = aliases.groupBy { it.c }
-        // Each group's rank is its position after sorting by c with nulls last; e.g. c values 5,
+        val grouped = aliases.groupBy { it.priority }
+        // Each group's rank is its position after sorting by priority with nulls last; e.g. priorities 5,
         // 2, null give ranks 1, 0, 2.
         return grouped.toList()
             .sortedWith(compareBy(nullsLast()) { it.first })
             .flatMapIndexed { index, (_, groupedAliases) ->
                 groupedAliases.map {
                     AliasIdentity(
-                        it.b,
-                        it.a,
+                        it.tag,
+                        it.identity,
                         index
                     )
                 }

@@ -1,6 +1,6 @@
 package alias.publish
 
-import aliasdb.AliasDao
+import db.AliasDao
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import app.sdk.logging.Logger

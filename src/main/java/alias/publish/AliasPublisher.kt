@@ -4,6 +4,7 @@ import app.identity.DebugActionRecorder
 import app.sdk.engine.log
 import app.sdk.engine.printDeveloperMessageOnError
 import com.welredor.android.identify.api.IdentifyApi
+import com.welredor.android.identify.api.model.AliasIdentity
 import com.welredor.android.identify.db.model.AliasEntity
 import db.AliasDao
 import io.reactivex.Completable
@@ -33,6 +34,6 @@ class AliasPublisher(
         .filter(List<AliasEntity>::isNotEmpty)
         .printDeveloperMessageOnError(logger, "retrieving identities")
         .log(logger, "Attempting to publish aliases")
-        .map(AliasGrouper)
-        .flatMapCompletable(PublishAliasesLambda(this))
+        .map { @Suppress("UNCHECKED_CAST") (AliasGrouper(it) as List<AliasIdentity>) }
+        .flatMapCompletable(PublishAliasesLambda(this)::invoke)
 }

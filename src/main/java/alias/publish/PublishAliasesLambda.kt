@@ -25,7 +25,7 @@ internal class PublishAliasesLambda(
             .compose(publisher.networkErrorHandler.retryWhenConnected())
             .compose(
                 publisher.networkErrorHandler.logError(
-                    logMessage = IdentifyFailureMessage(publisher, aliases),
+                    errorMessageFunc = IdentifyFailureMessage(publisher, aliases),
                 ),
             )
             .zipWith(Single.just(aliases))

@@ -1,5 +1,6 @@
 package app.analytics
 
+import alias.publish.AliasPublisher
 import alias.publish.UserIdStorageImpl
 import android.app.Application
 import android.os.Build
@@ -22,6 +23,7 @@ import app.sdk.network.RetryConfig
 import app.sdk.webview.MetricCounter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.welredor.android.Alias
 import com.welredor.android.EventProperties
 import com.welredor.android.EventTrackerImpl
 import com.welredor.android.common.model.RequestError
@@ -29,10 +31,13 @@ import com.welredor.android.common.moshi.DateAdapter
 import com.welredor.android.common.room.WelredorDb
 import com.welredor.android.config.api.ConfigApi
 import com.welredor.android.event.api.EventApi
+import com.welredor.android.identify.api.IdentifyApi
+import com.welredor.android.identify.db.model.AliasEntity
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
+import java.util.Date
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -144,7 +149,16 @@ internal class SdkCore(
                 configProvider,
                 debugActionRecorder,
                 sdkScope
-            ).publishEvents()
+            ).publishEvents(),
+            AliasPublisher(
+                apiRetrofit.create(IdentifyApi::class.java),
+                database.aliasDao(),
+                userIdStorage,
+                networkErrorHandler,
+                logger,
+                debugActionRecorder,
+                sdkScope
+            ).publishAliases()
         )
         val enabledLoops = configProvider.getConfiguration()
             .map { config ->
@@ -176,6 +190,17 @@ internal class SdkCore(
         if (enabled == false) return
         sessionIdProvider.trackActivity()
         eventTrackerImpl.track(eventName, properties, viewId)
+    }
+
+    /** Stores the user's aliases (one per name, replacing earlier ones); they are then published. */
+    fun setAliases(aliases: List<Alias>) {
+        Completable.fromAction {
+            database.aliasDao().insertAliases(
+                *aliases.map { AliasEntity(it.name, it.value, it.priority, it.expiry?.let(::Date)) }.toTypedArray()
+            )
+        }
+            .subscribeOn(Schedulers.io())
+            .subscribeBy(onError = { logger.e(it) { "Storing aliases failed" } })
     }
 
     private fun appVersion(): String =

@@ -15,4 +15,10 @@ class DebugActionRecorder(private val maxActions: Int = 100) {
 
     @Synchronized
     fun actions(): List<Any> = actions.toList()
+
+    /** Records the outcome of publishing one alias; error is null on success. */
+    fun onIdentityPublished(tag: String, identity: String, priority: Int?, error: PublishedEventError?) =
+        record(PublishedIdentity(tag, identity, priority, error))
+
+    data class PublishedIdentity(val tag: String, val identity: String, val priority: Int?, val error: PublishedEventError?)
 }

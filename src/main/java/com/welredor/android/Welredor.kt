@@ -25,10 +25,8 @@ class Welredor(application: Application, workspaceId: UUID, apiKey: UUID) : Even
 
     override fun track(eventName: String, eventProperties: EventProperties?) = core.track(eventName, eventProperties)
 
-    /** Sets the user's aliases, e.g. Alias.create("uid", id); the first alias's value becomes the user id. */
-    fun setIdentity(aliases: List<Alias>) {
-        aliases.firstOrNull()?.let { core.userIdStorage.setUserId(it.value) }
-    }
+    /** Sets the user's aliases, e.g. Alias.create("uid", id, 0); they are stored and published to the API. */
+    fun setIdentity(aliases: List<Alias>) = core.setAliases(aliases)
 
     /** Tracks a "Pageview" of the page at url, and returns a tracker for the events on it. */
     fun trackPage(properties: EventProperties?, title: String?, url: Uri, referrer: Uri? = null): PageTracker =

@@ -69,4 +69,17 @@ class WelredorTest {
         }
         db.close()
     }
+
+    @Test
+    fun aliasesArePublishedWithTheUserId() {
+        welredor.setIdentity(listOf(Alias.create("uid", "reader-7", 0)))
+
+        val deadline = System.currentTimeMillis() + 15_000
+        while (backend.aliases.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        val call = backend.aliases.single()
+        val alias = call.getJSONArray("aliases").getJSONObject(0)
+        assertEquals("uid", alias.getString("tag"))
+        assertEquals("reader-7", alias.getString("identity"))
+        assertTrue(call.getString("userId").isNotEmpty())
+    }
 }

@@ -4,9 +4,12 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import app.event.db.EventDao
 import com.welredor.android.event.db.model.EventEntity
+import com.welredor.android.identify.db.model.AliasEntity
+import db.AliasDao
 
 /** The SDK's Room database; its schema lives in app.db.callback.DatabaseSchemaCallback. */
-@Database(entities = [EventEntity::class], version = 6)
+@Database(entities = [EventEntity::class, AliasEntity::class], version = 6)
 abstract class WelredorDb : RoomDatabase() {
     abstract fun eventDao(): EventDao
+    abstract fun aliasDao(): AliasDao
 }

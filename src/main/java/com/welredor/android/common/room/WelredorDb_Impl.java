@@ -16,6 +16,8 @@ import java.util.Set;
 import app.db.callback.DatabaseSchemaCallback;
 import app.event.db.EventDao;
 import app.event.db.EventDao_Impl;
+import db.AliasDao;
+import db.AliasDao_Impl;
 
 /**
  * Room implementation of WelredorDb, written by hand in the style of the generated code. The
@@ -23,6 +25,7 @@ import app.event.db.EventDao_Impl;
  */
 public final class WelredorDb_Impl extends WelredorDb {
     private volatile EventDao _eventDao;
+    private volatile AliasDao _aliasDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
@@ -81,6 +84,7 @@ public final class WelredorDb_Impl extends WelredorDb {
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(EventDao.class, EventDao_Impl.getRequiredConverters());
+        _typeConvertersMap.put(AliasDao.class, AliasDao_Impl.getRequiredConverters());
         return _typeConvertersMap;
     }
 
@@ -99,6 +103,19 @@ public final class WelredorDb_Impl extends WelredorDb {
                 _eventDao = new EventDao_Impl(this);
             }
             return _eventDao;
+        }
+    }
+
+    @Override
+    public AliasDao aliasDao() {
+        if (_aliasDao != null) {
+            return _aliasDao;
+        }
+        synchronized (this) {
+            if (_aliasDao == null) {
+                _aliasDao = new AliasDao_Impl(this);
+            }
+            return _aliasDao;
         }
     }
 }
