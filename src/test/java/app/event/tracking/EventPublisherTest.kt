@@ -19,6 +19,7 @@ import com.welredor.android.event.db.model.EventEntity
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.Date
+import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -41,7 +42,8 @@ class EventPublisherTest {
     private val backend = AnalyticsBackend()
     private val server = StandInServer(listOf(backend)).start()
     private val moshi = Moshi.Builder().add(DateAdapter).add(KotlinJsonAdapterFactory()).build()
-    private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), WelredorDb::class.java).allowMainThreadQueries().build()
+    private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), WelredorDb::class.java).allowMainThreadQueries()
+        .setQueryExecutor(Executors.newSingleThreadExecutor()).setTransactionExecutor(Executors.newSingleThreadExecutor()).build()
     private val metrics = MetricCounter()
     private var publishing: Disposable? = null
 
