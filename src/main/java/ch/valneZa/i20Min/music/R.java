@@ -48,6 +48,8 @@ public final class R {
         public static final int itrcSongTextView = 2131428497;
         public static final int mainChannelThumb = 2131428692;
         public static final int mtTitleTextView = 2131428819;
+        public static final int tabs = 2131429904;
+        public static final int title = 2131429522;
         public static final int musicPlayerOverlay = 2131428847;
         public static final int music_nav_parent = 2131428849;
         public static final int music_new_dest = 2131428850;
@@ -99,6 +101,8 @@ public final class R {
         public static final int fragment_music_channels = 2131624096;
         public static final int fragment_music_new = 2131624097;
         public static final int fragment_podcast_details = 2131624107;
+        public static final int fragment_empty_music = 2131624496;
+        public static final int music_player_history_view = 2131624497;
         public static final int item_new_podcast_channel = 2131624166;
         public static final int item_new_radio_history = 2131624167;
         public static final int item_new_top_radio_channel = 2131624168;

@@ -25,7 +25,7 @@ class MusicAdModel {
     fun getAdItem(adUnit: String, correlator: String, contentUrl: String): MusicItem {
         return MusicItem(
             adUnit = adUnit,
-            musicItemType = MusicItemType.AD,
+            type = MusicItemType.AD,
             articleTeaser = ArticleTeaser(
                 teaserTitle = adUnit, teaserText = "ad",
                 correlator = correlator, contentURL = contentUrl

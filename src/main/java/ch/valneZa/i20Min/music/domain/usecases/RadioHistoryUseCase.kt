@@ -2,7 +2,8 @@ package ch.valneZa.i20Min.music.domain.usecases
 
 import android.net.Uri
 import android.os.Bundle
-import androidx.media3.common.c_2
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
 import ch.valneZa.i20Min.music.data.model.MusicResponse
 import ch.valneZa.i20Min.music.data.model.Track
 import ch.valneZa.i20Min.music.data.model.hasHistory
@@ -11,19 +12,16 @@ import ch.valneZa.i20Min.music.data.repository.MusicRepository
 import ch.valneZa.i20Min.music.domain.media.extensions.decodeMetaString
 import ch.valneZa.i20Min.music.misc.utils.MusicUtils
 import config.AppConfig
-import h70.SupervisorJob
-import h70.async
-import h70.awaitAll
-import h70.t0_2
-import k2.f0_2
-import k2.u0_2
-import k2.w0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 
 class RadioHistoryUseCase(
     private val repository: MusicRepository,
     private val musicUtils: MusicUtils,
 ) {
-    private fun mapTrackItems(it: MusicResponse): List<u0_2> {
+    private fun mapTrackItems(it: MusicResponse): List<MediaItem> {
         return mapTrackItem(it.response?.track?.history, false)
     }
 
@@ -31,26 +29,26 @@ class RadioHistoryUseCase(
      * A null list maps to an empty list.
      */
     private fun mapTrackItem(list: List<Track>?, liveSong: Boolean) = list?.map { track ->
-        f0_2().apply {
+        MediaItem.Builder().apply {
             setMediaId("__HISTORY___" + track.id)
             setUri(track.trackPreview)
-            l = w0_2(
-                c_2().apply {
-                    q = false
-                    a = track.trackTitle?.decodeMetaString()
-                    c = track.trackAlbum?.decodeMetaString()
-                    b = track.trackArtist?.decodeMetaString()
-                    e = track.trackTitle?.decodeMetaString()
-                    g = musicUtils.getHistoryTrackTimestamp(track.trackStart, 0L)
-                    m = Uri.parse(track.trackAlbumCover)
-                    G = 1
-                    r = true
-                    H = Bundle().apply {
+            setMediaMetadata(
+                MediaMetadata.Builder().apply {
+                    setIsBrowsable(false)
+                    setTitle(track.trackTitle?.decodeMetaString())
+                    setAlbumTitle(track.trackAlbum?.decodeMetaString())
+                    setArtist(track.trackArtist?.decodeMetaString())
+                    setDisplayTitle(track.trackTitle?.decodeMetaString())
+                    setDescription(musicUtils.getHistoryTrackTimestamp(track.trackStart, 0L))
+                    setArtworkUri(Uri.parse(track.trackAlbumCover))
+                    setMediaType(MediaMetadata.MEDIA_TYPE_MUSIC)
+                    setIsPlayable(true)
+                    setExtras(Bundle().apply {
                         putString("extraId", track.id)
                         putLong("metaDurationSec", 30L)
                         putBoolean("liveSong", liveSong)
-                    }
-                },
+                    })
+                }.build(),
             )
         }.build()
     } ?: listOf()
@@ -59,7 +57,7 @@ class RadioHistoryUseCase(
      * Returns an empty list for the Lessentiel version and on any failure. Otherwise the live
      * track comes first, then the history.
      */
-    suspend fun getHistoryForChannel(channelId: String, externalScope: t0_2): List<u0_2> {
+    suspend fun getHistoryForChannel(channelId: String, externalScope: CoroutineScope): List<MediaItem> {
         if (AppConfig.isLessentielVersion()) {
             return listOf()
         }

@@ -47,7 +47,7 @@ class RadioMetadataUseCase(
         // Without a title from the stream itself, no live track is used, even if the API returns
         // one.
         if (
-            currentStreamMetadata?.trackTitle == null
+            currentStreamMetadata?.title == null
         ) {
             return null
         }

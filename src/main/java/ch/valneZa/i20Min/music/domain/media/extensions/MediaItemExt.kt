@@ -1,7 +1,8 @@
 package ch.valneZa.i20Min.music.domain.media.extensions
 
 import ch.valneZa.i20Min.music.domain.common.NOTHING_PLAYING
-import k2.MediaItem
+import android.text.Html
+import androidx.media3.common.MediaItem
 
 fun MediaItem?.extraId(): String? {
     return this?.mediaMetadata?.extras?.getString("extraId")
@@ -40,3 +41,6 @@ fun MediaItem?.isNothingPlaying(): Boolean {
  */
 fun MediaItem?.metaDurationSec():Long =
     this?.mediaMetadata?.extras?.getLong("metaDurationSec")?:0
+
+/** Metadata text from the music API with its HTML entities ("&amp;", "&#039;" …) decoded. */
+fun String.decodeMetaString(): String = Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY).toString()

@@ -15,9 +15,9 @@ public final class DetailsThunk implements Function0 {
         // A mismatched target throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return PodcastDetailsFragment.provideViewModelFactory((PodcastDetailsFragment) this.target);
+                return ((PodcastDetailsFragment) this.target).getViewModelFactory();
             default:
-                return BaseActivity.provideViewModelFactory((BaseActivity) this.target);
+                return ((BaseActivity) this.target).createDelegate();
         }
     }
 

@@ -68,7 +68,7 @@ class PodcastDetailsViewModel(
     private fun getSectionItem() = MusicItem(
         title = res.getString(R.string.AllEpisodes),
         id = "",
-        musicItemType = MusicItemType.SECTION,
+        type = MusicItemType.SECTION,
         isListened = false
     )
 

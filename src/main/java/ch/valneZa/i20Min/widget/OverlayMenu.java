@@ -1,0 +1,105 @@
+package ch.valneZa.i20Min.widget;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.annotation.Nullable;
+import app.feed.ArcMenuClickListener;
+import ch.valneza.unity.sdk.model.domain.ArticleTeaser;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The arc (action) menu overlay of the main screen. It is shown over the content for one story;
+ * each show and dismiss is reported with the name of the overlay, so the activity can hand the
+ * focus on.
+ */
+public class OverlayMenu extends FrameLayout {
+    public static final int INITIAL_STATE = 0;
+    private static final String NAME = "OverlayMenu";
+
+    /** The story that the menu acts on and where its teaser stands on screen. */
+    public static final class Model {
+        @Nullable public ArticleTeaser story;
+        public final Rect articleRect = new Rect();
+    }
+
+    private final Model model = new Model();
+    private boolean show;
+    private boolean leftHanded;
+    @Nullable private ArcMenuClickListener clickListener;
+    @Nullable private Function1<String, Unit> onShow;
+    @Nullable private Function1<String, Unit> onDismiss;
+
+    public OverlayMenu(Context context) {
+        this(context, null);
+    }
+
+    public OverlayMenu(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        setVisibility(View.GONE);
+        setOnClickListener(v -> closeMenu(true));
+    }
+
+    public Model getModel() {
+        return model;
+    }
+
+    public boolean isShow() {
+        return show;
+    }
+
+    public boolean isLeftHanded() {
+        return leftHanded;
+    }
+
+    public void setLeftHanded(boolean leftHanded) {
+        this.leftHanded = leftHanded;
+    }
+
+    public void setStory(ArticleTeaser story) {
+        model.story = story;
+    }
+
+    public void setOnClickBtnListener(@Nullable ArcMenuClickListener listener) {
+        clickListener = listener;
+    }
+
+    @Nullable
+    public ArcMenuClickListener getOnClickBtnListener() {
+        return clickListener;
+    }
+
+    public void setOnShow(@Nullable Function1<String, Unit> onShow) {
+        this.onShow = onShow;
+    }
+
+    public void setOnDismiss(@Nullable Function1<String, Unit> onDismiss) {
+        this.onDismiss = onDismiss;
+    }
+
+    public void toggleOverlay() {
+        if (show) {
+            closeMenu(true);
+        } else {
+            openMenu();
+        }
+    }
+
+    public void openMenu() {
+        if (show) return;
+        show = true;
+        setVisibility(View.VISIBLE);
+        if (onShow != null) onShow.invoke(NAME);
+    }
+
+    /** Closes the menu; animate is kept for the callers, the overlay hides at once. */
+    public void closeMenu(boolean animate) {
+        if (!show) return;
+        show = false;
+        setVisibility(View.GONE);
+        if (onDismiss != null) onDismiss.invoke(NAME);
+    }
+}
