@@ -5,6 +5,7 @@ import ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneza.unity.domain.di.UnityTrackingModule
 import ch.valneza.unity.domain.misc.extensions.isDarkMode
+import ch.valneza.unity.domain.usecases.ads.UnityAdsManager
 import ch.valneza.unity.domain.usecases.app.UnityUserSessionInfo
 import ch.valneza.unity.domain.usecases.location.UnityLocationInfo
 import ch.valneza.unity.ui.base.UnityBaseApplication
@@ -30,6 +31,9 @@ abstract class BaseApplication : UnityBaseApplication() {
     lateinit var preferenceUtils: Lazy<*>
     @Inject
     lateinit var tmnUserSessionInfo: Lazy<UnityUserSessionInfo>
+
+    @Inject
+    lateinit var adsManager: UnityAdsManager
 
     /**
      * Returns the same base component that provideBaseComponent builds.

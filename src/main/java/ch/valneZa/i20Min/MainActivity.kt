@@ -43,7 +43,7 @@ import app.feed2.NavigationBarView
 import app.feed3.RecyclerPoolController
 import gamification.GamificationManager
 import app.initializer.ActivityInitializer
-import app.navigation.LocaleManager
+import ch.valneZa.i20Min.domain.locale.LocaleManager
 import app.navigation.enableTracking
 import app.navigation.handleBackButtonGravity
 import app.navigation.isTrackingEnabled
@@ -349,7 +349,7 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
         val tag = "20MinMainActivityNavigation:" + y.toString()
         val transaction = supportFragmentManager.beginTransaction()
         if (fragments[y] == null) {
-            val fragment = NavBaseFragment.newInstance(NavigationLists.rootNavigation[y])
+            val fragment = NavBaseFragment.newInstance(NavigationLists.getRootNavigation()[y])
             fragments[y] = fragment
             transaction.add(R.id.amMainViewContainer, fragment, tag)
         }
@@ -375,7 +375,7 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
             if (binding.bottomNavigationView.selectedItemId == R.id.video) {
                 return false
             }
-            val currentLanguageCode = localeManager.get().currentLanguageCode
+            val currentLanguageCode = localeManager.get().getCurrentLanguageCode()
             return currentLanguageCode == "en" || currentLanguageCode == "pt" || currentLanguageCode == "fr" || currentLanguageCode == "de"
         }
 
@@ -462,7 +462,7 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
             musicPlayerView?.hidePlayer()
         }
         musicPlayerViewModel.hideMiniPlayer.observe(this) {
-            binding.musicPlayerBar.hide()
+            binding.musicPlayerBar.hidePlayer()
         }
         musicPlayerViewModel.openMediaPlayer.observe(this) {
             // A second open request while the player is open is ignored; the stub is inflated only
@@ -536,7 +536,7 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
         binding.backButton.setOnClickListener { onBackPressed() }
 
         if (FeatureConfig.isAymoEnabled()) {
-            val currentLanguageCode = localeManager.get().currentLanguageCode
+            val currentLanguageCode = localeManager.get().getCurrentLanguageCode()
             APGSDKManager.setup(
                 this.getString(R.string.apg_geo_token),
                 this.application,
@@ -945,8 +945,8 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
 
         try {
             fragments.keys.forEach { key: Int ->
-                val handled = fragments[key]?.handleDeepLink(intent)
-                val tabItemId = NavigationLists.indexToPage[key]
+                val handled = intent?.let { fragments[key]?.handleDeepLink(it) }
+                val tabItemId = NavigationLists.getIndexToPage()[key]
                 if (handled == true &&
                     binding.bottomNavigationView.selectedItemId != tabItemId
                 ) {
@@ -988,8 +988,8 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
         binding.root.postDelayed({
             handleDeepLink(lastIntent, null)
         }, 1000)
-        firebaseConfigObservableValues.remoteConfigFetch.state.observeForever(stateObserver)
-        if (musicPlayerViewModel.isReadyToPlay) {
+        firebaseConfigObservableValues.fbConfigRepository.state.observeForever(stateObserver)
+        if (musicPlayerViewModel.isReadyToPlay()) {
             binding.musicPlayerBar.showPlayer()
         }
     }
@@ -997,7 +997,7 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
     override fun onPause() {
         // The observer is removed before super.onPause; an exception from super.onPause finishes
         // the activity instead of crashing it.
-        firebaseConfigObservableValues.remoteConfigFetch.state.removeObserver(stateObserver)
+        firebaseConfigObservableValues.fbConfigRepository.state.removeObserver(stateObserver)
         // Drops pending delayHandler work; mainHandler is only cleared in onDestroy.
         delayHandler.removeCallbacksAndMessages(null)
         try {

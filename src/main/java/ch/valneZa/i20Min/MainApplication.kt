@@ -10,6 +10,8 @@ import app.bridge.OneIdSoftIdProvider
 import app.bridge.OneTrustAdConsentProvider
 import app.bridge.StoryTargetApiImpl
 import app.bridge.UserAgentProviderImpl
+import ch.valneZa.i20Min.base.util.PreferenceUtils
+import ch.valneza.unitysdk.data.repository.InMemoryArticleDetailsStorage
 import ch.valneZa.i20Min.utils.FirebasePerformanceHelper
 import ch.valneza.unity.domain.config.UnityApgGeoConfig
 import ch.valneza.unity.domain.config.UnityDomainConfig
@@ -65,12 +67,12 @@ import tracking.ActivityTracker
  * This is the main application class from which the global objects are injected into the app
  * Every global dependency should be declared here by using the @Inject annotation
  */
-class MainApplication : BaseApplication(0), HasAndroidInjector {
+class MainApplication : BaseApplication(), HasAndroidInjector {
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
     @Inject
-    lateinit var preferenceStorage: Lazy<PreferenceStorage>
+    lateinit var preferenceStorage: Lazy<PreferenceUtils>
 
     @Inject
     lateinit var zipCodeManager: ZipCodeManager
@@ -103,7 +105,7 @@ class MainApplication : BaseApplication(0), HasAndroidInjector {
     lateinit var oneTrustManager: OneTrustManager
 
     @Inject
-    lateinit var inMemoryArticleDetailsStorage: Lazy<ArticleDetailsStorage>
+    lateinit var inMemoryArticleDetailsStorage: Lazy<InMemoryArticleDetailsStorage>
 
     @Inject
     lateinit var initializers: Initializers
@@ -146,10 +148,9 @@ class MainApplication : BaseApplication(0), HasAndroidInjector {
 
     var targetConfig: UnityTargetConfig? = null
 
-    val storyTargetSpecificDependencies: StoryTargetSpecificDependencies = StoryTargetSpecificDependencies(StoryTargetApiImpl(this))
+    val storyDependencies: StoryTargetSpecificDependencies = StoryTargetSpecificDependencies(StoryTargetApiImpl(this))
 
-    override val unityLocationInfo: UnityLocationInfo
-        get() = tmnLocationInfo
+    override fun getUnityLocationInfo(): UnityLocationInfo = tmnLocationInfo
 
     /**
      * AppConfig must be initialised before super.onCreate(), because its version flags are read
@@ -181,7 +182,7 @@ class MainApplication : BaseApplication(0), HasAndroidInjector {
             firebaseConfigObservableValues.useMufasaAdSystem.collect { updateAdsParameters() }
         }
         applicationScope.launch {
-            firebaseConfigObservableValues.adUnitIdSuffix.collect { updateAdsParameters() }
+            firebaseConfigObservableValues.adUnitLanguagePrefix.collect { updateAdsParameters() }
         }
     }
 
@@ -189,7 +190,7 @@ class MainApplication : BaseApplication(0), HasAndroidInjector {
         return dispatchingAndroidInjector
     }
 
-    override fun getAppStickyLogoResId(langCode: String, isLifeStyle: Boolean): Int {
+    override fun getAppStickyLogoResId(langCode: String?, isLifeStyle: Boolean): Int {
         return if (isLifeStyle) StickyLogoResolver.getLifeStyleAppStickyLogoResId(langCode)
         else StickyLogoResolver.getAppStickyLogoResId(langCode)
     }
@@ -197,7 +198,7 @@ class MainApplication : BaseApplication(0), HasAndroidInjector {
     /**
      * Applies the ad system and ad unit suffix from the Firebase config to the current target config.
      */
-    private fun updateAdsParameters() {
+    fun updateAdsParameters() {
         // If targetConfig is still null, only the ad system flag is applied. The ad unit,
         // firebaseAdUnitConfig and backfill settings are skipped until a later emission finds a
         // config.
@@ -205,7 +206,7 @@ class MainApplication : BaseApplication(0), HasAndroidInjector {
         // The base unit follows the ad system: the mufasa resource when enabled, otherwise the
         // same resource used as defaultAdUnitId.
         var adUnitId = getString(if (adsManager.useMufasaAdSystem) R.string.ad_unit_id_mufasa else R.string.ad_unit_id)
-        val adUnitIdSuffix = firebaseConfigObservableValues.adUnitIdSuffix.value
+        val adUnitIdSuffix = firebaseConfigObservableValues.adUnitLanguagePrefix.value
         // An empty suffix leaves the resource value unchanged, but it is still written to
         // baseAdUnit. That undoes any earlier suffix.
         targetConfig?.adsParameters?.dfp?.let { dfp ->

@@ -126,7 +126,7 @@ class FirebaseConfigObservableValues(
     }
 
     private fun loadMufasaStackEnabled(): Boolean {
-        val adStack = preferences.getAdStack()
+        val adStack = preferences.adStack
         // This stored choice hands the decision to the remote ad config. Any stored value other
         // than "Mufasa" turns it off.
         return if (adStack == "Default (FBRC)") {

@@ -15,6 +15,6 @@ class NowInboxConfig @Inject constructor(
      * True only when the default language is active and the remote nowInfobox flag allows display.
      */
     fun isEnabled(): Boolean {
-        return localeManager.isDefaultLanguage && configProvider.nowInfobox.isEnabledToDisplay()
+        return localeManager.isDefaultLanguage() && configProvider.nowInfobox.isEnabledToDisplay()
     }
 }

@@ -100,7 +100,7 @@ class MailgunUseCase @Inject constructor(
         val attachments: MutableList<MailgunAttachment> = mutableListOf()
 
         // The log is attached only when the logger holds data.
-        fileLogger.fileData?.toRequestBody("text/html".toMediaTypeOrNull())?.let {
+        fileLogger.getFileData()?.toRequestBody("text/html".toMediaTypeOrNull())?.let {
             attachments.add(
                 MailgunAttachment(
                     fileName = "user_api_log.txt",

@@ -33,7 +33,7 @@ class MusicFragmentViewModel(
             )
             // The Podcasts tab is added only when the config returns channels and the list is
             // non-empty; otherwise Radio is the only tab.
-            fbConfig.getPodcastChannelListModel()?.podcastChannels?.let {
+            fbConfig.podcastChannelListModel?.podcastChannels?.let {
                 if (it.isNotEmpty())
                     list += MusicCategoryModel(
                         application.getString(ch.valneZa.i20Min.base.R.string.Podcasts),

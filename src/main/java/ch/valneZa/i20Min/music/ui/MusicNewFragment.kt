@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listeners.BackPressListener
-import o30.a_2
+import dagger.Lazy
 import tracking.PageViewTracker
 import unnamed.ViewTintHelper
 import ch.valneZa.i20Min.base.R as BaseR
@@ -40,11 +40,11 @@ class MusicNewFragment : BaseFragment<FragmentMusicNewBinding>(FragmentMusicNewB
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    @Inject lateinit var preferences: a_2<PreferenceUtils>
+    @Inject lateinit var preferences: Lazy<PreferenceUtils>
     @Inject
     lateinit var trackingManager: UnityTrackingManager
     @Inject
-    lateinit var pageViewTracker: a_2<PageViewTracker>
+    lateinit var pageViewTracker: Lazy<PageViewTracker>
 
     private val musicPlayerViewModel: MediaPlayerViewModel by activityViewModels { viewModelFactory }
     private val viewModel by viewModels<MusicFragmentViewModel> {viewModelFactory }

@@ -2,7 +2,6 @@ package ch.valneZa.i20Min.music.ui;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.a0_2;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
@@ -34,7 +33,8 @@ public class MusicNewFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static MusicNewFragmentArgs fromBundle(Bundle bundle) {
     MusicNewFragmentArgs __result = new MusicNewFragmentArgs();
-    if (a0_2.n(bundle, "musicCategory", MusicNewFragmentArgs.class)) {
+    bundle.setClassLoader(MusicNewFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("musicCategory")) {
       // This type check guards the cast. If MusicCategory implemented neither Parcelable nor
       // Serializable, reading the argument would throw UnsupportedOperationException instead.
       if (Parcelable.class.isAssignableFrom(MusicCategory.class) || Serializable.class.isAssignableFrom(MusicCategory.class)) {

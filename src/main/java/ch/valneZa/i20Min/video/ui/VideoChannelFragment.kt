@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p2_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import app.callbacks.ActionRunnable
 import app.callbacks.FeedAdapterSupplier
 import app.callbacks.FunctionObserver
@@ -48,7 +48,7 @@ import app.feed2.CategoriesViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.feed.FeedNavigator
-import o30.a_2
+import dagger.Lazy
 import pageview.PageViewTracker
 import tda.TdaTrackingManager
 import app.ui.BaseFragment
@@ -64,11 +64,11 @@ class VideoChannelFragment :
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var pageViewTracker: a_2<PageViewTracker>
+    lateinit var pageViewTracker: Lazy<PageViewTracker>
 
-    @Inject lateinit var trackCIM: a_2<ArticleOpenTracker>
+    @Inject lateinit var trackCIM: Lazy<ArticleOpenTracker>
 
-    @Inject lateinit var trackingManager: a_2<UnityTrackingManager>
+    @Inject lateinit var trackingManager: Lazy<UnityTrackingManager>
 
     @Inject lateinit var tdaTrackingManager: TdaTrackingManager
 
@@ -240,8 +240,8 @@ class VideoChannelFragment :
             context?.let { itemDecoration.setColorDrawable(it.getColorCompat(ch.valneZa.i20Min.base.R.color.videoTeaser)) }
 
         binding.cfRecyclerView.addItemDecoration(itemDecoration)
-        (binding.cfRecyclerView.itemAnimator as? p2_2)?.apply {
-            g = false
+        (binding.cfRecyclerView.itemAnimator as? SimpleItemAnimator)?.apply {
+            supportsChangeAnimations = false
         }
         setupRecyclerView()
 

@@ -24,7 +24,6 @@ import ch.valneza.unity.ui.base.misc.extensions.beInvisible
 import ch.valneza.unity.ui.base.misc.extensions.beVisible
 import ch.valneza.unity.ui.base.misc.extensions.getUserAgent
 import ch.valneza.unity.ui.base.misc.extensions.isVisible
-import k2.i1_2
 import videoplayer.BootstrapOptions
 import app.video.tabs.VideoPlaybackController
 
@@ -36,7 +35,7 @@ class NowTeaserExoPlayer @JvmOverloads constructor(
 
     private var exoPlayer: ExoPlayer? = null
 
-    var listener: i1_2? = null
+    var listener: Player.Listener? = null
 
     var keepVisible: Boolean = false
 
@@ -74,7 +73,7 @@ class NowTeaserExoPlayer @JvmOverloads constructor(
 
     private var isAttached: Boolean? = false
 
-    fun init(listener: i1_2? = null) {
+    fun init(listener: Player.Listener? = null) {
         // The player is attached to the view on a later main-looper pass, so player stays null
         // until that runs, while listener is set at once.
         Handler(Looper.getMainLooper()).post { player = getExoPlayer() }

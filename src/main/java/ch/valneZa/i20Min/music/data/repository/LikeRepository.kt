@@ -16,7 +16,7 @@ class LikeRepository(
     suspend fun likeChannelTrack(channelId: String, channelTrack: String): MusicResponse? {
         // Returns null without calling the service when the music config or its base URL is
         // missing; each like request carries a freshly generated NanoID.
-        return firebaseConfigValuesProvider.getMusicConfig()?.musicBaseUrl?.let { baseUrl ->
+        return firebaseConfigValuesProvider.musicConfig?.musicBaseUrl?.let { baseUrl ->
             musicService.likeChannelTrack(
                 nanoIDUtils.getNanoID(), baseUrl, MusicAction.LIKE.value,
                 channelId, channelTrack

@@ -14,7 +14,7 @@ class MusicRepository(
         // liking, a missing config does not skip the request.
         return musicService.musicChannelActionGet(
             MUSIC_API_KEY,
-            firebaseConfigValuesProvider.getMusicConfig()?.musicHistoryUrl.orEmpty().replace(
+            firebaseConfigValuesProvider.musicConfig?.musicHistoryUrl.orEmpty().replace(
                 "{channel_id}", channelId
             )
         )
@@ -24,7 +24,7 @@ class MusicRepository(
         // Same substitution as getHistoryInfo, applied to the configured current-track URL.
         return musicService.musicChannelActionGet(
             MUSIC_API_KEY,
-            firebaseConfigValuesProvider.getMusicConfig()?.musicCurrentTrackUrl.orEmpty().replace(
+            firebaseConfigValuesProvider.musicConfig?.musicCurrentTrackUrl.orEmpty().replace(
                 "{channel_id}", channelId
             )
         )

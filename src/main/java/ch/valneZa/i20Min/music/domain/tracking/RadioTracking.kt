@@ -6,7 +6,7 @@ import ch.valneZa.i20Min.music.domain.media.extensions.isRadioStation
 import ch.valneza.unity.di.AppScope
 import ch.valneza.unity.domain.usecases.analytics.MediaPulseUseCase
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
-import k2.u0_2
+import androidx.media3.common.MediaItem
 
 @AppScope
 class RadioTracking(
@@ -19,7 +19,7 @@ class RadioTracking(
     private var lastLiveState: Boolean = false
     private var lastRadioItem = false
 
-    private fun trackPlaying(mediaItem: u0_2, mediaTitle: String) {
+    private fun trackPlaying(mediaItem: MediaItem, mediaTitle: String) {
         lastLiveState = mediaItem.isRadioStation()
 
         if (mediaItem.isRadioStation() || mediaItem.isHistoryPreview()) {
@@ -49,7 +49,7 @@ class RadioTracking(
         lastResumeState = false
     }
 
-    fun trackRadio(playbackState: PlaybackState, mediaItem: u0_2) {
+    fun trackRadio(playbackState: PlaybackState, mediaItem: MediaItem) {
         // The one trackRadio call right after trackRadioClose is dropped entirely, and
         // lastTrackedState is not updated by it.
         if (isClosing) {

@@ -2,7 +2,7 @@ package ch.valneZa.i20Min.music.domain.usecases
 
 import ch.valneZa.i20Min.music.domain.media.library.GeneralMusicDataSource
 import ch.valneZa.i20Min.music.misc.utils.MusicMapperUtils
-import k2.u0_2
+import androidx.media3.common.MediaItem
 
 class RadioMediaItemsUseCase(
     private val musicDataSource: GeneralMusicDataSource,
@@ -11,7 +11,7 @@ class RadioMediaItemsUseCase(
     /**
      * Returns null when the data source has no radio item.
      */
-    fun getRadioMediaItem(): u0_2? {
+    fun getRadioMediaItem(): MediaItem? {
         return musicDataSource.getRadioItem()?.let {
             mapperUtils.mapRadioChannel(it)
         }

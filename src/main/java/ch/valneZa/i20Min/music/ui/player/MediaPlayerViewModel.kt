@@ -50,7 +50,7 @@ import ch.valneza.unitysdk.data.AppDispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import o30.a_2
+import dagger.Lazy
 import overlay.OverlayLostGetFocusDelegate
 import timber.log.Timber
 import tracking.ContentTracker
@@ -58,12 +58,12 @@ import tracking.ContentTracker
 class MediaPlayerViewModel(
     app: Application,
     private val res: StringProvider,
-    private val likeRepository: a_2<LikeRepository>,
+    private val likeRepository: Lazy<LikeRepository>,
     private val mediaSessionConnection: MediaSessionConnection,
     private val playbackProgressManager: PlaybackProgressManager,
     private val unityTrackingManager: UnityTrackingManager,
     private val overlayGetFocusDelegate: OverlayLostGetFocusDelegate,
-    private val trackMeta: a_2<ContentTracker>,
+    private val trackMeta: Lazy<ContentTracker>,
     private val adModel: MusicAdModel,
     private val appDispatchers: AppDispatchers,
     private val radioMediaItemsUseCase: RadioMediaItemsUseCase,

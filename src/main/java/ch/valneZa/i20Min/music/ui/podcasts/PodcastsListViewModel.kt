@@ -54,7 +54,7 @@ class PodcastsListViewModel(
         var myModNrForAd = if(isTablet) 9 else 8
 
         // The top ad always comes first, even when items is empty.
-        result.add(adModel.getAdItem(adModel.podcastsTopAdId, correlation, PODCASTS_ADV_URL))
+        result.add(adModel.getAdItem(adModel.getPodcastsTopAdId(), correlation, PODCASTS_ADV_URL))
 
         // An ad follows the first 8 podcasts (9 on tablets), then every 6 more.
         var counter = 0

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 
 import androidx.media3.datasource.cache.Cache
-import androidx.media3.ui.o_2
 
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneZa.i20Min.base.ui.CommunityButton
@@ -181,7 +180,13 @@ class NowLoopTeaserHolder(
     private var lastCategoryId: String? = null
     private var lastCollapsed: Boolean? = null
 
-    private val updateRunnable = o_2(this, 1)
+    private val updateRunnable: Runnable = Runnable {
+        // While a resume time is recorded, the title follows the elapsed time every 100 ms.
+        if (resumeTimeMillis != Long.MIN_VALUE) {
+            updateTitleForTime(System.currentTimeMillis() - resumeTimeMillis)
+            scheduleUpdate()
+        }
+    }
 
     private var lastSegmentIndex: Int = -1
 

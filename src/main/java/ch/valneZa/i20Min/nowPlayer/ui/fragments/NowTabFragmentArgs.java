@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.b_2;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
@@ -33,7 +32,8 @@ public class NowTabFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static NowTabFragmentArgs fromBundle(@NonNull Bundle bundle) {
     NowTabFragmentArgs __result = new NowTabFragmentArgs();
-    if (b_2.f(NowTabFragmentArgs.class, bundle, "url")) {
+    bundle.setClassLoader(NowTabFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("url")) {
       String url;
       url = bundle.getString("url");
       if (url == null) {

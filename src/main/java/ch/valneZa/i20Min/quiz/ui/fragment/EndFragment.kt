@@ -8,7 +8,7 @@ import base.ResultBaseFragment
 import ch.valneZa.i20Min.base.R
 import databinding.BaseActions
 import databinding.EndBinding
-import o30.a_2
+import dagger.Lazy
 import quiz.EndArgs
 import quiz.ShareInformationObserver
 import sound.SoundPlayer
@@ -19,7 +19,7 @@ class EndFragment : ResultBaseFragment<EndViewModel, EndBinding>(EndBinding::inf
 
     private val args: EndArgs by navArgs()
 
-    lateinit var winnerSound: a_2<SoundPlayer>
+    lateinit var winnerSound: Lazy<SoundPlayer>
 
     override fun observeData() {
         super.observeData()

@@ -10,7 +10,7 @@ import base.QuizBaseFragment
 import ch.valneZa.i20Min.quiz.ui.view.QuizToggleButton
 import ch.valneza.unity.ui.base.misc.extensions.beInvisible
 import databinding.QuestionContainerBinding
-import o30.a_2
+import dagger.Lazy
 import app.quiz.ui.QuizViewModel
 import sound.SpoolSoundPlayer
 
@@ -26,11 +26,11 @@ class QuizFragment : QuizBaseFragment<QuizViewModel, QuestionContainerBinding>(Q
     /**
      * @see `SpoolSoundPlayer`
      */
-    lateinit var spoolSoundPlayer: a_2<SpoolSoundPlayer>
+    lateinit var spoolSoundPlayer: Lazy<SpoolSoundPlayer>
 
-    lateinit var progressAnimator: a_2<*>
+    lateinit var progressAnimator: Lazy<*>
 
-    lateinit var buttonAnimator: a_2<*>
+    lateinit var buttonAnimator: Lazy<*>
 
     /**
      * The list order must match answer indexes. Position 0 gets the first answer, and clicks and

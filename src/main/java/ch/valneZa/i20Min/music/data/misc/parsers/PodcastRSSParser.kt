@@ -22,7 +22,7 @@ class PodcastRSSParser(private val musicUtils: MusicUtils) {
         const val RSS_DESCRIPTION = "description"
         const val RSS_TITLE = "title"
         const val RSS_URL = "url"
-        const val RSS_PUB_DATE = "pubDate"
+        const val RSS_PUB_DATE = "pubdate"
         const val RSS_ITEM_DURATION = "itunes:duration"
         const val RSS_ITEM_IMAGE = "itunes:image"
         const val RSS_ITEM_IMAGE_VALUE = "href"

@@ -17,7 +17,7 @@ import ch.valneza.unitysdk.data.AppDispatchers
 
 import config.AppConfig
 
-import k2.u0_2
+import androidx.media3.common.MediaItem
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,11 +34,11 @@ class BrowseTreeManager(
 ) {
 
     private var streamMetadata: StreamMetadata? = null
-    private val mediaIdToMediaItem = mutableMapOf<String, u0_2>()
+    private val mediaIdToMediaItem = mutableMapOf<String, MediaItem>()
     private val _radioUpdated = OneShotMutableLiveData<Boolean>()
 
-    val radioHistory: MutableLiveData<List<u0_2>> =
-        MutableLiveData<List<u0_2>>().apply {
+    val radioHistory: MutableLiveData<List<MediaItem>> =
+        MutableLiveData<List<MediaItem>>().apply {
             // Observers start with an empty list instead of no value.
             postValue(listOf())
         }
@@ -46,7 +46,7 @@ class BrowseTreeManager(
     private val scope = CoroutineScope(appDispatchers.io)
 
 
-    private fun getRadioItem(): u0_2? {
+    private fun getRadioItem(): MediaItem? {
         musicDataSource.getRadioItem()?.let(mapperUtils::mapRadioChannel)?.let { item ->
             return item
         }
@@ -100,13 +100,13 @@ class BrowseTreeManager(
         get() = _radioUpdated
 
     // Falls back to the radio item, then to an empty item
-    fun getSafeMediaItemByMediaId(mediaId: String?): u0_2 {
+    fun getSafeMediaItemByMediaId(mediaId: String?): MediaItem {
         // Never returns null: a null or unknown id falls back to the radio item, then to
-        // u0_2.EMPTY.
-        return mediaId?.let { mediaIdToMediaItem[it] ?: getRadioItem() ?: u0_2.EMPTY } ?: (getRadioItem() ?: u0_2.EMPTY)
+        // MediaItem.EMPTY.
+        return mediaId?.let { mediaIdToMediaItem[it] ?: getRadioItem() ?: MediaItem.EMPTY } ?: (getRadioItem() ?: MediaItem.EMPTY)
     }
 
-    fun onStreamMetadata(mediaItem: u0_2?, metadata: StreamMetadata) {
+    fun onStreamMetadata(mediaItem: MediaItem?, metadata: StreamMetadata) {
         // Nothing happens for NOTHING_PLAYING, a null item, a non-radio item, or the Lessentiel
         // version.
         if(mediaItem == NOTHING_PLAYING || mediaItem == null) return
@@ -130,7 +130,7 @@ class BrowseTreeManager(
         }
     }
 
-    fun refreshRadio(currentMediaItem: u0_2?, forceUpdateHistory: Boolean = false) {
+    fun refreshRadio(currentMediaItem: MediaItem?, forceUpdateHistory: Boolean = false) {
         scope.launch {
             val isRadios = currentMediaItem.isRadioStation()
             // History is reloaded only for a radio station or when forced.

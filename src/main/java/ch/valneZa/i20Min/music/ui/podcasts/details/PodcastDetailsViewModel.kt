@@ -24,7 +24,7 @@ import ch.valneza.tmn.data.models.remoteConfig.PodcastChannel
 import ch.valneza.unity.domain.misc.string.StringProvider
 import ch.valneza.unity.ui.misc.extensions.model.generateCorrelation
 import ch.valneza.unitysdk.data.AppDispatchers
-import k2.u0_2
+import androidx.media3.common.MediaItem
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -57,7 +57,7 @@ class PodcastDetailsViewModel(
 
         val nowPlaying = mediaSessionConnection.nowPlaying.value ?: NOTHING_PLAYING
         val isPlaying = mediaSessionConnection.playbackState.value?.isPlaying ?: false
-        if (isPlaying && nowPlaying.isPodcast) {
+        if (isPlaying && nowPlaying.isPodcast()) {
             _items.postValue(updatePlaybackPosition(nowPlaying, playbackPos))
 
         }
@@ -90,7 +90,7 @@ class PodcastDetailsViewModel(
             // The pre-increment makes this first ad use adSize 1, placed between the channel
             // header and the section title.
             result += adModel.getAdItem(
-                adId = adModel.getPodcastDetailsAdId(adSize = (++adCounter)),
+                adId = adModel.getPodcastDetailsAdId(adPos = (++adCounter)),
                 correlation = correlation,
                 contentUrl = "https://media.example"
             )
@@ -112,7 +112,7 @@ class PodcastDetailsViewModel(
                     podcastsCounter = 0
                     adCounter += 1
                     result += adModel.getAdItem(
-                        adId = adModel.getPodcastDetailsAdId(adSize = adCounter),
+                        adId = adModel.getPodcastDetailsAdId(adPos = adCounter),
                         correlation = correlation,
                         contentUrl = "https://media.example"
                     )
@@ -125,7 +125,7 @@ class PodcastDetailsViewModel(
     }
 
     private fun updatePlaybackPosition(
-        mediaItem: u0_2,
+        mediaItem: MediaItem,
         position: Long?
     ): List<MusicItem> {
         // Copies only the item whose id equals the media id. Before the first load this yields an

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.b_2;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
@@ -33,7 +32,8 @@ public class ANowContentRatingFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static ANowContentRatingFragmentArgs fromBundle(@NonNull Bundle bundle) {
     ANowContentRatingFragmentArgs __result = new ANowContentRatingFragmentArgs();
-    if (b_2.f(ANowContentRatingFragmentArgs.class, bundle, "rateData")) {
+    bundle.setClassLoader(ANowContentRatingFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("rateData")) {
       NowRateData rateData;
       // The check is on the NowRateData class, so every call takes the same branch. An unsupported
       // type throws before the null check.
