@@ -8,7 +8,7 @@ import app.flutter.BaseFlutterFragment
 import ch.valneZa.i20Min.R
 import channel.AdMethodChannelHandler
 import javax.inject.Inject
-import k40.h_2
+import io.flutter.embedding.engine.FlutterEngineGroup
 import locale.LocaleManager
 import app.factory.Navigator
 import factory.tracking.InterfaceSelectorChannelHandler
@@ -20,7 +20,7 @@ import factory.tracking.InterfaceSelectorViewModel
  */
 class MyViewSelectorFragment: BaseFlutterFragment(InterfaceSelectorLayout::inflate) {
     @Inject
-    lateinit var flutterEngineGroup: h_2
+    lateinit var flutterEngineGroup: FlutterEngineGroup
 
     @Inject
     lateinit var rootChannelHandler: AdMethodChannelHandler

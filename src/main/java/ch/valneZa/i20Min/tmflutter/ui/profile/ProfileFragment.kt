@@ -17,7 +17,7 @@ import ch.valneza.unity.domain.usecases.analytics.model.UserProfileKilkaya
 import channel.AdMethodChannelHandler
 import gamification.GamificationManager
 import javax.inject.Inject
-import k40.h_2
+import io.flutter.embedding.engine.FlutterEngineGroup
 import kotlinx.coroutines.launch
 import app.factory.Navigator
 import app.profile.ProfileBindingInflater
@@ -36,7 +36,7 @@ class ProfileFragment : BaseFlutterFragment(ProfileBindingInflater::inflate) {
     lateinit var tmNavigator: Navigator
 
     @Inject
-    lateinit var flutterEngineGroup: h_2
+    lateinit var flutterEngineGroup: FlutterEngineGroup
 
     /**
      * Profile state is scoped to this fragment; login state is shared with the activity.

@@ -1,0 +1,31 @@
+// Stand-in for the Flutter engine (not served by the registry): the members that the app calls.
+// No Dart code runs; channels deliver the app side of each call.
+package io.flutter.embedding.engine;
+
+import androidx.annotation.Nullable;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import java.util.Collections;
+import java.util.List;
+
+public class FlutterEngine {
+    private final DartExecutor dartExecutor = new DartExecutor();
+    @Nullable private final String initialRoute;
+    private final List<String> entrypointArgs;
+    private boolean destroyed;
+
+    FlutterEngine(@Nullable String initialRoute, List<String> entrypointArgs) {
+        this.initialRoute = initialRoute;
+        this.entrypointArgs = entrypointArgs;
+    }
+
+    public DartExecutor getDartExecutor() { return dartExecutor; }
+
+    @Nullable
+    public String getInitialRoute() { return initialRoute; }
+
+    public List<String> getDartEntrypointArgs() { return Collections.unmodifiableList(entrypointArgs); }
+
+    public boolean isDestroyed() { return destroyed; }
+
+    public void destroy() { destroyed = true; }
+}
