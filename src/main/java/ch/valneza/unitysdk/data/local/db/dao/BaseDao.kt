@@ -1,6 +1,5 @@
 package ch.valneza.unitysdk.data.local.db.dao
 
-import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Update
@@ -17,7 +16,4 @@ abstract class BaseDao<T> {
 
     @Update
     abstract suspend fun update(item: T)
-
-    @Delete
-    abstract suspend fun delete(item: T)
 }
