@@ -1,8 +1,8 @@
 package ch.valneza.unitysdk.data.repository;
 
-import r30.e_2;
+import dagger.internal.Factory;
 
-public final class ContentRatingHeaderProvider_Factory implements e_2<ContentRatingHeaderProvider> {
+public final class ContentRatingHeaderProvider_Factory implements Factory<ContentRatingHeaderProvider> {
   @Override
   public ContentRatingHeaderProvider get() {
     return newInstance();

@@ -2,21 +2,19 @@ package ch.valneza.unitysdk.data.repository;
 
 import ch.valneza.unitysdk.data.remote.UserTestGroupService;
 
-import d70.a_2;
-
-import r30.e_2;
-import r30.k_2;
-import r30.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Each get() fetches a UserTestGroupService from the provider and wraps it in a new
  * UserTestGroupRepository, so a repeated call gives a different repository.
  */
-public final class UserTestGroupRepository_Factory implements e_2<UserTestGroupRepository> {
-  private final k_2<UserTestGroupService> userTestGroupServiceProvider;
+public final class UserTestGroupRepository_Factory implements Factory<UserTestGroupRepository> {
+  private final Provider<UserTestGroupService> userTestGroupServiceProvider;
 
   public UserTestGroupRepository_Factory(
-      k_2<UserTestGroupService> userTestGroupServiceProvider) {
+      Provider<UserTestGroupService> userTestGroupServiceProvider) {
     this.userTestGroupServiceProvider = userTestGroupServiceProvider;
   }
 
@@ -26,16 +24,16 @@ public final class UserTestGroupRepository_Factory implements e_2<UserTestGroupR
   }
 
   /**
-   * The a_2 is adapted through m_2.asDaggerProvider; apart from that this is the same as the k_2
+   * The a_2 is adapted through Providers.asDaggerProvider; apart from that this is the same as the k_2
    * overload.
    */
   public static UserTestGroupRepository_Factory create(
-      a_2<UserTestGroupService> userTestGroupServiceProvider) {
-    return new UserTestGroupRepository_Factory(m_2.asDaggerProvider(userTestGroupServiceProvider));
+      javax.inject.Provider<UserTestGroupService> userTestGroupServiceProvider) {
+    return new UserTestGroupRepository_Factory(Providers.asDaggerProvider(userTestGroupServiceProvider));
   }
 
   public static UserTestGroupRepository_Factory create(
-      k_2<UserTestGroupService> userTestGroupServiceProvider) {
+      Provider<UserTestGroupService> userTestGroupServiceProvider) {
     return new UserTestGroupRepository_Factory(userTestGroupServiceProvider);
   }
 

@@ -2,10 +2,10 @@ package ch.valneza.unitysdk.di.modules;
 
 import ch.valneza.unitysdk.data.remote.cookies.WebkitCookieManagerProxy;
 
-import r30.e_2;
-import r30.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CookiesModule_ProvideWebkitCookieManagerProxyFactory implements e_2<WebkitCookieManagerProxy> {
+public final class CookiesModule_ProvideWebkitCookieManagerProxyFactory implements Factory<WebkitCookieManagerProxy> {
   @Override
   public WebkitCookieManagerProxy get() {
     return provideWebkitCookieManagerProxy();
@@ -21,11 +21,11 @@ public final class CookiesModule_ProvideWebkitCookieManagerProxyFactory implemen
 
   /**
    * Delegates to CookiesModule.INSTANCE and passes the result through
-   * j_2.checkNotNullFromProvides.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static WebkitCookieManagerProxy provideWebkitCookieManagerProxy() {
     WebkitCookieManagerProxy proxy = CookiesModule.INSTANCE.provideWebkitCookieManagerProxy();
-    j_2.checkNotNullFromProvides(proxy);
+    Preconditions.checkNotNullFromProvides(proxy);
     return proxy;
   }
 

@@ -2,10 +2,10 @@ package ch.valneza.unitysdk.di.modules;
 
 import ch.valneza.unitysdk.data.AppDispatchers;
 
-import r30.e_2;
-import r30.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class UnityDataMiscModule_ProvideAppExectorFactory implements e_2<AppDispatchers> {
+public final class UnityDataMiscModule_ProvideAppExectorFactory implements Factory<AppDispatchers> {
   @Override
   public AppDispatchers get() {
     return provideAppExector();
@@ -17,11 +17,11 @@ public final class UnityDataMiscModule_ProvideAppExectorFactory implements e_2<A
 
   /**
    * Delegates to UnityDataMiscModule.INSTANCE with no inputs. The result goes through
-   * j_2.checkNotNullFromProvides before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static AppDispatchers provideAppExector() {
     AppDispatchers dispatchers = UnityDataMiscModule.INSTANCE.provideAppExector();
-    j_2.checkNotNullFromProvides(dispatchers);
+    Preconditions.checkNotNullFromProvides(dispatchers);
     return dispatchers;
   }
 

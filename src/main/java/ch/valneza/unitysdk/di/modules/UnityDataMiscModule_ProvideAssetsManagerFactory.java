@@ -4,21 +4,19 @@ import android.content.Context;
 
 import ch.valneza.unitysdk.data.local.assets.AssetsDataManager;
 
-import d70.a_2;
-
-import r30.e_2;
-import r30.j_2;
-import r30.k_2;
-import r30.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * A Context is fetched from contextProvider on every get(), and the module is asked for a new
  * AssetsDataManager each time.
  */
-public final class UnityDataMiscModule_ProvideAssetsManagerFactory implements e_2<AssetsDataManager> {
-  private final k_2<Context> contextProvider;
+public final class UnityDataMiscModule_ProvideAssetsManagerFactory implements Factory<AssetsDataManager> {
+  private final Provider<Context> contextProvider;
 
-  public UnityDataMiscModule_ProvideAssetsManagerFactory(k_2<Context> contextProvider) {
+  public UnityDataMiscModule_ProvideAssetsManagerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -28,22 +26,22 @@ public final class UnityDataMiscModule_ProvideAssetsManagerFactory implements e_
   }
 
   public static UnityDataMiscModule_ProvideAssetsManagerFactory create(
-      a_2<Context> contextProvider) {
-    return new UnityDataMiscModule_ProvideAssetsManagerFactory(m_2.asDaggerProvider(contextProvider));
+      javax.inject.Provider<Context> contextProvider) {
+    return new UnityDataMiscModule_ProvideAssetsManagerFactory(Providers.asDaggerProvider(contextProvider));
   }
 
   public static UnityDataMiscModule_ProvideAssetsManagerFactory create(
-      k_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new UnityDataMiscModule_ProvideAssetsManagerFactory(contextProvider);
   }
 
   /**
    * Static entry point usable without a factory; the module's result goes through
-   * j_2.checkNotNullFromProvides.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static AssetsDataManager provideAssetsManager(Context context) {
     AssetsDataManager manager = UnityDataMiscModule.INSTANCE.provideAssetsManager(context);
-    j_2.checkNotNullFromProvides(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -2,10 +2,10 @@ package ch.valneza.unitysdk.di.modules;
 
 import okhttp3.CookieJar;
 
-import r30.e_2;
-import r30.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class UnityDataMiscModule_ProvideCookieJarFactory implements e_2<CookieJar> {
+public final class UnityDataMiscModule_ProvideCookieJarFactory implements Factory<CookieJar> {
   @Override
   public CookieJar get() {
     return provideCookieJar();
@@ -17,11 +17,11 @@ public final class UnityDataMiscModule_ProvideCookieJarFactory implements e_2<Co
 
   /**
    * Takes no inputs. Each call asks the module again, and the jar goes through
-   * j_2.checkNotNullFromProvides.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static CookieJar provideCookieJar() {
     CookieJar jar = UnityDataMiscModule.INSTANCE.provideCookieJar();
-    j_2.checkNotNullFromProvides(jar);
+    Preconditions.checkNotNullFromProvides(jar);
     return jar;
   }
 

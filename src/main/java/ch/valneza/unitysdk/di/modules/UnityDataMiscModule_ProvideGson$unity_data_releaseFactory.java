@@ -2,10 +2,10 @@ package ch.valneza.unitysdk.di.modules;
 
 import com.google.gson.Gson;
 
-import r30.e_2;
-import r30.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class UnityDataMiscModule_ProvideGson$unity_data_releaseFactory implements e_2<Gson> {
+public final class UnityDataMiscModule_ProvideGson$unity_data_releaseFactory implements Factory<Gson> {
   @Override
   public Gson get() {
     return provideGson$unity_data_release();
@@ -17,11 +17,11 @@ public final class UnityDataMiscModule_ProvideGson$unity_data_releaseFactory imp
 
   /**
    * Each call asks UnityDataMiscModule for a Gson; this factory adds only the
-   * j_2.checkNotNullFromProvides step.
+   * Preconditions.checkNotNullFromProvides step.
    */
   public static Gson provideGson$unity_data_release() {
     Gson gson = UnityDataMiscModule.INSTANCE.provideGson$unity_data_release();
-    j_2.checkNotNullFromProvides(gson);
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 

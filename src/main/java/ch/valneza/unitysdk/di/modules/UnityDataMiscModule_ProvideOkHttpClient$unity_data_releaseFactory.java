@@ -4,30 +4,28 @@ import android.content.Context;
 
 import ch.valneza.unitysdk.config.UnityDataConfig;
 
-import d70.a_2;
-
 import okhttp3.CookieJar;
 import okhttp3.OkHttpClient;
 
-import r30.e_2;
-import r30.j_2;
-import r30.k_2;
-import r30.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Combines a Context, a CookieJar and a UnityDataConfig. All three providers are queried on every
  * get(), and the module builds the client from them each time.
  */
-public final class UnityDataMiscModule_ProvideOkHttpClient$unity_data_releaseFactory implements e_2<OkHttpClient> {
-  private final k_2<Context> contextProvider;
+public final class UnityDataMiscModule_ProvideOkHttpClient$unity_data_releaseFactory implements Factory<OkHttpClient> {
+  private final Provider<Context> contextProvider;
 
-  private final k_2<CookieJar> cookieJarProvider;
+  private final Provider<CookieJar> cookieJarProvider;
 
-  private final k_2<UnityDataConfig> unityDataConfigProvider;
+  private final Provider<UnityDataConfig> unityDataConfigProvider;
 
   public UnityDataMiscModule_ProvideOkHttpClient$unity_data_releaseFactory(
-      k_2<Context> contextProvider, k_2<CookieJar> cookieJarProvider,
-      k_2<UnityDataConfig> unityDataConfigProvider) {
+      Provider<Context> contextProvider, Provider<CookieJar> cookieJarProvider,
+      Provider<UnityDataConfig> unityDataConfigProvider) {
     this.contextProvider = contextProvider;
     this.cookieJarProvider = cookieJarProvider;
     this.unityDataConfigProvider = unityDataConfigProvider;
@@ -39,29 +37,29 @@ public final class UnityDataMiscModule_ProvideOkHttpClient$unity_data_releaseFac
   }
 
   /**
-   * Each of the three a_2 arguments is adapted through m_2.asDaggerProvider. Their order must
+   * Each of the three a_2 arguments is adapted through Providers.asDaggerProvider. Their order must
    * match the k_2 overload: context, cookie jar, config.
    */
   public static UnityDataMiscModule_ProvideOkHttpClient$unity_data_releaseFactory create(
-      a_2<Context> contextProvider, a_2<CookieJar> cookieJarProvider,
-      a_2<UnityDataConfig> unityDataConfigProvider) {
-    return new UnityDataMiscModule_ProvideOkHttpClient$unity_data_releaseFactory(m_2.asDaggerProvider(contextProvider), m_2.asDaggerProvider(cookieJarProvider), m_2.asDaggerProvider(unityDataConfigProvider));
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<CookieJar> cookieJarProvider,
+      javax.inject.Provider<UnityDataConfig> unityDataConfigProvider) {
+    return new UnityDataMiscModule_ProvideOkHttpClient$unity_data_releaseFactory(Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(cookieJarProvider), Providers.asDaggerProvider(unityDataConfigProvider));
   }
 
   public static UnityDataMiscModule_ProvideOkHttpClient$unity_data_releaseFactory create(
-      k_2<Context> contextProvider, k_2<CookieJar> cookieJarProvider,
-      k_2<UnityDataConfig> unityDataConfigProvider) {
+      Provider<Context> contextProvider, Provider<CookieJar> cookieJarProvider,
+      Provider<UnityDataConfig> unityDataConfigProvider) {
     return new UnityDataMiscModule_ProvideOkHttpClient$unity_data_releaseFactory(contextProvider, cookieJarProvider, unityDataConfigProvider);
   }
 
   /**
    * Any caller can use this static method directly. The client from UnityDataMiscModule goes
-   * through j_2.checkNotNullFromProvides before it is returned.
+   * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static OkHttpClient provideOkHttpClient$unity_data_release(Context context,
       CookieJar cookieJar, UnityDataConfig unityDataConfig) {
     OkHttpClient client = UnityDataMiscModule.INSTANCE.provideOkHttpClient$unity_data_release(context, cookieJar, unityDataConfig);
-    j_2.checkNotNullFromProvides(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -6,7 +6,7 @@ import ch.valneza.unitysdk.language.data.FirebaseFilePrefs
 import ch.valneza.unitysdk.language.data.FirebaseFileRepository
 import ch.valneza.unitysdk.language.data.RestringDataRepository
 
-import d70.a_2
+import javax.inject.Provider as a_2
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope

@@ -1,21 +1,19 @@
 package ch.valneza.unitysdk.data.remote.firebase;
 
-import d70.a_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import gy.n_2;
-
-import r30.e_2;
-import r30.k_2;
-import r30.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Builds a new UnityFBConfigRepository on every get() call and asks the provider again each time;
  * this factory caches nothing.
  */
-public final class UnityFBConfigRepository_Factory implements e_2<UnityFBConfigRepository> {
-  private final k_2<n_2> remoteConfigProvider;
+public final class UnityFBConfigRepository_Factory implements Factory<UnityFBConfigRepository> {
+  private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
-  public UnityFBConfigRepository_Factory(k_2<n_2> remoteConfigProvider) {
+  public UnityFBConfigRepository_Factory(Provider<FirebaseRemoteConfig> remoteConfigProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
   }
 
@@ -25,20 +23,20 @@ public final class UnityFBConfigRepository_Factory implements e_2<UnityFBConfigR
   }
 
   /**
-   * This overload only adapts the a_2 through m_2.asDaggerProvider, so both create methods give
+   * This overload only adapts the a_2 through Providers.asDaggerProvider, so both create methods give
    * equivalent factories.
    */
   public static UnityFBConfigRepository_Factory create(
-      a_2<n_2> remoteConfigProvider) {
-    return new UnityFBConfigRepository_Factory(m_2.asDaggerProvider(remoteConfigProvider));
+      javax.inject.Provider<FirebaseRemoteConfig> remoteConfigProvider) {
+    return new UnityFBConfigRepository_Factory(Providers.asDaggerProvider(remoteConfigProvider));
   }
 
   public static UnityFBConfigRepository_Factory create(
-      k_2<n_2> remoteConfigProvider) {
+      Provider<FirebaseRemoteConfig> remoteConfigProvider) {
     return new UnityFBConfigRepository_Factory(remoteConfigProvider);
   }
 
-  public static UnityFBConfigRepository newInstance(n_2 remoteConfig) {
+  public static UnityFBConfigRepository newInstance(FirebaseRemoteConfig remoteConfig) {
     return new UnityFBConfigRepository(remoteConfig);
   }
 }

@@ -38,18 +38,18 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 
-import gy.n_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-import h70.CoroutineScope
-import h70.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 import java.util.Locale
 
-import r70.c_2
+import kotlinx.coroutines.Dispatchers
 
 open class UnityFBConfigValuesProvider(
     private val objectToStringConverter: ObjectToStringConverter,
-    private val remoteConfig: n_2,
+    private val remoteConfig: FirebaseRemoteConfig,
     private val dataConfig: UnityDataConfig,
     private val preferenceUtils: UnityPreferenceUtils,
     private val configRepository: UnityFBConfigRepository
@@ -75,10 +75,10 @@ open class UnityFBConfigValuesProvider(
     }
 
     open val webSiteUrl: String?
-        get() = remoteConfig.h.getString("websiteURL")
+        get() = remoteConfig.getString("websiteURL")
 
     open val rootURlsString: String
-        get() = remoteConfig.h.getString("rootUrl")
+        get() = remoteConfig.getString("rootUrl")
     val rootURLsModel: RootURLs?
         get() = rootURlsString.let {
             objectToStringConverter.fromString<LinkedHashMap<String, RootURLs?>>(
@@ -88,13 +88,13 @@ open class UnityFBConfigValuesProvider(
         }
 
     open val apiEndpointsString: String
-        get() = remoteConfig.h.getString("apiEndpoints")
+        get() = remoteConfig.getString("apiEndpoints")
 
     fun getApiEndpointsModel(langId: String? = null): ApiEndpoints? {
         // Only one language's endpoints are held. A call with a different langId, including null
         // after a language call, re-parses and replaces the cached model.
         if (apiEndpointsModel == null || apiEndpointsLangId != langId) {
-            val apiStr = if (langId != null) remoteConfig.h.getString("apiEndpoints_$langId")
+            val apiStr = if (langId != null) remoteConfig.getString("apiEndpoints_$langId")
                 else apiEndpointsString
             // The stored JSON is an object keyed by api type name, e.g.
             // {"prod":{...},"staging":{...}}, and only the entry for the current apiType is kept.
@@ -111,7 +111,7 @@ open class UnityFBConfigValuesProvider(
     private fun onConfigStatusChanged(status: Status) {
         // Each cached field is nulled and then read, so its lazy getter re-parses the current
         // remote string. Reading it before nulling would just return the old cached value.
-        CoroutineScope(c_2).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             videoConfig = null
             videoConfig
             apiEndpointsModel = null
@@ -126,8 +126,8 @@ open class UnityFBConfigValuesProvider(
         }
     }
 
-    fun getString(key: String): String = remoteConfig.h.getString(key)
-    fun getBoolean(key: String) = remoteConfig.h.getBoolean(key)
+    fun getString(key: String): String = remoteConfig.getString(key)
+    fun getBoolean(key: String) = remoteConfig.getBoolean(key)
 
     val commentsReactionsSetting: CommentsReactionsSettings?
         get() = when (apiType) {
@@ -136,7 +136,7 @@ open class UnityFBConfigValuesProvider(
         }
     private val commentsReactionsConfig: CommentsReactionsConfig?
         get() = objectToStringConverter.fromString(
-            remoteConfig.h.getString("comments_reaction_config"),
+            remoteConfig.getString("comments_reaction_config"),
             CommentsReactionsConfig::class.java
         )
 
@@ -152,7 +152,7 @@ open class UnityFBConfigValuesProvider(
 
     private val liveTickerRefreshPeriodConfig: NativeLiveTickerConfig?
         get() = objectToStringConverter.fromString(
-            remoteConfig.h.getString("native_liveticker"),
+            remoteConfig.getString("native_liveticker"),
             NativeLiveTickerConfig::class.java
         )
     val isTagesDealCountDownEnabled: Boolean
@@ -160,22 +160,22 @@ open class UnityFBConfigValuesProvider(
 
     val deeplinkWhitelist: DeeplinkWhitelist?
         get() = objectToStringConverter.fromString(
-            remoteConfig.h.getString("deeplink_whitelist"),
+            remoteConfig.getString("deeplink_whitelist"),
             DeeplinkWhitelist::class.java
         )
 
     val embedLinkSettings: EmbedLinkSettings?
         get() = objectToStringConverter.fromString(
-            remoteConfig.h.getString("embedLinkSettings"),
+            remoteConfig.getString("embedLinkSettings"),
             EmbedLinkSettings::class.java
         )
 
     val optaId: String
-        get() = remoteConfig.h.getString("opta_id")
+        get() = remoteConfig.getString("opta_id")
 
     private val frontTopWidgetSettings: FrontTopWidgetSettings?
         get() = objectToStringConverter.fromString(
-            remoteConfig.h.getString("front_top_widget_config"),
+            remoteConfig.getString("front_top_widget_config"),
             FrontTopWidgetSettings::class.java
         )
     val frontTopWidgetConfig: FrontTopWidgetConfig?
@@ -191,7 +191,7 @@ open class UnityFBConfigValuesProvider(
         get() {
             if (field == null) {
                 field = objectToStringConverter.fromString(
-                    remoteConfig.h.getString("teaser_settings"),
+                    remoteConfig.getString("teaser_settings"),
                     TeaserSettingsConfig::class.java
                 )
             }
@@ -200,7 +200,7 @@ open class UnityFBConfigValuesProvider(
         protected set
 
     fun getCidCookieList(): JsonArray? = objectToStringConverter.fromString(
-        remoteConfig.h.getString("cid_cookie_whitelist"),
+        remoteConfig.getString("cid_cookie_whitelist"),
         JsonArray::class.java
     )
     /**
@@ -210,7 +210,7 @@ open class UnityFBConfigValuesProvider(
         get() {
             if (field == null) {
                 field = objectToStringConverter.fromString(
-                    remoteConfig.h.getString("cid_append_whitelist"),
+                    remoteConfig.getString("cid_append_whitelist"),
                     JsonArray::class.java
                 )
             }
@@ -222,7 +222,7 @@ open class UnityFBConfigValuesProvider(
         get() {
             if (field == null) {
                 field = objectToStringConverter.fromString(
-                    remoteConfig.h.getString("ad_config"),
+                    remoteConfig.getString("ad_config"),
                     AdConfig::class.java
                 )
             }
@@ -235,7 +235,7 @@ open class UnityFBConfigValuesProvider(
             val type = object : TypeToken<Map<String, AdUnitConfigItem>>() {}.type
             // This is parsed with a fresh Gson instance rather than objectToStringConverter.
             return Gson().fromJson(
-                remoteConfig.h.getString("adunit_config"),
+                remoteConfig.getString("adunit_config"),
                 type
             )
         }
@@ -244,7 +244,7 @@ open class UnityFBConfigValuesProvider(
         // A null or empty langId returns null without reading any key.
         return if (langId.isNullOrEmpty()) null
         else objectToStringConverter.fromString(
-            remoteConfig.h.getString("multilanguage_options_$langId"),
+            remoteConfig.getString("multilanguage_options_$langId"),
             MultiLanguageConfig::class.java
         )
     }
@@ -253,7 +253,7 @@ open class UnityFBConfigValuesProvider(
         get() {
             if (field == null) {
                 field = objectToStringConverter.fromString(
-                    remoteConfig.h.getString("video"),
+                    remoteConfig.getString("video"),
                     VideoConfig::class.java
                 )
             }
@@ -263,7 +263,7 @@ open class UnityFBConfigValuesProvider(
 
     val appRationOptions: AppRatingOptions?
         get() = objectToStringConverter.fromString(
-            remoteConfig.h.getString("appRatingOptions"),
+            remoteConfig.getString("appRatingOptions"),
             AppRatingOptions::class.java
         )
 
@@ -278,7 +278,7 @@ open class UnityFBConfigValuesProvider(
     }
 
     private fun getAuthorConfigFrom(keyName: String = "author_config"): AuthorConfig? {
-        return objectToStringConverter.fromString(remoteConfig.h.getString(keyName), AuthorConfig::class.java)
+        return objectToStringConverter.fromString(remoteConfig.getString(keyName), AuthorConfig::class.java)
     }
     fun isAuthorLinkEnabled(): Boolean {
         val authorConfig = getAuthorConfigFrom()
@@ -292,24 +292,24 @@ open class UnityFBConfigValuesProvider(
 
     val sectionConfig: SectionConfig?
         get() = objectToStringConverter.fromString(
-            remoteConfig.h.getString("section_config"),
+            remoteConfig.getString("section_config"),
             SectionConfig::class.java
         )
 
     val upgradeDialogConfig: String?
-        get() = remoteConfig.h.getString("showAlertConfig_UpdateApp")
+        get() = remoteConfig.getString("showAlertConfig_UpdateApp")
 
     fun getUnityImageSizes(): UnityImageSizes? = objectToStringConverter.fromString(
-        remoteConfig.h.getString("unity_image_sizes"),
+        remoteConfig.getString("unity_image_sizes"),
         UnityImageSizes::class.java
     )
 
     val minValidAppVersion: String?
-        get() = remoteConfig.h.getString("minValidAppVersionAndroid")
+        get() = remoteConfig.getString("minValidAppVersionAndroid")
 
     val oEmbeedObject: JsonObject?
         get() = objectToStringConverter.fromString(
-            remoteConfig.h.getString("oEmbed"),
+            remoteConfig.getString("oEmbed"),
             JsonObject::class.java
         )
 
@@ -325,7 +325,7 @@ open class UnityFBConfigValuesProvider(
     }
 
     private fun getCMPConfigFrom(keyName: String = "cmp_config"): CMPConfig? {
-        return objectToStringConverter.fromString(remoteConfig.h.getString(keyName), CMPConfig::class.java)
+        return objectToStringConverter.fromString(remoteConfig.getString(keyName), CMPConfig::class.java)
     }
     fun isCMPIntegrationEnabled(): Boolean {
         val cmpConfig = getCMPConfigFrom()
@@ -347,7 +347,7 @@ open class UnityFBConfigValuesProvider(
     }
 
     private fun getCockpitConfigFrom(keyName: String = "cockpit_config"): CockpitConfig? {
-        return objectToStringConverter.fromString(remoteConfig.h.getString(keyName), CockpitConfig::class.java)
+        return objectToStringConverter.fromString(remoteConfig.getString(keyName), CockpitConfig::class.java)
     }
 
     val baseUrl: String?
@@ -438,7 +438,7 @@ open class UnityFBConfigValuesProvider(
 
     val locationPermissionConfig: LocationPermissionConfig?
         get() = objectToStringConverter.fromString(
-            remoteConfig.h.getString("location_permission"),
+            remoteConfig.getString("location_permission"),
             LocationPermissionConfig::class.java
         )
 
@@ -449,7 +449,7 @@ open class UnityFBConfigValuesProvider(
 
     val kilkayaConfig: KilkayaConfig?
         get() = objectToStringConverter.fromString(
-            remoteConfig.h.getString("kilkaya"),
+            remoteConfig.getString("kilkaya"),
             KilkayaConfig::class.java
         )
 

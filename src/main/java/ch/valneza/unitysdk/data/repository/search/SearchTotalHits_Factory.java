@@ -1,8 +1,8 @@
 package ch.valneza.unitysdk.data.repository.search;
 
-import r30.e_2;
+import dagger.internal.Factory;
 
-public final class SearchTotalHits_Factory implements e_2<SearchTotalHits> {
+public final class SearchTotalHits_Factory implements Factory<SearchTotalHits> {
   @Override
   public SearchTotalHits get() {
     return newInstance();

@@ -4,26 +4,24 @@ import ch.valneza.unitysdk.data.repository.ArticleActivityRepository;
 import ch.valneza.unitysdk.data.repository.CommunityRepository;
 import ch.valneza.unitysdk.data.repository.ContentRatingRepository;
 
-import d70.a_2;
-
-import r30.e_2;
-import r30.k_2;
-import r30.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Needs three repository providers. Each get() calls all three in the order community, article
  * activity, content rating, and returns a new DBLiveDataUtils.
  */
-public final class DBLiveDataUtils_Factory implements e_2<DBLiveDataUtils> {
-  private final k_2<CommunityRepository> communityRepositoryProvider;
+public final class DBLiveDataUtils_Factory implements Factory<DBLiveDataUtils> {
+  private final Provider<CommunityRepository> communityRepositoryProvider;
 
-  private final k_2<ArticleActivityRepository> articleActivityRepositoryProvider;
+  private final Provider<ArticleActivityRepository> articleActivityRepositoryProvider;
 
-  private final k_2<ContentRatingRepository> contentRatingRepositoryProvider;
+  private final Provider<ContentRatingRepository> contentRatingRepositoryProvider;
 
-  public DBLiveDataUtils_Factory(k_2<CommunityRepository> communityRepositoryProvider,
-      k_2<ArticleActivityRepository> articleActivityRepositoryProvider,
-      k_2<ContentRatingRepository> contentRatingRepositoryProvider) {
+  public DBLiveDataUtils_Factory(Provider<CommunityRepository> communityRepositoryProvider,
+      Provider<ArticleActivityRepository> articleActivityRepositoryProvider,
+      Provider<ContentRatingRepository> contentRatingRepositoryProvider) {
     this.communityRepositoryProvider = communityRepositoryProvider;
     this.articleActivityRepositoryProvider = articleActivityRepositoryProvider;
     this.contentRatingRepositoryProvider = contentRatingRepositoryProvider;
@@ -35,20 +33,20 @@ public final class DBLiveDataUtils_Factory implements e_2<DBLiveDataUtils> {
   }
 
   /**
-   * Each a_2 is adapted separately through m_2.asDaggerProvider. The arguments are positional and
+   * Each a_2 is adapted separately through Providers.asDaggerProvider. The arguments are positional and
    * have different types, so they are matched by type and cannot be swapped silently.
    */
   public static DBLiveDataUtils_Factory create(
-      a_2<CommunityRepository> communityRepositoryProvider,
-      a_2<ArticleActivityRepository> articleActivityRepositoryProvider,
-      a_2<ContentRatingRepository> contentRatingRepositoryProvider) {
-    return new DBLiveDataUtils_Factory(m_2.asDaggerProvider(communityRepositoryProvider), m_2.asDaggerProvider(articleActivityRepositoryProvider), m_2.asDaggerProvider(contentRatingRepositoryProvider));
+      javax.inject.Provider<CommunityRepository> communityRepositoryProvider,
+      javax.inject.Provider<ArticleActivityRepository> articleActivityRepositoryProvider,
+      javax.inject.Provider<ContentRatingRepository> contentRatingRepositoryProvider) {
+    return new DBLiveDataUtils_Factory(Providers.asDaggerProvider(communityRepositoryProvider), Providers.asDaggerProvider(articleActivityRepositoryProvider), Providers.asDaggerProvider(contentRatingRepositoryProvider));
   }
 
   public static DBLiveDataUtils_Factory create(
-      k_2<CommunityRepository> communityRepositoryProvider,
-      k_2<ArticleActivityRepository> articleActivityRepositoryProvider,
-      k_2<ContentRatingRepository> contentRatingRepositoryProvider) {
+      Provider<CommunityRepository> communityRepositoryProvider,
+      Provider<ArticleActivityRepository> articleActivityRepositoryProvider,
+      Provider<ContentRatingRepository> contentRatingRepositoryProvider) {
     return new DBLiveDataUtils_Factory(communityRepositoryProvider, articleActivityRepositoryProvider, contentRatingRepositoryProvider);
   }
 
