@@ -2,8 +2,7 @@ package app.overlay2
 
 import android.os.Handler
 import android.os.Looper
-import app.overlay5.CustomOverlayRequest
-import app.overlay5.SiteArea
+import app.overlay5.CustomOverlayRequestModel
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneza.tmn.data.models.network.CustomOverlaySlug
 import ch.valneza.unity.ui.misc.livedata.OneShotMutableLiveData
@@ -15,7 +14,7 @@ class CommentingOverlayController(
 ) {
     private val loggedData = OneShotMutableLiveData<Boolean>()
     private val commentsRestrictionSlug = OneShotMutableLiveData<CustomOverlaySlug?>()
-    private var requests: CustomOverlayRequest? = null
+    private var requests: CustomOverlayRequestModel? = null
     private var handler: Handler? = null
     private var pendingOverlay: Runnable = Runnable {}
     private val job = SupervisorJob()
@@ -25,7 +24,7 @@ class CommentingOverlayController(
     val onLoggedData: OneShotMutableLiveData<Boolean>
         get() = loggedData
 
-    fun postRestriction(request: CustomOverlayRequest?) {
+    fun postRestriction(request: CustomOverlayRequestModel?) {
         // A null request or a disabled or missing config posts null instead of leaving the
         // previous value in place.
         if (request == null || firebaseConfig.commentingRestrictionOverlay?.enabled != true) {
@@ -36,9 +35,9 @@ class CommentingOverlayController(
         request.wallType.firstOrNull { it == LoginWallReason.WRITING_COMMENTS }
             ?.let { wallType ->
                 val slug = when (request.siteArea) {
-                    SiteArea.VIDEO -> firebaseConfig.commentingRestrictionOverlay?.video
-                    SiteArea.LIFESTYLE -> firebaseConfig.commentingRestrictionOverlay?.lifestyle
-                    SiteArea.LIFESTYLE_DARK -> firebaseConfig.commentingRestrictionOverlay?.lifestyleDark
+                    LoginWallSection.VIDEO -> firebaseConfig.commentingRestrictionOverlay?.video
+                    LoginWallSection.LIFESTYLE -> firebaseConfig.commentingRestrictionOverlay?.lifestyle
+                    LoginWallSection.LIFESTYLE_DARK -> firebaseConfig.commentingRestrictionOverlay?.lifestyleDark
                     else -> firebaseConfig.commentingRestrictionOverlay?.article
                 }
                 commentsRestrictionSlug.postValue(
@@ -62,7 +61,7 @@ class CommentingOverlayController(
         }
     }
 
-    fun loadWallSettings(requests: CustomOverlayRequest) {
+    fun loadWallSettings(requests: CustomOverlayRequestModel) {
         this.requests = requests
         postRestriction(requests)
     }

@@ -5,11 +5,9 @@ import android.widget.FrameLayout;
 
 import ch.valneZa.i20Min.ui.gamification.GamificationPointsAwardView;
 
-import com.bluebillywig.bbnativeplayersdk.BBNativePlayerView;
-
 /**
- * Serves two view types, chosen by kind. kind 0 needs a BBNativePlayerView target and any other
- * kind a GamificationPointsAwardView, otherwise the cast throws.
+ * Hides the gamification points award view (the player SDK's branch, kind 0, is not part of the
+ * app); the target must be a GamificationPointsAwardView, otherwise the cast throws.
  */
 public final class OverlayClickListener implements View.OnClickListener {
     public final int kind;
@@ -24,12 +22,7 @@ public final class OverlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FrameLayout target = this.target;
         switch (this.kind) {
-            case 0:
-                BBNativePlayerView.d((BBNativePlayerView) target, view);
-                return;
             default:
-                // Touches the view class so it is initialized before use.
-                int ignored = GamificationPointsAwardView.stable;
                 ((GamificationPointsAwardView) target).hide(true);
                 return;
         }

@@ -48,7 +48,7 @@ import app.story2.WebPageLoadListener
 import theme.ButtonStyleType
 import theme.DefaultArticleType
 import theme.LifestyleTabStyle
-import app.overlay5.CustomOverlayRequest
+import app.overlay5.CustomOverlayRequestModel
 
 /**
  * Shared callback: [classId] 0 cancels a [ListenableFuture] on error,
@@ -293,7 +293,7 @@ class StoryDetailsCallback(
                             }
                             val updated = article.content?.meta?.updated
                             customLoginWall.loadWallSettings(
-                                CustomOverlayRequest(
+                                CustomOverlayRequestModel(
                                     loginWallReasons, source, mainCategory, id,
                                     isHighCommentRisk, section, updated
                                 )

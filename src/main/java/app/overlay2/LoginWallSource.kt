@@ -1,0 +1,6 @@
+package app.overlay2
+
+/** Where a login wall request comes from. */
+enum class LoginWallSource(val type: String) {
+    ARTICLE("article")
+}
