@@ -3,4 +3,4 @@ package app.adapters
 /**
  * Equality compares the tab, so unchanged states can be recognised and skipped.
  */
-data class TabState(val enabled: MusicTab)
+data class TabState(@JvmField val tab: MusicTab)

@@ -4,6 +4,6 @@ class TabStateHolder(val onTabChanged: (() -> Unit)?, initialIsMyViewEnabled: Ta
     /**
      * Setting the starting values does not call onTabChanged. Only later real changes do.
      */
-    var isCustomTabEnabled: TabState? by CallbackObservableProperty(initialIsMyViewEnabled, this)
-    var initial: TabState? by CallbackObservableProperty(TabState(MusicTab.RADIO_TAB), this)
+    var customTabEnabled: TabState? by CallbackObservableProperty(initialIsMyViewEnabled, this)
+    var initialTab: TabState? by CallbackObservableProperty(TabState(MusicTab.RADIO_TAB), this)
 }

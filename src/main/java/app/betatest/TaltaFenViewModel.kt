@@ -39,20 +39,20 @@ class TaltaFenViewModel(
             ch.valneZa.i20Min.R.drawable.ic_beta_hero
         )
     override val headerViewData: MutableLiveData<CockpitHeaderViewData>
-        get() = headerState.headerSettingsData
+        get() = headerState.headerViewData
     override val defaultTitle: String
         get() = headerState.defaultTitle
 
-    val isTaltaFenEnabled = MutableLiveData<Boolean>()
-    val isParticipationEnabled = MutableLiveData<Boolean>()
-    val isVoiceTestingEnabled = MutableLiveData<Boolean>()
+    val taltaFenEnabled = MutableLiveData<Boolean>()
+    val participationEnabled = MutableLiveData<Boolean>()
+    val voiceTestingEnabled = MutableLiveData<Boolean>()
 
     val isMiveTraSectionAvaliable = MutableLiveData<Boolean>()
     val isMiveTraVoiceAvaliable = MutableLiveData<Boolean>()
 
 
     override val headerSettings: LiveData<CockpitHeaderViewData>
-        get() = headerState.headerSettingsData
+        get() = headerState.headerViewData
 
     private val openWebPageEvent = OneShotMutableLiveData<String>()
     val openWebPage: LiveData<String> = openWebPageEvent
@@ -80,7 +80,7 @@ class TaltaFenViewModel(
         return firebaseConfigValuesProvider.getMiveTraConfig()?.voiceOverBetaInviteEnabled?.toBoolean() == true
     }
 
-    override fun setHeadersByUrl(url: String) {
+    override fun setHeadersByUrl(url: String?) {
         headerState.setHeadersByUrl(url)
     }
 

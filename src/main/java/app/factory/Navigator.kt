@@ -8,11 +8,13 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import app.navigation.Route
+import app.notifications.OnboardingDialog
 import app.overlay2.CustomOverlayHost
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.base.util.PreferenceUtils
 import ch.valneZa.i20Min.domain.tracking.model.MyViewSelectorTarget
+import ch.valneza.unity.ui.base.navigation.AppNavigator
 import ch.valneza.unitysdk.data.model.CategoryItem
 
 /**
@@ -35,7 +37,7 @@ class Navigator(
     private val deepLinkRoute: Route,
     private val commentsRoute: Route,
     private val loginRoute: Route,
-) : CustomOverlayHost {
+) : CustomOverlayHost, AppNavigator {
 
     /** Name of the category selected in the front or video tab; null before the first one. */
     @JvmField
@@ -144,6 +146,13 @@ class Navigator(
     fun handleDeepLinks(intent: Intent?, url: String?, isInitialLaunch: Boolean): Boolean {
         val link = url ?: intent?.dataString ?: return false
         return dispatchDeepLink(link)
+    }
+
+    override fun dispatchAndroidAppLink(url: String?): Boolean = url != null && dispatchDeepLink(url)
+
+    override fun openPushSettingsDialog() {
+        val activity = activity ?: return
+        OnboardingDialog().show(activity.supportFragmentManager, OnboardingDialog.TAG)
     }
 
     fun displayOfflineModePrompt() {

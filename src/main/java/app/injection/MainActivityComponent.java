@@ -33,8 +33,8 @@ import app.injection.providers.VideoPlaylistFragmentInjectorProvider;
 import app.injection.providers.VideoPortalFragmentInjectorProvider;
 import app.languagechooser.LanguageChooserFragment;
 import app.leserphoto.LeserPhotoGalleryFragment;
-import app.loginwall.CustomLoginWall;
-import app.loginwall.LoginWallNavigator;
+import app.overlay2.CommentingOverlayController;
+import app.overlay2.CustomOverlayHost;
 import app.navigation.AuthorRouteFactory;
 import app.navigation.CategoryRouteFactory;
 import app.navigation.CockpitRouteFactory;
@@ -525,11 +525,11 @@ public final class MainActivityComponent implements MainActivityInjector {
      * Each call asks the login wall module for a new CustomLoginWall. The navigator is the scoped
      * instance, so repeated calls share it.
      */
-    public final CustomLoginWall customLoginWall() {
-        // The shared navigator is used here as a LoginWallNavigator. Elsewhere it is used as a
+    public final CommentingOverlayController customLoginWall() {
+        // The shared navigator is used here as a CustomOverlayHost. Elsewhere it is used as a
         // RateAppNavigator and a Navigator. The one scoped object must implement all three, or the
         // cast throws ClassCastException when the login wall is built.
-        LoginWallNavigator navigator = (LoginWallNavigator) navigatorProvider.get();
+        CustomOverlayHost navigator = (CustomOverlayHost) navigatorProvider.get();
         FirebaseConfigValuesProvider firebaseConfigValuesProvider = ((DaggerAppComponent) appComponent.appComponent)
                 .getFirebaseConfigValuesProvider();
         // checkNotNullFromComponent throws NullPointerException if the base component returns

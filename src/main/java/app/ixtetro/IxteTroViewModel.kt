@@ -67,9 +67,8 @@ class IxteTroViewModel(
         loadingController.loadNextPageIfNeeded()
     }
 
-    override fun getDefaultTitle(): String? {
-        return headerHolder.defaultTitle
-    }
+    override val defaultTitle: String?
+        get() = headerHolder.defaultTitle
 
     override fun setHeadersByUrl(url: String?) {
         headerHolder.setHeadersByUrl(url)
@@ -78,11 +77,9 @@ class IxteTroViewModel(
     /**
      * Both header accessors return the same headerViewData instance.
      */
-    override fun getHeaderSettings(): LiveData<CockpitHeaderViewData?>? {
-        return headerHolder.headerViewData
-    }
+    override val headerSettings: LiveData<out CockpitHeaderViewData?>?
+        get() = headerHolder.headerViewData
 
-    override fun getHeaderViewData(): MutableLiveData<CockpitHeaderViewData?> {
-        return headerHolder.headerViewData
-    }
+    override val headerViewData: MutableLiveData<out CockpitHeaderViewData?>
+        get() = headerHolder.headerViewData
 }

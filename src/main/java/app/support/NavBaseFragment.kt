@@ -27,7 +27,6 @@ import selvivik.MainNavViewModel
 import selvivik.StoryDetailsViewModel
 import myview.MyViewFragment
 import app.tracking.MyViewTrackingCache
-import app.bridge.DestinationChangeListener
 import o30.a_2
 import app.feed2.MainNavModel
 
@@ -47,7 +46,7 @@ class NavBaseFragment : Fragment(), Injectable {
     lateinit var myViewTrackingDelegate: MyViewTrackingCache
     private var navHostFragment: NavHostFragment? = null
     private var navHostKey = -1
-    private var navDestinationListener: DestinationChangeListener? = null
+    private var navDestinationListener: NavController.OnDestinationChangedListener? = null
 
     @Inject
     lateinit var preferenceUtils: a_2<PreferenceUtils>

@@ -24,15 +24,15 @@ class HeaderViewModel(application: Application, config: FirebaseConfigObservable
     val content = HeaderSettingsDelegate(config, application.getString(R.string.MyComments),
             ch.valneZa.i20Min.R.drawable.ic_comments_hero)
 
-    override fun getHeaderViewData(): MutableLiveData<CockpitHeaderViewData> {
+    override val headerViewData: MutableLiveData<CockpitHeaderViewData> get() {
         return content.headerSettingsData
     }
 
-    override fun getHeaderSettings(): LiveData<CockpitHeaderViewData> {
+    override val headerSettings: LiveData<CockpitHeaderViewData> get() {
         return content.headerSettingsData
     }
 
-    override fun getDefaultTitle() = content.defaultTitle
+    override val defaultTitle get() = content.defaultTitle
 
-    override fun setHeadersByUrl(url: String) = content.setHeadersByUrl(url)
+    override fun setHeadersByUrl(url: String?) = content.setHeadersByUrl(url)
 }

@@ -25,13 +25,16 @@ class SettingsViewModel(
     /**
      * Same live data as getHeaderViewData, exposed read-only.
      */
-    override fun getHeaderSettings(): LiveData<CockpitHeaderViewData> = headerViewModel.headerSettingsData
+    override val headerSettings: LiveData<CockpitHeaderViewData>
+        get() = headerViewModel.headerViewData
 
-    override fun getHeaderViewData(): MutableLiveData<CockpitHeaderViewData?> = headerViewModel.headerSettingsData
+    override val headerViewData: MutableLiveData<CockpitHeaderViewData>
+        get() = headerViewModel.headerViewData
 
-    override fun getDefaultTitle(): String = headerViewModel.defaultTitle
+    override val defaultTitle: String?
+        get() = headerViewModel.defaultTitle
 
-    override fun setHeadersByUrl(url: String) = headerViewModel.setHeadersByUrl(url)
+    override fun setHeadersByUrl(url: String?) = headerViewModel.setHeadersByUrl(url)
 
     val onFirebaseConfigurationChanged: LiveData<Boolean> = firebaseConfigChanged
 
