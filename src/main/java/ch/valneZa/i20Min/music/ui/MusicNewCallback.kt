@@ -23,7 +23,7 @@ class MusicNewCallback(
             // Only a Category selection whose item is an embeds category opens it. Other
             // selections do nothing.
             if (item != null && item.isEmbeds()) {
-                (target as BaseVideoFragment).navigator?.openEmbedCategory(item, false)
+                (target as BaseVideoFragment<*>).navigator?.openEmbedCategory(item, false)
             }
             // invoke must return a non-null Any, so the branch yields Unit.
             Unit

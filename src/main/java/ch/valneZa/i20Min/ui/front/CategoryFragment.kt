@@ -206,7 +206,7 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
 
     private fun getArticleCategoriesViewModel(): FeedViewModel? {
         return parentFragment?.let {
-            if (it is BaseVideoFragment) {
+            if (it is BaseVideoFragment<*>) {
                 it.categoriesViewModel
             } else {
                 ViewModelProvider(it, viewModelFactory).get(ArticleCategoriesViewModel::class.java)

@@ -456,7 +456,7 @@ class FrontFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.tabsLoadingOverlay.root.beGone()
-        setFront(true)
+        isFront = true
 
         setCategoriesViewModel(viewModel)
 

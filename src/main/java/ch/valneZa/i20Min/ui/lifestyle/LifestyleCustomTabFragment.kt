@@ -118,7 +118,7 @@ class LifestyleCustomTabFragment : BaseVideoFragment<FrontFragmentBinding>(Front
         }
     }
 
-    override fun displayFeed(items: List<CategoryItem>?) {
+    override fun displayFeed(items: List<CategoryItem>) {
         super.displayFeed(items)
         binding.tabsLoadingOverlay.root.beGone()
         binding.appBar.beVisible()

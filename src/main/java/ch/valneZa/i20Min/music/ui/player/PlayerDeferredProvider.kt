@@ -16,7 +16,7 @@ class PlayerDeferredProvider(val target: Any, val kind: Int) : Function0<Any?> {
         return when (kind) {
             0 -> MediaPlayerView.createLazyValue(target as MediaPlayerView)
             1 -> {
-                val fragment = target as BaseVideoFragment
+                val fragment = target as BaseVideoFragment<*>
                 // Scoped to the activity, so fragments in one activity share this view model;
                 // preferences and config are reassigned on every call.
                 ViewModelProvider(fragment.requireActivity()).get(SubcategoriesViewModel::class.java).apply {

@@ -21,7 +21,7 @@ internal class ActionLambda(
             // an activity and is at least resumed; otherwise it does nothing.
             0 -> {
                 val pair = p1 as Pair<*, *>
-                val fragment = target as BaseVideoFragment
+                val fragment = target as BaseVideoFragment<*>
                 if (fragment.getActivity() != null && fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                     val firstCategory = pair.first as CategoryItem?
                     val categoryItem = pair.second as CategoryItem?

@@ -13,7 +13,7 @@ internal class CategoryLambda(private val target: Any?, private val kind: Int) :
             // Kind 0 opens the tab for the given navigation and throws on a null argument.
             0 -> {
                 val navigation = p1 as CategoryNavigation?
-                (target as BaseVideoFragment).openTab(navigation!!)
+                (target as BaseVideoFragment<*>).openTab(navigation!!)
                 Unit
             }
             else -> {

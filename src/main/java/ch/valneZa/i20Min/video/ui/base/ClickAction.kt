@@ -15,7 +15,7 @@ internal class ClickAction(private val target: Any?, private val kind: Int) : Vi
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                BaseVideoFragment.handleButtonClick(target as BaseVideoFragment)
+                BaseVideoFragment.handleButtonClick(target as BaseVideoFragment<*>)
             }
             1 -> {
                 (target as SearchFragment).binding.sfSearchEditText.setText(null as String?)

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2
 import selection.CategorySelectionListener
 
 internal class PageChangeListener(
-    private val fragment: BaseVideoFragment,
+    private val fragment: BaseVideoFragment<*>,
     private val selectionListener: CategorySelectionListener?
 ) : ViewPager2.OnPageChangeCallback() {
 
@@ -28,7 +28,7 @@ internal class PageChangeListener(
         // The navigator and selection listener are updated only when a category exists at this
         // position.
         fragment.getCategoryByPosition(position)?.let {
-            fragment.getNavigator()
+            fragment.navigator
                 ?.setSelectedCategory(it.categoryId, it.name)
             selectionListener?.selectCategory(it.fullUrlPath)
         }

@@ -3,7 +3,7 @@ package ch.valneZa.i20Min.video.ui.base
 import app.ui.BaseApplication
 import ch.valneZa.i20Min.base.util.PreferenceUtils
 
-internal class PreferenceUtilsProvider(private val fragment: BaseVideoFragment) : Function0<Any?> {
+internal class PreferenceUtilsProvider(private val fragment: BaseVideoFragment<*>) : Function0<Any?> {
     /**
      * Throws if the fragment is not attached to an activity.
      */
