@@ -88,6 +88,8 @@ abstract class FeedViewModel(
         }
     }
 
+    fun isNetworkAvailable(): Boolean = networkUtils.isNetworkAvailable()
+
     /** Loads the categories again when the last load failed or gave nothing. */
     fun reloadFeedIfNeed() {
         val current = _categories.value

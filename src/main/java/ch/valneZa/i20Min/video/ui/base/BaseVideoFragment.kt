@@ -133,7 +133,7 @@ abstract class BaseVideoFragment<B : ViewBinding>(
             if (!items.isNullOrEmpty()) {
                 displayFeed(items)
             } else if (resource?.status == Resource.Status.ERROR) {
-                displayError(viewModel.networkUtils.isNetworkAvailable())
+                displayError(viewModel.isNetworkAvailable())
             }
         }
         viewModel.navigateToCategory.observe(viewLifecycleOwner) { navigation ->
