@@ -25,7 +25,7 @@ import app.overlay6.WallLoginBridge
 import app.session.LoginViewModel
 import app.ui.viewbinding.CustomOverlayBinding
 import backpress.BackPressListener
-import blur.SurfaceBlur
+import ch.valneZa.design.effects.SurfaceBlur
 import ch.valneZa.design.effects.blur.model.BlurParams
 import ch.valneZa.i20Min.base.R
 import ch.valneza.unity.domain.misc.extensions.isDarkMode

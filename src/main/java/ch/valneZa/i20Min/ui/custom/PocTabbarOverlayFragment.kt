@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import backpress.BackPressListener
-import blur.SurfaceBlur
+import ch.valneZa.design.effects.SurfaceBlur
 import app.factory.Navigator
 import app.overlay6.OverlayTrackingHelper
 import app.overlay6.PocTabbarCancelListener

@@ -10,7 +10,7 @@ import app.overlay6.TaltaFenOverlayInflater
 import app.overlay6.ObservableOverlayTracker
 import app.ui.viewbinding.TaltaFenOverlayBinding
 import backpress.BackPressListener
-import blur.SurfaceBlur
+import ch.valneZa.design.effects.SurfaceBlur
 import ch.valneZa.design.effects.blur.model.BlurParams
 import ch.valneZa.i20Min.base.R
 import javax.inject.Inject

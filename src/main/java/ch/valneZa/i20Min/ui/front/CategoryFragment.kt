@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import appversion.AppVersion
 import feed.FeedViewModel
-import category.AppConfig
+import app.config.AppConfig
 import category.ArticleItemUtils
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.base.R as BaseR
@@ -69,11 +69,11 @@ import lifestyle.SectionItemDecoration
 import navigation.BaseMainNavFragment
 import app.factory.Navigator
 import nowstate.NowStateManager
-import pageview.PageViewTracker
+import ch.valneZa.i20Min.base.domain.tracking.PageViewTracker
 import app.feed3.RecyclerPoolController
 import recyclerpool.SharedRecycledViewPool
 import scroll.FeedsListScrollOptimizationController
-import section.SubcategoryCallback
+import app.subcategory.SubcategoryCallback
 import ch.valneZa.i20Min.subcategoriesoverlay.ui.viewmodel.SubcategoriesViewModel
 import ch.valneZa.i20Min.subcategoriesoverlay.domain.model.category.SubcategoryType
 import ch.valneZa.i20Min.base.ui.CommunityButton

@@ -42,13 +42,13 @@ import valsavel.TabStyle
 import selvivik.MainNavViewModel
 import app.leser.LeserViewModel
 import app.factory.Navigator
-import tmntracking.NavigationTracker
-import cimtracking.ArticleOpenTracker
+import app.tracking.NavigationTracker
+import app.tracking.ArticleOpenTracker
 import utils.ActivityUtils
 import tablayout.TabPaddingUtils
 import insets.WindowInsetUtils
-import ecommerce.EecTrackingManager
-import locale.LocaleManager
+import app.tracking.EecTrackingManager
+import ch.valneZa.i20Min.domain.locale.LocaleManager
 import ads.CategorySelectionListener
 import backpress.BackPressListener
 import reporter.handleButtonGravity

@@ -32,7 +32,7 @@ import common.ButtonStyleType
 import javax.inject.Inject
 import navigation.BaseMainNavFragment
 import overlay.OverlayLostGetFocusDelegate
-import schema.SchemeEvents
+import app.scheme.SchemeEvents
 import session.UserSessionInfoImpl
 import survey.AlchemerUrlWrapper
 import unnamed.setTintColorRes

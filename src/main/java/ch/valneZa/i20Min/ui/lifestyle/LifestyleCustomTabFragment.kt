@@ -11,8 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import analytics.ArticleOpenTracker
-
+import app.tracking.ArticleOpenTracker
 import article.ArticleViewModel
 import valsavel.TabStyle
 import ch.valneZa.i20Min.ui.front.adapters.SectionsPagerAdapter
@@ -34,16 +33,14 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import lifestyle.ArticleLoadingPresenter
-
+import app.bridge2.ArticleLoadingPresenter
 import selvivik.MainNavViewModel
 
 import backpress.BackPressListener
 import tablayout.adjustTabPaddings
 
-import tracking.NavigationTracker
-import tracking.PageViewTracker
-
+import app.tracking.NavigationTracker
+import ch.valneZa.i20Min.base.domain.tracking.PageViewTracker
 import unnamed.ViewTintHelper
 import dagger.Lazy
 

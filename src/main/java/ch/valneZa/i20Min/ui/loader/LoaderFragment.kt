@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import ch.valneza.unitysdk.data.AppDispatchers
-import consent.OneTrustManager
+import app.consent.OneTrustManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

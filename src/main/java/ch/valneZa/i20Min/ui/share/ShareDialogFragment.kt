@@ -19,7 +19,7 @@ import ch.valneZa.i20Min.base.domain.zephr.ZephrLoginWallSiteArea
 import ch.valneZa.i20Min.base.domain.zephr.model.ZephrRequestModel
 import ch.valneZa.i20Min.base.ui.CommunityButton
 import ch.valneZa.i20Min.databinding.ShareOverlayFragmentBinding
-import ch.valneZa.i20Min.ui.MainNavViewModel
+import selvivik.MainNavViewModel
 import ch.valneZa.i20Min.ui.share.adapter.ShareItemsAdapter
 import ch.valneZa.i20Min.ui.share.models.ShareItem
 import ch.valneZa.i20Min.ui.share.models.ShareModel

@@ -11,11 +11,11 @@ import app.ui.BaseFragment
 import ch.valneZa.design.effects.blur.model.BlurParams
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import ch.valneza.unity.ui.base.misc.extensions.getActivity
-import cim.ArticleOpenTracker
+import app.tracking.ArticleOpenTracker
 import ch.valneZa.i20Min.base.ui.CommunityButton
 import model.ShareData
 import selvivik.MainNavViewModel
-import pageview.PageViewTracker
+import ch.valneZa.i20Min.base.domain.tracking.PageViewTracker
 import presenter.RateOverlayPresenter
 import app.feed2.MainNavModel
 import app.ui.viewbinding.ShareFragmentBinding

@@ -13,7 +13,7 @@ import ch.valneza.unitystory.misc.events.UnityArticleCommunityEventsHandler
 import ch.valneza.unitystory.ui.fullscreen.FullscreenSlideshowFragment
 import ch.valneza.unitystory.ui.viewmodel.StoryOverlayViewModel
 import backpress.BackPressListener
-import pageview.PageViewTracker
+import ch.valneZa.i20Min.base.domain.tracking.PageViewTracker
 import app.factory.Navigator
 import slideshow.SlideshowArgs
 import slideshow.SlideshowEventHandler

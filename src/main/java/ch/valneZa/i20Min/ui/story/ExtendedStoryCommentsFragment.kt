@@ -13,12 +13,12 @@ import app.feed2.MainNavModel
 import history.ArticleHistoryCallback
 import app.overlay2.CommentingOverlayController
 import app.overlay6.LoginOverlayViewModel
-import scheme.SchemeEvents
+import app.scheme.SchemeEvents
 import app.session.LoginViewModel
 import app.story2.AdScrollListener
 import app.story2.WallLoginJsInterface
-import articletracking.ArticleOpenTracker
-import pageviews.PageViewTracker
+import app.tracking.ArticleOpenTracker
+import ch.valneZa.i20Min.base.domain.tracking.PageViewTracker
 import ch.valneZa.design.effects.blur.model.BlurParams
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.utils.ArticleFunctionStyleProvider

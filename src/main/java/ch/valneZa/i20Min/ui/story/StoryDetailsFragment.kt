@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import articles.ArticleDataHandler
-import base.BaseBindingFragment
+import app.header.BaseBindingFragment
 import app.callbacks.ActionBarEventHandler
 import app.callbacks.ArticleScrollCallback
 import app.callbacks.ArticleViewCallback
@@ -87,7 +87,7 @@ import commentsfactory.CommentsViewModelFactoryProducer
 import common.BackPressHandler
 import common.ClickOrigin
 import common.ColorScheme
-import config.AppConfig
+import app.config.AppConfig
 import features.StoryFeatureViewModel
 import focus.OverlayFocusDelegate
 import handlers.NextTeaserButtonHandler
@@ -103,11 +103,11 @@ import main.ArcViewModel
 import main.MainViewModel
 import metatracking.MetaContentType
 import metatracking.MetaTracker
-import navigator.AppNavigator
+import ch.valneza.unity.ui.base.navigation.AppNavigator
 import overlay.OverlayViewCallback
 import rating.RateTracking
 import recommender.RecommenderTracking
-import scheme.SchemeEvents
+import app.scheme.SchemeEvents
 import session.UserSessionInfo
 import storyui.ConnectivityHandler
 import app.story2.ImmersiveIframeListener

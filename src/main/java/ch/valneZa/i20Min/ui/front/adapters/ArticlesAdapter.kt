@@ -58,8 +58,8 @@ import ch.valneza.unity.ui.misc.extensions.model.isLifestyleTabSectionItem
 import ch.valneza.unity.ui.misc.extensions.model.isLifestyleTeaser
 import ch.valneza.unity.ui.misc.extensions.model.isRadioWidget
 import ch.valneza.unity.ui.misc.extensions.model.isVideo
-import eb.EecTrackingManager
-import k10.SupportedViewTypes
+import app.tracking.EecTrackingManager
+import app.recycler.pool.SupportedViewTypes
 import app.feed3.RecyclerPoolController
 import ch.valneZa.i20Min.base.ui.CommunityButton
 import ch.valneZa.i20Min.base.ui.DefaultArticleType
@@ -67,7 +67,7 @@ import ch.valneZa.i20Min.base.ui.FaceliftTabStyle
 import ch.valneZa.i20Min.base.ui.LifestyleTabStyle
 import ch.valneZa.i20Min.base.ui.TabStyle
 import ch.valneZa.i20Min.base.ui.VideoTabStyle
-import r2.CacheStore
+import app.cache.CacheStore
 import r9.NativeAdViewHolder
 import te.LifestyleSectionFooterViewHolder
 import te.LifestyleSectionHeaderViewHolder
@@ -90,7 +90,7 @@ import app.ui.viewbinding.NotificationItemBinding
 import app.ui.viewbinding.QuoteDarkBinding
 import app.ui.viewbinding.QuoteLightBinding
 import app.ui.viewbinding.VideoSectionBinding
-import wg.SubcategoryCallback
+import app.subcategory.SubcategoryCallback
 import app.factory2.ArticleHeaderItem
 import app.factory2.LifestyleHeaderItem
 import java.util.ArrayList

@@ -16,8 +16,7 @@ import ch.valneza.unity.ui.misc.extensions.ImageLoadingState
 import ch.valneza.unity.ui.misc.extensions.loadImageRecycler
 import ch.valneza.unity.ui.misc.extensions.model.isSubNavigation
 import ch.valneZa.i20Min.base.ui.CommunityButton
-import subcategory.SubcategoryCallback
-
+import app.subcategory.SubcategoryCallback
 class ArticleSectionViewHolder(private val binding: ArticleSectionBinding) : BaseArticleTeaserHolder(binding.root) {
 
     private var clickCallback: ((ArticleTeaser, CommunityButton) -> Unit)? = null

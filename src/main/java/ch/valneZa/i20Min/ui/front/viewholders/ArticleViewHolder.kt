@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import article.style.ArticleStyle
 import article.style.ArticleStyleFactory
-import cache.CacheStore
+import app.cache.CacheStore
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.base.R as BaseR
 import ch.valneZa.i20Min.video.ui.base.hideCommunityViewIfNeed

@@ -20,7 +20,7 @@ import ch.valneza.unity.ui.base.misc.extensions.getColorCompat
 import ch.valneza.unity.ui.feature.articles.domain.PaginationHelper
 import ch.valneza.unitysdk.data.repository.util.Resource
 import ch.valneZa.i20Min.base.ui.CommunityButton
-import config.AppConfig
+import app.config.AppConfig
 import app.articles.ArticlesRepository
 import app.injection.SliderInjector
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +29,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import recycling.SharedRecycledViewPool
 import tint.setTintColor
-import tracking.EecTrackingManager
+import app.tracking.EecTrackingManager
 import app.ui.viewbinding.ItemContentSliderListBinding
 
 class SliderContentViewHolder(val binding: ItemContentSliderListBinding) :

@@ -23,8 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import recycling.SharedRecycledViewPool
-import tracking.EecTrackingManager
-
+import app.tracking.EecTrackingManager
 class SliderValsavelViewHolder(val binding: ValsavelSliderItemBinding) :
         BaseArticleTeaserHolder(binding.root) {
 

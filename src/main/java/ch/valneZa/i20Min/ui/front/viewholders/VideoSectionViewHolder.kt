@@ -11,7 +11,7 @@ import ch.valneza.unity.ui.misc.extensions.model.isSubNavigation
 import ch.valneZa.i20Min.base.ui.CommunityButton
 import app.ui.viewbinding.VideoSectionBinding
 import article.style.ArticleStyleFactory
-import subcategory.SubcategoryCallback
+import app.subcategory.SubcategoryCallback
 import unnamed.setTintColor
 
 class VideoSectionViewHolder(

@@ -47,7 +47,7 @@ import app.tracking.MiveTraTracker
 import celltype.CellTypeUtils
 import session.UserSessionInfoImpl
 import lifestyle.LifestyleCategoryTransformer
-import locale.LocaleManager
+import ch.valneZa.i20Min.domain.locale.LocaleManager
 import postprocessing.ArticleProcessor
 import ch.valneZa.i20Min.base.ui.DefaultArticleType
 import ch.valneZa.i20Min.base.ui.FaceliftTabStyle

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
-import appconfig.AppConfig
+import app.config.AppConfig
 import articles.ArticleViewModel
 import backpress.BackPressListener
 import navigation.BaseMainNavFragment
@@ -25,30 +25,29 @@ import ch.valneza.unity.ui.base.misc.extensions.beInvisible
 import ch.valneza.unity.ui.base.misc.extensions.beVisibleIf
 import ch.valneza.unity.ui.base.misc.extensions.isTablet
 import ch.valneza.unity.ui.base.misc.extensions.openInternalBrowser
-import cimtracking.ArticleOpenTracker
+import app.tracking.ArticleOpenTracker
 import app.cockpit.CockpitDismissListener
 import app.cockpit.CockpitFragmentArgs
 import cockpit.GlobeMapFragment
 import app.cockpit.HeaderSpanSizeLookup
 import colors.ColorResolver
-import contextutils.getActivity
+import ch.valneza.unity.ui.base.misc.extensions.getActivity
 import app.ui.viewbinding.CockpitBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import locale.LocaleManager
+import ch.valneZa.i20Min.domain.locale.LocaleManager
 import app.session.LoginViewModel
 import app.cockpit2.MenuEntry
 import app.cockpit2.MenuType
 import menuadapter.BottomMenuAdapter
 import app.di.MenuViewModel
 import app.factory.Navigator
-import pageview.PageViewTracker
+import ch.valneZa.i20Min.base.domain.tracking.PageViewTracker
 import providers.InstanceProvider
 import tint.setTintColor
 import viewutils.setFontHeightFromDimenSp
-import viewutils.swipeToClose
-
+import ch.valneZa.i20Min.nowPlayer.extensions.swipeToClose
 class CockpitFragment : BaseMainNavFragment<CockpitBinding>(CockpitBinding::inflate), BackPressListener, Observer<Boolean> {
     @Inject
     lateinit var navigator: Navigator

@@ -26,7 +26,7 @@ import mapview.MapOptions
 import mapview.MapView
 import navigation.BaseMainNavFragment
 import shared.MapStateHandler
-import tracking.PageViewTracker
+import ch.valneZa.i20Min.base.domain.tracking.PageViewTracker
 import app.di.MapPinLoader
 import app.di.MenuViewModel
 import app.di.SelectionViewModel

@@ -37,12 +37,12 @@ import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
 import ch.valneza.unitysdk.data.model.CategoryItem
 import app.cockpit.FragmentSwitchAction
 import compat.ColorResolver
-import config.AppConfig
+import app.config.AppConfig
 import app.valsavel.ValsavelStyles
 import app.factory.Navigator
 import javax.inject.Inject
 import myview.MyViewName
-import onetrust.OneTrustManager
+import app.consent.OneTrustManager
 import app.profile.FunctionObserverAdapter
 import app.settings.handlers.AppSettingsBackListener
 import app.settings.handlers.AppSettingsFontSizeListener

@@ -26,8 +26,8 @@ import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
 import ch.valneza.unitysdk.data.local.db.wrapper.CacheDaoWrapper
 import ch.valneza.unitysdk.data.repository.UnityRepository
 import ch.valneza.unitystory.ui.video.InlineVideoClickListener
-import config.AppConfig
-import consent.OneTrustManager
+import app.config.AppConfig
+import app.consent.OneTrustManager
 import h70.m1_2
 import app.settings.handlers.ClearDatabaseCoroutine
 import app.settings.handlers.HiddenSettingsAdHoldersListener
@@ -52,8 +52,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.factory.Navigator
 import restart.RestartAppRunnable
-import viewbinding.LandscapeSupplier
-
+import app.analytics.LandscapeSupplier
 /**
  * Debug settings screen. Each switch gets its stored state before its listener is attached, so the
  * initial assignment never triggers a write.

@@ -23,7 +23,7 @@ import app.menu.listeners.FunctionObserver
 import app.navigation.getAvatarUrl
 import app.session.AvatarListViewModel
 import app.session.LoginViewModel
-import app.tracking.PageViewTracker
+import ch.valneZa.i20Min.base.domain.tracking.PageViewTracker
 import app.ui.viewbinding.AvatarChooserBinding
 import app.util.FileUtils2
 import ch.valneZa.i20Min.R
