@@ -34,7 +34,7 @@ import ch.valneza.unity.ui.base.BaseFeedListAdapter
 import ch.valneza.unity.ui.base.misc.extensions.isTablet
 import ch.valneza.unity.ui.feature.ads.AdStateManager
 import backpress.BackPressListener
-import colorschema.ButtonStyleType
+import app.community.ButtonStyleType
 import colorschema.ClickSource
 import colorschema.InterpreterHelper
 import app.ui.viewbinding.AuthorDetailsFragmentBinding

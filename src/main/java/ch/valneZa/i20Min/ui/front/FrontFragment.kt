@@ -49,7 +49,7 @@ import tablayout.TabPaddingUtils
 import insets.WindowInsetUtils
 import app.tracking.EecTrackingManager
 import ch.valneZa.i20Min.domain.locale.LocaleManager
-import ads.CategorySelectionListener
+import app.ads.CategorySelectionListener
 import backpress.BackPressListener
 import reporter.handleButtonGravity
 import reporter.handleReporterButtonBackground

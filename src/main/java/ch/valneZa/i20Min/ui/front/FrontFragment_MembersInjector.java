@@ -10,9 +10,9 @@ import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
-import eec.EecTrackingManager;
-import fullscreenads.CategorySelectionListener;
-import locale.LocaleManager;
+import app.tracking.EecTrackingManager;
+import app.ads.CategorySelectionListener;
+import ch.valneZa.i20Min.domain.locale.LocaleManager;
 
 /**
  * Fills the twelve injected fields of a FrontFragment. Fields are assigned directly from this

@@ -28,7 +28,7 @@ import ch.valneza.unity.ui.base.misc.extensions.openUrl
 import ch.valneza.unitystory.misc.extensions.destroyData
 import com.google.android.gms.ads.MobileAds
 import backpress.BackPressListener
-import common.ButtonStyleType
+import app.community.ButtonStyleType
 import javax.inject.Inject
 import navigation.BaseMainNavFragment
 import overlay.OverlayLostGetFocusDelegate

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.n2_2
 import backpress.BackPressListener
-import buttons.ButtonStyleType
+import app.community.ButtonStyleType
 import ch.valneZa.i20Min.base.ui.CommunityButton
 import app.feed2.MainNavModel
 import history.ArticleHistoryCallback

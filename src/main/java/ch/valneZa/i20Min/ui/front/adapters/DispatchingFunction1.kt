@@ -4,7 +4,7 @@ import ch.valneZa.i20Min.MainActivity
 import ch.valneza.unity.comments.model.NewCommentModel
 import ch.valneza.unity.comments.ui.footer.CommentsFooterView
 import ch.valneza.unity.leserreporter.ui.information.LeserReporterPersonalInformationFragment
-import model.ButtonStyleType
+import app.community.ButtonStyleType
 import app.navigation.applyButtonStyle
 
 /**

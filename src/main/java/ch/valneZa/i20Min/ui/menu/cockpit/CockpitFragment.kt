@@ -30,7 +30,7 @@ import app.cockpit.CockpitDismissListener
 import app.cockpit.CockpitFragmentArgs
 import cockpit.GlobeMapFragment
 import app.cockpit.HeaderSpanSizeLookup
-import colors.ColorResolver
+import compat.ColorResolver
 import ch.valneza.unity.ui.base.misc.extensions.getActivity
 import app.ui.viewbinding.CockpitBinding
 import javax.inject.Inject

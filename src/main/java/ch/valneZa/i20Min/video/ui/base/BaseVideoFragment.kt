@@ -21,7 +21,7 @@ import ch.valneza.unitysdk.data.repository.util.Resource
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import feed.FeedViewModel
-import selection.CategorySelectionListener
+import app.ads.CategorySelectionListener
 
 /**
  * Base of the tabs that page through categories (front, lifestyle, video): the category pager

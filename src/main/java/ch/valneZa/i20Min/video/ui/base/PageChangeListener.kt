@@ -1,7 +1,7 @@
 package ch.valneZa.i20Min.video.ui.base
 
 import androidx.viewpager2.widget.ViewPager2
-import selection.CategorySelectionListener
+import app.ads.CategorySelectionListener
 
 internal class PageChangeListener(
     private val fragment: BaseVideoFragment<*>,
