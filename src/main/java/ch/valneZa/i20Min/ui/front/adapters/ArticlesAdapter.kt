@@ -1001,7 +1001,7 @@ class ArticlesAdapter(
         }
     }
 
-    fun checkForKickWordAnimation(holder: RecyclerView.ViewHolder) {
+    fun checkForKickWordAnimation(holder: RecyclerView.ViewHolder?) {
         if (holder is ArticleViewHolder) {
             (holder.item as? ArticleTeaser)?.also { teaser ->
                 val id = teaser.id
