@@ -1,7 +1,9 @@
 package ch.valneza.unity.comments.data.remote
 
+import ch.valneza.unity.comments.data.model.CommentsReactionsData
 import ch.valneza.unity.comments.data.model.UnityComments
 import retrofit2.Call
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.Query
@@ -23,4 +25,12 @@ interface CommentsService {
         @HeaderMap headers: Map<String, String>,
         @Url nextLink: String
     ): Call<UnityComments>
+
+    /** The reactions readers can give to comments of a feed type. */
+    @GET
+    suspend fun getReactionSettings(
+        @HeaderMap headersMap: Map<String, String>,
+        @Url url: String,
+        @Query("feedType") feedType: String
+    ): Response<CommentsReactionsData>
 }
