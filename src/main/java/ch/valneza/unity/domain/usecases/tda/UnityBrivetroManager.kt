@@ -19,6 +19,7 @@ import java.util.UUID
 open class UnityBrivetroManager {
 
     /** The id this app instance is known by in the audience data. */
+    @get:JvmName("clientRefValue")
     val clientRef: String = UUID.randomUUID().toString()
 
     @Volatile
