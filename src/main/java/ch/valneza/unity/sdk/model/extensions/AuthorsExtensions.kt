@@ -75,3 +75,6 @@ fun List<StoryAuthor>?.getArticleAuthorJob(): String {
     // the names list.
     return this?.joinToString(",", transform = { auth -> auth.jobTitle ?: "undefined" }) ?: ""
 }
+
+/** The author's job title, or "undefined" when there is none (the placeholder of the job list). */
+fun StoryAuthor.jobTitleOrUndefined(): String = jobTitle ?: "undefined"

@@ -1,0 +1,15 @@
+package ch.valneza.unity.sdk.model.extensions
+
+import ch.valneza.unity.sdk.model.data.UnityArticle
+
+private const val LIFESTYLE_PATH = "lifestyle"
+
+/**
+ * A story of the lifestyle section: marked as such, or filed under a lifestyle category. Always
+ * false in an app that has no lifestyle section.
+ */
+fun UnityArticle?.is20minLifestyle(): Boolean {
+    if (this == null || !UnityFeatureSupport.isLifestyleSupported) return false
+    return is20minLifestyle ||
+        content?.meta?.mainCategoryFullUrlPath?.lowercase()?.contains(LIFESTYLE_PATH) == true
+}
