@@ -1,0 +1,42 @@
+package ch.valneza.tmn.data.models.network
+
+import java.io.Serializable
+
+/** One element of an overlay: a title, text (HTML), image, button/link or the notification bar. */
+data class CustomOverlayElement(
+    val type: String? = null,
+    val variant: String? = null,
+    val alignmentClass: String? = null,
+    val html: String? = null,
+    val title: String? = null,
+    val text: String? = null,
+    val source: String? = null,
+    val loginCase: String? = null,
+    val srcLight: String? = null,
+    val srcDark: String? = null,
+    val urlApp: String? = null,
+    val value: String? = null,
+    val operator: String? = null,
+    val alignTop: Boolean? = null,
+    val blur: Boolean? = null,
+    val textColor: String? = null,
+    val textColorDark: String? = null,
+    val backgroundColor: String? = null,
+    val backgroundColorDark: String? = null,
+    val iconLight: String? = null,
+    val iconDark: String? = null
+) : Serializable {
+
+    fun isBlurry(): Boolean = blur == true
+
+    fun getTextHexColor(isDarkMode: Boolean): String? = if (isDarkMode) textColorDark ?: textColor else textColor
+
+    fun getBackgroundHexColor(isDarkMode: Boolean): String? =
+        if (isDarkMode) backgroundColorDark ?: backgroundColor else backgroundColor
+
+    fun getIconUrl(isDarkMode: Boolean): String? = if (isDarkMode) iconDark ?: iconLight else iconLight
+
+    companion object {
+        const val TYPE_NOTIFICATION = "notification"
+    }
+}

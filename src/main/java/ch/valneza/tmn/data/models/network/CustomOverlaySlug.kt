@@ -1,0 +1,32 @@
+package ch.valneza.tmn.data.models.network
+
+import java.io.Serializable
+
+/**
+ * An overlay or notification of the user journey (login wall, commenting restriction …): its slug
+ * and type, when it shows (delay in ms, scroll offset 0..1), whether it may be closed and its
+ * elements (title, texts, images, buttons, the notification bar).
+ */
+data class CustomOverlaySlug(
+    val slug: String? = null,
+    val type: String? = null,
+    val delay: String? = null,
+    val offset: String? = null,
+    val closingAllowed: Boolean? = null,
+    val elements: List<CustomOverlayElement?>? = null
+) : Serializable {
+
+    /** The delay before showing, in ms; -1 when it is not set (then it does not show on a timer). */
+    fun delayLong(): Long = delay?.toLongOrNull() ?: -1L
+
+    /** The part of the page (0..1) to scroll before showing; 0 when not set. */
+    fun offsetFloat(): Float = offset?.toFloatOrNull() ?: 0f
+
+    fun isClosingAllowed(): Boolean = closingAllowed != false
+
+    /** The element shown as the notification bar, if there is one. */
+    fun getNotification(): CustomOverlayElement? = elements?.firstOrNull { it?.type == CustomOverlayElement.TYPE_NOTIFICATION }
+}
+
+/** The user journey's name for the same slug. */
+typealias UserJourneySlug = CustomOverlaySlug
