@@ -1,5 +1,6 @@
 package ch.valneza.unity.ui.misc.extensions.model
 
+import ch.valneza.unity.sdk.model.data.ArticleItem
 import ch.valneza.unity.sdk.model.domain.ArticleTeaser
 import ch.valneza.unity.sdk.model.domain.FeedItem
 import ch.valneza.unity.sdk.model.domain.SectionContent
@@ -80,3 +81,6 @@ fun Collection<FeedItem?>.setCellsType() {
         if (item is ArticleTeaser && item.cellType.isNullOrEmpty() && !item.isAdvertisment()) item.cellType = "small"
     }
 }
+
+/** An ad slot among the back end's feed items. */
+fun ArticleItem?.isAdvertisement(): Boolean = this?.isAd == true

@@ -1,0 +1,67 @@
+package ch.valneza.unity.sdk.model.data
+
+import ch.valneza.unity.sdk.model.domain.ArticleTeaser
+import java.io.Serializable
+
+/**
+ * An item of a feed as the content back end delivers it (story, section header, ad slot …);
+ * feed loaders turn it into a teaser with [toArticleTeaser].
+ */
+data class ArticleItem(
+    var id: String? = null,
+    var category: String? = null,
+    var type: String? = null,
+    var subtype: String? = null,
+    var fullUrlPath: String? = null,
+    var fallbackAdId: String? = null,
+    var fallbackId: String? = null,
+    var adLoadingPlace: String? = null,
+    var source: String? = null,
+    var content: ArticleContent? = null,
+    var cellType: String? = null,
+    var categoryId: String? = null,
+    var pointerCategoryID: String? = null,
+    var layout: String? = null,
+    var showTitle: String? = null,
+    var availableFor: Map<String, Boolean>? = null,
+    var clientdata: ClientData? = null
+) : Serializable {
+    var transformTime: Long = -1L
+    var isCrassAdItem: Boolean = false
+
+    val isAd: Boolean
+        get() = type == TYPE_AD
+
+    val isSection: Boolean
+        get() = type == TYPE_SECTION
+
+    /** Shown in the app: nothing says otherwise, or the "app" channel is on. */
+    val isAvailable: Boolean
+        get() = availableFor?.get(CHANNEL_APP) != false
+
+    companion object {
+        const val TYPE_AD = "ad"
+        const val TYPE_SECTION = "section"
+        const val CHANNEL_APP = "app"
+    }
+}
+
+/** The teaser of this item, placed at [cellPosition] of its list. */
+fun ArticleItem.toArticleTeaser(cellPosition: String?): ArticleTeaser = ArticleTeaser(
+    id = id,
+    type = type,
+    subType = subtype,
+    content = content,
+    cellType = cellType,
+    category = category,
+    cellPosition = cellPosition,
+    contentUrl = fullUrlPath
+).also { teaser ->
+    teaser.categoryId = categoryId
+    teaser.pointerCategoryID = pointerCategoryID
+    teaser.layout = layout
+    teaser.transformTime = transformTime
+    teaser.clientdata = clientdata
+    teaser.title = content?.title
+    teaser.titleHeader = content?.titleHeader
+}
