@@ -75,9 +75,10 @@ abstract class BaseFragment(private val inflate: (LayoutInflater, ViewGroup?, Bo
     override fun refresh() {
     }
 
-    fun <T : View> findViewById(i: Int): T {
+    fun <T : View?> findViewById(i: Int): T {
         // This searches the activity's whole view hierarchy, not only this fragment's view.
-        return requireActivity().findViewById<T>(i)
+        @Suppress("UNCHECKED_CAST")
+        return requireActivity().findViewById<View>(i) as T
     }
 
     fun getBinding(): ViewBinding {
