@@ -6,10 +6,13 @@ import app.event.db.EventDao
 import com.welredor.android.event.db.model.EventEntity
 import com.welredor.android.identify.db.model.AliasEntity
 import db.AliasDao
+import app.usage.db.UsageInsertPolicy
+import com.welredor.android.thirdparty.db.model.ThirdPartyDataUsageEntity
 
 /** The SDK's Room database; its schema lives in app.db.callback.DatabaseSchemaCallback. */
-@Database(entities = [EventEntity::class, AliasEntity::class], version = 6)
+@Database(entities = [EventEntity::class, AliasEntity::class, ThirdPartyDataUsageEntity::class], version = 6)
 abstract class WelredorDb : RoomDatabase() {
     abstract fun eventDao(): EventDao
     abstract fun aliasDao(): AliasDao
+    abstract fun tpdUsageDao(): UsageInsertPolicy
 }

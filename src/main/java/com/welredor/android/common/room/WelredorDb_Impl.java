@@ -18,6 +18,8 @@ import app.event.db.EventDao;
 import app.event.db.EventDao_Impl;
 import db.AliasDao;
 import db.AliasDao_Impl;
+import app.usage.db.ThirdPartyUsageDaoImpl;
+import app.usage.db.UsageInsertPolicy;
 
 /**
  * Room implementation of WelredorDb, written by hand in the style of the generated code. The
@@ -26,6 +28,7 @@ import db.AliasDao_Impl;
 public final class WelredorDb_Impl extends WelredorDb {
     private volatile EventDao _eventDao;
     private volatile AliasDao _aliasDao;
+    private volatile UsageInsertPolicy _tpdUsageDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
@@ -85,6 +88,7 @@ public final class WelredorDb_Impl extends WelredorDb {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(EventDao.class, EventDao_Impl.getRequiredConverters());
         _typeConvertersMap.put(AliasDao.class, AliasDao_Impl.getRequiredConverters());
+        _typeConvertersMap.put(UsageInsertPolicy.class, ThirdPartyUsageDaoImpl.getRequiredConverters());
         return _typeConvertersMap;
     }
 
@@ -116,6 +120,19 @@ public final class WelredorDb_Impl extends WelredorDb {
                 _aliasDao = new AliasDao_Impl(this);
             }
             return _aliasDao;
+        }
+    }
+
+    @Override
+    public UsageInsertPolicy tpdUsageDao() {
+        if (_tpdUsageDao != null) {
+            return _tpdUsageDao;
+        }
+        synchronized (this) {
+            if (_tpdUsageDao == null) {
+                _tpdUsageDao = new ThirdPartyUsageDaoImpl(this);
+            }
+            return _tpdUsageDao;
         }
     }
 }
