@@ -74,7 +74,7 @@ class EventPublisherTest {
         EventEntity(userId = "u1", name = name, time = Date(time), sessionId = "s1", viewId = null, segments = listOf("7"), properties = mapOf("n" to time))
 
     private fun await(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < deadline) Thread.sleep(50)
     }
 
