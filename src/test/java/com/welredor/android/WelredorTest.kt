@@ -82,4 +82,16 @@ class WelredorTest {
         assertEquals("reader-7", alias.getString("identity"))
         assertTrue(call.getString("userId").isNotEmpty())
     }
+
+    @Test
+    fun aConfigurationThatDisablesTheSdkStopsTracking() {
+        welredor.close()
+        val disabled = UUID.randomUUID()
+        backend.setConfig(disabled.toString(), """{"disabledSdkVersions": ["1.9.*"]}""")
+        welredor = Welredor(RuntimeEnvironment.getApplication(), disabled, UUID.randomUUID())
+
+        welredor.track("ArticleRead")
+        Thread.sleep(2_000)
+        assertTrue(backend.events.isEmpty())
+    }
 }
