@@ -5,6 +5,7 @@ import ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneza.unity.domain.di.UnityTrackingModule
 import ch.valneza.unity.domain.misc.extensions.isDarkMode
+import ch.valneza.unity.domain.usecases.ads.UnityAdsManager
 import ch.valneza.unity.domain.usecases.app.UnityUserSessionInfo
 import ch.valneza.unity.domain.usecases.location.UnityLocationInfo
 import ch.valneza.unity.ui.base.UnityBaseApplication
@@ -30,6 +31,9 @@ abstract class BaseApplication : UnityBaseApplication() {
     lateinit var preferenceUtils: Lazy<*>
     @Inject
     lateinit var tmnUserSessionInfo: Lazy<UnityUserSessionInfo>
+
+    @Inject
+    lateinit var adsManager: UnityAdsManager
 
     /**
      * Returns the same base component that provideBaseComponent builds.
@@ -67,14 +71,14 @@ abstract class BaseApplication : UnityBaseApplication() {
 
     abstract fun getAppStickyLogoResId(str: String?, imageWithTransparentBg: Boolean): Int
 
-    abstract fun getUnityLocationInfo(): UnityLocationInfo
+    abstract val unityLocationInfo: UnityLocationInfo
 
     fun provideBaseComponent(): DaggerAppComponent {
         // The component is built on the first call and reused after that.
         if (!::baseComponent.isInitialized) {
             val baseUnityModule: BaseUnityModule = getBaseUnityModule(getUnityTargetConfig())
             this.baseComponent = DaggerAppComponent(
-                StubModule(0),
+                StubModule(),
                 baseUnityModule,
                 ArticleModule(),
                 UnityTrackingModule(),
