@@ -1,5 +1,5 @@
 // Stand-in for the article search back end (remote config apiEndpoints.search): GET <path>?q=<words>
-// &page=<n>&size=<k> answers the articles of data/search/articles.json whose title holds every word,
+// &page=<n>&size=<k> answers the articles of data/search/articles.json whose teaserTitle holds every word,
 // k per page, with totalHits and the URL of the next page (nextpage, absent on the last page).
 package standin
 
@@ -19,7 +19,7 @@ class SearchBackend(private val path: String = "/search") : Backend {
         val page = url.queryParameter("page")?.toIntOrNull()?.coerceAtLeast(0) ?: 0
         val size = url.queryParameter("size")?.toIntOrNull()?.takeIf { it > 0 } ?: 20
         val hits = articles.map { it.asJsonObject }.filter { article ->
-            val title = article["title"].asString.lowercase()
+            val title = article["teaserTitle"].asString.lowercase()
             words.all { title.contains(it) }
         }
         val pageHits = hits.drop(page * size).take(size)
