@@ -1,17 +1,15 @@
-// Stand-in for AndroidX Paging 2 (androidx.paging:paging-runtime), which no registry here serves:
-// a source of pages of data that can be invalidated, and its factory.
+// Stand-in for androidx.paging:paging-runtime 2.x, which no registry here serves:
+// a source of pages that a PagedList loads from; invalidating it makes the LiveData of the list
+// build a new list from a new source.
 package androidx.paging
 
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class DataSource<Key, Value> {
+
     fun interface InvalidatedCallback {
         fun onInvalidated()
-    }
-
-    abstract class Factory<Key, Value> {
-        abstract fun create(): DataSource<Key, Value>
     }
 
     private val invalid = AtomicBoolean(false)
@@ -30,5 +28,9 @@ abstract class DataSource<Key, Value> {
 
     open fun removeInvalidatedCallback(onInvalidatedCallback: InvalidatedCallback) {
         callbacks.remove(onInvalidatedCallback)
+    }
+
+    abstract class Factory<Key, Value> {
+        abstract fun create(): DataSource<Key, Value>
     }
 }

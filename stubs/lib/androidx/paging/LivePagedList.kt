@@ -1,26 +1,32 @@
-// Stand-in for AndroidX Paging 2 (paging-runtime): a LiveData of the PagedList of a data source
-// factory; when the data source is invalidated, a new one is created and loaded.
+// Stand-in for androidx.paging:paging-runtime 2.x, which no registry here serves:
+// live data of the PagedList of a DataSource.Factory: a new list from a new source after each
+// invalidation.
 package androidx.paging
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 
-fun <Key, Value> DataSource.Factory<Key, Value>.toLiveData(
-    pageSize: Int,
-    initialLoadKey: Key? = null
-): LiveData<PagedList<Value>> = toLiveData(PagedList.Config(pageSize = pageSize), initialLoadKey)
+private class LivePagedList<Key, Value>(
+    private val factory: DataSource.Factory<Key, Value>,
+    private val config: PagedList.Config
+) : LiveData<PagedList<Value>>() {
+    private var current: DataSource<Key, Value>? = null
+    private val onInvalidated = DataSource.InvalidatedCallback { postValue(build()) }
 
-@Suppress("UNCHECKED_CAST")
-fun <Key, Value> DataSource.Factory<Key, Value>.toLiveData(
-    config: PagedList.Config,
-    initialLoadKey: Key? = null
-): LiveData<PagedList<Value>> {
-    val liveData = MutableLiveData<PagedList<Value>>()
-    fun load() {
-        val source = create() as PageKeyedDataSource<Any?, Value>
-        source.addInvalidatedCallback { load() }
-        PagedList(source, config).loadInitial { if (!source.isInvalid) liveData.value = it }
+    override fun onActive() {
+        if (value == null) value = build()
     }
-    load()
-    return liveData
+
+    private fun build(): PagedList<Value> {
+        current?.removeInvalidatedCallback(onInvalidated)
+        val source = factory.create()
+        current = source
+        source.addInvalidatedCallback(onInvalidated)
+        return PagedList.create(source, config)
+    }
 }
+
+fun <Key, Value> DataSource.Factory<Key, Value>.toLiveData(config: PagedList.Config): LiveData<PagedList<Value>> =
+    LivePagedList(this, config)
+
+fun <Key, Value> DataSource.Factory<Key, Value>.toLiveData(pageSize: Int): LiveData<PagedList<Value>> =
+    toLiveData(PagedList.Config.Builder().setPageSize(pageSize).build())

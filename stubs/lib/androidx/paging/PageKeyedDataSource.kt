@@ -1,5 +1,5 @@
-// Stand-in for AndroidX Paging 2 (paging-runtime): a data source whose pages are found by keys
-// that each page gives for the page before and after it.
+// Stand-in for androidx.paging:paging-runtime 2.x, which no registry here serves:
+// a source whose pages are chained by keys (each page gives the key of the next).
 package androidx.paging
 
 abstract class PageKeyedDataSource<Key, Value> : DataSource<Key, Value>() {
@@ -16,12 +16,12 @@ abstract class PageKeyedDataSource<Key, Value> : DataSource<Key, Value>() {
 
     abstract class LoadInitialCallback<Key, Value> {
         abstract fun onResult(data: List<Value>, previousPageKey: Key?, nextPageKey: Key?)
-
         abstract fun onResult(data: List<Value>, position: Int, totalCount: Int, previousPageKey: Key?, nextPageKey: Key?)
     }
 
     abstract class LoadCallback<Key, Value> {
         abstract fun onResult(data: List<Value>, adjacentPageKey: Key?)
+        open fun onError(error: Throwable) {}
     }
 
     abstract fun loadInitial(params: LoadInitialParams<Key>, callback: LoadInitialCallback<Key, Value>)

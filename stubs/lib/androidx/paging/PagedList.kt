@@ -1,6 +1,6 @@
-// Stand-in for AndroidX Paging 2 (paging-runtime): the items loaded so far from a page-keyed data
-// source. Reading near the end (loadAround) asks the source for the next page; pages arrive on
-// the main thread and are told to the registered callbacks.
+// Stand-in for androidx.paging:paging-runtime 2.x, which no registry here serves:
+// the items loaded so far from a PageKeyedDataSource. Reading near the end (loadAround) loads the
+// next page; each appended page is reported to the registered callbacks on the main thread.
 package androidx.paging
 
 import android.os.Handler
@@ -9,42 +9,61 @@ import java.util.AbstractList
 import java.util.concurrent.CopyOnWriteArrayList
 
 class PagedList<T> internal constructor(
-    private val dataSource: PageKeyedDataSource<Any?, T>,
+    private val dataSource: PageKeyedDataSource<Any, T>,
     val config: Config
 ) : AbstractList<T>() {
 
-    class Config(
-        @JvmField val pageSize: Int,
-        @JvmField val prefetchDistance: Int = pageSize,
-        @JvmField val enablePlaceholders: Boolean = false,
-        @JvmField val initialLoadSizeHint: Int = pageSize * 3
-    )
-
     abstract class Callback {
         abstract fun onChanged(position: Int, count: Int)
-
         abstract fun onInserted(position: Int, count: Int)
-
         abstract fun onRemoved(position: Int, count: Int)
     }
 
-    private val items = ArrayList<T>()
-    private val callbacks = CopyOnWriteArrayList<Callback>()
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private var nextKey: Any? = null
-    private var loadingAfter = false
-    private var endReached = false
+    class Config internal constructor(
+        @JvmField val pageSize: Int,
+        @JvmField val prefetchDistance: Int,
+        @JvmField val enablePlaceholders: Boolean,
+        @JvmField val initialLoadSizeHint: Int
+    ) {
+        class Builder {
+            private var pageSize = -1
+            private var prefetchDistance = -1
+            private var enablePlaceholders = true
+            private var initialLoadSizeHint = -1
 
-    override val size: Int
-        get() = items.size
+            fun setPageSize(pageSize: Int) = apply { this.pageSize = pageSize }
+            fun setPrefetchDistance(distance: Int) = apply { prefetchDistance = distance }
+            fun setEnablePlaceholders(enabled: Boolean) = apply { enablePlaceholders = enabled }
+            fun setInitialLoadSizeHint(size: Int) = apply { initialLoadSizeHint = size }
+
+            fun build(): Config {
+                require(pageSize >= 1) { "Page size must be a positive number" }
+                return Config(
+                    pageSize,
+                    if (prefetchDistance < 0) pageSize else prefetchDistance,
+                    enablePlaceholders,
+                    if (initialLoadSizeHint < 0) pageSize * 3 else initialLoadSizeHint
+                )
+            }
+        }
+    }
+
+    private val items = CopyOnWriteArrayList<T>()
+    private val callbacks = CopyOnWriteArrayList<Callback>()
+    private val main = Handler(Looper.getMainLooper())
+    private var nextKey: Any? = null
+    @Volatile private var loading = false
+    @Volatile private var endReached = false
+
+    fun getDataSource(): DataSource<*, T> = dataSource
+
+    val isDetached: Boolean get() = dataSource.isInvalid
+
+    override val size: Int get() = items.size
 
     override fun get(index: Int): T = items[index]
 
     fun snapshot(): List<T> = ArrayList(items)
-
-    fun getDataSource(): DataSource<*, T> = dataSource
-
-    fun isDetached(): Boolean = dataSource.isInvalid
 
     fun addWeakCallback(previousSnapshot: List<T>?, callback: Callback) {
         callbacks.add(callback)
@@ -54,52 +73,53 @@ class PagedList<T> internal constructor(
         callbacks.remove(callback)
     }
 
-    /** Loads the next page when [index] is within the prefetch distance of the end. */
-    fun loadAround(index: Int) {
-        if (index >= items.size - config.prefetchDistance) loadAfter()
-    }
-
-    internal fun loadInitial(onLoaded: (PagedList<T>) -> Unit) {
+    internal fun loadInitial() {
+        loading = true
         dataSource.loadInitial(
             PageKeyedDataSource.LoadInitialParams(config.initialLoadSizeHint, config.enablePlaceholders),
-            object : PageKeyedDataSource.LoadInitialCallback<Any?, T>() {
-                override fun onResult(data: List<T>, previousPageKey: Any?, nextPageKey: Any?) =
-                    onMain {
-                        append(data, nextPageKey)
-                        onLoaded(this@PagedList)
-                    }
-
+            object : PageKeyedDataSource.LoadInitialCallback<Any, T>() {
+                override fun onResult(data: List<T>, previousPageKey: Any?, nextPageKey: Any?) = append(data, nextPageKey)
                 override fun onResult(data: List<T>, position: Int, totalCount: Int, previousPageKey: Any?, nextPageKey: Any?) =
-                    onResult(data, previousPageKey, nextPageKey)
+                    append(data, nextPageKey)
             }
         )
     }
 
-    private fun loadAfter() {
-        if (loadingAfter || endReached || dataSource.isInvalid) return
+    /** Loads the next page when [index] is within the prefetch distance of the end. */
+    fun loadAround(index: Int) {
+        if (loading || endReached || dataSource.isInvalid) return
+        if (index < items.size - config.prefetchDistance) return
         val key = nextKey ?: return
-        loadingAfter = true
+        loading = true
         dataSource.loadAfter(
             PageKeyedDataSource.LoadParams(key, config.pageSize),
-            object : PageKeyedDataSource.LoadCallback<Any?, T>() {
-                override fun onResult(data: List<T>, adjacentPageKey: Any?) = onMain {
-                    loadingAfter = false
-                    append(data, adjacentPageKey)
+            object : PageKeyedDataSource.LoadCallback<Any, T>() {
+                override fun onResult(data: List<T>, adjacentPageKey: Any?) = append(data, adjacentPageKey)
+                override fun onError(error: Throwable) {
+                    loading = false
                 }
             }
         )
     }
 
     private fun append(data: List<T>, key: Any?) {
-        nextKey = key
-        endReached = key == null
-        if (data.isEmpty()) return
-        val start = items.size
-        items.addAll(data)
-        callbacks.forEach { it.onInserted(start, data.size) }
+        val run = Runnable {
+            val start = items.size
+            items.addAll(data)
+            nextKey = key
+            endReached = key == null
+            loading = false
+            if (data.isNotEmpty()) callbacks.forEach { it.onInserted(start, data.size) }
+        }
+        if (Looper.myLooper() == Looper.getMainLooper()) run.run() else main.post(run)
     }
 
-    private fun onMain(block: () -> Unit) {
-        if (Looper.myLooper() == Looper.getMainLooper()) block() else mainHandler.post(block)
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        internal fun <K, T> create(source: DataSource<K, T>, config: Config): PagedList<T> {
+            val pageKeyed = source as? PageKeyedDataSource<Any, T>
+                ?: throw IllegalArgumentException("Only PageKeyedDataSource is supported: ")
+            return PagedList(pageKeyed, config).also { it.loadInitial() }
+        }
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for AndroidX Paging 2 (paging-runtime): a RecyclerView adapter over a PagedList that
-// shows pages as they arrive and asks for the next one as the list is scrolled.
+// Stand-in for androidx.paging:paging-runtime 2.x, which no registry here serves:
+// a RecyclerView adapter over the current PagedList: binding an item near the end loads the
+// next page, and appended pages are inserted.
 package androidx.paging
 
-import android.annotation.SuppressLint
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
@@ -10,44 +10,36 @@ abstract class PagedListAdapter<T : Any, VH : RecyclerView.ViewHolder> protected
     private val diffCallback: DiffUtil.ItemCallback<T>
 ) : RecyclerView.Adapter<VH>() {
 
-    open var currentList: PagedList<T>? = null
-        protected set
-
-    private val pageCallback = object : PagedList.Callback() {
+    private var list: PagedList<T>? = null
+    private val callback = object : PagedList.Callback() {
         override fun onChanged(position: Int, count: Int) = notifyItemRangeChanged(position, count)
-
         override fun onInserted(position: Int, count: Int) = notifyItemRangeInserted(position, count)
-
         override fun onRemoved(position: Int, count: Int) = notifyItemRangeRemoved(position, count)
     }
 
-    @SuppressLint("NotifyDataSetChanged")
+    open val currentList: PagedList<T>? get() = list
+
     open fun submitList(pagedList: PagedList<T>?) {
-        if (pagedList === currentList) return
-        currentList?.removeWeakCallback(pageCallback)
-        val previous = currentList?.snapshot()
-        currentList = pagedList
-        pagedList?.addWeakCallback(null, pageCallback)
-        val next = pagedList?.snapshot()
-        if (previous == null || next == null) {
-            notifyDataSetChanged()
-        } else {
-            DiffUtil.calculateDiff(object : DiffUtil.Callback() {
-                override fun getOldListSize() = previous.size
-                override fun getNewListSize() = next.size
-                override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-                    diffCallback.areItemsTheSame(previous[oldItemPosition], next[newItemPosition])
-                override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-                    diffCallback.areContentsTheSame(previous[oldItemPosition], next[newItemPosition])
-            }).dispatchUpdatesTo(this)
-        }
+        val old = list
+        if (old === pagedList) return
+        old?.removeWeakCallback(callback)
+        list = pagedList
+        pagedList?.addWeakCallback(null, callback)
+        val oldItems = old?.snapshot().orEmpty()
+        val newItems = pagedList?.snapshot().orEmpty()
+        DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+            override fun getOldListSize() = oldItems.size
+            override fun getNewListSize() = newItems.size
+            override fun areItemsTheSame(o: Int, n: Int) = diffCallback.areItemsTheSame(oldItems[o], newItems[n])
+            override fun areContentsTheSame(o: Int, n: Int) = diffCallback.areContentsTheSame(oldItems[o], newItems[n])
+        }).dispatchUpdatesTo(this)
     }
 
     protected open fun getItem(position: Int): T? {
-        val list = currentList ?: return null
-        list.loadAround(position)
-        return list[position]
+        val current = list ?: return null
+        current.loadAround(position)
+        return current[position]
     }
 
-    override fun getItemCount(): Int = currentList?.size ?: 0
+    override fun getItemCount(): Int = list?.size ?: 0
 }

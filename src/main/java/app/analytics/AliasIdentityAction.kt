@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.option.SomeOption
+import app.sdk.option.SomeOption
 import java.util.Date
 
 /**
@@ -8,7 +8,7 @@ import java.util.Date
  * "default" alias in the alias storage.
  */
 internal class AliasIdentityAction(
-    private val trackerHandle: TrackerHandle,
+    private val trackerHandle: SdkCore,
     private val identity: String,
     private val aliasNumber: Int?,
     private val date: Date?,

@@ -1,14 +1,14 @@
 package app.analytics
 
-import app.option.NoneOption
-import app.option.Option
-import app.option.SomeOption
+import app.sdk.option.NoneOption
+import app.sdk.option.Option
+import app.sdk.option.SomeOption
 
 /**
  * Maps the SDK's optional dependencies to its current reactions repository adapter.
  */
 internal class CurrentReactionsStateMapper(
-    private val trackerContext: SdkImpl,
+    private val trackerContext: SdkCore,
 ) : () -> Option {
     /**
      * Absent dependencies map to NoneOption, so callers can see no adapter.

@@ -1,19 +1,21 @@
 package app.ui
 
+import ch.valneZa.i20Min.MainApplication
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneza.unity.domain.di.UnityTrackingModule
 import ch.valneza.unity.domain.misc.extensions.isDarkMode
+import ch.valneza.unity.domain.usecases.ads.UnityAdsManager
 import ch.valneza.unity.domain.usecases.app.UnityUserSessionInfo
 import ch.valneza.unity.domain.usecases.location.UnityLocationInfo
 import ch.valneza.unity.ui.base.UnityBaseApplication
 import ch.valneza.unity.ui.base.di.BaseUnityModule
 import ch.valneza.unity.ui.base.di.UnityBaseAppComponent
 import ch.valneza.unity.ui.feature.articles.di.ArticleModule
-import component.AppComponent
 import component.DaggerAppComponent
+import javax.inject.Inject
 import modules.StubModule
-import o30.a_2
+import dagger.Lazy
 
 abstract class BaseApplication : UnityBaseApplication() {
     private lateinit var baseComponent: DaggerAppComponent
@@ -21,16 +23,30 @@ abstract class BaseApplication : UnityBaseApplication() {
      * These lateinit fields throw UninitializedPropertyAccessException if they are read before
      * assignment. getImageFallbackColor reads fbConfigValuesProvider.
      */
-    lateinit var fbConfigValuesProvider: a_2<FirebaseConfigValuesProvider>
+    @Inject
+    lateinit var fbConfigValuesProvider: Lazy<FirebaseConfigValuesProvider>
+    @Inject
     lateinit var firebaseConfigObservableValues: FirebaseConfigObservableValues
-    lateinit var preferenceUtils: a_2<*>
-    lateinit var tmnUserSessionInfo: a_2<UnityUserSessionInfo>
+    @Inject
+    lateinit var preferenceUtils: Lazy<*>
+    @Inject
+    lateinit var tmnUserSessionInfo: Lazy<UnityUserSessionInfo>
+
+    @Inject
+    lateinit var adsManager: UnityAdsManager
 
     /**
-     * Returns the same AppComponent that provideBaseComponent builds.
+     * Returns the same base component that provideBaseComponent builds.
      */
     override fun provideUnityBaseComponent(): UnityBaseAppComponent {
         return provideBaseComponent()
+    }
+
+    /**
+     * The app component fills the fields of MainApplication and of this class.
+     */
+    override fun injectApplication() {
+        (this as MainApplication).appComponent.inject(this)
     }
 
     fun getImageFallbackColor(str: String?, imageWithTransparentBg: Boolean): String {
@@ -55,14 +71,14 @@ abstract class BaseApplication : UnityBaseApplication() {
 
     abstract fun getAppStickyLogoResId(str: String?, imageWithTransparentBg: Boolean): Int
 
-    abstract fun getUnityLocationInfo(): UnityLocationInfo
+    abstract val unityLocationInfo: UnityLocationInfo
 
-    fun provideBaseComponent(): AppComponent {
+    fun provideBaseComponent(): DaggerAppComponent {
         // The component is built on the first call and reused after that.
         if (!::baseComponent.isInitialized) {
             val baseUnityModule: BaseUnityModule = getBaseUnityModule(getUnityTargetConfig())
             this.baseComponent = DaggerAppComponent(
-                StubModule(0),
+                StubModule(),
                 baseUnityModule,
                 ArticleModule(),
                 UnityTrackingModule(),

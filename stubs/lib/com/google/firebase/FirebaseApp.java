@@ -1,16 +1,14 @@
-// Stand-in for Firebase core (com.google.firebase:firebase-common), which no registry here serves:
-// the named app instances and their application context.
+// Stand-in for com.google.firebase.FirebaseApp (firebase-common, which no registry here serves):
+// the named app instances and the application context they hold.
 package com.google.firebase;
 
 import android.content.Context;
-
 import java.util.HashMap;
 import java.util.Map;
 
 public class FirebaseApp {
     public static final String DEFAULT_APP_NAME = "[DEFAULT]";
-
-    private static final Map<String, FirebaseApp> apps = new HashMap<>();
+    private static final Map<String, FirebaseApp> APPS = new HashMap<>();
 
     private final Context applicationContext;
     private final String name;
@@ -22,28 +20,30 @@ public class FirebaseApp {
         this.options = options;
     }
 
-    public static FirebaseApp initializeApp(Context context) {
-        FirebaseOptions options = FirebaseOptions.fromResource(context);
-        return initializeApp(context, options != null ? options : new FirebaseOptions.Builder().build(), DEFAULT_APP_NAME);
+    public static synchronized FirebaseApp initializeApp(Context context) {
+        FirebaseApp app = APPS.get(DEFAULT_APP_NAME);
+        if (app != null) return app;
+        return initializeApp(context, FirebaseOptions.fromResource(context), DEFAULT_APP_NAME);
+    }
+
+    public static synchronized FirebaseApp initializeApp(Context context, FirebaseOptions options) {
+        return initializeApp(context, options, DEFAULT_APP_NAME);
     }
 
     public static synchronized FirebaseApp initializeApp(Context context, FirebaseOptions options, String name) {
-        FirebaseApp existing = apps.get(name);
-        if (existing != null) throw new IllegalStateException("FirebaseApp name " + name + " already exists!");
+        if (APPS.containsKey(name)) throw new IllegalStateException("FirebaseApp name " + name + " already exists!");
         FirebaseApp app = new FirebaseApp(context, name, options);
-        apps.put(name, app);
+        APPS.put(name, app);
         return app;
     }
 
     public static synchronized FirebaseApp getInstance() {
-        FirebaseApp app = apps.get(DEFAULT_APP_NAME);
-        if (app == null) throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
-        return app;
+        return getInstance(DEFAULT_APP_NAME);
     }
 
     public static synchronized FirebaseApp getInstance(String name) {
-        FirebaseApp app = apps.get(name);
-        if (app == null) throw new IllegalStateException("FirebaseApp with name " + name + " doesn't exist.");
+        FirebaseApp app = APPS.get(name);
+        if (app == null) throw new IllegalStateException("Default FirebaseApp is not initialized in this process. Make sure to call FirebaseApp.initializeApp(Context) first.");
         return app;
     }
 

@@ -4,13 +4,13 @@ import alias.publish.AliasPublisher
 import com.welredor.android.engine.model.LookalikeData
 import com.welredor.android.metrics.Metrics
 import app.sdk.engine.StoredValue
-import common.pairWithPrevious
-import config.ConfigProvider
+import app.sdk.engine.pairWithPrevious
+import app.sdk.core.ConfigProvider
 import d7.l2_2
-import db.EventDao
+import app.event.db.EventDao
 import app.event.tracking.EventProcessor
-import event.SegmentEventProcessor
-import event.SessionIdProvider
+import app.event.tracking.SegmentEventProcessor
+import app.event.tracking.SessionIdProvider
 import app.event.tracking.UserIdAndSessionId
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -21,10 +21,10 @@ import io.reactivex.rxkotlin.Observables
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
-import logging.Logger
+import app.sdk.logging.Logger
 import lookalike.LookalikeProvider
 import app.sdk.webview.MetricTracker
-import network.NetworkConnectivityProvider
+import app.sdk.network.NetworkConnectivityProvider
 import query.MapQueryStates
 import app.query.functions.QueryStates
 import state.LegacyStateSynchroniser
@@ -149,7 +149,7 @@ internal class StateSyncEngine(
             .skip(1)
             .observeOn(schedulerProvider.engineScheduler())
             .doOnNext { (thirdPartyData, lookalikeData, segmentState) ->
-                engine.updateData(segmentState.first, thirdPartyData, segmentState.second, lookalikeData)
+                engine.updateData(segmentState.first, thirdPartyData, lookalikeData, segmentState.second)
             }
             .ignoreElements()
 

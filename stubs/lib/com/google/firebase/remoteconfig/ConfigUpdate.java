@@ -1,17 +1,16 @@
-// Stand-in for Firebase Remote Config (firebase-config): the keys a config update changed.
+// Stand-in for firebase-config (com.google.firebase.remoteconfig), which no registry here serves:
+// the keys that an update changed.
 package com.google.firebase.remoteconfig;
 
-import java.util.HashSet;
+import java.util.Collections;
 import java.util.Set;
 
 public class ConfigUpdate {
     private final Set<String> updatedKeys;
 
-    public ConfigUpdate(Set<String> updatedKeys) {
-        this.updatedKeys = new HashSet<>(updatedKeys);
+    ConfigUpdate(Set<String> updatedKeys) {
+        this.updatedKeys = Collections.unmodifiableSet(updatedKeys);
     }
 
-    public Set<String> getUpdatedKeys() {
-        return updatedKeys;
-    }
+    public Set<String> getUpdatedKeys() { return updatedKeys; }
 }

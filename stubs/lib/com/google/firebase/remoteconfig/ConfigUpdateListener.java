@@ -1,4 +1,5 @@
-// Stand-in for Firebase Remote Config (firebase-config): told of config updates.
+// Stand-in for firebase-config (com.google.firebase.remoteconfig), which no registry here serves:
+// told about each activated update.
 package com.google.firebase.remoteconfig;
 
 public interface ConfigUpdateListener {

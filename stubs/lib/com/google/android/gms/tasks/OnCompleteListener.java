@@ -1,4 +1,5 @@
-// Stand-in for Google Play services Tasks (play-services-tasks).
+// Stand-in for play-services-tasks (com.google.android.gms.tasks), which no registry here serves:
+// a listener of a Task.
 package com.google.android.gms.tasks;
 
 public interface OnCompleteListener<TResult> {

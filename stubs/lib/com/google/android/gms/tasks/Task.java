@@ -1,123 +1,37 @@
-// Stand-in for Google Play services Tasks (com.google.android.gms:play-services-tasks), which no
-// registry here serves: the result of an asynchronous call, completed through TaskCompletionSource.
-// Listeners run on the thread that completes the task, or at once when it is already complete.
+// Stand-in for play-services-tasks (com.google.android.gms.tasks), which no registry here serves:
+// the result of an asynchronous operation, completed once through a TaskCompletionSource.
 package com.google.android.gms.tasks;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.concurrent.Executor;
 
-public class Task<TResult> {
-    private final Object lock = new Object();
-    private boolean complete;
-    private boolean canceled;
-    private TResult result;
-    private Exception exception;
-    private final List<Runnable> pending = new ArrayList<>();
+public abstract class Task<TResult> {
+    public abstract boolean isComplete();
 
-    public boolean isComplete() {
-        synchronized (lock) {
-            return complete;
-        }
-    }
+    public abstract boolean isSuccessful();
 
-    public boolean isCanceled() {
-        synchronized (lock) {
-            return canceled;
-        }
-    }
+    public abstract boolean isCanceled();
 
-    public boolean isSuccessful() {
-        synchronized (lock) {
-            return complete && !canceled && exception == null;
-        }
-    }
+    public abstract TResult getResult();
 
-    public TResult getResult() {
-        synchronized (lock) {
-            if (!complete) throw new IllegalStateException("Task is not yet complete");
-            if (exception != null) throw new RuntimeExecutionException(exception);
-            return result;
-        }
-    }
+    public abstract <X extends Throwable> TResult getResult(Class<X> exceptionType) throws X;
 
-    public Exception getException() {
-        synchronized (lock) {
-            return exception;
-        }
-    }
+    public abstract Exception getException();
 
-    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
-        whenComplete(() -> listener.onComplete(this));
-        return this;
-    }
+    public abstract Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener);
 
-    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
-        whenComplete(() -> {
-            if (isSuccessful()) listener.onSuccess(result);
-        });
-        return this;
-    }
+    public abstract Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener);
 
-    public Task<TResult> addOnFailureListener(OnFailureListener listener) {
-        whenComplete(() -> {
-            if (exception != null) listener.onFailure(exception);
-        });
-        return this;
-    }
+    public abstract Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener);
 
-    public <TContinuationResult> Task<TContinuationResult> continueWith(Continuation<TResult, TContinuationResult> continuation) {
-        TaskCompletionSource<TContinuationResult> source = new TaskCompletionSource<>();
-        whenComplete(() -> {
-            try {
-                source.setResult(continuation.then(this));
-            } catch (Exception e) {
-                source.setException(e);
-            }
-        });
-        return source.getTask();
-    }
+    public abstract Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<? super TResult> listener);
 
-    public <TContinuationResult> Task<TContinuationResult> onSuccessTask(SuccessContinuation<TResult, TContinuationResult> continuation) {
-        TaskCompletionSource<TContinuationResult> source = new TaskCompletionSource<>();
-        whenComplete(() -> {
-            if (!isSuccessful()) {
-                source.setException(exception != null ? exception : new IllegalStateException("canceled"));
-                return;
-            }
-            try {
-                continuation.then(result).addOnCompleteListener(next -> {
-                    if (next.isSuccessful()) source.setResult(next.getResult());
-                    else source.setException(next.getException());
-                });
-            } catch (Exception e) {
-                source.setException(e);
-            }
-        });
-        return source.getTask();
-    }
+    public abstract Task<TResult> addOnFailureListener(OnFailureListener listener);
 
-    boolean complete(TResult value, Exception error, boolean cancel) {
-        List<Runnable> toRun;
-        synchronized (lock) {
-            if (complete) return false;
-            complete = true;
-            canceled = cancel;
-            result = value;
-            exception = error;
-            toRun = new ArrayList<>(pending);
-            pending.clear();
-        }
-        for (Runnable r : toRun) r.run();
-        return true;
-    }
+    public abstract Task<TResult> addOnFailureListener(Executor executor, OnFailureListener listener);
 
-    private void whenComplete(Runnable action) {
-        synchronized (lock) {
-            if (!complete) {
-                pending.add(action);
-                return;
-            }
-        }
-        action.run();
-    }
+    public abstract <TContinuationResult> Task<TContinuationResult> continueWith(Continuation<TResult, TContinuationResult> continuation);
+
+    public abstract <TContinuationResult> Task<TContinuationResult> continueWithTask(Continuation<TResult, Task<TContinuationResult>> continuation);
+
+    public abstract <TContinuationResult> Task<TContinuationResult> onSuccessTask(SuccessContinuation<TResult, TContinuationResult> continuation);
 }

@@ -1,14 +1,15 @@
-// Stand-in for Google Play services Tasks (play-services-tasks): the producer side of a Task.
+// Stand-in for play-services-tasks (com.google.android.gms.tasks), which no registry here serves:
+// completes its Task once with a result, an exception or a cancellation.
 package com.google.android.gms.tasks;
 
 public class TaskCompletionSource<TResult> {
-    private final Task<TResult> task = new Task<>();
+    private final TaskImpl<TResult> task = new TaskImpl<>();
 
     public TaskCompletionSource() {
     }
 
     public TaskCompletionSource(CancellationToken token) {
-        token.onCanceledRequested(() -> task.complete(null, null, true));
+        token.onCanceledRequested(task::trySetCanceled);
     }
 
     public Task<TResult> getTask() {
@@ -16,18 +17,18 @@ public class TaskCompletionSource<TResult> {
     }
 
     public void setResult(TResult result) {
-        if (!task.complete(result, null, false)) throw new IllegalStateException("Task is already complete");
+        if (!task.trySetResult(result)) throw new IllegalStateException("Task is already complete");
     }
 
     public boolean trySetResult(TResult result) {
-        return task.complete(result, null, false);
+        return task.trySetResult(result);
     }
 
     public void setException(Exception e) {
-        if (!task.complete(null, e, false)) throw new IllegalStateException("Task is already complete");
+        if (!task.trySetException(e)) throw new IllegalStateException("Task is already complete");
     }
 
     public boolean trySetException(Exception e) {
-        return task.complete(null, e, false);
+        return task.trySetException(e);
     }
 }

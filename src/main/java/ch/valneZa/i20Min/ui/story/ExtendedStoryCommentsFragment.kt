@@ -7,18 +7,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.n2_2
 import backpress.BackPressListener
-import buttons.ButtonStyleType
+import app.community.ButtonStyleType
 import ch.valneZa.i20Min.base.ui.CommunityButton
 import app.feed2.MainNavModel
 import history.ArticleHistoryCallback
 import app.overlay2.CommentingOverlayController
 import app.overlay6.LoginOverlayViewModel
-import scheme.SchemeEvents
+import app.scheme.SchemeEvents
 import app.session.LoginViewModel
 import app.story2.AdScrollListener
 import app.story2.WallLoginJsInterface
-import articletracking.ArticleOpenTracker
-import pageviews.PageViewTracker
+import app.tracking.ArticleOpenTracker
+import ch.valneZa.i20Min.base.domain.tracking.PageViewTracker
 import ch.valneZa.design.effects.blur.model.BlurParams
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.utils.ArticleFunctionStyleProvider
@@ -80,14 +80,14 @@ class ExtendedStoryCommentsFragment : StoryCommentsFragment(), Injectable, BackP
 
     override fun getSharedCategories(): List<String>? {
         // Null when the host is not MainActivity or any link in the chain is missing.
-        return (activity as? MainActivity)?.getArcViewModel()?.shareData?.article?.content?.meta?.categories
+        return (activity as? MainActivity)?.arcViewModel?.shareData?.article?.content?.meta?.categories
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
         // Outside MainActivity the close event is still sent, with null article and teaser.
-        val arcViewModel = (activity as? MainActivity)?.getArcViewModel()
+        val arcViewModel = (activity as? MainActivity)?.arcViewModel
         trackingManager.trackArticleInteraction(
             actionName = "close",
             article = arcViewModel?.shareData?.article,

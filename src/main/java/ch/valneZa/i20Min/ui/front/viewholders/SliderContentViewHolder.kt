@@ -20,8 +20,8 @@ import ch.valneza.unity.ui.base.misc.extensions.getColorCompat
 import ch.valneza.unity.ui.feature.articles.domain.PaginationHelper
 import ch.valneza.unitysdk.data.repository.util.Resource
 import ch.valneZa.i20Min.base.ui.CommunityButton
-import config.AppConfig
-import consumed.MostConsumedController
+import app.config.AppConfig
+import app.articles.ArticlesRepository
 import app.injection.SliderInjector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,13 +29,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import recycling.SharedRecycledViewPool
 import tint.setTintColor
-import tracking.EecTrackingManager
+import app.tracking.EecTrackingManager
 import app.ui.viewbinding.ItemContentSliderListBinding
 
 class SliderContentViewHolder(val binding: ItemContentSliderListBinding) :
     BaseArticleTeaserHolder(binding.root) {
 
-    lateinit var mostConsumedController: MostConsumedController
+    lateinit var mostConsumedController: ArticlesRepository
 
     private var initConsumedControllerJob: Job? = null
     private var nextPageJob: Job? = null

@@ -47,7 +47,7 @@ import app.tracking.MiveTraTracker
 import celltype.CellTypeUtils
 import session.UserSessionInfoImpl
 import lifestyle.LifestyleCategoryTransformer
-import locale.LocaleManager
+import ch.valneZa.i20Min.domain.locale.LocaleManager
 import postprocessing.ArticleProcessor
 import ch.valneZa.i20Min.base.ui.DefaultArticleType
 import ch.valneZa.i20Min.base.ui.FaceliftTabStyle
@@ -101,7 +101,8 @@ class ArticleListViewModel(
     userSessionFlow: UserSessionInfoImpl
 ) : BootstrapOptions(articleLoadingController), ConnectivityListenerDelegate {
 
-    private var categoryContentUrl: String? = null
+    var categoryContentUrl: String? = null
+        private set
 
     private var onlineMode: Boolean? = null
 
