@@ -50,7 +50,7 @@ class SearchRepositoryTest {
         var pages: PagedList<FeedItem>? = null
         listing.pagedList.observeForever { pages = it }
 
-        val list = awaitValue({ pages })
+        val list = awaitValue({ pages }, { it.isNotEmpty() })
         assertEquals(1, list.size)
         assertEquals("1002", (list[0] as ch.valneza.unity.sdk.model.domain.ArticleTeaser).id)
         assertEquals(listOf(2), hits)
