@@ -169,7 +169,7 @@ abstract class UnityStoryDetailFragment : Fragment() {
                 }
                 return@observe
             }
-            binding?.insProgressBar?.isVisible = it.status == Resource.Status.LOADING
+            binding?.insProgressBar?.root?.isVisible = it.status == Resource.Status.LOADING
             // openStory returns Unit, so the elvis branch runs only when a SUCCESS carries no
             // data. The screen is then closed.
             if (it.status == Resource.Status.SUCCESS) it.data?.let { result ->

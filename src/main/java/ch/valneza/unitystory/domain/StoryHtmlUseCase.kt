@@ -1,0 +1,70 @@
+package ch.valneza.unitystory.domain
+
+import android.content.Context
+import ch.valneza.unity.sdk.model.data.UnityArticle
+import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
+import ch.valneza.unitysdk.data.repository.UnityRepository
+import ch.valneza.unitysdk.data.repository.util.Resource
+import ch.valneza.unitystory.domain.model.DomainArticleElement
+import ch.valneza.unitystory.domain.model.exceptions.NoContentRefreshException
+import ch.valneza.unitystory.misc.extensions.replaceKey
+import ch.valneza.unitystory.misc.extensions.toDomainList
+import ch.valneza.unitystory.misc.util.TemplateCache
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * Loads a story and makes the HTML that the story screen shows: the HTML of its elements (those of
+ * a type the screen can't show left out) in the story page template, or alone when the app has no
+ * template.
+ */
+class StoryHtmlUseCase(
+    private val context: Context,
+    private val unityRepository: UnityRepository,
+    private val fbConfigValuesProvider: UnityFBConfigValuesProvider
+) {
+    fun loadStory(parameters: UnityStoryParameters): Flow<Resource<UnityStoryResult>> =
+        unityRepository.loadStory(
+            storyId = parameters.storyId,
+            isLoggedState = null,
+            categoryId = parameters.categoryId,
+            shouldFetch = parameters.shouldFetch,
+            storyUrl = parameters.url
+        ).map { resource ->
+            val article = resource.data
+            when {
+                // A refresh that brings no ticker events leaves the shown story as it is.
+                resource.status == Resource.Status.SUCCESS && parameters.isContentRefresh &&
+                    article?.content?.events.isNullOrEmpty() ->
+                    Resource.error(NoContentRefreshException())
+                article == null -> Resource(resource.status, null, resource.error)
+                else -> Resource(resource.status, buildResult(article, parameters.notValidTypes), resource.error)
+            }
+        }
+
+    private fun buildResult(article: UnityArticle, notValidTypes: List<String>?): UnityStoryResult {
+        val elements = article.content?.elements.orEmpty().toDomainList()
+            .filter { notValidTypes?.contains(it.type) != true }
+        return UnityStoryResult(
+            unityArticle = article,
+            storyHtml = buildHtml(article, elements),
+            elements = elements,
+            shareUrl = fbConfigValuesProvider.getShareUrl(article.content?.meta?.url)
+        )
+    }
+
+    private fun buildHtml(article: UnityArticle, elements: List<DomainArticleElement>): String {
+        val body = buildString {
+            elements.forEach { append(it.html.orEmpty()) }
+            article.content?.events?.forEach { append(it.html.orEmpty()) }
+        }
+        return TemplateCache.loadTemplate(context, STORY_TEMPLATE)
+            ?.replaceKey("title", article.content?.article?.title)
+            ?.replaceKey("html", body)
+            ?: body
+    }
+
+    companion object {
+        const val STORY_TEMPLATE = "unityStoryTemplates/story.html"
+    }
+}
