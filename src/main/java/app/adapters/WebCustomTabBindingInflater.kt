@@ -31,6 +31,6 @@ class WebCustomTabBindingInflater(
          * equality and toString, so they must keep matching this binding's inflate.
          */
         @JvmField
-        val INSTANCE = WebCustomTabBindingInflater(3, WebCustomTabFragmentBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lch/valneZa/i20Min/databinding/WebCustomTabFragmentBinding;", 0)
+        val INSTANCE = WebCustomTabBindingInflater(3, WebCustomTabFragmentBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/ui/viewbinding/WebCustomTabFragmentBinding;", 0)
     }
 }

@@ -44,7 +44,7 @@ class PushPromptViewModel(
   fun getNotificationPermission(): LiveData<Boolean> = notificationPermission
 
   fun updateSubscriptionStatus() {
-    pushApi.updateSubscriptionStatus(force = true)
+    pushApi.updateSubscriptionStatus(forceSend = true)
   }
 
   fun activatePushesClicked(needAuthRequest: Boolean) {
@@ -148,8 +148,8 @@ class PushPromptViewModel(
 
       // The callback posts, so it may run off the main thread. The step becomes SUCCESS whatever
       // the result; only progressbar shows the failure.
-      pushApi.setSubscriptions(selected = selectedGroups) {
-        progressbar.postValue(if (it.isSuccess()) Status.SUCCESS else Status.FAILURE)
+      pushApi.setSubscriptions(subscriptions = selectedGroups) {
+        progressbar.postValue(if (it) Status.SUCCESS else Status.FAILURE)
         pushPromptModel!!.currentStep = OnboardingStep.SUCCESS
         this.pushPromptModel.postValue(pushPromptModel)
       }

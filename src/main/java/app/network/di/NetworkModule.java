@@ -1,7 +1,5 @@
 package app.network.di;
 
-import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider;
-
 import ch.valneza.tmn.data.api.AnalyticsService;
 import ch.valneza.tmn.data.api.AuthorDetailsService;
 import ch.valneza.tmn.data.api.MailgunService;
@@ -19,29 +17,16 @@ import ch.valneza.unity.di.AppScope;
 import dagger.Module;
 import dagger.Provides;
 
-import okhttp3.OkHttpClient;
-
 import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
+/**
+ * The app's Retrofit services; the Retrofit is the component's, built on the API base URL of the
+ * app's settings (UnityDataConfig).
+ */
 @Module
 public final class NetworkModule {
 
     public NetworkModule() {}
-
-    /**
-     * The services' Retrofit; its base URL is the API base URL of the app's settings (remote
-     * config), and calls that carry a full URL of their own use that one.
-     */
-    @AppScope
-    @Provides
-    public final Retrofit provideRetrofit(OkHttpClient okHttpClient, FirebaseConfigValuesProvider firebaseConfigValuesProvider) {
-        return new Retrofit.Builder()
-                .baseUrl(firebaseConfigValuesProvider.getBaseUrl())
-                .client(okHttpClient)
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
-    }
 
     @AppScope
     @Provides
