@@ -1,30 +1,31 @@
-// Stand-in for io.flutter.plugin.common.MethodCall (Flutter embedding, not served by a registry):
-// a call from the Flutter side, its method name and its arguments (a map or a JSON object).
+// Stand-in for the Flutter engine (not served by the registry): the members that the app calls.
+// No Dart code runs; channels deliver the app side of each call.
 package io.flutter.plugin.common;
 
+import androidx.annotation.Nullable;
 import java.util.Map;
-
-import org.json.JSONObject;
 
 public final class MethodCall {
     public final String method;
-    public final Object arguments;
+    @Nullable public final Object arguments;
 
-    public MethodCall(String method, Object arguments) {
+    public MethodCall(String method, @Nullable Object arguments) {
         this.method = method;
         this.arguments = arguments;
     }
 
-    /** The argument under the key; null without arguments, ClassCastException when they hold no keys. */
     @SuppressWarnings("unchecked")
+    @Nullable
+    public <T> T arguments() { return (T) arguments; }
+
+    @SuppressWarnings("unchecked")
+    @Nullable
     public <T> T argument(String key) {
-        if (arguments == null) {
-            return null;
-        } else if (arguments instanceof Map) {
-            return (T) ((Map<?, ?>) arguments).get(key);
-        } else if (arguments instanceof JSONObject) {
-            return (T) ((JSONObject) arguments).opt(key);
-        }
-        throw new ClassCastException();
+        if (arguments instanceof Map) return (T) ((Map<?, ?>) arguments).get(key);
+        return null;
+    }
+
+    public boolean hasArgument(String key) {
+        return arguments instanceof Map && ((Map<?, ?>) arguments).containsKey(key);
     }
 }

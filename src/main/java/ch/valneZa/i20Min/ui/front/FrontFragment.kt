@@ -42,14 +42,14 @@ import valsavel.TabStyle
 import selvivik.MainNavViewModel
 import app.leser.LeserViewModel
 import app.factory.Navigator
-import tmntracking.NavigationTracker
-import cimtracking.ArticleOpenTracker
+import app.tracking.NavigationTracker
+import app.tracking.ArticleOpenTracker
 import utils.ActivityUtils
 import tablayout.TabPaddingUtils
 import insets.WindowInsetUtils
-import ecommerce.EecTrackingManager
-import locale.LocaleManager
-import ads.CategorySelectionListener
+import app.tracking.EecTrackingManager
+import ch.valneZa.i20Min.domain.locale.LocaleManager
+import app.ads.CategorySelectionListener
 import backpress.BackPressListener
 import reporter.handleButtonGravity
 import reporter.handleReporterButtonBackground
@@ -456,7 +456,7 @@ class FrontFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.tabsLoadingOverlay.root.beGone()
-        setFront(true)
+        isFront = true
 
         setCategoriesViewModel(viewModel)
 

@@ -1,10 +1,10 @@
 package ch.valneZa.i20Min.video.ui.base
 
 import androidx.viewpager2.widget.ViewPager2
-import selection.CategorySelectionListener
+import app.ads.CategorySelectionListener
 
 internal class PageChangeListener(
-    private val fragment: BaseVideoFragment,
+    private val fragment: BaseVideoFragment<*>,
     private val selectionListener: CategorySelectionListener?
 ) : ViewPager2.OnPageChangeCallback() {
 
@@ -28,7 +28,7 @@ internal class PageChangeListener(
         // The navigator and selection listener are updated only when a category exists at this
         // position.
         fragment.getCategoryByPosition(position)?.let {
-            fragment.getNavigator()
+            fragment.navigator
                 ?.setSelectedCategory(it.categoryId, it.name)
             selectionListener?.selectCategory(it.fullUrlPath)
         }
