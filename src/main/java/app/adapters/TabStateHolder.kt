@@ -1,6 +1,6 @@
 package app.adapters
 
-class TabStateHolder(val onTabChanged: (() -> Unit)?, initialIsMyViewEnabled: TabState) {
+class TabStateHolder(val onTabChanged: (() -> Unit)?, initialIsMyViewEnabled: TabState?) {
     /**
      * Setting the starting values does not call onTabChanged. Only later real changes do.
      */

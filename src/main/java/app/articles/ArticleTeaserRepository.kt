@@ -17,7 +17,7 @@ import ch.valneza.unitysdk.data.model.article.ContentData
 import ch.valneza.unitysdk.data.repository.extensions.model.formatCommunityNumberShort
 import ch.valneza.unitysdk.data.repository.util.Resource
 import analytics.AnalyticsRepository
-import locale.LocaleManager
+import ch.valneZa.i20Min.domain.locale.LocaleManager
 import feeds.ArticleProcessor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn

@@ -40,7 +40,7 @@ class TaltaFenViewModel(
         )
     override val headerViewData: MutableLiveData<CockpitHeaderViewData>
         get() = headerState.headerViewData
-    override val defaultTitle: String
+    override val defaultTitle: String?
         get() = headerState.defaultTitle
 
     val taltaFenEnabled = MutableLiveData<Boolean>()

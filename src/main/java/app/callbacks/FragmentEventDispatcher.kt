@@ -8,7 +8,7 @@ import ch.valneZa.i20Min.ui.story.StoryDetailsFragment
 import ch.valneza.unity.leserreporter.ui.elvoNor.LeserReporterElvoNorFragment
 import ch.valneza.unity.ui.base.misc.extensions.beGone
 import ch.valneza.unitystory.domain.InlineActionBarEvent
-import locale.LocaleManager
+import ch.valneZa.i20Min.domain.locale.LocaleManager
 import snackbar.SnackbarHelper
 
 /**

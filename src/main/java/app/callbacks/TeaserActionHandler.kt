@@ -6,7 +6,7 @@ import ch.valneza.unity.sdk.model.domain.FeedItem
 import ch.valneza.unitysdk.data.model.ContentRatingType
 import app.factory.Navigator
 import app.ui.BaseApplication
-import q9.CommunityButton
+import ch.valneZa.i20Min.base.ui.CommunityButton
 
 class TeaserActionHandler(private val target: Any, private val variant: Int) :
   Function2<Any?, Any?, Any?> {
@@ -22,8 +22,7 @@ class TeaserActionHandler(private val target: Any, private val variant: Int) :
 
       (teaser as? ArticleTeaser)?.let { articleTeaser ->
         val fragment = target as UnityVideoViewFragment
-        // Used as an expression, this when must cover every CommunityButton constant, so a new
-        // constant needs a branch here.
+        // Buttons without a quick action here (e.g. FULLSCREEN) give null, so nothing is tracked.
         val trackType = when (action) {
           // LIKE plays the teaser in this view, only when it has a feed, and returns null, so no
           // interaction is tracked.
@@ -67,6 +66,7 @@ class TeaserActionHandler(private val target: Any, private val variant: Int) :
             )
             "share"
           }
+          else -> null
         }
         // Tracks the returned type, e.g. "share", under the source "quickaction_video".
         trackType?.let {

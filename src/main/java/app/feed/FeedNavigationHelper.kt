@@ -13,7 +13,7 @@ import ch.valneza.unity.ui.feature.ads.AdStateManager
 import ch.valneza.unity.ui.feature.ads.UnityAdListener
 import ch.valneza.unitystory.ui.rating.ContentRatingStyleModel
 import common.ButtonStyleType
-import common.CommunityButton
+import ch.valneZa.i20Min.base.ui.CommunityButton
 
 /**
  * Forwards every argument in the declared order; the defaults here decide what callers may omit.

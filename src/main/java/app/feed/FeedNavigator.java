@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 import app.community.ButtonStyleType;
-import app.community.CommunityButton;
+import ch.valneZa.i20Min.base.ui.CommunityButton;
 import app.community.TabStyle;
 
 import app.subcategory.SubcategoryCallback;

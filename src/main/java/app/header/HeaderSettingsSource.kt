@@ -11,9 +11,9 @@ interface HeaderSettingsSource {
 
     val defaultTitle: String?
 
-    val headerSettings: LiveData<out CockpitHeaderViewData?>?
+    val headerSettings: LiveData<CockpitHeaderViewData>
 
-    val headerViewData: MutableLiveData<out CockpitHeaderViewData?>
+    val headerViewData: MutableLiveData<CockpitHeaderViewData>
 
     fun setHeadersByUrl(url: String?)
 }

@@ -77,9 +77,9 @@ class IxteTroViewModel(
     /**
      * Both header accessors return the same headerViewData instance.
      */
-    override val headerSettings: LiveData<out CockpitHeaderViewData?>?
+    override val headerSettings: LiveData<CockpitHeaderViewData>
         get() = headerHolder.headerViewData
 
-    override val headerViewData: MutableLiveData<out CockpitHeaderViewData?>
+    override val headerViewData: MutableLiveData<CockpitHeaderViewData>
         get() = headerHolder.headerViewData
 }

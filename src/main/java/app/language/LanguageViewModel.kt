@@ -9,7 +9,7 @@ import app.cockpit2.CockpitHeaderViewData
 import app.config.AppConfig
 import app.header.HeaderSettingsSource
 import app.header.Holder
-import app.locale.LocaleManager
+import ch.valneZa.i20Min.domain.locale.LocaleManager
 import ch.valneZa.i20Min.base.R
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider

@@ -11,15 +11,14 @@ import ch.valneZa.i20Min.tmflutter.ui.profile.ProfileFragment
 import ch.valneZa.i20Min.ui.menu.user.AvatarChooserFragment
 import ch.valneza.unity.comments.ui.adapter.DispatchingCallback
 import ch.valneza.unitystory.ui.fullscreen.ReactionsConfigCallback
-import w40.u_2
-import w40.y_2
-import w40.z_2
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import logging.c_2
 
 // Answers method calls from the Flutter profile screen, only while the fragment is resumed.
-class ProfileMethodChannelHandler(private val fragment: ProfileFragment) : y_2 {
+class ProfileMethodChannelHandler(private val fragment: ProfileFragment) : MethodChannel.MethodCallHandler {
 
-    override fun onMethodCall(call: u_2, result: z_2) {
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         // Calls that arrive while the activity is gone or the fragment is below RESUMED are
         // dropped, and result gets no reply at all.
         if (fragment.activity != null && fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {

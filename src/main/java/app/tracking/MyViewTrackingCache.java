@@ -2,11 +2,14 @@ package app.tracking;
 
 import ch.valneZa.i20Min.domain.tracking.model.MyViewVideoInfo;
 
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
 /**
  * trackMyView is the only method that reports a boolean back to its caller.
  */
 public interface MyViewTrackingCache {
-    public boolean trackMyView(w40.u_2 methodCall, w40.z_2 result);
+    public boolean trackMyView(MethodCall methodCall, MethodChannel.Result result);
 
     public void trackBackFromCache(String type);
 

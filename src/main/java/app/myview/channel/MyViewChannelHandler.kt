@@ -14,7 +14,7 @@ import ch.valneza.unity.domain.usecases.tda.UnityBrivetroManager
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
-import locale.LocaleManager
+import ch.valneZa.i20Min.domain.locale.LocaleManager
 import timber.log.Timber
 
 /**

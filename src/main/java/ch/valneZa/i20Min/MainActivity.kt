@@ -21,7 +21,7 @@ import app.ads.FullscreenAdsManager
 import app.analytics.IAnalyticsSdk2
 import app.mivetra.MiveTraOverlayController
 import app.bridge.ActionButtonsUpdater
-import app.bridge.ConsentChangeCallback
+import app.bridge.AdsInitListener
 import app.bridge.ConsentChangeListener
 import app.bridge.ContentRatingAction
 import app.bridge.DestinationChangeListener
@@ -320,7 +320,7 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
         }
     }
 
-    private val oneTrustListener = ConsentChangeCallback()
+    private val oneTrustListener = ConsentChangeListener()
 
     val destinationChangedListener: NavController.OnDestinationChangedListener = DestinationChangeListener(this)
 
@@ -562,7 +562,7 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
         binding.musicPlayerStub.addSystemWindowInsetToPadding(
             bottom = true
         )
-        MobileAds.initialize(applicationContext, ConsentChangeListener())
+        MobileAds.initialize(applicationContext, AdsInitListener())
 
         oneTrustManager.startSDK(this)
     }
