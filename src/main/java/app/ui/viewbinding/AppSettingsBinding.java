@@ -3,6 +3,7 @@ package app.ui.viewbinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -21,7 +22,7 @@ public final class AppSettingsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View sfHeaderPanel;
+  public final FrameLayout sfHeaderPanel;
 
   @NonNull
   public final LinearLayout leftRightParent;
@@ -56,7 +57,7 @@ public final class AppSettingsBinding implements ViewBinding {
   @NonNull
   public final TextView sfVersionPrometheusTextView;
 
-  public AppSettingsBinding(@NonNull ConstraintLayout rootView, @NonNull View sfHeaderPanel, @NonNull LinearLayout leftRightParent, @NonNull View divider1, @NonNull LineFirstDesignTextView sfTextSizeSettingsView, @NonNull TextSizeSettingsBinding sfTextSizeContainer, @NonNull LineFirstDesignTextView sfImpressumEmailView, @NonNull LineFirstDesignTextView sfPushSettingsView, @NonNull LineFirstDesignTextView sfPrivacySettingsView, @NonNull View sfPrivacySettingsSettingsDivider, @NonNull LineFirstDesignTextView sfHiddenSettingsView, @NonNull View sfMyViewDivider, @NonNull TextView sfVersionPrometheusTextView) {
+  public AppSettingsBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout sfHeaderPanel, @NonNull LinearLayout leftRightParent, @NonNull View divider1, @NonNull LineFirstDesignTextView sfTextSizeSettingsView, @NonNull TextSizeSettingsBinding sfTextSizeContainer, @NonNull LineFirstDesignTextView sfImpressumEmailView, @NonNull LineFirstDesignTextView sfPushSettingsView, @NonNull LineFirstDesignTextView sfPrivacySettingsView, @NonNull View sfPrivacySettingsSettingsDivider, @NonNull LineFirstDesignTextView sfHiddenSettingsView, @NonNull View sfMyViewDivider, @NonNull TextView sfVersionPrometheusTextView) {
     this.rootView = rootView;
     this.sfHeaderPanel = sfHeaderPanel;
     this.leftRightParent = leftRightParent;
@@ -98,7 +99,7 @@ public final class AppSettingsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.sfHeaderPanel;
-      View sfHeaderPanel = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout sfHeaderPanel = ViewBindings.findChildViewById(rootView, id);
       if (sfHeaderPanel == null) {
         break missingId;
       }

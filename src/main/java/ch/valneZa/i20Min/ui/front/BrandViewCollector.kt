@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class BrandViewCollector(
   private val fragment: CategoryFragment
-) : FlowCollector<BrandViewConfig> {
-  override suspend fun emit(value: BrandViewConfig) {
+) : FlowCollector<BrandViewConfig?> {
+  override suspend fun emit(value: BrandViewConfig?) {
     // The emitted config is ignored, and setBrandView runs again on every emission.
     fragment.setBrandView()
   }
