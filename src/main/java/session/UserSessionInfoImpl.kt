@@ -46,7 +46,7 @@ class UserSessionInfoImpl(
     }
 
     override fun isCounterSpeechEnabled(): Boolean {
-        return preferenceStorage.getLoggedUserCounterSpeechEnabled()
+        return preferenceStorage.loggedUserCounterSpeechEnabled
     }
 
     override fun getAppToken(): String? {
@@ -54,12 +54,12 @@ class UserSessionInfoImpl(
     }
 
     override fun getSessionInfo(): String? {
-        return preferenceStorage.getUserSession()
+        return preferenceStorage.userSession
     }
 
     // The app token is only handed out for hosts on the configured whitelist.
     override fun getAppTokenFor(url: String): String? {
-        val loginConfig = fbConfig.getLoginConfig() ?: return null
+        val loginConfig = fbConfig.loginConfig ?: return null
 
         if (loginConfig.getTokenHostWhitelist() == null) return null
 
@@ -86,7 +86,7 @@ class UserSessionInfoImpl(
     }
 
     override fun getNickname(): String? {
-        return preferenceStorage.getLoggedUserNickname()
+        return preferenceStorage.loggedUserNickname
     }
 
     override fun getAvatar(): String? {
@@ -96,9 +96,9 @@ class UserSessionInfoImpl(
         }
 
         return if (context.isDarkMode()) {
-            preferenceStorage.getLoggedUserAvatarDark()
+            preferenceStorage.loggedUserAvatarDark
         } else {
-            preferenceStorage.getLoggedUserAvatarLight()
+            preferenceStorage.loggedUserAvatarLight
         }
     }
 
