@@ -3,7 +3,7 @@ package app.injection;
 import dagger.internal.Provider;
 
 /**
- * Each get returns a new SubcategoryOverlayInjectorFactory bound to the activity component and its parent.
+ * Each get returns a new SubcategoryOverlayInjectorFactory, which needs no component.
  */
 public final class SubcategoryOverlayInjectorProvider implements Provider {
   public final MainActivityComponent activityComponent;
@@ -14,6 +14,6 @@ public final class SubcategoryOverlayInjectorProvider implements Provider {
 
   @Override
   public final Object get() {
-    return new SubcategoryOverlayInjectorFactory(activityComponent.appComponent, activityComponent.self);
+    return new SubcategoryOverlayInjectorFactory();
   }
 }
