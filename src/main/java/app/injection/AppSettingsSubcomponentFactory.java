@@ -4,7 +4,7 @@ import ch.valneZa.i20Min.ui.menu.settings.AppSettingsFragment;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 
-public final class AppSettingsSubcomponentFactory implements AppSettingsSubcomponentBuilder {
+public final class AppSettingsSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent componentImpl;
 
   public final MainActivityComponent activityComponent;

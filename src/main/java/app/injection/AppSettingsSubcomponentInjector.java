@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import ch.valneZa.i20Min.ui.menu.settings.AppSettingsFragment;
 import ch.valneza.unity.ui.base.di.BaseUnityModule_ProvideContext$unity_ui_base_releaseFactory;
 import ch.valneza.unity.ui.base.di.BaseUnityModule_ProvideUnityTargetConfigFactory;
@@ -11,7 +13,7 @@ import settings.MyViewNameProvider;
 /**
  * Fills an AppSettingsFragment's fields from the app and activity components.
  */
-public final class AppSettingsSubcomponentInjector implements AppSettingsMembersInjector {
+public final class AppSettingsSubcomponentInjector implements AndroidInjector {
   public final AppComponent componentImpl;
 
   public final MainActivityComponent activityComponent;

@@ -1,12 +1,14 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import ch.valneZa.i20Min.ui.authorDetails.AuthorDetailsFragment;
 import ch.valneZa.i20Min.utils.SendEmailUtils;
 import ch.valneza.unity.ui.feature.ads.AdStateManager;
 import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 
-public final class AuthorDetailsFragmentInjector implements AuthorDetailsFragmentMembersInjector {
+public final class AuthorDetailsFragmentInjector implements AndroidInjector {
   public final AppComponent appComponent;
 
   public final MainActivityComponent mainActivityComponent;

@@ -3,7 +3,7 @@ package app.injection;
 import ch.valneZa.i20Min.ui.authorDetails.AuthorDetailsFragment;
 import dagger.android.AndroidInjector;
 
-public final class AuthorDetailsFragmentInjectorFactory implements AuthorDetailsInjectorFactory {
+public final class AuthorDetailsFragmentInjectorFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
 
   public final MainActivityComponent mainActivityComponent;

@@ -3,7 +3,7 @@ package app.injection;
 import ch.valneZa.i20Min.ui.menu.user.AvatarChooserFragment;
 import dagger.android.AndroidInjector;
 
-public final class AvatarChooserFragmentInjectorFactory implements AvatarChooserInjectorFactory {
+public final class AvatarChooserFragmentInjectorFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
 
   /**

@@ -3,7 +3,7 @@ package app.injection;
 import ch.valneza.unity.comments.ui.BottomCommentsReactionFragment;
 import dagger.android.AndroidInjector;
 
-public final class BottomCommentsReactionFragmentSubcomponentFactory implements BottomCommentsReactionFragmentInjectorFactory {
+public final class BottomCommentsReactionFragmentSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent applicationComponent;
 
   /**

@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import ch.valneZa.i20Min.ui.front.CategoryEmbedFragment;
 import ch.valneZa.i20Min.ui.front.CategoryEmbedFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -7,7 +9,7 @@ import dagger.internal.DoubleCheck;
 /**
  * Injects only the navigator, so only the activity component is held.
  */
-public final class CategoryEmbedFragmentMembersInjector implements CategoryEmbedFragmentSubcomponent {
+public final class CategoryEmbedFragmentMembersInjector implements AndroidInjector {
   public final MainActivityComponent activityComponent;
 
   public CategoryEmbedFragmentMembersInjector(MainActivityComponent activityComponent) {

@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 /**
  * Keeps both components because CategoryFragmentInjector takes the app and the activity component.
  */
-public final class CategoryFragmentInjectorFactory implements CategoryFragmentSubcomponentFactory {
+public final class CategoryFragmentInjectorFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
   public final MainActivityComponent activityComponent;

@@ -1,11 +1,13 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import album.AlbumNavigator;
 import screen.ListScreen;
 
-public final class ChannelFragmentMembersInjector implements ChannelFragmentInjector {
+public final class ChannelFragmentMembersInjector implements AndroidInjector {
   public final AppComponent applicationComponent;
 
   public final MainActivityComponent activityComponent;

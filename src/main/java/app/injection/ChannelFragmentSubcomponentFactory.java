@@ -3,7 +3,7 @@ package app.injection;
 import dagger.android.AndroidInjector;
 import screen.ListScreen;
 
-public final class ChannelFragmentSubcomponentFactory implements ChannelFragmentInjectorFactory {
+public final class ChannelFragmentSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent applicationComponent;
 
   public final MainActivityComponent activityComponent;

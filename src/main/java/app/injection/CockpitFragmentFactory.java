@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Creates a CockpitFragmentInjector holding both components for one CockpitFragment.
  */
-public final class CockpitFragmentFactory implements CockpitFragmentInjectorFactory {
+public final class CockpitFragmentFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
 
   public final MainActivityComponent fragmentComponent;

@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import ch.valneZa.i20Min.ui.menu.cockpit.CockpitFragment;
@@ -14,7 +16,7 @@ import navigation.AppNavigator;
  * Sets CockpitFragment fields. Navigator, view model factory and locale manager are fetched
  * eagerly; the trackers are fetched lazily.
  */
-public final class CockpitFragmentInjector implements CockpitFragmentMembersInjector {
+public final class CockpitFragmentInjector implements AndroidInjector {
   public final AppComponent appComponent;
 
   public final MainActivityComponent fragmentComponent;

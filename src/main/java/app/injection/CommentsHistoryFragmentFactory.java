@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Creates a CommentsHistoryInjector with both components for one CommentsHistoryFragment.
  */
-public final class CommentsHistoryFragmentFactory implements CommentsHistoryInjectorFactory {
+public final class CommentsHistoryFragmentFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
 
   public final MainActivityComponent fragmentComponent;

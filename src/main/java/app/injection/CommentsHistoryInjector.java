@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import component.DaggerAppComponent;
@@ -21,7 +23,7 @@ import navigation.AppNavigator;
  * Fills the injected fields of CommentsHistoryFragment. The navigator and gamification come from
  * the activity component; everything else comes from the app component.
  */
-public final class CommentsHistoryInjector implements CommentsHistoryFragmentInjector {
+public final class CommentsHistoryInjector implements AndroidInjector {
     public final AppComponent appComponent;
     public final MainActivityComponent activityComponent;
 

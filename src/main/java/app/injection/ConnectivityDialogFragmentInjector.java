@@ -1,10 +1,12 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import app.connectivity.dialog.ConnectivityDialogFragment;
 
-public final class ConnectivityDialogFragmentInjector implements ConnectivityDialogFragmentSubcomponent {
+public final class ConnectivityDialogFragmentInjector implements AndroidInjector {
     public final AppComponent component;
 
     public ConnectivityDialogFragmentInjector(AppComponent appComponent) {

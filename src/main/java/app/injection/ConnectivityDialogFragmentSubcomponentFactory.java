@@ -1,8 +1,10 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import app.connectivity.dialog.ConnectivityDialogFragment;
 
-public final class ConnectivityDialogFragmentSubcomponentFactory implements ConnectivityDialogFragmentInjectorFactory {
+public final class ConnectivityDialogFragmentSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent component;
 
     public ConnectivityDialogFragmentSubcomponentFactory(AppComponent appComponent, MainActivityComponent mainActivityComponent) {

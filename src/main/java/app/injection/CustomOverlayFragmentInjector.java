@@ -1,9 +1,11 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import ch.valneZa.i20Min.ui.custom.CustomOverlayFragment;
 import dagger.internal.Preconditions;
 
-public final class CustomOverlayFragmentInjector implements CustomOverlayFragmentMembersInjector {
+public final class CustomOverlayFragmentInjector implements AndroidInjector {
   public final AppComponent componentImpl;
 
   public final MainActivityComponent activityComponent;

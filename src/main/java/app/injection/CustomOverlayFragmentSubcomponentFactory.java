@@ -4,7 +4,7 @@ import ch.valneZa.i20Min.ui.custom.CustomOverlayFragment;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 
-public final class CustomOverlayFragmentSubcomponentFactory implements CustomOverlayFragmentSubcomponentBuilder {
+public final class CustomOverlayFragmentSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent componentImpl;
 
   public final MainActivityComponent activityComponent;

@@ -4,7 +4,7 @@ import ch.valneZa.i20Min.ui.story.ExtendedStoryCommentsFragment;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 
-public final class ExtendedStoryCommentsSubcomponentFactory implements ExtendedStoryCommentsSubcomponentBuilder {
+public final class ExtendedStoryCommentsSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent componentImpl;
 
   public final MainActivityComponent activityComponent;

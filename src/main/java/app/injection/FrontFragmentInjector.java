@@ -1,12 +1,14 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import ch.valneZa.i20Min.ui.front.FrontFragment;
 import ch.valneZa.i20Min.ui.front.FrontFragment_MembersInjector;
 import component.DaggerAppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-public final class FrontFragmentInjector implements FrontFragmentMembersInjector {
+public final class FrontFragmentInjector implements AndroidInjector {
   public final AppComponent appComponent;
 
   public final MainActivityComponent mainActivityComponent;

@@ -1,8 +1,10 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import ch.valneZa.i20Min.ui.front.FrontFragment;
 
-public final class FrontFragmentSubcomponentFactory implements FrontFragmentInjectorFactory {
+public final class FrontFragmentSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent component;
     public final MainActivityComponent activityComponent;
 

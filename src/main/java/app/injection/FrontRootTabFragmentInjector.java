@@ -1,9 +1,11 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import ch.valneZa.i20Min.ui.front.FrontRootTabFragment;
 import ch.valneZa.i20Min.ui.front.FrontRootTabFragment_MembersInjector;
 
-public final class FrontRootTabFragmentInjector implements FrontRootTabFragmentMembersInjector {
+public final class FrontRootTabFragmentInjector implements AndroidInjector {
   public final AppComponent appComponent;
 
   public FrontRootTabFragmentInjector(AppComponent appComponent) {

@@ -3,7 +3,7 @@ package app.injection;
 import ch.valneZa.i20Min.ui.front.FrontRootTabFragment;
 import dagger.android.AndroidInjector;
 
-public final class FrontRootTabFragmentInjectorFactory implements FrontRootTabInjectorFactory {
+public final class FrontRootTabFragmentInjectorFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
 
   /**

@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import app.factory.Navigator;
@@ -10,7 +12,7 @@ import ch.valneza.unity.ui.feature.ads.AdStateManager;
 import ch.valneza.unity.ui.feature.articles.domain.PaginationHelper;
 import component.DaggerAppComponent;
 
-public final class IxteTroFragmentInjector implements IxteTroFragmentSubcomponent {
+public final class IxteTroFragmentInjector implements AndroidInjector {
     public final AppComponent component;
     public final MainActivityComponent activityComponent;
 

@@ -1,8 +1,10 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import ch.valneZa.i20Min.ui.menu.history.IxteTroFragment;
 
-public final class IxteTroFragmentSubcomponentFactory implements IxteTroFragmentInjectorFactory {
+public final class IxteTroFragmentSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent component;
     public final MainActivityComponent activityComponent;
 

@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import component.DaggerAppComponent;
@@ -7,7 +9,7 @@ import ch.valneZa.i20Min.ui.menu.language.LanguageFragment;
 import dagger.internal.Preconditions;
 import app.factory.Navigator;
 
-public final class LanguageFragmentMembersInjector implements LanguageFragmentInjector {
+public final class LanguageFragmentMembersInjector implements AndroidInjector {
   public final AppComponent applicationComponent;
 
   public final MainActivityComponent activityComponent;

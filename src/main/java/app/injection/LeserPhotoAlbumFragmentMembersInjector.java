@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import ch.valneZa.i20Min.leserbuilder.ui.fragments.LeserPhotoAlbumFragment;
@@ -11,7 +13,7 @@ import dagger.internal.Preconditions;
  * Injects from both scopes: ViewModel factory and tracking from app level, navigator from the
  * activity.
  */
-public final class LeserPhotoAlbumFragmentMembersInjector implements LeserPhotoAlbumFragmentSubcomponent {
+public final class LeserPhotoAlbumFragmentMembersInjector implements AndroidInjector {
   public final AppComponent component;
 
   public final MainActivityComponent activityComponent;

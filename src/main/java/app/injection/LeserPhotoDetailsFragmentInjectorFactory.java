@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 /**
  * Drops the activity component; injecting details uses only app-scope bindings.
  */
-public final class LeserPhotoDetailsFragmentInjectorFactory implements LeserPhotoDetailsFragmentSubcomponentFactory {
+public final class LeserPhotoDetailsFragmentInjectorFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
   public LeserPhotoDetailsFragmentInjectorFactory(AppComponent component,

@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import ch.valneZa.i20Min.leserbuilder.ui.fragments.LeserPhotoDetailsFragment;
@@ -9,7 +11,7 @@ import dagger.internal.Preconditions;
 /**
  * Injects the ViewModel factory and the FB config values provider, both from app scope.
  */
-public final class LeserPhotoDetailsFragmentMembersInjector implements LeserPhotoDetailsFragmentSubcomponent {
+public final class LeserPhotoDetailsFragmentMembersInjector implements AndroidInjector {
   public final AppComponent component;
 
   public LeserPhotoDetailsFragmentMembersInjector(AppComponent component) {

@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import ch.valneZa.i20Min.ui.lifestyle.LifestyleCustomTabFragment;
 import dagger.internal.DoubleCheck;
 
@@ -7,7 +9,7 @@ import dagger.internal.DoubleCheck;
  * Sets four fields on LifestyleCustomTabFragment. Only the view model factory is resolved
  * immediately.
  */
-public final class LifestyleCustomTabFragmentInjector implements LifestyleMembersInjector {
+public final class LifestyleCustomTabFragmentInjector implements AndroidInjector {
   public final AppComponent appComponent;
 
   public final MainActivityComponent mainActivityComponent;

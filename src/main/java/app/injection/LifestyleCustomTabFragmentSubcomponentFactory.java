@@ -1,10 +1,12 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import java.util.Objects;
 
 import ch.valneZa.i20Min.ui.lifestyle.LifestyleCustomTabFragment;
 
-public final class LifestyleCustomTabFragmentSubcomponentFactory implements LifestyleCustomTabFragmentInjectorFactory {
+public final class LifestyleCustomTabFragmentSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent component;
     public final MainActivityComponent activityComponent;
 

@@ -4,7 +4,7 @@ import ch.valneZa.i20Min.ui.loader.LoaderFragment;
 import dagger.android.AndroidInjector;
 import loader.LoaderFragmentInjector;
 
-public final class LoaderFragmentInjectorFactory implements LoaderInjectorFactory {
+public final class LoaderFragmentInjectorFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
 
   public LoaderFragmentInjectorFactory(AppComponent appComponent, MainActivityComponent mainActivityComponent) {

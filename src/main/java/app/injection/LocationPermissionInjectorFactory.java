@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
  * Builds members injectors for the location permission fragment. It keeps both the app component
  * and the activity component, because the injector reads from both.
  */
-public final class LocationPermissionInjectorFactory implements LocationPermissionSubcomponentFactory {
+public final class LocationPermissionInjectorFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
   public final MainActivityComponent dependencies;

@@ -1,12 +1,14 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import ch.valneZa.i20Min.ui.location.LocationPermissionFragment;
 import ch.valneza.unity.leserreporter.ui.permission.LeserReporterPermissionHandler;
 import dagger.internal.DoubleCheck;
 
-public final class LocationPermissionMembersInjector implements LocationPermissionSubcomponent {
+public final class LocationPermissionMembersInjector implements AndroidInjector {
   public final AppComponent component;
 
   public final MainActivityComponent dependencies;

@@ -1,10 +1,12 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import app.notifications.OnboardingDialog;
 
-public final class MainFragmentMembersInjector implements OnboardingDialogInjector {
+public final class MainFragmentMembersInjector implements AndroidInjector {
   public final AppComponent applicationComponent;
 
   public MainFragmentMembersInjector(AppComponent applicationComponent) {

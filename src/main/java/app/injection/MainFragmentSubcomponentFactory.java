@@ -3,7 +3,7 @@ package app.injection;
 import dagger.android.AndroidInjector;
 import app.notifications.OnboardingDialog;
 
-public final class MainFragmentSubcomponentFactory implements OnboardingDialogInjectorFactory {
+public final class MainFragmentSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent applicationComponent;
 
   /**

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
  * Keeps both components because the injector it builds reads app-scope and activity-scope
  * bindings.
  */
-public final class MapFullScreenFragmentInjectorFactory implements MapFullScreenFragmentSubcomponentFactory {
+public final class MapFullScreenFragmentInjectorFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
   public final MainActivityComponent activityComponent;

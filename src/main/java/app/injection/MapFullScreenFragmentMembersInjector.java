@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import ch.valneZa.i20Min.ui.menu.cockpit.MapFullScreenFragment;
@@ -12,7 +14,7 @@ import dagger.internal.Preconditions;
  * Needs the activity component for the permission handler and the app component for everything
  * else.
  */
-public final class MapFullScreenFragmentMembersInjector implements MapFullScreenFragmentSubcomponent {
+public final class MapFullScreenFragmentMembersInjector implements AndroidInjector {
   public final AppComponent component;
 
   public final MainActivityComponent activityComponent;

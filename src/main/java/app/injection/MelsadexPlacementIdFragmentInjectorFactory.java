@@ -3,7 +3,7 @@ package app.injection;
 import ch.valneZa.i20Min.ui.menu.settings.melsadex.MelsadexPlacementIdFragment;
 import dagger.android.AndroidInjector;
 
-public final class MelsadexPlacementIdFragmentInjectorFactory implements MelsadexPlacementIdInjectorFactory {
+public final class MelsadexPlacementIdFragmentInjectorFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
 
   public final MainActivityComponent mainActivityComponent;

@@ -1,10 +1,12 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import app.factory.Navigator;
 import app.melsadex.MelsadexPlacementIdViewModel;
 import ch.valneZa.i20Min.ui.menu.settings.melsadex.MelsadexPlacementIdFragment;
 
-public final class MelsadexPlacementIdInjector implements MelsadexPlacementIdSubcomponent {
+public final class MelsadexPlacementIdInjector implements AndroidInjector {
   public final AppComponent component;
 
   public final MainActivityComponent dependencies;

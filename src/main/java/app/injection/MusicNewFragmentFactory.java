@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Creates MusicNewFragment injectors from appComponent alone.
  */
-public final class MusicNewFragmentFactory implements MusicNewFragmentSubcomponentFactory {
+public final class MusicNewFragmentFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
 
   public MusicNewFragmentFactory(

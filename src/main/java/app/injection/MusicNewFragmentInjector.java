@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import ch.valneZa.i20Min.music.ui.MusicNewFragment;
@@ -12,7 +14,7 @@ import dagger.internal.Preconditions;
 /**
  * Needs only appComponent; every value is taken from it or its base component.
  */
-public final class MusicNewFragmentInjector implements MusicNewFragmentMembersInjector {
+public final class MusicNewFragmentInjector implements AndroidInjector {
   public final AppComponent appComponent;
 
   public MusicNewFragmentInjector(AppComponent appComponent) {

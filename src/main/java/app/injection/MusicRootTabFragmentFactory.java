@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Creates MusicRootTabInjector instances that need appComponent alone.
  */
-public final class MusicRootTabFragmentFactory implements MusicRootTabInjectorFactory {
+public final class MusicRootTabFragmentFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
 
   public MusicRootTabFragmentFactory(

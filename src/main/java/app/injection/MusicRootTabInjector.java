@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import ch.valneZa.i20Min.ui.music.MusicRootTabFragment;
@@ -7,7 +9,7 @@ import ch.valneZa.i20Min.ui.music.MusicRootTabFragment;
 /**
  * Holds no activity component, so only app-wide bindings can be injected here.
  */
-public final class MusicRootTabInjector implements MusicRootTabSubcomponent {
+public final class MusicRootTabInjector implements AndroidInjector {
     public final AppComponent appComponent;
 
     public MusicRootTabInjector(AppComponent appComponent) {

@@ -4,7 +4,7 @@ import ch.valneZa.i20Min.music.domain.media.MusicService;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 
-public final class MusicServiceInjectorFactoryImpl implements MusicServiceSubcomponentFactory {
+public final class MusicServiceInjectorFactoryImpl implements AndroidInjector.Factory {
     public final AppComponent appComponent;
 
     public MusicServiceInjectorFactoryImpl(AppComponent appComponent) {

@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import app.factory.Navigator;
@@ -28,7 +30,7 @@ import session.UserSessionInfoImpl;
  * Fills the fields of a MyViewSelectorFragment. The ad view model, ad manager and channel handler
  * it hands over are new objects on every inject call.
  */
-public final class MyViewSelectorFragmentInjector implements MyViewSelectorFragmentSubcomponent {
+public final class MyViewSelectorFragmentInjector implements AndroidInjector {
     public final AppComponent component;
     public final MainActivityComponent activityComponent;
 

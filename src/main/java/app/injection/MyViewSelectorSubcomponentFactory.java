@@ -4,7 +4,7 @@ import ch.valneZa.i20Min.tmflutter.ui.interfaceSelector.MyViewSelectorFragment;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 
-public final class MyViewSelectorSubcomponentFactory implements MyViewSelectorSubcomponentBuilder {
+public final class MyViewSelectorSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent componentImpl;
 
   public final MainActivityComponent activityComponent;

@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapters.PagerFragment;
@@ -8,7 +10,7 @@ import dagger.internal.DoubleCheck;
 /**
  * Takes the ViewModel factory from app scope and the tracker from activity scope.
  */
-public final class PagerFragmentMembersInjector implements PagerFragmentSubcomponent {
+public final class PagerFragmentMembersInjector implements AndroidInjector {
   public final AppComponent component;
 
   public final MainActivityComponent activityComponent;

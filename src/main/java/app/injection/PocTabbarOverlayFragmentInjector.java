@@ -1,10 +1,12 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import ch.valneZa.i20Min.ui.custom.PocTabbarOverlayFragment;
 import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 
-public final class PocTabbarOverlayFragmentInjector implements PocTabbarOverlayFragmentMembersInjector {
+public final class PocTabbarOverlayFragmentInjector implements AndroidInjector {
   public final AppComponent appComponent;
 
   public final MainActivityComponent mainActivityComponent;

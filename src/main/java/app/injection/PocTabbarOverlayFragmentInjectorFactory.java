@@ -3,7 +3,7 @@ package app.injection;
 import ch.valneZa.i20Min.ui.custom.PocTabbarOverlayFragment;
 import dagger.android.AndroidInjector;
 
-public final class PocTabbarOverlayFragmentInjectorFactory implements PocTabbarOverlayInjectorFactory {
+public final class PocTabbarOverlayFragmentInjectorFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
 
   public final MainActivityComponent mainActivityComponent;

@@ -3,7 +3,7 @@ package app.injection;
 import ch.valneZa.i20Min.music.ui.podcasts.details.PodcastDetailsFragment;
 import dagger.android.AndroidInjector;
 
-public final class PodcastDetailsInjectorFactory implements PodcastDetailsSubcomponentFactory {
+public final class PodcastDetailsInjectorFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
   public PodcastDetailsInjectorFactory(

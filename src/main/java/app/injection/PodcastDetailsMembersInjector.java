@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import component.DaggerAppComponent;
@@ -9,7 +11,7 @@ import ch.valneza.unity.ui.feature.ads.AdStateManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-public final class PodcastDetailsMembersInjector implements PodcastDetailsSubcomponent {
+public final class PodcastDetailsMembersInjector implements AndroidInjector {
   public final AppComponent component;
 
   public PodcastDetailsMembersInjector(AppComponent component) {

@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import component.DaggerAppComponent;
@@ -16,7 +18,7 @@ import gamification.GamificationManager;
 import locale.LocaleManager;
 import session.UserSessionInfoImpl;
 
-public final class ProfileFragmentMembersInjector implements ProfileFragmentInjector {
+public final class ProfileFragmentMembersInjector implements AndroidInjector {
   public final AppComponent applicationComponent;
 
   public final MainActivityComponent activityComponent;

@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import ch.valneZa.i20Min.music.ui.radio.RadioFragment;
@@ -11,7 +13,7 @@ import dagger.internal.Preconditions;
 /**
  * Field injection for RadioFragment that uses app-scope bindings only.
  */
-public final class RadioFragmentMembersInjector implements RadioFragmentSubcomponent {
+public final class RadioFragmentMembersInjector implements AndroidInjector {
   public final AppComponent component;
 
   public RadioFragmentMembersInjector(AppComponent component) {

@@ -3,7 +3,7 @@ package app.injection;
 import ch.valneZa.i20Min.music.ui.radio.RadioFragment;
 import dagger.android.AndroidInjector;
 
-public final class RadioFragmentSubcomponentFactory implements RadioFragmentInjectorFactory {
+public final class RadioFragmentSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent applicationComponent;
 
   /**

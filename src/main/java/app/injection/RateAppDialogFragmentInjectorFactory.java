@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 /**
  * The activity component is dropped because the injector it builds needs only app-scope bindings.
  */
-public final class RateAppDialogFragmentInjectorFactory implements RateAppDialogFragmentSubcomponentFactory {
+public final class RateAppDialogFragmentInjectorFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
   public RateAppDialogFragmentInjectorFactory(AppComponent component,

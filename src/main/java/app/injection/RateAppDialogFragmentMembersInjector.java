@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import ch.valneZa.i20Min.rate.ui.RateAppDialogFragment;
@@ -10,7 +12,7 @@ import ch.valneza.unity.ui.base.domain.email.UnitySupportEmailBuilder;
  * Injects the ViewModel factory and an IntentUtils that is built here around the support email
  * builder.
  */
-public final class RateAppDialogFragmentMembersInjector implements RateAppDialogFragmentSubcomponent {
+public final class RateAppDialogFragmentMembersInjector implements AndroidInjector {
   public final AppComponent component;
 
   public RateAppDialogFragmentMembersInjector(AppComponent component) {

@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 /**
  * Creates PagerFragment injectors; both components are kept because the injector reads from both.
  */
-public final class ScreenDataHolder implements PagerFragmentSubcomponentFactory {
+public final class ScreenDataHolder implements AndroidInjector.Factory {
   public final AppComponent component;
 
   public final MainActivityComponent activityComponent;

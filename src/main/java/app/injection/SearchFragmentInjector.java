@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import ch.valneZa.i20Min.base.util.PreferenceUtils;
@@ -12,7 +14,7 @@ import dagger.internal.Preconditions;
 /**
  * Assigns SearchFragment fields directly.
  */
-public final class SearchFragmentInjector implements SearchFragmentMembersInjector {
+public final class SearchFragmentInjector implements AndroidInjector {
   public final AppComponent appComponent;
 
   public final MainActivityComponent fragmentComponent;

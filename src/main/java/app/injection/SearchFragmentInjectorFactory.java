@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 /**
  * Holds both components, which SearchFragmentInjector takes in its constructor.
  */
-public final class SearchFragmentInjectorFactory implements SearchFragmentSubcomponentFactory {
+public final class SearchFragmentInjectorFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
   public final MainActivityComponent activityComponent;

@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import blur.SurfaceBlur;
@@ -16,7 +18,7 @@ import tracking.TrackCIM;
  * Injects ShareFragment; the share utils factory is built once per injector and reused across
  * inject calls.
  */
-public final class ShareFragmentInjector implements ShareFragmentMembersInjector {
+public final class ShareFragmentInjector implements AndroidInjector {
   public final AppComponent appComponent;
 
   public final MainActivityComponent fragmentComponent;

@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import component.DaggerAppComponent;
@@ -21,7 +23,7 @@ import navigation.AppNavigator;
  * Populates SlideshowFragment, including the fields it inherits from
  * FullscreenSlideshowBaseFragment.
  */
-public final class SlideshowFragmentInjector implements SlideshowFragmentInjector3 {
+public final class SlideshowFragmentInjector implements AndroidInjector {
     public final AppComponent appComponent;
     public final MainActivityComponent activityComponent;
 

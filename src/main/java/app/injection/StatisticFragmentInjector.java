@@ -1,8 +1,10 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import ch.valneZa.i20Min.ui.menu.statistic.StatisticFragment;
 
-public final class StatisticFragmentInjector implements StatisticFragmentMembersInjector {
+public final class StatisticFragmentInjector implements AndroidInjector {
   public final AppComponent componentImpl;
 
   public final MainActivityComponent activityComponent;

@@ -4,7 +4,7 @@ import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 import myview.MyViewFragment;
 
-public final class StatisticInjectorFactory implements UnityAdViewInjectorFactory {
+public final class StatisticInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
     public final MainActivityComponent activityComponent;
 

@@ -4,7 +4,7 @@ import ch.valneZa.i20Min.ui.menu.statistic.StatisticFragment;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 
-public final class StatisticInjectorFactoryImpl implements StatisticFragmentInjectorFactory {
+public final class StatisticInjectorFactoryImpl implements AndroidInjector.Factory {
     public final AppComponent appComponent;
     public final MainActivityComponent activityComponent;
 

@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import ch.valneza.unity.comments.data.local.CommentsPreferences;
@@ -21,7 +23,7 @@ import component.DaggerAppComponent;
  * ExtendedStoryCommentsFragmentInjector repeats this sequence in its own code, so a change made
  * here does not carry over there.
  */
-public final class StoryCommentsFragmentInjector implements StoryCommentsFragmentSubcomponent {
+public final class StoryCommentsFragmentInjector implements AndroidInjector {
     public final AppComponent component;
     public final MainActivityComponent activityComponent;
 

@@ -4,7 +4,7 @@ import ch.valneza.unity.comments.ui.StoryCommentsFragment;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 
-public final class StoryCommentsSubcomponentFactory implements StoryCommentsFragmentSubcomponentBuilder {
+public final class StoryCommentsSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent componentImpl;
 
   public final MainActivityComponent activityComponent;

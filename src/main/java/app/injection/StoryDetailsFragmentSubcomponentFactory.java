@@ -1,10 +1,12 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import java.util.Objects;
 
 import ch.valneZa.i20Min.ui.story.StoryDetailsFragment;
 
-public final class StoryDetailsFragmentSubcomponentFactory implements StoryDetailsFragmentInjectorFactory {
+public final class StoryDetailsFragmentSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent component;
     public final MainActivityComponent activityComponent;
 

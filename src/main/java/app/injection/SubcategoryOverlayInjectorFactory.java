@@ -4,7 +4,7 @@ import ch.valneZa.i20Min.base.subcategoryoverlay.ui.subcategoryList.SubcategoryO
 import dagger.android.AndroidInjector;
 import subcategory.SubcategoryOverlayInjector;
 
-public final class SubcategoryOverlayInjectorFactory implements SubcategoryOverlaySubcomponentFactory {
+public final class SubcategoryOverlayInjectorFactory implements AndroidInjector.Factory {
 
     @Override
     public AndroidInjector create(Object obj) {

@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import component.DaggerAppComponent;
@@ -8,7 +10,7 @@ import dagger.internal.Preconditions;
 import app.factory.Navigator;
 import session.UserSessionInfoImpl;
 
-public final class TaltaFenOverlayFragmentMembersInjector implements TaltaFenOverlayFragmentInjector {
+public final class TaltaFenOverlayFragmentMembersInjector implements AndroidInjector {
   public final AppComponent applicationComponent;
 
   public final MainActivityComponent activityComponent;

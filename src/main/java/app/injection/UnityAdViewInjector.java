@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import app.myview.channel.MyViewChannelHandler;
 import app.myview.channel.MyViewVideoChannelHandler;
 import ch.valneZa.i20Min.tmflutter.ads.MyViewAdManager;
@@ -13,7 +15,7 @@ import myview.MyViewFragment;
  * Fills a MyViewFragment's fields from the app and activity components. Any fragment field not
  * assigned below is left as it is.
  */
-public final class UnityAdViewInjector implements UnityAdViewMembersInjector {
+public final class UnityAdViewInjector implements AndroidInjector {
   public final AppComponent componentImpl;
 
   public final MainActivityComponent activityComponent;

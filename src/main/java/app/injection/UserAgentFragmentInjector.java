@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapters.FrontTabFragment;
@@ -12,7 +14,7 @@ import session.UserSessionInfoImpl;
 /**
  * Fills FrontTabFragment fields from appComponent only.
  */
-public final class UserAgentFragmentInjector implements UserAgentMembersInjector {
+public final class UserAgentFragmentInjector implements AndroidInjector {
   public final AppComponent appComponent;
 
   public UserAgentFragmentInjector(AppComponent appComponent) {

@@ -3,7 +3,7 @@ package app.injection;
 import ch.valneZa.i20Min.ui.menu.user.UserProfileFragment;
 import dagger.android.AndroidInjector;
 
-public final class UserProfileFragmentSubcomponentFactory implements UserProfileFragmentInjectorFactory {
+public final class UserProfileFragmentSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent applicationComponent;
 
   public final MainActivityComponent activityComponent;

@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import ch.valneZa.i20Min.video.ui.VideoChannelFragment;
@@ -12,7 +14,7 @@ import tda.TdaTrackingManager;
 /**
  * Mixes app-scope and activity-scope bindings, so both components are required.
  */
-public final class VideoChannelFragmentMembersInjector implements VideoChannelFragmentSubcomponent {
+public final class VideoChannelFragmentMembersInjector implements AndroidInjector {
   public final AppComponent component;
 
   public final MainActivityComponent activityComponent;

@@ -3,7 +3,7 @@ package app.injection;
 import ch.valneZa.i20Min.video.ui.VideoChannelFragment;
 import dagger.android.AndroidInjector;
 
-public final class VideoChannelFragmentSubcomponentFactory implements VideoChannelFragmentInjectorFactory {
+public final class VideoChannelFragmentSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent applicationComponent;
 
   public final MainActivityComponent activityComponent;

@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 /**
  * Keeps only the app component; the activity component argument goes unused.
  */
-public final class VideoPortalFragmentInjectorFactory implements VideoPortalFragmentSubcomponentFactory {
+public final class VideoPortalFragmentInjectorFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
   public VideoPortalFragmentInjectorFactory(AppComponent component,

@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import ch.valneZa.i20Min.video.ui.VideoPortalFragment;
@@ -7,7 +9,7 @@ import ch.valneZa.i20Min.video.ui.VideoPortalFragment;
 /**
  * Injects only the ViewModel factory, from the app component.
  */
-public final class VideoPortalFragmentMembersInjector implements VideoPortalFragmentSubcomponent {
+public final class VideoPortalFragmentMembersInjector implements AndroidInjector {
   public final AppComponent component;
 
   public VideoPortalFragmentMembersInjector(AppComponent component) {

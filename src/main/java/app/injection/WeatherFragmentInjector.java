@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import ch.valneZa.i20Min.ui.menu.cockpit.WeatherFragment;
@@ -7,7 +9,7 @@ import ch.valneZa.i20Min.ui.menu.cockpit.WeatherFragment;
 /**
  * Injects only the view model factory, read from appComponent on each inject call.
  */
-public final class WeatherFragmentInjector implements WeatherFragmentMembersInjector {
+public final class WeatherFragmentInjector implements AndroidInjector {
   public final AppComponent appComponent;
 
   public WeatherFragmentInjector(AppComponent appComponent) {

@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 /**
  * Keeps only the app component; WeatherFragmentInjector needs no activity-scope bindings.
  */
-public final class WeatherFragmentInjectorFactory implements WeatherFragmentSubcomponentFactory {
+public final class WeatherFragmentInjectorFactory implements AndroidInjector.Factory {
   public final AppComponent component;
 
   public WeatherFragmentInjectorFactory(AppComponent component,

@@ -4,7 +4,7 @@ import ch.valneZa.i20Min.ui.internalBrowser.WebViewFragment;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 
-public final class WebViewFragmentInjectorFactory implements WebViewFragmentSubcomponentFactory {
+public final class WebViewFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
     public final MainActivityComponent activityComponent;
 

@@ -4,7 +4,7 @@ import ch.valneZa.i20Min.widget.providers.WidgetBigNewsListProvider;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 
-public final class WidgetBigNewsListSubcomponentFactory implements WidgetBigNewsListSubcomponentBuilder {
+public final class WidgetBigNewsListSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent componentImpl;
 
   public WidgetBigNewsListSubcomponentFactory(AppComponent componentImpl) {

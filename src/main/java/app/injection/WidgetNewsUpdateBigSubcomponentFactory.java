@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 import widget.WidgetNewsUpdateBigSubcomponent;
 
-public final class WidgetNewsUpdateBigSubcomponentFactory implements WidgetNewsUpdateBigSubcomponentBuilder {
+public final class WidgetNewsUpdateBigSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent componentImpl;
 
   public WidgetNewsUpdateBigSubcomponentFactory(AppComponent componentImpl) {

@@ -1,9 +1,11 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import ch.valneZa.i20Min.widget.domain.service.WidgetNewsUpdateSmallService;
 import widget.WidgetNewsUpdateSmallServiceInjector;
 
-public final class WidgetNewsUpdateSmallServiceSubcomponentFactory implements WidgetNewsUpdateSmallServiceInjectorFactory {
+public final class WidgetNewsUpdateSmallServiceSubcomponentFactory implements AndroidInjector.Factory {
 
     public final AppComponent component;
 
