@@ -9,9 +9,9 @@ import app.ui.BaseFragment
 import binding.LayoutBinding
 import ch.valneza.unity.domain.usecases.app.UserAgentUtils
 import common.BackPressListener
-import host.InterpreterHelper
 import io.flutter.embedding.android.FlutterFragment
 import io.flutter.embedding.android.RenderMode
+import io.flutter.embedding.engine.FlutterEngineGroup
 import session.UserSessionInfoImpl
 
 /**
@@ -27,10 +27,10 @@ abstract class BaseFlutterFragment(inflate: (LayoutInflater, ViewGroup?, Boolean
     lateinit var userSessionInfo: UserSessionInfoImpl
     lateinit var userAgentUtils: UserAgentUtils
 
-    abstract val hostView: InterpreterHelper
-    abstract val containerId: Int
-    abstract val initialRoute: String
-    abstract val attachParams: Map<*, *>?
+    abstract fun getHostView(): FlutterEngineGroup
+    abstract fun getContainerId(): Int
+    abstract fun getInitialRoute(): String?
+    abstract fun getAttachParams(): Map<*, *>?
 
     private val channelHandler by lazy { EngineConfig(this) }
 
@@ -53,19 +53,19 @@ abstract class BaseFlutterFragment(inflate: (LayoutInflater, ViewGroup?, Boolean
             childFragmentManager
                 .beginTransaction()
                 .replace(
-                    containerId,
-                    SafeFlutterFragment.builder(initialRoute)
+                    getContainerId(),
+                    SafeFlutterFragment.builder(getInitialRoute())
                         .renderMode(RenderMode.texture)
                         .shouldAttachEngineToActivity(true)
                         .destroyEngineWithFragment(false)
                         .build() as FlutterFragment,
-                    initialRoute
+                    getInitialRoute()
                 )
                 .commit()
 
             // commit() is asynchronous, so the child fragment may not be added yet when channels
             // attach.
-            channelHandler.attach(attachParams)
+            channelHandler.attach(getAttachParams())
         }
     }
 
