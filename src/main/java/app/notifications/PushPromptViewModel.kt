@@ -24,7 +24,7 @@ import ch.valneza.unity.ui.misc.livedata.OneShotMutableLiveData
 class PushPromptViewModel(
     app: Application,
     private val pushApi: UnityPushApi,
-    private val preferenceUtils: PreferenceUtils
+    internal val preferenceUtils: PreferenceUtils
 ) : AndroidViewModel(app) {
 
   internal val pushPromptModel = MutableLiveData<OnboardingState>()
