@@ -9,7 +9,7 @@ import ch.valneza.unitysdk.data.repository.UserTestGroupRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class VoiceTestGroupManager(
+class VoiceTestGroupManager internal constructor(
     private val userTestGroupRepository: UserTestGroupRepository,
     private val fbConfigValuesProvider: FirebaseConfigValuesProvider,
     private val preferenceStorage: PreferenceUtils,
