@@ -19,7 +19,7 @@ class PointsAwardCoroutine(
 
         // LOGIN always awards directly; other actions award only for a logged-in user and
         // otherwise are stored anonymously.
-        if (action == GamificationAction.LOGIN || owner.navigator.isLoggedIn()) {
+        if (action == GamificationAction.LOGIN || owner.isLoggedIn()) {
             if (action != GamificationAction.LOGIN) {
                 owner.incrementActivities()
             }
