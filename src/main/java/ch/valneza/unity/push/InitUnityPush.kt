@@ -45,7 +45,7 @@ internal fun initUnityPush(
     api.appPreferences.startIntentFlags = uriFlags
     api.appPreferences.startActivityName = startActivityName
     api.appPreferences.appUDID = appUDID
-    api.appPreferences.setStaging(isStaging)
+    api.appPreferences.isStaging = isStaging
     if (language != null) api.appPreferences.appLanguage = language
     // A negative color keeps the current light icon color. The dark color is always set.
     if (notificationIconColor >= 0) api.setNotificationIconColor(notificationIconColor)

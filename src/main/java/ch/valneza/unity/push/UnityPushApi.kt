@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import o30.a_2
+import dagger.Lazy
 import timber.log.Timber
 
 /**
@@ -46,16 +46,16 @@ class UnityPushApi(context: Context) {
     }
 
     @Inject
-    lateinit var tokenHandler: a_2<SendTokenHandler>
+    lateinit var tokenHandler: Lazy<SendTokenHandler>
 
     @Inject
-    lateinit var lifecycleHandler: a_2<PushLiveCycleHandler>
+    lateinit var lifecycleHandler: Lazy<PushLiveCycleHandler>
 
     @Inject
-    lateinit var pushHandler: a_2<PushTokenHandler>
+    lateinit var pushHandler: Lazy<PushTokenHandler>
 
     @Inject
-    lateinit var subscriptionStatusHandler: a_2<SubscriptionStatusHandler>
+    lateinit var subscriptionStatusHandler: Lazy<SubscriptionStatusHandler>
 
     @Inject
     lateinit var configValidator: ConfigValidator
@@ -68,10 +68,10 @@ class UnityPushApi(context: Context) {
 
 
     @Inject
-    lateinit var playServicesCheck: a_2<CheckNotification>
+    lateinit var playServicesCheck: Lazy<CheckNotification>
 
     @Inject
-    lateinit var dialogHelper: a_2<IntentHelper>
+    lateinit var dialogHelper: Lazy<IntentHelper>
 
     @Inject
     lateinit var channelBuilder: ChannelBuilder
@@ -126,9 +126,9 @@ class UnityPushApi(context: Context) {
 
             when {
                 startIntent != null -> {
-                    appPreferences.setNotificationIntent(startIntent.also {
+                    appPreferences.startIntent = startIntent.also {
                         channelBuilder.buildChannel(it)
-                    })
+                    }.toUri(uriFlags)
                 }
                 uriFlags != 0 -> channelBuilder.buildChannel(uriFlags)
                 startActivityName != null -> channelBuilder.buildChannel(startActivityName)
@@ -137,7 +137,7 @@ class UnityPushApi(context: Context) {
             // Language and tracking settings are written before saveConfig, so they are already
             // stored when sendFirstTime is called.
             if (language != null) {
-                appPreferences.setAppLanguage(language)
+                appPreferences.appLanguage = language
             }
             if (trackingSettings != null) {
                 trackingPrefs.save(trackingSettings())
@@ -401,7 +401,7 @@ class UnityPushApi(context: Context) {
 
     fun updateLanguage(language: String, updateSubscriptions: Boolean = true) {
         coroutineScope.launch {
-            appPreferences.setAppLanguage(language)
+            appPreferences.appLanguage = language
             if (updateSubscriptions) {
                 pushHandler.get().switchLanguage()
             }
@@ -417,7 +417,7 @@ class UnityPushApi(context: Context) {
         coroutineScope.launch {
             // The language is written before the config is saved, so sendFirstTime is called after
             // the new language is stored.
-            appPreferences.setAppLanguage(language)
+            appPreferences.appLanguage = language
             saveConfig(jsonConfig)
             if (updateSubscriptions) {
                 pushHandler.get().switchLanguage()
@@ -444,34 +444,34 @@ class UnityPushApi(context: Context) {
     fun provideSettingsIntent(): Intent = dialogHelper.get().getSettingsIntent()
 
     fun setNotificationIconColor(iconColor: Int) {
-        appPreferences.setIconColor(iconColor)
+        appPreferences.iconColor = iconColor
     }
 
     fun setNotificationIconColorDark(iconColorDark: Int) {
-        appPreferences.setIconColorDark(iconColorDark)
+        appPreferences.iconColorDark = iconColorDark
     }
 
     fun setNotificationTextColor(textColor: Int) {
-        appPreferences.setTextColor(textColor)
+        appPreferences.textColor = textColor
     }
     fun setNotificationTitleColor(titleColor: Int) {
-        appPreferences.setTitleColor(titleColor)
+        appPreferences.titleColor = titleColor
     }
     fun setNotificationBigIcon(iconBig: Int) {
-        appPreferences.setIconBig(iconBig)
+        appPreferences.iconBig = iconBig
     }
     internal fun setNotificationSmallIcons(
         icon16Up: Int,
         icon21Up: Int
     ) {
-        appPreferences.setIcon16(icon16Up)
-        appPreferences.setIcon21(icon21Up)
+        appPreferences.icon16 = icon16Up
+        appPreferences.icon21 = icon21Up
     }
 
     fun setNotificationSound(on: Boolean) {
-        appPreferences.setNotificationSound(on)
+        appPreferences.notificationSound = on
     }
     fun setNotificationVibration(on: Boolean) {
-        appPreferences.setNotificationVibration(on)
+        appPreferences.notificationVibration = on
     }
 }

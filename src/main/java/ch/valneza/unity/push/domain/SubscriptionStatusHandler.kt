@@ -25,7 +25,7 @@ class SubscriptionStatusHandler(
             if (!appPreferences.initialized) return@launch
 
             val token = appPreferences.pushToken.takeIf { it.isNotEmpty() } ?: return@launch
-            val config = appPreferences.getConfig() ?: return@launch
+            val config = appPreferences.config ?: return@launch
 
             //has no action
             if (config.subscriptionStatusMode == 0) return@launch

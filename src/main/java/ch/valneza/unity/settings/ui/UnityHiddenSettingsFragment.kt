@@ -336,7 +336,7 @@ class UnityHiddenSettingsFragment : Fragment(), Injectable {
 
         // The Prebid switch is shown only when the config enables it; otherwise it keeps its
         // layout visibility.
-        if (unityTargetConfig.adsParameters.useAdPrebid) {
+        if (unityTargetConfig.adsParameters.useGoldlayerPrebid) {
             binding.hsfPrebidSwitch.beVisible()
             binding.hsfPrebidDivider.beVisible()
         }

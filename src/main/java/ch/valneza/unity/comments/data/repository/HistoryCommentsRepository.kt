@@ -66,12 +66,12 @@ internal class HistoryCommentsRepository(
         val factory = HistoryCommentsFactory(
             cursor = cursor,
             tenantId = preferenceUtils.tenantId,
-            pageSize = pageSize,
+            limit = pageSize,
             requestToken = requestToken,
-            dispatchers = appDispatchers,
-            commentsUrl = commentsUrl,
-            service = service,
-            headerProvider = headersProvider,
+            appDispatchers = appDispatchers,
+            url = commentsUrl,
+            webservice = service,
+            headersProvider = headersProvider,
             commentsListTransformer = getCommentsTransformerCallback()
         )
 

@@ -40,7 +40,7 @@ class CommentAdViewHolder(
         val commentsWaterfallAds = mutableListOf<AdType>()
 
         // The same id is shared by every entry except the backfill.
-        val mainDfpAdId = UnityAdViewModel.getCommentAdId(item.adPos, mainAd = false)
+        val mainDfpAdId = UnityAdViewModel.getCommentAdId(item.adPos, fallback = false)
         val context = waterfallAdView.context
         val config: UnityTargetConfig = context.run { this.getUnityTargetConfig() }
         // The list order is handed to waterfallAdView as built. With Melsadex, DFP does not recall
@@ -74,7 +74,7 @@ class CommentAdViewHolder(
         // Optional backfill ad at the end of the waterfall
         if (config.adsParameters.useBackfillInCommentsWaterfall) {
             val backfillAdId =
-                UnityAdViewModel.getCommentAdId(item.adPos, mainAd = true)
+                UnityAdViewModel.getCommentAdId(item.adPos, fallback = true)
             commentsWaterfallAds.apply {
                 add(
                     DfpAd(

@@ -63,7 +63,7 @@ class PrebidManager(
         }
 
         private fun onPublisherIdAvailable(prebidManager: PrebidManager) {
-            prebidManager.publisherProvidedIdProvider.getPublisherProvidedId()?.let { publisherId ->
+            prebidManager.publisherProvidedIdProvider.publisherProvidedId?.let { publisherId ->
                 prebidManager.setExternalUserIdsId(publisherId)
             }
         }
@@ -216,7 +216,7 @@ class PrebidManager(
      * If no publisher ID exists yet, a listener applies it once it becomes available.
      */
     private fun initPrebidExternalUserIds() {
-        publisherProvidedIdProvider.getPublisherProvidedId()?.let { userId ->
+        publisherProvidedIdProvider.publisherProvidedId?.let { userId ->
             setExternalUserIdsId(userId)
         } ?: run {
             publisherProvidedIdProvider.addListener {

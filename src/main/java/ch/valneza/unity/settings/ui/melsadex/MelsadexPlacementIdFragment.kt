@@ -37,7 +37,7 @@ open class MelsadexPlacementIdFragment : Fragment(), Injectable {
         // Selecting an item stores its id as a decimal string, the same form the view model
         // compares against, then navigates up.
         val placementIdAdapter = CheckboxesAdapter(
-            selectItemListener = {
+            callback = {
                 preferenceUtils.melsadexPlacementId = it.id.toString()
                 navigator.melsadexPlacementIdNavigateUp()
             }
@@ -49,7 +49,7 @@ open class MelsadexPlacementIdFragment : Fragment(), Injectable {
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed and
         // attaches a new one when it is recreated.
         viewModel.melsadexPlacementIDs.observe(viewLifecycleOwner, {
-            placementIdAdapter.setItems(it)
+            placementIdAdapter.items = it
         })
     }
 }

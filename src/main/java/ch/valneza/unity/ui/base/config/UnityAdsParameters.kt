@@ -3,6 +3,7 @@ package ch.valneza.unity.ui.base.config
 import ch.valneza.unity.domain.config.DfpSize
 import ch.valneza.unitysdk.config.AdConsentProvider
 import ch.valneza.unitysdk.config.AdUnitIdProvider
+import ch.valneza.unitysdk.config.AdUnitPrefixProvider
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -36,6 +37,7 @@ data class UnityAdsParameters(
     val useMelsadexInWaterfall: Boolean = false,
     val adConsentProvider: AdConsentProvider? = null,
     val useContentUrl: Boolean = true,
+    val adUnitPrefixProvider: AdUnitPrefixProvider? = null,
 
     var isFirebaseAdUnitConfig: Boolean = false,
     var adSizes: ConcurrentHashMap<String, Array<DfpSize>>  = ConcurrentHashMap(),

@@ -490,5 +490,5 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView, UnityAdapterListener {
         }
     }
 
-    fun isAdLoading(): Boolean = adViewModel.isAdLoading()
+    fun isAdLoading(): Boolean = adViewModel.isAdLoading
 }

@@ -12,46 +12,46 @@ import ch.valneza.unitysdk.config.EndpointConfigUtils;
 import ch.valneza.unitysdk.data.AppDispatchers;
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider;
 
-import r30.k_2;
-import r30.m_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import o30.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the twelve injectable fields of a UnityHybridAdView, one source per field. Sources are
  * stored once and read again on every injectMembers call, so each call may hand out fresh objects.
  */
-public final class UnityHybridAdView_MembersInjector implements b_2 {
-    private final k_2 adViewModelProvider;
-    private final k_2 adTrackingViewModelProvider;
-    private final k_2 unityTargetConfigProvider;
-    private final k_2 viewModelFactoryProvider;
-    private final k_2 fbConfigProvider;
-    private final k_2 endpointConfigUtilsProvider;
-    private final k_2 unityAdsManagerProvider;
-    private final k_2 dispatchersProvider;
-    private final k_2 firebaseTrackingManagerProvider;
-    private final k_2 prebidManagerProvider;
-    private final k_2 goldlayerPrebidUseCaseProvider;
-    private final k_2 prebidUseCaseProvider;
+public final class UnityHybridAdView_MembersInjector implements MembersInjector {
+    private final Provider adViewModelProvider;
+    private final Provider adTrackingViewModelProvider;
+    private final Provider unityTargetConfigProvider;
+    private final Provider viewModelFactoryProvider;
+    private final Provider fbConfigProvider;
+    private final Provider endpointConfigUtilsProvider;
+    private final Provider unityAdsManagerProvider;
+    private final Provider dispatchersProvider;
+    private final Provider firebaseTrackingManagerProvider;
+    private final Provider prebidManagerProvider;
+    private final Provider goldlayerPrebidUseCaseProvider;
+    private final Provider prebidUseCaseProvider;
 
     /**
      * Arguments are stored as given, with no null check. A missing source only fails later, when
      * injectMembers calls get() on it.
      */
     public UnityHybridAdView_MembersInjector(
-        k_2 adViewModelProvider,
-        k_2 adTrackingViewModelProvider,
-        k_2 unityTargetConfigProvider,
-        k_2 viewModelFactoryProvider,
-        k_2 fbConfigProvider,
-        k_2 endpointConfigUtilsProvider,
-        k_2 unityAdsManagerProvider,
-        k_2 dispatchersProvider,
-        k_2 firebaseTrackingManagerProvider,
-        k_2 prebidManagerProvider,
-        k_2 goldlayerPrebidUseCaseProvider,
-        k_2 prebidUseCaseProvider) {
+        Provider adViewModelProvider,
+        Provider adTrackingViewModelProvider,
+        Provider unityTargetConfigProvider,
+        Provider viewModelFactoryProvider,
+        Provider fbConfigProvider,
+        Provider endpointConfigUtilsProvider,
+        Provider unityAdsManagerProvider,
+        Provider dispatchersProvider,
+        Provider firebaseTrackingManagerProvider,
+        Provider prebidManagerProvider,
+        Provider goldlayerPrebidUseCaseProvider,
+        Provider prebidUseCaseProvider) {
         this.adViewModelProvider = adViewModelProvider;
         this.adTrackingViewModelProvider = adTrackingViewModelProvider;
         this.unityTargetConfigProvider = unityTargetConfigProvider;
@@ -67,49 +67,49 @@ public final class UnityHybridAdView_MembersInjector implements b_2 {
     }
 
     /**
-     * Builds an injector from sources that are already k_2 values, with no conversion.
+     * Builds an injector from sources that are already Provider values, with no conversion.
      */
-    public static b_2 create(
-        k_2 adViewModelProvider,
-        k_2 adTrackingViewModelProvider,
-        k_2 unityTargetConfigProvider,
-        k_2 viewModelFactoryProvider,
-        k_2 fbConfigProvider,
-        k_2 endpointConfigUtilsProvider,
-        k_2 unityAdsManagerProvider,
-        k_2 dispatchersProvider,
-        k_2 firebaseTrackingManagerProvider,
-        k_2 prebidManagerProvider,
-        k_2 goldlayerPrebidUseCaseProvider,
-        k_2 prebidUseCaseProvider) {
+    public static MembersInjector create(
+        Provider adViewModelProvider,
+        Provider adTrackingViewModelProvider,
+        Provider unityTargetConfigProvider,
+        Provider viewModelFactoryProvider,
+        Provider fbConfigProvider,
+        Provider endpointConfigUtilsProvider,
+        Provider unityAdsManagerProvider,
+        Provider dispatchersProvider,
+        Provider firebaseTrackingManagerProvider,
+        Provider prebidManagerProvider,
+        Provider goldlayerPrebidUseCaseProvider,
+        Provider prebidUseCaseProvider) {
         return new UnityHybridAdView_MembersInjector(adViewModelProvider, adTrackingViewModelProvider, unityTargetConfigProvider, viewModelFactoryProvider, fbConfigProvider, endpointConfigUtilsProvider, unityAdsManagerProvider, dispatchersProvider, firebaseTrackingManagerProvider, prebidManagerProvider, goldlayerPrebidUseCaseProvider, prebidUseCaseProvider);
     }
 
     /**
-     * Same as the other create, but each d70.a_2 source is first passed through
-     * m_2.asDaggerProvider. All twelve parameters share one type, so the argument order must match
+     * Same as the other create, but each javax.inject.Provider source is first passed through
+     * Providers.asDaggerProvider. All twelve parameters share one type, so the argument order must match
      * the constructor. A swap still compiles but fails with ClassCastException at injection.
      */
-    public static b_2 create(
-        d70.a_2 adViewModelProvider,
-        d70.a_2 adTrackingViewModelProvider,
-        d70.a_2 unityTargetConfigProvider,
-        d70.a_2 viewModelFactoryProvider,
-        d70.a_2 fbConfigProvider,
-        d70.a_2 endpointConfigUtilsProvider,
-        d70.a_2 unityAdsManagerProvider,
-        d70.a_2 dispatchersProvider,
-        d70.a_2 firebaseTrackingManagerProvider,
-        d70.a_2 prebidManagerProvider,
-        d70.a_2 goldlayerPrebidUseCaseProvider,
-        d70.a_2 prebidUseCaseProvider) {
-        return new UnityHybridAdView_MembersInjector(m_2.asDaggerProvider(adViewModelProvider),
-            m_2.asDaggerProvider(adTrackingViewModelProvider), m_2.asDaggerProvider(unityTargetConfigProvider),
-            m_2.asDaggerProvider(viewModelFactoryProvider), m_2.asDaggerProvider(fbConfigProvider),
-            m_2.asDaggerProvider(endpointConfigUtilsProvider), m_2.asDaggerProvider(unityAdsManagerProvider),
-            m_2.asDaggerProvider(dispatchersProvider), m_2.asDaggerProvider(firebaseTrackingManagerProvider),
-            m_2.asDaggerProvider(prebidManagerProvider), m_2.asDaggerProvider(goldlayerPrebidUseCaseProvider),
-            m_2.asDaggerProvider(prebidUseCaseProvider));
+    public static MembersInjector create(
+        javax.inject.Provider adViewModelProvider,
+        javax.inject.Provider adTrackingViewModelProvider,
+        javax.inject.Provider unityTargetConfigProvider,
+        javax.inject.Provider viewModelFactoryProvider,
+        javax.inject.Provider fbConfigProvider,
+        javax.inject.Provider endpointConfigUtilsProvider,
+        javax.inject.Provider unityAdsManagerProvider,
+        javax.inject.Provider dispatchersProvider,
+        javax.inject.Provider firebaseTrackingManagerProvider,
+        javax.inject.Provider prebidManagerProvider,
+        javax.inject.Provider goldlayerPrebidUseCaseProvider,
+        javax.inject.Provider prebidUseCaseProvider) {
+        return new UnityHybridAdView_MembersInjector(Providers.asDaggerProvider(adViewModelProvider),
+            Providers.asDaggerProvider(adTrackingViewModelProvider), Providers.asDaggerProvider(unityTargetConfigProvider),
+            Providers.asDaggerProvider(viewModelFactoryProvider), Providers.asDaggerProvider(fbConfigProvider),
+            Providers.asDaggerProvider(endpointConfigUtilsProvider), Providers.asDaggerProvider(unityAdsManagerProvider),
+            Providers.asDaggerProvider(dispatchersProvider), Providers.asDaggerProvider(firebaseTrackingManagerProvider),
+            Providers.asDaggerProvider(prebidManagerProvider), Providers.asDaggerProvider(goldlayerPrebidUseCaseProvider),
+            Providers.asDaggerProvider(prebidUseCaseProvider));
     }
 
     /**

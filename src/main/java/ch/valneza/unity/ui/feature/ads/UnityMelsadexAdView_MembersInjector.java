@@ -6,55 +6,55 @@ import ch.valneza.unity.ui.base.config.UnityTargetConfig;
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils;
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider;
 
-import r30.k_2;
-import r30.m_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import o30.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the four injectable fields of a UnityMelsadexAdView. Sources are kept and read again on each
  * injectMembers call.
  */
-public final class UnityMelsadexAdView_MembersInjector implements b_2 {
-  private final k_2 unityTargetConfigProvider;
+public final class UnityMelsadexAdView_MembersInjector implements MembersInjector {
+  private final Provider unityTargetConfigProvider;
 
-  private final k_2 viewModelFactoryProvider;
+  private final Provider viewModelFactoryProvider;
 
-  private final k_2 preferenceUtilsProvider;
+  private final Provider preferenceUtilsProvider;
 
-  private final k_2 unityFBConfigValuesProvider;
+  private final Provider unityFBConfigValuesProvider;
 
   public UnityMelsadexAdView_MembersInjector(
-      k_2 unityTargetConfigProvider,
-      k_2 viewModelFactoryProvider,
-      k_2 preferenceUtilsProvider,
-      k_2 unityFBConfigValuesProvider) {
+      Provider unityTargetConfigProvider,
+      Provider viewModelFactoryProvider,
+      Provider preferenceUtilsProvider,
+      Provider unityFBConfigValuesProvider) {
     this.unityTargetConfigProvider = unityTargetConfigProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.preferenceUtilsProvider = preferenceUtilsProvider;
     this.unityFBConfigValuesProvider = unityFBConfigValuesProvider;
   }
 
-  public static b_2 create(
-      k_2 unityTargetConfigProvider,
-      k_2 viewModelFactoryProvider,
-      k_2 preferenceUtilsProvider,
-      k_2 unityFBConfigValuesProvider) {
+  public static MembersInjector create(
+      Provider unityTargetConfigProvider,
+      Provider viewModelFactoryProvider,
+      Provider preferenceUtilsProvider,
+      Provider unityFBConfigValuesProvider) {
     return new UnityMelsadexAdView_MembersInjector(unityTargetConfigProvider, viewModelFactoryProvider, preferenceUtilsProvider, unityFBConfigValuesProvider);
   }
 
   /**
-   * Wraps each d70.a_2 source with m_2.asDaggerProvider before building. The argument order must
+   * Wraps each javax.inject.Provider source with Providers.asDaggerProvider before building. The argument order must
    * match the constructor, since all four share one type.
    */
-  public static b_2 create(
-      d70.a_2 unityTargetConfigProvider,
-      d70.a_2 viewModelFactoryProvider,
-      d70.a_2 preferenceUtilsProvider,
-      d70.a_2 unityFBConfigValuesProvider) {
-    return new UnityMelsadexAdView_MembersInjector(m_2.asDaggerProvider(unityTargetConfigProvider),
-        m_2.asDaggerProvider(viewModelFactoryProvider), m_2.asDaggerProvider(preferenceUtilsProvider),
-        m_2.asDaggerProvider(unityFBConfigValuesProvider));
+  public static MembersInjector create(
+      javax.inject.Provider unityTargetConfigProvider,
+      javax.inject.Provider viewModelFactoryProvider,
+      javax.inject.Provider preferenceUtilsProvider,
+      javax.inject.Provider unityFBConfigValuesProvider) {
+    return new UnityMelsadexAdView_MembersInjector(Providers.asDaggerProvider(unityTargetConfigProvider),
+        Providers.asDaggerProvider(viewModelFactoryProvider), Providers.asDaggerProvider(preferenceUtilsProvider),
+        Providers.asDaggerProvider(unityFBConfigValuesProvider));
   }
 
   public static void injectPreferenceUtils(UnityMelsadexAdView instance,
