@@ -13,6 +13,20 @@ interface PushApi {
     @POST
     suspend fun updateSubscriptionStatus(@Url url: String, @Body status: SubscriptionStatus): Response<ResponseBody>
 
+    /** Registers [registration]'s token for its push groups (replacing its earlier registration). */
+    @POST
+    suspend fun register(@Url url: String, @Body registration: Registration): Response<ResponseBody>
+
+    data class Registration(
+        val token: String,
+        val oldToken: String?,
+        val udid: String?,
+        val pushGroups: List<String>,
+        val language: String,
+        val appVersion: String,
+        val platform: String = "android"
+    )
+
     data class SubscriptionStatus(
         val token: String,
         val udid: String?,
