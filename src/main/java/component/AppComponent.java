@@ -1,6 +1,6 @@
 package component;
 
-import app.ui.OverlayLostGetFocusDelegate;
+import overlay.OverlayLostGetFocusDelegate;
 import ch.valneZa.design.effects.SurfaceBlur;
 import ch.valneZa.design.events.DesignSchemeUpdateEvent;
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider;

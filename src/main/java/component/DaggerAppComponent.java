@@ -3,7 +3,7 @@ package component;
 import android.app.Application;
 import android.content.Context;
 import androidx.preference.PreferenceManager;
-import app.ui.OverlayLostGetFocusDelegate;
+import overlay.OverlayLostGetFocusDelegate;
 import app.ui.UnityModule;
 import ch.valneZa.design.effects.SurfaceBlur;
 import ch.valneZa.design.events.DesignSchemeUpdateEvent;
@@ -46,6 +46,7 @@ import ch.valneza.unitysdk.config.UnityDataConfig;
 import ch.valneza.unitysdk.data.AppDispatchers;
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils;
 import ch.valneza.unitysdk.data.local.assets.AssetsDataManager;
+import ch.valneza.unitysdk.data.local.db.UnityDatabase;
 import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter;
 import ch.valneza.unitysdk.data.local.db.dao.ArticleDetailDao;
 import ch.valneza.unitysdk.data.local.db.wrapper.CacheDaoWrapper;
@@ -108,6 +109,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<OkHttpClient> okHttpClientProvider;
 
   private Provider<Retrofit> retrofitProvider;
+
+  private Provider<UnityDatabase> unityDatabaseProvider;
 
   private Provider<UnityExternalEmailConfig> unityExternalEmailConfigProvider;
 
@@ -214,6 +217,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.objectToStringConverterProvider = scoped(() -> UnityDataMiscModule_ProvideObjectToStringConverter$unity_data_releaseFactory.provideObjectToStringConverter$unity_data_release(UnityDataMiscModule_ProvideGson$unity_data_releaseFactory.provideGson$unity_data_release()));
     this.okHttpClientProvider = scoped(() -> UnityDataMiscModule_ProvideOkHttpClient$unity_data_releaseFactory.provideOkHttpClient$unity_data_release(contextProvider.get(), UnityDataMiscModule_ProvideCookieJarFactory.provideCookieJar(), provideUnityDataConfig()));
     this.unityExternalEmailConfigProvider = scoped(UnityExternalEmailConfig::new);
+    this.unityDatabaseProvider = scoped(() -> stubModule.provideUnityDatabase(contextProvider.get()));
     this.retrofitProvider = scoped(() -> stubModule.provideRetrofit(okHttpClientProvider.get(), provideUnityDataConfig()));
     this.assetsDataManagerProvider = scoped(() -> UnityDataMiscModule_ProvideAssetsManagerFactory.provideAssetsManager(contextProvider.get()));
     this.firebaseRemoteConfigProvider = scoped(stubModule::provideFirebaseRemoteConfig);
@@ -267,6 +271,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   public UnityTargetConfig unityTargetConfig() {
     return unityTargetConfigProvider.get();
+  }
+
+  public UnityDatabase unityDatabase() {
+    return unityDatabaseProvider.get();
   }
 
   public UnityLocationInfo unityLocationInfo() {

@@ -1,5 +1,21 @@
 package modules;
 
+import android.content.Context;
+import ch.valneza.unity.domain.usecases.app.ApplicationStateManager;
+import ch.valneza.unity.domain.usecases.app.DeviceConfiguration;
+import ch.valneza.unity.domain.usecases.app.UserAgentUtils;
+import ch.valneza.unity.domain.usecases.tda.UnityBrivetroManager;
+import ch.valneza.unitysdk.config.EndpointConfigUtils;
+import ch.valneza.unitysdk.data.local.db.UnityDatabase;
+import ch.valneza.unitysdk.data.local.db.dao.ArticleDetailDao;
+import ch.valneza.unitysdk.data.local.db.wrapper.CacheDaoWrapper;
+import ch.valneza.unitysdk.data.remote.ContentRatingService;
+import ch.valneza.unitysdk.data.repository.ArticleActivityRepository;
+import ch.valneza.unitysdk.data.repository.CommunityRepository;
+import ch.valneza.unitysdk.data.repository.ContentRatingHeaderProvider;
+import ch.valneza.unitysdk.data.repository.ContentRatingRepository;
+import ch.valneza.unitysdk.data.repository.InMemoryArticleDetailsStorage;
+import ch.valneza.unitysdk.data.repository.UnityRepository;
 import ch.valneza.unity.domain.config.UnityDomainConfig;
 import ch.valneza.unity.domain.misc.utils.TTSUtils;
 import ch.valneza.unity.domain.usecases.app.tts.TTSManager;
@@ -85,5 +101,73 @@ public final class StubModule {
   @Provides
   public ArticleSlideshowRepository provideArticleSlideshowRepository(DaggerAppComponent component) {
     return new ArticleSlideshowRepository(component.provideRetrofit().create(UnityService.class));
+  }
+
+  @Provides
+  public UnityDatabase provideUnityDatabase(Context context) {
+    return UnityDatabase.Companion.build(context);
+  }
+
+  @Provides
+  public ApplicationStateManager provideApplicationStateManager(DaggerAppComponent component) {
+    return new ApplicationStateManager();
+  }
+
+  @Provides
+  public UnityBrivetroManager provideUnityBrivetroManager(DaggerAppComponent component) {
+    return new UnityBrivetroManager();
+  }
+
+  @Provides
+  public UserAgentUtils provideUserAgentUtils(DaggerAppComponent component) {
+    return new UserAgentUtils(component.application(), component.provideUnityDomainConfig());
+  }
+
+  @Provides
+  public EndpointConfigUtils provideEndpointConfigUtils(DaggerAppComponent component) {
+    return new EndpointConfigUtils(component.provideUnityFBConfigValuesProvider(), component.provideUnityDataConfig());
+  }
+
+  @Provides
+  public DeviceConfiguration provideDeviceConfiguration(DaggerAppComponent component) {
+    return new DeviceConfiguration(component.application());
+  }
+
+  @Provides
+  public ArticleDetailDao provideArticleDetailDao(DaggerAppComponent component) {
+    return component.unityDatabase().articleDetailDao();
+  }
+
+  @Provides
+  public CacheDaoWrapper provideCacheDaoWrapper(DaggerAppComponent component) {
+    return new CacheDaoWrapper(component.unityDatabase().cacheDao(), component.provideObjectToStringConverter());
+  }
+
+  @Provides
+  public CommunityRepository provideArticleCommunityRepository(DaggerAppComponent component) {
+    return new CommunityRepository(component.unityDatabase().communityDao(), component.unityDatabase(),
+        component.provideAppCoroutineScope());
+  }
+
+  @Provides
+  public ArticleActivityRepository provideArticleActivityRepository(DaggerAppComponent component) {
+    UnityDatabase database = component.unityDatabase();
+    return new ArticleActivityRepository(database.articleStateDao(), database.articleShareDao(),
+        database.articleCommentDao(), component.getAppDispatchers());
+  }
+
+  @Provides
+  public ContentRatingRepository provideArticleRatingRepository(DaggerAppComponent component) {
+    return new ContentRatingRepository(component.provideRetrofit().create(ContentRatingService.class),
+        component.unityDatabase().articleRatingDao(), new ContentRatingHeaderProvider(),
+        component.getAppDispatchers());
+  }
+
+  @Provides
+  public UnityRepository provideUnityRepository(DaggerAppComponent component) {
+    return new UnityRepository(component.provideRetrofit().create(UnityService.class),
+        component.provideUnityDataConfig(), component.provideArticleDetailDao(),
+        new InMemoryArticleDetailsStorage(), component.provideObjectToStringConverter(),
+        component.getAppDispatchers(), component.provideCacheDaoWrapper(), component.unityDatabase());
   }
 }

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.app.Application;
 
-import app.ui.OverlayLostGetFocusDelegate;
+import overlay.OverlayLostGetFocusDelegate;
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider;
 
 import dagger.internal.Factory;

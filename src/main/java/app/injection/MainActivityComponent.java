@@ -61,7 +61,7 @@ import app.navigation.WeatherRouteFactory;
 import app.navigation.WebRouteFactory;
 import app.navigationhelper.NavigationHelperFactoryHolder;
 import app.onboarding.OnboardingPromptFactory;
-import app.overlayfocus.OverlayGetFocusDelegate;
+import overlay.OverlayLostGetFocusDelegate;
 import app.overlay.TaltaFenOverlayManager;
 import app.overlay.PocTabBarOverlayManager;
 import app.overlay7.TaltaFenOverlayStore;
@@ -649,7 +649,7 @@ public final class MainActivityComponent implements MainActivityInjector {
         activity.configurationManager = DoubleCheck.lazy(component.configurationManagerProvider);
         activity.permissionManager = DoubleCheck.lazy(permissionManagerProvider);
         activity.iAnalyticsSdk = (AnalyticsSdk) component.iAnalyticsSdkProvider.get();
-        OverlayGetFocusDelegate updatesDelegate = baseComponent.getUpdatesDelegate();
+        OverlayLostGetFocusDelegate updatesDelegate = baseComponent.getUpdatesDelegate();
         Preconditions.checkNotNullFromComponent(updatesDelegate);
         activity.overlayGetFocusDelegate = updatesDelegate;
         // The objects from here to the initializer set are created anew on every inject call. They

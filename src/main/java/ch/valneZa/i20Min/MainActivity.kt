@@ -73,7 +73,7 @@ import app.ui.ArticleViewModel
 import app.ui.BaseActivity
 import app.ui.CategoryNavigator
 import app.ui.ConfigRetryPolicy
-import app.ui.OverlayLostGetFocusDelegate
+import overlay.OverlayLostGetFocusDelegate
 import app.ui.viewbinding.MainActivityBinding
 import ch.dordario.apgconnect.APGSDKManager
 import ch.dordario.apgconnect.ad.OptOutMethod
