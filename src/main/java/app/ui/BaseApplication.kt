@@ -71,7 +71,7 @@ abstract class BaseApplication : UnityBaseApplication() {
 
     abstract fun getAppStickyLogoResId(str: String?, imageWithTransparentBg: Boolean): Int
 
-    abstract val unityLocationInfo: UnityLocationInfo
+    abstract fun getUnityLocationInfo(): UnityLocationInfo
 
     fun provideBaseComponent(): DaggerAppComponent {
         // The component is built on the first call and reused after that.

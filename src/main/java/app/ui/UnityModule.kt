@@ -7,7 +7,7 @@ import ch.valneza.unity.domain.usecases.location.UnityLocationInfo
 class UnityModule(val baseApplication: BaseApplication) : UnityTenantSpecificModule() {
     override fun provideUnityLocationInfo(): UnityLocationInfo {
         // Each BaseApplication subclass supplies its own location info through this call.
-        return baseApplication.unityLocationInfo
+        return baseApplication.getUnityLocationInfo()
     }
 
     override fun provideUnityUserSessionInfo(): UnityUserSessionInfo {

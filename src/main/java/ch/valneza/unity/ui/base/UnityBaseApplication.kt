@@ -8,14 +8,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import ch.valneza.unity.di.Injectable
 import ch.valneza.unity.domain.misc.app.AppInstanceHolder
-import ch.valneza.unity.domain.usecases.ads.UnityAdsManager
 import ch.valneza.unity.ui.base.config.UnityTargetConfig
 import ch.valneza.unity.ui.base.di.BaseUnityModule
 import ch.valneza.unity.ui.base.di.UnityBaseAppComponent
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
-import javax.inject.Inject
 
 /**
  * The shared library's application class. onCreate injects the application's own fields, then
@@ -23,9 +21,6 @@ import javax.inject.Inject
  * they are created.
  */
 abstract class UnityBaseApplication : Application() {
-    @Inject
-    lateinit var adsManager: UnityAdsManager
-
     abstract fun provideUnityBaseComponent(): UnityBaseAppComponent
 
     abstract fun getUnityTargetConfig(): UnityTargetConfig
