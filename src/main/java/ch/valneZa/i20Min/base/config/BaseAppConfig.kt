@@ -12,9 +12,10 @@ object BaseAppConfig {
 
     /** The locale of the app's default language, in Switzerland. */
     val locale: Locale
-        get() = Locale(AppConfig.getDefaultLocaleCode(), "CH")
+        get() = getDefaultLocaleCode().let { (language, country) -> Locale(language, country) }
 
-    fun getDefaultLocaleCode(): String = AppConfig.getDefaultLocaleCode()
+    /** The default language and country codes, e.g. ("de", "CH"). */
+    fun getDefaultLocaleCode(): Pair<String, String> = Pair(AppConfig.getDefaultLocaleCode(), "CH")
 
     fun isMultiLangVersion(): Boolean = AppConfig.isMultiLangVersion()
 
