@@ -15,12 +15,6 @@ object FirebasePerformanceHelper {
 
     private val running = mutableMapOf<String, Long>()
 
-    /** The last durations in ms, by trace name. */
-    val durations: Map<String, Long>
-        get() = synchronized(this) { completed.toMap() }
-
-    private val completed = mutableMapOf<String, Long>()
-
     @JvmStatic
     fun onAppCreate() = start(COLD_START)
 
@@ -29,9 +23,6 @@ object FirebasePerformanceHelper {
     fun startWarmTrace() = synchronized(this) {
         if (COLD_START !in running) start(WARM_START)
     }
-
-    @JvmStatic
-    fun startOpenArticleTrace() = start(OPEN_ARTICLE)
 
     @JvmStatic
     fun stopOpenArticleTrace() = stop(OPEN_ARTICLE, null)
@@ -51,7 +42,6 @@ object FirebasePerformanceHelper {
     private fun stop(name: String, firstScreen: String?) = synchronized(this) {
         val startedAt = running.remove(name) ?: return@synchronized
         val duration = SystemClock.elapsedRealtime() - startedAt
-        completed[name] = duration
         Timber.d("Trace %s: %d ms%s", name, duration, firstScreen?.let { " ($it)" } ?: "")
     }
 }
