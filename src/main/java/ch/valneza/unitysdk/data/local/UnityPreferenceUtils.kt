@@ -25,13 +25,6 @@ class UnityPreferenceUtils @Inject constructor(
         get() = getBooleanValue(KEY_USE_STAGING_API)
         set(value) = setBooleanWithKey(KEY_USE_STAGING_API, value)
 
-    /** Same setting as [isUseStagingApi], under the name the settings toggle uses. */
-    var useStagingApi: Boolean
-        get() = isUseStagingApi
-        set(value) {
-            isUseStagingApi = value
-        }
-
     var isUseDemoApi: Boolean
         get() = getBooleanValue(KEY_USE_DEMO_API)
         set(value) = setBooleanWithKey(KEY_USE_DEMO_API, value)

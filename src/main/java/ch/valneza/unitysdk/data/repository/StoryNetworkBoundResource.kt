@@ -74,7 +74,7 @@ internal class StoryNetworkBoundResource(
             val eventsSize = unityArticle.content?.events?.size ?: 0
             if (eventsSize > 0) {
                 unityArticle.content?.let { content ->
-                    content.nextTickerPageAvaliable = (unityArticle.content?.events?.size ?: 1) % 24 == 0
+                    content.isNextTickerPageAvaliable = (unityArticle.content?.events?.size ?: 1) % 24 == 0
                 }
             }
             val serializedStory = repository.objectToStringConverter.toString(unityArticle)
