@@ -4,7 +4,7 @@ import ch.valneza.unitysdk.data.local.db.wrapper.CacheDaoWrapper
 import ch.valneza.unitysdk.data.remote.AdConfigService
 
 class AdConfigRepository(
-    private val service: AdConfigService,
+    val service: AdConfigService,
     val cacheDaoWrapper: CacheDaoWrapper
 ) {
 
