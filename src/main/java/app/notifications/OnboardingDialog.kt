@@ -37,7 +37,7 @@ class OnboardingDialog : DialogFragment() {
     val pushGroupAdapter = PushGroupAdapter()
 
     val notificationPermissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultHandler(this)::onActivityResult)
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultHandler(this))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = PushPromptMainBinding.inflate(inflater, container, false)

@@ -1,19 +1,14 @@
 package app.notifications
 
-import activity.ActivityResultCallback
 import android.Manifest
-import io.flutter.plugins.pathprovider.a_2
-import io.flutter.plugins.pathprovider.e_2
-import messaging.MessageHandler
-import messaging.MessageReply
+import androidx.activity.result.ActivityResultCallback
 
 /**
- * Handles two callbacks, and each casts owner to the type it needs: OnboardingDialog for a
- * permission result, e_2 for a message.
+ * Handles the result of the notification permission request of an OnboardingDialog (the path
+ * provider plugin's message branch of this merged callback is not part of the app).
  */
-class PermissionResultHandler(val owner: Any) : ActivityResultCallback, MessageHandler {
-    override fun onActivityResult(result: Any?) {
-        val granted = result as Boolean
+class PermissionResultHandler(val owner: Any) : ActivityResultCallback<Boolean> {
+    override fun onActivityResult(result: Boolean) {
         val dialog = owner as OnboardingDialog
         // Android reports no rationale both after a grant and after a permanent denial, so this
         // branch covers both.
@@ -21,21 +16,5 @@ class PermissionResultHandler(val owner: Any) : ActivityResultCallback, MessageH
                 Manifest.permission.POST_NOTIFICATIONS)) {
             dialog.viewModel.activatePushesClicked(false)
         }
-    }
-
-    override fun onMessage(
-        message: Any?,
-        reply: MessageReply<Any?>,
-    ) {
-        val plugin = owner as e_2
-        var wrapped = ArrayList<Any?>()
-        try {
-            wrapped.add(0, plugin.getExternalStoragePath())
-        } catch (exception: Throwable) {
-            // On failure the reply carries what a_2.a builds from the exception, replacing the
-            // one-element list.
-            wrapped = a_2.a(exception)
-        }
-        reply.reply(wrapped)
     }
 }

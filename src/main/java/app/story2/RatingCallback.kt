@@ -11,7 +11,7 @@ import ch.valneza.unitystory.ui.rating.ContentRatingContainerView
 class RatingCallback(
     private val fragment: StoryDetailsFragment,
     val view: View,
-) : ((viewBtn: View, isPositive: Boolean, rating: ContentRating) -> Unit) {
+) : (View, Boolean, ContentRating) -> Unit {
     override fun invoke(viewBtn: View, isPositive: Boolean, rating: ContentRating) {
         // Every rating is tracked, but the gamification reward fires only when
         // isFullRatingGivenBeside holds. The view must be a ContentRatingContainerView or the cast
