@@ -3,7 +3,6 @@ package app.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.viewbinding.FrontFragmentBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Wraps FrontFragmentBinding.inflate as a three-argument function. It can then be passed wherever
@@ -15,8 +14,7 @@ class FrontFragmentBindingInflater(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function3<LayoutInflater, ViewGroup?, Boolean, FrontFragmentBinding> {
+) : Function3<LayoutInflater, ViewGroup?, Boolean, FrontFragmentBinding> {
     override fun invoke(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -27,8 +25,7 @@ class FrontFragmentBindingInflater(
 
     companion object {
         /**
-         * This is the single shared instance. Owner, name and signature drive the reference's
-         * equality and toString, so they must keep matching inflate.
+         * This is the single shared instance.
          */
         @JvmField
         val INSTANCE = FrontFragmentBindingInflater(3, FrontFragmentBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lch/valneZa/i20Min/databinding/FrontFragmentBinding;", 0)

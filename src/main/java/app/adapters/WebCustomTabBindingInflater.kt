@@ -3,7 +3,6 @@ package app.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.viewbinding.WebCustomTabFragmentBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Wraps WebCustomTabFragmentBinding.inflate as a three-argument function. It can then be passed
@@ -15,8 +14,7 @@ class WebCustomTabBindingInflater(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function3<LayoutInflater, ViewGroup?, Boolean, WebCustomTabFragmentBinding> {
+) : Function3<LayoutInflater, ViewGroup?, Boolean, WebCustomTabFragmentBinding> {
     override fun invoke(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -27,8 +25,7 @@ class WebCustomTabBindingInflater(
 
     companion object {
         /**
-         * This is the single shared instance. Owner, name and signature drive the reference's
-         * equality and toString, so they must keep matching this binding's inflate.
+         * This is the single shared instance.
          */
         @JvmField
         val INSTANCE = WebCustomTabBindingInflater(3, WebCustomTabFragmentBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/ui/viewbinding/WebCustomTabFragmentBinding;", 0)

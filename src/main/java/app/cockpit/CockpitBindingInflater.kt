@@ -2,7 +2,6 @@ package app.cockpit
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import kotlin.jvm.internal.FunctionReferenceImpl
 import app.ui.viewbinding.CockpitBinding
 
 class CockpitBindingInflater(
@@ -11,12 +10,10 @@ class CockpitBindingInflater(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function3<LayoutInflater, ViewGroup?, Boolean, CockpitBinding> {
+) : Function3<LayoutInflater, ViewGroup?, Boolean, CockpitBinding> {
 
     /**
-     * Delegates to CockpitBinding.inflate; INSTANCE's arity and signature describe it for
-     * reflection, toString and equality.
+     * Delegates to CockpitBinding.inflate.
      */
     override fun invoke(p0: LayoutInflater, p1: ViewGroup?, p2: Boolean): CockpitBinding {
         return CockpitBinding.inflate(p0, p1, p2)

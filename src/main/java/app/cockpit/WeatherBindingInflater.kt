@@ -2,7 +2,6 @@ package app.cockpit
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import kotlin.jvm.internal.FunctionReferenceImpl
 import app.ui.viewbinding.WeatherBinding
 
 class WeatherBindingInflater(
@@ -11,8 +10,7 @@ class WeatherBindingInflater(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function3<LayoutInflater, ViewGroup?, Boolean, WeatherBinding> {
+) : Function3<LayoutInflater, ViewGroup?, Boolean, WeatherBinding> {
 
     override fun invoke(p0: LayoutInflater, p1: ViewGroup?, p2: Boolean): WeatherBinding {
         return WeatherBinding.inflate(p0, p1, p2)
@@ -20,8 +18,7 @@ class WeatherBindingInflater(
 
     companion object {
         /**
-         * Shared instance; arity, owner, name and signature describe the referenced inflate for
-         * reflection, toString and equality, while invoke just delegates.
+         * Shared instance; invoke just delegates to the binding's inflate.
          */
         @JvmField
         val INSTANCE = WeatherBindingInflater(

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
  * directly on this view model.
  */
 class VideoViewModel(
-    private val videoRepository: PlaceableVideoRepository,
+    internal val videoRepository: PlaceableVideoRepository,
     val preferenceUtils: PreferenceUtils,
     val unityPreferenceUtils: UnityPreferenceUtils,
     val config: FirebaseConfigValuesProvider,
