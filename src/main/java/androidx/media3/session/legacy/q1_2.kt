@@ -36,9 +36,8 @@ object q1_2 {
 
     // Rethrows the failure held by a boxed Result value before handing out a fresh reference.
     @JvmStatic
-    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     fun f(result: Any?): Ref.ObjectRef<Any?> {
-        result.throwOnFailure()
+        Result.success(result).getOrThrow()
         // The returned ref starts with element null.
         return Ref.ObjectRef<Any?>()
     }
