@@ -1,0 +1,10 @@
+package ch.valneza.tmn.data.models.remoteConfig
+
+/** A language the app can be read in: its code and region, names, and whether it is the default. */
+data class LanguageItem(
+    val code: String? = null,
+    val region: String? = null,
+    val name: String? = null,
+    val englishName: String? = null,
+    val default: Boolean? = null
+)
