@@ -23,7 +23,7 @@ public class ActionBarView extends LinearLayout {
     }
 
     @Nullable
-    public ArcMenuClickListener getOnClickBtnListener() {
+    public ArcMenuClickListener getArcMenuListener() {
         return clickListener;
     }
 }

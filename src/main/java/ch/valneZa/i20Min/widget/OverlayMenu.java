@@ -68,7 +68,7 @@ public class OverlayMenu extends FrameLayout {
     }
 
     @Nullable
-    public ArcMenuClickListener getOnClickBtnListener() {
+    public ArcMenuClickListener getArcMenuListener() {
         return clickListener;
     }
 
