@@ -1,0 +1,41 @@
+// Stand-in for the story back end: GET <path>/<id> answers the story data/story/<id>.json;
+// GET <path>/<id>/events?timestamp=<t>&sort=asc|desc answers the same story with only its ticker
+// events published after (asc) or before (desc) <t>, nearest first, at most 24 (one batch).
+package standin
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+
+class StoryBackend(private val path: String = "/story") : Backend {
+    override fun answer(request: RecordedRequest): MockResponse? {
+        val url = request.requestUrl ?: return null
+        if (request.method != "GET" || !url.encodedPath.startsWith("$path/")) return null
+        val parts = url.encodedPath.removePrefix("$path/").split('/')
+        val story = load(parts[0]) ?: return StandInServer.json("""{"error":"unknown story"}""", 404)
+        if (parts.getOrNull(1) == "events") {
+            val timestamp = url.queryParameter("timestamp")?.toLongOrNull() ?: 0L
+            val ascending = url.queryParameter("sort") != "desc"
+            val content = story.getAsJsonObject("content")
+            val events = content.getAsJsonArray("events")?.map { it.asJsonObject }.orEmpty()
+                .filter { event ->
+                    val published = event["published"]?.asString?.toLongOrNull() ?: return@filter false
+                    if (ascending) published > timestamp else published < timestamp
+                }
+                .sortedBy { event -> event["published"].asString.toLong().let { if (ascending) it else -it } }
+                .take(BATCH_SIZE)
+            content.add("events", JsonArray().apply { events.forEach { add(it) } })
+        }
+        return StandInServer.json(story.toString())
+    }
+
+    private fun load(id: String): JsonObject? =
+        if (id.isEmpty()) null
+        else runCatching { JsonParser.parseString(StandInServer.data("story/$id.json")).asJsonObject }.getOrNull()
+
+    companion object {
+        private const val BATCH_SIZE = 24
+    }
+}
