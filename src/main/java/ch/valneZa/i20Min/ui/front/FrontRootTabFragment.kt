@@ -16,8 +16,9 @@ import ch.valneZa.i20Min.video.ui.base.BaseVideoFragment
 import ch.valneZa.i20Min.video.ui.base.TabOpener
 import myview.MyViewFragment
 import app.session.LoginViewModel
+import app.ui.viewbinding.FrontTabFragmentBinding
 
-class FrontRootTabFragment : BaseVideoFragment(FrontRootTabInflater), BackPressListener {
+class FrontRootTabFragment : BaseVideoFragment<FrontTabFragmentBinding>(FrontRootTabInflater), BackPressListener {
 
     /**
      * Must be assigned before either view model is first read, or the lateinit access throws.

@@ -29,7 +29,7 @@ import app.ads.CategorySelectionListener
  */
 abstract class BaseVideoFragment<B : ViewBinding>(
     inflate: (LayoutInflater, ViewGroup?, Boolean) -> B
-) : BaseFragment(inflate) {
+) : BaseFragment(inflate), TabOpener {
 
     @Suppress("UNCHECKED_CAST")
     val binding: B
@@ -65,7 +65,7 @@ abstract class BaseVideoFragment<B : ViewBinding>(
     private var tabLayoutMediator: TabLayoutMediator? = null
     private var errorDisplayed = false
 
-    abstract fun openTab(categoryToNavigate: CategoryNavigation)
+    abstract override fun openTab(categoryToNavigate: CategoryNavigation)
 
     open fun trackCategory(category: CategoryItem, fromResume: Boolean) {}
 
