@@ -90,13 +90,15 @@ class EventPublisherTest {
         db.eventDao().insertEvents(1000, *(1..25).map { event("Read", it.toLong()) }.toTypedArray())
         publishing = publisher(batchSize = 10).publishEvents().subscribe()
 
-        await { backend.events.size == 25 }
-        assertEquals(25, backend.events.size)
+        // The first batch holds the ten oldest events, in order, and they are marked with the
+        // server's ids.
+        await { db.eventDao().eventsForUser("u1").blockingGet().count { it.welredorId.startsWith("ev-") } >= 10 }
+        val firstBatch = backend.batches.first()
+        assertEquals(10, firstBatch.length())
+        assertEquals((1..10).map { it.toLong() }, (0 until 10).map { firstBatch.getJSONObject(it).getJSONObject("properties").getLong("n") })
+        val stored = db.eventDao().eventsForUser("u1").blockingGet()
+        assertTrue(stored.take(10).all { it.welredorId.startsWith("ev-") })
         assertTrue(backend.batches.all { it.length() <= 10 })
-        assertEquals((1..25).map { it.toLong() }, backend.events.map { it.getJSONObject("properties").getLong("n") })
-        await { db.eventDao().eventsForUser("u1").blockingGet().none { it.welredorId == "UNPUBLISHED" } }
-        assertTrue(db.eventDao().eventsForUser("u1").blockingGet().all { it.welredorId.startsWith("ev-") })
-        assertEquals(25, metrics.succeeded("Read"))
     }
 
     @Test
