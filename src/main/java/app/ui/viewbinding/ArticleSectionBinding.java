@@ -38,9 +38,9 @@ public final class ArticleSectionBinding implements ViewBinding {
   public final TextView asiSectionSubTitleView;
 
   @NonNull
-  public final View asiSubcategoryButton;
+  public final TextView asiSubcategoryButton;
 
-  public ArticleSectionBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout asiRootContainer, @NonNull View asiBackgroundContainer, @NonNull ImageView asiSectionIconView, @NonNull ImageView asiSectionStartIconView, @NonNull TextView asiSectionTitleView, @NonNull TextView asiSectionSubTitleView, @NonNull View asiSubcategoryButton) {
+  public ArticleSectionBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout asiRootContainer, @NonNull View asiBackgroundContainer, @NonNull ImageView asiSectionIconView, @NonNull ImageView asiSectionStartIconView, @NonNull TextView asiSectionTitleView, @NonNull TextView asiSectionSubTitleView, @NonNull TextView asiSubcategoryButton) {
     this.rootView = rootView;
     this.asiRootContainer = asiRootContainer;
     this.asiBackgroundContainer = asiBackgroundContainer;
@@ -113,7 +113,7 @@ public final class ArticleSectionBinding implements ViewBinding {
       }
 
       id = R.id.asiSubcategoryButton;
-      View asiSubcategoryButton = ViewBindings.findChildViewById(rootView, id);
+      TextView asiSubcategoryButton = ViewBindings.findChildViewById(rootView, id);
       if (asiSubcategoryButton == null) {
         break missingId;
       }

@@ -25,10 +25,14 @@ public final class VideoSectionBinding implements ViewBinding {
   @NonNull
   public final ImageView asiSectionIconView;
 
-  public VideoSectionBinding(@NonNull ConstraintLayout rootView, @NonNull TextView asiSectionTitleView, @NonNull ImageView asiSectionIconView) {
+  @NonNull
+  public final TextView asiSubcategoryButton;
+
+  public VideoSectionBinding(@NonNull ConstraintLayout rootView, @NonNull TextView asiSectionTitleView, @NonNull ImageView asiSectionIconView, @NonNull TextView asiSubcategoryButton) {
     this.rootView = rootView;
     this.asiSectionTitleView = asiSectionTitleView;
     this.asiSectionIconView = asiSectionIconView;
+    this.asiSubcategoryButton = asiSubcategoryButton;
   }
 
   @Override
@@ -68,7 +72,13 @@ public final class VideoSectionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new VideoSectionBinding((ConstraintLayout) rootView, asiSectionTitleView, asiSectionIconView);
+      id = R.id.asiSubcategoryButton;
+      TextView asiSubcategoryButton = ViewBindings.findChildViewById(rootView, id);
+      if (asiSubcategoryButton == null) {
+        break missingId;
+      }
+
+      return new VideoSectionBinding((ConstraintLayout) rootView, asiSectionTitleView, asiSectionIconView, asiSubcategoryButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,7 @@ import ch.valneZa.i20Min.base.ui.CommunityButton
  * Both functions are passed unchanged to each holder. The adapter itself only binds items.
  */
 open class IncentivesSectionAdapter (
-  private val getImageFallbackColor: (imageId: String, showFallbackImage: Boolean) -> String?,
+  private val getImageFallbackColor: (imageId: String?, showFallbackImage: Boolean) -> String,
   private val articleCallback: ((FeedItem, CommunityButton) -> Unit)?,
 ) : ListAdapter<FeedItem, IncentivesViewHolder>(FeedItemDiff) {
 

@@ -17,6 +17,7 @@ import ch.valneza.unity.ui.misc.extensions.loadImageRecycler
 import ch.valneza.unity.ui.misc.extensions.model.isSubNavigation
 import ch.valneZa.i20Min.base.ui.CommunityButton
 import app.subcategory.SubcategoryCallback
+import unnamed.setTintColor
 class ArticleSectionViewHolder(private val binding: ArticleSectionBinding) : BaseArticleTeaserHolder(binding.root) {
 
     private var clickCallback: ((ArticleTeaser, CommunityButton) -> Unit)? = null
@@ -37,7 +38,7 @@ class ArticleSectionViewHolder(private val binding: ArticleSectionBinding) : Bas
     private val color: Int
         get() = ContextCompat.getColor(itemView.context, R.color.videoCategoryText)
 
-    override fun onBind(item: FeedItem) {
+    override fun onBind(item: FeedItem?) {
         super.onBind(item)
         val sectionItem = item as? SectionItem ?: return
         binding.asiBackgroundContainer.setBackgroundResource(
@@ -53,6 +54,7 @@ class ArticleSectionViewHolder(private val binding: ArticleSectionBinding) : Bas
                     is ImageLoadingState.Error -> {
                         binding.asiSectionStartIconView.beGone()
                     }
+                    else -> {}
                 }
             }
         }

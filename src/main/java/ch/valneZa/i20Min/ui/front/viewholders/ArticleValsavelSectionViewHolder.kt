@@ -26,7 +26,7 @@ class ArticleValsavelSectionViewHolder(
         this.clickCallback = clickCallback
     }
 
-    override fun onBind(item: FeedItem) {
+    override fun onBind(item: FeedItem?) {
         super.onBind(item)
         // Other feed items leave the row as the base holder bound it.
         val sectionItem = item as? SectionItem ?: return
@@ -45,6 +45,7 @@ class ArticleValsavelSectionViewHolder(
                     is ImageLoadingState.Error -> {
                         binding.asiSectionStartIconView.beGone()
                     }
+                    else -> {}
                 }
             }
         }

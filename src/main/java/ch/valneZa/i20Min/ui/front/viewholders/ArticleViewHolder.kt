@@ -800,7 +800,7 @@ open class ArticleViewHolder(
         }
     }
 
-    override fun onBind(item: FeedItem) {
+    override fun onBind(item: FeedItem?) {
         super.onBind(item)
 
         (item as? ArticleTeaser)?.run {

@@ -57,7 +57,7 @@ open class IncentivesContentViewHolder(
         }
     }
 
-    override fun onBind(item: FeedItem) {
+    override fun onBind(item: FeedItem?) {
         super.onBind(item)
 
         // Items that are not SectionContent leave the previous content in place.

@@ -17,7 +17,7 @@ open class IncentivesViewHolder(
     private val callback: ((FeedItem, CommunityButton) -> Unit)? = null
 ) : BaseArticleTeaserHolder(binding.root) {
 
-    override fun onBind(item: FeedItem) {
+    override fun onBind(item: FeedItem?) {
         super.onBind(item)
 
         // Items that are not ArticleTeaser keep the image and click listener from the previous

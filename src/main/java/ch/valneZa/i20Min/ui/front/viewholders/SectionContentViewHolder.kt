@@ -87,7 +87,7 @@ class SectionContentViewHolder(
         }
     }
 
-    override fun onBind(item: FeedItem) {
+    override fun onBind(item: FeedItem?) {
         // Rebinding the same item returns early, so the adapter and scroll state are not rebuilt.
         if (getItem() == item) return
         super.onBind(item)

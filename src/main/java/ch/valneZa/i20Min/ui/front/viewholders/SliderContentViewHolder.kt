@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import recycling.SharedRecycledViewPool
-import tint.setTintColor
+import unnamed.setTintColor
 import app.tracking.EecTrackingManager
 import app.ui.viewbinding.ItemContentSliderListBinding
 

@@ -9,8 +9,8 @@ import ch.valneZa.i20Min.base.ui.CommunityButton
 import ch.valneZa.i20Min.databinding.ItemContentStacksBinding
 import ch.valneZa.i20Min.leserbuilder.ui.adapters.SliderStacksSectionAdapter
 import ch.valneZa.i20Min.video.domain.model.PositionHolderElement
-import ch.valneZa.i20Min.video.ui.base.ItemPositionListener
-import ch.valneZa.i20Min.video.ui.base.LinearItemPositionListener
+import ch.valneZa.i20Min.video.ui.base.ScrollPositionHolder
+import ch.valneZa.i20Min.video.ui.base.ScrollPositionStore
 import ch.valneza.unity.sdk.model.domain.FeedItem
 import ch.valneza.unity.sdk.model.domain.SectionContent
 import ch.valneza.unity.ui.base.BaseArticleTeaserHolder
@@ -21,11 +21,11 @@ class SliderStacksViewHolder (
     val binding: ItemContentStacksBinding,
     positionList: HashMap<Int, PositionHolderElement>,
     private val callback: ((FeedItem, CommunityButton) -> Unit)? = null
-) : BaseArticleTeaserHolder(binding.root), ItemPositionListener
+) : BaseArticleTeaserHolder(binding.root), ScrollPositionHolder
 {
     // Scroll offsets live in the shared positionList and are keyed by this holder's adapter
     // position, so they survive recycling.
-    private val positionListener = LinearItemPositionListener(positionList)
+    private val positionListener = ScrollPositionStore(positionList)
 
     override fun onBind(item: FeedItem?) {
         super.onBind(item)

@@ -192,7 +192,7 @@ class SliderValsavelViewHolder(val binding: ValsavelSliderItemBinding) :
                 )
     }
 
-    override fun onBind(item: FeedItem) {
+    override fun onBind(item: FeedItem?) {
         // Equal items skip the rebind, so the adapter, layout manager and scroll state already on
         // screen stay as they are.
         if (this.item == item) return

@@ -47,7 +47,7 @@ class VideoSectionViewHolder(
         }
     }
 
-    override fun onBind(item: FeedItem) {
+    override fun onBind(item: FeedItem?) {
         super.onBind(item)
 
         val teaser = (item as? SectionItem) ?: return

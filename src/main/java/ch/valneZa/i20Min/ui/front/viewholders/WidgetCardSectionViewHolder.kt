@@ -28,7 +28,7 @@ open class WidgetCardSectionViewHolder constructor(
         }
     }
 
-    override fun onBind(item: FeedItem) {
+    override fun onBind(item: FeedItem?) {
         super.onBind(item)
         // Holders are recycled, so a non-teaser item collapses the row and a teaser must make it
         // visible again.

@@ -45,7 +45,7 @@ import app.di.MenuViewModel
 import app.factory.Navigator
 import ch.valneZa.i20Min.base.domain.tracking.PageViewTracker
 import providers.InstanceProvider
-import tint.setTintColor
+import unnamed.setTintColor
 import viewutils.setFontHeightFromDimenSp
 import ch.valneZa.i20Min.nowPlayer.extensions.swipeToClose
 class CockpitFragment : BaseMainNavFragment<CockpitBinding>(CockpitBinding::inflate), BackPressListener, Observer<Boolean> {
