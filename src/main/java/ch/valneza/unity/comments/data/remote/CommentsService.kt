@@ -1,11 +1,15 @@
 package ch.valneza.unity.comments.data.remote
 
 import ch.valneza.unity.comments.data.model.CommentsReactionsData
+import ch.valneza.unity.comments.data.model.UnityCommentRequest
+import ch.valneza.unity.comments.data.model.UnityCommentValidateResponse
 import ch.valneza.unity.comments.data.model.UnityComments
 import retrofit2.Call
 import retrofit2.Response
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
+import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.Url
 
@@ -33,4 +37,20 @@ interface CommentsService {
         @Url url: String,
         @Query("feedType") feedType: String
     ): Response<CommentsReactionsData>
+
+    /** Posts a comment (or a reply, with a parent id). */
+    @POST
+    suspend fun postComment(
+        @HeaderMap headers: Map<String, String>,
+        @Url url: String,
+        @Body comment: UnityCommentRequest
+    ): Response<UnityCommentValidateResponse>
+
+    /** Checks a comment's fields before it is posted. */
+    @POST
+    suspend fun validateComment(
+        @HeaderMap headers: Map<String, String>,
+        @Url url: String,
+        @Body comment: UnityCommentRequest
+    ): Response<UnityCommentValidateResponse>
 }
