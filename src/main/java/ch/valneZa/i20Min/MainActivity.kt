@@ -32,7 +32,7 @@ import app.bridge.ShareDialogAction
 import app.bridge.VoiceBetaOverlayAction
 import app.click.ClickGuard
 import app.consent.OneTrustManager
-import app.extensions.addSystemWindowInsetToPadding
+import ch.valneZa.i20Min.base.misc.extensions.addSystemWindowInsetToPadding
 import app.extensions.restartActivity
 import app.factory.Navigator
 import app.feature.FeatureConfig

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -37,12 +38,16 @@ fun ImageView.loadImageWithPlaceholder(
     url: String?,
     placeholderHexColor: String? = null,
     forceLoadNow: Boolean = false,
+    centerCrop: Boolean = false,
+    fadeIn: Boolean = false,
     onImageState: ((ImageLoadingState) -> Unit)? = null
 ) {
     val placeholder = ColorDrawable(placeholderHexColor.parseColor())
-    Glide.with(this).load(url).placeholder(placeholder).error(placeholder)
+    var request = Glide.with(this).load(url).placeholder(placeholder).error(placeholder)
         .skipMemoryCache(forceLoadNow)
-        .reportTo(onImageState)
+    if (centerCrop) request = request.centerCrop()
+    if (fadeIn) request = request.transition(DrawableTransitionOptions.withCrossFade())
+    request.reportTo(onImageState)
         .into(this)
 }
 

@@ -32,6 +32,9 @@ val View.isVisible: Boolean
 val View.isGone: Boolean
     get() = visibility == View.GONE
 
+@JvmName("isVisibleNow")
+fun View.isVisible(): Boolean = visibility == View.VISIBLE
+
 @JvmName("isGoneNow")
 fun View.isGone(): Boolean = visibility == View.GONE
 
