@@ -116,6 +116,12 @@ open class UnityTrackingManager @Inject constructor() {
 
     fun trackNowTeaser(details: TeaserTrackingDetails) = event("now_teaser_view", details.toParams())
 
+    fun trackNowSplashVideoPlay(aspectRatio: Float) =
+        event("now_splash_video_play", "aspect_ratio" to aspectRatio.toString())
+
+    fun trackNowSplashVideoComplete(aspectRatio: Float) =
+        event("now_splash_video_complete", "aspect_ratio" to aspectRatio.toString())
+
     @JvmOverloads
     fun trackOverlay(action: String, data: OverlayTrackingExtraData? = null) = event(
         action,
