@@ -2,7 +2,7 @@ package app.crdt.codec
 
 import com.welredor.queryengine.state.CRDTState
 
-data class Unbounded(val value: Map<Any, CRDTState>) : IsPlayedCallback {
+data class Unbounded(val value: Map<out Any, CRDTState>) : IsPlayedCallback {
     /**
      * Cleans through collect with CleanStateFn, which returns null for Absent states.
      */

@@ -3,4 +3,4 @@ package app.crdt.codec
 /**
  * Wraps any value as a CRDTValue; v can never be null.
  */
-data class Value(val v: Any) : CRDTValue
+data class Value<out T>(@JvmField val value: T) : CRDTValue<T>

@@ -1,6 +1,6 @@
 package app.query.interpret
 
-import com.welredor.queryengine.interpreter.`QJson$FunctionCall`
+import com.welredor.queryengine.interpreter.QJson
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -40,7 +40,7 @@ object QJsonSerializer : KSerializer<Expression> {
                 FunctionRef(jsonElement.getValue("r").jsonPrimitive.content)
             } else if (jsonElement.containsKey("c") && jsonElement.containsKey("i")) {
                 // "i" must be a JSON array, otherwise jsonArray throws IllegalArgumentException.
-                `QJson$FunctionCall`(jsonElement.getValue("c").jsonPrimitive.content, jsonElement["i"]!!.jsonArray.map {parseElement(it)})
+                QJson.FunctionCall(jsonElement.getValue("c").jsonPrimitive.content, jsonElement["i"]!!.jsonArray.map {parseElement(it)})
             } else {
                 throw IllegalArgumentException("Cannot deserialize: $jsonElement")
             }

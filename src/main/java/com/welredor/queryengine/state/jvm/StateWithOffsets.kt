@@ -1,6 +1,6 @@
 package com.welredor.queryengine.state.jvm
 
-import codec.CRDTStateSerializer
+import app.crdt.codec.CRDTStateSerializer
 import com.welredor.queryengine.state.CRDTState
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json

@@ -1,0 +1,16 @@
+package app.crdt.codec
+
+/** The primitive commands of a state node, in order. */
+typealias Commands = List<Op>
+
+/** A primitive command (Add, Mul, Max), with its count. */
+interface Operation {
+    val n: Int
+
+    fun withValue(n: Int): Any
+}
+
+/** A command that may carry an upper bound (Add, Mul). */
+interface BoundSpec : Operation {
+    val bound: Numeric?
+}

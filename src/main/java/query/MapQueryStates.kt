@@ -1,0 +1,4 @@
+package query
+
+/** The query states over a plain map, as the engine stores them. */
+typealias MapQueryStates = app.query.functions.QueryStateMap
