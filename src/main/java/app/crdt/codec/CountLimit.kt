@@ -17,7 +17,7 @@ data class CountLimit(
     )
     override fun trim(): IsPlayedCallback {
         // New limit: the larger of the n-th largest key and the current limit
-        val max = Expression.getMax(
+        val max = getMax(
             if (group.size >= n) {
                 // Ascending keys at index size - n give the n-th largest: keys 1, 4, 7, 9 with n =
                 // 2 yield 7.

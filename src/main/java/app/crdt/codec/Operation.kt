@@ -9,8 +9,3 @@ interface Operation {
 
     fun withValue(n: Int): Any
 }
-
-/** A command that may carry an upper bound (Add, Mul). */
-interface BoundSpec : Operation {
-    val bound: Numeric?
-}
