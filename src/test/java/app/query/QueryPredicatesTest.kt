@@ -5,6 +5,7 @@ import app.json.JsonAccessor
 import app.query.functions.GreaterThanPredicate
 import app.query.functions.HashEqualsPredicate
 import app.query.functions.PropertyAccessor
+import app.query.functions.ValueMismatchPredicate
 import app.query.interpret.BooleanValue
 import app.query.interpret.DoubleCondition
 import app.query.interpret.FunctionRef
@@ -64,6 +65,10 @@ class QueryPredicatesTest {
         assertFalse(HashEqualsPredicate(accessor, hash, listOf("user", "name"))(event))
         assertTrue(GreaterThanPredicate(accessor, 10.0)(12))
         assertFalse(GreaterThanPredicate(accessor, 10.0)(null))
+        // Whole-number literals compare with the numeric value of the property.
+        assertFalse(ValueMismatchPredicate(LongValue(12), accessor)(12))
+        assertTrue(ValueMismatchPredicate(LongValue(12), accessor)("12"))
+        assertTrue(ValueMismatchPredicate(NullValue, accessor)(0))
         assertTrue(accessor.arrayExists(listOf(1, 5, 20)) { GreaterThanPredicate(accessor, 10.0)(it) })
     }
 }

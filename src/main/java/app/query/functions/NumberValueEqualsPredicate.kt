@@ -9,6 +9,6 @@ class NumberValueEqualsPredicate(
 ) : (Any?) -> Boolean {
     override fun invoke(p1: Any?): Boolean {
         // Expected must be a LongValue; any other literal throws ClassCastException.
-        return (helper.asNumber(p1) == (expected as LongValue).value)
+        return (helper.asNumber(p1) == (expected as LongValue).value.toDouble())
     }
 }

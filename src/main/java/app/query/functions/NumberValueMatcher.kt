@@ -10,5 +10,5 @@ class NumberValueMatcher(
     /**
      * value must be a LongValue; any other Literal throws when invoked.
      */
-    override fun invoke(input: Any?): Boolean = evaluator.asNumber(input) == (value as LongValue).value
+    override fun invoke(input: Any?): Boolean = evaluator.asNumber(input) == (value as LongValue).value.toDouble()
 }

@@ -47,6 +47,9 @@ class PropertyAccessor(
         return (0 until length).any { predicate(json.arrayIndex(arrayProp, it)) }
     }
 
+    /** True when [value] is one of [values]. */
+    fun binaryStringArrayContainsRaw(value: String, values: Set<String>): Boolean = value in values
+
     companion object {
         /** All predicates in [items] hold for the input, or with [negated] none of them does. */
         @JvmStatic

@@ -19,7 +19,7 @@ class ValueMismatchPredicate(
         when (val value = value) {
             is NullValue -> (input != null)
             is BooleanValue -> evaluator.asBoolean(input) != value.value
-            is LongValue -> evaluator.asNumber(input) != value.value
+            is LongValue -> evaluator.asNumber(input) != value.value.toDouble()
             is DoubleCondition -> evaluator.asNumber(input) != value.value
             is QStringValue -> evaluator.asString(input) != value.value
         }

@@ -7,7 +7,7 @@ package app.query.interpret
 interface Expression
 
 /** A literal value of a query definition. */
-interface Literal : Expression
+sealed interface Literal : Expression
 
 data class LongValue(val value: Long) : Literal
 
