@@ -79,7 +79,7 @@ class UnityAdViewModel constructor(
         // Targeting reads unitId and fullAdUnitId, so setAdParameters must run first. Without a
         // consent provider, personalisation is off.
         return customParametersBuilder.getParameters(
-            adWithPersonalisation = unityTargetConfig.adsParameters.adConsentProvider?.isTargetingConsentGiven
+            adWithPersonalisation = unityTargetConfig.adsParameters.adConsentProvider?.isTargetingConsentGiven()
                     ?: false,
             articleId = story?.id,
             contentUrl = contentUrl,
@@ -141,7 +141,7 @@ class UnityAdViewModel constructor(
         }
 
         // set the ppid parameter if one is available
-        val ppid = ppidProvider.getPublisherProvidedId()
+        val ppid = ppidProvider.publisherProvidedId
         if (ppid != null) {
             adRequestBuilder.setPublisherProvidedId(ppid)
         }
@@ -270,7 +270,7 @@ class UnityAdViewModel constructor(
         fullAdUnitId =
             unityTargetConfig.adsParameters.adUnitIdProvider.getFullAdUnitId(
                 baseAdUnit = unityTargetConfig.adsParameters.dfp.baseAdUnit,
-                unitId = unitId,
+                article = unitId,
             )
     }
 

@@ -1,0 +1,69 @@
+// Stand-in for com.google.android.gms.ads.admanager.AdManagerAdRequest (play-services-ads, which
+// no registry here serves): an ad request with its custom targeting, content URL, publisher id
+// and network extras, as the builder collected them.
+package com.google.android.gms.ads.admanager;
+
+import android.os.Bundle;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class AdManagerAdRequest {
+    private final Map<String, List<String>> customTargeting;
+    private final String contentUrl;
+    private final String publisherProvidedId;
+    private final Map<Class<?>, Bundle> networkExtras;
+
+    private AdManagerAdRequest(Builder builder) {
+        customTargeting = Collections.unmodifiableMap(new LinkedHashMap<>(builder.customTargeting));
+        contentUrl = builder.contentUrl;
+        publisherProvidedId = builder.publisherProvidedId;
+        networkExtras = Collections.unmodifiableMap(new LinkedHashMap<>(builder.networkExtras));
+    }
+
+    public Map<String, List<String>> getCustomTargeting() { return customTargeting; }
+
+    public String getContentUrl() { return contentUrl; }
+
+    public String getPublisherProvidedId() { return publisherProvidedId; }
+
+    public Bundle getNetworkExtrasBundle(Class<?> adapterClass) { return networkExtras.get(adapterClass); }
+
+    public static final class Builder {
+        private final Map<String, List<String>> customTargeting = new LinkedHashMap<>();
+        private String contentUrl;
+        private String publisherProvidedId;
+        private final Map<Class<?>, Bundle> networkExtras = new LinkedHashMap<>();
+
+        public Builder addCustomTargeting(String key, String value) {
+            List<String> values = new ArrayList<>();
+            values.add(value);
+            customTargeting.put(key, values);
+            return this;
+        }
+
+        public Builder addCustomTargeting(String key, List<String> values) {
+            customTargeting.put(key, new ArrayList<>(values));
+            return this;
+        }
+
+        public Builder setContentUrl(String url) {
+            contentUrl = url;
+            return this;
+        }
+
+        public Builder setPublisherProvidedId(String id) {
+            publisherProvidedId = id;
+            return this;
+        }
+
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
+            networkExtras.put(adapterClass, extras);
+            return this;
+        }
+
+        public AdManagerAdRequest build() { return new AdManagerAdRequest(this); }
+    }
+}
