@@ -158,7 +158,7 @@ open class DfpAdsCustomParametersBuilder constructor(
     }
 
     private fun userInfo(): Map<String, String> {
-        val value = if (userSessionInfo.isLoggedIn) "true" else "false"
+        val value = if (userSessionInfo.isLoggedIn()) "true" else "false"
 
         return mapOf("userloggedin" to value)
     }
@@ -219,14 +219,14 @@ open class DfpAdsCustomParametersBuilder constructor(
             putAll(apgGeoInformation(targetingConsent))
             putAll(userInfo())
             putAll(addBeagleId())
-            putAll(unityWeatherInfoManager.getWeatherInfo())
+            putAll(unityWeatherInfoManager.weatherInfo)
             putAll(unityBrivetroGeoManager.getTdaGeoKeys())
 
             putAll(getRemoteAdRequestParams())
             putAll(grapeshotInfo(contentUrl))
             putAll(addSectionsValues(adUnitId))
 
-            putAll(welredorManager.getDfpParameters(contentUrl))
+            putAll(welredorManager.getDfpParameters(contentUrl.orEmpty()))
         }
     }
 
