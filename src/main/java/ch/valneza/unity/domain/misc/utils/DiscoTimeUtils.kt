@@ -117,8 +117,8 @@ class DiscoTimeUtils @Inject constructor(
     }
 
     @SuppressLint("SimpleDateFormat")
-    fun getPublishedDateStory(published: String?): String =
-            try {
+    fun getPublishedDateStory(published: String?): String {
+        return try {
                 if (published.isNullOrEmpty()) return ""
                 val parsePubDate = TimeUtils.Format.parsePubDate(published)
                 // The today format is built with the device default locale, not the tenant locale.
@@ -135,9 +135,10 @@ class DiscoTimeUtils @Inject constructor(
             } catch (e: ParseException) {
                 ""
             }
+    }
 
-    fun getUpdatedDateStory(updatedDate: String?): String =
-            try {
+    fun getUpdatedDateStory(updatedDate: String?): String {
+        return try {
                 if (updatedDate.isNullOrEmpty()) return ""
                 val parsedDate = TimeUtils.Format.parsePubDate(updatedDate)
                 val dateDiff = TimeUtils.dateDiffInMin(
@@ -159,6 +160,7 @@ class DiscoTimeUtils @Inject constructor(
             } catch (e: ParseException) {
                 ""
             }
+    }
 
     fun getUpdatedTimeInfo(
         updated: String?,
