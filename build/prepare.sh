@@ -6,7 +6,7 @@ set -euo pipefail
 base=$1 out=$2
 cd "$base"
 
-rm -rf "$out/src"; mkdir -p "$out/src" "$out/classes" "$out/generated-sources/r"
+rm -rf "$out/src" "$out/classes"; mkdir -p "$out/src" "$out/aar-classes" "$out/generated-sources/r"
 (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) \
   | grep -vxF -f <(sed -n 's|^src/main/java/||p' build/excluded.txt; echo /) \
   | (cd src/main/java && xargs cp --parents -t "$out/src")
@@ -18,7 +18,7 @@ for a in "$out"/aars/*.aar; do
     mkdir -p "$d"
     unzip -qqo "$a" 'classes.jar' 'libs/*' 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || [ $? = 11 ]
     for j in "$d"classes.jar "$d"libs/*.jar; do
-      if [ -f "$j" ]; then unzip -qqo "$j" -d "$out/classes" -x META-INF/MANIFEST.MF 2>/dev/null || true; fi
+      if [ -f "$j" ]; then unzip -qqo "$j" -d "$out/aar-classes" -x META-INF/MANIFEST.MF 2>/dev/null || true; fi
     done
     [ -d "$d/res" ] && python3 build/fixres.py "$d/res"
     touch "$d.done"
@@ -27,6 +27,8 @@ for a in "$out"/aars/*.aar; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && pkgs+=("$pkg")
 done
+# The AARs' classes, and none that a build before compiled from a file now left out.
+cp -r "$out/aar-classes" "$out/classes"
 pkgs+=($(cat build/r-packages*.txt | grep -v '^#'))
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)
 
