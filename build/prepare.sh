@@ -6,7 +6,7 @@ set -euo pipefail
 base=$1 out=$2
 cd "$base"
 
-rm -rf "$out/src" "$out/classes"; mkdir -p "$out/src" "$out/aar-classes" "$out/generated-sources/r"
+rm -rf "$out/src" "$out/classes" "$out/generated-sources/r"; mkdir -p "$out/src" "$out/aar-classes" "$out/generated-sources/r"
 (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) \
   | grep -vxF -f <(sed -n 's|^src/main/java/||p' build/excluded.txt; echo /) \
   | (cd src/main/java && xargs cp --parents -t "$out/src")

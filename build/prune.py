@@ -20,13 +20,10 @@ def save(paths, why):
                         + ''.join(f'- {PREFIX}{p}: {why.get(p, "")}\n' for p in sorted(paths)))
 
 
-why = {}
-if why_file.exists():
-    why = {m.group(1): m.group(2) for m in re.finditer(r'^- ' + PREFIX + r'(\S+): (.*)$', why_file.read_text(), re.M)}
-paths = set() if '--retry' in sys.argv else \
-    {l[len(PREFIX):] for l in listed.read_text().split() if l.startswith(PREFIX)}
-if '--retry' in sys.argv:
-    why = {}
+retry = '--retry' in sys.argv
+why = {} if retry or not why_file.exists() else \
+    {m.group(1): m.group(2) for m in re.finditer(r'^- ' + PREFIX + r'(\S+): (.*)$', why_file.read_text(), re.M)}
+paths = set() if retry else {l[len(PREFIX):] for l in listed.read_text().split() if l.startswith(PREFIX)}
 save(paths, why)
 for round_ in range(1, 60):
     out = subprocess.run(['mvn', '-o', '-q', '-B', 'compile'], cwd=root, capture_output=True, text=True).stdout
