@@ -1,8 +1,8 @@
 package channel;
 
-import r30.e_2;
+import dagger.internal.Factory;
 
-public final class ViewModelFactoryProvider implements e_2 {
+public final class ViewModelFactoryProvider implements Factory {
     public ViewModelFactoryProvider() {}
 
     /**

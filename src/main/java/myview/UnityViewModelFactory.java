@@ -11,11 +11,11 @@ import ch.valneza.unitysdk.data.AppDispatchers;
 import ch.valneza.unitysdk.data.repository.UnityRepository;
 import ch.valneza.unitysdk.language.domain.FirebaseFlutterFileUpdateUseCase;
 
-import r30.e_2;
-import r30.k_2;
-import r30.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import d70.a_2;
+import providers.JavaxProvider;
 
 import v8.NotifyFocusListenerDelegate;
 
@@ -23,29 +23,29 @@ import v8.NotifyFocusListenerDelegate;
  * Builds an AvatarChooserViewModel from twelve dependency holders, reading each holder again on
  * every get().
  */
-public final class UnityViewModelFactory implements e_2<AvatarChooserViewModel> {
-    public final k_2<AppDispatchers> appDispatchersProvider;
-    public final k_2<Context> contextProvider;
-    public final k_2<FirebaseConfigValuesProvider> configProvider;
-    public final k_2<ConnectivityListenerDelegate> connectivityListenerDelegateProvider;
-    public final k_2<FirebaseConfigValuesProvider> firebaseConfigValuesProvider;
-    public final k_2<FirebaseFlutterFileUpdateUseCase> flutterFileUpdateUseCaseProvider;
-    public final k_2<NetworkUtils> networkUtilsProvider;
-    public final k_2<NotifyFocusListenerDelegate> notifyFocusListenerDelegateProvider;
-    public final k_2<UnityPushApi> unityPushApiProvider;
-    public final k_2<UnityRepository> unityRepositoryProvider;
+public final class UnityViewModelFactory implements Factory<AvatarChooserViewModel> {
+    public final Provider<AppDispatchers> appDispatchersProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<FirebaseConfigValuesProvider> configProvider;
+    public final Provider<ConnectivityListenerDelegate> connectivityListenerDelegateProvider;
+    public final Provider<FirebaseConfigValuesProvider> firebaseConfigValuesProvider;
+    public final Provider<FirebaseFlutterFileUpdateUseCase> flutterFileUpdateUseCaseProvider;
+    public final Provider<NetworkUtils> networkUtilsProvider;
+    public final Provider<NotifyFocusListenerDelegate> notifyFocusListenerDelegateProvider;
+    public final Provider<UnityPushApi> unityPushApiProvider;
+    public final Provider<UnityRepository> unityRepositoryProvider;
     /**
      * Filled from provider4 and passed fourth; unityRepositoryProvider is the seventh.
      */
-    public final k_2<UnityRepository> unityStoryRepositoryProvider;
-    public final k_2<PreferenceUtils> preferenceUtilsCategoryProvider;
+    public final Provider<UnityRepository> unityStoryRepositoryProvider;
+    public final Provider<PreferenceUtils> preferenceUtilsCategoryProvider;
 
     /**
      * Field names do not follow parameter order: provider4 goes to unityStoryRepositoryProvider
      * and provider7 to unityRepositoryProvider, provider2 to firebaseConfigValuesProvider and
      * provider8 to configProvider. Both pairs share a type, so swapping them still compiles.
      */
-    public UnityViewModelFactory(k_2<NotifyFocusListenerDelegate> provider, k_2<FirebaseConfigValuesProvider> provider2, k_2<UnityPushApi> provider3, k_2<UnityRepository> provider4, k_2<AppDispatchers> provider5, k_2<Context> provider6, k_2<UnityRepository> provider7, k_2<FirebaseConfigValuesProvider> provider8, k_2<NetworkUtils> provider9, k_2<PreferenceUtils> provider10, k_2<ConnectivityListenerDelegate> provider11, k_2<FirebaseFlutterFileUpdateUseCase> provider12) {
+    public UnityViewModelFactory(Provider<NotifyFocusListenerDelegate> provider, Provider<FirebaseConfigValuesProvider> provider2, Provider<UnityPushApi> provider3, Provider<UnityRepository> provider4, Provider<AppDispatchers> provider5, Provider<Context> provider6, Provider<UnityRepository> provider7, Provider<FirebaseConfigValuesProvider> provider8, Provider<NetworkUtils> provider9, Provider<PreferenceUtils> provider10, Provider<ConnectivityListenerDelegate> provider11, Provider<FirebaseFlutterFileUpdateUseCase> provider12) {
         this.notifyFocusListenerDelegateProvider = provider;
         this.firebaseConfigValuesProvider = provider2;
         this.unityPushApiProvider = provider3;
@@ -61,10 +61,10 @@ public final class UnityViewModelFactory implements e_2<AvatarChooserViewModel> 
     }
 
     /**
-     * Same order as the constructor. Each argument is passed through m_2.asDaggerProvider.
+     * Same order as the constructor. Each argument is passed through Providers.asDaggerProvider.
      */
-    public static UnityViewModelFactory create(a_2<NotifyFocusListenerDelegate> javaxProvider, a_2<FirebaseConfigValuesProvider> javaxProvider2, a_2<UnityPushApi> javaxProvider3, a_2<UnityRepository> javaxProvider4, a_2<AppDispatchers> javaxProvider5, a_2<Context> javaxProvider6, a_2<UnityRepository> javaxProvider7, a_2<FirebaseConfigValuesProvider> javaxProvider8, a_2<NetworkUtils> javaxProvider9, a_2<PreferenceUtils> javaxProvider10, a_2<ConnectivityListenerDelegate> javaxProvider11, a_2<FirebaseFlutterFileUpdateUseCase> javaxProvider12) {
-        return new UnityViewModelFactory(m_2.asDaggerProvider(javaxProvider), m_2.asDaggerProvider(javaxProvider2), m_2.asDaggerProvider(javaxProvider3), m_2.asDaggerProvider(javaxProvider4), m_2.asDaggerProvider(javaxProvider5), m_2.asDaggerProvider(javaxProvider6), m_2.asDaggerProvider(javaxProvider7), m_2.asDaggerProvider(javaxProvider8), m_2.asDaggerProvider(javaxProvider9), m_2.asDaggerProvider(javaxProvider10), m_2.asDaggerProvider(javaxProvider11), m_2.asDaggerProvider(javaxProvider12));
+    public static UnityViewModelFactory create(JavaxProvider<NotifyFocusListenerDelegate> javaxProvider, JavaxProvider<FirebaseConfigValuesProvider> javaxProvider2, JavaxProvider<UnityPushApi> javaxProvider3, JavaxProvider<UnityRepository> javaxProvider4, JavaxProvider<AppDispatchers> javaxProvider5, JavaxProvider<Context> javaxProvider6, JavaxProvider<UnityRepository> javaxProvider7, JavaxProvider<FirebaseConfigValuesProvider> javaxProvider8, JavaxProvider<NetworkUtils> javaxProvider9, JavaxProvider<PreferenceUtils> javaxProvider10, JavaxProvider<ConnectivityListenerDelegate> javaxProvider11, JavaxProvider<FirebaseFlutterFileUpdateUseCase> javaxProvider12) {
+        return new UnityViewModelFactory(Providers.asDaggerProvider(javaxProvider), Providers.asDaggerProvider(javaxProvider2), Providers.asDaggerProvider(javaxProvider3), Providers.asDaggerProvider(javaxProvider4), Providers.asDaggerProvider(javaxProvider5), Providers.asDaggerProvider(javaxProvider6), Providers.asDaggerProvider(javaxProvider7), Providers.asDaggerProvider(javaxProvider8), Providers.asDaggerProvider(javaxProvider9), Providers.asDaggerProvider(javaxProvider10), Providers.asDaggerProvider(javaxProvider11), Providers.asDaggerProvider(javaxProvider12));
     }
 
     /**
@@ -77,9 +77,9 @@ public final class UnityViewModelFactory implements e_2<AvatarChooserViewModel> 
     }
 
     /**
-     * Overload taking k_2 holders directly, without conversion.
+     * Overload taking Provider holders directly, without conversion.
      */
-    public static UnityViewModelFactory create(k_2<NotifyFocusListenerDelegate> provider, k_2<FirebaseConfigValuesProvider> provider2, k_2<UnityPushApi> provider3, k_2<UnityRepository> provider4, k_2<AppDispatchers> provider5, k_2<Context> provider6, k_2<UnityRepository> provider7, k_2<FirebaseConfigValuesProvider> provider8, k_2<NetworkUtils> provider9, k_2<PreferenceUtils> provider10, k_2<ConnectivityListenerDelegate> provider11, k_2<FirebaseFlutterFileUpdateUseCase> provider12) {
+    public static UnityViewModelFactory create(Provider<NotifyFocusListenerDelegate> provider, Provider<FirebaseConfigValuesProvider> provider2, Provider<UnityPushApi> provider3, Provider<UnityRepository> provider4, Provider<AppDispatchers> provider5, Provider<Context> provider6, Provider<UnityRepository> provider7, Provider<FirebaseConfigValuesProvider> provider8, Provider<NetworkUtils> provider9, Provider<PreferenceUtils> provider10, Provider<ConnectivityListenerDelegate> provider11, Provider<FirebaseFlutterFileUpdateUseCase> provider12) {
         return new UnityViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12);
     }
 

@@ -15,10 +15,10 @@ class ObserverFunctionWrapper(
      * Two wrappers around the same function count as equal, so they act as one observer.
      */
     override fun equals(other: Any?): Boolean =
-        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
-    override val functionDelegate: Function<*> =
+    override fun getFunctionDelegate(): Function<*> =
         function
 }

@@ -2,15 +2,15 @@ package quiz2;
 
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider;
 
-import d70.a_2;
-import r30.e_2;
-import r30.k_2;
-import r30.m_2;
+import providers.JavaxProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-public final class FirebaseConfigFactory implements e_2 {
-    public final k_2 firebaseConfigProvider;
+public final class FirebaseConfigFactory implements Factory {
+    public final Provider firebaseConfigProvider;
 
-    public FirebaseConfigFactory(k_2 firebaseConfigProvider) {
+    public FirebaseConfigFactory(Provider firebaseConfigProvider) {
         this.firebaseConfigProvider = firebaseConfigProvider;
     }
 
@@ -24,15 +24,15 @@ public final class FirebaseConfigFactory implements e_2 {
     }
 
     /**
-     * Adapts a_2 through m_2.asDaggerProvider, then uses the k_2 constructor.
+     * Adapts JavaxProvider through Providers.asDaggerProvider, then uses the Provider constructor.
      */
     public static FirebaseConfigFactory create(
-            a_2 firebaseConfigProvider) {
-        return new FirebaseConfigFactory(m_2.asDaggerProvider(firebaseConfigProvider));
+            JavaxProvider firebaseConfigProvider) {
+        return new FirebaseConfigFactory(Providers.asDaggerProvider(firebaseConfigProvider));
     }
 
     public static FirebaseConfigFactory create(
-            k_2 firebaseConfigProvider) {
+            Provider firebaseConfigProvider) {
         return new FirebaseConfigFactory(firebaseConfigProvider);
     }
 

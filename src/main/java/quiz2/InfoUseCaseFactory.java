@@ -2,19 +2,19 @@ package quiz2;
 
 import ch.valneza.unitysdk.data.AppDispatchers;
 
-import d70.a_2;
+import providers.JavaxProvider;
 import quiz3.QuizInfoLoader;
-import r30.e_2;
-import r30.k_2;
-import r30.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-public final class InfoUseCaseFactory implements e_2 {
-    public final k_2 infoUseCaseProvider;
+public final class InfoUseCaseFactory implements Factory {
+    public final Provider infoUseCaseProvider;
 
-    public final k_2 appDispatchersProvider;
+    public final Provider appDispatchersProvider;
 
-    public InfoUseCaseFactory(k_2 infoUseCaseProvider,
-            k_2 appDispatchersProvider) {
+    public InfoUseCaseFactory(Provider infoUseCaseProvider,
+            Provider appDispatchersProvider) {
         this.infoUseCaseProvider = infoUseCaseProvider;
         this.appDispatchersProvider = appDispatchersProvider;
     }
@@ -29,16 +29,16 @@ public final class InfoUseCaseFactory implements e_2 {
     }
 
     /**
-     * Each a_2 is wrapped through m_2.asDaggerProvider, keeping the info-then-dispatchers order.
+     * Each JavaxProvider is wrapped through Providers.asDaggerProvider, keeping the info-then-dispatchers order.
      */
     public static InfoUseCaseFactory create(
-            a_2 infoUseCaseProvider,
-            a_2 appDispatchersProvider) {
-        return new InfoUseCaseFactory(m_2.asDaggerProvider(infoUseCaseProvider), m_2.asDaggerProvider(appDispatchersProvider));
+            JavaxProvider infoUseCaseProvider,
+            JavaxProvider appDispatchersProvider) {
+        return new InfoUseCaseFactory(Providers.asDaggerProvider(infoUseCaseProvider), Providers.asDaggerProvider(appDispatchersProvider));
     }
 
-    public static InfoUseCaseFactory create(k_2 infoUseCaseProvider,
-            k_2 appDispatchersProvider) {
+    public static InfoUseCaseFactory create(Provider infoUseCaseProvider,
+            Provider appDispatchersProvider) {
         return new InfoUseCaseFactory(infoUseCaseProvider, appDispatchersProvider);
     }
 

@@ -1,11 +1,11 @@
 package quiz2;
 
-import r30.e_2;
+import dagger.internal.Factory;
 
 /**
  * get builds a new ProgressTimer on every call. create always returns the shared holder instance.
  */
-public final class ProgressTimerFactory implements e_2 {
+public final class ProgressTimerFactory implements Factory {
     public ProgressTimerFactory() {
     }
 

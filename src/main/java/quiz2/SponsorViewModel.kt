@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.quiz2.SponsorFile
 import ch.valneZa.i20Min.quiz.domain.models.SponsorInfo
 import ch.valneza.unitysdk.data.AppDispatchers
-import h70.CoroutineScope
-import h70.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import quiz3.QuizInfoLoader
 
 class SponsorViewModel(private val infoUseCase: QuizInfoLoader, appDispatchers: AppDispatchers) {

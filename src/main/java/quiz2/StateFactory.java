@@ -1,12 +1,12 @@
 package quiz2;
 
-import r30.e_2;
+import dagger.internal.Factory;
 
 /**
  * get builds a new CountdownViewModel on every call. create always returns the shared holder
  * instance.
  */
-public final class StateFactory implements e_2 {
+public final class StateFactory implements Factory {
 
     public StateFactory() {
     }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import quizrepository.As3Repository;
+import remote.As3Repository;
 
 /**
  * Builds a new QuizResourceLoader on every get(), resolving As3Repository from its provider each

@@ -1,16 +1,16 @@
 package quiz3;
 
-import app.dialog.ContinuationUtils;
+import continuations.ContinuationUtils;
 
-import coroutine.CancellableContinuation2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class BooleanResumeCallback implements Function1 {
-    public final CancellableContinuation2 continuation;
+    public final CancellableContinuation continuation;
 
-    public BooleanResumeCallback(CancellableContinuation2 continuation) {
+    public BooleanResumeCallback(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 

@@ -6,8 +6,8 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import localrepository.LocalWinRepository;
-import quizrepository.QuizRepository;
+import local.LocalWinRepository;
+import remote.QuizRepository;
 
 /**
  * Dagger factory that builds a new QuizWinnerSaver on every get(). The QuizRepository,

@@ -8,7 +8,7 @@ import dagger.internal.Provider;
 import dagger.internal.Providers;
 
 import identity.UserIdentity;
-import localrepository.LocalWinRepository;
+import local.LocalWinRepository;
 
 /**
  * Dagger factory for QuizWinnerManager. Each get() resolves all four providers and constructs a

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import ch.valneza.unity.domain.config.UnityExternalEmailConfig
 import ch.valneza.unitysdk.misc.extensions.save
-import user.UserIdentity
+import identity.UserIdentity
 
 class QuizEmailHelper(
     private val domainConfig: UnityExternalEmailConfig,
@@ -34,7 +34,7 @@ class QuizEmailHelper(
      * it when the flag is later reset.
      */
     fun updateEmailIfPlayed() {
-        if (isPlayed()) domainConfig.externalInfo["QuizModule_QuizId"] = "Quiz-id: ${uid.getID()}"
+        if (isPlayed()) domainConfig.externalInfo["QuizModule_QuizId"] = "Quiz-id: ${uid.ID}"
     }
 
     companion object {

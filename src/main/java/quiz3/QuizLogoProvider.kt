@@ -7,7 +7,7 @@ import app.lifecycle.observers.QuizConfigDecryptor
 import app.quiz2.SponsorFile
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import datasource.As3Repository
+import remote.As3Repository
 import datasource.LocationRepository
 
 class QuizLogoProvider(

@@ -3,7 +3,7 @@ package quiz3
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneza.unitysdk.data.AppDispatchers
 import identity.UserIdentity
-import quizwins.LocalWinRepository
+import local.LocalWinRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import ch.valneza.unitysdk.data.AppDispatchers;
 
 import app.lifecycle.observers.QuizConfigDecryptor;
 
-import data.FireUserRepository;
+import repository.FireUserRepository;
 import dagger.internal.Providers;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

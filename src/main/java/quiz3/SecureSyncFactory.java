@@ -4,8 +4,8 @@ import app.lifecycle.observers.QuizConfigDecryptor;
 
 import ch.valneza.unitysdk.data.AppDispatchers;
 
-import data.As3Repository;
-import data.LocationRepository;
+import remote.As3Repository;
+import datasource.LocationRepository;
 import dagger.internal.Providers;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -2,7 +2,7 @@ package quiz3;
 
 import ch.valneza.unitysdk.data.AppDispatchers;
 
-import data.UserRepository;
+import repository.UserRepository;
 import dagger.internal.Providers;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

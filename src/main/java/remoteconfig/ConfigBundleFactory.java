@@ -5,21 +5,21 @@ import android.app.Application;
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider;
 import ch.valneZa.i20Min.base.util.PreferenceUtils;
 
-import d70.a_2;
-import r30.e_2;
-import r30.k_2;
-import r30.m_2;
+import providers.JavaxProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-public final class ConfigBundleFactory implements e_2 {
-    public final k_2 remoteConfigProvider;
+public final class ConfigBundleFactory implements Factory {
+    public final Provider remoteConfigProvider;
 
-    public final k_2 preferenceUtilsProvider;
+    public final Provider preferenceUtilsProvider;
 
-    public final k_2 applicationProvider;
+    public final Provider applicationProvider;
 
-    public ConfigBundleFactory(k_2 remoteConfigProvider,
-            k_2 preferenceUtilsProvider,
-            k_2 applicationProvider) {
+    public ConfigBundleFactory(Provider remoteConfigProvider,
+            Provider preferenceUtilsProvider,
+            Provider applicationProvider) {
         this.remoteConfigProvider = remoteConfigProvider;
         this.preferenceUtilsProvider = preferenceUtilsProvider;
         this.applicationProvider = applicationProvider;
@@ -36,19 +36,19 @@ public final class ConfigBundleFactory implements e_2 {
     }
 
     /**
-     * Each a_2 is wrapped through m_2.asDaggerProvider, in the same order the constructor expects.
+     * Each JavaxProvider is wrapped through Providers.asDaggerProvider, in the same order the constructor expects.
      */
     public static ConfigBundleFactory create(
-            a_2 remoteConfigProvider,
-            a_2 preferenceUtilsProvider,
-            a_2 applicationProvider) {
-        return new ConfigBundleFactory(m_2.asDaggerProvider(remoteConfigProvider), m_2.asDaggerProvider(preferenceUtilsProvider), m_2.asDaggerProvider(applicationProvider));
+            JavaxProvider remoteConfigProvider,
+            JavaxProvider preferenceUtilsProvider,
+            JavaxProvider applicationProvider) {
+        return new ConfigBundleFactory(Providers.asDaggerProvider(remoteConfigProvider), Providers.asDaggerProvider(preferenceUtilsProvider), Providers.asDaggerProvider(applicationProvider));
     }
 
     public static ConfigBundleFactory create(
-            k_2 remoteConfigProvider,
-            k_2 preferenceUtilsProvider,
-            k_2 applicationProvider) {
+            Provider remoteConfigProvider,
+            Provider preferenceUtilsProvider,
+            Provider applicationProvider) {
         return new ConfigBundleFactory(remoteConfigProvider, preferenceUtilsProvider, applicationProvider);
     }
 

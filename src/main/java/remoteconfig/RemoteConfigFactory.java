@@ -2,15 +2,15 @@ package remoteconfig;
 
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider;
 
-import d70.a_2;
-import r30.e_2;
-import r30.k_2;
-import r30.m_2;
+import providers.JavaxProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-public final class RemoteConfigFactory implements e_2 {
-    public final k_2 remoteConfigProvider;
+public final class RemoteConfigFactory implements Factory {
+    public final Provider remoteConfigProvider;
 
-    public RemoteConfigFactory(k_2 remoteConfigProvider) {
+    public RemoteConfigFactory(Provider remoteConfigProvider) {
         this.remoteConfigProvider = remoteConfigProvider;
     }
 
@@ -24,15 +24,15 @@ public final class RemoteConfigFactory implements e_2 {
     }
 
     /**
-     * Adapts a_2 through m_2.asDaggerProvider, then defers to the k_2 path.
+     * Adapts JavaxProvider through Providers.asDaggerProvider, then defers to the Provider path.
      */
     public static RemoteConfigFactory create(
-            a_2 remoteConfigProvider) {
-        return new RemoteConfigFactory(m_2.asDaggerProvider(remoteConfigProvider));
+            JavaxProvider remoteConfigProvider) {
+        return new RemoteConfigFactory(Providers.asDaggerProvider(remoteConfigProvider));
     }
 
     public static RemoteConfigFactory create(
-            k_2 remoteConfigProvider) {
+            Provider remoteConfigProvider) {
         return new RemoteConfigFactory(remoteConfigProvider);
     }
 

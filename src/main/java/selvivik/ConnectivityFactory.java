@@ -3,34 +3,34 @@ package selvivik;
 import ch.valneZa.i20Min.base.util.PreferenceUtils;
 import ch.valneza.unity.ui.connectivity.ConnectivityListenerDelegate;
 
-import d70.a_2;
+import providers.JavaxProvider;
 
-import r30.e_2;
-import r30.k_2;
-import r30.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import remoteconfig.PushPromptManager;
 
 /**
  * Factory for StoryDetailsViewModel; each get() returns a fresh instance with no caching.
  */
-public final class ConnectivityFactory implements e_2 {
-    public final k_2 preferenceUtilsProvider;
-    public final k_2 pushPromptManagerProvider;
-    public final k_2 connectivityListenerDelegateProvider;
+public final class ConnectivityFactory implements Factory {
+    public final Provider preferenceUtilsProvider;
+    public final Provider pushPromptManagerProvider;
+    public final Provider connectivityListenerDelegateProvider;
 
-    public ConnectivityFactory(k_2 preferenceUtilsProvider, k_2 pushPromptManagerProvider, k_2 connectivityListenerDelegateProvider) {
+    public ConnectivityFactory(Provider preferenceUtilsProvider, Provider pushPromptManagerProvider, Provider connectivityListenerDelegateProvider) {
         this.preferenceUtilsProvider = preferenceUtilsProvider;
         this.pushPromptManagerProvider = pushPromptManagerProvider;
         this.connectivityListenerDelegateProvider = connectivityListenerDelegateProvider;
     }
 
     /**
-     * Overload for a_2 arguments: each is passed through m_2.asDaggerProvider, while the k_2
+     * Overload for JavaxProvider arguments: each is passed through Providers.asDaggerProvider, while the Provider
      * overload below stores them unchanged.
      */
-    public static ConnectivityFactory create(a_2 preferenceUtilsProvider, a_2 pushPromptManagerProvider, a_2 connectivityListenerDelegateProvider) {
-        return new ConnectivityFactory(m_2.asDaggerProvider(preferenceUtilsProvider), m_2.asDaggerProvider(pushPromptManagerProvider), m_2.asDaggerProvider(connectivityListenerDelegateProvider));
+    public static ConnectivityFactory create(JavaxProvider preferenceUtilsProvider, JavaxProvider pushPromptManagerProvider, JavaxProvider connectivityListenerDelegateProvider) {
+        return new ConnectivityFactory(Providers.asDaggerProvider(preferenceUtilsProvider), Providers.asDaggerProvider(pushPromptManagerProvider), Providers.asDaggerProvider(connectivityListenerDelegateProvider));
     }
 
     /**
@@ -40,7 +40,7 @@ public final class ConnectivityFactory implements e_2 {
         return new StoryDetailsViewModel(preferenceUtils, pushPromptManager, connectivityListenerDelegate);
     }
 
-    public static ConnectivityFactory create(k_2 preferenceUtilsProvider, k_2 pushPromptManagerProvider, k_2 connectivityListenerDelegateProvider) {
+    public static ConnectivityFactory create(Provider preferenceUtilsProvider, Provider pushPromptManagerProvider, Provider connectivityListenerDelegateProvider) {
         return new ConnectivityFactory(preferenceUtilsProvider, pushPromptManagerProvider, connectivityListenerDelegateProvider);
     }
 

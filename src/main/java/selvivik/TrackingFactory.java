@@ -3,33 +3,33 @@ package selvivik;
 import ch.valneZa.i20Min.base.util.PreferenceUtils;
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
 
-import d70.a_2;
+import providers.JavaxProvider;
 
 import lefthanded.LeftHandedDelegate;
 
-import r30.e_2;
-import r30.k_2;
-import r30.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Produces MainNavViewModel; get() constructs a new one per call.
  */
-public final class TrackingFactory implements e_2 {
-    public final k_2 preferenceUtilsProvider;
-    public final k_2 trackingManagerProvider;
-    public final k_2 leftHandledDelegateProvider;
+public final class TrackingFactory implements Factory {
+    public final Provider preferenceUtilsProvider;
+    public final Provider trackingManagerProvider;
+    public final Provider leftHandledDelegateProvider;
 
-    public TrackingFactory(k_2 preferenceUtilsProvider, k_2 trackingManagerProvider, k_2 leftHandledDelegateProvider) {
+    public TrackingFactory(Provider preferenceUtilsProvider, Provider trackingManagerProvider, Provider leftHandledDelegateProvider) {
         this.preferenceUtilsProvider = preferenceUtilsProvider;
         this.trackingManagerProvider = trackingManagerProvider;
         this.leftHandledDelegateProvider = leftHandledDelegateProvider;
     }
 
     /**
-     * Adapts a_2 inputs with m_2.asDaggerProvider; the k_2 overload stores inputs directly.
+     * Adapts JavaxProvider inputs with Providers.asDaggerProvider; the Provider overload stores inputs directly.
      */
-    public static TrackingFactory create(a_2 preferenceUtilsProvider, a_2 trackingManagerProvider, a_2 leftHandledDelegateProvider) {
-        return new TrackingFactory(m_2.asDaggerProvider(preferenceUtilsProvider), m_2.asDaggerProvider(trackingManagerProvider), m_2.asDaggerProvider(leftHandledDelegateProvider));
+    public static TrackingFactory create(JavaxProvider preferenceUtilsProvider, JavaxProvider trackingManagerProvider, JavaxProvider leftHandledDelegateProvider) {
+        return new TrackingFactory(Providers.asDaggerProvider(preferenceUtilsProvider), Providers.asDaggerProvider(trackingManagerProvider), Providers.asDaggerProvider(leftHandledDelegateProvider));
     }
 
     /**
@@ -39,7 +39,7 @@ public final class TrackingFactory implements e_2 {
         return new MainNavViewModel(preferenceUtils, trackingManager, leftHandledDelegate);
     }
 
-    public static TrackingFactory create(k_2 preferenceUtilsProvider, k_2 trackingManagerProvider, k_2 leftHandledDelegateProvider) {
+    public static TrackingFactory create(Provider preferenceUtilsProvider, Provider trackingManagerProvider, Provider leftHandledDelegateProvider) {
         return new TrackingFactory(preferenceUtilsProvider, trackingManagerProvider, leftHandledDelegateProvider);
     }
 

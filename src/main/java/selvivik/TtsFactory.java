@@ -5,31 +5,31 @@ import ch.valneza.unitysdk.data.repository.util.DBLiveDataUtils;
 
 import locale.LocaleManager;
 
-import d70.a_2;
+import providers.JavaxProvider;
 
-import r30.e_2;
-import r30.k_2;
-import r30.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Builds a new SelviVikViewModel on every get(); nothing is cached here.
  */
-public final class TtsFactory implements e_2 {
-    public final k_2 dbLiveDataUtilsProvider;
-    public final k_2 ttsManagerProvider;
-    public final k_2 localeManagerProvider;
+public final class TtsFactory implements Factory {
+    public final Provider dbLiveDataUtilsProvider;
+    public final Provider ttsManagerProvider;
+    public final Provider localeManagerProvider;
 
-    public TtsFactory(k_2 dbLiveDataUtilsProvider, k_2 ttsManagerProvider, k_2 localeManagerProvider) {
+    public TtsFactory(Provider dbLiveDataUtilsProvider, Provider ttsManagerProvider, Provider localeManagerProvider) {
         this.dbLiveDataUtilsProvider = dbLiveDataUtilsProvider;
         this.ttsManagerProvider = ttsManagerProvider;
         this.localeManagerProvider = localeManagerProvider;
     }
 
     /**
-     * Wraps each a_2 through m_2.asDaggerProvider, then defers to the constructor.
+     * Wraps each JavaxProvider through Providers.asDaggerProvider, then defers to the constructor.
      */
-    public static TtsFactory create(a_2 dbLiveDataUtilsProvider, a_2 ttsManagerProvider, a_2 localeManagerProvider) {
-        return new TtsFactory(m_2.asDaggerProvider(dbLiveDataUtilsProvider), m_2.asDaggerProvider(ttsManagerProvider), m_2.asDaggerProvider(localeManagerProvider));
+    public static TtsFactory create(JavaxProvider dbLiveDataUtilsProvider, JavaxProvider ttsManagerProvider, JavaxProvider localeManagerProvider) {
+        return new TtsFactory(Providers.asDaggerProvider(dbLiveDataUtilsProvider), Providers.asDaggerProvider(ttsManagerProvider), Providers.asDaggerProvider(localeManagerProvider));
     }
 
     /**
@@ -39,7 +39,7 @@ public final class TtsFactory implements e_2 {
         return new SelviVikViewModel(dbLiveDataUtils, ttsManager, localeManager);
     }
 
-    public static TtsFactory create(k_2 dbLiveDataUtilsProvider, k_2 ttsManagerProvider, k_2 localeManagerProvider) {
+    public static TtsFactory create(Provider dbLiveDataUtilsProvider, Provider ttsManagerProvider, Provider localeManagerProvider) {
         return new TtsFactory(dbLiveDataUtilsProvider, ttsManagerProvider, localeManagerProvider);
     }
 

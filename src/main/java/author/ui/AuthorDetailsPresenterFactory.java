@@ -6,23 +6,23 @@ import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider;
 import usecases.ArticlesRepository;
 import usecases.AuthorDetailsUseCase;
 import usecases.AuthorEmailUseCase;
-import d70.a_2;
-import r30.e_2;
-import r30.k_2;
-import r30.m_2;
+import providers.JavaxProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
- * Builds an AuthorDetailsPresenter from five providers. All five share the type k_2, so argument
+ * Builds an AuthorDetailsPresenter from five providers. All five share the type Provider, so argument
  * order matters: swapping two still compiles but fails with ClassCastException in get().
  */
-public final class AuthorDetailsPresenterFactory implements e_2 {
-    public final k_2 authorDetailsUseCaseProvider;
-    public final k_2 authorEmailUseCaseProvider;
-    public final k_2 authorArticleUseCaseProvider;
-    public final k_2 fBConfigValuesProvider;
-    public final k_2 userSessionInfoProvider;
+public final class AuthorDetailsPresenterFactory implements Factory {
+    public final Provider authorDetailsUseCaseProvider;
+    public final Provider authorEmailUseCaseProvider;
+    public final Provider authorArticleUseCaseProvider;
+    public final Provider fBConfigValuesProvider;
+    public final Provider userSessionInfoProvider;
 
-    public AuthorDetailsPresenterFactory(k_2 authorDetailsUseCaseProvider2, k_2 authorEmailUseCaseProvider2, k_2 authorArticleUseCaseProvider2, k_2 fBConfigValuesProvider2, k_2 userSessionInfoProvider2) {
+    public AuthorDetailsPresenterFactory(Provider authorDetailsUseCaseProvider2, Provider authorEmailUseCaseProvider2, Provider authorArticleUseCaseProvider2, Provider fBConfigValuesProvider2, Provider userSessionInfoProvider2) {
         this.authorDetailsUseCaseProvider = authorDetailsUseCaseProvider2;
         this.authorEmailUseCaseProvider = authorEmailUseCaseProvider2;
         this.authorArticleUseCaseProvider = authorArticleUseCaseProvider2;
@@ -31,14 +31,14 @@ public final class AuthorDetailsPresenterFactory implements e_2 {
     }
 
     /**
-     * Converts each argument through m_2.asDaggerProvider. The k_2 overload below stores its
+     * Converts each argument through Providers.asDaggerProvider. The Provider overload below stores its
      * arguments as given.
      */
-    public static AuthorDetailsPresenterFactory create(a_2 authorDetailsUseCaseProvider2, a_2 authorEmailUseCaseProvider2, a_2 authorArticleUseCaseProvider2, a_2 fBConfigValuesProvider2, a_2 userSessionInfoProvider2) {
-        return new AuthorDetailsPresenterFactory(m_2.asDaggerProvider(authorDetailsUseCaseProvider2), m_2.asDaggerProvider(authorEmailUseCaseProvider2), m_2.asDaggerProvider(authorArticleUseCaseProvider2), m_2.asDaggerProvider(fBConfigValuesProvider2), m_2.asDaggerProvider(userSessionInfoProvider2));
+    public static AuthorDetailsPresenterFactory create(JavaxProvider authorDetailsUseCaseProvider2, JavaxProvider authorEmailUseCaseProvider2, JavaxProvider authorArticleUseCaseProvider2, JavaxProvider fBConfigValuesProvider2, JavaxProvider userSessionInfoProvider2) {
+        return new AuthorDetailsPresenterFactory(Providers.asDaggerProvider(authorDetailsUseCaseProvider2), Providers.asDaggerProvider(authorEmailUseCaseProvider2), Providers.asDaggerProvider(authorArticleUseCaseProvider2), Providers.asDaggerProvider(fBConfigValuesProvider2), Providers.asDaggerProvider(userSessionInfoProvider2));
     }
 
-    public static AuthorDetailsPresenterFactory create(k_2 authorDetailsUseCaseProvider2, k_2 authorEmailUseCaseProvider2, k_2 authorArticleUseCaseProvider2, k_2 fBConfigValuesProvider2, k_2 userSessionInfoProvider2) {
+    public static AuthorDetailsPresenterFactory create(Provider authorDetailsUseCaseProvider2, Provider authorEmailUseCaseProvider2, Provider authorArticleUseCaseProvider2, Provider fBConfigValuesProvider2, Provider userSessionInfoProvider2) {
         return new AuthorDetailsPresenterFactory(authorDetailsUseCaseProvider2, authorEmailUseCaseProvider2, authorArticleUseCaseProvider2, fBConfigValuesProvider2, userSessionInfoProvider2);
     }
 

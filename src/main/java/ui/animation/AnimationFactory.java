@@ -1,8 +1,8 @@
 package ui.animation;
 
-import r30.e_2;
+import dagger.internal.Factory;
 
-public final class AnimationFactory implements e_2 {
+public final class AnimationFactory implements Factory {
     public AnimationFactory() {}
 
     /**

@@ -1,8 +1,8 @@
 package ui.animation;
 
-import r30.e_2;
+import dagger.internal.Factory;
 
-public final class AnimationPlayerFactory implements e_2 {
+public final class AnimationPlayerFactory implements Factory {
     public AnimationPlayerFactory() {}
 
     /**

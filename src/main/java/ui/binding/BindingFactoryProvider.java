@@ -1,8 +1,8 @@
 package ui.binding;
 
-import r30.e_2;
+import dagger.internal.Factory;
 
-public final class BindingFactoryProvider implements e_2 {
+public final class BindingFactoryProvider implements Factory {
     public BindingFactoryProvider() {}
 
     /**

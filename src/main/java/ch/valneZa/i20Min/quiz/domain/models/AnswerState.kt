@@ -1,0 +1,3 @@
+package ch.valneZa.i20Min.quiz.domain.models
+
+enum class AnswerState { NONE, CORRECT, WRONG }

@@ -1,0 +1,29 @@
+package ch.valneza.unity.comments.data.repository;
+
+import ch.valneZa.i20Min.base.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Reports a quiz loading failure (the downloaded quiz files are incomplete) to the callback as the
+ * NoQuizFound string resource id. kind 3 is the only kind; a null callback does nothing.
+ */
+public final class ContextLambda implements Function0 {
+    public final Function1 callback;
+    public final int kind;
+
+    public ContextLambda(Function1 callback, int kind) {
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        Function1 function1 = this.callback;
+        if (function1 != null) {
+            function1.invoke(Integer.valueOf(R.string.NoQuizFound));
+        }
+        return Unit.INSTANCE;
+    }
+}
