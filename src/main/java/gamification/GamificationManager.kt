@@ -282,7 +282,7 @@ class GamificationManager(
 
     fun resetUi() {
         preferences.gamificationSessionCount = preferences.gamificationSessionCount + 1
-        preferences.gamificationHideTemporary = false
+        preferences.isGamificationHideTemporary = false
     }
 
     override fun startScoreTrackingIfNeed() {

@@ -27,8 +27,8 @@ public final class MainActivityFactory
 
     // Every call builds a new subcomponent with fresh modules bound to this activity.
     return new MainActivityComponent(
-        component, new LoginWallModule(0),
-        new ActivityModule(0),
+        component, new LoginWallModule(),
+        new ActivityModule(),
         new MainActivityBindingModule(0), activity);
   }
 }
