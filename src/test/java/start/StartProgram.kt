@@ -1,0 +1,111 @@
+// The start command's runner (build/start.sh), not a test: it starts the back ends' stand-in on a
+// free loopback port and points the app's base-URL settings at it, lets Robolectric create the
+// application through the manifest, launches the launcher activity through its launcher intent,
+// and writes a PNG of the window and the texts it shows. Given -Dstart.open=<argument>, it then
+// opens another screen as a user does: a deep link (an argument with "://") or a click on the view
+// of that id name (a tab, say). Surefire leaves it out of `mvn test`; start.sh names it.
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.File
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import standin.AnalyticsBackend
+import standin.CommentsBackend
+import standin.ContentBackend
+import standin.ContentRatingBackend
+import standin.MusicBackend
+import standin.PodcastAdsBackend
+import standin.PollsBackend
+import standin.PushBackend
+import standin.SearchBackend
+import standin.StandInServer
+import standin.StoryBackend
+import standin.UserTestGroupsBackend
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartProgram {
+
+    @Test
+    fun start() {
+        val context = RuntimeEnvironment.getApplication()
+        val launch = requireNotNull(context.packageManager.getLaunchIntentForPackage(context.packageName)) { "no launcher activity" }
+        var activity = launchAndShow(launch, "start")
+        val open = System.getProperty("start.open").orEmpty()
+        if (open.contains("://")) {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse(open)).setPackage(context.packageName)
+            val target = requireNotNull(context.packageManager.resolveActivity(link, 0)) { "no screen opens $open" }
+            activity = launchAndShow(link.setClassName(context, target.activityInfo.name), "open")
+        } else if (open.isNotEmpty()) {
+            val id = context.resources.getIdentifier(open, "id", context.packageName)
+            requireNotNull(activity.findViewById<View>(id)) { "no view with id $open" }.performClick()
+            show(activity, "open")
+        }
+    }
+
+    private fun launchAndShow(intent: Intent, name: String): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        show(activity, name)
+        return activity
+    }
+
+    /** Lets the app's work and the stand-in's answers run, then draws the window and lists its texts. */
+    private fun show(activity: Activity, name: String) {
+        val until = System.currentTimeMillis() + (System.getProperty("start.wait")?.toLong() ?: 6000)
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/start/$name.png").absoluteFile.apply { parentFile.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen of ${activity.javaClass.simpleName}: $file")
+        texts(root).forEach { println("  $it") }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StandInServer(listOf(ContentBackend(), AnalyticsBackend(), CommentsBackend(), ContentRatingBackend(),
+                MusicBackend(), PodcastAdsBackend(), PollsBackend(), PushBackend(), SearchBackend(), StoryBackend(),
+                UserTestGroupsBackend())).start()
+            System.setProperty("remote_config_fetch_url", server.url("/content/remote-config"))
+            System.setProperty("welredor.api.url", server.url("/welredor/"))
+            println("Back ends' stand-in: ${server.url()}")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.close()
+    }
+}
