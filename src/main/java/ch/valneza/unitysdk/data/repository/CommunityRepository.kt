@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 import kotlinx.coroutines.flow.Flow
 
-internal class CommunityRepository(
+class CommunityRepository(
     private val communityDao: CommunityDao,
     val unityDatabase: UnityDatabase,
     private val appScope: CoroutineScope
@@ -37,13 +37,13 @@ internal class CommunityRepository(
             // item list or converted list writes nothing and deletes nothing.
             val id = categoryId ?: return
             val list = items ?: return
-            val communities = list.toCommunitiesDTO() ?: return
+            val communities = list.toCommunitiesDTO(id) ?: return
             // Delete and insert share one transaction, so if the insert fails the old rows come
             // back and observers never see the category empty in between.
             unityDatabase.withTransaction {
                 if (isDeleteOld)
-                    communityDao.deleteCommunitiesForCategory(id)
-                communityDao.insertCommunities(communities)
+                    communityDao.deleteByCategory(id)
+                communityDao.insert(communities)
             }
         }
     }
@@ -57,20 +57,19 @@ internal class CommunityRepository(
     }
 
     fun saveCommunityForArticle(articleId: String, community: CommunityData) {
-        // This returns before the write runs, and any failure is dropped. Missing stats are stored
-        // as zero.
+        // This returns before the write runs, and any failure is dropped. The article keeps the
+        // category it was stored under.
         appScope.launch {
             runCatching {
                 unityDatabase.withTransaction {
                     val entity = CommunityDataDTO(
-                        id = articleId,
-                        averageRate = community.stats?.rate?.average ?: 0.0,
-                        ratesCount = community.stats?.rate?.count ?: 0,
-                        sharesCount = community.stats?.share ?: 0L,
-                        isPinnedInForum = community.isPinnedInForum,
-                        myRate = community.rate ?: 0,
+                        articleId = articleId,
+                        categoryId = communityDao.get(articleId)?.categoryId,
+                        shares = community.shares,
+                        comments = community.comments,
+                        contentRatings = community.contentRatings,
                     )
-                    communityDao.insertOrUpdate(entity)
+                    communityDao.insert(entity)
                 }
             }
         }
@@ -84,11 +83,7 @@ internal class CommunityRepository(
                     // increments. An unknown id changes nothing.
                     val item = communityDao.get(id) ?: return@withTransaction
                     communityDao.update(
-                        item.copy(
-                            myRate = item.myRate + 1,
-                            ratesCount = item.ratesCount + 1,
-                            averageRate = item.averageRate + 1.0
-                        )
+                        item.copy(contentRatings = item.contentRatings.increment())
                     )
                 }
             }
@@ -101,10 +96,13 @@ internal class CommunityRepository(
                 unityDatabase.withTransaction {
                     val item = communityDao.get(id) ?: return@withTransaction
                     communityDao.update(
-                        item.copy(sharesCount = item.sharesCount + 1)
+                        item.copy(shares = item.shares.increment())
                     )
                 }
             }
         }
     }
+
+    // The counts are number strings; a missing or unreadable count counts as zero.
+    private fun String?.increment(): String = ((this?.toLongOrNull() ?: 0L) + 1).toString()
 }

@@ -16,13 +16,9 @@ public final class ActionBarClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Variant 0 needs an InlineActionBarView target; every other value, not just 1, takes the
-        // default branch and casts to PocTabbarOverlayFragment, throwing ClassCastException on a
-        // mismatch.
+        // The story's inline action bar (variant 0) is not in this build; every variant casts to
+        // PocTabbarOverlayFragment, throwing ClassCastException on a mismatch.
         switch (this.variant) {
-            case 0:
-                InlineActionBarView.handleActionClick((InlineActionBarView) this.target, view);
-                return;
             default:
                 // Read only for its class-initialization side effect.
                 int stability = PocTabbarOverlayFragment.stability;

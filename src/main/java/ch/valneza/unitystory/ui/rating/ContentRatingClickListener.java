@@ -27,10 +27,9 @@ public final class ContentRatingClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
+        // The story's rating holder (variant 0) is not in this build; every variant takes the push
+        // group branch.
         switch (this.variant) {
-            case 0:
-                ContentRatingViewHolder.handleRatingClick((ContentRatingViewHolder) this.holder, (ContentRating) this.item, view);
-                return;
             default:
                 PushGroupItem2 pushGroupItem = (PushGroupItem2) this.holder;
                 // The flag is flipped before the listener runs, so the listener sees the new

@@ -23,15 +23,13 @@ public final class InlineVideoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Object obj = this.target;
         switch (this.caseIndex) {
-            case 0:
-                InlineVideoPlayerView.onViewClick((InlineVideoPlayerView) obj, view);
-                return;
+            // The story's inline player (case 0) is not in this build.
             case 1:
-                int i = SearchView.D;
                 SearchView searchView = (SearchView) obj;
-                // The text is always cleared. Focus and keyboard follow only when x is true.
+                // The text is always cleared. Focus and keyboard follow only when the view shows
+                // the keyboard by itself.
                 searchView.clearText();
-                if (searchView.x) {
+                if (searchView.isAutoShowKeyboard()) {
                     searchView.requestFocusAndShowKeyboard();
                     return;
                 }

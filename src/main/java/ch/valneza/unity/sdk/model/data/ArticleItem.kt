@@ -24,7 +24,8 @@ data class ArticleItem(
     var layout: String? = null,
     var showTitle: String? = null,
     var availableFor: Map<String, Boolean>? = null,
-    var clientdata: ClientData? = null
+    var clientdata: ClientData? = null,
+    var infinityFeed: String? = null
 ) : Serializable {
     var transformTime: Long = -1L
     var isCrassAdItem: Boolean = false

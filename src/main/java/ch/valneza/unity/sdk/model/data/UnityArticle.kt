@@ -20,6 +20,8 @@ open class UnityArticle(
     var trackingData: TrackingData? = null
     var clientdata: ClientData? = null
     var renderInWebView: Boolean = false
+    /** Whether the user was logged in when the story was loaded (null: not known). */
+    var loggedState: Boolean? = null
 
     val isTicker: Boolean
         get() = type == TYPE_TICKER

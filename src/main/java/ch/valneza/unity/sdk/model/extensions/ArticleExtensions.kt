@@ -13,3 +13,10 @@ fun UnityArticle?.is20minLifestyle(): Boolean {
     return is20minLifestyle ||
         content?.meta?.mainCategoryFullUrlPath?.lowercase()?.contains(LIFESTYLE_PATH) == true
 }
+
+/** A story that can be shown: it came with an id and a content. */
+@OptIn(kotlin.contracts.ExperimentalContracts::class)
+fun UnityArticle?.isValid(): Boolean {
+    kotlin.contracts.contract { returns(true) implies (this@isValid != null) }
+    return this != null && !id.isNullOrEmpty() && content != null
+}

@@ -1,9 +1,6 @@
 package ch.valneza.unitysdk.data.local.db
 
 import android.content.Context
-import androidx.constraintlayout.widget.l_2
-import androidx.datastore.preferences.protobuf.l1_2
-import androidx.datastore.preferences.protobuf.y2_2
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
@@ -24,13 +21,13 @@ import ch.valneza.unitysdk.data.local.db.dao.CommunityDao
 import ch.valneza.unitysdk.data.local.db.dao.CommunityDao_Impl
 import ch.valneza.unitysdk.data.local.db.dao.ContentRatingDao
 import ch.valneza.unitysdk.data.local.db.dao.ContentRatingDao_Impl
-import migration.AutoMigrationSpec
-import migration.Migration
-import sqlite.OpenHelperConfiguration
-import sqlite.SupportSQLiteDatabase
-import sqlite.SupportSQLiteOpenHelper
-import util.DBUtil
-import util.TableInfo
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as OpenHelperConfiguration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.util.TableInfo
 
 /**
  * Room database backed by nine tables. Adding or removing a table touches createAllTables,
@@ -89,35 +86,35 @@ class UnityDatabase_Impl : UnityDatabase() {
             // schema from aborting the whole step. Tables and indices must match onValidateSchema
             // exactly, including the unique indices on columns that are already primary keys.
             override fun createAllTables(connection: SupportSQLiteDatabase) {
-              l_2.w(
+              execSQLAll(
                   connection,
                   "CREATE TABLE IF NOT EXISTS `cache` (`key` TEXT NOT NULL, `value` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`key`))",
                   "CREATE TABLE IF NOT EXISTS `cache_chunk` (`key` TEXT NOT NULL, `chunk_number` INTEGER NOT NULL, `chunk_data` TEXT NOT NULL, PRIMARY KEY(`key`, `chunk_number`))",
                   "CREATE TABLE IF NOT EXISTS `community` (`articleId` TEXT NOT NULL, `categoryId` TEXT, `shares` TEXT, `comments` TEXT, `contentRatings` TEXT, PRIMARY KEY(`articleId`))",
                   "CREATE INDEX IF NOT EXISTS `index_community_categoryId` ON `community` (`categoryId`)",
               )
-              l_2.w(
+              execSQLAll(
                   connection,
                   "CREATE UNIQUE INDEX IF NOT EXISTS `index_community_articleId` ON `community` (`articleId`)",
                   "CREATE TABLE IF NOT EXISTS `article_state` (`id` TEXT NOT NULL, `readAt` INTEGER, PRIMARY KEY(`id`))",
                   "CREATE UNIQUE INDEX IF NOT EXISTS `index_article_state_id` ON `article_state` (`id`)",
                   "CREATE TABLE IF NOT EXISTS `article_share` (`id` TEXT NOT NULL, `shareAt` INTEGER, PRIMARY KEY(`id`))",
               )
-              l_2.w(
+              execSQLAll(
                   connection,
                   "CREATE UNIQUE INDEX IF NOT EXISTS `index_article_share_id` ON `article_share` (`id`)",
                   "CREATE TABLE IF NOT EXISTS `article_comments` (`id` TEXT NOT NULL, `commentAt` INTEGER, PRIMARY KEY(`id`))",
                   "CREATE UNIQUE INDEX IF NOT EXISTS `index_article_comments_id` ON `article_comments` (`id`)",
                   "CREATE TABLE IF NOT EXISTS `comment_like` (`articleId` TEXT NOT NULL, `commentId` TEXT NOT NULL, `likeActivityId` TEXT, `likes` TEXT, `isLiked` INTEGER NOT NULL, `reaction` TEXT, `reactionId` TEXT, PRIMARY KEY(`articleId`, `commentId`))",
               )
-              l_2.w(
+              execSQLAll(
                   connection,
                   "CREATE UNIQUE INDEX IF NOT EXISTS `index_comment_like_articleId_commentId` ON `comment_like` (`articleId`, `commentId`)",
                   "CREATE TABLE IF NOT EXISTS `article_detail` (`id` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `contentUpdated` TEXT, `categoryId` TEXT, `detail` TEXT, PRIMARY KEY(`id`))",
                   "CREATE INDEX IF NOT EXISTS `index_article_detail_timestamp` ON `article_detail` (`timestamp`)",
                   "CREATE TABLE IF NOT EXISTS `content_rating` (`metaDataId` TEXT NOT NULL, `ratingId` TEXT NOT NULL, `questionId` TEXT NOT NULL, `hasVoted` INTEGER NOT NULL, `creationDate` INTEGER NOT NULL, PRIMARY KEY(`ratingId`))",
               )
-              l_2.w(
+              execSQLAll(
                   connection,
                   "CREATE UNIQUE INDEX IF NOT EXISTS `index_content_rating_ratingId` ON `content_rating` (`ratingId`)",
                   "CREATE INDEX IF NOT EXISTS `index_content_rating_metaDataId` ON `content_rating` (`metaDataId`)",
@@ -129,14 +126,14 @@ class UnityDatabase_Impl : UnityDatabase() {
             // Drops every table listed in createAllTables. A table left out here would survive a
             // destructive rebuild and then be met by IF NOT EXISTS with its old layout.
             override fun dropAllTables(connection: SupportSQLiteDatabase) {
-              l_2.w(
+              execSQLAll(
                   connection,
                   "DROP TABLE IF EXISTS `cache`",
                   "DROP TABLE IF EXISTS `cache_chunk`",
                   "DROP TABLE IF EXISTS `community`",
                   "DROP TABLE IF EXISTS `article_state`",
               )
-              l_2.w(
+              execSQLAll(
                   connection,
                   "DROP TABLE IF EXISTS `article_share`",
                   "DROP TABLE IF EXISTS `article_comments`",
@@ -180,7 +177,7 @@ class UnityDatabase_Impl : UnityDatabase() {
             // Runs before any migration step, so FTS sync triggers never fire against tables that
             // are being rewritten.
             override fun onPreMigrate(connection: SupportSQLiteDatabase) {
-              DBUtil.dropFtsSyncTriggers(connection)
+              dropFtsSyncTriggers(connection)
             }
 
             override fun onPostMigrate(connection: SupportSQLiteDatabase) {
@@ -196,7 +193,7 @@ class UnityDatabase_Impl : UnityDatabase() {
               val _columnsCache = HashMap<String, TableInfo.Column>(3)
               _columnsCache.put("key", TableInfo.Column("key", "TEXT", true, 1, null, 1))
               _columnsCache.put("value", TableInfo.Column("value", "TEXT", true, 0, null, 1))
-              val _foreignKeysCache = y2_2.n(_columnsCache, "timestamp", TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1), 0)
+              val _foreignKeysCache = putLastColumn(_columnsCache, "timestamp", TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1), 0)
               val _indicesCache: MutableSet<TableInfo.Index> = HashSet(0)
               val _infoCache: TableInfo = TableInfo("cache", _columnsCache, _foreignKeysCache, _indicesCache)
               val _existingCache: TableInfo = TableInfo.read(connection, "cache")
@@ -205,7 +202,7 @@ class UnityDatabase_Impl : UnityDatabase() {
               if (!_infoCache.equals(_existingCache)) {
                 return RoomOpenHelper.ValidationResult(
                     false,
-                    l1_2.i("cache(ch.valneza.unitysdk.data.local.db.model.CacheItem).\n Expected:\n", _infoCache, "\n Found:\n", _existingCache),
+                    concat("cache(ch.valneza.unitysdk.data.local.db.model.CacheItem).\n Expected:\n", _infoCache, "\n Found:\n", _existingCache),
                 )
               }
               val _columnsCacheChunk = HashMap<String, TableInfo.Column>(3)
@@ -214,14 +211,14 @@ class UnityDatabase_Impl : UnityDatabase() {
               // `chunk_number`). Swapping them fails validation even though the column set is the
               // same.
               _columnsCacheChunk.put("chunk_number", TableInfo.Column("chunk_number", "INTEGER", true, 2, null, 1))
-              val _foreignKeysCacheChunk = y2_2.n(_columnsCacheChunk, "chunk_data", TableInfo.Column("chunk_data", "TEXT", true, 0, null, 1), 0)
+              val _foreignKeysCacheChunk = putLastColumn(_columnsCacheChunk, "chunk_data", TableInfo.Column("chunk_data", "TEXT", true, 0, null, 1), 0)
               val _indicesCacheChunk: MutableSet<TableInfo.Index> = HashSet(0)
               val _infoCacheChunk: TableInfo = TableInfo("cache_chunk", _columnsCacheChunk, _foreignKeysCacheChunk, _indicesCacheChunk)
               val _existingCacheChunk: TableInfo = TableInfo.read(connection, "cache_chunk")
               if (!_infoCacheChunk.equals(_existingCacheChunk)) {
                 return RoomOpenHelper.ValidationResult(
                     false,
-                    l1_2.i("cache_chunk(ch.valneza.unitysdk.data.local.db.model.CacheChunk).\n Expected:\n", _infoCacheChunk, "\n Found:\n", _existingCacheChunk),
+                    concat("cache_chunk(ch.valneza.unitysdk.data.local.db.model.CacheChunk).\n Expected:\n", _infoCacheChunk, "\n Found:\n", _existingCacheChunk),
                 )
               }
               val _columnsCommunity = HashMap<String, TableInfo.Column>(5)
@@ -229,7 +226,7 @@ class UnityDatabase_Impl : UnityDatabase() {
               _columnsCommunity.put("categoryId", TableInfo.Column("categoryId", "TEXT", false, 0, null, 1))
               _columnsCommunity.put("shares", TableInfo.Column("shares", "TEXT", false, 0, null, 1))
               _columnsCommunity.put("comments", TableInfo.Column("comments", "TEXT", false, 0, null, 1))
-              val _foreignKeysCommunity = y2_2.n(_columnsCommunity, "contentRatings", TableInfo.Column("contentRatings", "TEXT", false, 0, null, 1), 0)
+              val _foreignKeysCommunity = putLastColumn(_columnsCommunity, "contentRatings", TableInfo.Column("contentRatings", "TEXT", false, 0, null, 1), 0)
               val _indicesCommunity: MutableSet<TableInfo.Index> = HashSet(2)
               _indicesCommunity.add(TableInfo.Index("index_community_categoryId", false, listOf("categoryId"), listOf("ASC")))
               // This unique index repeats the primary key, but it is part of the expected schema.
@@ -241,12 +238,12 @@ class UnityDatabase_Impl : UnityDatabase() {
               if (!_infoCommunity.equals(_existingCommunity)) {
                 return RoomOpenHelper.ValidationResult(
                     false,
-                    l1_2.i("community(ch.valneza.unitysdk.data.local.db.model.CommunityDataDTO).\n Expected:\n", _infoCommunity, "\n Found:\n", _existingCommunity),
+                    concat("community(ch.valneza.unitysdk.data.local.db.model.CommunityDataDTO).\n Expected:\n", _infoCommunity, "\n Found:\n", _existingCommunity),
                 )
               }
               val _columnsArticleState = HashMap<String, TableInfo.Column>(2)
               _columnsArticleState.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
-              val _foreignKeysArticleState = y2_2.n(_columnsArticleState, "readAt", TableInfo.Column("readAt", "INTEGER", false, 0, null, 1), 0)
+              val _foreignKeysArticleState = putLastColumn(_columnsArticleState, "readAt", TableInfo.Column("readAt", "INTEGER", false, 0, null, 1), 0)
               val _indicesArticleState: MutableSet<TableInfo.Index> = HashSet(1)
               _indicesArticleState.add(TableInfo.Index("index_article_state_id", true, listOf("id"), listOf("ASC")))
               val _infoArticleState: TableInfo = TableInfo("article_state", _columnsArticleState, _foreignKeysArticleState, _indicesArticleState)
@@ -254,12 +251,12 @@ class UnityDatabase_Impl : UnityDatabase() {
               if (!_infoArticleState.equals(_existingArticleState)) {
                 return RoomOpenHelper.ValidationResult(
                     false,
-                    l1_2.i("article_state(ch.valneza.unitysdk.data.local.db.model.ArticleState).\n Expected:\n", _infoArticleState, "\n Found:\n", _existingArticleState),
+                    concat("article_state(ch.valneza.unitysdk.data.local.db.model.ArticleState).\n Expected:\n", _infoArticleState, "\n Found:\n", _existingArticleState),
                 )
               }
               val _columnsArticleShare = HashMap<String, TableInfo.Column>(2)
               _columnsArticleShare.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
-              val _foreignKeysArticleShare = y2_2.n(_columnsArticleShare, "shareAt", TableInfo.Column("shareAt", "INTEGER", false, 0, null, 1), 0)
+              val _foreignKeysArticleShare = putLastColumn(_columnsArticleShare, "shareAt", TableInfo.Column("shareAt", "INTEGER", false, 0, null, 1), 0)
               val _indicesArticleShare: MutableSet<TableInfo.Index> = HashSet(1)
               _indicesArticleShare.add(TableInfo.Index("index_article_share_id", true, listOf("id"), listOf("ASC")))
               val _infoArticleShare: TableInfo = TableInfo("article_share", _columnsArticleShare, _foreignKeysArticleShare, _indicesArticleShare)
@@ -267,12 +264,12 @@ class UnityDatabase_Impl : UnityDatabase() {
               if (!_infoArticleShare.equals(_existingArticleShare)) {
                 return RoomOpenHelper.ValidationResult(
                     false,
-                    l1_2.i("article_share(ch.valneza.unitysdk.data.local.db.model.ArticleShare).\n Expected:\n", _infoArticleShare, "\n Found:\n", _existingArticleShare),
+                    concat("article_share(ch.valneza.unitysdk.data.local.db.model.ArticleShare).\n Expected:\n", _infoArticleShare, "\n Found:\n", _existingArticleShare),
                 )
               }
               val _columnsArticleComments = HashMap<String, TableInfo.Column>(2)
               _columnsArticleComments.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
-              val _foreignKeysArticleComments = y2_2.n(_columnsArticleComments, "commentAt", TableInfo.Column("commentAt", "INTEGER", false, 0, null, 1), 0)
+              val _foreignKeysArticleComments = putLastColumn(_columnsArticleComments, "commentAt", TableInfo.Column("commentAt", "INTEGER", false, 0, null, 1), 0)
               val _indicesArticleComments: MutableSet<TableInfo.Index> = HashSet(1)
               _indicesArticleComments.add(TableInfo.Index("index_article_comments_id", true, listOf("id"), listOf("ASC")))
               val _infoArticleComments: TableInfo = TableInfo("article_comments", _columnsArticleComments, _foreignKeysArticleComments, _indicesArticleComments)
@@ -280,7 +277,7 @@ class UnityDatabase_Impl : UnityDatabase() {
               if (!_infoArticleComments.equals(_existingArticleComments)) {
                 return RoomOpenHelper.ValidationResult(
                     false,
-                    l1_2.i("article_comments(ch.valneza.unitysdk.data.local.db.model.ArticleComment).\n Expected:\n", _infoArticleComments, "\n Found:\n", _existingArticleComments),
+                    concat("article_comments(ch.valneza.unitysdk.data.local.db.model.ArticleComment).\n Expected:\n", _infoArticleComments, "\n Found:\n", _existingArticleComments),
                 )
               }
               val _columnsCommentLike = HashMap<String, TableInfo.Column>(7)
@@ -290,7 +287,7 @@ class UnityDatabase_Impl : UnityDatabase() {
               _columnsCommentLike.put("likes", TableInfo.Column("likes", "TEXT", false, 0, null, 1))
               _columnsCommentLike.put("isLiked", TableInfo.Column("isLiked", "INTEGER", true, 0, null, 1))
               _columnsCommentLike.put("reaction", TableInfo.Column("reaction", "TEXT", false, 0, null, 1))
-              val _foreignKeysCommentLike = y2_2.n(_columnsCommentLike, "reactionId", TableInfo.Column("reactionId", "TEXT", false, 0, null, 1), 0)
+              val _foreignKeysCommentLike = putLastColumn(_columnsCommentLike, "reactionId", TableInfo.Column("reactionId", "TEXT", false, 0, null, 1), 0)
               val _indicesCommentLike: MutableSet<TableInfo.Index> = HashSet(1)
               _indicesCommentLike.add(TableInfo.Index("index_comment_like_articleId_commentId", true, listOf("articleId", "commentId"), listOf("ASC", "ASC")))
               val _infoCommentLike: TableInfo = TableInfo("comment_like", _columnsCommentLike, _foreignKeysCommentLike, _indicesCommentLike)
@@ -298,7 +295,7 @@ class UnityDatabase_Impl : UnityDatabase() {
               if (!_infoCommentLike.equals(_existingCommentLike)) {
                 return RoomOpenHelper.ValidationResult(
                     false,
-                    l1_2.i("comment_like(ch.valneza.unitysdk.data.local.db.model.CommentLike).\n Expected:\n", _infoCommentLike, "\n Found:\n", _existingCommentLike),
+                    concat("comment_like(ch.valneza.unitysdk.data.local.db.model.CommentLike).\n Expected:\n", _infoCommentLike, "\n Found:\n", _existingCommentLike),
                 )
               }
               val _columnsArticleDetail = HashMap<String, TableInfo.Column>(5)
@@ -306,7 +303,7 @@ class UnityDatabase_Impl : UnityDatabase() {
               _columnsArticleDetail.put("timestamp", TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1))
               _columnsArticleDetail.put("contentUpdated", TableInfo.Column("contentUpdated", "TEXT", false, 0, null, 1))
               _columnsArticleDetail.put("categoryId", TableInfo.Column("categoryId", "TEXT", false, 0, null, 1))
-              val _foreignKeysArticleDetail = y2_2.n(_columnsArticleDetail, "detail", TableInfo.Column("detail", "TEXT", false, 0, null, 1), 0)
+              val _foreignKeysArticleDetail = putLastColumn(_columnsArticleDetail, "detail", TableInfo.Column("detail", "TEXT", false, 0, null, 1), 0)
               val _indicesArticleDetail: MutableSet<TableInfo.Index> = HashSet(1)
               _indicesArticleDetail.add(TableInfo.Index("index_article_detail_timestamp", false, listOf("timestamp"), listOf("ASC")))
               val _infoArticleDetail: TableInfo = TableInfo("article_detail", _columnsArticleDetail, _foreignKeysArticleDetail, _indicesArticleDetail)
@@ -314,7 +311,7 @@ class UnityDatabase_Impl : UnityDatabase() {
               if (!_infoArticleDetail.equals(_existingArticleDetail)) {
                 return RoomOpenHelper.ValidationResult(
                     false,
-                    l1_2.i("article_detail(ch.valneza.unitysdk.data.local.db.model.ArticleDetail).\n Expected:\n", _infoArticleDetail, "\n Found:\n", _existingArticleDetail),
+                    concat("article_detail(ch.valneza.unitysdk.data.local.db.model.ArticleDetail).\n Expected:\n", _infoArticleDetail, "\n Found:\n", _existingArticleDetail),
                 )
               }
               val _columnsContentRating = HashMap<String, TableInfo.Column>(5)
@@ -324,7 +321,7 @@ class UnityDatabase_Impl : UnityDatabase() {
               _columnsContentRating.put("ratingId", TableInfo.Column("ratingId", "TEXT", true, 1, null, 1))
               _columnsContentRating.put("questionId", TableInfo.Column("questionId", "TEXT", true, 0, null, 1))
               _columnsContentRating.put("hasVoted", TableInfo.Column("hasVoted", "INTEGER", true, 0, null, 1))
-              val _foreignKeysContentRating = y2_2.n(_columnsContentRating, "creationDate", TableInfo.Column("creationDate", "INTEGER", true, 0, null, 1), 0)
+              val _foreignKeysContentRating = putLastColumn(_columnsContentRating, "creationDate", TableInfo.Column("creationDate", "INTEGER", true, 0, null, 1), 0)
               val _indicesContentRating: MutableSet<TableInfo.Index> = HashSet(2)
               _indicesContentRating.add(TableInfo.Index("index_content_rating_ratingId", true, listOf("ratingId"), listOf("ASC")))
               _indicesContentRating.add(TableInfo.Index("index_content_rating_metaDataId", false, listOf("metaDataId"), listOf("ASC")))
@@ -333,7 +330,7 @@ class UnityDatabase_Impl : UnityDatabase() {
               if (!_infoContentRating.equals(_existingContentRating)) {
                 return RoomOpenHelper.ValidationResult(
                     false,
-                    l1_2.i("content_rating(ch.valneza.unitysdk.data.local.db.model.ContentRatingDTO).\n Expected:\n", _infoContentRating, "\n Found:\n", _existingContentRating),
+                    concat("content_rating(ch.valneza.unitysdk.data.local.db.model.ContentRatingDTO).\n Expected:\n", _infoContentRating, "\n Found:\n", _existingContentRating),
                 )
               }
               // All nine tables matched, so the open continues without a destructive fallback.
@@ -346,8 +343,8 @@ class UnityDatabase_Impl : UnityDatabase() {
     // A null config.name gives an in-memory database, which is lost when the helper closes.
     val context: Context = config.context
     val builder = OpenHelperConfiguration.builder(context)
-    builder.name = config.name
-    builder.callback = openHelperCallback
+    builder.name(config.name)
+    builder.callback(openHelperCallback)
     val configuration = builder.build()
     val openHelper = config.sqliteOpenHelperFactory.create(configuration)
     return openHelper
@@ -461,3 +458,16 @@ class UnityDatabase_Impl : UnityDatabase() {
 
   override fun articleRatingDao(): ContentRatingDao = _contentRatingDao.value
 }
+
+// Runs each statement in turn on the connection.
+private fun execSQLAll(connection: SupportSQLiteDatabase, vararg sql: String) {
+  for (statement in sql) connection.execSQL(statement)
+}
+
+// Puts a table's last column and returns the table's foreign keys (none in this schema).
+private fun putLastColumn(columns: HashMap<String, TableInfo.Column>, name: String, column: TableInfo.Column, foreignKeyCount: Int): HashSet<TableInfo.ForeignKey> {
+  columns.put(name, column)
+  return HashSet(foreignKeyCount)
+}
+
+private fun concat(vararg parts: Any?): String = parts.joinToString("")

@@ -10,17 +10,17 @@ abstract class CommunityDao : BaseDao<CommunityDataDTO>() {
     /**
      * Removes all rows stored under that offline-management category at once.
      */
-    @Query("DELETE FROM $TABLE_NAME_COMMUNITY_DATA WHERE articleCategoryForOfflineManagement =:category")
+    @Query("DELETE FROM $TABLE_NAME_COMMUNITY_DATA WHERE categoryId =:category")
     abstract suspend fun deleteByCategory(category: String)
 
-    @Query("SELECT * FROM $TABLE_NAME_COMMUNITY_DATA WHERE articleCategoryForOfflineManagement =:categoryId")
+    @Query("SELECT * FROM $TABLE_NAME_COMMUNITY_DATA WHERE categoryId =:categoryId")
     abstract suspend fun getList(categoryId: String): List<CommunityDataDTO>
 
     /**
      * Every row has the filtered category, so this ORDER BY ranks nothing and SQLite picks which
      * five rows come back.
      */
-    @Query("SELECT * FROM $TABLE_NAME_COMMUNITY_DATA WHERE articleCategoryForOfflineManagement =:categoryId ORDER BY articleCategoryForOfflineManagement DESC LIMIT 5")
+    @Query("SELECT * FROM $TABLE_NAME_COMMUNITY_DATA WHERE categoryId =:categoryId ORDER BY categoryId DESC LIMIT 5")
     abstract suspend fun getCommunitiesForCategory(categoryId: String): List<CommunityDataDTO>
 
     /**
@@ -29,7 +29,7 @@ abstract class CommunityDao : BaseDao<CommunityDataDTO>() {
     @Query("SELECT * FROM $TABLE_NAME_COMMUNITY_DATA WHERE articleId =:articleId LIMIT 1")
     abstract suspend fun get(articleId: String): CommunityDataDTO?
 
-    @Query("SELECT * FROM $TABLE_NAME_COMMUNITY_DATA WHERE articleCategoryForOfflineManagement = :categoryId AND articleId IN (:articleIds)")
+    @Query("SELECT * FROM $TABLE_NAME_COMMUNITY_DATA WHERE categoryId = :categoryId AND articleId IN (:articleIds)")
     abstract suspend fun get(categoryId: String, articleIds: List<String>): List<CommunityDataDTO>
 
     /**
