@@ -6,8 +6,8 @@ import android.content.res.Resources
 import android.os.Build
 import android.view.Display
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.appcompat.app.d2_2
-import s30.d_2
+import androidx.appcompat.app.ViewPumpAppCompatDelegate
+import dev.b3nedikt.restring.Restring
 import java.util.Locale
 
 /**
@@ -31,7 +31,7 @@ class UnityMultiLangFactory {
 		 * its resources are replaced by [CustomResources].
 		 */
 		fun wrapContext(context: Context): Context =
-			d_2.wrapContext(object : ContextWrapper(context) {
+			Restring.wrapContext(object : ContextWrapper(context) {
 				// Filled on the first getResources() call on API 28 and reused afterwards, so this
 				// context keeps one CustomResources instance.
 				private var customResources: Resources? = null
@@ -63,6 +63,6 @@ class UnityMultiLangFactory {
 		 * Wraps [baseDelegate] in a delegate that uses [wrapContext] for its contexts.
 		 */
 		fun buildDelegate(baseDelegate: AppCompatDelegate, baseContext: Context): AppCompatDelegate =
-			d2_2(baseDelegate, baseContext) { UnityMultiLangFactory.Factory.wrapContext(it) }
+			ViewPumpAppCompatDelegate(baseDelegate, baseContext) { UnityMultiLangFactory.Factory.wrapContext(it) }
 	}
 }

@@ -1,7 +1,7 @@
 package ch.valneza.unitysdk.language
 
-import a40.b_2
-import a40.c_2
+import dev.b3nedikt.reword.Reword
+import dev.b3nedikt.reword.RewordInterceptor
 import android.app.Application
 import android.view.Window
 import androidx.appcompat.widget.ContentFrameLayout
@@ -10,10 +10,10 @@ import ch.valneza.unity.di.AppScope
 import ch.valneza.unitysdk.data.AppDispatchers
 import ch.valneza.unitysdk.language.data.FirebaseFilePrefs
 import ch.valneza.unitysdk.language.service.MultiLanguageAutoUpdateCycleHandler
-import f40.e_2
+import dev.b3nedikt.viewpump.ViewPump
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import s30.d_2
+import dev.b3nedikt.restring.Restring
 import timber.log.Timber
 import java.util.Locale
 
@@ -68,8 +68,8 @@ class UnityMultiLanguageApi(
 			flutterTranslationSupport = isFlutterSupported
 			this.defaultAppLang = defaultAppLang
 		}
-		d_2.init(application)
-		e_2.init(c_2)
+		Restring.init(application)
+		ViewPump.init(RewordInterceptor)
 		switchLanguage(initialLanguage)
 	}
 
@@ -88,17 +88,17 @@ class UnityMultiLanguageApi(
 	@Suppress("MemberVisibilityCanBePrivate")
 	fun switchLanguage(langKey: String?) {
 		if (langKey == null) {
-			d_2.locale = UnityMultiLangFactory.LOCALE_DEFAULT
+			Restring.locale = UnityMultiLangFactory.LOCALE_DEFAULT
 		} else {
 			// Locale.ENGLISH keeps the lowercasing independent of device locale rules, so "EN" is
 			// looked up as "en".
 			val languageKey = langKey.lowercase(Locale.ENGLISH)
 			if (localDataRepository.availableLanguages.contains(languageKey)) {
-				d_2.locale = Locale(languageKey)
+				Restring.locale = Locale(languageKey)
 			} else {
 				// With no languages stored yet, an unknown key leaves the current locale
 				// untouched; once any exist, it falls back to LOCALE_DEFAULT.
-				if (localDataRepository.availableLanguages.size > 0) d_2.locale =
+				if (localDataRepository.availableLanguages.size > 0) Restring.locale =
 					UnityMultiLangFactory.LOCALE_DEFAULT
 			}
 		}
@@ -112,10 +112,10 @@ class UnityMultiLanguageApi(
 		try {
 			// Re-applying the current language falls back to the default if that language is no
 			// longer available.
-			switchLanguage(d_2.locale.language)
+			switchLanguage(Restring.locale.language)
 			val contentFrameLayout =
 				window.decorView.findViewById<ContentFrameLayout>(android.R.id.content)
-			b_2.reword(contentFrameLayout)
+			Reword.reword(contentFrameLayout)
 		} catch (t: Throwable) {
 			Timber.d(t)
 		}

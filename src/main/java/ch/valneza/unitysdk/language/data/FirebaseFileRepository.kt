@@ -11,7 +11,7 @@ import timber.log.Timber
 import java.io.File
 import java.io.IOException
 
-internal class FirebaseFileRepository(context: Context) {
+class FirebaseFileRepository(context: Context) {
 
 	companion object {
 		private fun createLangFileRef(): StorageReference =
