@@ -13,7 +13,7 @@ import ch.valneza.unitysdk.language.UnityMultiLangFactory
 
 open class BaseActivity : AppCompatActivity() {
     val settingsObserver: SettingsObserver = SettingsObserver(this, Handler(Looper.getMainLooper()))
-    val delegateHolder: Lazy<AppCompatDelegate> = lazy(DetailsThunk(this, 1))
+    val delegateHolder: Lazy<AppCompatDelegate> = lazy(DetailsThunk(this, 1) as () -> AppCompatDelegate)
 
     // Wraps the default delegate for multi-language support
     fun createDelegate(): AppCompatDelegate {
