@@ -17,6 +17,6 @@ public final class ElapsedTimeTask extends TimerTask {
         // Truncates to whole seconds: 2999 ms posts 2.
         long how_long = elapsedTime / 1000;
         // postValue, since a TimerTask runs on the timer's own thread.
-        viewModel.elapsedTime.postValue(how_long);
+        viewModel.elapsedTimeLive.postValue(how_long);
     }
 }

@@ -9,9 +9,11 @@ import java.util.Timer
 @SuppressWarnings("SpacingAfterFunction")
 open class ElapsedTimerViewModel : ViewModel() {
 
+    @JvmField
     internal val elapsedTimeLive = MutableLiveData<Long>()
     val elapsedTime: LiveData<Long> get() = elapsedTimeLive
 
+    @JvmField
     internal var startTime: Long = 0
 
     private var timer: Timer? = null

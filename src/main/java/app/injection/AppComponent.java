@@ -341,6 +341,7 @@ public final class AppComponent implements MultiViewInjector {
     this.commentsPreferencesProvider = DoubleCheck.provider((Provider) () -> unityCommentsPreferencesModule.provideCommentsPreferences(appComponent.context()));
     this.networkUtilsFactory = () -> unityConnectivityModule.provideNetworkUtils(application());
     this.storyUrlUtilsFactory = () -> storyUrlUtils();
+    this.oneTrustManagerProvider = DoubleCheck.provider((Provider) () -> new OneTrustManager(appComponent.context()));
     this.initializersProvider = DoubleCheck.provider((Provider) () -> coreModule.provideInitializers(applicationInitializers()));
   }
 
@@ -436,7 +437,7 @@ public final class AppComponent implements MultiViewInjector {
     instance.tmnLocationInfo = (geo.TmnLocationInfo) tmnLocationInfoProvider.get();
     instance.locationWrapper = (app.factories.LocationHolder) locationHolderProvider.get();
     instance.multilingualHeaderProvider = (ch.valneza.unity.domain.usecases.app.language.MultilingualHeaderProvider) multilingualHeaderProvider.get();
-    instance.oneTrustManager = (consent.OneTrustManager) oneTrustManagerProvider.get();
+    instance.oneTrustManager = (OneTrustManager) oneTrustManagerProvider.get();
     instance.inMemoryArticleDetailsStorage = DoubleCheck.lazy(articleDetailsStorageProvider);
     instance.initializers = (startup.Initializers) initializersProvider.get();
     instance.applicationScope = appComponent.provideAppCoroutineScope();

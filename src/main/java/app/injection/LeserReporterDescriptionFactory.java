@@ -3,12 +3,11 @@ package app.injection;
 import ch.valneza.unity.leserreporter.ui.description.LeserReporterDescriptionFragment;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
-import leserreporter.LeserReporterDescriptionSubcomponentFactory;
 
 /**
  * Creates the injector for one LeserReporterDescriptionFragment and passes on both components.
  */
-public final class LeserReporterDescriptionFactory implements LeserReporterDescriptionSubcomponentFactory {
+public final class LeserReporterDescriptionFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
 
   public final MainActivityComponent fragmentComponent;

@@ -1,17 +1,18 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import ch.valneza.unity.leserreporter.ui.description.LeserReporterDescriptionFragment;
 import ch.valneza.unity.leserreporter.ui.description.LeserReporterDescriptionFragment_MembersInjector;
 import ch.valneza.unity.leserreporter.ui.navigation.LeserReporterNavigator;
-import leserreporter.LeserReporterDescriptionMembersInjector;
 
 /**
  * Injects the description fragment's view model factory and navigator, both resolved eagerly at
  * inject time.
  */
-public final class LeserReporterDescriptionInjector implements LeserReporterDescriptionMembersInjector {
+public final class LeserReporterDescriptionInjector implements AndroidInjector {
   public final AppComponent appComponent;
 
   public final MainActivityComponent fragmentComponent;

@@ -1,10 +1,12 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import app.leserreporter.LeserReporterElvoNorMembersInjector;
 import ch.valneza.unity.leserreporter.ui.elvoNor.LeserReporterElvoNorFragment;
 import ch.valneza.unity.leserreporter.ui.elvoNor.LeserReporterElvoNorFragment_MembersInjector;
 
-public final class LeserReporterElvoNorInjector implements LeserReporterElvoNorMembersInjector {
+public final class LeserReporterElvoNorInjector implements AndroidInjector {
   public final AppComponent componentImpl;
 
   public final MainActivityComponent activityComponent;

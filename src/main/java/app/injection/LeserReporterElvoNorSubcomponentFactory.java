@@ -5,7 +5,7 @@ import ch.valneza.unity.leserreporter.ui.elvoNor.LeserReporterElvoNorFragment;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 
-public final class LeserReporterElvoNorSubcomponentFactory implements LeserReporterElvoNorSubcomponentBuilder {
+public final class LeserReporterElvoNorSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent componentImpl;
 
   public final MainActivityComponent activityComponent;

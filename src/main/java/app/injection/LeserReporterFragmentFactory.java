@@ -3,13 +3,12 @@ package app.injection;
 import ch.valneza.unity.leserreporter.ui.LeserReporterFragment;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
-import leserreporter.LeserReporterFragmentSubcomponentFactory;
 
 /**
  * Creates the LeserReporterFragment injector with both components, so it can use fragmentComponent
  * bindings too.
  */
-public final class LeserReporterFragmentFactory implements LeserReporterFragmentSubcomponentFactory {
+public final class LeserReporterFragmentFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;
 
   public final MainActivityComponent fragmentComponent;

@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import android.app.Application;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -15,13 +17,12 @@ import ch.valneza.unity.leserreporter.utils.UploadItemsHelper;
 import ch.valneza.unity.ui.base.di.BaseUnityModule_ProvideApplicationFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import leserreporter.LeserReporterFragmentSubcomponentFactory;
 
 /**
  * Populates a LeserReporterFragment from two components: the navigator comes from the activity
  * component, everything else from the app component.
  */
-public final class LeserReporterFragmentInjector implements LeserReporterFragmentSubcomponentFactory {
+public final class LeserReporterFragmentInjector implements AndroidInjector {
     public final AppComponent appComponent;
     public final MainActivityComponent activityComponent;
 

@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import android.app.Application;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -18,7 +20,7 @@ import reporter.LeserReporterUploadFragmentSubcomponent;
 /**
  * Injects the upload fragment. A new UploadItemsHelper is built for each injection.
  */
-public final class LeserReporterUploadFragmentInjector implements LeserReporterUploadFragmentSubcomponent {
+public final class LeserReporterUploadFragmentInjector implements AndroidInjector {
     public final AppComponent component;
     public final MainActivityComponent activityComponent;
 

@@ -5,7 +5,7 @@ import ch.valneza.unity.leserreporter.ui.upload.LeserReporterUploadFragment;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 
-public final class LeserReporterUploadSubcomponentFactory implements LeserReporterUploadSubcomponentBuilder {
+public final class LeserReporterUploadSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent componentImpl;
 
   public final MainActivityComponent activityComponent;

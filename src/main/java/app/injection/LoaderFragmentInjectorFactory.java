@@ -2,7 +2,6 @@ package app.injection;
 
 import ch.valneZa.i20Min.ui.loader.LoaderFragment;
 import dagger.android.AndroidInjector;
-import loader.LoaderFragmentInjector;
 
 public final class LoaderFragmentInjectorFactory implements AndroidInjector.Factory {
   public final AppComponent appComponent;

@@ -406,7 +406,7 @@ public final class MainActivityComponent implements MainActivityInjector {
                 new EecTrackingManagerFactory(component.unityTrackingManagerProvider));
         // Binds the activity passed in as a constant, so anything in this graph asking for
         // MainActivity gets this exact object.
-        Factory mainActivityFactory = InstanceFactory.create(mainActivity);
+        dagger.internal.Factory mainActivityFactory = InstanceFactory.create(mainActivity);
         this.mainActivityInstanceFactory = (InstanceFactory) mainActivityFactory;
         // All route factories except login read only the screen dependencies from the app
         // component.

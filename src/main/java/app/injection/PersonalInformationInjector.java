@@ -1,18 +1,19 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import ch.valneza.unity.leserreporter.ui.information.LeserReporterPersonalInformationFragment;
 import ch.valneza.unity.leserreporter.ui.information.LeserReporterPersonalInformationFragment_MembersInjector;
 import ch.valneza.unity.leserreporter.ui.navigation.LeserReporterNavigator;
 import ch.valneza.unity.leserreporter.ui.permission.LeserReporterPermissionHandler;
-import leserreporter.PersonalInformationFragmentInjector;
 
 /**
  * Injects a LeserReporterPersonalInformationFragment. The navigator and permission handler come
  * from the activity component; the view-model factory comes from the app component.
  */
-public final class PersonalInformationInjector implements PersonalInformationFragmentInjector {
+public final class PersonalInformationInjector implements AndroidInjector {
     public final AppComponent appComponent;
     public final MainActivityComponent activityComponent;
 

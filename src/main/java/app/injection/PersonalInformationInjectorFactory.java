@@ -3,9 +3,8 @@ package app.injection;
 import ch.valneza.unity.leserreporter.ui.information.LeserReporterPersonalInformationFragment;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
-import leserreporter.PersonalInformationFragmentSubcomponentFactory;
 
-public final class PersonalInformationInjectorFactory implements PersonalInformationFragmentSubcomponentFactory {
+public final class PersonalInformationInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent appComponent;
     public final MainActivityComponent activityComponent;
 

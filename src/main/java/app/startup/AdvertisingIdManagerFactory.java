@@ -1,7 +1,7 @@
 package app.startup;
 
 import app.consent.OneTrustManager;
-import app.meta.ContentTracker;
+import tracking.ContentTracker;
 
 import ch.valneza.unity.domain.usecases.app.ApplicationStateManager;
 import ch.valneza.unitysdk.data.AppDispatchers;

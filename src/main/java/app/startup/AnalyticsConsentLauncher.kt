@@ -15,7 +15,7 @@ class AnalyticsConsentLauncher(
      */
     override fun onConsentChange(isConsented: Boolean?) {
         CoroutineScope(analyticsModule.appDispatchers.io).launch {
-            advertisingIdUpdateJob(analyticsModule, application)
+            analyticsModule.updateAdvertisingIdInfo(application)
         }
     }
 }

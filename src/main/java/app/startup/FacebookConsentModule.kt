@@ -6,8 +6,7 @@ import ch.valneza.unity.domain.usecases.app.ApplicationStateManager
 import ch.valneza.unitysdk.data.AppDispatchers
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import app.consent.OneTrustManager
-import facebook.FacebookSdk
-import facebook.Settings
+import com.facebook.FacebookSdk
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,25 +38,25 @@ class FacebookConsentModule(
         }
     }
 
-    private suspend fun updateAdvertisingIdInfo(application: Application) {
+    internal suspend fun updateAdvertisingIdInfo(application: Application) {
         // Always runs on io whatever the caller's dispatcher, since getAdvertisingIdInfo blocks
         // and must not run on the main thread.
         withContext(appDispatchers.io) {
             try {
-                // consentFor can return null; only an explicit true counts as targeting consent.
-                val canTrack = oneTrustManager.consentFor(OneTrustManager.ConsentCategory.TARGETING) == true
+                // getConsent can return null; only an explicit true counts as targeting consent.
+                val canTrack = oneTrustManager.getConsent(OneTrustManager.ConsentCategory.TARGETING) == true
                 val adInfo: AdvertisingIdClient.Info = AdvertisingIdClient.getAdvertisingIdInfo(application)
 
                 // ID collection is on only when the user has not limited ad tracking and targeting
                 // consent is true.
-                Settings.setAdvertiserIDCollectionEnabled(
+                FacebookSdk.setAdvertiserIDCollectionEnabled(
                     !adInfo.isLimitAdTrackingEnabled &&
                     canTrack
                 )
 
                 // The SDK is initialized once any targeting answer exists, refusal included; null
                 // means no answer yet.
-                if (oneTrustManager.consentFor(OneTrustManager.ConsentCategory.TARGETING) != null) {
+                if (oneTrustManager.getConsent(OneTrustManager.ConsentCategory.TARGETING) != null) {
                     initFacebookSdk(application)
                 }
 

@@ -40,7 +40,7 @@ import ch.valneza.unitysdk.data.AppDispatchers
 import ch.valneza.unitystory.domain.StoryTargetSpecificDependencies
 import com.bumptech.glide.Glide
 import config.AppConfig
-import consent.OneTrustManager
+import app.consent.OneTrustManager
 import dagger.Lazy
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector

@@ -11,10 +11,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 public class OTPublishersHeadlessSDK {
     private static final String PREFERENCES = "OTT_DEFAULT_USER";
-    private static final List<OTEventListener> listeners = new ArrayList<>();
+    // The listeners of each user's consent store, shared by every SDK object over that store.
+    private static final Map<SharedPreferences, List<OTEventListener>> listeners = new WeakHashMap<>();
     private final SharedPreferences preferences;
     private final Map<String, Boolean> pending = new HashMap<>();
 
@@ -43,13 +45,24 @@ public class OTPublishersHeadlessSDK {
         }
         editor.apply();
         pending.clear();
-        for (OTEventListener listener : new ArrayList<>(listeners)) {
+        for (OTEventListener listener : new ArrayList<>(listenersOfStore())) {
             listener.onPreferenceCenterConfirmChoices();
         }
     }
 
     public void addEventListener(OTEventListener listener) {
-        listeners.add(listener);
+        listenersOfStore().add(listener);
+    }
+
+    private List<OTEventListener> listenersOfStore() {
+        synchronized (listeners) {
+            List<OTEventListener> list = listeners.get(preferences);
+            if (list == null) {
+                list = new ArrayList<>();
+                listeners.put(preferences, list);
+            }
+            return list;
+        }
     }
 
     public void showPreferenceCenterUI(Activity activity) {

@@ -1,0 +1,8 @@
+package tracking
+
+/**
+ * Tracks the content the user views for an ad network's measurement; off until the user consents.
+ */
+interface ContentTracker {
+    fun setEnabled(enabled: Boolean)
+}
