@@ -7,7 +7,7 @@ import ch.valneZa.i20Min.ui.menu.betatest.BetaTestSettingsFragment
 import ch.valneza.unity.leserreporter.data.api.model.PhotoAlbum
 import ch.valneza.unity.leserreporter.ui.description.LeserReporterDescriptionFragment
 import customtab.CustomTabPage
-import frontroot.ApiResponse
+import api.ApiResponse
 import subcategory.SubcategorySelection
 
 /**

@@ -9,8 +9,8 @@ import ch.valneza.unity.ui.base.misc.extensions.beGone
 import ch.valneza.unity.ui.base.misc.extensions.beVisible
 import ch.valneza.unity.ui.feature.webview.FeedWebView
 import app.navigation.updateProfileTab
-import resource.ApiResponse
-import resource.getData
+import api.ApiResponse
+import api.getData
 
 /**
  * The kind picks both the branch and the type target is cast to, so a mismatched pair throws
@@ -39,7 +39,7 @@ class UiStateUpdater(val target: Any, val kind: Int) : (Any?) -> Unit {
             }
             1 -> with(target as MainActivity) {
                 // A null response or null data counts as false, so the tab is drawn as logged out.
-                val data = (value as ApiResponse<Boolean?>?)?.getData() ?: false
+                val data = (value as ApiResponse<Boolean?>?)?.let { getData(it) } ?: false
                 binding.bottomNavigationView.updateProfileTab(
                     data,
                     sessionViewModel.currentUser.getAvatar(),

@@ -2,7 +2,7 @@ package app.session;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import apiresponse.ApiResponse;
+import api.ApiResponse;
 
 import ch.valneza.tmn.data.models.entities.UserSession;
 

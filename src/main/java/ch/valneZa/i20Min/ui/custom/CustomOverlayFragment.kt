@@ -33,7 +33,7 @@ import ch.valneza.unity.ui.base.misc.extensions.beGone
 import ch.valneza.unity.ui.base.misc.extensions.beVisible
 import javax.inject.Inject
 import navigation.BaseMainNavFragment
-import response.getData
+import api.getData
 import unnamed.setTintColor
 
 /**

@@ -65,7 +65,7 @@ class JSBridge(
 
         // The event is sent only when the tenant tracker is a MiveTraTracker, otherwise it is
         // dropped.
-        trackingManager.tenantTrackingManager
+        trackingManager.getTenantTrackingManager()
             .takeIf { it is MiveTraTracker }
             ?.let { it as MiveTraTracker }
             ?.sendWebEvent(eventName, eventMap)

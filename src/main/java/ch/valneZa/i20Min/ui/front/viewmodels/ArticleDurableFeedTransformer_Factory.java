@@ -8,7 +8,7 @@ import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider;
 
 import app.factory2.CommunityViewModel;
 
-import locale.LocaleManager;
+import ch.valneZa.i20Min.domain.locale.LocaleManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

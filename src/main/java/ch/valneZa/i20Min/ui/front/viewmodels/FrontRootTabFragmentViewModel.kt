@@ -34,7 +34,7 @@ class FrontRootTabFragmentViewModel(
      * Null when the tenant tracker is not a MiveTraTracker, and then the My View property is
      * never sent.
      */
-    private val tracking: MiveTraTracker? = (unityTracking.tenantTrackingManager as? MiveTraTracker)
+    private val tracking: MiveTraTracker? = (unityTracking.getTenantTrackingManager() as? MiveTraTracker)
 
     //region isMyView livedata
     private val _isMyView = MutableLiveData<Boolean>(null)
