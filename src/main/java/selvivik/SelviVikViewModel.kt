@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import appconfig.AppConfig
+import config.AppConfig
 import arcmenu.ArcOption
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.base.R as BaseR

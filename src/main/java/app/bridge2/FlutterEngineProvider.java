@@ -2,7 +2,7 @@ package app.bridge2;
 
 import android.app.Application;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.FlutterEngineCache;

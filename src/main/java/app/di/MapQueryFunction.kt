@@ -3,7 +3,7 @@ package app.di
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
-import app.config.AppConfig
+import config.AppConfig
 import app.icons.MapViewState
 import ch.valneZa.i20Min.R
 import java.util.Locale

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cockpit2.CockpitHeaderViewData
-import app.config.AppConfig
+import config.AppConfig
 import app.header.HeaderSettingsSource
 import app.header.Holder
 import ch.valneZa.i20Min.domain.locale.LocaleManager

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.Window
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import app.config.AppConfig
+import config.AppConfig
 import app.context.getActivity
 import app.insets.setDarkNavigationBar
 import app.insets.setLightNavigationBar

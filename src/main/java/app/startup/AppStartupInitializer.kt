@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.analytics.IAnalyticsSdk2
 import app.articles2.TeasersUseCase
-import app.config.AppConfig
+import config.AppConfig
 import app.consent.OneTrustManager
 import app.initializer.ApplicationInitializer
 import app.tracking.AdConsentTracker

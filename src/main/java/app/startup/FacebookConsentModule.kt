@@ -1,7 +1,7 @@
 package app.startup
 
 import android.app.Application
-import appconfig.AppConfig
+import config.AppConfig
 import ch.valneza.unity.domain.usecases.app.ApplicationStateManager
 import ch.valneza.unitysdk.data.AppDispatchers
 import com.google.android.gms.ads.identifier.AdvertisingIdClient

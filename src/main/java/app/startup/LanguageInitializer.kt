@@ -1,7 +1,7 @@
 package app.startup
 
 import android.app.Application
-import app.config.AppConfig
+import config.AppConfig
 import app.initializer.ApplicationInitializer
 import ch.valneZa.i20Min.domain.locale.LocaleManager
 import ch.valneza.unitysdk.language.UnityMultiLanguageApi

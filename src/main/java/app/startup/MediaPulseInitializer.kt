@@ -1,7 +1,7 @@
 package app.startup
 
 import android.app.Activity
-import app.config.AppConfig
+import config.AppConfig
 import app.initializer.ActivityInitializer
 import ch.valneZa.i20Min.R
 import ch.valneza.unity.domain.usecases.analytics.MediaPulseTracker

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import app.ui.BaseApplication
-import appconfig.AppConfig
+import config.AppConfig
 import ch.valneZa.i20Min.R
 import ch.valneza.unity.push.UnityPushApi
 import ch.valneza.unitysdk.config.UnityApiType

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import appconfig.AppConfig
+import config.AppConfig
 import app.ui.BackHandlingFragment
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R

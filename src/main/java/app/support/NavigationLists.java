@@ -1,6 +1,6 @@
 package app.support;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import ch.valneZa.i20Min.R;
 

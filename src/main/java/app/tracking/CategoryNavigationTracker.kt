@@ -8,7 +8,7 @@ import ch.valneza.unitysdk.data.model.CategoryItem
 import analytics.NavigationTracker
 import analytics.PageViewTracker
 import cim.ArticleOpenTracker
-import util.ArticleItemUtils
+import feedutils.ArticleItemUtils
 import tda.TdaTrackingManager
 
 class CategoryNavigationTracker(

@@ -16,7 +16,7 @@ import ch.valneza.unity.ui.base.misc.extensions.getColorCompat
 import ch.valneza.unity.ui.base.misc.extensions.getDrawableAppCompat
 import com.onetrust.otpublishers.headless.UI.fragment.q0_2
 import compat.ViewApi29Helper
-import share.ShareItem
+import ch.valneZa.i20Min.ui.share.models.ShareItem
 import share.ShareType
 import unnamed.setTintColorRes
 

@@ -10,7 +10,7 @@ import ch.valneza.unity.sdk.model.domain.FeedItem
 import ch.valneza.unity.ui.base.BaseArticleTeaserHolder
 import ch.valneza.unity.ui.base.FeedItemDiff
 import q9.CommunityButton
-import q9.TabStyle
+import ch.valneZa.i20Min.base.ui.TabStyle
 
 /**
  * Rows are search teasers, plus one network-state row at the end while hasExtraRow() is true.

@@ -45,7 +45,7 @@ import gy.CardStyleBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import n8.AppConfig
+import config.AppConfig
 
 /**
  * Every getter reads and parses its remote value again on each access, and nothing is cached.

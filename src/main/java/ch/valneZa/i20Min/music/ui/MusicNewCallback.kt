@@ -1,6 +1,6 @@
 package ch.valneZa.i20Min.music.ui
 
-import category.isEmbeds
+import ch.valneZa.i20Min.subcategoriesoverlay.isEmbeds
 import ch.valneZa.i20Min.video.ui.base.BaseVideoFragment
 import j70.i0_2
 import j70.n2_2

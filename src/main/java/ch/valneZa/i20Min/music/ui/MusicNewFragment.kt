@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listeners.BackPressListener
+import backpress.BackPressListener
 import dagger.Lazy
 import tracking.PageViewTracker
 import unnamed.ViewTintHelper

@@ -14,10 +14,10 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appversion.AppVersion
+import config.AppConfig
+import ch.valneZa.i20Min.subcategoriesoverlay.isEmbeds
 import feed.FeedViewModel
-import app.config.AppConfig
-import category.ArticleItemUtils
+import feedutils.ArticleItemUtils
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.base.R as BaseR
 import ch.valneZa.i20Min.base.subcategoryoverlay.ui.subcategoryList.SubcategoryOverlay
@@ -188,7 +188,7 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
             stickyAdPanel = binding.cfStickyAdPanel,
             articleClickTracker = ::trackArticleClick,
             isFrontCategory = {
-                !AppVersion.isLessentielVersion() && ArticleItemUtils.isFront(viewModel.categoryItem)
+                !AppConfig.isLessentielVersion() && ArticleItemUtils.isFront(viewModel.categoryItem)
             },
             tabStyleProvider = { categoryTabStyle }
         )
@@ -824,7 +824,7 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
         // A saved subcategory wins only if it is a direct child of the argument category and not
         // an embed. Otherwise the argument category is used.
         val finalCategory = argsCategory.children?.find {
-            it.categoryId == savedCategory && !AppConfig.isEmbeds(it)
+            it.categoryId == savedCategory && !it.isEmbeds()
         } ?: argsCategory
 
         viewModel.initCategory(finalCategory)

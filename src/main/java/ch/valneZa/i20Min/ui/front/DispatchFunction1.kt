@@ -3,7 +3,7 @@ package ch.valneZa.i20Min.ui.front
 import android.view.View
 import app.ui.viewbinding.CockpitBinding
 import ch.valneZa.i20Min.ui.menu.cockpit.CockpitFragment
-import app.config.AppConfig
+import config.AppConfig
 import localized.LocalizedProperties
 import localized.LocalizedPropertyDelegate
 import localizeddefaults.DefaultLocalizedValues

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import ch.dordario.apgconnect.APGSDKManager
 import ch.valneZa.i20Min.base.R
 import ch.valneza.unity.leserreporter.ui.permission.LeserReporterPermissionHandler
-import app.config.AppConfig
+import config.AppConfig
 import inject.IValueExtractor
 import javax.inject.Inject
 import navigation.BaseMainNavFragment

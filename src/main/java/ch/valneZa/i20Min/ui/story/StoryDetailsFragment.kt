@@ -87,7 +87,7 @@ import commentsfactory.CommentsViewModelFactoryProducer
 import common.BackPressHandler
 import common.ClickOrigin
 import common.ColorScheme
-import app.config.AppConfig
+import config.AppConfig
 import features.StoryFeatureViewModel
 import focus.OverlayFocusDelegate
 import handlers.NextTeaserButtonHandler

@@ -45,7 +45,7 @@ import app.video.ui.HeaderHolder
 import app.video.ui.SeriesHolder
 import javax.inject.Inject
 import app.feed.FeedNavigator
-import screen.BackPressListener
+import backpress.BackPressListener
 import screen.ColorSchemaType
 import screen.FeedItemClickType
 import timber.log.Timber

@@ -17,12 +17,12 @@ import ch.valneza.unity.ui.base.misc.extensions.beVisible
 import ch.valneza.unitysdk.data.model.CategoryItem
 import config.AppConfig
 import databinding.VideoPortalBinding
-import extensions.setTintColor
+import unnamed.setTintColor
 import valsavel.ArticleViewModel
 import valsavel.TabStyle
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listener.BackPressListener
+import backpress.BackPressListener
 import tabutils.adjustTabPaddings
 import app.feed2.CategoriesViewModel
 import app.feed2.MainNavModel

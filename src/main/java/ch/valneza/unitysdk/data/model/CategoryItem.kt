@@ -17,5 +17,9 @@ data class CategoryItem(
     var subcategory: String? = null,
     var children: List<CategoryItem>? = null,
     var availableFor: Map<String, Boolean>? = null,
-    var visibility: Map<String, Boolean>? = null
-) : Serializable
+    var visibility: Map<String, Boolean>? = null,
+    var meta: Meta? = null
+) : Serializable {
+    /** The category's metadata; its type "embeds" marks a category shown as an embedded page. */
+    data class Meta(var type: String? = null) : Serializable
+}

@@ -8,7 +8,7 @@ import ch.valneZa.i20Min.ui.front.CategoryFragment
 import ch.valneZa.i20Min.video.ui.base.CategoryPagerAdapter
 import ch.valneza.unitysdk.data.model.CategoryItem
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
-import embeds.EmbedUtils
+import ch.valneZa.i20Min.subcategoriesoverlay.isEmbeds
 import screens.ListScreen
 import ch.valneZa.i20Min.subcategoriesoverlay.domain.model.category.SubcategoryType
 import ch.valneZa.i20Min.subcategoriesoverlay.ui.viewmodel.SubcategoriesViewModel
@@ -28,7 +28,7 @@ class SectionsPagerAdapter(
     // categoryId never matches, even if the mapping is absent.
     val fragment = if (categoryItem.categoryId?.isNotEmpty() == true && categoryItem.categoryId == configProvider.getApiEndpointsModel()?.idMapping?.valsania) {
       ListScreen.newInstance(categoryItem)
-    } else if(EmbedUtils.isEmbeds(categoryItem)) {
+    } else if(categoryItem.isEmbeds()) {
       CategoryEmbedFragment.newInstance(categoryItem)
     } else when (subcategoriesViewModel.subcategoriesMap.value?.get(categoryItem.categoryId ?: "")) {
       is SubcategoryType.Subcategory -> CategoryFragment.newInstance((subcategoriesViewModel.subcategoriesMap.value?.get(categoryItem.categoryId ?: "") as SubcategoryType.Subcategory).subcategory)

@@ -61,7 +61,7 @@ import ch.valneZa.i20Min.base.ui.VideoTabStyle
 import scroll.FeedsListScrollOptimizationController
 import nowstate.NowStateManager
 import teaser.TeaserStyleChecks
-import utils.ArticleItemUtils
+import feedutils.ArticleItemUtils
 
 open class ArticleViewHolder(
     val context: Context,

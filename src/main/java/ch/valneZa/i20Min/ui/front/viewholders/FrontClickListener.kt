@@ -8,7 +8,7 @@ import ch.valneza.unity.ui.base.misc.extensions.performHapticFeedback
 import ch.valneza.unitystory.ui.snackbar.ClickableSnackBar
 import com.androidadvance.topsnackbar.a_2
 import app.feed.viewholders.IconItemViewHolder
-import share.ShareItem
+import ch.valneZa.i20Min.ui.share.models.ShareItem
 
 /**
  * arity 0 and 1 have their own branches and 2 opens the snack bar action. Every other value,

@@ -17,7 +17,7 @@ import ch.valneza.unity.ui.base.BaseArticleTeaserHolder
 import ch.valneza.unity.ui.base.BaseFeedListAdapter
 import ch.valneza.unity.ui.misc.extensions.getColorCompat
 import ch.valneZa.i20Min.base.ui.CommunityButton
-import app.config.AppConfig
+import config.AppConfig
 import app.ui.viewbinding.ItemContentSectionListBinding
 import app.tracking.EecTrackingManager
 import java.util.HashMap

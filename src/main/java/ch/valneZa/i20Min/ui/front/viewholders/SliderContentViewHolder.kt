@@ -20,14 +20,14 @@ import ch.valneza.unity.ui.base.misc.extensions.getColorCompat
 import ch.valneza.unity.ui.feature.articles.domain.PaginationHelper
 import ch.valneza.unitysdk.data.repository.util.Resource
 import ch.valneZa.i20Min.base.ui.CommunityButton
-import app.config.AppConfig
+import config.AppConfig
 import app.articles.ArticlesRepository
 import app.injection.SliderInjector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import recycling.SharedRecycledViewPool
+import recyclerpool.SharedRecycledViewPool
 import unnamed.setTintColor
 import app.tracking.EecTrackingManager
 import app.ui.viewbinding.ItemContentSliderListBinding

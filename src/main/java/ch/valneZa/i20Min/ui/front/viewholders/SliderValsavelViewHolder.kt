@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import recycling.SharedRecycledViewPool
+import recyclerpool.SharedRecycledViewPool
 import app.tracking.EecTrackingManager
 class SliderValsavelViewHolder(val binding: ValsavelSliderItemBinding) :
         BaseArticleTeaserHolder(binding.root) {

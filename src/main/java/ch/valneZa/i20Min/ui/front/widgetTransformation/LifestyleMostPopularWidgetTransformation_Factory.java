@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import ui.FeedViewModel;
+import feed.FeedViewModel;
 
 /**
  * Creates a new LifestyleMostPopularWidgetTransformation on every get(). The field

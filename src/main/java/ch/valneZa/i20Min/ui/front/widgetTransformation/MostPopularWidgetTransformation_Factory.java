@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import ui.FeedViewModel;
+import feed.FeedViewModel;
 
 /**
  * Builds a new MostPopularWidgetTransformation on every get(). It takes the same first three

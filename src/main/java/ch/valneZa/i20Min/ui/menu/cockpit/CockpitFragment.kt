@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
-import app.config.AppConfig
+import config.AppConfig
 import articles.ArticleViewModel
 import backpress.BackPressListener
 import navigation.BaseMainNavFragment

@@ -37,7 +37,7 @@ import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
 import ch.valneza.unitysdk.data.model.CategoryItem
 import app.cockpit.FragmentSwitchAction
 import compat.ColorResolver
-import app.config.AppConfig
+import config.AppConfig
 import app.valsavel.ValsavelStyles
 import app.factory.Navigator
 import javax.inject.Inject

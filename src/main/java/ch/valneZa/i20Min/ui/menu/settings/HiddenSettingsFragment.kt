@@ -26,7 +26,7 @@ import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
 import ch.valneza.unitysdk.data.local.db.wrapper.CacheDaoWrapper
 import ch.valneza.unitysdk.data.repository.UnityRepository
 import ch.valneza.unitystory.ui.video.InlineVideoClickListener
-import app.config.AppConfig
+import config.AppConfig
 import app.consent.OneTrustManager
 import h70.m1_2
 import app.settings.handlers.ClearDatabaseCoroutine

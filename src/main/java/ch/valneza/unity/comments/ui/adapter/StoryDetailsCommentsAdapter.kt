@@ -14,7 +14,7 @@ import ch.valneza.unity.comments.ui.viewholders.AllCommentsViewHolder
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import ch.valneza.unity.ui.feature.ads.AdStateManager
 import ch.valneza.unitysdk.data.repository.ArticleActivityRepository
-import tabstyle.TabStyle
+import ch.valneZa.i20Min.base.ui.TabStyle
 import gamification.GamificationTracker
 
 /**

@@ -33,7 +33,7 @@ import ch.valneza.unitysdk.data.repository.ArticleActivityRepository
 import ch.valneza.unitystory.misc.extensions.updateBottomPadding
 import ch.valneza.unitystory.ui.keyboard.KeyboardEventListener
 import paged.ArticlePagedList
-import tabstyle.TabStyle
+import ch.valneZa.i20Min.base.ui.TabStyle
 import gamification.GamificationTracker
 
 /**

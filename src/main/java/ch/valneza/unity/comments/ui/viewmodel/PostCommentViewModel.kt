@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import gamification.GamificationTracker
-import tabstyle.TabStyle
+import ch.valneZa.i20Min.base.ui.TabStyle
 
 /**
  * Drives the comment form: it posts comments, validates fields after a pause in typing, and

@@ -7,7 +7,7 @@ import ch.valneZa.i20Min.ui.share.ShareFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import shareitems.ShareItem;
+import ch.valneZa.i20Min.ui.share.models.ShareItem;
 import app.di2.ShareItemClickListener;
 
 /**
