@@ -38,7 +38,7 @@ public final class CategoryFragmentInjector implements FragmentInjectorK9 {
     CategoryFragment instance = (CategoryFragment) o;
     // DoubleCheck.lazy defers get() until first use, then returns that same instance on every
     // later call.
-    CategoryFragment_MembersInjector.injectTrackingManager(instance, DoubleCheck.lazy(appComponent.appPreferencesProvider));
+    CategoryFragment_MembersInjector.injectTrackingManager(instance, DoubleCheck.lazy(appComponent.unityTrackingManagerProvider));
     CategoryFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
     CategoryFragment_MembersInjector.injectNavigator(instance, DoubleCheck.lazy(fragmentComponent.navigatorProvider));
     CategoryFragment_MembersInjector.injectConfigProvider(instance, DoubleCheck.lazy(appComponent.configProvider));
@@ -48,10 +48,10 @@ public final class CategoryFragmentInjector implements FragmentInjectorK9 {
     CategoryFragment_MembersInjector.injectNetworkUtils(instance, AppComponent.networkUtils(appComponent));
     CategoryFragment_MembersInjector.injectAdStateManager(instance, new AdStateManager());
     CategoryFragment_MembersInjector.injectNowStateManager(instance, new NowStateManager());
-    CategoryFragment_MembersInjector.injectTrackCIM(instance, DoubleCheck.lazy(fragmentComponent.trackCIMProvider));
+    CategoryFragment_MembersInjector.injectTrackCIM(instance, DoubleCheck.lazy(fragmentComponent.trackCimProvider));
     CategoryFragment_MembersInjector.injectPageViewTracker(instance, DoubleCheck.lazy(appComponent.pageViewTrackerProvider));
     CategoryFragment_MembersInjector.injectAppRecyclerViewPoolController(
-        instance, (AppRecyclerViewPoolController) fragmentComponent.recyclerPoolControllerProvider.get());
+        instance, (AppRecyclerViewPoolController) fragmentComponent.recyclerViewPoolControllerProvider.get());
     // Firebase config and dispatchers must both be non-null before the scroll controller is built
     // from them.
     DaggerAppComponent appComponentBase = (DaggerAppComponent) appComponent.appComponent;

@@ -39,7 +39,7 @@ public final class CockpitFragmentInjector implements AndroidInjector {
     instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
     instance.localeManager = (LocaleManager) appComponent.localeManagerProvider.get();
     // Lazy wrappers call their provider on first get and reuse that instance afterwards.
-    instance.trackCIM = DoubleCheck.lazy(fragmentComponent.trackCIMProvider);
+    instance.trackCIM = DoubleCheck.lazy(fragmentComponent.trackCimProvider);
     instance.pageViewTracker = DoubleCheck.lazy(appComponent.pageViewTrackerProvider);
   }
 }

@@ -37,7 +37,7 @@ public final class FrontFragmentInjector implements AndroidInjector {
     FrontFragment_MembersInjector.injectFullscreenAdsManager(frontFragment,
         mainActivityComponent.fullscreenAdsManagerProvider.get());
     FrontFragment_MembersInjector.injectTrackCIM(frontFragment,
-        DoubleCheck.lazy(mainActivityComponent.trackCIMProvider));
+        DoubleCheck.lazy(mainActivityComponent.trackCimProvider));
     FrontFragment_MembersInjector.injectPageViewTracker(frontFragment,
         DoubleCheck.lazy(appComponent.pageViewTrackerProvider));
     FrontFragment_MembersInjector.injectUnityTrackingManager(frontFragment,

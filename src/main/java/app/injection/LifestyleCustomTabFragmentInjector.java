@@ -26,7 +26,7 @@ public final class LifestyleCustomTabFragmentInjector implements AndroidInjector
     // These trackers are wrapped in Lazy, so each provider is called on first use and its result
     // is cached.
     lifestyleCustomTabFragment.tmnTracker = DoubleCheck.lazy(mainActivityComponent.tmnTrackerProvider);
-    lifestyleCustomTabFragment.trackCIM = DoubleCheck.lazy(mainActivityComponent.trackCIMProvider);
+    lifestyleCustomTabFragment.trackCIM = DoubleCheck.lazy(mainActivityComponent.trackCimProvider);
     lifestyleCustomTabFragment.pageViewTracker = DoubleCheck.lazy(appComponent.pageViewTrackerProvider);
   }
 }

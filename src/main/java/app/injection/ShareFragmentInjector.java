@@ -46,7 +46,7 @@ public final class ShareFragmentInjector implements AndroidInjector {
     instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
     // shareUtils and pageViewTracker wait for first use, while trackCIM is fetched eagerly.
     instance.shareUtils = DoubleCheck.lazy(shareUtilsFactory);
-    instance.trackCIM = (TrackCIM) fragmentComponent.trackCIMProvider.get();
+    instance.trackCIM = (TrackCIM) fragmentComponent.trackCimProvider.get();
     instance.pageViewTracker = DoubleCheck.lazy(appComponent.pageViewTrackerProvider);
     // The tracking manager and blur helper are null-checked, so a missing base binding fails
     // during injection.

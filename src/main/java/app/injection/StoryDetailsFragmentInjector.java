@@ -72,7 +72,7 @@ public final class StoryDetailsFragmentInjector implements FragmentInjectorC {
         fragment.rateTracking = AppComponent.rateTracking(component);
         // A Lazy wrapper calls its provider on the first get() and then returns the cached value,
         // so these trackers are not built during injection.
-        fragment.trackCIM = DoubleCheck.lazy(parentComponent.trackCIMProvider);
+        fragment.trackCIM = DoubleCheck.lazy(parentComponent.trackCimProvider);
         fragment.kilkayaTracking = DoubleCheck.lazy(component.kilkayaTrackingProvider);
         fragment.trackMeta = DoubleCheck.lazy(component.trackMetaProvider);
         fragment.pageViewTracker = DoubleCheck.lazy(component.pageViewTrackerProvider);

@@ -38,7 +38,7 @@ public final class VideoChannelFragmentMembersInjector implements AndroidInjecto
     // Pagination helper and ad state are created per injection and never shared between fragments.
     targetInstance.paginationHelper = new PaginationHelper();
     targetInstance.tdaTrackingManager = (TdaTrackingManager) injectorComponent.tdaTrackingManagerProvider.get();
-    targetInstance.trackCIM = DoubleCheck.lazy(activityComponent.trackCIMProvider);
+    targetInstance.trackCIM = DoubleCheck.lazy(activityComponent.trackCimProvider);
     targetInstance.pageViewTracker = DoubleCheck.lazy(injectorComponent.pageViewTrackerProvider);
     targetInstance.adStateManager = new AdStateManager();
   }

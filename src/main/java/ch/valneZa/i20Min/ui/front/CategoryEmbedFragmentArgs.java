@@ -2,7 +2,6 @@ package ch.valneZa.i20Min.ui.front;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.a0_2;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
@@ -79,9 +78,8 @@ public class CategoryEmbedFragmentArgs implements NavArgs {
      */
     public static CategoryEmbedFragmentArgs fromBundle(Bundle bundle) {
         CategoryEmbedFragmentArgs categoryEmbedFragmentArgs = new CategoryEmbedFragmentArgs();
-        // When a0_2.n returns false the argument counts as missing and the exception below is
-        // thrown.
-        if (a0_2.n(bundle, "categoryItem", CategoryEmbedFragmentArgs.class)) {
+        bundle.setClassLoader(CategoryEmbedFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("categoryItem")) {
             // Checks the class, not the stored value, so this fails the same way for every bundle.
             if (!Parcelable.class.isAssignableFrom(CategoryItem.class) && !Serializable.class.isAssignableFrom(CategoryItem.class)) {
                 throw new UnsupportedOperationException(CategoryItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

@@ -2,7 +2,6 @@ package ch.valneZa.i20Min.ui.front;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.a0_2;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
@@ -80,8 +79,8 @@ public class CategoryFragmentArgs implements NavArgs {
      */
     public static CategoryFragmentArgs fromBundle(Bundle bundle) {
         CategoryFragmentArgs categoryFragmentArgs = new CategoryFragmentArgs();
-        // A false result from a0_2.n is treated as a missing argument.
-        if (a0_2.n(bundle, "categoryItem", CategoryFragmentArgs.class)) {
+        bundle.setClassLoader(CategoryFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("categoryItem")) {
             // The test is on the class, not on the stored value, so it fails for every bundle
             // alike.
             if (!Parcelable.class.isAssignableFrom(CategoryItem.class) && !Serializable.class.isAssignableFrom(CategoryItem.class)) {

@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.b_2;
-import androidx.appcompat.widget.n1_2;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
@@ -45,7 +43,8 @@ public class ZephrOverlayFragmentArgs implements NavArgs {
     public static ZephrOverlayFragmentArgs fromBundle(@NonNull Bundle bundle) {
         String str = "isDialog";
         ZephrOverlayFragmentArgs zephrOverlayFragmentArgs = new ZephrOverlayFragmentArgs();
-        if (b_2.f(ZephrOverlayFragmentArgs.class, bundle, "elements")) {
+        bundle.setClassLoader(ZephrOverlayFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("elements")) {
             UserJourneySlug userJourneySlug;
             // The type check runs before the value is read. A UserJourneySlug that is neither
             // Parcelable nor Serializable could not live in a Bundle, so that case throws
@@ -55,7 +54,7 @@ public class ZephrOverlayFragmentArgs implements NavArgs {
                 if (userJourneySlug != null) {
                     zephrOverlayFragmentArgs.argumentMap.put("elements", userJourneySlug);
                     if (bundle.containsKey(str)) {
-                        n1_2.c(bundle, str, zephrOverlayFragmentArgs.argumentMap, str);
+                        zephrOverlayFragmentArgs.argumentMap.put(str, bundle.getBoolean(str));
                         return zephrOverlayFragmentArgs;
                     }
                     throw new IllegalArgumentException("Required argument \"isDialog\" is missing and does not have an android:defaultValue");
