@@ -24,10 +24,10 @@ class PushModule(
         val currentLanguageCode = localeManager.getCurrentLanguageCode()
 
         pushApi.init(
-            serverUrl = ::getConfig,
-            iconLauncher = R.mipmap.ic_launcher,
-            iconNotification = R.drawable.ic_stat_icon_notif1,
-            readRegId = {
+            jsonConfig = ::getConfig,
+            icon16Up = R.mipmap.ic_launcher,
+            icon21Up = R.drawable.ic_stat_icon_notif1,
+            token = {
                 val sharedPrefs: SharedPreferences
                 val pushKey: String
                 if (AppConfig.isLeMatinVersion()) {
@@ -47,13 +47,10 @@ class PushModule(
                     }
                 }
             },
-            enableLogs = isStagingEnvironment,
-            iconNotificationBackground = ch.valneZa.i20Min.base.R.color.ic_launcher_background,
-            appLang = currentLanguageCode,
-            trackConfigProvider = ::getTrackConfig,
-            resourceVersionProvider = null,
-            urlSchemeMatch = "ch.valneZa.i20Min",
-            firebaseMsgSenderId = 2131101218
+            isStaging = isStagingEnvironment,
+            notificationIconColor = ch.valneZa.i20Min.base.R.color.ic_launcher_background,
+            language = currentLanguageCode,
+            trackingSettings = ::getTrackConfig
         )
 
         // Each config emission is forwarded as a string; a null value is forwarded as null.

@@ -6,7 +6,7 @@ import android.content.Context;
  * Callbacks for push token changes, received messages and creation with a context.
  */
 public abstract interface PushListener {
-    public abstract void onNewToken(String token, boolean isNewToken);
+    public abstract void onNewToken(String token, boolean isHms);
     public abstract void onMessageReceived(PushMessage message);
     void onCreate(Context context);
 }

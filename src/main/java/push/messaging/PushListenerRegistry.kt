@@ -25,8 +25,8 @@ internal object PushListenerRegistry {
         listeners.forEach { it.onMessageReceived(message) }
     }
 
-    fun onNewToken(token: String?, refreshed: Boolean) {
-        listeners.forEach { it.onNewToken(token, refreshed) }
+    fun onNewToken(token: String?, isHms: Boolean) {
+        listeners.forEach { it.onNewToken(token, isHms) }
     }
 
     fun removeListener(listener: PushListener) {

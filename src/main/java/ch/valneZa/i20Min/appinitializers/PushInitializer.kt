@@ -26,21 +26,19 @@ class PushInitializer @Inject constructor(
     override fun init(application: Application) {
         pushApi.init(
             { pushConfigManager.getConfig() },
-            smallIconResourceId = R.mipmap.ic_launcher,
-            pushBundleSmallIconColor = R.drawable.ic_stat_icon_notif1,
-            pushBundleSmallIconResourceId = R.color.ic_launcher_background,
-            pushPackageName = "ch.valneZa.i20Min",
-            pushPrimaryColor= R.color.white,
-            globalCallback = {
+            icon16Up = R.mipmap.ic_launcher,
+            icon21Up = R.drawable.ic_stat_icon_notif1,
+            notificationIconColor = R.color.ic_launcher_background,
+            notificationIconColorDark = R.color.white,
+            callback = {
                 pushConfigManager.updateConfig()
                 if (BaseAppConfig.enableUnityRemoteStorage()) {
                     pushConfigManager.updateCache(application)
                 }
             },
-            isDebug = configProvider.apiType == UnityApiType.staging,
-            filterSections = null,
-            filterTopic = localeManager.getCurrentLanguageCode(),
-            trackConfig = { pushConfigManager.getTrackConfig() }
+            isStaging = configProvider.apiType == UnityApiType.staging,
+            language = localeManager.getCurrentLanguageCode(),
+            trackingSettings = { pushConfigManager.getTrackConfig() }
         )
 
         // Every successful remote config load refreshes the push config. Other states are ignored,

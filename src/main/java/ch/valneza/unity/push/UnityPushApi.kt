@@ -97,7 +97,7 @@ class UnityPushApi(context: Context) {
         icon16Up: Int,
         icon21Up: Int,
         appUDID: String? = null,
-        token: (() -> String)? = null,
+        token: (() -> String?)? = null,
         dispatcher: CoroutineDispatcher = pushDispatchers.main,
         callback: ((Boolean) -> Unit)? = null,
         isStaging: Boolean = false,

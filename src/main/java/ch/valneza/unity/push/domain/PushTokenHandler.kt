@@ -98,6 +98,17 @@ class PushTokenHandler @Inject constructor(
         }
     }
 
+    /** A new token from the messaging service: kept and registered for the subscribed groups. */
+    fun processNewToken(token: String) {
+        coroutineScope.launch { forceTokenSend(token) }
+    }
+
+    /** Registers [token] when there is one and it is not the one already registered. */
+    fun updateTokenIfRequired(token: String?) {
+        if (token.isNullOrEmpty() || token == appPreferences.registeredToken) return
+        processNewToken(token)
+    }
+
     private suspend fun register(token: String, groups: List<String>): Boolean {
         val apiUrl = apnsSettings.apiUrl() ?: return false
         val success = try {

@@ -3,6 +3,9 @@ package ch.valneza.unity.push.domain
 import ch.valneza.unity.push.data.local.PushPreferenceUtils
 import ch.valneza.unity.push.data.remote.web.token.TokenProvider
 import ch.valneza.unity.push.di.scopes.LibraryScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @LibraryScope
@@ -44,6 +47,42 @@ class SendTokenHandler(
                 ) {
                     inProgress = false
                 }
+            }
+        }
+    }
+
+    /**
+     * On init: keeps the app's ids and environment, then registers the token the app supplies (or,
+     * without one, the messaging service's token). [callback] gets, on [dispatcher], whether a
+     * token was there to register.
+     */
+    fun getToken(
+        appUDID: String?,
+        token: (() -> String?)?,
+        hmsSenderId: String?,
+        firebaseAppInstanceNameForPushes: String?,
+        isStaging: Boolean,
+        dispatcher: CoroutineDispatcher,
+        callback: ((Boolean) -> Unit)?
+    ) {
+        appPreferences.appUDID = appUDID
+        appPreferences.hmsSenderId = hmsSenderId
+        appPreferences.firebaseAppInstanceNameForPushes = firebaseAppInstanceNameForPushes
+        appPreferences.isStaging = isStaging
+        val done: (Boolean) -> Unit = { success -> CoroutineScope(dispatcher).launch { callback?.invoke(success) } }
+        val supplied = token?.invoke()
+        if (!supplied.isNullOrEmpty()) {
+            inProgress = true
+            tokenHandler.processTokenOnLaunch(supplied) {
+                inProgress = false
+                done(true)
+            }
+        } else if (appPreferences.pushToken.isNotEmpty()) {
+            sendIfRequired()
+            done(true)
+        } else {
+            tokenProvider.getToken {
+                tokenHandler.processTokenOnLaunch(it) { done(true) }
             }
         }
     }

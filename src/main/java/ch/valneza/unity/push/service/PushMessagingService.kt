@@ -65,7 +65,15 @@ class PushMessagingService : PushListener {
         if (isHms) {
             token?.let { tokenHandler.processNewToken(it) }
         } else {
-            tokenProvider.getToken { tokenHandler.processNewToken(it) }
+            tokenProvider.getToken { handleNewToken(this, it) }
+        }
+    }
+
+    companion object {
+        /** Hands a token fetched from the messaging service to the token handler. */
+        @JvmStatic
+        fun handleNewToken(service: PushMessagingService, token: String) {
+            service.tokenHandler.processNewToken(token)
         }
     }
 }

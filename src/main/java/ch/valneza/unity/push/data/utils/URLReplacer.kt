@@ -21,7 +21,7 @@ class URLReplacer(
      * Built fresh on every call, so the token, notification state and language are current.
      * withDefault makes getValue return "" for a missing key instead of throwing.
      */
-    private fun replaceConfig() = TreeMap<String, String>().withDefault { "" }.also {
+    private fun replaceConfig() = TreeMap<String, String>().withDefault(::emptyValue).also {
         it["app_deviceToken"] = config.pushToken
         it["app_osPushEnabled"] = if (checkNotification.areNotificationsEnabled()) "yes" else "no"
         it["app_version"] = config.appVersionName
@@ -31,7 +31,7 @@ class URLReplacer(
         // When no UDID is stored, the push token stands in for it.
         it["app_udid"] = config.appUDID ?: config.pushToken
         it["app_language"] = config.appLanguage
-        it["app_name"] = appInfo.getApplicationName()
+        it["app_name"] = appInfo.applicationName
         it["device_os"] =
             if (config.hmsSenderId.isNullOrEmpty()) "android" else "hms"
     }
@@ -86,4 +86,9 @@ class URLReplacer(
         }
     }
 
+    companion object {
+        /** The value of an app key that has none. */
+        @JvmStatic
+        fun emptyValue(key: String): String = ""
+    }
 }

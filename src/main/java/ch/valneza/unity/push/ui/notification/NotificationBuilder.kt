@@ -100,7 +100,7 @@ internal class NotificationBuilder(
         lateinit var intent: Intent
         var impIntent: Intent? = null
 
-        val startActivityName = config.getStartActivityName()
+        val startActivityName = config.startActivityName
         if (!startActivityName.isNullOrEmpty()) {
             intent = Intent().apply {
                 setClassName(context.packageName, startActivityName)
@@ -109,11 +109,11 @@ internal class NotificationBuilder(
         }
 
         if (impIntent == null) {
-            val startIntent = config.getStartIntent()
+            val startIntent = config.startIntent
             if (!startIntent.isNullOrEmpty()) {
                 // A malformed URI throws here. buildAndShow catches it, so no notification is
                 // shown.
-                intent = Intent.parseUri(startIntent, config.getStartIntentFlags())
+                intent = Intent.parseUri(startIntent, config.startIntentFlags)
                 impIntent = intent
             }
         }
@@ -132,7 +132,7 @@ internal class NotificationBuilder(
             putExtra("push_alert", alert)
             putExtra("push_id", pushId)
             putExtra("push_resource_type", resourceType)
-            putExtra("push_notification_content_url", urlReplacer.replaceStoryUrl(config.getStoryUrl(), storyId))
+            putExtra("push_notification_content_url", urlReplacer.replaceStoryUrl(config.storyUrl, storyId))
         }
 
         // The current time is used as the request code, so each notification gets its own

@@ -15,12 +15,12 @@ object PushApiModule {
      */
     @Provides
     @LibraryScope
-    internal fun providePushApi(retrofit: Retrofit): PushApi =
+    fun providePushApi(retrofit: Retrofit): PushApi =
         retrofit.create(PushApi::class.java)
 
     @Provides
     @LibraryScope
-    internal fun provideTrackingApi(retrofit: Retrofit): TrackingApi =
+    fun provideTrackingApi(retrofit: Retrofit): TrackingApi =
         retrofit.create(TrackingApi::class.java)
 
 }
