@@ -4,9 +4,9 @@ import ch.valneza.unity.domain.misc.string.StringProvider;
 import ch.valneza.unity.leserreporter.misc.utils.FileProviderUtils;
 import ch.valneza.unity.leserreporter.misc.utils.FileUtils;
 
-import internal.Factory;
-import internal.Provider;
-import internal.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Builds a new UploadItemsHelper on every get() and reads all three providers each time. Any reuse
@@ -28,10 +28,10 @@ public final class UploadItemsHelper_Factory implements Factory<UploadItemsHelpe
     }
 
     /**
-     * Wraps each inject.Provider with Providers.asDaggerProvider. The create overload at the end
+     * Wraps each javax.inject.Provider with Providers.asDaggerProvider. The create overload at the end
      * stores its providers as given.
      */
-    public static UploadItemsHelper_Factory create(inject.Provider<FileUtils> fileUtilsProvider, inject.Provider<FileProviderUtils> fileProviderUtilsProvider, inject.Provider<StringProvider> stringProvider) {
+    public static UploadItemsHelper_Factory create(javax.inject.Provider<FileUtils> fileUtilsProvider, javax.inject.Provider<FileProviderUtils> fileProviderUtilsProvider, javax.inject.Provider<StringProvider> stringProvider) {
         return new UploadItemsHelper_Factory(Providers.asDaggerProvider(fileUtilsProvider), Providers.asDaggerProvider(fileProviderUtilsProvider), Providers.asDaggerProvider(stringProvider));
     }
 

@@ -7,8 +7,8 @@ import ch.valneza.unity.leserreporter.utils.UploadItemsHelper;
 
 import dagger.MembersInjector;
 
-import internal.Provider;
-import internal.Providers;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Sets the fragment's three injected fields after the fragment is constructed. Each field takes
@@ -34,10 +34,10 @@ public final class LeserReporterUploadFragment_MembersInjector implements Member
     }
 
     /**
-     * Adapts each inject.Provider with Providers.asDaggerProvider, so both create overloads build
+     * Adapts each javax.inject.Provider with Providers.asDaggerProvider, so both create overloads build
      * the same kind of injector.
      */
-    public static MembersInjector<LeserReporterUploadFragment> create(inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider, inject.Provider<UploadItemsHelper> uploadItemsHelperProvider, inject.Provider<LeserReporterNavigator> navigatorProvider) {
+    public static MembersInjector<LeserReporterUploadFragment> create(javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider, javax.inject.Provider<UploadItemsHelper> uploadItemsHelperProvider, javax.inject.Provider<LeserReporterNavigator> navigatorProvider) {
         return new LeserReporterUploadFragment_MembersInjector(Providers.asDaggerProvider(viewModelFactoryProvider), Providers.asDaggerProvider(uploadItemsHelperProvider), Providers.asDaggerProvider(navigatorProvider));
     }
 
