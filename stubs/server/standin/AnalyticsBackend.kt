@@ -1,5 +1,5 @@
 // Stand-in for the analytics SDK's API (events, config, script, query states, identify, metrics,
-// third-party data), under the path prefix /welredor/. It keeps what it is sent and answers from
+// third-party data) and CDN (lookalike data), under the path prefix /welredor/. It keeps what it is sent and answers from
 // that and from its data files in data/analytics/.
 package standin
 
@@ -51,6 +51,7 @@ class AnalyticsBackend(private val prefix: String = "/welredor/") : Backend {
                 MockResponse().setResponseCode(204)
             }
             request.method == "GET" && route.startsWith("thirdparty") -> StandInServer.json(StandInServer.data("analytics/thirdparty.json"))
+            request.method == "GET" && route.startsWith("lookalike/") -> StandInServer.json(StandInServer.data("analytics/lookalike.json"))
             else -> MockResponse().setResponseCode(404)
         }
     }

@@ -1,13 +1,6 @@
 package thirdparty
 
-import app.common.LogEntityLambda
-import app.engine.rx.SegmentQueryLambda
-import app.event.tracking.FunctionAdapter5
-import app.media.tracking.ErrorOrPublishLambda
-import app.media.tracking.MethodLambda
-import app.media.tracking.TriggerCompletableAdapter
-import app.media.tracking.UsageCleanupLambda
-import app.sdk.engine.ErrorHandlerLambda
+import android.database.sqlite.SQLiteBlobTooBigException
 import app.sdk.engine.log
 import app.sdk.logging.Logger
 import app.usage.db.UsageInsertPolicy
@@ -17,7 +10,9 @@ import com.welredor.android.thirdparty.api.ThirdPartyDataApi
 import com.welredor.android.thirdparty.api.model.ThirdPartyDataUsageBody
 import com.welredor.android.thirdparty.db.model.ThirdPartyDataUsageEntity
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.Single
+import retrofit2.HttpException
 
 internal class ThirdPartyDataPublisher(
     internal val api: ThirdPartyDataApi,
@@ -33,9 +28,9 @@ internal class ThirdPartyDataPublisher(
      */
     internal fun publish(): Completable =
         networkConnectivityProvider.observable
-            .map(ConnectedStatePredicate)
+            .map(ConnectedStatePredicate::invoke)
             .distinctUntilChanged()
-            .switchMapCompletable(ErrorOrPublishLambda(this, 1))
+            .switchMapCompletable { connected -> if (connected) doPublishUsages() else Completable.never() }
 
     /**
      * The cleanup lambda sees every read error, including oversized blobs the recovery then
@@ -43,34 +38,34 @@ internal class ThirdPartyDataPublisher(
      */
     internal fun doPublishUsages(): Completable =
         dao.getUsages()
-            .doOnError(UsageErrorConsumer(UsageCleanupLambda(this, 1)))
-            .onErrorResumeNext(BlobTooBigRecovery)
-            .filter(NonEmptyListPredicate)
+            .doOnError { if (it is SQLiteBlobTooBigException) dao.deleteAllUsages() }
+            .onErrorResumeNext { error: Throwable -> BlobTooBigRecovery(error) }
+            .filter(NonEmptyListPredicate::invoke)
             .log(logger, "Attempting to publish usages")
-            .flatMapCompletable(FunctionAdapter5(MethodLambda(this, 2), 2))
+            .flatMapCompletable { usages -> Observable.fromIterable(usages).flatMapCompletable(::publishUsage) }
 
     /**
      * toSingleDefault gives the retry a value to work on; the row is deleted only on success, and
      * failures are logged then completed so one usage cannot fail the whole batch.
      */
     internal fun publishUsage(usage: ThirdPartyDataUsageEntity): Completable =
-        Single.fromCallable(UsageBodyCall(usage))
-            .flatMapCompletable(TriggerCompletableAdapter(SegmentQueryLambda(this, 2), 1))
+        Single.fromCallable { usage.toBody() }
+            .flatMapCompletable(api::reportUsage)
             .toSingleDefault(true)
             .compose(networkErrorHandler.retryWhenConnected())
             .ignoreElement()
-            .doOnError(ErrorLogConsumer(ErrorHandlerLambda(1, this, usage)))
+            .doOnError { if (it is HttpException && it.code() in 400..499) dao.deleteUsage(usage) }
             .doOnComplete(DeleteUsageAction(this, usage))
-            .compose(networkErrorHandler.logErrorCompletable(false, LogEntityLambda(usage, 2)))
+            .compose(networkErrorHandler.logErrorCompletable(false) { "Cannot publish third-party data usage $usage" })
             .onErrorComplete()
 
     companion object {
         @Suppress("UNCHECKED_CAST")
         internal fun ThirdPartyDataUsageEntity.toBody(): ThirdPartyDataUsageBody =
             ThirdPartyDataUsageBody(
-                c,
-                b,
-                d as Map<String, Map<String, List<String>>>
+                userId,
+                time,
+                tpdSegments as Map<String, Map<String, List<String>>>
             )
     }
 }

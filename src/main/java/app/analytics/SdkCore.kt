@@ -8,6 +8,8 @@ import androidx.room.Room
 import app.clientinfo.PlatformDetector
 import app.event.tracking.EventPublisher
 import app.event.tracking.SessionManager
+import app.event.tracking.UserEventMonitor
+import app.lookalike.LookalikeProvider
 import app.identity.DebugActionRecorder
 import app.sdk.core.ConfigManager
 import app.sdk.core.ConfigRepository
@@ -33,6 +35,10 @@ import com.welredor.android.config.api.ConfigApi
 import com.welredor.android.event.api.EventApi
 import com.welredor.android.identify.api.IdentifyApi
 import com.welredor.android.identify.db.model.AliasEntity
+import com.welredor.android.engine.model.LookalikeData
+import com.welredor.android.lookalike.api.LookalikeDataApi
+import com.welredor.android.thirdparty.api.ThirdPartyDataApi
+import thirdparty.ThirdPartyDataPublisher
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
@@ -58,6 +64,7 @@ internal class SdkCore(
     val workspaceId: String,
     apiKey: String,
     apiBaseUrl: String,
+    cdnBaseUrl: String,
     val logger: Logger = LogcatLogger(),
 ) {
     val moshi: Moshi = Moshi.Builder().add(DateAdapter).add(KotlinJsonAdapterFactory()).build()
@@ -69,16 +76,21 @@ internal class SdkCore(
             "Welredor-Android/$SDK_VERSION (Android ${Build.VERSION.RELEASE}; ${Build.MODEL})"
     }
 
-    val apiRetrofit: Retrofit = Retrofit.Builder()
-        .baseUrl(apiBaseUrl)
-        .client(
-            OkHttpClient.Builder()
-                .addInterceptor(HeaderInterceptor(userAgentProvider, platformProvider, apiKey, context.packageName))
-                .build()
-        )
+    private val httpClient = OkHttpClient.Builder()
+        .addInterceptor(HeaderInterceptor(userAgentProvider, platformProvider, apiKey, context.packageName))
+        .build()
+
+    private fun retrofit(baseUrl: String): Retrofit = Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .client(httpClient)
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
         .build()
+
+    val apiRetrofit: Retrofit = retrofit(apiBaseUrl)
+
+    /** The CDN, from which the lookalike data comes. */
+    val cdnRetrofit: Retrofit = retrofit(cdnBaseUrl)
 
     val networkConnectivityProvider = ConnectivityMonitor(context, logger)
 
@@ -122,6 +134,14 @@ internal class SdkCore(
 
     val sdkScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    val lookalikeProvider = LookalikeProvider(
+        workspaceId,
+        cdnRetrofit.create(LookalikeDataApi::class.java),
+        storage.storedValue("lookalikeData", LookalikeData::class.java),
+        sessionIdProvider,
+        networkErrorHandler
+    )
+
     val eventTrackerImpl = EventTrackerImpl(database.eventDao(), sessionIdProvider, configProvider, logger)
 
     private var running: Disposable? = null
@@ -158,7 +178,16 @@ internal class SdkCore(
                 logger,
                 debugActionRecorder,
                 sdkScope
-            ).publishAliases()
+            ).publishAliases(),
+            UserEventMonitor(userIdStorage, database.eventDao()).monitor(),
+            lookalikeProvider.run(),
+            ThirdPartyDataPublisher(
+                apiRetrofit.create(ThirdPartyDataApi::class.java),
+                database.tpdUsageDao(),
+                networkConnectivityProvider,
+                networkErrorHandler,
+                logger
+            ).publish()
         )
         val enabledLoops = configProvider.getConfiguration()
             .map { config ->

@@ -1,6 +1,6 @@
 package app.event.tracking
 
-import app.sdk.db.EventDao
+import app.event.db.EventDao
 import app.sdk.engine.pairWithPrevious
 import alias.publish.UserIdProvider
 import io.reactivex.Completable
@@ -20,7 +20,7 @@ internal class UserEventMonitor(
             userIdStorage
                 .userIdObservable()
                 .pairWithPrevious()
-                .map(FirstStringExtractor)
+                .map(FirstStringExtractor::invoke)
 
         // Emits nothing and completes only when the user id stream completes.
         return userIds

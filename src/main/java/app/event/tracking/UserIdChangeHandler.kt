@@ -1,6 +1,6 @@
 package app.event.tracking
 
-import app.sdk.lookalike.AggregatorCompanion
+import app.lookalike.LookalikeProvider as AggregatorCompanion
 import app.sdk.lookalike.SessionLookalikeFunction
 import app.sdk.lookalike.SessionLookalikeMapper
 import com.welredor.android.engine.model.LookalikeData

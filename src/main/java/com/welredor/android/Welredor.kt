@@ -15,7 +15,7 @@ import java.util.UUID
  */
 class Welredor(application: Application, workspaceId: UUID, apiKey: UUID) : EventTracker {
 
-    private val core = SdkCore(application, workspaceId.toString(), apiKey.toString(), apiBaseUrl)
+    private val core = SdkCore(application, workspaceId.toString(), apiKey.toString(), apiBaseUrl, cdnBaseUrl ?: apiBaseUrl)
 
     init {
         core.start()
@@ -103,5 +103,10 @@ class Welredor(application: Application, workspaceId: UUID, apiKey: UUID) : Even
         @JvmStatic
         @Volatile
         var apiBaseUrl: String = System.getProperty("welredor.api.url") ?: "https://api.welredor.com/v1/"
+
+        /** The setting of the SDK's CDN address (lookalike data); null: the API's address. */
+        @JvmStatic
+        @Volatile
+        var cdnBaseUrl: String? = System.getProperty("welredor.cdn.url")
     }
 }

@@ -12,6 +12,8 @@ import standin.AnalyticsBackend
 import standin.StandInServer
 import androidx.room.Room
 import com.welredor.android.common.room.WelredorDb
+import com.welredor.android.thirdparty.db.model.ThirdPartyDataUsageEntity
+import java.util.Date
 import java.util.UUID
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -93,5 +95,29 @@ class WelredorTest {
         welredor.track("ArticleRead")
         Thread.sleep(2_000)
         assertTrue(backend.events.isEmpty())
+    }
+
+    @Test
+    fun storedThirdPartyDataUsageIsPublishedAndRemoved() {
+        welredor.close()
+        val other = UUID.randomUUID()
+        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), WelredorDb::class.java, "welredor_$other.db")
+            .allowMainThreadQueries().build()
+        db.tpdUsageDao().insertUsage(
+            ThirdPartyDataUsageEntity(time = Date(1_000), userId = "reader-7", tpdSegments = mapOf("dfp" to listOf("1", "2")))
+        )
+        db.close()
+        welredor = Welredor(RuntimeEnvironment.getApplication(), other, UUID.randomUUID())
+
+        val deadline = System.currentTimeMillis() + 15_000
+        while (backend.thirdPartyUsage.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        val usage = backend.thirdPartyUsage.single()
+        assertEquals("reader-7", usage.getString("userId"))
+        assertEquals("2", usage.getJSONObject("segments").getJSONArray("dfp").getString(1))
+        Thread.sleep(500)
+        val check = Room.databaseBuilder(RuntimeEnvironment.getApplication(), WelredorDb::class.java, "welredor_$other.db")
+            .allowMainThreadQueries().build()
+        assertEquals(0, check.tpdUsageDao().countUsages())
+        check.close()
     }
 }

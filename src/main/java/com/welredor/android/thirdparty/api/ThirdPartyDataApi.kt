@@ -1,0 +1,13 @@
+package com.welredor.android.thirdparty.api
+
+import com.welredor.android.thirdparty.api.model.ThirdPartyDataUsageBody
+import io.reactivex.Completable
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/** The SDK API's third-party data calls. */
+interface ThirdPartyDataApi {
+    /** Reports which third-party segments a user had at a time. */
+    @POST("thirdparty/usage")
+    fun reportUsage(@Body body: ThirdPartyDataUsageBody): Completable
+}
