@@ -232,6 +232,17 @@ internal class SdkCore(
             .subscribeBy(onError = { logger.e(it) { "Storing aliases failed" } })
     }
 
+    /**
+     * Values per ad targeting key, as the SDK's query results give them; empty while no query
+     * engine runs in this host.
+     */
+    @Volatile
+    var targeting: Map<String, List<String>> = emptyMap()
+
+    /** The current targeting, recorded as given to an ad request of adSystem. */
+    fun adTargeting(adSystem: String): Map<String, List<String>> =
+        targeting.also { debugActionRecorder.record(adSystem to it) }
+
     private fun appVersion(): String =
         runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull() ?: ""
 

@@ -32,6 +32,12 @@ class Welredor(application: Application, workspaceId: UUID, apiKey: UUID) : Even
     fun trackPage(properties: EventProperties?, title: String?, url: Uri, referrer: Uri? = null): PageTracker =
         ViewTracker(core, properties, title, url, referrer)
 
+    /**
+     * The SDK's targeting for an ad request of the named ad system ("GAM", "Xandr"): values per
+     * targeting key. The request is recorded on the SDK's debug recorder.
+     */
+    fun adTargeting(adSystem: String): Map<String, List<String>> = core.adTargeting(adSystem)
+
     /** Stops the SDK; events tracked afterwards are dropped. */
     fun close() = core.close()
 

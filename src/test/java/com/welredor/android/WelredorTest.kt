@@ -13,6 +13,10 @@ import standin.StandInServer
 import androidx.room.Room
 import com.welredor.android.common.room.WelredorDb
 import com.welredor.android.thirdparty.db.model.ThirdPartyDataUsageEntity
+import ch.valneza.unity.domain.usecases.ads.PageType
+import ch.valneza.unity.domain.usecases.ads.PublisherProvidedIdProvider
+import ch.valneza.unity.domain.usecases.ads.WelredorSDKTracker
+import ch.valneza.unity.domain.usecases.tda.UnityBrivetroManager
 import java.util.Date
 import java.util.UUID
 import java.util.concurrent.CountDownLatch
@@ -119,5 +123,19 @@ class WelredorTest {
             .allowMainThreadQueries().build()
         assertEquals(0, check.tpdUsageDao().countUsages())
         check.close()
+    }
+
+    @Test
+    fun theAppsTrackerStartsTheSdkAndTracksPageViews() {
+        val tracker = WelredorSDKTracker(RuntimeEnvironment.getApplication(), PublisherProvidedIdProvider(UnityBrivetroManager()))
+
+        val proxy = tracker.trackPageView("https://news.example/article/1", PageType.ARTICLE, "Title")
+
+        awaitEvents(1)
+        val event = backend.events.first { it.getString("event") == "Pageview" }
+        assertEquals("article", event.getJSONObject("properties").getString("page_type"))
+        assertEquals("Title", event.getJSONObject("properties").getString("article_title"))
+        assertTrue(tracker.getDfpParameters("https://news.example/article/1").isEmpty())
+        proxy?.close()
     }
 }

@@ -23,7 +23,14 @@ public final class AdManagerAdRequest {
         networkExtras = Collections.unmodifiableMap(new LinkedHashMap<>(builder.networkExtras));
     }
 
-    public Map<String, List<String>> getCustomTargeting() { return customTargeting; }
+    /** The custom targeting as the SDK gives it: each key's values joined by commas. */
+    public Bundle getCustomTargeting() {
+        Bundle bundle = new Bundle();
+        for (Map.Entry<String, List<String>> entry : customTargeting.entrySet()) {
+            bundle.putString(entry.getKey(), String.join(",", entry.getValue()));
+        }
+        return bundle;
+    }
 
     public String getContentUrl() { return contentUrl; }
 

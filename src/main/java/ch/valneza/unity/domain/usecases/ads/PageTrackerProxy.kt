@@ -165,7 +165,7 @@ class PageTrackerProxy(
 
     override fun track(
         eventName: String,
-        properties: EventProperties,
+        properties: EventProperties?,
     ) {
         currentPageTracker?.track(eventName, properties)
     }
