@@ -41,11 +41,13 @@ public final class MediaItem {
         public final Uri uri;
         @Nullable public final String mimeType;
         @Nullable public final AdsConfiguration adsConfiguration;
+        @Nullable public final Object tag;
 
-        LocalConfiguration(Uri uri, @Nullable String mimeType, @Nullable AdsConfiguration adsConfiguration) {
+        LocalConfiguration(Uri uri, @Nullable String mimeType, @Nullable AdsConfiguration adsConfiguration, @Nullable Object tag) {
             this.uri = uri;
             this.mimeType = mimeType;
             this.adsConfiguration = adsConfiguration;
+            this.tag = tag;
         }
 
         @Override
@@ -77,6 +79,7 @@ public final class MediaItem {
         private Uri uri;
         private String mimeType;
         private AdsConfiguration adsConfiguration;
+        private Object tag;
         private MediaMetadata mediaMetadata = MediaMetadata.EMPTY;
 
         public Builder() {}
@@ -88,6 +91,7 @@ public final class MediaItem {
                 uri = item.localConfiguration.uri;
                 mimeType = item.localConfiguration.mimeType;
                 adsConfiguration = item.localConfiguration.adsConfiguration;
+                tag = item.localConfiguration.tag;
             }
         }
 
@@ -97,9 +101,10 @@ public final class MediaItem {
         public Builder setMimeType(@Nullable String mimeType) { this.mimeType = mimeType; return this; }
         public Builder setAdsConfiguration(@Nullable AdsConfiguration c) { this.adsConfiguration = c; return this; }
         public Builder setMediaMetadata(MediaMetadata m) { this.mediaMetadata = m; return this; }
+        public Builder setTag(@Nullable Object tag) { this.tag = tag; return this; }
 
         public MediaItem build() {
-            LocalConfiguration local = uri == null ? null : new LocalConfiguration(uri, mimeType, adsConfiguration);
+            LocalConfiguration local = uri == null ? null : new LocalConfiguration(uri, mimeType, adsConfiguration, tag);
             return new MediaItem(mediaId != null ? mediaId : DEFAULT_MEDIA_ID, local, mediaMetadata);
         }
     }

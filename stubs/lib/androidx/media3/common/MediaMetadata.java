@@ -9,8 +9,8 @@ import java.util.Objects;
 public final class MediaMetadata {
     public static final int MEDIA_TYPE_MIXED = 0;
     public static final int MEDIA_TYPE_MUSIC = 1;
-    public static final int MEDIA_TYPE_PODCAST_EPISODE = 7;
-    public static final int MEDIA_TYPE_RADIO_STATION = 8;
+    public static final int MEDIA_TYPE_PODCAST_EPISODE = 3;
+    public static final int MEDIA_TYPE_RADIO_STATION = 4;
     public static final int MEDIA_TYPE_PODCAST = 18;
     public static final MediaMetadata EMPTY = new Builder().build();
 

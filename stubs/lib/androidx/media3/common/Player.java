@@ -100,6 +100,10 @@ public interface Player {
     void addListener(Listener listener);
     void removeListener(Listener listener);
     void setMediaItem(MediaItem mediaItem);
+    default void setMediaItem(MediaItem mediaItem, long startPositionMs) {
+        setMediaItem(mediaItem);
+        seekTo(startPositionMs);
+    }
     void setMediaItems(List<MediaItem> mediaItems);
     void addMediaItem(MediaItem mediaItem);
     void clearMediaItems();

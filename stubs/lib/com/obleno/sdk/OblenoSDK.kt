@@ -44,4 +44,9 @@ object OblenoSDK {
     fun initialize(application: Application) {
         this.application = application
     }
+
+    @JvmStatic
+    fun cleanup() {
+        application = null
+    }
 }

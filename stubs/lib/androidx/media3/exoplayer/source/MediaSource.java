@@ -8,6 +8,12 @@ public interface MediaSource {
     /** The items that this source plays, in order. */
     List<MediaItem> getMediaItems();
 
+    /** The item this source was made for (for a concatenation, its first). */
+    default MediaItem getMediaItem() {
+        List<MediaItem> items = getMediaItems();
+        return items.isEmpty() ? MediaItem.EMPTY : items.get(0);
+    }
+
     interface Factory {
         MediaSource createMediaSource(MediaItem mediaItem);
     }

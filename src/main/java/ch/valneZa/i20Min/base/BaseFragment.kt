@@ -7,9 +7,9 @@ import android.widget.ImageView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import app.AppNavigationProvider
+import app.ui.AppNavigationProvider2
 import app.ui.BaseApplication
-import app.ViewBindingFragment
+import app.ui.BaseFragment as ViewBindingFragment
 import ch.valneZa.i20Min.R
 import ch.valneza.unity.ui.base.misc.extensions.beVisibleIf
 import ch.valneza.unity.ui.base.misc.extensions.getActivity
@@ -40,9 +40,9 @@ abstract class BaseFragment(
     fun updateAppBarColor(colorInt: Int) {
         // These lookups have no null check, unlike those in updateSearchVisibility, so all three
         // views must be in the layout.
-        binding.root.findViewById<View>(R.id.ffSearchBackView).setCompatBackgroundTintWithColor(colorInt)
-        binding.root.findViewById<View>(R.id.ffSearchBackViewHolder).setCompatBackgroundTintWithColor(colorInt)
-        binding.root.findViewById<View>(R.id.fadingStart).setCompatBackgroundTintWithColor(colorInt)
+        getBinding().root.findViewById<View>(R.id.ffSearchBackView)!!.setCompatBackgroundTintWithColor(colorInt)
+        getBinding().root.findViewById<View>(R.id.ffSearchBackViewHolder)!!.setCompatBackgroundTintWithColor(colorInt)
+        getBinding().root.findViewById<View>(R.id.fadingStart)!!.setCompatBackgroundTintWithColor(colorInt)
     }
 
     /**
@@ -54,15 +54,15 @@ abstract class BaseFragment(
     }
 
     open fun updateSearchVisibility() {
-        val appNavigationProvider = (context?.getActivity() as? AppNavigationProvider)
+        val appNavigationProvider = (context?.getActivity() as? AppNavigationProvider2)
         val baseNavigator = appNavigationProvider?.provideBaseAppNavigator()
         // If there is no activity, no provider or no navigator, search is treated as hidden.
         val isSearchVisible = baseNavigator?.isSearchVisible == true
         // The weather icon is only shown on the front fragment, even when the navigator allows it.
         val isWeatherVisible = baseNavigator?.isWeatherVisible == true && isFront
 
-        binding.root.findViewById<View>(R.id.ffSearchGroup)?.beVisibleIf(isSearchVisible)
-        binding.root.findViewById<View>(R.id.ffWeatherGroup)?.beVisibleIf(isWeatherVisible)
+        getBinding().root.findViewById<View>(R.id.ffSearchGroup)?.beVisibleIf(isSearchVisible)
+        getBinding().root.findViewById<View>(R.id.ffWeatherGroup)?.beVisibleIf(isWeatherVisible)
 
         // Reserve space at the end of the tabs for each visible top icon
         val topIconWidth = resources.getDimensionPixelSize(R.dimen.search_top_icon_width)
@@ -74,7 +74,7 @@ abstract class BaseFragment(
             else -> 1
         }
 
-        binding.root.findViewById<View>(R.id.tabs)?.apply {
+        getBinding().root.findViewById<View>(R.id.tabs)?.apply {
             setPadding(paddingLeft, paddingTop, topIconWidth * icons, paddingBottom)
         }
     }

@@ -40,12 +40,12 @@ import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
 
 import com.google.gson.reflect.TypeToken
 
-import gy.CardStyleBuilder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import n8.AppConfig
+import config.AppConfig
 
 /**
  * Every getter reads and parses its remote value again on each access, and nothing is cached.
@@ -53,7 +53,7 @@ import n8.AppConfig
  */
 class FirebaseConfigValuesProvider(private val objectToStringConverter: ObjectToStringConverter,
                                    private val preferenceUtils: PreferenceUtils,
-                                   private val remoteConfig: CardStyleBuilder,
+                                   private val remoteConfig: FirebaseRemoteConfig,
                                    private val dispatchers: AppDispatchers,
                                    unityDataConfig: UnityDataConfig,
                                    configRepository: UnityFBConfigRepository)
@@ -61,7 +61,7 @@ class FirebaseConfigValuesProvider(private val objectToStringConverter: ObjectTo
     objectToStringConverter,
     remoteConfig,
     unityDataConfig,
-    preferenceUtils.getUnityPreferenceUtils(),
+    preferenceUtils.unityPreferenceUtils,
     configRepository
 ) {
 
@@ -81,18 +81,18 @@ Performance Optimizations Config
 
     val performanceOptimizationsConfig: PerformanceOptimizationsConfig?
         get() {
-            val result = remoteConfig.configValues.getString("performance_optimization_config")
+            val result = remoteConfig.getString("performance_optimization_config")
             return objectToStringConverter.fromString<PerformanceOptimizationsConfig>(result, PerformanceOptimizationsConfig::class.java)
         }
 
     fun getMailgunConfig(): MailgunConfig? {
-        val mailgunConfig = remoteConfig.configValues.getString("mailgunConfig")
+        val mailgunConfig = remoteConfig.getString("mailgunConfig")
         val retConfig = objectToStringConverter
             .fromString<MailgunConfig>(mailgunConfig, MailgunConfig::class.java)
         // if it's a multilang version then we need to overwrite the values with the language specific settings
         if (langId != null) {
             val overwriteMailgunConfig =
-                remoteConfig.configValues.getString("mailgunConfig_$langId")
+                remoteConfig.getString("mailgunConfig_$langId")
             val overwriteMailgunConfigObject = objectToStringConverter
                 .fromString<MailgunConfig>(overwriteMailgunConfig, MailgunConfig::class.java)
             // The language-specific object is the second argument to mergeWithObject. The result
@@ -103,8 +103,8 @@ Performance Optimizations Config
     }
 
     fun getEmployeeDomainList(): List<String> {
-        val string = remoteConfig.configValues.getString("employee_email_whitelist")
-        return objectToStringConverter.listFromString(string, String::class.java)
+        val string = remoteConfig.getString("employee_email_whitelist")
+        return objectToStringConverter.listFromString(string, String::class.java) ?: emptyList()
     }
 
     /*
@@ -158,7 +158,7 @@ Performance Optimizations Config
 
     val miveTraConfig: MiveTraConfig?
         get() {
-            val result = remoteConfig.configValues.getString("beta_feature_config")
+            val result = remoteConfig.getString("beta_feature_config")
             val configAll = objectToStringConverter
                 .fromString<MiveTraConfigAll>(result, MiveTraConfigAll::class.java)
 
@@ -176,7 +176,7 @@ Performance Optimizations Config
 
     val betaTestConfig: BetaTestConfig?
         get() {
-            val result = remoteConfig.configValues.getString("beta_testing_config")
+            val result = remoteConfig.getString("beta_testing_config")
             val configAll = objectToStringConverter
                 .fromString<BetaTestConfigAll>(result, BetaTestConfigAll::class.java)
 
@@ -196,19 +196,19 @@ check for location permission settings
  */
     val locationPromptConfig: LocationPromptConfig?
         get() {
-            val value = remoteConfig.configValues.getString("location_permission")
+            val value = remoteConfig.getString("location_permission")
             return objectToStringConverter.fromString<LocationPromptConfig>(value, LocationPromptConfig::class.java)
         }
 
     val userCommentsCount: Int
         get() {
             // An empty or non-numeric value gives 5.
-            return remoteConfig.configValues.getString("comments_count").toIntOrNull() ?: 5
+            return remoteConfig.getString("comments_count").toIntOrNull() ?: 5
         }
 
     val musicConfig: MusicRemoteConfig?
         get() {
-            val value = remoteConfig.configValues.getString("music_config")
+            val value = remoteConfig.getString("music_config")
             return objectToStringConverter.fromString<MusicRemoteConfig>(value, MusicRemoteConfig::class.java)
         }
 
@@ -218,7 +218,7 @@ check for location permission settings
      */
     val radioTabConfig: RadioTabConfig?
         get() {
-            val result = remoteConfig.configValues.getString("radio_tab_config")
+            val result = remoteConfig.getString("radio_tab_config")
             val tabConfigs = objectToStringConverter
                 .fromString<LinkedHashMap<String, RadioTabConfig>>(
                     result, object : TypeToken<LinkedHashMap<String, RadioTabConfig>>() {
@@ -233,20 +233,20 @@ check for location permission settings
 
     val radioChannelListModel: RadioChannelListModel?
         get() {
-            val result = remoteConfig.configValues.getString("music_radio_channel_list")
+            val result = remoteConfig.getString("music_radio_channel_list")
             return objectToStringConverter
                 .fromString<RadioChannelListModel>(result, RadioChannelListModel::class.java)
         }
 
     val podcastChannelListModel: PodcastChannelListModel?
         get() {
-            val result = remoteConfig.configValues.getString("music_podcast_channel_list")
+            val result = remoteConfig.getString("music_podcast_channel_list")
             return objectToStringConverter
                 .fromString<PodcastChannelListModel>(result, PodcastChannelListModel::class.java)
         }
 
     fun getLoginConfigFrom(key: String): UserLoginConfig? {
-        val loginConfig = remoteConfig.configValues.getString(key)
+        val loginConfig = remoteConfig.getString(key)
         val loginConfigEnvs = objectToStringConverter
             .fromString<LinkedHashMap<String, UserLoginConfig>>(
                 loginConfig, object : TypeToken<LinkedHashMap<String, UserLoginConfig>>() {
@@ -259,7 +259,7 @@ check for location permission settings
         }
     }
     fun getCategoryIdFrom(key: String): String? {
-        val loginConfig = remoteConfig.configValues.getString(key)
+        val loginConfig = remoteConfig.getString(key)
         val loginConfigEnvs = objectToStringConverter
             .fromString<LinkedHashMap<String, String>>(
                 loginConfig, object : TypeToken<LinkedHashMap<String, String>>() {
@@ -279,7 +279,7 @@ check for location permission settings
         }
 
     fun getShoppingOverlayConfig(key: String): Map<String, CustomOverlaySlug>? {
-        val shoppingOverlayConf = remoteConfig.configValues.getString(key)
+        val shoppingOverlayConf = remoteConfig.getString(key)
         val mapType = object : TypeToken<LinkedHashMap<String, CustomOverlaySlug>>() {
 
         }.type
@@ -287,7 +287,7 @@ check for location permission settings
     }
 
     fun getTdaRecommenderConfigFrom(key: String): TdaRecommenderConfig? {
-        val tdaConfig = remoteConfig.configValues.getString(key)
+        val tdaConfig = remoteConfig.getString(key)
         val mapType = object : TypeToken<LinkedHashMap<String, TdaRecommenderConfig>>() {
 
         }.type
@@ -312,13 +312,13 @@ check for location permission settings
 
     val tdaAudiencesConfig: TdaAudiencesConfig?
         get() {
-            val stringValue = remoteConfig.configValues.getString("tda_audiences")
+            val stringValue = remoteConfig.getString("tda_audiences")
             return objectToStringConverter
                 .fromString<TdaAudiencesConfig>(stringValue, TdaAudiencesConfig::class.java)
         }
 
     fun getLangConfig(): LanguageConfig? {
-        val langList = remoteConfig.configValues.getString("languages")
+        val langList = remoteConfig.getString("languages")
         val ll = objectToStringConverter
             .fromString<LinkedHashMap<String, LanguageConfig>>(
                 langList, object : TypeToken<LinkedHashMap<String, LanguageConfig>>() {
@@ -339,8 +339,8 @@ check for location permission settings
      * is null, with no fallback to the default item.
      */
     fun getCurrentLanguageItem(): LanguageItem? {
-        val currentLang = preferenceUtils.getLangCode()
-        val currentRegion = preferenceUtils.getLangRegion()
+        val currentLang = preferenceUtils.langCode
+        val currentRegion = preferenceUtils.langRegion
         getLangConfig()?.languages?.let { langItems ->
             for(item in langItems) {
                 var result: LanguageItem? = null
@@ -364,7 +364,7 @@ check for location permission settings
 
     val loginBadgeEnabled: Boolean
         get() {
-            val docConfigString = remoteConfig.configValues.getString("dock_config")
+            val docConfigString = remoteConfig.getString("dock_config")
 
             val docConfig = objectToStringConverter
                 .fromString<DocConfig>(docConfigString, DocConfig::class.java)
@@ -373,7 +373,7 @@ check for location permission settings
         }
 
     fun getMenuConfig(): MenuConfig? {
-        val menuConfigStr = remoteConfig.configValues.getString("menu_config")
+        val menuConfigStr = remoteConfig.getString("menu_config")
         val menuConfig = objectToStringConverter.fromString<LinkedHashMap<String, MenuConfig>>(
             menuConfigStr, object : TypeToken<LinkedHashMap<String, MenuConfig>>() {
 
@@ -388,12 +388,12 @@ check for location permission settings
 
     val surveyCustomTabBar: CustomTabBarConfig?
         get() {
-            val surveyBar = remoteConfig.configValues.getString("survey_CustomTabBar")
+            val surveyBar = remoteConfig.getString("survey_CustomTabBar")
             val result =
                 objectToStringConverter.fromString<CustomTabBarConfig>(surveyBar, CustomTabBarConfig::class.java)
             if (langId != null) {
                 val surveyCustomBarPerLang =
-                    remoteConfig.configValues.getString("survey_CustomTabBar_$langId")
+                    remoteConfig.getString("survey_CustomTabBar_$langId")
                 val localeResult =
                     objectToStringConverter.fromString<CustomTabBarConfig>(surveyCustomBarPerLang, CustomTabBarConfig::class.java)
                 // The language-specific tab bar replaces the base one wholesale when it parses.
@@ -404,14 +404,14 @@ check for location permission settings
         }
 
     val tenantId: String
-        get() = preferenceUtils.getTenantId().toString()
+        get() = preferenceUtils.tenantId.toString()
     val commentingRestrictionOverlay: CustomOverlaySlugRCSet?
         get() {
-            val stringValue = remoteConfig.configValues.getString("commenting_restriction")
+            val stringValue = remoteConfig.getString("commenting_restriction")
             var loginOverlay: CustomOverlaySlugRCSet? = objectToStringConverter
                 .fromString<CustomOverlaySlugRCSet>(stringValue, CustomOverlaySlugRCSet::class.java)
             if (langId != null) {
-                val langOverlay: String = remoteConfig.configValues.getString("commenting_restriction_$langId")
+                val langOverlay: String = remoteConfig.getString("commenting_restriction_$langId")
                 val loginOverlayPerLang = objectToStringConverter
                     .fromString<CustomOverlaySlugRCSet>(langOverlay, CustomOverlaySlugRCSet::class.java)
                 loginOverlay = mergeWithObject(loginOverlay, loginOverlayPerLang) as? CustomOverlaySlugRCSet
@@ -421,7 +421,7 @@ check for location permission settings
         }
     val loginSearchRestriction: CustomOverlaySlugRCSet?
         get() {
-            val searchOverlayString = remoteConfig.configValues.getString("search_restriction")
+            val searchOverlayString = remoteConfig.getString("search_restriction")
             return objectToStringConverter
                 .fromString<CustomOverlaySlugRCSet>(
                     searchOverlayString,
@@ -434,7 +434,7 @@ check for location permission settings
      */
     val shoppingEventConfig: ShoppingEventConfig
         get() {
-            val result = remoteConfig.configValues.getString("shoppingTargetEvent")
+            val result = remoteConfig.getString("shoppingTargetEvent")
             return objectToStringConverter
                 .fromString<ShoppingEventConfig>(result, ShoppingEventConfig::class.java) ?: ShoppingEventConfig()
         }
@@ -475,7 +475,7 @@ check for location permission settings
 
     val quizConfig: QuizConfig?
         get() {
-            val quizConfigString = remoteConfig.configValues.getString("quiz_config")
+            val quizConfigString = remoteConfig.getString("quiz_config")
             return objectToStringConverter
                 .fromString<QuizConfig>(quizConfigString, QuizConfig::class.java)
         }
@@ -512,11 +512,11 @@ check for location permission settings
     val myViewConfig: MyViewEnvConfig?
         get() {
             var config: MyViewEnvConfig? = null
-            var myViewConfig = remoteConfig.configValues.getString("my_view")
+            var myViewConfig = remoteConfig.getString("my_view")
             var myViewConfigObj =
                 objectToStringConverter.fromString<MyViewConfig>(myViewConfig, MyViewConfig::class.java)
             if (langId != null) {
-                val myViewConfigLang = remoteConfig.configValues.getString("my_view_$langId")
+                val myViewConfigLang = remoteConfig.getString("my_view_$langId")
                 val myViewConfigLangObj =
                     objectToStringConverter.fromString<MyViewConfig>(myViewConfigLang, MyViewConfig::class.java)
                 myViewConfigObj = mergeWithObject(myViewConfigObj, myViewConfigLangObj) as? MyViewConfig
@@ -530,7 +530,7 @@ check for location permission settings
 
     val weatherConfig: WeatherConfig?
         get() {
-            val weatherConfig = remoteConfig.configValues.getString("weather_config")
+            val weatherConfig = remoteConfig.getString("weather_config")
             return objectToStringConverter
                 .fromString<WeatherConfig>(weatherConfig, WeatherConfig::class.java)
         }
@@ -548,7 +548,7 @@ check for location permission settings
 
     val widgetUrl: String?
         get() {
-            var widgetConfig = remoteConfig.configValues.getString("homescreen_widget")
+            var widgetConfig = remoteConfig.getString("homescreen_widget")
             var widgetConfigObj =
                 objectToStringConverter.fromString<WidgetConfig>(widgetConfig, WidgetConfig::class.java)
             if (widgetConfigObj != null) {
@@ -562,14 +562,14 @@ check for location permission settings
         }
     val pushConfigAsString: String
         get() {
-            var pushLibraryString = remoteConfig.configValues.getString("push_library")
+            var pushLibraryString = remoteConfig.getString("push_library")
             // This local variable shadows the remoteConfig property, so the language lookup below
             // has to go through this.remoteConfig.
             var remoteConfig =
                 objectToStringConverter.fromString<RemoteConfig>(pushLibraryString, RemoteConfig::class.java)
             if (langId != null) {
                 var restrictionsOverlayStringPerLang =
-                    this.remoteConfig.configValues.getString("push_library_$langId")
+                    this.remoteConfig.getString("push_library_$langId")
 
                 val pushLibraryConfigObjPerLang =
                     objectToStringConverter.fromString<RemoteConfig>(restrictionsOverlayStringPerLang, RemoteConfig::class.java)
@@ -588,7 +588,7 @@ check for location permission settings
             // Otherwise $ID$ inside it would already be "null" and the compound pattern would
             // never match. Each placeholder becomes a literal ({}, null or empty) so that the
             // template text can be parsed as an ArticleTeaser.
-            var template = remoteConfig.configValues.getString("FeedItem_template")
+            var template = remoteConfig.getString("FeedItem_template")
             template = template
                 .replace("\$BIG_IMAGE\$", "{}")
                 .replace("\$OPEN_NEW_WINDOW\$", "null")
@@ -625,7 +625,7 @@ check for location permission settings
             if (!AppConfig.isMultiLangVersion()) {
                 return null
             }
-            val langCode = preferenceUtils.getLangCode()
+            val langCode = preferenceUtils.langCode
             return if(!langCode.isNullOrEmpty()) langCode else null
         }
 

@@ -5,11 +5,12 @@ import android.view.View
 import android.widget.TextView
 import ch.valneZa.i20Min.base.BaseFragment
 import ch.valneZa.i20Min.music.R
+import ch.valneZa.i20Min.music.databinding.FragmentEmptyMusicBinding
 
 /**
  * Placeholder fragment for a music tab that only shows the title passed in its arguments.
  */
-class EmptyMusicTabFragment : BaseFragment() {
+class EmptyMusicTabFragment : BaseFragment(FragmentEmptyMusicBinding::inflate) {
 
     companion object {
         const val TITLE = "title"
@@ -35,5 +36,5 @@ class EmptyMusicTabFragment : BaseFragment() {
         }
     }
 
-    override fun getLayoutId() = R.layout.fragment_empty_music
+    fun getLayoutId() = R.layout.fragment_empty_music
 }

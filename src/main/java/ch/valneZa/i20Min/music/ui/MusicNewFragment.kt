@@ -36,7 +36,10 @@ import ch.valneZa.i20Min.base.R as BaseR
  * Hosts the radio and podcast pages in a ViewPager2 with tabs. Tab selection switches the tab text
  * style and sends tracking.
  */
-class MusicNewFragment : BaseFragment<FragmentMusicNewBinding>(FragmentMusicNewBinding::inflate), TabLayout.OnTabSelectedListener, BackPressListener {
+class MusicNewFragment : BaseFragment(FragmentMusicNewBinding::inflate), TabLayout.OnTabSelectedListener, BackPressListener {
+
+    val binding: FragmentMusicNewBinding
+        @JvmName("getTypedBinding") get() = getBinding() as FragmentMusicNewBinding
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -1,6 +1,8 @@
 package ch.valneZa.i20Min.music.data.local
 
+import android.content.Context
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import ch.valneZa.i20Min.music.data.local.dao.PodcastStateDao
 import ch.valneZa.i20Min.music.data.local.model.PodcastEpisodeState
@@ -11,5 +13,9 @@ abstract class MusicDatabase : RoomDatabase() {
 
     companion object {
         const val DATABASE_NAME = "music.db"
+
+        /** The app's music database (stored podcast positions), on the application context. */
+        fun buildDatabase(context: Context): MusicDatabase =
+            Room.databaseBuilder(context.applicationContext, MusicDatabase::class.java, DATABASE_NAME).build()
     }
 }

@@ -18,7 +18,7 @@ class LikeRepository(
         // missing; each like request carries a freshly generated NanoID.
         return firebaseConfigValuesProvider.musicConfig?.musicBaseUrl?.let { baseUrl ->
             musicService.likeChannelTrack(
-                nanoIDUtils.getNanoID(), baseUrl, MusicAction.LIKE.value,
+                nanoIDUtils.nanoID, baseUrl, MusicAction.LIKE.value,
                 channelId, channelTrack
             )
         }

@@ -22,13 +22,13 @@ class MusicAdModel {
      * Builds a placeholder list entry of type AD. The ad unit doubles as teaser title, and the
      * teaser text is the fixed string "ad".
      */
-    fun getAdItem(adUnit: String, correlator: String, contentUrl: String): MusicItem {
+    fun getAdItem(adId: String, correlation: String, contentUrl: String): MusicItem {
         return MusicItem(
-            adUnit = adUnit,
+            adUnit = adId,
             type = MusicItemType.AD,
             articleTeaser = ArticleTeaser(
-                teaserTitle = adUnit, teaserText = "ad",
-                correlator = correlator, contentURL = contentUrl
+                teaserTitle = adId, teaserText = "ad",
+                correlator = correlation, contentURL = contentUrl
             ),
             isFavorite = false
         )

@@ -13,7 +13,7 @@ import ch.valneZa.i20Min.music.domain.media.extensions.isPodcast
 import ch.valneZa.i20Min.music.domain.media.extensions.isRadioStation
 import ch.valneza.unity.di.AppScope
 
-import k2.MediaItem
+import androidx.media3.common.MediaItem
 
 /**
  * Manages the playback progress of the currently playing media item
@@ -140,7 +140,7 @@ class PlaybackProgressManager (
     /**
      * Schedules the runnable that triggers the position updates.
      */
-    private fun updatePlaybackPosition() =
+    private fun updatePlaybackPosition(): Boolean =
         handler.postDelayed(updatePositionRunnable, POSITION_UPDATE_INTERVAL_MILLIS)
 
     companion object {

@@ -15,6 +15,9 @@ data class PlaybackState(
     val isPlaying: Boolean
         get() = (state == Player.STATE_READY || state == Player.STATE_BUFFERING) && playWhenReady
 
+    val isReady: Boolean
+        get() = state == Player.STATE_READY
+
     val isPaused: Boolean
         get() = state == Player.STATE_READY && !playWhenReady
 

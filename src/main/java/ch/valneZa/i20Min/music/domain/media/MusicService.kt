@@ -113,21 +113,21 @@ class MusicService : MediaSessionService(), HasAndroidInjector {
 
         // The ad player wraps the same ExoPlayer that the session controls.
         val oblenoPlayer = OblenoAdPlayer(
-            playerId = "com.example.newshub.music",
-            enabledCapabilities = listOf(PlayerCapabilities.AUTOPLAY, PlayerCapabilities.MUTE),
-            enabledPlayerStateEvents = listOf(PlayerState.MUTED),
+            name = "com.example.newshub.music",
+            playerCapabilities = listOf(PlayerCapabilities.AUTOPLAY, PlayerCapabilities.MUTE),
+            playerState = listOf(PlayerState.MUTED),
             version = application.getVersionName() ?: "",
             volume = exoPlayer.volume,
             metadataParser = metadataParser,
-            player = exoPlayer,
-            callback = { streamMetadata: StreamMetadata ->
+            exoPlayer = exoPlayer,
+            onStreamMetadata = { streamMetadata: StreamMetadata ->
                 browseTree.onStreamMetadata(mediaSession.player.currentMediaItem, streamMetadata)
             }
         )
 
         oblenoManager.setPlayer(
-            oblenoPlayer = oblenoPlayer,
-            configValues = configProvider.get()
+            player = oblenoPlayer,
+            configProvider = configProvider.get()
         )
 
         packageValidator = PackageValidator(this)

@@ -286,9 +286,9 @@ class MediaPlayerViewModel(
 
     fun likeChannelCurrentTrack() {
         val metadata = currentMetadata
-        val channelId = metadata.extraId
+        val channelId = metadata.extraId()
         // No like is sent until the radio history has delivered at least one entry.
-        val trackId = liveMediaItem.extraId
+        val trackId = liveMediaItem.extraId()
         if (metadata.isRadioStation()
             && !channelId.isNullOrEmpty()
             && trackId != null
@@ -298,7 +298,7 @@ class MediaPlayerViewModel(
                 try {
                     val response = likeRepository.get().likeChannelTrack(channelId, trackId)
                     // A null response counts as a failure, as does any thrown error.
-                    if (response?.isSuccess() == true) {
+                    if (response?.isSuccess == true) {
                         _toast.postValue(res.getString(ch.valneZa.i20Min.base.R.string.LikeSuccess))
                     } else {
                         postLikeFailed()
@@ -319,7 +319,7 @@ class MediaPlayerViewModel(
                 PODCASTS
             }
 
-        if (firebaseConfigValuesProvider.getRadioTabConfig()?.customTabEnabled == true) {
+        if (firebaseConfigValuesProvider.radioTabConfig?.customTabEnabled == true) {
             _navigateToMusic.postValue(
                 MusicNavParentDirections
                     .actionToMusicStandalone()

@@ -46,7 +46,7 @@ class OblenoAdPlayer(
         val streamMetadata = metadataParser.parseMetadata(null, metadata , null)
 
         val metaDataItems = listOf(
-            AdPlayer.MetadataItem(TITLE_META, streamMetadata?.trackTitle ?: ""),
+            AdPlayer.MetadataItem(TITLE_META, streamMetadata?.title ?: ""),
         )
 
         synchronized(adListenersSet) {

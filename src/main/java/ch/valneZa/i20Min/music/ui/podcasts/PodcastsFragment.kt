@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.ui.BaseFragment
+import ch.valneZa.design.events.DesignSchemeUpdateEvent
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneZa.i20Min.music.R
 import ch.valneZa.i20Min.music.databinding.FragmentMusicChannelsBinding
@@ -23,8 +24,13 @@ import ch.valneza.unity.ui.feature.ads.AdStateManager
  * The Podcasts tab of the music screen: the list of podcast channels. A channel opens its episodes
  * in PodcastDetailsFragment.
  */
-class PodcastsFragment : BaseFragment<FragmentMusicChannelsBinding>(FragmentMusicChannelsBinding::inflate) {
+class PodcastsFragment : BaseFragment(FragmentMusicChannelsBinding::inflate) {
 
+    val binding: FragmentMusicChannelsBinding
+        @JvmName("getTypedBinding") get() = getBinding() as FragmentMusicChannelsBinding
+
+
+    lateinit var schemeEvents: DesignSchemeUpdateEvent
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var unityTrackingManager: UnityTrackingManager
     lateinit var adStateManager: AdStateManager

@@ -41,7 +41,10 @@ import media.MediaItem
 import config.AppConfig
 import utils.openBluetoothSettings
 
-class RadioFragment : BaseFragment<FragmentMusicChannelsBinding>(FragmentMusicChannelsBinding::inflate) {
+class RadioFragment : BaseFragment(FragmentMusicChannelsBinding::inflate) {
+
+    val binding: FragmentMusicChannelsBinding
+        @JvmName("getTypedBinding") get() = getBinding() as FragmentMusicChannelsBinding
 
     lateinit var fbConfigValuesProvider: FirebaseConfigValuesProvider
 

@@ -5,15 +5,18 @@ import java.io.Serializable
 /**
  * An overlay or notification of the user journey (login wall, commenting restriction …): its slug
  * and type, when it shows (delay in ms, scroll offset 0..1), whether it may be closed and its
- * elements (title, texts, images, buttons, the notification bar).
+ * elements (title, texts, images, buttons, the notification bar). A notification bar may carry
+ * the [dialog] that follows it; [forWallType] is the wall the app shows the overlay for.
  */
 data class CustomOverlaySlug(
-    val slug: String? = null,
+    var slug: String? = null,
     val type: String? = null,
     val delay: String? = null,
     val offset: String? = null,
-    val closingAllowed: Boolean? = null,
-    val elements: List<CustomOverlayElement?>? = null
+    var closingAllowed: Boolean? = null,
+    val elements: List<CustomOverlayElement?>? = null,
+    val dialog: CustomOverlaySlug? = null,
+    var forWallType: String? = null
 ) : Serializable {
 
     /** The delay before showing, in ms; -1 when it is not set (then it does not show on a timer). */

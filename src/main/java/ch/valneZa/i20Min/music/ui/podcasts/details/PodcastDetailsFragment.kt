@@ -12,22 +12,26 @@ import ch.valneZa.i20Min.music.misc.state.LoadingState
 import ch.valneZa.i20Min.music.ui.player.MediaPlayerViewModel
 import ch.valneZa.i20Min.music.ui.radio.MusicItemsListAdapter
 import ch.valneza.unity.ui.feature.ads.AdStateManager
-import config.ConfigProvider
+import ch.valneZa.design.events.DesignSchemeUpdateEvent
 import dagger.Lazy
 
 /**
  * The episodes of one podcast channel (argument podcastId). Tapping an episode plays it in the
  * music player; the list shows each episode's stored position.
  */
-class PodcastDetailsFragment : BaseFragment<FragmentPodcastDetailsBinding>(FragmentPodcastDetailsBinding::inflate) {
+class PodcastDetailsFragment : BaseFragment(FragmentPodcastDetailsBinding::inflate) {
 
-    lateinit var schemeEvents: ConfigProvider
+    val binding: FragmentPodcastDetailsBinding
+        @JvmName("getTypedBinding") get() = getBinding() as FragmentPodcastDetailsBinding
+
+
+    lateinit var schemeEvents: DesignSchemeUpdateEvent
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var pageViewTracker: Lazy<*>
     lateinit var adStateManager: AdStateManager
     lateinit var fbConfigValuesProvider: FirebaseConfigValuesProvider
 
-    private val viewModel: PodcastDetailsViewModel by viewModels(factoryProducer = DetailsThunk(this, 0) as () -> ViewModelProvider.Factory)
+    private val viewModel: PodcastDetailsViewModel by viewModels(factoryProducer = DetailsThunk<ViewModelProvider.Factory>(this, 0))
     private val musicPlayerViewModel: MediaPlayerViewModel by activityViewModels { viewModelFactory }
 
     private val episodesAdapter: MusicItemsListAdapter by lazy {
@@ -41,7 +45,7 @@ class PodcastDetailsFragment : BaseFragment<FragmentPodcastDetailsBinding>(Fragm
         super.onViewCreated(view, savedInstanceState)
         val args = PodcastDetailsFragmentArgs.fromBundle(requireArguments())
         binding.fpdRecyclerView.adapter = episodesAdapter
-        binding.fpdSwipeRefreshLayout.setOnRefreshListener { viewModel.refreshContent() }
+        binding.fpdSwipeRefreshLayout.setOnRefreshListener(FragmentRefreshListener(this))
 
         viewModel.items.observe(viewLifecycleOwner) { episodesAdapter.submitList(it) }
         viewModel.refreshState.observe(viewLifecycleOwner) { state ->
@@ -67,5 +71,13 @@ class PodcastDetailsFragment : BaseFragment<FragmentPodcastDetailsBinding>(Fragm
     override fun onPause() {
         super.onPause()
         adStateManager.pauseAdContent()
+    }
+
+    companion object {
+        /** A pull to refresh reloads the episodes. */
+        @JvmStatic
+        fun onSwipeRefresh(fragment: PodcastDetailsFragment) {
+            fragment.viewModel.refreshContent()
+        }
     }
 }

@@ -2,6 +2,8 @@ package ch.valneZa.i20Min.music.ui.podcasts.details;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import ch.valneZa.design.events.DesignSchemeUpdateEvent;
+
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider;
 import ch.valneza.unity.ui.feature.ads.AdStateManager;
 
@@ -17,7 +19,7 @@ import dagger.internal.Providers;
  * than an instance.
  */
 public final class PodcastDetailsFragment_MembersInjector implements MembersInjector<PodcastDetailsFragment> {
-    private final Provider<config.ConfigProvider> schemeEventsProvider;
+    private final Provider<DesignSchemeUpdateEvent> schemeEventsProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     /**
      * Raw Provider, so the tracker's type is not checked at compile time; a wrong type only fails
@@ -27,7 +29,7 @@ public final class PodcastDetailsFragment_MembersInjector implements MembersInje
     private final Provider<AdStateManager> adStateManagerProvider;
     private final Provider<FirebaseConfigValuesProvider> fbConfigValuesProvider;
 
-    public PodcastDetailsFragment_MembersInjector(Provider<config.ConfigProvider> schemeEventsProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider pageViewTrackerProvider, Provider<AdStateManager> adStateManagerProvider, Provider<FirebaseConfigValuesProvider> fbConfigValuesProvider) {
+    public PodcastDetailsFragment_MembersInjector(Provider<DesignSchemeUpdateEvent> schemeEventsProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider pageViewTrackerProvider, Provider<AdStateManager> adStateManagerProvider, Provider<FirebaseConfigValuesProvider> fbConfigValuesProvider) {
         this.schemeEventsProvider = schemeEventsProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.pageViewTrackerProvider = pageViewTrackerProvider;
@@ -35,11 +37,11 @@ public final class PodcastDetailsFragment_MembersInjector implements MembersInje
         this.fbConfigValuesProvider = fbConfigValuesProvider;
     }
 
-    public static MembersInjector<PodcastDetailsFragment> create(Provider<config.ConfigProvider> schemeEventsProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider pageViewTrackerProvider, Provider<AdStateManager> adStateManagerProvider, Provider<FirebaseConfigValuesProvider> fbConfigValuesProvider) {
+    public static MembersInjector<PodcastDetailsFragment> create(Provider<DesignSchemeUpdateEvent> schemeEventsProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider pageViewTrackerProvider, Provider<AdStateManager> adStateManagerProvider, Provider<FirebaseConfigValuesProvider> fbConfigValuesProvider) {
         return new PodcastDetailsFragment_MembersInjector(schemeEventsProvider, viewModelFactoryProvider, pageViewTrackerProvider, adStateManagerProvider, fbConfigValuesProvider);
     }
 
-    public static MembersInjector<PodcastDetailsFragment> create(javax.inject.Provider<config.ConfigProvider> schemeEventsProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider, javax.inject.Provider pageViewTrackerProvider, javax.inject.Provider<AdStateManager> adStateManagerProvider, javax.inject.Provider<FirebaseConfigValuesProvider> fbConfigValuesProvider) {
+    public static MembersInjector<PodcastDetailsFragment> create(javax.inject.Provider<DesignSchemeUpdateEvent> schemeEventsProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider, javax.inject.Provider pageViewTrackerProvider, javax.inject.Provider<AdStateManager> adStateManagerProvider, javax.inject.Provider<FirebaseConfigValuesProvider> fbConfigValuesProvider) {
         return new PodcastDetailsFragment_MembersInjector(Providers.asDaggerProvider(schemeEventsProvider),
                 Providers.asDaggerProvider(viewModelFactoryProvider), Providers.asDaggerProvider(pageViewTrackerProvider),
                 Providers.asDaggerProvider(adStateManagerProvider), Providers.asDaggerProvider(fbConfigValuesProvider));
@@ -66,7 +68,7 @@ public final class PodcastDetailsFragment_MembersInjector implements MembersInje
 
     @Override // dagger.MembersInjector
     public void injectMembers(PodcastDetailsFragment podcastDetailsFragment) {
-        podcastDetailsFragment.schemeEvents = (config.ConfigProvider) this.schemeEventsProvider.get();
+        podcastDetailsFragment.schemeEvents = (DesignSchemeUpdateEvent) this.schemeEventsProvider.get();
         injectViewModelFactory(podcastDetailsFragment, (ViewModelProvider.Factory) this.viewModelFactoryProvider.get());
         // DoubleCheck.lazy creates the tracker on the first get() and returns that same instance
         // afterwards. A new Lazy is built per injectMembers call, so separate fragments do not

@@ -86,7 +86,7 @@ class PodcastDetailsViewModel(
 
         category.apply {
 
-            result += buildPodcastListItem(category)
+            result += category.buildPodcastListItem()
             // The pre-increment makes this first ad use adSize 1, placed between the channel
             // header and the section title.
             result += adModel.getAdItem(

@@ -15,7 +15,7 @@ class MetadataParser {
 
     @OptIn(UnstableApi::class)
     fun parseMetadata(
-        currentMediaId:String,
+        currentMediaId:String?,
         metadata:Metadata?,
         fallbackCover:String?
     ):StreamMetadata? {

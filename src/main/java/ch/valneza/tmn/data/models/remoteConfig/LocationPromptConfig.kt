@@ -1,0 +1,4 @@
+package ch.valneza.tmn.data.models.remoteConfig
+
+/** The location-permission prompt of remote config ("location_permission"). */
+class LocationPromptConfig
