@@ -14,6 +14,7 @@ import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.databinding.FragmentFlutterMyviewBinding
 import ch.valneZa.i20Min.music.ui.podcasts.PodcastsActionCallback
 import channel.AdMethodChannelHandler
+import com.google.android.material.snackbar.Snackbar
 import io.flutter.embedding.engine.FlutterEngineGroup
 import javax.inject.Inject
 import locale.LocaleManager
@@ -117,12 +118,12 @@ class MyViewFragment : BaseFlutterFragment(FragmentFlutterMyviewBinding::inflate
 
         // The emitted value is ignored. Every emission hides the refresh progress.
         myViewModel.refreshHiderEvents.observe(viewLifecycleOwner, Observer { refreshToggle ->
-            (activity as? MainNavigationActivity)?.hideRefreshProgress()
+            RefreshHider(this).invoke(refreshToggle)
         })
 
         // The emitted value is ignored. Every emission shows the refresh progress.
         myViewModel.refreshShowerEvents.observe(viewLifecycleOwner, Observer { refreshToggle ->
-            (activity as? MainNavigationActivity)?.showRefreshProgress()
+            RefreshShower(this).invoke(refreshToggle)
         })
 
         // This pairs with the reset to null in onDestroyView.
@@ -131,7 +132,7 @@ class MyViewFragment : BaseFlutterFragment(FragmentFlutterMyviewBinding::inflate
 
         // The emitted value is ignored. Every emission shows the avatars-not-loaded snackbar.
         myViewModel.dispatchEvents.observe(viewLifecycleOwner, Observer { needToUpdateLocale ->
-            (activity as? MainNavigationActivity)?.showSnackBar(R.string.avatars_not_loaded_sub)
+            view?.let { Snackbar.make(it, R.string.avatars_not_loaded_sub, Snackbar.LENGTH_LONG).show() }
         })
     }
 

@@ -2,7 +2,7 @@ package permission
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import ch.valneZa.i20Min.databinding.LocationPermissionFragmentBinding
+import app.ui.viewbinding.LocationPermissionBinding
 
 object LocationPermissionInflater {
     /**
@@ -12,5 +12,5 @@ object LocationPermissionInflater {
             LayoutInflater,
             ViewGroup?,
             Boolean
-    ) -> LocationPermissionFragmentBinding = LocationPermissionFragmentBinding::inflate
+    ) -> LocationPermissionBinding = LocationPermissionBinding::inflate
 }
