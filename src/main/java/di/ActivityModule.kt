@@ -1,13 +1,13 @@
 package di
 
 import ads.CategorySelectionListener
-import analytics.NavigationTracker
+import app.tracking.NavigationTracker
 import analytics.PageViewTracker
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import app.tracking.MiveTraTracker
 import app.tracking.CategoryNavigationTracker
-import articletracking.ArticleOpenTracker
+import app.tracking.ArticleOpenTracker
 import categorylisteners.LessentielCategorySelectionListener
 import categorylisteners.NoOpCategorySelectionListener
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider

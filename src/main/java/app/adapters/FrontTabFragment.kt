@@ -33,11 +33,11 @@ class FrontTabFragment : BaseVideoFragment<WebCustomTabFragmentBinding>(WebCusto
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: MainNavViewModel by activityViewModels { viewModelFactory }
+    val viewModel: MainNavViewModel by activityViewModels { viewModelFactory }
 
     lateinit var networkChangeReceiver: NetworkChangeReceiver
 
-    private val frontTabViewModel: FrontTabViewModel by viewModels { viewModelFactory }
+    val frontTabViewModel: FrontTabViewModel by viewModels { viewModelFactory }
 
     /**
      * Runs when a show or hide transaction toggles this fragment. Only re-showing it notifies the

@@ -28,8 +28,8 @@ class TaltaFenViewModel(
     private val taltaFenUpdate: TaltaFenManager,
     firebaseConfigObservableValues: FirebaseConfigObservableValues,
     private val firebaseConfigValuesProvider: FirebaseConfigValuesProvider,
-    private val tracking: UnityTrackingManager,
-    private val testGroupUseCase: VoiceTestGroupManager
+    val tracking: UnityTrackingManager,
+    val testGroupUseCase: VoiceTestGroupManager
 ) : ViewModel(), HeaderSettingsSource {
 
     private val headerState =
@@ -57,7 +57,7 @@ class TaltaFenViewModel(
     private val openWebPageEvent = OneShotMutableLiveData<String>()
     val openWebPage: LiveData<String> = openWebPageEvent
 
-    private val errorMessageEvent = OneShotMutableLiveData<String>()
+    val errorMessageEvent = OneShotMutableLiveData<String>()
     val onErrorMessage: LiveData<String> = errorMessageEvent
 
     init {
@@ -68,14 +68,14 @@ class TaltaFenViewModel(
         isMiveTraVoiceAvaliable.postValue(isVoiceOverBetaInviteEnabled())
     }
 
-    private fun setUIStateFromDB() {
+    fun setUIStateFromDB() {
         // The settings load runs asynchronously, so init finishes before it does.
         viewModelScope.launch {
             betaTestGet.loadSettings()
         }
     }
 
-    private fun isVoiceOverBetaInviteEnabled(): Boolean {
+    fun isVoiceOverBetaInviteEnabled(): Boolean {
         // A missing config or a missing field gives null, and null counts as disabled here.
         return firebaseConfigValuesProvider.getMiveTraConfig()?.voiceOverBetaInviteEnabled?.toBoolean() == true
     }

@@ -2,6 +2,8 @@ package app.di3;
 
 import android.app.Application;
 
+import app.ratestorage.RateAppStorage;
+
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
@@ -14,8 +16,8 @@ public final class ApplicationHelperFactory implements Factory {
   }
 
   @Override
-  public ApplicationHelper get() {
-    // Each call builds a new ApplicationHelper; the provider's value is cast, so it must yield an
+  public RateAppStorage get() {
+    // Each call builds a new RateAppStorage; the provider's value is cast, so it must yield an
     // Application.
     return newInstance((Application) applicationProvider.get());
   }
@@ -30,7 +32,7 @@ public final class ApplicationHelperFactory implements Factory {
     return new ApplicationHelperFactory(applicationProvider);
   }
 
-  public static ApplicationHelper newInstance(Application app) {
-    return new ApplicationHelper(app);
+  public static RateAppStorage newInstance(Application app) {
+    return new RateAppStorage(app);
   }
 }

@@ -5,7 +5,7 @@ import static dagger.internal.Providers.asDaggerProvider;
 import app.tracking.InternalAnalyticsTracker;
 import app.tracking.PushTrackingUtils;
 import app.tracking2.VideoTrackingManager;
-import app.articles.ArticleOpenTracker;
+import app.tracking.ArticleOpenTracker;
 import ch.valneZa.i20Min.MainActivity;
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues;
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider;

@@ -59,7 +59,7 @@ class VideoViewModel(
     private val tdaTrackingManager: TdaVideoTracker,
     private val tdaTrackingUtils: BindingHolder,
     private val trackingManager: UnityTrackingManager,
-    private val unityFBConfigValuesProvider: UnityFBConfigValuesProvider,
+    val unityFBConfigValuesProvider: UnityFBConfigValuesProvider,
     private val kilkayaTracking: PageViewTrackerProvider
 ) : ViewModel(),
     ArticleCommunityService by communityStatusDelegate,
@@ -70,7 +70,7 @@ class VideoViewModel(
      * per arming.
      */
     private var shouldTrackVideoEvent = false
-    private var correlation: String? = null
+    var correlation: String? = null
 
     var isTablet = false
 
@@ -81,7 +81,7 @@ class VideoViewModel(
     private var trackOpenVideo = true
     var mainCategoryFullUrlPath: String? = null
 
-    private var pendingPosition: Int? = null
+    var pendingPosition: Int? = null
 
     var contentId: String? = null
 
@@ -89,9 +89,9 @@ class VideoViewModel(
     val webElement = MutableLiveData<String>()
 
     private val mediaElement = MutableLiveData<MediaElement>()
-    private val videoElement = VideoElement()
+    val videoElement = VideoElement()
 
-    private val infoItems = ArrayList<FeedItem>()
+    val infoItems = ArrayList<FeedItem>()
 
     val showConnectionError: LiveData<Boolean> = OneShotMutableLiveData<Boolean>()
 
@@ -224,7 +224,7 @@ class VideoViewModel(
     }
 
     // Loads the iframe template used to render web media elements.
-    private suspend fun setWebMedia(element: UnityArticle.Element) {
+    suspend fun setWebMedia(element: UnityArticle.Element) {
         assetsDataManager.getStringAssetFromFlow("article_teaser_iframe_template.html")
             .collect { template ->
                 webElement.postValue(template)

@@ -44,21 +44,21 @@ import timber.log.Timber
 
 class ProfileViewModel(
     application: Application,
-    private val statisticUseCase: StatisticUseCase,
+    val statisticUseCase: StatisticUseCase,
     private val commentsUseCase: CommentsHistoryUseCase,
     private val endpointConfigUtils: EndpointConfigUtils,
     private val appDispatchers: AppDispatchers,
     private val nanoIDUtils: NanoIDUtils,
     private val firebaseRemoteConfig: FirebaseConfigValuesProvider,
-    private val historyUseCase: HistoryRepository,
+    val historyUseCase: HistoryRepository,
     unityPushApi: UnityPushApi,
     unityStoryRepository: UnityRepository,
-    private val reactionsUseCase: ReactionsUseCase,
+    val reactionsUseCase: ReactionsUseCase,
     private val converter: ObjectToStringConverter,
     private val fbConfigObservableValues: FirebaseConfigObservableValues,
     context: Context,
     firebaseConfigValuesProvider: FirebaseConfigValuesProvider,
-    private val commentsPreferences: CommentsPreferences,
+    val commentsPreferences: CommentsPreferences,
     private val flutterFileUpdateUseCase: FirebaseFlutterFileUpdateUseCase,
 ) : AndroidViewModel(application), ProfileActions {
 

@@ -2,7 +2,7 @@ package app.rate
 
 import androidx.lifecycle.ViewModel
 
-import app.di3.ApplicationHelper
+import app.ratestorage.RateAppStorage
 
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import ch.valneza.unity.domain.usecases.analytics.model.RatingPositiveTracking
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import org.threeten.bp.Instant
 
 class RateAppViewModel(
-    private val rateAppPreferences: ApplicationHelper,
+    private val rateAppPreferences: RateAppStorage,
     private val configProvider: UnityFBConfigValuesProvider,
     private val unityTrackingManager: UnityTrackingManager
 ) : ViewModel() {

@@ -1,6 +1,6 @@
 package app.rate;
 
-import app.di3.ApplicationHelper;
+import app.ratestorage.RateAppStorage;
 
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider;
@@ -14,13 +14,13 @@ import dagger.internal.Providers;
  */
 public final class RateViewModelFactory implements Factory<RateAppViewModel> {
     /**
-     * Supplies the ApplicationHelper passed as RateAppViewModel's first constructor argument.
+     * Supplies the RateAppStorage passed as RateAppViewModel's first constructor argument.
      */
-    public final Provider<ApplicationHelper> rateAppPreferencesProvider;
+    public final Provider<RateAppStorage> rateAppPreferencesProvider;
     public final Provider<UnityFBConfigValuesProvider> configProvider;
     public final Provider<UnityTrackingManager> unityTrackingManagerProvider;
 
-    public RateViewModelFactory(Provider<ApplicationHelper> rateAppPreferencesProvider, Provider<UnityFBConfigValuesProvider> configProvider, Provider<UnityTrackingManager> unityTrackingManagerProvider) {
+    public RateViewModelFactory(Provider<RateAppStorage> rateAppPreferencesProvider, Provider<UnityFBConfigValuesProvider> configProvider, Provider<UnityTrackingManager> unityTrackingManagerProvider) {
         this.rateAppPreferencesProvider = rateAppPreferencesProvider;
         this.configProvider = configProvider;
         this.unityTrackingManagerProvider = unityTrackingManagerProvider;
@@ -29,14 +29,14 @@ public final class RateViewModelFactory implements Factory<RateAppViewModel> {
     /**
      * Wraps each javax.inject provider as a Dagger provider, then uses the constructor.
      */
-    public static RateViewModelFactory create(javax.inject.Provider<ApplicationHelper> rateAppPreferencesProvider, javax.inject.Provider<UnityFBConfigValuesProvider> configProvider, javax.inject.Provider<UnityTrackingManager> unityTrackingManagerProvider) {
+    public static RateViewModelFactory create(javax.inject.Provider<RateAppStorage> rateAppPreferencesProvider, javax.inject.Provider<UnityFBConfigValuesProvider> configProvider, javax.inject.Provider<UnityTrackingManager> unityTrackingManagerProvider) {
         return new RateViewModelFactory(Providers.asDaggerProvider(rateAppPreferencesProvider), Providers.asDaggerProvider(configProvider), Providers.asDaggerProvider(unityTrackingManagerProvider));
     }
 
     /**
      * Argument order must match RateAppViewModel's constructor: helper, config, tracking manager.
      */
-    public static RateAppViewModel newInstance(ApplicationHelper rateAppPreferences, UnityFBConfigValuesProvider configProvider, UnityTrackingManager unityTrackingManager) {
+    public static RateAppViewModel newInstance(RateAppStorage rateAppPreferences, UnityFBConfigValuesProvider configProvider, UnityTrackingManager unityTrackingManager) {
         return new RateAppViewModel(rateAppPreferences, configProvider, unityTrackingManager);
     }
 
@@ -49,7 +49,7 @@ public final class RateViewModelFactory implements Factory<RateAppViewModel> {
     /**
      * Overload taking Dagger providers directly, with no wrapping.
      */
-    public static RateViewModelFactory create(Provider<ApplicationHelper> rateAppPreferencesProvider, Provider<UnityFBConfigValuesProvider> configProvider, Provider<UnityTrackingManager> unityTrackingManagerProvider) {
+    public static RateViewModelFactory create(Provider<RateAppStorage> rateAppPreferencesProvider, Provider<UnityFBConfigValuesProvider> configProvider, Provider<UnityTrackingManager> unityTrackingManagerProvider) {
         return new RateViewModelFactory(rateAppPreferencesProvider, configProvider, unityTrackingManagerProvider);
     }
 }

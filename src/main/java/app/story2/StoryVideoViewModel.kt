@@ -17,7 +17,7 @@ class StoryVideoViewModel(
     private val appDispatchers: AppDispatchers,
 ) : ViewModel() {
 
-    private val videoItemLiveData = OneShotMutableLiveData<VideoItemModel>()
+    val videoItemLiveData = OneShotMutableLiveData<VideoItemModel>()
     val videoItem: LiveData<VideoItemModel> = videoItemLiveData
 
     fun onVideoClick(

@@ -5,9 +5,9 @@ import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import ch.valneza.unitysdk.data.model.CategoryItem
-import analytics.NavigationTracker
+import app.tracking.NavigationTracker
 import analytics.PageViewTracker
-import cim.ArticleOpenTracker
+import app.tracking.ArticleOpenTracker
 import util.ArticleItemUtils
 import tda.TdaTrackingManager
 

@@ -38,7 +38,7 @@ import ch.valneza.unity.ui.misc.extensions.model.isAdvertisment
 import ch.valneza.unitysdk.data.model.CategoryItem
 import ch.valneza.unitysdk.data.repository.util.Resource
 import ch.valneza.unitysdk.data.repository.util.Resource.Status
-import cim.ArticleOpenTracker
+import app.tracking.ArticleOpenTracker
 import click.ClickSource
 import config.AppConfig
 import databinding.VideoCategoryFragmentBinding

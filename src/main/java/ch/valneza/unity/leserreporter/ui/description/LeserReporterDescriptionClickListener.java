@@ -32,7 +32,7 @@ public final class LeserReporterDescriptionClickListener implements View.OnClick
                 return;
             default:
                 RateAppDialogFragment rateAppDialogFragment = (RateAppDialogFragment) this.fragment;
-                ((RateAppViewModel) rateAppDialogFragment.rateAppViewModelLazy.getValue()).onCancelClick();
+                ((RateAppViewModel) rateAppDialogFragment.rateViewModelLazy.getValue()).onCancelClick();
                 return;
         }
     }
