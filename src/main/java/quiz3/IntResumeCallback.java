@@ -1,6 +1,6 @@
 package quiz3;
 
-import continuations.ContinuationUtils;
+import app.dialog.ContinuationUtils;
 
 import kotlinx.coroutines.CancellableContinuation;
 

@@ -1,7 +1,7 @@
 package quiz3
 
 import ch.valneza.unity.push.model.PushGroupItemSub
-import continuations.resumeActive
+import app.dialog.resumeActive
 import kotlinx.coroutines.CancellableContinuation
 
 class SubscriptionCheckCallback(

@@ -13,3 +13,6 @@ object ContinuationUtils {
         if (continuation.isActive) continuation.resume(value)
     }
 }
+
+/** [ContinuationUtils.resumeActive] as an extension, for Kotlin callers. */
+fun <T> CancellableContinuation<T>.resumeActive(value: T) = ContinuationUtils.resumeActive(this, value)

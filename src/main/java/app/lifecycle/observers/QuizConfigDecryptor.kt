@@ -3,7 +3,7 @@ package app.lifecycle.observers
 import android.util.Base64
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import continuations.resumeActive
+import app.dialog.resumeActive
 import app.ui.BaseApplication
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneza.tmn.data.models.QuizConfig
