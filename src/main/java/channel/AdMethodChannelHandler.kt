@@ -3,7 +3,7 @@ package channel
 import app.error.FlutterException
 import app.factory.Navigator
 import app.headers.MyViewHeaderProvider
-import app.locale.LocaleManager
+import ch.valneZa.i20Min.domain.locale.LocaleManager
 import app.navigation.getString
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues
 import ch.valneZa.i20Min.domain.tracking.model.MyViewSelectorTarget

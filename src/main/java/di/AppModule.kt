@@ -17,8 +17,8 @@ import dagger.Module
 import dagger.Provides
 import feedprocessing.FeedsPostProcessorImpl
 import feeds.ArticleProcessor
-import locale.LocaleManager
-import localization.ILocaleManager
+import ch.valneZa.i20Min.domain.locale.LocaleManager
+import ch.valneZa.i20Min.base.domain.lang.ILocaleManager
 import meta.MetaContentTracker
 import meta.MetaLoggerOverlay
 import support.SupportEmailBuilderImpl

@@ -4,8 +4,8 @@ import dagger.internal.Factory
 import dagger.internal.Preconditions
 import dagger.internal.Provider
 import dagger.internal.Providers
-import locale.LocaleManager
-import localization.ILocaleManager
+import ch.valneZa.i20Min.domain.locale.LocaleManager
+import ch.valneZa.i20Min.base.domain.lang.ILocaleManager
 import javax.inject.Provider as JavaxProvider
 
 /**

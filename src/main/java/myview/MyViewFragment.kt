@@ -17,7 +17,7 @@ import channel.AdMethodChannelHandler
 import com.google.android.material.snackbar.Snackbar
 import io.flutter.embedding.engine.FlutterEngineGroup
 import javax.inject.Inject
-import locale.LocaleManager
+import ch.valneZa.i20Min.domain.locale.LocaleManager
 
 class MyViewFragment : BaseFlutterFragment(FragmentFlutterMyviewBinding::inflate) {
 

@@ -25,7 +25,7 @@ import ch.valneza.unity.ui.misc.livedata.OneShotMutableLiveData
 import ch.valneza.unitysdk.data.model.ContentRatingType
 import ch.valneza.unitysdk.data.repository.util.DBLiveDataUtils
 import ch.valneza.unitystory.R as StoryR
-import locale.LocaleManager
+import ch.valneZa.i20Min.domain.locale.LocaleManager
 
 class SelviVikViewModel(
     private val dbLiveDataUtils: DBLiveDataUtils,
@@ -58,7 +58,7 @@ class SelviVikViewModel(
             teaser.isBreakingNews() -> ContentRatingType.BREAKING_NEWS
             teaser.isTicker() -> ContentRatingType.TICKER
             else -> ContentRatingType.ARTICLE
-        }.getType()
+        }.type
 
         /**
          * Uses the article's "big" teaser variant. Falls back to the teaser's own image URL when
@@ -103,7 +103,7 @@ class SelviVikViewModel(
     var isLifestyleStory = false
     var storyTitle: String? = null
         private set
-    var communityStatus: LiveData<StoryCommunityStatus>? = null
+    var communityStatus: LiveData<StoryCommunityStatus?>? = null
     var isValsavel: Boolean = false
     private var arcMenuOpened: Boolean = false
     private var ttsState: TTSState = TTSState.STATE_STOPPED
@@ -123,7 +123,7 @@ class SelviVikViewModel(
      * Each emission rebuilds the whole list. That resets the like styling and the TTS icon and
      * speed items from the current fields.
      */
-    private val communityObserver = Observer<StoryCommunityStatus> {
+    private val communityObserver = Observer<StoryCommunityStatus?> {
         buildArcOptions(it)
     }
 

@@ -3,7 +3,7 @@ package selvivik;
 import ch.valneza.unity.domain.usecases.app.tts.TTSManager;
 import ch.valneza.unitysdk.data.repository.util.DBLiveDataUtils;
 
-import locale.LocaleManager;
+import ch.valneZa.i20Min.domain.locale.LocaleManager;
 
 import providers.JavaxProvider;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneZa.i20Min.base.util.PreferenceUtils
-import ch.valneza.unity.domain.usecases.app.UnityUserSessionInfo
+import ch.valneZa.i20Min.base.domain.user.TmnUserSessionInfo
 import ch.valneza.unity.push.misc.isDarkMode
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +19,7 @@ class UserSessionInfoImpl(
     private val preferenceStorage: PreferenceUtils,
     private val fbConfig: FirebaseConfigValuesProvider,
     private val context: Context,
-) : UnityUserSessionInfo {
+) : TmnUserSessionInfo {
 
     /**
      * Unlike the flow, this holds no value until updateLoginStateUpdated posts one.

@@ -14,6 +14,10 @@ fun UnityArticle?.is20minLifestyle(): Boolean {
         content?.meta?.mainCategoryFullUrlPath?.lowercase()?.contains(LIFESTYLE_PATH) == true
 }
 
+/** A category path of the lifestyle section; always false in an app that has no lifestyle section. */
+fun String?.is20minLifestyle(): Boolean =
+    UnityFeatureSupport.isLifestyleSupported && this?.lowercase()?.contains(LIFESTYLE_PATH) == true
+
 /** A story that can be shown: it came with an id and a content. */
 @OptIn(kotlin.contracts.ExperimentalContracts::class)
 fun UnityArticle?.isValid(): Boolean {
