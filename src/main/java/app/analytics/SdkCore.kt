@@ -22,7 +22,13 @@ import app.sdk.logging.Logger
 import app.sdk.network.ConnectivityMonitor
 import app.sdk.network.HeaderInterceptor
 import app.sdk.network.RetryConfig
-import app.sdk.webview.MetricCounter
+import app.sdk.webview.MetricsPublisher
+import app.dateformat.PairAdapterFactory
+import com.squareup.moshi.Types
+import com.welredor.android.metrics.MetricTracker
+import com.welredor.android.metrics.Metrics
+import com.welredor.android.metrics.api.MetricApi
+import kotlin.random.Random
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.welredor.android.Alias
@@ -67,7 +73,7 @@ internal class SdkCore(
     cdnBaseUrl: String,
     val logger: Logger = LogcatLogger(),
 ) {
-    val moshi: Moshi = Moshi.Builder().add(DateAdapter).add(KotlinJsonAdapterFactory()).build()
+    val moshi: Moshi = Moshi.Builder().add(DateAdapter).add(PairAdapterFactory).add(KotlinJsonAdapterFactory()).build()
 
     private val platformProvider = PlatformDetector(context)
 
@@ -128,7 +134,15 @@ internal class SdkCore(
         System::currentTimeMillis
     )
 
-    val metricTracker = MetricCounter()
+    val metricTracker = MetricTracker(
+        database.metricDao(),
+        configProvider,
+        userIdStorage,
+        storage.storedValue("userIdToMetricChance", Types.newParameterizedType(Pair::class.java, String::class.java, Integer::class.java)),
+        logger,
+        { Random.nextInt(100) + 1 },
+        ::Date
+    )
 
     val debugActionRecorder = DebugActionRecorder()
 
@@ -151,6 +165,7 @@ internal class SdkCore(
     fun start() {
         if (running != null) return
         running = initialise().subscribeBy(onError = { logger.e(it) { "SDK stopped" } })
+        metricTracker.trackMetric(Metrics.initialisation(networkConnectivityProvider.isOnline()))
     }
 
     /**
@@ -181,6 +196,15 @@ internal class SdkCore(
             ).publishAliases(),
             UserEventMonitor(userIdStorage, database.eventDao()).monitor(),
             lookalikeProvider.run(),
+            MetricsPublisher(
+                apiRetrofit.create(MetricApi::class.java),
+                database.metricDao(),
+                networkErrorHandler,
+                logger,
+                configProvider,
+                true,
+                platformProvider
+            ).publish(),
             ThirdPartyDataPublisher(
                 apiRetrofit.create(ThirdPartyDataApi::class.java),
                 database.tpdUsageDao(),
@@ -218,6 +242,7 @@ internal class SdkCore(
     fun track(eventName: String, properties: EventProperties?, viewId: String? = null) {
         if (enabled == false) return
         sessionIdProvider.trackActivity()
+        metricTracker.eventCount++
         eventTrackerImpl.track(eventName, properties, viewId)
     }
 

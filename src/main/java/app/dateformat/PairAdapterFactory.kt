@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
-import k30.d_2
+import com.squareup.moshi.internal.Util
 
 object PairAdapterFactory : JsonAdapter.Factory {
     /**
@@ -14,8 +14,8 @@ object PairAdapterFactory : JsonAdapter.Factory {
     override fun create(type: Type, annotations: MutableSet<out Annotation>, moshi: Moshi): JsonAdapter<*>? =
         if (annotations.isEmpty() && type is ParameterizedType && type.rawType == Pair::class.java && type.actualTypeArguments.size == 2) {
             PairJsonAdapter(
-                moshi.adapter(type.actualTypeArguments[0], d_2.NO_ANNOTATIONS),
-                moshi.adapter(type.actualTypeArguments[1], d_2.NO_ANNOTATIONS)
+                moshi.adapter(type.actualTypeArguments[0], Util.NO_ANNOTATIONS),
+                moshi.adapter(type.actualTypeArguments[1], Util.NO_ANNOTATIONS)
             )
         }
         else null

@@ -1,5 +1,7 @@
 package app.event.tracking
 
+import java.util.concurrent.ConcurrentHashMap
+import com.welredor.android.metrics.Metrics
 import app.event.db.EventDao
 import app.sdk.engine.isClientError
 import app.sdk.engine.isOk
@@ -32,8 +34,9 @@ internal class EventPublisher(
 
   internal fun publishEvents(): Completable {
     // Ids of events in batches still in flight. The filter below skips these so that overlapping
-    // batches never send the same event twice.
-    val enqueuedIds = mutableSetOf<Long>()
+    // batches never send the same event twice. The query thread adds to it while the network
+    // thread removes from it, so it is a concurrent set, and the query gets a copy.
+    val enqueuedIds: MutableSet<Long> = ConcurrentHashMap.newKeySet()
     return dao
       .countUnpublishedEvents()
       .withLatestFrom(configProvider.getConfiguration().toFlowable(BackpressureStrategy.LATEST))
@@ -42,7 +45,7 @@ internal class EventPublisher(
       .filter { (count, _) -> count > 0 }
       .flatMapCompletable { (_, config) ->
         dao
-          .getUnpublishedEvents(config.batchSize, enqueuedIds)
+          .getUnpublishedEvents(config.batchSize, enqueuedIds.toSet())
           .filter { enqueuedIds.add(it.id) }
           .toList()
           .flatMapCompletable { unpublishedEvents ->
@@ -59,6 +62,7 @@ internal class EventPublisher(
                 api.trackEvent(entities)
               }
               .doOnSuccess { responses ->
+                metricTracker.trackMetric(Metrics.eventsBatchSizeTotal(unpublishedEvents.size))
                 unpublishedEvents.forEachIndexed { index, entity ->
                   metricTracker.countTrackSucceeded(entity.name)
                   // Responses are matched by position, so one response must come back per body, in
@@ -67,6 +71,7 @@ internal class EventPublisher(
                 }
               }
               .doOnError {
+                metricTracker.trackMetric(Metrics.eventBatchSizeNoResponseTotal(unpublishedEvents.size))
                 unpublishedEvents.forEach { metricTracker.countTrackFailed(it.name) }
               }
               .ignoreElement()

@@ -1,9 +1,12 @@
 package app.sdk.webview
 
+import com.welredor.android.metrics.Metrics
+
 /** Counts the SDK's tracking outcomes by event name. */
 interface MetricTracker {
     fun countTrackSucceeded(eventName: String)
     fun countTrackFailed(eventName: String)
+    fun trackMetric(metric: Metrics)
 }
 
 /** A MetricTracker that keeps its counts in memory. */
@@ -26,4 +29,15 @@ class MetricCounter : MetricTracker {
 
     @Synchronized
     fun failed(eventName: String): Int = failed[eventName] ?: 0
+
+    private val totals = HashMap<String, Double>()
+
+    @Synchronized
+    override fun trackMetric(metric: Metrics) {
+        totals[metric.name] = (totals[metric.name] ?: 0.0) + metric.value
+    }
+
+    /** The sum of the values tracked under a metric name. */
+    @Synchronized
+    fun total(name: String): Double = totals[name] ?: 0.0
 }

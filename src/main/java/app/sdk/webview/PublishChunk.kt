@@ -1,8 +1,6 @@
 package app.sdk.webview
 
-import app.crdt.codec.ParseOrDeleteFn
-import app.media.tracking.TriggerCompletableFunction
-import alias.publish.SuccessConsumer
+import retrofit2.HttpException
 import com.welredor.android.metrics.api.models.MetricBody
 import com.welredor.android.metrics.api.models.MetricContext
 import com.welredor.android.metrics.api.models.MetricItem
@@ -18,22 +16,22 @@ internal class PublishChunk(
     override fun invoke(chunkedMetrics: List<MetricEntity>): Completable {
         val api = owner.api
         // An empty token is sent as null rather than as an empty string.
-        val accountToken = context.d.ifEmpty { null }
+        val accountToken = context.referrer.ifEmpty { null }
         val platform = owner.platformProvider.platform.nameString
         val context_ = MetricContext(
             platform,
-            context.b,
-            context.c
+            context.eventCount,
+            context.segmentCount
         )
         val items = buildList(chunkedMetrics.size) {
             for (entity in chunkedMetrics) {
                 // The timestamp is only sent when the owner is timestamped; otherwise the field is
                 // null.
-                val timestamp = if (owner.timestamped) entity.d else null
+                val timestamp = if (owner.timestamped) entity.time else null
                 val item = MetricItem(
-                    entity.b,
-                    entity.c,
-                    entity.f,
+                    entity.name,
+                    entity.value,
+                    entity.dimensions,
                     timestamp
                 )
                 add(item)
@@ -41,17 +39,19 @@ internal class PublishChunk(
         }
         val metricBody = MetricBody(context_, items)
         val trackCompletable = api.trackMetrics(accountToken, metricBody)
-        val parseOrDeleteFn = ParseOrDeleteFn(owner, context, chunkedMetrics)
         // Runs before the logging and recovery below, so it sees every failure, network ones
         // included.
-        val doOnErrorCompletable = trackCompletable.doOnError(SuccessConsumer(parseOrDeleteFn, 1))
+        // A client error means the batch will never be accepted, so it is dropped.
+        val doOnErrorCompletable = trackCompletable.doOnError { error ->
+            if (error is HttpException && error.code() in 400..499) owner.dao.delete(context, chunkedMetrics)
+        }
         // Deletion happens only after the API accepted the batch.
         val doOnCompleteCompletable = doOnErrorCompletable.doOnComplete(DeleteMetricsAction(owner, context, chunkedMetrics))
         val networkErrorHandler = owner.networkErrorHandler
-        val composedCompletable = doOnCompleteCompletable.compose(networkErrorHandler.logErrorCompletable(errorMessageFunction = TrackingErrorMessage))
+        val composedCompletable = doOnCompleteCompletable.compose(networkErrorHandler.logErrorCompletable(errorMessageFunc = TrackingErrorMessage))
         // Network and HTTP errors become completion here, after they were logged; any other error
         // still fails.
-        val ignoredErrors = composedCompletable.onErrorResumeNext(TriggerCompletableFunction(IgnoreNetworkErrors, 1))
+        val ignoredErrors = composedCompletable.onErrorResumeNext { error: Throwable -> IgnoreNetworkErrors(error) }
         return ignoredErrors
     }
 }

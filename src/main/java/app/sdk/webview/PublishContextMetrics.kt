@@ -1,6 +1,5 @@
 package app.sdk.webview
 
-import alias.publish.MappingFunction
 import com.welredor.android.config.api.model.SdkConfiguration
 import com.welredor.android.metrics.db.model.MetricContextEntity
 import io.reactivex.Completable
@@ -11,12 +10,12 @@ internal class PublishContextMetrics(
     private val configuration: SdkConfiguration
 ) : (MetricContextEntity) -> Completable {
     override fun invoke(context: MetricContextEntity): Completable {
-        // Metrics are looked up by the context's a_5.
-        val metricsWithContext = owner.dao.getMetricsWithContext(context.a_5)
+        // Metrics are looked up by the context's id.
+        val metricsWithContext = owner.dao.getMetricsWithContext(context.id)
         val chunkAndPublish = ChunkAndPublish(configuration, owner, context)
         // Every list the lookup emits is chunked and published separately, all with the same
         // configuration.
-        val result = metricsWithContext.flatMapCompletable(MappingFunction(chunkAndPublish, 1))
+        val result = metricsWithContext.flatMapCompletable { metrics -> chunkAndPublish(metrics) }
         return result
     }
 }

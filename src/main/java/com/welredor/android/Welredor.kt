@@ -68,6 +68,7 @@ class Welredor(application: Application, workspaceId: UUID, apiKey: UUID) : Even
                 .with("url", url.toString())
                 .with("referrer", referrer?.toString())
                 .build()
+            core.metricTracker.referrer = url.toString()
             core.track("Pageview", EventProperties.merge(properties, page), viewId)
         }
 

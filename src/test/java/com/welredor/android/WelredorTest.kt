@@ -138,4 +138,29 @@ class WelredorTest {
         assertTrue(tracker.getDfpParameters("https://news.example/article/1").isEmpty())
         proxy?.close()
     }
+
+    @Test
+    fun sdkMetricsArePublishedWithTheirContext() {
+        welredor.track("ArticleRead")
+        awaitEvents(1)
+
+        val deadline = System.currentTimeMillis() + 15_000
+        fun names() = backend.metrics.flatMap { body -> (0 until body.getJSONArray("metrics").length()).map { body.getJSONArray("metrics").getJSONObject(it).getString("name") } }
+        while ("events_batch_size_total" !in names() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertTrue(names().toString(), "initialisation" in names() && "events_batch_size_total" in names())
+        assertTrue(backend.metrics.first().getJSONObject("context").getString("platform").isNotEmpty())
+    }
+
+    @Test
+    fun noMetricsAreRecordedOutsideTheSamplingPercentage() {
+        welredor.close()
+        val unsampled = UUID.randomUUID()
+        backend.setConfig(unsampled.toString(), """{"metricsSamplingPercentage": 0, "metricsPublishDelaySeconds": 0}""")
+        welredor = Welredor(RuntimeEnvironment.getApplication(), unsampled, UUID.randomUUID())
+
+        welredor.track("ArticleRead")
+        awaitEvents(1)
+        Thread.sleep(1_500)
+        assertTrue(backend.metrics.isEmpty())
+    }
 }

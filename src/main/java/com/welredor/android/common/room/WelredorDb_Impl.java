@@ -20,6 +20,8 @@ import db.AliasDao;
 import db.AliasDao_Impl;
 import app.usage.db.ThirdPartyUsageDaoImpl;
 import app.usage.db.UsageInsertPolicy;
+import app.sdk.storage.MetricDao;
+import app.sdk.storage.MetricDao_Impl;
 
 /**
  * Room implementation of WelredorDb, written by hand in the style of the generated code. The
@@ -29,6 +31,7 @@ public final class WelredorDb_Impl extends WelredorDb {
     private volatile EventDao _eventDao;
     private volatile AliasDao _aliasDao;
     private volatile UsageInsertPolicy _tpdUsageDao;
+    private volatile MetricDao _metricDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
@@ -89,6 +92,7 @@ public final class WelredorDb_Impl extends WelredorDb {
         _typeConvertersMap.put(EventDao.class, EventDao_Impl.getRequiredConverters());
         _typeConvertersMap.put(AliasDao.class, AliasDao_Impl.getRequiredConverters());
         _typeConvertersMap.put(UsageInsertPolicy.class, ThirdPartyUsageDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(MetricDao.class, MetricDao_Impl.getRequiredConverters());
         return _typeConvertersMap;
     }
 
@@ -133,6 +137,19 @@ public final class WelredorDb_Impl extends WelredorDb {
                 _tpdUsageDao = new ThirdPartyUsageDaoImpl(this);
             }
             return _tpdUsageDao;
+        }
+    }
+
+    @Override
+    public MetricDao metricDao() {
+        if (_metricDao != null) {
+            return _metricDao;
+        }
+        synchronized (this) {
+            if (_metricDao == null) {
+                _metricDao = new MetricDao_Impl(this);
+            }
+            return _metricDao;
         }
     }
 }

@@ -3,7 +3,8 @@ package com.welredor.android.config.api.model
 /**
  * The SDK's remote configuration for a workspace. The disabled* lists hold wildcard version
  * patterns ("4.*") on which the SDK turns itself off: OS versions by platform ("android",
- * "amazon"), app versions by app id pattern, and SDK versions.
+ * "amazon"), app versions by app id pattern, and SDK versions. The metrics* values decide which
+ * users record SDK metrics and how they are published.
  */
 data class SdkConfiguration(
     val disabledOsVersions: Map<String, List<String>> = emptyMap(),
@@ -13,4 +14,12 @@ data class SdkConfiguration(
     val eventsCacheSizeLimit: Int = 1000,
     val sessionTimeoutSeconds: Long = 1800,
     val configRefreshIntervalSeconds: Long = 3600,
+    /** Metrics sent per request; a full store is published at once. */
+    val metricsBatchSize: Int = 100,
+    /** How long recorded metrics wait before they are published, in seconds. */
+    val metricsPublishDelaySeconds: Long = 60,
+    /** No more metrics are recorded while this many are stored. */
+    val maxStoredMetrics: Int = 1000,
+    /** The share of users (1 to 100) whose SDK records metrics; 0 records none. */
+    val metricsSamplingPercentage: Int = 0,
 )
