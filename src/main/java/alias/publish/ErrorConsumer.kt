@@ -7,6 +7,6 @@ internal class ErrorConsumer(private val handler: PublishErrorHandler) : Consume
      * Adapts PublishErrorHandler to an RxJava Consumer, passing the value unchanged.
      */
     override fun accept(t: Any?) {
-        handler.invoke(t)
+        handler.invoke(t as Throwable)
     }
 }

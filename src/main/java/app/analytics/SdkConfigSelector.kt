@@ -3,8 +3,8 @@ package app.analytics
 import com.welredor.android.config.api.model.SdkConfiguration
 
 /**
- * Returns configuration.H.a untyped; SelectClmTracker maps it through SwitchFunction.
+ * Returns configuration.clm.enabled untyped; SelectClmTracker maps it through SwitchFunction.
  */
 object SdkConfigSelector : (SdkConfiguration) -> Any? {
-    override fun invoke(configuration: SdkConfiguration) = configuration.H.a
+    override fun invoke(configuration: SdkConfiguration) = configuration.clm.enabled
 }

@@ -6,5 +6,5 @@ import com.welredor.android.config.api.model.SdkConfiguration
  * Reads one Boolean from the configuration; ClmEnabledSelector uses it to choose the CLM provider.
  */
 internal object SdkConfigurationIdMapper : (SdkConfiguration) -> Boolean {
-    override fun invoke(configuration: SdkConfiguration): Boolean = configuration.H.a
+    override fun invoke(configuration: SdkConfiguration): Boolean = configuration.clm.enabled
 }

@@ -2,7 +2,7 @@ package app.analytics
 
 import java.util.UUID
 
-/**
- * Random version 4 UUID in the 36-character hyphenated text form.
- */
-internal fun randomUUIDString(): String = UUID.randomUUID().toString()
+/** Random ids for the SDK's users, sessions and views. */
+internal object UuidUtils {
+    fun randomUUIDString(): String = UUID.randomUUID().toString()
+}

@@ -4,7 +4,7 @@ import com.welredor.android.config.api.model.SdkConfiguration
 
 object ConfigTExtractor : Function1<SdkConfiguration, Long> {
 	/**
-	 * Reads t. EventPropertiesEnricher passes it to timeoutToMaybe for the Watson lookup.
+	 * Reads watsonTimeout. EventPropertiesEnricher passes it to timeoutToMaybe for the Watson lookup.
 	 */
-	override fun invoke(p1: SdkConfiguration): Long = p1.t
+	override fun invoke(p1: SdkConfiguration): Long = p1.watsonTimeout
 }

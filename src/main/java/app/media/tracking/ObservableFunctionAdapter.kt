@@ -9,5 +9,5 @@ class ObservableFunctionAdapter(
     /**
      * Fails with ClassCastException unless the result is an ObservableSource.
      */
-    override fun apply(value: Any?): Any? = function.invoke(value) as ObservableSource<*>
+    override fun apply(value: Any?): Any? = function.invoke(value as Long) as ObservableSource<*>
 }

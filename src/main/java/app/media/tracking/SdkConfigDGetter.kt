@@ -7,5 +7,5 @@ import kotlin.jvm.functions.Function1
  * PageViewTracker substitutes 0 when this value isn't available in time.
  */
 internal object SdkConfigDGetter : Function1<SdkConfiguration, Long> {
-    override fun invoke(config: SdkConfiguration) = config.D
+    override fun invoke(config: SdkConfiguration) = config.engagementEventInterval
 }

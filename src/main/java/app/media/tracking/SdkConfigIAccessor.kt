@@ -7,6 +7,6 @@ import com.welredor.android.config.api.model.SdkConfiguration
  */
 object SdkConfigIAccessor: Function1<SdkConfiguration, Any?> {
     override fun invoke(sdkConfiguration: SdkConfiguration): Any? {
-        return sdkConfiguration.I
+        return sdkConfiguration.isEntryExitAggregationEnabled
     }
 }

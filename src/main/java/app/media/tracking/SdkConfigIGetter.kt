@@ -7,5 +7,5 @@ import kotlin.jvm.functions.Function1
  * PageViewTracker treats a missing or late value here as false.
  */
 internal object SdkConfigIGetter : Function1<SdkConfiguration, Boolean> {
-    override fun invoke(config: SdkConfiguration) = config.I
+    override fun invoke(config: SdkConfiguration) = config.isEntryExitAggregationEnabled
 }

@@ -4,6 +4,6 @@ import com.welredor.android.config.api.model.SdkConfiguration
 
 object SdkConfigIProjection: Function1<SdkConfiguration, Any?> {
     override fun invoke(sdkConfiguration: SdkConfiguration): Any? {
-        return sdkConfiguration.I
+        return sdkConfiguration.isEntryExitAggregationEnabled
     }
 }

@@ -7,5 +7,5 @@ import kotlin.jvm.functions.Function1
  * In PageViewTracker, a late or failed configuration yields false instead.
  */
 internal object SdkConfigYGetter : Function1<SdkConfiguration, Boolean> {
-    override fun invoke(config: SdkConfiguration) = config.y
+    override fun invoke(config: SdkConfiguration) = config.engagementEnabled
 }

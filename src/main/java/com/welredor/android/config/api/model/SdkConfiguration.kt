@@ -22,4 +22,19 @@ data class SdkConfiguration(
     val maxStoredMetrics: Int = 1000,
     /** The share of users (1 to 100) whose SDK records metrics; 0 records none. */
     val metricsSamplingPercentage: Int = 0,
+    /** Whether page views send engagement events, and how often (engagementEventInterval). */
+    val engagementEnabled: Boolean = false,
+    val engagementEventInterval: Long = 0,
+    /** Whether page entries and exits are aggregated. */
+    val isEntryExitAggregationEnabled: Boolean = false,
+    /** How long an event waits for the Watson and the geo/ISP information, in milliseconds. */
+    val watsonTimeout: Long = 0,
+    val geoIspTimeout: Long = 0,
+    /** The most a request of the SDK is delayed by its jitter, in seconds. */
+    val jitterSeconds: Long = 0,
+    /** The classification model settings. */
+    val clm: ClmConfiguration = ClmConfiguration(),
 )
+
+/** The classification model settings: whether the classification model provider is used. */
+data class ClmConfiguration(val enabled: Boolean = false)
