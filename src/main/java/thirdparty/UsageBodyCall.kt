@@ -7,5 +7,5 @@ class UsageBodyCall(private val usage: ThirdPartyDataUsageEntity) : Callable<Any
     /**
      * Deferred so the body is built on subscription, not at construction.
      */
-    override fun call(): Any = ThirdPartyDataPublisher.toBody(usage)
+    override fun call(): Any = with(ThirdPartyDataPublisher) { usage.toBody() }
 }

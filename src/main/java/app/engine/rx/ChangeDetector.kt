@@ -2,7 +2,7 @@ package app.engine.rx
 
 import app.event.tracking.UserIdAndSessionId
 
-internal object ChangeDetector : (data: Pair<@kotlin.ParameterName(name = "currentSession") UserIdAndSessionId, @kotlin.ParameterName(name = "newSession") UserIdAndSessionId>) -> Pair<UserIdAndSessionId, Boolean> {
+internal object ChangeDetector : (Pair<@kotlin.ParameterName(name = "currentSession") UserIdAndSessionId, @kotlin.ParameterName(name = "newSession") UserIdAndSessionId>) -> Pair<UserIdAndSessionId, Boolean> {
     override fun invoke(data: Pair<@kotlin.ParameterName(name = "currentSession") UserIdAndSessionId, @kotlin.ParameterName(name = "newSession") UserIdAndSessionId>): Pair<UserIdAndSessionId, Boolean> {
         val currentSession: UserIdAndSessionId = data.first
         val newSession: UserIdAndSessionId = data.second

@@ -2,7 +2,7 @@ package app.engine.rx
 
 import app.sdk.network.ConnectionState
 
-internal object ConnectedPredicate : (item: ConnectionState) -> Boolean {
+internal object ConnectedPredicate : (ConnectionState) -> Boolean {
     /**
      * Any state other than NOT_CONNECTED counts as connected.
      */

@@ -11,6 +11,6 @@ class WelredorException(
     val error: RequestError
 ) : Throwable() {
 
-    override val localizedMessage: String
-        get() = "Welredor error - code: $code, error: $error"
+    override fun getLocalizedMessage(): String =
+        "Welredor error - code: $code, error: $error"
 }
