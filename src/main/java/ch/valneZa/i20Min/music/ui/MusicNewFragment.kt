@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listeners.BackPressListener
+import backpress.BackPressListener
 import dagger.Lazy
 import tracking.PageViewTracker
 import unnamed.ViewTintHelper
@@ -36,7 +36,10 @@ import ch.valneZa.i20Min.base.R as BaseR
  * Hosts the radio and podcast pages in a ViewPager2 with tabs. Tab selection switches the tab text
  * style and sends tracking.
  */
-class MusicNewFragment : BaseFragment<FragmentMusicNewBinding>(FragmentMusicNewBinding::inflate), TabLayout.OnTabSelectedListener, BackPressListener {
+class MusicNewFragment : BaseFragment(FragmentMusicNewBinding::inflate), TabLayout.OnTabSelectedListener, BackPressListener {
+
+    val binding: FragmentMusicNewBinding
+        @JvmName("getTypedBinding") get() = getBinding() as FragmentMusicNewBinding
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
