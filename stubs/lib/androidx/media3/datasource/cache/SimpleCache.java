@@ -28,8 +28,8 @@ public final class SimpleCache implements Cache {
                 String[] parts = f.getName().split("\\.");
                 if (parts.length != 3) continue;
                 try {
-                    addSpan(new CacheSpan(parts[0], Long.parseLong(parts[1]), f.length(), Long.parseLong(parts[2]), f));
-                } catch (NumberFormatException ignored) {
+                    addSpan(new CacheSpan(decodeKey(parts[0]), Long.parseLong(parts[1]), f.length(), Long.parseLong(parts[2]), f));
+                } catch (IllegalArgumentException ignored) {
                 }
             }
         }
@@ -45,13 +45,22 @@ public final class SimpleCache implements Cache {
     /** Returns the file to write a new span of the resource key into. */
     public synchronized File startFile(String key, long position, long length) {
         evictor.onStartFile(this, key, position, length);
-        return new File(cacheDir, key + "." + position + "." + System.currentTimeMillis());
+        return new File(cacheDir, encodeKey(key) + "." + position + "." + System.currentTimeMillis());
     }
 
     /** Adds a file written after startFile to the cache. */
     public synchronized void commitFile(File file, long length) {
         String[] parts = file.getName().split("\\.");
-        addSpan(new CacheSpan(parts[0], Long.parseLong(parts[1]), length, Long.parseLong(parts[2]), file));
+        addSpan(new CacheSpan(decodeKey(parts[0]), Long.parseLong(parts[1]), length, Long.parseLong(parts[2]), file));
+    }
+
+    // Keys (URLs) are stored in file names, encoded so that they hold no dots or slashes.
+    private static String encodeKey(String key) {
+        return java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(key.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    private static String decodeKey(String name) {
+        return new String(java.util.Base64.getUrlDecoder().decode(name), java.nio.charset.StandardCharsets.UTF_8);
     }
 
     @Override

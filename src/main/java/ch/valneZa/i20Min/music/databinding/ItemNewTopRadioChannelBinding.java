@@ -54,7 +54,19 @@ public final class ItemNewTopRadioChannelBinding implements ViewBinding {
   @NonNull
   public final ImageView radioLikeImageView;
 
-  private ItemNewTopRadioChannelBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView itrcChannelImageView, @NonNull ImageView itrcBlurOverlayImageView, @NonNull TextView itrcChannelTitleTextView, @NonNull TextView itrcAuthorTextView, @NonNull TextView itrcSongTextView, @NonNull TextView itrcLiveTextView, @NonNull ProgressBar itrcPlaybackProgress, @NonNull ImageView irhPlayImageView, @NonNull ImageView irhPauseImageView, @NonNull ImageView radioAirImageView, @NonNull ImageView radioLikeImageView) {
+  @NonNull
+  public final TextView vpPlayTimeTextView;
+
+  @NonNull
+  public final TextView vpRemainingTimeTextView;
+
+  @NonNull
+  public final ImageView vpPreviewImageView;
+
+  @NonNull
+  public final ImageView mainChannelThumb;
+
+  private ItemNewTopRadioChannelBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView itrcChannelImageView, @NonNull ImageView itrcBlurOverlayImageView, @NonNull TextView itrcChannelTitleTextView, @NonNull TextView itrcAuthorTextView, @NonNull TextView itrcSongTextView, @NonNull TextView itrcLiveTextView, @NonNull ProgressBar itrcPlaybackProgress, @NonNull ImageView irhPlayImageView, @NonNull ImageView irhPauseImageView, @NonNull ImageView radioAirImageView, @NonNull ImageView radioLikeImageView, @NonNull TextView vpPlayTimeTextView, @NonNull TextView vpRemainingTimeTextView, @NonNull ImageView vpPreviewImageView, @NonNull ImageView mainChannelThumb) {
     this.rootView = rootView;
     this.itrcChannelImageView = itrcChannelImageView;
     this.itrcBlurOverlayImageView = itrcBlurOverlayImageView;
@@ -67,6 +79,10 @@ public final class ItemNewTopRadioChannelBinding implements ViewBinding {
     this.irhPauseImageView = irhPauseImageView;
     this.radioAirImageView = radioAirImageView;
     this.radioLikeImageView = radioLikeImageView;
+    this.vpPlayTimeTextView = vpPlayTimeTextView;
+    this.vpRemainingTimeTextView = vpRemainingTimeTextView;
+    this.vpPreviewImageView = vpPreviewImageView;
+    this.mainChannelThumb = mainChannelThumb;
   }
 
   @Override
@@ -160,7 +176,31 @@ public final class ItemNewTopRadioChannelBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemNewTopRadioChannelBinding((ConstraintLayout) rootView, itrcChannelImageView, itrcBlurOverlayImageView, itrcChannelTitleTextView, itrcAuthorTextView, itrcSongTextView, itrcLiveTextView, itrcPlaybackProgress, irhPlayImageView, irhPauseImageView, radioAirImageView, radioLikeImageView);
+      id = R.id.vpPlayTimeTextView;
+      TextView vpPlayTimeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (vpPlayTimeTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.vpRemainingTimeTextView;
+      TextView vpRemainingTimeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (vpRemainingTimeTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.vpPreviewImageView;
+      ImageView vpPreviewImageView = ViewBindings.findChildViewById(rootView, id);
+      if (vpPreviewImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.mainChannelThumb;
+      ImageView mainChannelThumb = ViewBindings.findChildViewById(rootView, id);
+      if (mainChannelThumb == null) {
+        break missingId;
+      }
+
+      return new ItemNewTopRadioChannelBinding((ConstraintLayout) rootView, itrcChannelImageView, itrcBlurOverlayImageView, itrcChannelTitleTextView, itrcAuthorTextView, itrcSongTextView, itrcLiveTextView, itrcPlaybackProgress, irhPlayImageView, irhPauseImageView, radioAirImageView, radioLikeImageView, vpPlayTimeTextView, vpRemainingTimeTextView, vpPreviewImageView, mainChannelThumb);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

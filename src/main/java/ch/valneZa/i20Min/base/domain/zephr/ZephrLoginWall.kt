@@ -153,7 +153,7 @@ class ZephrLoginWall(
                                                 // A notification bar opens immediately; without one,
                                                 // the nested dialog is scheduled with the dialog
                                                 // presenter.
-                                                if (it.value.notification != null) {
+                                                if (it.value.getNotification() != null) {
                                                     navigation?.openZephrOverlay(this)
                                                 } else {
                                                     scheduleOverlay(

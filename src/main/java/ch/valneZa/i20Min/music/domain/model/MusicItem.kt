@@ -6,7 +6,8 @@ import ch.valneza.unity.sdk.model.domain.ArticleTeaser
 /**
  * One row of the music lists: a radio channel, a track of the radio history, a podcast channel or
  * episode, a section title, or an ad (adUnit and articleTeaser). mediaId is the id that the music
- * service plays; playbackPosition is the stored position of a podcast episode, in ms.
+ * service plays; playbackPosition is the stored position of a podcast episode, in ms; trackDuration the length of
+ * the radio's current track, in seconds; isPlaying marks the item the player plays now.
  */
 data class MusicItem(
     val id: String = "",
@@ -21,8 +22,10 @@ data class MusicItem(
     val date: String? = null,
     val preview: String? = null,
     val duration: Long = 0,
+    val trackDuration: Long = 0,
     var playbackPosition: Long = 0,
     var isLive: Boolean = false,
+    var isPlaying: Boolean = false,
     var isSelected: Boolean = false,
     val isListened: Boolean = false,
     val isFavorite: Boolean = false,

@@ -37,7 +37,7 @@ import ch.valneza.unity.ui.misc.extensions.loadImageWithPlaceholder
 import ch.valneza.unity.ui.misc.prefetch.PrefetchingLayoutManager
 import ch.valneza.unity.ui.misc.prefetch.PrefetchingLinearLayoutManager
 import ch.valneza.unitystory.misc.extensions.tintProgressBar
-import media.MediaItem
+import androidx.media3.common.MediaItem
 import config.AppConfig
 import utils.openBluetoothSettings
 
@@ -186,7 +186,7 @@ class RadioFragment : BaseFragment(FragmentMusicChannelsBinding::inflate) {
         radioViewModel.fragmentResumed()
         adStateManager.startAdContent()
 
-        musicPlayerViewModel.refreshContent(reloadRadios = false)
+        musicPlayerViewModel.refreshContent(updateHistory = false)
         musicPlayerViewModel.refreshUI()
 
         trackRadioFragment()
@@ -275,7 +275,7 @@ class RadioFragment : BaseFragment(FragmentMusicChannelsBinding::inflate) {
         musicPlayerViewModel.nowPlaying.observeForever(nowPlayingObserver)
         musicPlayerViewModel.playbackState.observeForever(playbackStateObserver)
 
-        musicPlayerViewModel.getMediaPositionSeconds().observe(viewLifecycleOwner) { position ->
+        musicPlayerViewModel.mediaPositionSeconds.observe(viewLifecycleOwner) { position ->
             binding.newTopRadioChannel.root.post {
                 kotlin.runCatching {
                     // A null position throws inside runCatching and is dropped without updating
@@ -287,7 +287,7 @@ class RadioFragment : BaseFragment(FragmentMusicChannelsBinding::inflate) {
     }
 
     private val nowPlayingObserver = Observer<MediaItem?> { nowPlaying ->
-        nowPlaying?.let { if (it.isNothingPlaying) return@Observer }
+        nowPlaying?.let { if (it.isNothingPlaying()) return@Observer }
         when (val b = binding) {
             is FragmentMusicChannelsBinding -> {
                 b.newTopRadioChannel.root.post {
@@ -321,11 +321,11 @@ class RadioFragment : BaseFragment(FragmentMusicChannelsBinding::inflate) {
                     // ensureLessentielLayout().
                     when {
                         nowPlaying == null
-                            || nowPlaying.isPodcast -> {
+                            || nowPlaying.isPodcast() -> {
                             displayRadioMainCard()
                         }
 
-                        playbackState.isPaused && nowPlaying.isHistoryPreview -> {
+                        playbackState.isPaused && nowPlaying.isHistoryPreview() -> {
                             b.newTopRadioChannel.run {
                                 irhPlayImageView.beVisible()
                                 irhPauseImageView.beGone()
@@ -417,7 +417,7 @@ class RadioFragment : BaseFragment(FragmentMusicChannelsBinding::inflate) {
         // radioViewModel; its metadata is shown, and the Lessentiel overrides are not reapplied.
         musicPlayerViewModel.nowPlaying.value?.let { nowPlayingItem ->
             when {
-                nowPlayingItem.isRadioStation || nowPlayingItem.isHistoryPreview -> {
+                nowPlayingItem.isRadioStation() || nowPlayingItem.isHistoryPreview() -> {
                     updatePlayerMetadata(nowPlayingItem)
                     return
                 }
@@ -542,7 +542,7 @@ class RadioFragment : BaseFragment(FragmentMusicChannelsBinding::inflate) {
         if (musicItem?.isLive == true) {
             playRadio()
         } else {
-            musicPlayerViewModel.playMusicItem(item = musicItem)
+            musicPlayerViewModel.playMusicItem(media = musicItem)
         }
     }
 
