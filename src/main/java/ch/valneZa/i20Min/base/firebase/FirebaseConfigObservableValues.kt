@@ -83,14 +83,16 @@ class FirebaseConfigObservableValues(
      */
     init {
         // Refresh the observable values whenever the remote config state changes
-        fbConfigRepository.state.observeForever {
+        fbConfigRepository.getState().observeForever {
             _valsavelEnabled.value = isValsavelEnabled()
             _brandViewConfig.value = loadBrandViewConfig()
         }
 
-        applicationStateManager.addAppStateListener {
-            _gamificationEnabled.value = isGamificationEnabled()
-        }
+        applicationStateManager.addAppStateListener(object : ApplicationStateManager.SimpleAppStateListener() {
+            override fun onApplicationResume() {
+                _gamificationEnabled.value = isGamificationEnabled()
+            }
+        })
     }
 
     fun getTeaserSettingsConfig(reload: Boolean = false): TeaserSettingsConfig? {

@@ -4,21 +4,20 @@ import kotlin.jvm.functions.Function0;
 
 import app.ui.BaseActivity;
 
-/* Shared no-argument callback; kind selects which target's callback runs. T is the type its caller expects. */
-public final class DetailsThunk<T> implements Function0<T> {
+/* Shared no-argument callback; kind selects which target's callback runs. */
+public final class DetailsThunk implements Function0 {
     public final int kind;
     public final Object target;
 
     @Override
-    @SuppressWarnings("unchecked")
-    public final T invoke() {
+    public final Object invoke() {
         // Kind 0 requires a PodcastDetailsFragment target; every other kind casts to BaseActivity.
         // A mismatched target throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return (T) ((PodcastDetailsFragment) this.target).getViewModelFactory();
+                return ((PodcastDetailsFragment) this.target).getViewModelFactory();
             default:
-                return (T) ((BaseActivity) this.target).createDelegate();
+                return ((BaseActivity) this.target).createDelegate();
         }
     }
 

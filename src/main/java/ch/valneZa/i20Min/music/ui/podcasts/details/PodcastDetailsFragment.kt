@@ -31,7 +31,7 @@ class PodcastDetailsFragment : BaseFragment(FragmentPodcastDetailsBinding::infla
     lateinit var adStateManager: AdStateManager
     lateinit var fbConfigValuesProvider: FirebaseConfigValuesProvider
 
-    private val viewModel: PodcastDetailsViewModel by viewModels(factoryProducer = DetailsThunk<ViewModelProvider.Factory>(this, 0))
+    private val viewModel: PodcastDetailsViewModel by viewModels(factoryProducer = DetailsThunk(this, 0) as () -> ViewModelProvider.Factory)
     private val musicPlayerViewModel: MediaPlayerViewModel by activityViewModels { viewModelFactory }
 
     private val episodesAdapter: MusicItemsListAdapter by lazy {
