@@ -4,7 +4,7 @@ import app.feed.FeedNavigationHelper
 import app.ui.BaseFragment
 import ch.valneZa.i20Min.databinding.FragmentCustomOverlayBinding
 import ch.valneZa.i20Min.ui.custom.CustomOverlayFragment
-import ch.valneza.tmn.data.models.local.NowRateData
+import ch.valneZa.i20Min.nowPlayer.domain.model.navigation.NowRateData
 import ch.valneza.unity.ui.base.UnityBaseApplication
 import ch.valneza.unity.ui.base.misc.extensions.activity
 import ch.valneza.unitysdk.data.model.ContentRatingType

@@ -29,6 +29,7 @@ import standin.AnalyticsBackend
 import standin.CommentsBackend
 import standin.ContentBackend
 import standin.ContentRatingBackend
+import standin.LeserReporterBackend
 import standin.MusicBackend
 import standin.PodcastAdsBackend
 import standin.PollsBackend
@@ -98,7 +99,7 @@ class StartProgram {
         fun startServer() {
             server = StandInServer(listOf(ContentBackend(), AnalyticsBackend(), CommentsBackend(), ContentRatingBackend(),
                 MusicBackend(), PodcastAdsBackend(), PollsBackend(), PushBackend(), SearchBackend(), StoryBackend(),
-                UserTestGroupsBackend())).start()
+                UserTestGroupsBackend(), LeserReporterBackend())).start()
             System.setProperty("remote_config_fetch_url", server.url("/content/remote-config"))
             System.setProperty("welredor.api.url", server.url("/welredor/"))
             println("Back ends' stand-in: ${server.url()}")

@@ -14,6 +14,7 @@ import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.base.util.PreferenceUtils
 import ch.valneZa.i20Min.domain.tracking.model.MyViewSelectorTarget
+import ch.valneza.unity.leserreporter.ui.navigation.LeserReporterNavigator
 import ch.valneza.unity.ui.base.navigation.AppNavigator
 import ch.valneza.unitysdk.data.model.CategoryItem
 
@@ -37,7 +38,7 @@ class Navigator(
     private val deepLinkRoute: Route,
     private val commentsRoute: Route,
     private val loginRoute: Route,
-) : CustomOverlayHost, AppNavigator {
+) : CustomOverlayHost, AppNavigator, LeserReporterNavigator {
 
     /** Name of the category selected in the front or video tab; null before the first one. */
     @JvmField
@@ -101,6 +102,31 @@ class Navigator(
     fun navigateToSearch() = openSearch()
 
     fun openLeserReporterFlow() = open(leserReporterRoute)
+
+    override fun reporterNavigateUp() {
+        overlayNavController?.navigateUp()
+    }
+
+    override fun reporterOpenAlbumPickerScreen() {
+        overlayNavController?.navigate(R.id.leser_reporter_album_picker_dest)
+    }
+
+    override fun reporterOpenPersonalInfoScreen() {
+        overlayNavController?.navigate(R.id.leser_reporter_personal_info_dest)
+    }
+
+    override fun reporterOpenDescriptionScreen(displayElvoNor: Boolean) {
+        overlayNavController?.navigate(R.id.leser_reporter_description_dest, bundleOf("displayElvoNor" to displayElvoNor))
+    }
+
+    override fun reporterOpenUploadScreen(displayElvoNor: Boolean) {
+        overlayNavController?.navigate(R.id.leser_reporter_upload_dest, bundleOf("displayElvoNor" to displayElvoNor))
+    }
+
+    /** Back to where the flow was opened from. */
+    override fun reporterCloseFlow() {
+        overlayNavController?.popBackStack(R.id.leser_reporter_dest, true)
+    }
 
     fun openMyViewSelector(target: MyViewSelectorTarget) {
         overlayNavController?.navigate(R.id.fl_my_view_selector_dest, bundleOf(ARG_TARGET to target.name))

@@ -4,7 +4,7 @@ import dagger.android.AndroidInjector;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import blur.SurfaceBlur;
+import ch.valneZa.design.effects.SurfaceBlur;
 import ch.valneZa.i20Min.ui.share.ShareFragment;
 import ch.valneZa.i20Min.utils.ShareUtils_Factory;
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;

@@ -1,6 +1,6 @@
 package app.injection;
 
-import blur.SurfaceBlur;
+import ch.valneZa.design.effects.SurfaceBlur;
 import component.DaggerAppComponent;
 
 public final class SurfaceBlurProvider implements dagger.internal.Provider {

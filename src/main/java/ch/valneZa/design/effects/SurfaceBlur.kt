@@ -17,6 +17,7 @@ import android.view.WindowInsets
 import android.widget.ImageView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
+import ch.valneZa.design.effects.blur.model.BlurParams
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
@@ -110,4 +111,7 @@ class SurfaceBlur {
             Handler(Looper.getMainLooper())
         )
     }
+
+    /** An intense blur of the params' window into their view. */
+    fun blur(params: BlurParams.Intense) = blur(params.rootWindow, params.root, params.radius, params.overlayRes)
 }

@@ -48,7 +48,7 @@ class CommonBlurUtil {
             }) {
                 val window = activity.window
                 // Runs on the IO scope, so the caller's thread is not blocked.
-                surfaceBlurUtils.blur(window, target, overlayColor = backgroundColor)
+                surfaceBlurUtils.blur(window, target, colorRes = backgroundColor)
             }
         }
     }

@@ -4,6 +4,7 @@ import ch.valneza.unity.comments.data.model.CommentsReactionsData
 import ch.valneza.unity.comments.data.model.UnityCommentRequest
 import ch.valneza.unity.comments.data.model.UnityCommentValidateResponse
 import ch.valneza.unity.comments.data.model.UnityComments
+import ch.valneza.unity.comments.data.model.UnityCommentsHistory
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
@@ -53,4 +54,26 @@ interface CommentsService {
         @Url url: String,
         @Body comment: UnityCommentRequest
     ): Response<UnityCommentValidateResponse>
+
+    /** The first page of the user's comment history. */
+    @GET
+    fun loadCommentsHistory(
+        @HeaderMap headers: Map<String, String>,
+        @Url url: String?,
+        @Query("limit") limit: String
+    ): Call<UnityCommentsHistory>
+
+    /** A later page of the history, by the link the page before named. */
+    @GET
+    fun loadNextCommentsHistory(
+        @HeaderMap headers: Map<String, String>,
+        @Url nextLink: String
+    ): Call<UnityCommentsHistory>
+
+    @GET
+    suspend fun loadCommentsHistoryResponse(
+        @HeaderMap headers: Map<String, String>,
+        @Url url: String?,
+        @Query("limit") limit: String
+    ): Response<UnityCommentsHistory>
 }

@@ -28,9 +28,12 @@ class FileUtils(private val app: Application) {
         null
     }
 
-    /** The mime type the content resolver gives, else the one of the uri's extension. */
+    /**
+     * The mime type the content resolver gives (none when its provider is gone or refuses), else
+     * the one of the uri's extension.
+     */
     fun getMimeType(uri: Uri): String? =
-        app.contentResolver.getType(uri)
+        runCatching { app.contentResolver.getType(uri) }.getOrNull()
             ?: MimeTypeMap.getFileExtensionFromUrl(uri.toString())?.let { MimeTypeMap.getSingleton().getMimeTypeFromExtension(it.lowercase(Locale.US)) }
 
     companion object {

@@ -32,7 +32,7 @@ import dialogs.AlertDialogBuilder
 import javax.inject.Inject
 
 internal class LeserReporterDescriptionFragment :
-    BaseFragment<LeserreporterDescriptionFragmentBinding>(LeserreporterDescriptionFragmentBinding::inflate) {
+    BaseFragment(LeserreporterDescriptionFragmentBinding::inflate) {
 
     companion object {
         /**
@@ -41,7 +41,14 @@ internal class LeserReporterDescriptionFragment :
         private const val FLOW_STEP = "2/3"
         private const val TABLET_HOLDER_SIZE_DP = 300
         private const val INTER_ITEM_SPACING_DP = 20
+
+        @JvmStatic
+        fun onAlbumRemoved(fragment: LeserReporterDescriptionFragment, album: PhotoAlbum) =
+            fragment.mainLeserViewModel.removeAlbumToUpload(album)
     }
+
+    private val binding: LeserreporterDescriptionFragmentBinding
+        @JvmName("descriptionBinding") get() = getBinding() as LeserreporterDescriptionFragmentBinding
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -1,7 +1,6 @@
 package ch.valneza.unity.leserreporter.ui.description;
 
 import android.os.Bundle;
-import android.support.v4.media.a0_2;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
@@ -22,7 +21,8 @@ public class LeserReporterDescriptionFragmentArgs implements NavArgs {
         LeserReporterDescriptionFragmentArgs leserReporterDescriptionFragmentArgs = new LeserReporterDescriptionFragmentArgs();
         // If this check fails, the required flag counts as absent and an IllegalArgumentException
         // is thrown instead of falling back to false.
-        if (a0_2.n(bundle, "displayElvoNor", LeserReporterDescriptionFragmentArgs.class)) {
+        bundle.setClassLoader(LeserReporterDescriptionFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("displayElvoNor")) {
             leserReporterDescriptionFragmentArgs.arguments.put("displayElvoNor", Boolean.valueOf(bundle.getBoolean("displayElvoNor")));
             return leserReporterDescriptionFragmentArgs;
         }

@@ -10,4 +10,13 @@ interface LeserReporterNavigator {
 
     /** The step that asks for the reporter's name and contact. */
     fun reporterOpenPersonalInfoScreen()
+
+    /** The description step (2/3); [displayElvoNor] shows its album row. */
+    fun reporterOpenDescriptionScreen(displayElvoNor: Boolean)
+
+    /** The last step, which sends the report; [displayElvoNor] lists the chosen albums. */
+    fun reporterOpenUploadScreen(displayElvoNor: Boolean)
+
+    /** Leaves the flow, after the report went off. */
+    fun reporterCloseFlow()
 }

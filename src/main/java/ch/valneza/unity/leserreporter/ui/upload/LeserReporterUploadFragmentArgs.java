@@ -1,7 +1,6 @@
 package ch.valneza.unity.leserreporter.ui.upload;
 
 import android.os.Bundle;
-import android.support.v4.media.a0_2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -33,7 +32,8 @@ public class LeserReporterUploadFragmentArgs implements NavArgs {
         LeserReporterUploadFragmentArgs leserReporterUploadFragmentArgs = new LeserReporterUploadFragmentArgs();
         // The argument has no default, so a bundle without the key throws instead of reading as
         // false.
-        if (a0_2.n(bundle, "displayElvoNor", LeserReporterUploadFragmentArgs.class)) {
+        bundle.setClassLoader(LeserReporterUploadFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("displayElvoNor")) {
             leserReporterUploadFragmentArgs.arguments.put("displayElvoNor", Boolean.valueOf(bundle.getBoolean("displayElvoNor")));
             return leserReporterUploadFragmentArgs;
         }

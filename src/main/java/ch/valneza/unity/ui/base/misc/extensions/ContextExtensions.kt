@@ -82,8 +82,9 @@ fun Context.getUserAgent(): String = try {
     System.getProperty("http.agent").orEmpty()
 }
 
-fun Context.hideKeyboard(view: View) {
-    (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+/** Hides the soft keyboard of [view]'s window; without a context there is nothing to hide. */
+fun Context?.hideKeyboard(view: View) {
+    (this?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(view.windowToken, 0)
 }
 
 fun Context.appNavigatorOrNull(): AppNavigator? =

@@ -1,0 +1,7 @@
+package ch.valneza.tmn.data.api
+
+/**
+ * Retrofit service of the back end for the activity of stories (reads, shares, comments), built in app.network.di.NetworkModule. The app's
+ * code calls none of its requests yet, so it declares none.
+ */
+interface StoryActivityService
