@@ -5,10 +5,10 @@ import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import ch.valneza.unitysdk.data.model.CategoryItem
-import analytics.NavigationTracker
+import app.tracking.NavigationTracker
 import analytics.PageViewTracker
-import cim.ArticleOpenTracker
-import util.ArticleItemUtils
+import app.tracking.ArticleOpenTracker
+import feedutils.ArticleItemUtils
 import tda.TdaTrackingManager
 
 class CategoryNavigationTracker(

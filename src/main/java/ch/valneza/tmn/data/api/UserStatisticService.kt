@@ -1,7 +1,16 @@
 package ch.valneza.tmn.data.api
 
-/**
- * Retrofit service of the back end for the statistics of the signed-in user, built in app.network.di.NetworkModule. The app's
- * code calls none of its requests yet, so it declares none.
- */
-interface UserStatisticService
+import ch.valneza.tmn.data.models.network.UserReactionsStatistic
+import ch.valneza.tmn.data.models.network.UserStatistic
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Header
+
+/** The user back end's statistics of the logged-in user (by the app token). */
+interface UserStatisticService {
+    @GET("user/statistic")
+    suspend fun getStatistic(@Header("Authorization") authorization: String): Response<UserStatistic>
+
+    @GET("user/statistic/reactions")
+    suspend fun getReactions(@Header("Authorization") authorization: String): Response<UserReactionsStatistic>
+}
