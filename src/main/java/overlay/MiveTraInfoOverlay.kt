@@ -17,7 +17,7 @@ import com.mousebird.maply.a_2
 import content.OverlayContent
 import databinding.BetaFeatureInfoOverlayBinding
 import extensions.beGoneIf
-import jsObject.ColorResolver
+import compat.ColorResolver
 import style.OverlayStyles
 import kotlin.math.ceil
 
@@ -116,7 +116,7 @@ class MiveTraInfoOverlay @JvmOverloads constructor(
         binding.bfioCancelButton.applyStyle(((styles as SectionStyleProvider?)?.buttonStyle as ButtonStyleSet?)?.cancelButtonStyle)
         val backgroundStyle = (styles as SectionStyleProvider?)?.betaBackgroundStyle
         if (backgroundStyle != null) {
-            val colorId = (backgroundStyle as OverlayCardStyle).backgroundColor
+            val colorId = (backgroundStyle as OverlayCardStyle).cardColorRes
             binding.bfioCardView.setCardBackgroundColor(ColorResolver.getColor(context, colorId))
             binding.bfioPointerView.imageTintList = ColorResolver.getColorStateList(context, colorId)
         }

@@ -1,9 +1,9 @@
 package app.adapters
 
-import app.feed2.ArticleCategoriesModel
 import categories.findCategory
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneZa.i20Min.base.util.PreferenceUtils
+import ch.valneZa.i20Min.ui.front.viewmodels.ArticleCategoriesViewModel
 import ch.valneza.unity.ui.connectivity.ConnectivityListenerDelegate
 import ch.valneza.unity.ui.connectivity.NetworkUtils
 import ch.valneza.unitysdk.data.AppDispatchers
@@ -21,12 +21,12 @@ class CategoryListFilter(
     preferenceUtils: PreferenceUtils,
     connectivityListenerDelegate: ConnectivityListenerDelegate,
     appDispatchers: AppDispatchers
-) : ArticleCategoriesModel(unityRepository, fbConfig, networkUtils, connectivityListenerDelegate, appDispatchers, preferenceUtils) {
+) : ArticleCategoriesViewModel(unityRepository, fbConfig, networkUtils, preferenceUtils, connectivityListenerDelegate, appDispatchers) {
 
     private val firebaseConfig = fbConfig
     override suspend fun filterList(
         list: List<CategoryItem>?,
-        categoryTitle: Resource.Status?,
+        categoryTitle: Resource.Status,
         level: Int,
         forbiddenIds: List<String>?
     ): List<CategoryItem> {
@@ -65,7 +65,7 @@ class CategoryListFilter(
             }
         } else {
             // Below the top level, the video category and any forbidden ids are dropped.
-            val videoCategoryId = getConfig().videoCategoryId
+            val videoCategoryId = config.getVideoCategoryId()
             updatedList.addAll(list ?: emptyList())
             updatedList.removeAll { item -> item.categoryId == videoCategoryId || forbiddenIds?.contains(item.categoryId) == true }
         }

@@ -19,7 +19,7 @@ import ch.valneza.unitystory.ui.keyboard.KeyboardEventListener
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import navigation.BackPressListener
+import backpress.BackPressListener
 import session.UserSessionInfoImpl
 import selvivik.MainNavViewModel
 

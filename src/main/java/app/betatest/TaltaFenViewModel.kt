@@ -77,7 +77,7 @@ class TaltaFenViewModel(
 
     fun isVoiceOverBetaInviteEnabled(): Boolean {
         // A missing config or a missing field gives null, and null counts as disabled here.
-        return firebaseConfigValuesProvider.getMiveTraConfig()?.voiceOverBetaInviteEnabled?.toBoolean() == true
+        return firebaseConfigValuesProvider.miveTraConfig?.voiceOverBetaInviteEnabled?.toBoolean() == true
     }
 
     override fun setHeadersByUrl(url: String?) {

@@ -2,7 +2,6 @@ package app.bridge
 
 import ch.valneZa.i20Min.MainApplication
 import ch.valneza.unitysdk.config.LanguageProvider
-import kotlin.text.StringsKt
 
 class LanguageProviderImpl(private val application: MainApplication) : LanguageProvider {
     override fun getCurrentLanguageCode(): String = application.localeManager.get().currentLanguageCode
@@ -13,7 +12,7 @@ class LanguageProviderImpl(private val application: MainApplication) : LanguageP
     override fun getHeadersMap(): Map<String, String> = emptyMap()
 
     override fun getUrlParametersMap(uriString: String): Map<String, String> =
-        if (StringsKt.t(uriString, application.fbConfigValuesProvider.get().baseUrl)) {
+        if (uriString.startsWith(application.fbConfigValuesProvider.get().baseUrl)) {
             application.multilingualHeaderProvider.getUrlParametersMap(uriString)
         } else {
             emptyMap()

@@ -2,7 +2,7 @@ package app.bridge
 
 import ch.valneZa.i20Min.MainApplication
 import ch.valneza.unitysdk.config.AdConsentProvider
-import onetrust.OneTrustManager
+import app.consent.OneTrustManager
 
 class OneTrustAdConsentProvider(
     private val app: MainApplication

@@ -8,7 +8,7 @@ import ch.valneza.unitystory.domain.model.DomainArticleElement;
 import ch.valneza.unitystory.domain.targetcomponents.StoryLoginStatusListener;
 import ch.valneza.unitystory.domain.targetcomponents.StoryTargetSpecificAPI;
 
-import locale.LocaleManager;
+import ch.valneZa.i20Min.domain.locale.LocaleManager;
 
 import session.UserSessionInfoImpl;
 

@@ -3,7 +3,7 @@ package app.bridge2;
 import androidx.lifecycle.LiveData;
 
 import ch.valneZa.i20Min.tmflutter.model.MyViewItemData;
-import ch.valneza.tmn.data.models.local.NowRateData;
+import ch.valneZa.i20Min.nowPlayer.domain.model.navigation.NowRateData;
 
 import comments.CommentData;
 import share.ShareData;

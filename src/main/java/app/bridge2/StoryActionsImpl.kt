@@ -5,7 +5,7 @@ import app.comment.CommentData
 import app.share.ShareData
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneZa.i20Min.tmflutter.model.MyViewItemData
-import ch.valneza.tmn.data.models.local.NowRateData
+import ch.valneZa.i20Min.nowPlayer.domain.model.navigation.NowRateData
 import ch.valneza.unity.push.UnityPushApi
 import ch.valneza.unity.ui.misc.livedata.OneShotMutableLiveData
 import ch.valneza.unitysdk.data.AppDispatchers

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.feed2.ArticleCategoriesModel;
+import feed.FeedViewModel;
 
 import ch.valneZa.i20Min.video.ui.VideoPortalFragment;
 import ch.valneza.tmn.data.models.OpenCategoryModel;
@@ -19,7 +19,7 @@ public final class OpenCategoryHandler implements Function1 {
     public final Object invoke(Object obj) {
         OpenCategoryModel openCategoryModel = (OpenCategoryModel) obj;
         int i = VideoPortalFragment.DEFAULT_VALUE;
-        ArticleCategoriesModel viewModel = this.fragment.getViewModel();
+        FeedViewModel viewModel = this.fragment.getViewModel();
         String categoryId = openCategoryModel.getCategoryId();
         if (categoryId == null) {
             return Unit.INSTANCE;

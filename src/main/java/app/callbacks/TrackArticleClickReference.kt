@@ -3,7 +3,7 @@ package app.callbacks
 import ch.valneZa.i20Min.video.ui.VideoChannelFragment
 import ch.valneza.unity.sdk.model.domain.FeedItem
 import ch.valneza.unity.sdk.model.domain.SectionContent
-import navigation.CommunityButton
+import ch.valneZa.i20Min.base.ui.CommunityButton
 
 /**
  * Adapts trackArticleClick to a four-argument function. A nullable section and position pass

@@ -1,7 +1,7 @@
 package app.cockpit;
 
 import ch.valneZa.i20Min.ui.menu.cockpit.CockpitFragment;
-import activity.BaseActivity;
+import app.ui.BaseActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

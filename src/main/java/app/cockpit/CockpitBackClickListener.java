@@ -3,7 +3,7 @@ package app.cockpit;
 import android.view.View;
 
 import ch.valneZa.i20Min.ui.menu.cockpit.CockpitFragment;
-import activity.BaseActivity;
+import app.ui.BaseActivity;
 
 /**
  * Back button that forwards to the activity's back handling.

@@ -1,6 +1,6 @@
 package app.factory2
 
-import articletype.DefaultArticleType
+import ch.valneZa.i20Min.base.ui.DefaultArticleType
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneza.unity.domain.usecases.app.DeviceConfiguration
 import ch.valneza.unity.domain.usecases.tda.UnityBrivetroManager

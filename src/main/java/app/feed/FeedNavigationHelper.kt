@@ -3,8 +3,8 @@ package app.feed
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.feed2.ArticleCategoriesModel
-import callback.SubcategoryCallback
+import feed.FeedViewModel
+import app.subcategory.SubcategoryCallback
 import ch.valneza.unity.sdk.model.data.UnityArticle
 import ch.valneza.unity.sdk.model.domain.FeedItem
 import ch.valneza.unity.sdk.model.domain.SectionContent
@@ -21,7 +21,7 @@ import ch.valneZa.i20Min.base.ui.CommunityButton
 fun FeedNavigator.getFeedListAdapter(
     stickyAdViewHolder: AdStateManager,
     fragment: Fragment,
-    articleCategoriesModel: ArticleCategoriesModel,
+    articleCategoriesModel: FeedViewModel,
     unityAdListener: UnityAdListener? = null,
     subcategoryCallback: SubcategoryCallback? = null,
     writeCommentUrl: String? = null,

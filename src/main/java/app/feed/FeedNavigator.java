@@ -15,7 +15,7 @@ import ch.valneza.unity.ui.feature.ads.AdStateManager;
 import ch.valneza.unity.ui.feature.ads.UnityAdListener;
 import ch.valneza.unitystory.ui.rating.ContentRatingStyleModel;
 
-import app.feed2.ArticleCategoriesModel;
+import feed.FeedViewModel;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function4;
 
 import app.community.ButtonStyleType;
 import ch.valneZa.i20Min.base.ui.CommunityButton;
-import app.community.TabStyle;
+import ch.valneZa.i20Min.base.ui.TabStyle;
 
 import app.subcategory.SubcategoryCallback;
 
@@ -60,7 +60,7 @@ public interface FeedNavigator extends AppNavigator {
     * The callback parameters are Kotlin function types returning Unit, so Java implementations
     * must return Unit.INSTANCE.
     */
-   BaseFeedListAdapter getFeedListAdapter(AdStateManager adStateManager, Fragment fragment, ArticleCategoriesModel categoriesModel, UnityAdListener adListener, SubcategoryCallback subcategoryCallback,
+   BaseFeedListAdapter getFeedListAdapter(AdStateManager adStateManager, Fragment fragment, FeedViewModel categoriesModel, UnityAdListener adListener, SubcategoryCallback subcategoryCallback,
          String position, Function3<? super FeedItem, ? super SectionContent, ? super Integer, Unit> onItemClick,
          Function2<? super FeedItem, ? super String, Unit> onLinkClick, ViewGroup container,
          Function4<? super FeedItem, ? super CommunityButton, ? super SectionContent, ? super Integer, Unit> onCommunityClick,

@@ -6,7 +6,6 @@ import ch.valneza.unity.sdk.model.data.UnityArticle;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ArticleElementCollector implements FlowCollector<String> {
@@ -28,7 +27,7 @@ public final class ArticleElementCollector implements FlowCollector<String> {
             UnityArticle.Element element = this.$element;
             String string2 = element.getUrl();
             // A missing element URL is passed as an empty string, never as null.
-            String string4 = StringsKt.S(string, "&src&", string2 == null ? "" : string2);
+            String string4 = string.replace("&src&", string2 == null ? "" : string2);
             // postValue works off the main thread, but values posted in quick succession may
             // collapse to the last one.
             mutableLiveData.postValue(string4);

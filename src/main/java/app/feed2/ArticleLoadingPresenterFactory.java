@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import display.ArticleDisplayConfig;
 import feed.ArticleProcessor;
-import settings.LeftHandedDelegate;
+import lefthanded.LeftHandedDelegate;
 import tracking.PageViewTracker;
 
 /**

@@ -18,7 +18,7 @@ import app.articles2.ArticleCommunityService;
 import domain.ArticleDataService;
 import app.articles2.TeasersUseCase;
 import domain.VideoTracker;
-import settings.LeftHandedDelegate;
+import lefthanded.LeftHandedDelegate;
 import tracking.PageViewTracker;
 import video.PlaceableVideoRepository;
 

@@ -35,7 +35,7 @@ import app.articles2.VideoCategoryUseCase
 import app.articles2.VideoRecommendationsLoader
 import app.tracking2.TdaVideoTracker
 import app.video.PlaceableVideoRepository
-import app.handedness.LeftHandedDelegate
+import lefthanded.LeftHandedDelegate
 import app.kilkaya.PageViewTrackerProvider
 import ui.binding.BindingHolder
 import kotlinx.coroutines.launch

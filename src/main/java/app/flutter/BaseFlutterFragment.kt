@@ -8,7 +8,7 @@ import app.bridge2.EngineConfig
 import app.ui.BaseFragment
 import binding.LayoutBinding
 import ch.valneza.unity.domain.usecases.app.UserAgentUtils
-import common.BackPressListener
+import backpress.BackPressListener
 import io.flutter.embedding.android.FlutterFragment
 import io.flutter.embedding.android.RenderMode
 import io.flutter.embedding.engine.FlutterEngineGroup

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.feed2.ArticleCategoriesModel;
+import feed.FeedViewModel;
 import app.feedimages.FeedImageUrls;
 import app.imageurl.ImageUrlBuilder;
 import app.ui.BaseFragment;
@@ -75,7 +75,7 @@ public final class HistoryLambda implements Function1 {
             }
             default:
                 OpenCategoryModel listener = (OpenCategoryModel) obj;
-                ArticleCategoriesModel viewModel = ((LifestyleCustomTabFragment) this.fragment).getViewModel();
+                FeedViewModel viewModel = ((LifestyleCustomTabFragment) this.fragment).getViewModel();
                 String categoryId = listener.getCategoryId();
                 // Category models without an id are ignored.
                 if (categoryId != null) {

@@ -33,7 +33,7 @@ class MiveTraOverlayController(
      * Null when the tenant tracker is not a MiveTraTracker, and display tracking is then
      * skipped.
      */
-    private val trackingManager: MiveTraTracker? = trackingUnity.tenantTrackingManager as? MiveTraTracker
+    private val trackingManager: MiveTraTracker? = trackingUnity.getTenantTrackingManager() as? MiveTraTracker
     private var isLoggedIn = false
 
     /**
@@ -43,6 +43,9 @@ class MiveTraOverlayController(
 
     var currentSourceUID: String = UNDEFINED_SOURCE
     var scheme: SectionType = SectionType.NEWS
+
+    /** The view the invite was last shown in; the success and failure overlays go there too. */
+    private var lastRootView: ViewGroup? = null
 
     fun displayIfRequired(sourceUID: String, rootView: ViewGroup, scheme: SectionType = SectionType.NEWS, actionToContinue: () -> Unit) {
         this.scheme = scheme
@@ -63,6 +66,7 @@ class MiveTraOverlayController(
         // Recorded before the overlay is shown, so a repeat call with the same source continues
         // straight away.
         currentSourceUID = sourceUID
+        lastRootView = rootView
 
         // rootView must contain ttsNumberButtonBorder, or this throws.
         val numberButtonBorder: View = rootView.findViewById<View>(R.id.ttsNumberButtonBorder)!!
@@ -103,11 +107,11 @@ class MiveTraOverlayController(
                 // true. Anything else shows the failure overlay.
                 if (it.data != null && it.data.success != null && it.data.success
                 ) {
-                    confirmationBuilder.display(scheme = scheme) {
+                    confirmationBuilder.display(lastRootView ?: return@addUserToVoiceTest, scheme = scheme) {
                         tmNavigator.showTTSVoiceSelector()
                     }
                 } else {
-                    failBuilder.display(scheme = scheme)
+                    failBuilder.display(lastRootView ?: return@addUserToVoiceTest, scheme = scheme)
                 }
             }
         } else {
@@ -126,11 +130,11 @@ class MiveTraOverlayController(
             apiRequestUseCase.addUserToVoiceTest {
                 if (it.data != null && it.data.success != null && it.data.success
                 ) {
-                    confirmationBuilder.display(scheme = scheme) {
+                    confirmationBuilder.display(lastRootView ?: return@addUserToVoiceTest, scheme = scheme) {
                         tmNavigator.showTTSVoiceSelector()
                     }
                 } else {
-                    failBuilder.display(scheme = scheme)
+                    failBuilder.display(lastRootView ?: return@addUserToVoiceTest, scheme = scheme)
                 }
             }
         }

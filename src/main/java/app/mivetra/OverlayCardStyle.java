@@ -23,7 +23,7 @@ public final class OverlayCardStyle implements BackgroundStyleSpec {
     @Override // overlay.BackgroundStyleSpec
     public HoleType getHoleType() {
         HoleType holeTypeEnum;
-        holeTypeEnum = BetaFeatures.StyleBuilderCompanion._access$getHoleTypeEnum(BetaFeatures.Companion);
+        holeTypeEnum = OverlayStyles.getHoleTypeEnum();
         return holeTypeEnum;
     }
 

@@ -1,11 +1,11 @@
 package app.mivetra
 
 import ch.valneza.unitystory.R
-import overlaybutton.ButtonStyle
-import overlaystyle.BackgroundStyle
-import overlaystyle.HoleType
-import overlaystyle.OverlayTheme
-import overlaytext.TextStyles
+import button.ButtonStyle
+import overlay.BackgroundStyleSpec
+import overlay.HoleType
+import style.OverlayStyles as OverlayTheme
+import typography.TextStyles
 
 /**
  * Maps a SectionType to the resources used by the beta overlays. Every value handed out is a
@@ -14,19 +14,19 @@ import overlaytext.TextStyles
 class OverlayStyles {
     companion object {
 
-        private fun buildBackgroundStyle(scheme: SectionType): BackgroundStyle {
+        @JvmStatic
+        fun buildBackgroundStyle(scheme: SectionType): BackgroundStyleSpec {
             // These when expressions have no else branch, so a new SectionType constant will not
             // compile until every builder here gets a branch for it.
             val backgroundColor = when (scheme) {
                 SectionType.NEWS -> R.color.surface_message_box
                 SectionType.LIFESTYLE -> R.color.appLifestyleMessageBox
             }
-            return object : BackgroundStyle {
-                override fun getBackgroundColor(): Int = backgroundColor
-            }
+            return OverlayCardStyle(backgroundColor)
         }
 
-        private fun buildButtonStyle(scheme: SectionType): ButtonStyle {
+        @JvmStatic
+        fun buildButtonStyle(scheme: SectionType): ButtonStyle {
             val positiveStyle = when (scheme) {
                 SectionType.NEWS -> ch.valneZa.i20Min.R.style.FilledButton
                 SectionType.LIFESTYLE -> ch.valneZa.i20Min.R.style.FilledButtonLifestyle
@@ -39,14 +39,11 @@ class OverlayStyles {
                 SectionType.NEWS -> ch.valneZa.i20Min.R.style.CloseButton
                 SectionType.LIFESTYLE -> ch.valneZa.i20Min.R.style.CloseButtonLifestyle
             }
-            return object : ButtonStyle {
-                override fun getPositiveButtonStyle(): Int = positiveStyle
-                override fun getNegativeButtonStyle(): Int = negativeStyle
-                override fun getCloseButtonStyle(): Int = closeStyle
-            }
+            return ButtonStyleSet(positiveStyle, negativeStyle, closeStyle)
         }
 
-        private fun buildTextStyles(scheme: SectionType): TextStyles {
+        @JvmStatic
+        fun buildTextStyles(scheme: SectionType): TextStyles {
             val titleStyle = when (scheme) {
                 SectionType.NEWS -> ch.valneZa.i20Min.R.style.MiveTraInviteOverlayTitle
                 SectionType.LIFESTYLE -> ch.valneZa.i20Min.R.style.MiveTraInviteOverlayTitleLifestyle
@@ -55,30 +52,22 @@ class OverlayStyles {
                 SectionType.NEWS -> ch.valneZa.i20Min.R.style.MiveTraInviteOverlayDescription
                 SectionType.LIFESTYLE -> ch.valneZa.i20Min.R.style.MiveTraInviteOverlayDescriptionLifestyle
             }
-            return object : TextStyles {
-                override fun getTitleStyle(): Int = titleStyle
-                override fun getDescriptionStyle(): Int = descriptionStyle
-            }
+            return TextSizeStyle(titleStyle, descriptionStyle)
         }
 
         /**
          * The hole shape is CIRCLE for every scheme.
          */
-        private fun getHoleTypeEnum(): HoleType {
-            return HoleType.CIRCLE
-        }
+        @JvmStatic
+        val holeTypeEnum: HoleType
+            get() = HoleType.CIRCLE
 
         /**
          * The scheme is captured once. Each getter builds a fresh style object on every call
          * instead of caching it.
          */
         fun stylesProvider(scheme: SectionType = SectionType.NEWS): OverlayTheme {
-            return object : OverlayTheme {
-                override fun getBackgroundStyle(): BackgroundStyle = buildBackgroundStyle(scheme)
-                override fun getButtonStyle(): ButtonStyle = buildButtonStyle(scheme)
-                override fun getTextStyles(): TextStyles = buildTextStyles(scheme)
-                override fun getHoleType(): HoleType = getHoleTypeEnum()
-            }
+            return SectionStyleProvider(scheme)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.mivetra;
 
 import button.ButtonStyle;
 import overlay.BackgroundStyleSpec;
-import overlay.OverlayStyles;
+import style.OverlayStyles;
 import typography.TextStyles;
 
 /**
@@ -15,24 +15,24 @@ public final class SectionStyleProvider implements OverlayStyles {
         this.section = section;
     }
 
-    @Override // overlay.OverlayStyles
+    @Override // style.OverlayStyles
     public BackgroundStyleSpec getBetaBackgroundStyle() {
         BackgroundStyleSpec buildBackgroundStyle;
-        buildBackgroundStyle = BetaFeatures.StyleBuilderCompanion._access$buildBackgroundStyle(BetaFeatures.Companion, this.section);
+        buildBackgroundStyle = app.mivetra.OverlayStyles.buildBackgroundStyle(this.section);
         return buildBackgroundStyle;
     }
 
-    @Override // overlay.OverlayStyles
+    @Override // style.OverlayStyles
     public ButtonStyle getButtonStyle() {
         ButtonStyle buildButtonStyle;
-        buildButtonStyle = BetaFeatures.StyleBuilderCompanion._access$buildButtonStyle(BetaFeatures.Companion, this.section);
+        buildButtonStyle = app.mivetra.OverlayStyles.buildButtonStyle(this.section);
         return buildButtonStyle;
     }
 
-    @Override // overlay.OverlayStyles
+    @Override // style.OverlayStyles
     public TextStyles getTextStyle() {
         TextStyles buildTextStyles;
-        buildTextStyles = BetaFeatures.StyleBuilderCompanion._access$buildTextStyles(BetaFeatures.Companion, this.section);
+        buildTextStyles = app.mivetra.OverlayStyles.buildTextStyles(this.section);
         return buildTextStyles;
     }
 }

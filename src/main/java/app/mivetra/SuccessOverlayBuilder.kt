@@ -3,7 +3,7 @@ package app.mivetra
 import android.view.ViewGroup
 import ch.valneZa.i20Min.base.R
 import overlay.MiveTraInfoOverlay
-import overlaymodel.OverlayContent
+import content.OverlayContent
 
 class SuccessOverlayBuilder {
 

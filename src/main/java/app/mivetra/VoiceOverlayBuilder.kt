@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import ch.valneZa.i20Min.base.R
 import overlay.MiveTraInfoOverlay
-import overlaymodel.OverlayContent
+import content.OverlayContent
 
 class VoiceOverlayBuilder {
 

@@ -1,19 +1,13 @@
 package app.overlay
 
-import android.net.Uri
 import android.view.View
 import ch.valneZa.design.R
-import com.mousebird.maply.BaseController
-import com.mousebird.maply.Layer
 import databinding.BetaFeatureInfoOverlayBinding
 import overlay.MiveTraInfoOverlay
 
-private const val OVERLAY_POSITIONER_TRACK_CONSENT = 0
-private const val OVERLAY_POSITIONER_REMOVE_OVERLAY_LAYER = 1
-
 /**
- * Runs one of several deferred operations, selected by [kind], on [target] using [payload].
- * Any other [kind] positions the [MiveTraInfoOverlay] arrow and card next to the given view.
+ * Positions the [MiveTraInfoOverlay] ([target]) arrow and card next to the given view
+ * ([payload]); [kind] is 2, the overlay's positioning.
  */
 class OverlayPositioner(
     private val kind: Int,
@@ -22,23 +16,10 @@ class OverlayPositioner(
 ) : Runnable {
 
     /**
-     * The casts below throw ClassCastException when target or payload do not match kind.
+     * The casts below throw ClassCastException when target or payload are not an overlay and a view.
      */
     override fun run() {
         when (kind) {
-            OVERLAY_POSITIONER_TRACK_CONSENT -> {
-                target as EventAggregator
-                payload as Uri
-                target.enabled = false
-                target.track(payload)
-            }
-
-            OVERLAY_POSITIONER_REMOVE_OVERLAY_LAYER -> {
-                target as BaseController
-                payload as Layer
-                BaseController.q(target, payload)
-            }
-
             else -> {
                 val arrowMargin =
                     (target as MiveTraInfoOverlay).context.resources.getDimensionPixelSize(R.dimen.beta_overlay_arrow_margin)

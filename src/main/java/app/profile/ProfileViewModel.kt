@@ -12,7 +12,7 @@ import app.unity.settings.StatisticUseCase
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneZa.i20Min.tmflutter.model.MyViewItemData
-import ch.valneza.tmn.data.models.local.NowRateData
+import ch.valneZa.i20Min.nowPlayer.domain.model.navigation.NowRateData
 import ch.valneza.tmn.data.models.network.UserProfile
 import ch.valneza.tmn.data.models.network.UserReactionsStatistic
 import ch.valneza.tmn.data.models.network.UserStatistic

@@ -22,7 +22,7 @@ import dagger.internal.Providers;
 
 import gamification.GamificationRepository;
 
-import locale.LocaleManager;
+import ch.valneZa.i20Min.domain.locale.LocaleManager;
 
 /**
  * Dagger factory for LoginViewModel with fifteen dependencies. Each get() resolves every provider

@@ -2,8 +2,8 @@ package app.story2
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.story.style.DefaultArticleType
-import app.story.style.LifestyleTabStyle
+import ch.valneZa.i20Min.base.ui.DefaultArticleType
+import ch.valneZa.i20Min.base.ui.LifestyleTabStyle
 import ch.valneZa.i20Min.ui.menu.user.UserGamificationFragment
 import ch.valneZa.i20Min.ui.story.StoryDetailsFragment
 

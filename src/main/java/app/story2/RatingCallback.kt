@@ -2,8 +2,8 @@ package app.story2
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.story.style.DefaultArticleType
-import app.story.style.LifestyleTabStyle
+import ch.valneZa.i20Min.base.ui.DefaultArticleType
+import ch.valneZa.i20Min.base.ui.LifestyleTabStyle
 import ch.valneZa.i20Min.ui.story.StoryDetailsFragment
 import ch.valneza.unity.sdk.model.data.ContentRating
 import ch.valneza.unitystory.ui.rating.ContentRatingContainerView

@@ -1,6 +1,6 @@
 package app.story2
 
-import app.ui.CommunityButton
+import ch.valneZa.i20Min.base.ui.CommunityButton
 import ch.valneZa.i20Min.ui.story.StoryDetailsFragment
 import ch.valneza.unity.sdk.model.domain.FeedItem
 import ch.valneza.unity.sdk.model.domain.SectionContent

@@ -3,7 +3,7 @@ package app.text
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.style.TextStyles
+import typography.TextStyles
 import ch.valneZa.design.R
 
 /**

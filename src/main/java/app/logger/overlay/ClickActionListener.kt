@@ -17,7 +17,7 @@ internal class ClickActionListener(private val target: Any, private val action: 
             1 -> (target as HeaderViewHolder).clickCallback?.invoke()
             else -> {
                 val x = target as UserProfileFragment
-                (x.trackingManager.tenantTrackingManager as? MiveTraTracker)?.trackLogout()
+                (x.trackingManager.getTenantTrackingManager() as? MiveTraTracker)?.trackLogout()
                 x.viewModel.logout(x.tmNavigator)
                 x.dismiss()
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import ch.valneZa.i20Min.ui.menu.settings.AppSettingsFragment;
 
-import base.BaseActivity;
+import app.ui.BaseActivity;
 
 /**
  * Click handler that acts like the system back button.

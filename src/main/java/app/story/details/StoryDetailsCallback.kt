@@ -46,8 +46,8 @@ import app.story2.StoryArticleViewModel
 import app.story2.VisitorsViewModel
 import app.story2.WebPageLoadListener
 import theme.ButtonStyleType
-import theme.DefaultArticleType
-import theme.LifestyleTabStyle
+import ch.valneZa.i20Min.base.ui.DefaultArticleType
+import ch.valneZa.i20Min.base.ui.LifestyleTabStyle
 import app.overlay5.CustomOverlayRequestModel
 
 /**

@@ -10,7 +10,7 @@ import ch.valneza.unity.ui.base.misc.extensions.beVisibleIf
 import ch.valneza.unity.ui.base.misc.extensions.fromHtml
 import ch.valneza.unity.ui.misc.extensions.loadImageWithPlaceholder
 import app.video.ui.viewbinding.ArticleTeaserBinding
-import community.CommunityButton
+import ch.valneZa.i20Min.base.ui.CommunityButton
 
 class ArticleTeaserHolder(
         private val binding: ArticleTeaserBinding,

@@ -6,7 +6,7 @@ import ch.valneZa.i20Min.quiz.ui.fragment.EndFragment
 import ch.valneZa.i20Min.widget.ActionBarView
 import ch.valneza.unity.ui.base.misc.extensions.performHapticFeedback
 import app.navigation2.onArcMenuItemClick
-import community.CommunityButton
+import ch.valneZa.i20Min.base.ui.CommunityButton
 
 /**
  * type decides how target is cast: 0 for ArticleTeaserHolder, 1 for ActionBarView, anything else

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import ch.valneza.unitystory.R
 import app.mivetra.OverlayStyles
 import app.hole.HoleDrawable
-import overlaystyle.BackgroundStyleSpec
-import overlaystyle.HoleType
+import overlay.BackgroundStyleSpec
+import overlay.HoleType
 
 /**
  * Overlay View with hole

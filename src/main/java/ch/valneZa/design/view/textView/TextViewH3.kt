@@ -6,7 +6,7 @@ import androidx.annotation.StyleRes
 import ch.valneZa.design.R
 import app.mivetra.TextSizeStyle
 import app.text.StyledTextView
-import textstyle.TextStyles
+import typography.TextStyles
 
 class TextViewH3 @JvmOverloads constructor(
     context: Context,

@@ -10,7 +10,7 @@ data class MiveTraConfigAll(
 
 /** The voice-over beta: whether users are invited to it, and the test group they join. */
 data class MiveTraConfig(
-    @SerializedName("voice_over_beta_invite_enabled") val voiceOverBetaInviteEnabled: Boolean = false,
+    @SerializedName("voice_over_beta_invite_enabled") val voiceOverBetaInviteEnabled: String? = null,
     @SerializedName("voice_test_group_id") private val voiceTestGroupId: String? = null,
 ) {
     fun getVoiceTestGroupId(): String? = voiceTestGroupId

@@ -19,7 +19,7 @@ import ch.valneZa.i20Min.subcategoriesoverlay.domain.model.category.SubcategoryT
 /**
  * View model that filters article categories and navigates between them
  */
-class ArticleCategoriesViewModel(
+open class ArticleCategoriesViewModel(
     unityRepository: UnityRepository,
     config: FirebaseConfigValuesProvider,
     networkUtils: NetworkUtils,
