@@ -8,7 +8,7 @@ import ch.valneza.unitysdk.data.model.CategoryItem
 import app.tracking.NavigationTracker
 import analytics.PageViewTracker
 import app.tracking.ArticleOpenTracker
-import util.ArticleItemUtils
+import feedutils.ArticleItemUtils
 import tda.TdaTrackingManager
 
 class CategoryNavigationTracker(

@@ -15,7 +15,7 @@ import java.util.UUID
  */
 class Welredor(application: Application, workspaceId: UUID, apiKey: UUID) : EventTracker {
 
-    private val core = SdkCore(application, workspaceId.toString(), apiKey.toString(), apiBaseUrl)
+    private val core = SdkCore(application, workspaceId.toString(), apiKey.toString(), apiBaseUrl, cdnBaseUrl ?: apiBaseUrl)
 
     init {
         core.start()
@@ -31,6 +31,12 @@ class Welredor(application: Application, workspaceId: UUID, apiKey: UUID) : Even
     /** Tracks a "Pageview" of the page at url, and returns a tracker for the events on it. */
     fun trackPage(properties: EventProperties?, title: String?, url: Uri, referrer: Uri? = null): PageTracker =
         ViewTracker(core, properties, title, url, referrer)
+
+    /**
+     * The SDK's targeting for an ad request of the named ad system ("GAM", "Xandr"): values per
+     * targeting key. The request is recorded on the SDK's debug recorder.
+     */
+    fun adTargeting(adSystem: String): Map<String, List<String>> = core.adTargeting(adSystem)
 
     /** Stops the SDK; events tracked afterwards are dropped. */
     fun close() = core.close()
@@ -103,5 +109,10 @@ class Welredor(application: Application, workspaceId: UUID, apiKey: UUID) : Even
         @JvmStatic
         @Volatile
         var apiBaseUrl: String = System.getProperty("welredor.api.url") ?: "https://api.welredor.com/v1/"
+
+        /** The setting of the SDK's CDN address (lookalike data); null: the API's address. */
+        @JvmStatic
+        @Volatile
+        var cdnBaseUrl: String? = System.getProperty("welredor.cdn.url")
     }
 }
