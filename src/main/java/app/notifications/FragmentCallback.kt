@@ -1,20 +1,14 @@
 package app.notifications
 
 import android.view.View
-import androidx.appcompat.widget.l5_2
-import androidx.core.app.a_2
 import androidx.fragment.app.Fragment
 import ch.valneZa.i20Min.base.R
-import ch.valneZa.i20Min.ui.share.ShareFragment
 import config.AppConfig
 import app.ui.viewbinding.PushPromptMainBinding
-import sharing.ShareData
-import sharing.ShareType
 
 /**
- * One callback for two uses: kind 0 renders an OnboardingState on an OnboardingDialog, and any
- * other kind handles a ShareData on a ShareFragment. A fragment that does not match its kind
- * throws ClassCastException.
+ * Kind 0 renders an OnboardingState on an OnboardingDialog (its only use); a fragment that is no
+ * OnboardingDialog throws ClassCastException.
  */
 class FragmentCallback(
     val fragment: Fragment,
@@ -51,7 +45,7 @@ class FragmentCallback(
                         // getView() is null after the view is torn down; the post is then skipped.
                         val view = dialog.getView()
                         if (view != null) {
-                            view.post(l5_2(dialog, 1))
+                            view.post { dialog.runDelayedAction() }
                         }
                     }
 
@@ -117,7 +111,7 @@ class FragmentCallback(
                             adapter.setPushGroups(state)
                             val view3 = dialog.getView()
                             if (view3 != null) {
-                                view3.post(a_2(dialog, 2))
+                                view3.post { dialog.runDeferredUpdate() }
                             }
                         }
                     }
@@ -131,20 +125,6 @@ class FragmentCallback(
                 }
             }
 
-            else -> {
-                val shareData = p1 as ShareData
-                val shareFragment = fragment as ShareFragment
-                // The feed share always happens; the story share below only when a storyId exists.
-                shareFragment.shareUtils.get().shareFeed(shareData)
-                val storyId = shareData.storyId
-                if (storyId != null) {
-                    shareFragment.storyViewModel.value.shareStory(storyId)
-                }
-                // Link shares close the share screen right away
-                if (shareData.type == ShareType.LINK) {
-                    shareFragment.close()
-                }
-            }
         }
         return Unit
     }

@@ -1,0 +1,4 @@
+package ch.valneza.tmn.data.api
+
+/** Retrofit service of the map pins' back end, on the API base URL of the app's settings (app.network.di.NetworkModule). */
+interface MapService
