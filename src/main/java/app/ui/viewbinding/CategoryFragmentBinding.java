@@ -2,6 +2,7 @@ package app.ui.viewbinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import ch.valneZa.design.view.brand.BrandView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
@@ -30,12 +31,12 @@ public final class CategoryFragmentBinding implements ViewBinding {
   public final RecyclerView cfRecyclerView;
 
   @NonNull
-  public final View cfBrandView;
+  public final BrandView cfBrandView;
 
   @NonNull
   public final FrameLayout cfStickyAdPanel;
 
-  public CategoryFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View cfTopContainer, @NonNull SwipeRefreshLayout cfSwipeRefreshView, @NonNull RecyclerView cfRecyclerView, @NonNull View cfBrandView, @NonNull FrameLayout cfStickyAdPanel) {
+  public CategoryFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View cfTopContainer, @NonNull SwipeRefreshLayout cfSwipeRefreshView, @NonNull RecyclerView cfRecyclerView, @NonNull BrandView cfBrandView, @NonNull FrameLayout cfStickyAdPanel) {
     this.rootView = rootView;
     this.cfTopContainer = cfTopContainer;
     this.cfSwipeRefreshView = cfSwipeRefreshView;
@@ -88,7 +89,7 @@ public final class CategoryFragmentBinding implements ViewBinding {
       }
 
       id = R.id.cfBrandView;
-      View cfBrandView = ViewBindings.findChildViewById(rootView, id);
+      BrandView cfBrandView = ViewBindings.findChildViewById(rootView, id);
       if (cfBrandView == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package app.ui.viewbinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,11 +28,15 @@ public final class WidgetPopularSectionViewItemBinding implements ViewBinding {
   @NonNull
   public final TextView wpsviSubTitleTextView;
 
-  public WidgetPopularSectionViewItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView wpsviNumTextView, @NonNull TextView wpsviTitleTextView, @NonNull TextView wpsviSubTitleTextView) {
+  @NonNull
+  public final ImageView wpsviMainImageView;
+
+  public WidgetPopularSectionViewItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView wpsviNumTextView, @NonNull TextView wpsviTitleTextView, @NonNull TextView wpsviSubTitleTextView, @NonNull ImageView wpsviMainImageView) {
     this.rootView = rootView;
     this.wpsviNumTextView = wpsviNumTextView;
     this.wpsviTitleTextView = wpsviTitleTextView;
     this.wpsviSubTitleTextView = wpsviSubTitleTextView;
+    this.wpsviMainImageView = wpsviMainImageView;
   }
 
   @Override
@@ -77,7 +82,13 @@ public final class WidgetPopularSectionViewItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WidgetPopularSectionViewItemBinding((ConstraintLayout) rootView, wpsviNumTextView, wpsviTitleTextView, wpsviSubTitleTextView);
+      id = R.id.wpsviMainImageView;
+      ImageView wpsviMainImageView = ViewBindings.findChildViewById(rootView, id);
+      if (wpsviMainImageView == null) {
+        break missingId;
+      }
+
+      return new WidgetPopularSectionViewItemBinding((ConstraintLayout) rootView, wpsviNumTextView, wpsviTitleTextView, wpsviSubTitleTextView, wpsviMainImageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

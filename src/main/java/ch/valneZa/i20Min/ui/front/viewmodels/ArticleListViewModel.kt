@@ -671,8 +671,8 @@ class ArticleListViewModel(
                 imageLeftDark = imageLeftDark,
                 imageRight = imageRight,
                 imageRightDark = imageRightDark,
-                height = height,
-                heightTablet = heightTablet,
+                maxHeight = height,
+                maxHeightTablet = heightTablet,
                 paddingBottom = paddingBottom,
                 paddingSide = paddingSide
             )
