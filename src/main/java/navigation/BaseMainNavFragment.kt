@@ -9,8 +9,13 @@ import androidx.viewbinding.ViewBinding
 import selvivik.MainNavViewModel
 import app.ui.BaseFragment
 
-abstract class BaseMainNavFragment(inflate: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding) :
+abstract class BaseMainNavFragment<B : ViewBinding>(inflate: (LayoutInflater, ViewGroup?, Boolean) -> B) :
     BaseFragment(inflate) {
+
+    /** The screen's binding, of the type its inflater gives. */
+    @Suppress("UNCHECKED_CAST")
+    val binding: B
+        @JvmName("getTypedBinding") get() = getBinding() as B
 
     /**
      * Activity-scoped, so every fragment in that activity shares one MainNavViewModel.

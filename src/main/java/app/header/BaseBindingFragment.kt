@@ -21,7 +21,7 @@ import navigation.BaseMainNavFragment
 import kotlin.reflect.KClass
 
 abstract class BaseBindingFragment(inflate: (LayoutInflater, ViewGroup?, Boolean) -> LayoutBinding,
-                                   private val viewModelClass: KClass<ViewModel>) : BaseMainNavFragment(inflate), Injectable {
+                                   private val viewModelClass: KClass<ViewModel>) : BaseMainNavFragment<LayoutBinding>(inflate), Injectable {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -25,6 +25,7 @@ import app.icons.MapHelper
 import mapview.MapOptions
 import mapview.MapView
 import navigation.BaseMainNavFragment
+import androidx.viewbinding.ViewBinding
 import shared.MapStateHandler
 import ch.valneZa.i20Min.base.domain.tracking.PageViewTracker
 import app.di.MapPinLoader
@@ -32,7 +33,7 @@ import app.di.MenuViewModel
 import app.di.SelectionViewModel
 import dagger.Lazy
 
-class MapFullScreenFragment : BaseMainNavFragment(MapFullScreenBindingInflater.inflater) ,
+class MapFullScreenFragment : BaseMainNavFragment<ViewBinding>(MapFullScreenBindingInflater.inflater) ,
     MapInteractionListener, CameraListener {
     val lifecycleViewModel by activityViewModels<MenuViewModel> { viewModelFactory }
     val selectionViewModel by activityViewModels<SelectionViewModel> { viewModelFactory }
