@@ -434,7 +434,7 @@ abstract class UnityStoryDetailFragment : Fragment() {
             webView.addJavascriptInterface(jsObject, CALL_ANDROID_JS_NAME)
             webView.addJavascriptInterface(AppWebInterface(view.context), APP_INTERFACE_JS_NAME)
             webView.setWebViewEventsListener(object : FirebaseEventsTrackerJSInterface.WebViewTrackListener {
-                override fun trackWebEvent(params: Map<String, String>) {
+                override fun trackWebEvent(params: MutableMap<String, String>) {
                     // currentArticle is null until the first story is opened or refreshed, so
                     // earlier web events carry no article.
                     trackingManager.trackWebEvent(params, currentArticle)
