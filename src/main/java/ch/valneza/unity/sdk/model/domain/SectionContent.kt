@@ -16,7 +16,7 @@ open class SectionContent(
     var showTitle: Boolean = false,
     var hasFullContent: Boolean = false
 ) : FeedItem() {
-    var contentData: SectionContent? = null
+    var contentData: SectionContentData? = null
     var durationString: String? = null
     var kickWordBgColor: Int? = null
     var kickWordTextColor: Int? = null

@@ -22,7 +22,5 @@ data class VideoElement(
     var channelUrl: String? = null
     var trackingData: TrackingData? = null
     var recommenderVideoAuto: Boolean = false
-    var adsPlaceholders: AdsPlaceholders? = null
-
-    data class AdsPlaceholders(val sharingUrl: String? = null) : java.io.Serializable
+    var adsPlaceholders: VideoAdsPlaceholders? = null
 }

@@ -172,6 +172,77 @@ public final class CommentLikesDao_Impl extends CommentLikesDao {
     }, $completion);
   }
 
+  @Override
+  public Object get(final String articleId, final String commentId, final Continuation<? super CommentLike> $completion) {
+    final String _sql = "SELECT * FROM comment_like WHERE articleId = ? AND commentId = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    _statement.bindString(_argIndex, articleId);
+    _argIndex = 2;
+    _statement.bindString(_argIndex, commentId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<CommentLike>() {
+      @Override
+      @Nullable
+      public CommentLike call() throws Exception {
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        try {
+          final int _cursorIndexOfArticleId = CursorUtil.getColumnIndexOrThrow(_cursor, "articleId");
+          final int _cursorIndexOfCommentId = CursorUtil.getColumnIndexOrThrow(_cursor, "commentId");
+          final int _cursorIndexOfLikeActivityId = CursorUtil.getColumnIndexOrThrow(_cursor, "likeActivityId");
+          final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "likes");
+          final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLiked");
+          final int _cursorIndexOfReaction = CursorUtil.getColumnIndexOrThrow(_cursor, "reaction");
+          final int _cursorIndexOfReactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "reactionId");
+          final CommentLike _result;
+          if (_cursor.moveToFirst()) {
+            final CommentLike _item;
+            final String _tmpArticleId;
+            _tmpArticleId = _cursor.getString(_cursorIndexOfArticleId);
+            final String _tmpCommentId;
+            _tmpCommentId = _cursor.getString(_cursorIndexOfCommentId);
+            final String _tmpLikeActivityId;
+            if (_cursor.isNull(_cursorIndexOfLikeActivityId)) {
+              _tmpLikeActivityId = null;
+            } else {
+              _tmpLikeActivityId = _cursor.getString(_cursorIndexOfLikeActivityId);
+            }
+            final String _tmpLikes;
+            if (_cursor.isNull(_cursorIndexOfLikes)) {
+              _tmpLikes = null;
+            } else {
+              _tmpLikes = _cursor.getString(_cursorIndexOfLikes);
+            }
+            final boolean _tmpIsLiked;
+            final int _tmpIsLikedRaw;
+            _tmpIsLikedRaw = _cursor.getInt(_cursorIndexOfIsLiked);
+            _tmpIsLiked = _tmpIsLikedRaw != 0;
+            final String _tmpReaction;
+            if (_cursor.isNull(_cursorIndexOfReaction)) {
+              _tmpReaction = null;
+            } else {
+              _tmpReaction = _cursor.getString(_cursorIndexOfReaction);
+            }
+            final String _tmpReactionId;
+            if (_cursor.isNull(_cursorIndexOfReactionId)) {
+              _tmpReactionId = null;
+            } else {
+              _tmpReactionId = _cursor.getString(_cursorIndexOfReactionId);
+            }
+            _item = new CommentLike(_tmpArticleId,_tmpCommentId,_tmpLikeActivityId,_tmpLikes,_tmpIsLiked,_tmpReaction,_tmpReactionId);
+            _result = _item;
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
