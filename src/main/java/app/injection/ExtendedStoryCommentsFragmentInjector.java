@@ -79,7 +79,7 @@ public final class ExtendedStoryCommentsFragmentInjector implements OctonaryFrag
         instance.activityModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
         // Taken directly from the activity component, so it is bound to that activity.
         instance.customLoginWall = mainActivityComponent.customLoginWall();
-        instance.trackCIM = dagger.internal.DoubleCheck.lazy(mainActivityComponent.trackCimProvider);
+        instance.trackCIM = dagger.internal.DoubleCheck.lazy(mainActivityComponent.trackCIMProvider);
         instance.pageViewTracker = dagger.internal.DoubleCheck.lazy(appComponent.pageViewTrackerProvider);
         instance.articleFunctionStyleProvider = new ArticleFunctionStyleProvider();
         Object obj5 = appComponent.appComponent;

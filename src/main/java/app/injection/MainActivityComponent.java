@@ -300,7 +300,7 @@ public final class MainActivityComponent implements MainActivityInjector {
     public final CommentsRouteFactory commentsRouteFactory;
     public final LoginRouteFactory loginRouteFactory;
     public final Provider activityProvider;
-    public final Provider trackCimProvider;
+    public final Provider trackCIMProvider;
     public final Provider fullscreenAdsManagerProvider;
     public final ScreenStyleFactory screenStyleFactory;
     public final Provider recyclerViewPoolControllerProvider;
@@ -315,8 +315,8 @@ public final class MainActivityComponent implements MainActivityInjector {
     public final PromptConditionsFactory promptConditionsFactory;
     public final OnboardingPromptFactory onboardingPromptFactory;
     public final Provider fullScreenPromptManagerProvider;
-    public final Provider gamificationTrackerProvider;
-    public final Provider leserReporterPermissionHandlerProvider;
+    public final Provider gamificationProvider;
+    public final Provider permissionHandlerProvider;
     public final Provider articleTrackerProvider;
     public final Provider screenTrackerProvider;
 
@@ -324,7 +324,7 @@ public final class MainActivityComponent implements MainActivityInjector {
      * Steps run in dependency order. Each scoped provider is built only after every field it takes
      * is assigned, so moving a step above one of its inputs hands the factory a null that only
      * fails later, on the first get(). For example, activityProvider must come before
-     * trackCimProvider, trackCimProvider before navigatorProvider, and navigatorProvider before
+     * trackCIMProvider, trackCIMProvider before navigatorProvider, and navigatorProvider before
      * customLoginWallFactory, which feeds shoppingCheckProvider.
      */
     public MainActivityComponent(AppComponent appComponent, LoginWallModule loginWallModule,
@@ -439,7 +439,7 @@ public final class MainActivityComponent implements MainActivityInjector {
         activityProvider = DoubleCheck.provider(mainActivityFactory);
         // Depends on activityProvider, so it must follow it. The navigator and TMN tracker take
         // this scoped instance, so they see the same CIM tracker as MainActivity.
-        trackCimProvider = DoubleCheck.provider(new ProvideTrackCimFactory(mainActivityModule, activityProvider,
+        trackCIMProvider = DoubleCheck.provider(new ProvideTrackCimFactory(mainActivityModule, activityProvider,
                 component.unityTrackingManagerProvider, component.trackingConfigProvider));
         fullscreenAdsManagerProvider = DoubleCheck.provider(new ProvideFullscreenAdsManagerFactory(mainActivityModule,
                 activityProvider, component.unityPreferenceUtilsFactory));
@@ -467,13 +467,13 @@ public final class MainActivityComponent implements MainActivityInjector {
                 TDATrackingUtils_Factory.create(), component.navigationEventsProvider,
                 NavigationHelperFactoryHolder.INSTANCE, component.mediaConfigProvider, component.userSettingsProvider,
                 component.internalAnalyticsTrackerProvider, component.userAccountProvider,
-                component.viewConfigProvider, trackCimProvider, component.adConfigFactory,
+                component.viewConfigProvider, trackCIMProvider, component.adConfigFactory,
                 fullscreenAdsManagerProvider, component.appLifecycleProvider, component.fileLoggerProvider,
                 ArticleFunctionStyleProvider_Factory.create(), screenStyleFactory, eecTrackingManagerProvider,
                 recyclerViewPoolControllerProvider, component.networkUtilsFactory));
         permissionManagerProvider = DoubleCheck.provider(PermissionManager_Factory.create(activityProvider));
         tmnTrackerProvider = DoubleCheck.provider(new ProvideTmnTrackerFactory(mainActivityModule,
-                component.unityTrackingManagerProvider, trackCimProvider, component.tmnConfigProvider,
+                component.unityTrackingManagerProvider, trackCIMProvider, component.tmnConfigProvider,
                 component.pageViewTrackerProvider, component.firebaseConfigProvider));
         firebaseAlertManagerProvider = DoubleCheck.provider(
                 FirebaseAlertManager_Factory.create(activityProvider, component.unityTrackingManagerProvider));
@@ -488,7 +488,7 @@ public final class MainActivityComponent implements MainActivityInjector {
                 customLoginWallFactory, component.appStateProvider, component.experimentConfigFactory,
                 component.userSessionInfoProvider, shopConfigFactory, this.mainActivityInstanceFactory,
                 ShopUrlFactoryHolder.INSTANCE, component.unityTrackingManagerProvider));
-        // Needs navigatorProvider already assigned. gamificationTrackerProvider below depends on
+        // Needs navigatorProvider already assigned. gamificationProvider below depends on
         // this scoped manager, so the tracker and the activity share one manager.
         this.gamificationManagerProvider = DoubleCheck.provider(new GamificationManagerFactory(
                 this.mainActivityInstanceFactory, component.firebaseConfigObservableValuesProvider, navigatorProvider,
@@ -507,11 +507,11 @@ public final class MainActivityComponent implements MainActivityInjector {
         this.fullScreenPromptManagerProvider = DoubleCheck.provider(new FullScreenPromptManagerFactory(
                 this.mainActivityInstanceFactory, this.promptConditionsFactory, onboardingPromptFactory,
                 consentPromptFactory, oneTrustManagerProvider));
-        gamificationTrackerProvider = DoubleCheck.provider(
+        gamificationProvider = DoubleCheck.provider(
                 new ProvideGamificationTrackerFactory(mainActivityModule, this.gamificationManagerProvider));
         // Takes the scoped permission manager and activity, so it shares one permission manager
         // with MainActivity's lazy field.
-        this.leserReporterPermissionHandlerProvider = DoubleCheck.provider(UnityLeserReporterPermissionHandler_Factory
+        this.permissionHandlerProvider = DoubleCheck.provider(UnityLeserReporterPermissionHandler_Factory
                 .create(permissionManagerProvider, activityProvider, component.unityTrackingManagerProvider));
         // Receives the same EEC manager as the navigator and MainActivity.
         articleTrackerProvider = DoubleCheck.provider(new ProvideArticleTrackerFactory(trackingModule,
@@ -716,7 +716,7 @@ public final class MainActivityComponent implements MainActivityInjector {
         TaltaFenOverlayStore taltaFenOverlayStore = new TaltaFenOverlayStore(betaApplication);
         activity.taltaFenOverlayManager = new TaltaFenOverlayManager(betaConfigValuesProvider, betaNavigator,
                 taltaFenOverlayStore);
-        activity.trackCIM = DoubleCheck.lazy(trackCimProvider);
+        activity.trackCIM = DoubleCheck.lazy(trackCIMProvider);
         activity.pageViewTracker = DoubleCheck.lazy(component.pageViewTrackerProvider);
         activity.tmnTracker = DoubleCheck.lazy(tmnTrackerProvider);
         // Created or fetched during inject rather than lazily, so the fullscreen ads factory runs

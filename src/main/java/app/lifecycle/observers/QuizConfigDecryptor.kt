@@ -29,6 +29,7 @@ class QuizConfigDecryptor(
 ) {
     private val coroutineMainScope = CoroutineScope(appDispatchers.main)
     private val coroutineIoScope = CoroutineScope(appDispatchers.io)
+    @JvmField
     var ready = false
     var fetchJob: Job? = null
 

@@ -6,16 +6,16 @@ import app.dialog.ContinuationUtils;
 
 import ch.valneza.unity.sdk.model.data.Status;
 
-import h70.t_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Turns a Status update into the owner's ready flag and hands that flag to the continuation.
  */
 public final class SuccessStatusObserver implements Observer {
     public final QuizConfigDecryptor owner;
-    public final t_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public SuccessStatusObserver(QuizConfigDecryptor quizConfigDecryptor, t_2 continuation) {
+    public SuccessStatusObserver(QuizConfigDecryptor quizConfigDecryptor, CancellableContinuation continuation) {
         this.owner = quizConfigDecryptor;
         this.continuation = continuation;
     }
