@@ -1,15 +1,15 @@
-@file:JvmName("ContinuationUtils")
-
 package app.dialog
 
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 /**
- * Resumes the continuation with the value unless it was already resumed or cancelled.
+ * Resumes a suspended caller from a callback, once: a continuation that was cancelled or already
+ * resumed is left alone.
  */
-fun <T> CancellableContinuation<T>.resumeActive(value: T) {
-    if (isActive) {
-        resume(value)
+object ContinuationUtils {
+    @JvmStatic
+    fun <T> resumeActive(continuation: CancellableContinuation<T>, value: T) {
+        if (continuation.isActive) continuation.resume(value)
     }
 }

@@ -300,7 +300,7 @@ public final class MainActivityComponent implements MainActivityInjector {
     public final CommentsRouteFactory commentsRouteFactory;
     public final LoginRouteFactory loginRouteFactory;
     public final Provider activityProvider;
-    public final Provider trackCIMProvider;
+    public final Provider trackCimProvider;
     public final Provider fullscreenAdsManagerProvider;
     public final ScreenStyleFactory screenStyleFactory;
     public final Provider recyclerViewPoolControllerProvider;
@@ -324,7 +324,7 @@ public final class MainActivityComponent implements MainActivityInjector {
      * Steps run in dependency order. Each scoped provider is built only after every field it takes
      * is assigned, so moving a step above one of its inputs hands the factory a null that only
      * fails later, on the first get(). For example, activityProvider must come before
-     * trackCIMProvider, trackCIMProvider before navigatorProvider, and navigatorProvider before
+     * trackCimProvider, trackCimProvider before navigatorProvider, and navigatorProvider before
      * customLoginWallFactory, which feeds shoppingCheckProvider.
      */
     public MainActivityComponent(AppComponent appComponent, LoginWallModule loginWallModule,
@@ -439,7 +439,7 @@ public final class MainActivityComponent implements MainActivityInjector {
         activityProvider = DoubleCheck.provider(mainActivityFactory);
         // Depends on activityProvider, so it must follow it. The navigator and TMN tracker take
         // this scoped instance, so they see the same CIM tracker as MainActivity.
-        trackCIMProvider = DoubleCheck.provider(new ProvideTrackCimFactory(mainActivityModule, activityProvider,
+        trackCimProvider = DoubleCheck.provider(new ProvideTrackCimFactory(mainActivityModule, activityProvider,
                 component.unityTrackingManagerProvider, component.trackingConfigProvider));
         fullscreenAdsManagerProvider = DoubleCheck.provider(new ProvideFullscreenAdsManagerFactory(mainActivityModule,
                 activityProvider, component.unityPreferenceUtilsFactory));
@@ -467,13 +467,13 @@ public final class MainActivityComponent implements MainActivityInjector {
                 TDATrackingUtils_Factory.create(), component.navigationEventsProvider,
                 NavigationHelperFactoryHolder.INSTANCE, component.mediaConfigProvider, component.userSettingsProvider,
                 component.internalAnalyticsTrackerProvider, component.userAccountProvider,
-                component.viewConfigProvider, trackCIMProvider, component.adConfigFactory,
+                component.viewConfigProvider, trackCimProvider, component.adConfigFactory,
                 fullscreenAdsManagerProvider, component.appLifecycleProvider, component.fileLoggerProvider,
                 ArticleFunctionStyleProvider_Factory.create(), screenStyleFactory, eecTrackingManagerProvider,
                 recyclerViewPoolControllerProvider, component.networkUtilsFactory));
         permissionManagerProvider = DoubleCheck.provider(PermissionManager_Factory.create(activityProvider));
         tmnTrackerProvider = DoubleCheck.provider(new ProvideTmnTrackerFactory(mainActivityModule,
-                component.unityTrackingManagerProvider, trackCIMProvider, component.tmnConfigProvider,
+                component.unityTrackingManagerProvider, trackCimProvider, component.tmnConfigProvider,
                 component.pageViewTrackerProvider, component.firebaseConfigProvider));
         firebaseAlertManagerProvider = DoubleCheck.provider(
                 FirebaseAlertManager_Factory.create(activityProvider, component.unityTrackingManagerProvider));
@@ -716,7 +716,7 @@ public final class MainActivityComponent implements MainActivityInjector {
         TaltaFenOverlayStore taltaFenOverlayStore = new TaltaFenOverlayStore(betaApplication);
         activity.taltaFenOverlayManager = new TaltaFenOverlayManager(betaConfigValuesProvider, betaNavigator,
                 taltaFenOverlayStore);
-        activity.trackCIM = DoubleCheck.lazy(trackCIMProvider);
+        activity.trackCIM = DoubleCheck.lazy(trackCimProvider);
         activity.pageViewTracker = DoubleCheck.lazy(component.pageViewTrackerProvider);
         activity.tmnTracker = DoubleCheck.lazy(tmnTrackerProvider);
         // Created or fetched during inject rather than lazily, so the fullscreen ads factory runs
