@@ -1,7 +1,7 @@
 package app.bridge
 
 import ch.dordario.apgconnect.APGSDKManager
-import onetrust.ConsentChangeCallback
+import app.consent.ConsentChangeCallback
 
 /** Opts out of APG unless consent was explicitly given. */
 class ConsentChangeListener : ConsentChangeCallback {

@@ -2,7 +2,7 @@ package app.bridge
 
 import ch.valneZa.i20Min.MainApplication
 import ch.valneza.unitysdk.config.AdConsentProvider
-import onetrust.OneTrustManager
+import app.consent.OneTrustManager
 
 class OneTrustAdConsentProvider(
     private val app: MainApplication
@@ -17,5 +17,5 @@ class OneTrustAdConsentProvider(
      * A null result becomes false, so this never returns null despite the nullable type.
      */
     override fun isTargetingConsentGiven(): Boolean? =
-        app.oneTrustManager.checkOneTrustConsentFor(OneTrustManager.ConsentCategory.TARGETING) == true
+        app.oneTrustManager.getConsent(OneTrustManager.ConsentCategory.TARGETING) == true
 }

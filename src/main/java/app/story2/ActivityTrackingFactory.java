@@ -5,7 +5,7 @@ import ch.valneza.unitysdk.data.repository.ArticleActivityRepository;
 import ch.valneza.unitysdk.data.repository.CommunityRepository;
 import ch.valneza.unitystory.misc.util.NanoIDUtils;
 import app.story.factory.StoryRepository;
-import consent.OneTrustManager;
+import app.consent.OneTrustManager;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;

@@ -33,11 +33,11 @@ final class StoryArticleViewModel(
     var articleId: String = ""
 
     /**
-     * Records a read; anything but true from hasConsent counts as no consent.
+     * Records a read; anything but true from getConsent counts as no consent.
      */
     fun readArticle(article: UnityArticle): Unit {
         // Reading is only recorded with functional consent
-        if (this.oneTrustManager.hasConsent(OneTrustManager.ConsentCategory.FUNCTIONAL) == true) {
+        if (this.oneTrustManager.getConsent(OneTrustManager.ConsentCategory.FUNCTIONAL) == true) {
             // Articles without an id are never recorded.
             val id: String? = article.id
             if (id != null) {

@@ -2,7 +2,7 @@ package loader.ui
 
 import dialog.DialogDisplayer
 import app.factory.Navigator
-import onetrust.OneTrustManager
+import app.consent.OneTrustManager
 
 class LoaderDialogDisplayer(
     private val navigator: Navigator,
