@@ -38,7 +38,7 @@ class UserSessionInfoImpl(
      */
     private var preferredLanguage: Pair<String, String>? =
         fbConfig.langParameterName?.let {
-            Pair(it, preferenceStorage.langCode)
+            preferenceStorage.langCode?.let { code -> Pair(it, code) }
         }
 
     override fun isLoggedIn(): Boolean {
@@ -108,7 +108,7 @@ class UserSessionInfoImpl(
 
     fun updatePreferredLanguage() {
         preferredLanguage = fbConfig.langParameterName?.let {
-            Pair(it, preferenceStorage.langCode)
+            preferenceStorage.langCode?.let { code -> Pair(it, code) }
         }
     }
 

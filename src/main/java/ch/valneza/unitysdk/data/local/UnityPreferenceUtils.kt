@@ -150,7 +150,13 @@ class UnityPreferenceUtils @Inject constructor(
         get() = getBooleanValue(KEY_USER_LOGGED_IN)
         set(value) = setBooleanWithKey(KEY_USER_LOGGED_IN, value)
 
+    /** When the beta tester's last-seen date was last sent (millis); 0 before the first time. */
+    fun getBetaLastUpdate(): Long = getLongValue(KEY_BETA_LAST_UPDATE)
+
+    fun setBetaLastUpdate(time: Long) = setLongValue(KEY_BETA_LAST_UPDATE, time)
+
     companion object {
+        private const val KEY_BETA_LAST_UPDATE = "KEY_BETA_LAST_UPDATE"
         const val PREFERENCES_NAME = "UnityPreferences"
         private const val DEFAULT_STORY_DETAILS_FONT_SIZE = 2
 

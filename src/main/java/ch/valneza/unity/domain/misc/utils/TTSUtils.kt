@@ -14,7 +14,7 @@ class TTSUtils(
     private val preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
 
     var speed: TTSSpeed
-        get() = TTSSpeed.fromValue(preferences.getString(KEY_SPEED, null))
+        get() = preferences.getString(KEY_SPEED, null).let { saved -> TTSSpeed.entries.firstOrNull { it.value == saved } ?: TTSSpeed.NORMAL }
         set(value) = preferences.edit().putString(KEY_SPEED, value.value).apply()
 
     private companion object {

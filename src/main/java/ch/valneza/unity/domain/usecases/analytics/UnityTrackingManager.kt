@@ -184,6 +184,10 @@ open class UnityTrackingManager @Inject constructor() {
         tenantTrackingManager?.setUserProperty("language", languageName ?: localeCode)
     }
 
+    fun setUserPropertyBetaTester(isBetaTester: Boolean) {
+        tenantTrackingManager?.setUserProperty("beta_tester", isBetaTester.toString())
+    }
+
     private fun articleParams(article: UnityArticle): Array<Pair<String, String?>> {
         val meta = article.content?.meta
         return arrayOf(

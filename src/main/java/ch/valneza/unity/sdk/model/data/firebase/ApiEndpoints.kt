@@ -29,8 +29,23 @@ data class ApiEndpoints(
     val mostConsumedArticlesUrl: String? = null,
     val userJourney: String? = null,
     val ticker: Ticker? = null,
-    val idMapping: IdMapping? = null
+    val idMapping: IdMapping? = null,
+    private val miveTraGroup: UserTestGroup? = null
 ) : Serializable {
+
+    /** The user test-group endpoints (the voice test's group). */
+    fun getMiveTraGroup(): UserTestGroup? = miveTraGroup
+
+    /** Where the user's test groups are read ([get]), joined ([post]) and left ([delete]). */
+    data class UserTestGroup(
+        private val get: String? = null,
+        private val post: String? = null,
+        private val delete: String? = null
+    ) : Serializable {
+        fun getGetUrl(): String? = get
+        fun getPostUrl(): String? = post
+        fun getDeleteUrl(): String? = delete
+    }
 
     /** The ticker's paging endpoints (entries before and after a given one). */
     data class Ticker(val before: String? = null, val after: String? = null, val title: String? = null) : Serializable
