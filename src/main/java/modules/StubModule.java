@@ -33,6 +33,8 @@ import ch.valneza.unitysdk.data.remote.AdConfigService;
 import ch.valneza.unitysdk.data.repository.AdConfigRepository;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import component.DaggerAppComponent;
+import ch.valneza.unitysdk.data.remote.AdPrebidService;
+import ch.valneza.unitysdk.data.repository.GoldlayerPrebidRepository;
 import dagger.Module;
 import dagger.Provides;
 import kotlinx.coroutines.CoroutineScope;
@@ -101,6 +103,11 @@ public final class StubModule {
   @Provides
   public ArticleSlideshowRepository provideArticleSlideshowRepository(DaggerAppComponent component) {
     return new ArticleSlideshowRepository(component.provideRetrofit().create(UnityService.class));
+  }
+
+  @Provides
+  public GoldlayerPrebidRepository provideGoldlayerPrebidRepository(DaggerAppComponent component) {
+    return new GoldlayerPrebidRepository(component.provideRetrofit().create(AdPrebidService.class));
   }
 
   @Provides
