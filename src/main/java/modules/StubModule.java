@@ -35,6 +35,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import component.DaggerAppComponent;
 import ch.valneza.unitysdk.data.remote.AdPrebidService;
 import ch.valneza.unitysdk.data.repository.GoldlayerPrebidRepository;
+import ch.valneza.unitysdk.data.repository.CommentsCommunityLocalRepository;
 import dagger.Module;
 import dagger.Provides;
 import kotlinx.coroutines.CoroutineScope;
@@ -108,6 +109,11 @@ public final class StubModule {
   @Provides
   public GoldlayerPrebidRepository provideGoldlayerPrebidRepository(DaggerAppComponent component) {
     return new GoldlayerPrebidRepository(component.provideRetrofit().create(AdPrebidService.class));
+  }
+
+  @Provides
+  public CommentsCommunityLocalRepository provideCommentsCommunityRepository(DaggerAppComponent component) {
+    return new CommentsCommunityLocalRepository(component.unityDatabase().commentsLikeDao());
   }
 
   @Provides

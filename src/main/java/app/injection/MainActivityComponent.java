@@ -7,10 +7,10 @@ import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 
 import di.LoginWallModule;
-import app.activitymodule.MainActivityModule;
-import app.activitymodule.ProvideCustomLoginWallFactory;
+import di.ActivityModule;
+import di.CustomLoginWallFactory;
 import app.activitymodule.ProvideFullscreenAdsManagerFactory;
-import app.activitymodule.ProvideGamificationTrackerFactory;
+import di.ActivityModule_ProvideGamificationFactory;
 import app.activitymodule.ProvideTmnTrackerFactory;
 import app.activitymodule.ProvideTrackCimFactory;
 import app.adconfig.AdConfigFactory;
@@ -308,7 +308,7 @@ public final class MainActivityComponent implements MainActivityInjector {
     public final Provider permissionManagerProvider;
     public final Provider tmnTrackerProvider;
     public final Provider firebaseAlertManagerProvider;
-    public final ProvideCustomLoginWallFactory customLoginWallFactory;
+    public final CustomLoginWallFactory customLoginWallFactory;
     public final ShopConfigFactory shopConfigFactory;
     public final Provider shoppingCheckProvider;
     public final Provider gamificationManagerProvider;
@@ -328,7 +328,7 @@ public final class MainActivityComponent implements MainActivityInjector {
      * customLoginWallFactory, which feeds shoppingCheckProvider.
      */
     public MainActivityComponent(AppComponent appComponent, LoginWallModule loginWallModule,
-            MainActivityModule mainActivityModule, TrackingModule trackingModule, MainActivity mainActivity) {
+            ActivityModule mainActivityModule, TrackingModule trackingModule, MainActivity mainActivity) {
         this.appComponent = appComponent;
         this.loginWallModule = loginWallModule;
         this.mainActivity = mainActivity;
@@ -479,7 +479,7 @@ public final class MainActivityComponent implements MainActivityInjector {
                 FirebaseAlertManager_Factory.create(activityProvider, component.unityTrackingManagerProvider));
         // Not wrapped in DoubleCheck, so this component does not cache the login wall it creates.
         // It needs navigatorProvider, so it must stay after it.
-        customLoginWallFactory = new ProvideCustomLoginWallFactory(loginWallModule, navigatorProvider,
+        customLoginWallFactory = new CustomLoginWallFactory(loginWallModule, navigatorProvider,
                 component.firebaseConfigProvider);
         shopConfigFactory = new ShopConfigFactory(component.shopConfigProvider);
         // Takes customLoginWallFactory and mainActivityInstanceFactory. It must therefore come
@@ -508,7 +508,7 @@ public final class MainActivityComponent implements MainActivityInjector {
                 this.mainActivityInstanceFactory, this.promptConditionsFactory, onboardingPromptFactory,
                 consentPromptFactory, oneTrustManagerProvider));
         gamificationProvider = DoubleCheck.provider(
-                new ProvideGamificationTrackerFactory(mainActivityModule, this.gamificationManagerProvider));
+                new ActivityModule_ProvideGamificationFactory(mainActivityModule, this.gamificationManagerProvider));
         // Takes the scoped permission manager and activity, so it shares one permission manager
         // with MainActivity's lazy field.
         this.permissionHandlerProvider = DoubleCheck.provider(UnityLeserReporterPermissionHandler_Factory
