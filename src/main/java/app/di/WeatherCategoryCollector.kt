@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class WeatherCategoryCollector(
     private val scope: LiveDataScope<CategoryItem?>,
-    private val categoryId: String
+    private val categoryId: String?
 ) : FlowCollector<Resource<CategoryListResponse>> {
 
     override suspend fun emit(value: Resource<CategoryListResponse>) {
