@@ -1,7 +1,7 @@
 package app.ui.delegates
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.paging.PagedList
 import ch.valneza.unity.sdk.model.domain.FeedItem
 import ch.valneza.unity.ui.misc.extensions.model.setCellsType
@@ -11,7 +11,7 @@ class PagedListMapper(private val viewModel: ArticleSearchContext) : (Listing<Fe
     override fun invoke(listing: Listing<FeedItem>): LiveData<PagedList<FeedItem>> {
         // Marks a new search so the state observer reacts to its first loading state
         viewModel.searchPending = true
-        return Transformations.map(listing.pagedList) { list: PagedList<FeedItem> ->
+        return listing.pagedList.map { list: PagedList<FeedItem> ->
             list.setCellsType()
             // The same PagedList instance is passed on after its cell types are set.
             list
