@@ -44,7 +44,7 @@ class ArticleCategoriesViewModel(
         // Only the list is copied; the CategoryItem objects are shared, so the children assignment
         // below also changes them in the caller's sitemap. A null sitemap returns null.
         val categoriesToDisplay = sitemap?.toMutableList()
-        val videoId = config.getVideoCategoryId()
+        val videoId = config.videoCategoryId
         // Drops invalid article categories. With a whitelist, items whose type is not listed are
         // dropped too; a null whitelist keeps every type.
         categoriesToDisplay?.removeAll { item ->
@@ -52,9 +52,9 @@ class ArticleCategoriesViewModel(
                     (menuWhitelist != null && !menuWhitelist.contains(item.type))
         }
 
-        val weatherCategoryId = config.getWeatherCategoryId()
+        val weatherCategoryId = config.weatherCategoryId
         if (weatherCategoryId != null) {
-            val weatherConfig: WeatherConfig? = config.getWeatherConfig()
+            val weatherConfig: WeatherConfig? = config.weatherConfig
             // Weather shows only when its config exists and showCategory is exactly true; a null
             // flag hides it.
             if (weatherConfig == null || weatherConfig.showCategory != true) {
