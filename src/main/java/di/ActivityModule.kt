@@ -1,6 +1,6 @@
 package di
 
-import ads.CategorySelectionListener
+import app.ads.CategorySelectionListener
 import app.tracking.NavigationTracker
 import analytics.PageViewTracker
 import android.app.Activity

@@ -125,7 +125,7 @@ class FrontRootTabFragment : BaseVideoFragment<FrontTabFragmentBinding>(FrontRoo
             }
 
             else -> {
-                super.onBackPressed()
+                super<BaseVideoFragment>.onBackPressed()
             }
         }
     }

@@ -2,7 +2,7 @@ package ch.valneZa.i20Min.video.ui.base
 
 import ch.valneZa.i20Min.video.domain.model.category.CategoryNavigation
 import ch.valneza.unitysdk.data.model.CategoryItem
-import categories.CategoryUtils
+import categories.isValidCategory
 
 /** Holds several callbacks; [kind] selects which one runs. */
 internal class CategoryLambda(private val target: Any?, private val kind: Int) :
@@ -20,7 +20,7 @@ internal class CategoryLambda(private val target: Any?, private val kind: Int) :
                 // Other kinds return a Boolean: true for an invalid category, otherwise true only
                 // if the list is non-null and lacks the item's type.
                 val item = p1 as CategoryItem
-                if (CategoryUtils.isValidCategory(item)) {
+                if (item.isValidCategory()) {
                     val typeList = target as List<*>?
                     typeList != null && !typeList.contains(item.type)
                 } else {

@@ -28,12 +28,12 @@ abstract class CategoryPagerAdapter(private val fm: FragmentManager, lifecycle: 
         return null
     }
 
-    fun getPageTitle(position: Int): CharSequence = (items[position] as CategoryItem).name
+    fun getPageTitle(position: Int): CharSequence = (items[position] as CategoryItem).name.orEmpty()
 
     fun getTabView(position: Int, context: Context): View {
         // Inflated with no parent, so the XML root's layout params are not applied.
         val v: View = LayoutInflater.from(context).inflate(R.layout.front_tab, null)
-        val tv = v.findViewById<TextView>(R.id.tvTabName)
+        val tv = v.findViewById<TextView>(R.id.tvTabName)!!
         tv.text = getPageTitle(position)
         tv.setTextAppearance(R.style.TabTextAppearance)
         return v

@@ -1,0 +1,20 @@
+package app.ui
+
+import ch.valneza.unitysdk.data.model.CategoryItem
+
+/**
+ * The navigator as the category screens (the tab pagers and their bars) use it: the selected
+ * category, the screens they open, and whether the search and weather icons are shown.
+ */
+interface CategoryNavigator {
+    val isSearchVisible: Boolean
+    val isWeatherVisible: Boolean
+
+    fun setSelectedCategory(categoryId: String?, name: String?)
+
+    fun openEmbedCategory(categoryItem: CategoryItem, isEmbedded: Boolean)
+
+    fun openLeserReporterFlow()
+
+    fun openStoryByIdAndScrollPos(storyId: String, scrollPosition: Int)
+}
