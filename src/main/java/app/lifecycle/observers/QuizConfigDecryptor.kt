@@ -3,7 +3,7 @@ package app.lifecycle.observers
 import android.util.Base64
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import continuations.resumeActive
+import app.dialog.resumeActive
 import app.ui.BaseApplication
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneza.tmn.data.models.QuizConfig
@@ -29,6 +29,7 @@ class QuizConfigDecryptor(
 ) {
     private val coroutineMainScope = CoroutineScope(appDispatchers.main)
     private val coroutineIoScope = CoroutineScope(appDispatchers.io)
+    @JvmField
     var ready = false
     var fetchJob: Job? = null
 
