@@ -9,8 +9,7 @@ import ch.valneZa.i20Min.databinding.ShareOverlayFragmentBinding
 
 class ShareNowPlayerDialogFragment : ShareDialogFragment() {
 
-    override val isVideoSharing: Boolean
-        get() = true
+    override fun isVideoSharing(): Boolean = true
 
     /**
      * This is non-null only between onCreateView and onDestroyView. Reading binding outside that
