@@ -57,6 +57,12 @@ public class PlayerView extends FrameLayout {
 
     public void hideController() { controllerVisible = false; }
 
+    // The library pauses and resumes its GL video surface here; this view draws through a plain
+    // frame, which has nothing to pause.
+    public void onResume() { }
+
+    public void onPause() { }
+
     public boolean isControllerFullyVisible() { return controllerVisible; }
 
     public FrameLayout getAdViewGroup() { return adOverlayFrameLayout; }

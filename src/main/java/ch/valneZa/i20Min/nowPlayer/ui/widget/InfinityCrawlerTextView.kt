@@ -24,7 +24,7 @@ class InfinityCrawlerTextView @JvmOverloads constructor(
 
     init {
         // The speed is in dp per second. It falls back to 80 when the activity provides none.
-        val crawlerSpeed = (context.getActivity() as? CrawlerSettingsProvider)?.crawlerSpeed ?: 80L
+        val crawlerSpeed = (context.getActivity() as? CrawlerSettingsProvider)?.getCrawlerSpeed() ?: 80L
         marquee = Marquee(this, crawlerSpeed)
 
         setSingleLine()
@@ -40,7 +40,7 @@ class InfinityCrawlerTextView @JvmOverloads constructor(
         resumeScroll()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         isHorizontalFadingEdgeEnabled = false
         // Two copies are drawn. The first is shifted left by scrollOffset. The second starts at
         // scrollLimit - scrollOffset once that point enters the view, so the text's head trails

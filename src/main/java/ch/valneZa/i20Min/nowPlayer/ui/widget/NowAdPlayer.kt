@@ -133,7 +133,7 @@ class NowAdPlayer @Inject constructor(
 
         this.adMuteButton?.setOnStateChangedListener {
 
-            player?.let { player1 -> syncVolume(player1, adMuteButton) }
+            player?.let { player1 -> player1.syncVolume(adMuteButton) }
         }
 
         this.soundButton = soundButton
@@ -240,7 +240,7 @@ class NowAdPlayer @Inject constructor(
             this@NowAdPlayer.player?.setMediaItem(createMediaItem(videoUri, adTagUri))
             this@NowAdPlayer.player?.prepare()
 
-            this@NowAdPlayer.player?.let { syncVolume(it, soundButton) }
+            this@NowAdPlayer.player?.let { it.syncVolume(soundButton) }
 
             // The item is prepared and buffered but held paused; playback starts only through
             // resume, overriding playWhenReady set above.
@@ -269,7 +269,7 @@ class NowAdPlayer @Inject constructor(
             this.adMuteButton?.mute(!soundOn)
         }
 
-        player?.let { syncVolume(it, adMuteButton) }
+        player?.let { it.syncVolume(adMuteButton) }
 
         adPlayButton?.setImageResource(R.drawable.ic_unity_jw_pause)
 

@@ -163,11 +163,11 @@ class NowTeaserExoPlayer @JvmOverloads constructor(
         // A single item is used as is. Any other size, including an empty list, becomes a
         // ConcatenatingMediaSource that is not atomic, so each item stays its own window.
         val mediaSource = if (list.size == 1) {
-            createMediaSource(list.first().videoPreview, progressiveMediaSourceFactory,
+            createMediaSource(list.first().videoPreview.orEmpty(), progressiveMediaSourceFactory,
                               hlsMediaSourceFactory)
         } else {
             ConcatenatingMediaSource(false, *list.map {
-                createMediaSource(it.videoPreview, progressiveMediaSourceFactory,
+                createMediaSource(it.videoPreview.orEmpty(), progressiveMediaSourceFactory,
                                   hlsMediaSourceFactory)
             }.toTypedArray())
         }

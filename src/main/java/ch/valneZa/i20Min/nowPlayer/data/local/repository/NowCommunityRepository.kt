@@ -27,15 +27,15 @@ class NowCommunityRepository @Inject constructor(
         appScope.launch {
             dataBase.withTransaction {
                 // Reading and writing in one transaction keeps the flags already set on the row.
-                // An existing row keeps its original dateAdded, so deleteOld ages it from the
-                // first action, not the latest.
+                // An existing row keeps its original updated date, so deleteOld ages it from
+                // the first action, not the latest.
                 val old = dao.get(id)
-                (old?.copy(liked = "1") ?: NowCommunityDTO(
+                (old?.copy(isCommented = "1") ?: NowCommunityDTO(
                     articleId = id,
-                    liked = "1",
-                    commented = "0",
-                    rated = "0",
-                    dateAdded = Date()
+                    isCommented = "1",
+                    isShared = "0",
+                    isRated = "0",
+                    updated = Date()
                 )).also {
                     dao.insert(it)
                     // The callback runs inside the transaction, before it commits, on whatever
@@ -50,12 +50,12 @@ class NowCommunityRepository @Inject constructor(
         appScope.launch {
             dataBase.withTransaction {
                 val old = dao.get(id)
-                (old?.copy(rated = "1") ?: NowCommunityDTO(
+                (old?.copy(isRated = "1") ?: NowCommunityDTO(
                     articleId = id,
-                    liked = "0",
-                    commented = "0",
-                    rated = "1",
-                    dateAdded = Date()
+                    isCommented = "0",
+                    isShared = "0",
+                    isRated = "1",
+                    updated = Date()
                 )).also {
                     dao.insert(it)
                     onFinished(it.copy())
@@ -68,12 +68,12 @@ class NowCommunityRepository @Inject constructor(
         appScope.launch {
             dataBase.withTransaction {
                 val old = dao.get(id)
-                (old?.copy(commented = "1") ?: NowCommunityDTO(
+                (old?.copy(isShared = "1") ?: NowCommunityDTO(
                     articleId = id,
-                    liked = "0",
-                    commented = "1",
-                    rated = "0",
-                    dateAdded = Date()
+                    isCommented = "0",
+                    isShared = "1",
+                    isRated = "0",
+                    updated = Date()
                 )).also {
                     dao.insert(it)
                     onFinished(it.copy())
@@ -85,7 +85,7 @@ class NowCommunityRepository @Inject constructor(
     fun deleteOld() {
         appScope.launch {
             dataBase.withTransaction {
-                // Removes rows added more than seven days ago; the caller does not wait for this.
+                // Removes rows first stored more than seven days ago; the caller does not wait for this.
                 dao.deleteBeforeDate(Date((Date().time - MILLISECONDS_IN_WEEK)))
             }
         }
