@@ -138,7 +138,7 @@ import ch.valneZa.i20Min.ui.menu.history.IxteTroFragment;
 import ch.valneZa.i20Min.ui.menu.language.LanguageFragment;
 import ch.valneZa.i20Min.ui.menu.settings.AppSettingsFragment;
 import ch.valneZa.i20Min.ui.menu.settings.HiddenSettingsFragment;
-import ch.valneZa.i20Min.ui.menu.settings.melsadex.MelsadexPlacementIdFragment;
+import ch.valneza.unity.settings.ui.melsadex.MelsadexPlacementIdFragment;
 import ch.valneZa.i20Min.ui.menu.statistic.StatisticFragment;
 import ch.valneZa.i20Min.ui.menu.user.AvatarChooserFragment;
 import ch.valneZa.i20Min.ui.menu.user.UserGamificationFragment;

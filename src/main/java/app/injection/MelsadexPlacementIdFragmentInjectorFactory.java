@@ -1,6 +1,6 @@
 package app.injection;
 
-import ch.valneZa.i20Min.ui.menu.settings.melsadex.MelsadexPlacementIdFragment;
+import ch.valneza.unity.settings.ui.melsadex.MelsadexPlacementIdFragment;
 import dagger.android.AndroidInjector;
 
 public final class MelsadexPlacementIdFragmentInjectorFactory implements AndroidInjector.Factory {

@@ -3,8 +3,8 @@ package app.injection;
 import dagger.android.AndroidInjector;
 
 import app.factory.Navigator;
-import app.melsadex.MelsadexPlacementIdViewModel;
-import ch.valneZa.i20Min.ui.menu.settings.melsadex.MelsadexPlacementIdFragment;
+import ch.valneza.unity.settings.ui.melsadex.MelsadexPlacementIdViewModel;
+import ch.valneza.unity.settings.ui.melsadex.MelsadexPlacementIdFragment;
 
 public final class MelsadexPlacementIdInjector implements AndroidInjector {
   public final AppComponent component;

@@ -19,7 +19,7 @@ class MediaPulseInitializer(
             activity.getString(R.string.mediaPulseBrand),
             activity.getString(R.string.mediaPulsePublisherId),
             activity.getString(R.string.mediaPulseApplicationName),
-            enabled = true
+            isBackground = true
         )
     }
 }

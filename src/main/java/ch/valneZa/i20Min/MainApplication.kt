@@ -223,7 +223,7 @@ class MainApplication : BaseApplication(), HasAndroidInjector {
             }
             dfp.baseAdUnit = adUnitId
         }
-        targetConfig?.adsParameters?.firebaseAdUnitConfig = adsManager.useMufasaAdSystem
+        targetConfig?.adsParameters?.isFirebaseAdUnitConfig = adsManager.useMufasaAdSystem
         // This is set to false on every update, whatever the Firebase values are.
         targetConfig?.adsParameters?.useBackfillInCommentsWaterfall = false
     }
@@ -233,24 +233,24 @@ class MainApplication : BaseApplication(), HasAndroidInjector {
         val targetConfig = UnityTargetConfig(
             adsParameters = UnityAdsParameters(
                 dfp = UnityDfpAdsConfig(
-                    itemAdTemplate = R.layout.item_ad_view,
-                    adSizeMappingUrl = getString(R.string.ad_sizes_config_url),
-                    defaultAdUnitId = getString(R.string.ad_unit_id)
+                    dfpAdLayoutId = R.layout.item_ad_view,
+                    adSizesUrl = getString(R.string.ad_sizes_config_url),
+                    baseAdUnit = getString(R.string.ad_unit_id)
                 ),
-                bbwAdsConfig = UnityBbwAdsConfig(
-                    itemBbwAdTemplate = R.layout.item_bbw_ad_view,
-                    showInStaging = false
+                bbw = UnityBbwAdsConfig(
+                    bbwAdLayoutId = R.layout.item_bbw_ad_view,
+                    isBbwEnabled = false
                 ),
-                melsadexConfig = UnityMelsadexConfig(
-                    tAdsLoaderPlacementId = getString(R.string.melsadex_placement_id),
-                    itemMelsadexAdTemplate = R.layout.item_melsadex_ad_view
+                melsadex = UnityMelsadexConfig(
+                    defaultMelsadexPlacementId = getString(R.string.melsadex_placement_id),
+                    melsadexAdLayoutId = R.layout.item_melsadex_ad_view
                 ),
-                prerollAdUrlAndroid = getString(R.string.preroll_ads_url),
-                isBrivetroWaterfallEnabled = !AppConfig.isLessentielVersion,
-                adUnitProvider = MainAdUnitIdProvider(this),
-                isLessentielVersion = AppConfig.isLessentielVersion,
-                oneTrustAdConsentProvider = OneTrustAdConsentProvider(this),
-                isIndidasDisabledBecauseTrackingNotApproved = !AppConfig.isLessentielVersion
+                videoAdTag = getString(R.string.preroll_ads_url),
+                useGoldlayerPrebid = !AppConfig.isLessentielVersion,
+                adUnitIdProvider = MainAdUnitIdProvider(this),
+                useMelsadexInWaterfall = AppConfig.isLessentielVersion,
+                adConsentProvider = OneTrustAdConsentProvider(this),
+                useContentUrl = !AppConfig.isLessentielVersion
             ),
             uiConfig = UnityUIConfig(
                 commandsHost = AppConfig.cmdHost,

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ch.valneza.unity.settings.R;
-import ch.valneza.unity.settings.ui.widget.EditSpinner;
+import ch.valneZa.design.view.EditSpinner;
 
 public final class HiddenSettingsFragmentBinding implements ViewBinding {
   @NonNull

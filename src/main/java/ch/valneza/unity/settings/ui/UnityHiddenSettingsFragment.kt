@@ -15,7 +15,7 @@ import ch.valneza.unity.domain.usecases.tda.UnityBrivetroManager
 import ch.valneza.unity.settings.R
 import ch.valneza.unity.settings.databinding.HiddenSettingsFragmentBinding
 import ch.valneza.unity.settings.ui.navigation.UnitySettingsNavigator
-import ch.valneza.unity.settings.ui.widget.EditSpinner
+import ch.valneZa.design.view.EditSpinner
 import ch.valneza.unity.ui.base.config.UnityTargetConfig
 import ch.valneza.unity.ui.base.config.UnityTenantsGroup
 import ch.valneza.unity.ui.base.misc.extensions.beGone

@@ -129,14 +129,14 @@ class HiddenSettingsFragment : Fragment(), Injectable {
     override fun onDestroyView() {
         super.onDestroyView()
         // Must run before the binding is cleared, because the text is read through the binding.
-        adsManager.setAdPreView(binding.adpreviewValue.text.toString())
+        adsManager.adPreView = binding.adpreviewValue.text.toString()
         _binding = null
     }
 
     override fun onPause() {
         super.onPause()
         // Also saved on pause, so the value is kept even when the view is not destroyed.
-        adsManager.setAdPreView(binding.adpreviewValue.text.toString())
+        adsManager.adPreView = binding.adpreviewValue.text.toString()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -147,7 +147,7 @@ class HiddenSettingsFragment : Fragment(), Injectable {
 
         val adpreviewValue = binding.adpreviewValue
 
-        val adPreViewValue = adsManager.getAdPreView()
+        val adPreViewValue = adsManager.adPreView
         val adsArray = resources.getStringArray(R.array.ad_preview)
 
         val adapter = ArrayAdapter<String?>(

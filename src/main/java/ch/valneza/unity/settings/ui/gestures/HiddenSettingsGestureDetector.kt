@@ -59,11 +59,13 @@ class HiddenSettingsGestureDetector(
     }
 
     override fun onFling(
-        e1: MotionEvent,
+        e1: MotionEvent?,
         e2: MotionEvent,
         velocityX: Float,
         velocityY: Float
     ): Boolean {
+        // Without the gesture's first event there is no direction to tell.
+        e1 ?: return false
         var result = false
         try {
             val diffY: Float = e2.y - e1.y

@@ -17,33 +17,33 @@ class MelsadexPlacementIdViewModel @Inject constructor(
         listOf(
             CheckboxItem(
                 id = 164709,
-                title = "164709 - New test Placement ID",
-                isSelected = preferenceUtils.melsadexPlacementId == "164709"
+                name = "164709 - New test Placement ID",
+                current = preferenceUtils.melsadexPlacementId == "164709"
             ),
             CheckboxItem(
                 id = 84242,
-                title = "84242 - Landscape creatives only",
-                isSelected = preferenceUtils.melsadexPlacementId == "84242"
+                name = "84242 - Landscape creatives only",
+                current = preferenceUtils.melsadexPlacementId == "84242"
             ),
             CheckboxItem(
                 id = 127546,
-                title = "127546 - Vertical creatives only",
-                isSelected = preferenceUtils.melsadexPlacementId == "127546"
+                name = "127546 - Vertical creatives only",
+                current = preferenceUtils.melsadexPlacementId == "127546"
             ),
             CheckboxItem(
                 id = 127547,
-                title = "127547 - Square creatives only",
-                isSelected = preferenceUtils.melsadexPlacementId == "127547"
+                name = "127547 - Square creatives only",
+                current = preferenceUtils.melsadexPlacementId == "127547"
             ),
             CheckboxItem(
                 id = 128779,
-                title = "128779 - Carousel creatives only",
-                isSelected = preferenceUtils.melsadexPlacementId == "128779"
+                name = "128779 - Carousel creatives only",
+                current = preferenceUtils.melsadexPlacementId == "128779"
             ),
             CheckboxItem(
                 id = 128780,
-                title = "128780 - Multiple creative size & formats",
-                isSelected = preferenceUtils.melsadexPlacementId == "128780"
+                name = "128780 - Multiple creative size & formats",
+                current = preferenceUtils.melsadexPlacementId == "128780"
             )
         )
     )
