@@ -76,7 +76,7 @@ class ArticlesRepository (
                 val params = ArticlesLoadingParameters(
                     url = buildArticlesUrl(input),
                     identifier = "",
-                    imageSizes = remoteConfigValues.getUnityImageSizes(),
+                    imageSizes = remoteConfigValues.unityImageSizes,
                     isTablet = configurationUtils.isTablet()
                 )
 

@@ -188,7 +188,7 @@ class MyViewChannelHandler(
 
             MyViewMethod.USE_AVIF.type -> {
                 result.success(
-                    firebaseConfigValuesProvider.getImageSettingsConfig()?.useAvifFormat ?: false
+                    firebaseConfigValuesProvider.imageSettingsConfig?.useAvifFormat ?: false
                 )
             }
 

@@ -140,7 +140,7 @@ class RadioFragment : BaseFragment(FragmentMusicChannelsBinding::inflate) {
                 updatePrefetchPositions(
                     historyTracks?.mapIndexedNotNull { index, track -> index.takeIf { track.type == MusicItemType.AD } }
                         ?: emptyList(),
-                    fbConfigValuesProvider.getAdConfig()?.getHybridAd()?.getPreloadRange() ?: 0
+                    fbConfigValuesProvider.adConfig?.hybridAd?.preloadRange ?: 0
                 )
             }
         }

@@ -53,7 +53,7 @@ class NowChannelViewModel @Inject constructor(
      * The logo is read once at construction and is null when there is no video config.
      */
     private val _sponsorImage: MutableLiveData<String?> = MutableLiveData<String?>().also {
-        it.value = fbConfigValuesProvider.getVideoConfig()?.nowSponsorLogo
+        it.value = fbConfigValuesProvider.videoConfig?.nowSponsorLogo
     }
     val sponsorImage: LiveData<String?>
         get() = _sponsorImage

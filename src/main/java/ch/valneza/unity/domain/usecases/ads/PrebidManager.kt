@@ -98,7 +98,7 @@ class PrebidManager(
             val targeting = ensureValidGrapeshotKey(it)
             // Flattens targeting into one string under the configured key. Example: {a=1, b=2}
             // gives "a:1,b:2".
-            unityFBConfigValuesProvider.getAdConfig()?.mufasa?.customTargetingKey?.let { key ->
+            unityFBConfigValuesProvider.adConfig?.mufasa?.customTargetingKey?.let { key ->
                 adUnit.addExtData(key, targeting.map { entry ->
                     "${entry.key}:${entry.value}"
                 }.joinToString(","))
@@ -194,7 +194,7 @@ class PrebidManager(
      */
     private fun ensureValidGrapeshotKey(target: Map<String, Any>?): Map<String, Any> {
         val grapeshotKey =
-            unityFBConfigValuesProvider.getAdConfig()?.mufasa?.grapeshotKey
+            unityFBConfigValuesProvider.adConfig?.mufasa?.grapeshotKey
         if (grapeshotKey != null && grapeshotKey != "gs_cat") {
             target?.let { target ->
                 if (target.containsKey("gs_cat")) {
@@ -323,7 +323,7 @@ class PrebidManager(
     ): Map<String, String> {
         // The ad unit config is read lazily and read again on each call while it is still null.
         if (config == null) {
-            config = unityFBConfigValuesProvider.getAdUnitConfig()
+            config = unityFBConfigValuesProvider.adUnitConfig
         }
         if (delayedCheckInitialization()) {
             return emptyMap()
@@ -371,7 +371,7 @@ class PrebidManager(
         targeting: Map<String, Any>? = null
     ) {
         if (config == null) {
-            config = unityFBConfigValuesProvider.getAdUnitConfig()
+            config = unityFBConfigValuesProvider.adUnitConfig
         }
         if (delayedCheckInitialization()) {
             return

@@ -131,7 +131,7 @@ class LocalAppEventsTracker @Inject constructor(
     }
 
     private fun isLocationPromptRepeatTimeExpired(): Boolean {
-        return unityFBConfigValuesProvider.getLocationPermissionConfig()?.locationAlertDelayDays?.let {
+        return unityFBConfigValuesProvider.locationPermissionConfig?.locationAlertDelayDays?.let {
             // delay in days converted to milliseconds
             val timesInDays = it.toInt() * 86_400_000L
             val savedTimesStamp = localConfigMessagesPreferences.locationPermissionPromptTimestamp?.toLong()

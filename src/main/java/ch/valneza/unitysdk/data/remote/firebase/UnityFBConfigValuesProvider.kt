@@ -267,7 +267,7 @@ open class UnityFBConfigValuesProvider(
             AppRatingOptions::class.java
         )
 
-    fun getImageSettingsConfig(): ImageSettingsConfig? {
+    val imageSettingsConfig: ImageSettingsConfig? get() {
         val json = getString("image_config")
         val map = objectToStringConverter.fromString<LinkedHashMap<String, ImageSettingsConfig>?>(
             json,
@@ -280,7 +280,7 @@ open class UnityFBConfigValuesProvider(
     private fun getAuthorConfigFrom(keyName: String = "author_config"): AuthorConfig? {
         return objectToStringConverter.fromString(remoteConfig.getString(keyName), AuthorConfig::class.java)
     }
-    fun isAuthorLinkEnabled(): Boolean {
+    val isAuthorLinkEnabled: Boolean get() {
         val authorConfig = getAuthorConfigFrom()
         // Author links stay off unless the config enables them.
         return authorConfig?.linkEnabled ?: false
@@ -299,7 +299,7 @@ open class UnityFBConfigValuesProvider(
     val upgradeDialogConfig: String?
         get() = remoteConfig.getString("showAlertConfig_UpdateApp")
 
-    fun getUnityImageSizes(): UnityImageSizes? = objectToStringConverter.fromString(
+    val unityImageSizes: UnityImageSizes? get() = objectToStringConverter.fromString(
         remoteConfig.getString("unity_image_sizes"),
         UnityImageSizes::class.java
     )
@@ -327,7 +327,7 @@ open class UnityFBConfigValuesProvider(
     private fun getCMPConfigFrom(keyName: String = "cmp_config"): CMPConfig? {
         return objectToStringConverter.fromString(remoteConfig.getString(keyName), CMPConfig::class.java)
     }
-    fun isCMPIntegrationEnabled(): Boolean {
+    val isCMPIntegrationEnabled: Boolean get() {
         val cmpConfig = getCMPConfigFrom()
         // CMP integration counts as enabled when the config is missing or lacks the flag.
         return cmpConfig?.enabled ?: true
@@ -453,7 +453,7 @@ open class UnityFBConfigValuesProvider(
             KilkayaConfig::class.java
         )
 
-    fun isLeserreporterEnabled(): Boolean {
+    val isLeserreporterEnabled: Boolean get() {
         // The reporter button counts as enabled when its config is missing.
         return reporterConfig?.enabled ?: true
     }

@@ -102,8 +102,8 @@ class UnityFBConfigValuesProviderTest {
     @Test
     fun flagsKeepTheirDefaultsWithoutConfig() {
         defaults("author_config" to "", "cmp_config" to "", "leserreporter_button" to "")
-        assertFalse(provider.isAuthorLinkEnabled())
-        assertTrue(provider.isCMPIntegrationEnabled())
-        assertTrue(provider.isLeserreporterEnabled())
+        assertFalse(provider.isAuthorLinkEnabled)
+        assertTrue(provider.isCMPIntegrationEnabled)
+        assertTrue(provider.isLeserreporterEnabled)
     }
 }
