@@ -4,7 +4,12 @@ import timber.log.Timber
 
 class StorySlideNavigator : StoryNavigator {
 
-    var openSlideShowListener: OpenSlideShowListener? = null
+    private var openSlideShowListener: OpenSlideShowListener? = null
+
+    /** The screen that opens the slideshow; null detaches it. */
+    fun setOpenSlideShowListener(listener: OpenSlideShowListener?) {
+        openSlideShowListener = listener
+    }
 
     /**
      * Returns true only when a listener is set and has been called. Otherwise it logs and returns

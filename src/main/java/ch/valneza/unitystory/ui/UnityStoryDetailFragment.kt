@@ -297,15 +297,15 @@ abstract class UnityStoryDetailFragment : Fragment() {
         if (storyId != null)
             viewModel.loadStory(
                 storyId = storyId,
-                storyUrl = storyUrl,
-                trackingModel = unityArticle,
+                url = storyUrl,
+                storyTrackModel = unityArticle,
                 categoryId = categoryId,
                 notValidTypes = notValidTypes,
                 shouldFetch = arguments?.getBoolean(SHOULD_FETCH) == true ||
                         isShouldFetch,
                 isContentRefresh = isContentRefresh,
                 isNextBatch = isNextBatch,
-                isAscending = isLiveTickerAscending()
+                isLiveTickerAscending = isLiveTickerAscending()
             )
     }
 

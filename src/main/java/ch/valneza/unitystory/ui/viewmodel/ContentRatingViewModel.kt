@@ -46,7 +46,11 @@ class ContentRatingViewModel(
     var contentType: String = ContentRatingType.ARTICLE.type
     var videoId: String? = null
     var positionPage: String? = null
-    var storyTrackModel: UnityStoryTrackModel? = null
+    private var storyTrackModel: UnityStoryTrackModel? = null
+
+    fun setStoryTrackModel(storyTrackModel: UnityStoryTrackModel?) {
+        this.storyTrackModel = storyTrackModel
+    }
     var contentTitle: String? = null
 
     /**

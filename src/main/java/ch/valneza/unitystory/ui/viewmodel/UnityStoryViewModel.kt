@@ -54,10 +54,19 @@ class UnityStoryViewModel(
     private var isLiveTickerAscending = false
     var storyTrackModel: UnityStoryTrackModel? = null
     var correlator: String? = null
-    var pushTriggered = false
-    var clickSource : String? = null
+    private var pushTriggered = false
+    private var clickSource : String? = null
 
     private var welredorPageTracker: PageTracker? = null
+
+    /** Whether the story was opened from a push; set before loadStory. */
+    fun setPushTriggered(pushTriggered: Boolean) {
+        this.pushTriggered = pushTriggered
+    }
+
+    fun setClickSource(clickSource: String?) {
+        this.clickSource = clickSource
+    }
     val slideshowNextPageLoaded = MutableLiveData<EmbeddedSlidesModel>()
 
     private val _storyInput =

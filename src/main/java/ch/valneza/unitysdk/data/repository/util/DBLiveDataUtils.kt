@@ -17,7 +17,7 @@ class DBLiveDataUtils(
      * Shares and comments are queried with a set holding only this id, so firstOrNull yields null
      * when that story has no entry.
      */
-    fun getCommunityWithContentRating(id: String): LiveData<StoryCommunityStatus?> {
+    fun getCommunityWithContentRating(id: String): LiveData<StoryCommunityStatus> {
         // Nothing is emitted until all four flows have emitted once; after that, a change in any
         // one re-emits the merged status.
         return combine(
