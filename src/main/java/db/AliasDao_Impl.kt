@@ -87,6 +87,33 @@ public class AliasDao_Impl(
 
     override fun deleteAliasesExpiringAt(time: Date): Int = delete(deleteExpiringQuery) { bindLong(1, time.time) }
 
+    override fun identitiesExpiringAt(time: Long): List<String> {
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT name FROM aliases WHERE expiry <= ?", 1)
+        _statement.bindLong(1, time)
+        database.assertNotSuspendingTransaction()
+        val _cursor: Cursor = query(database, _statement, false, null)
+        try {
+            val _result = ArrayList<String>(_cursor.count)
+            while (_cursor.moveToNext()) _result.add(_cursor.getString(0))
+            return _result
+        } finally {
+            _cursor.close()
+            _statement.release()
+        }
+    }
+
+    override fun deleteAliasesExpiringAt(time: Long): List<String> {
+        // The lookup and the delete share one transaction, as @Transaction asks.
+        database.beginTransaction()
+        try {
+            val _result = super.deleteAliasesExpiringAt(time)
+            database.setTransactionSuccessful()
+            return _result
+        } finally {
+            database.endTransaction()
+        }
+    }
+
     private fun delete(query: SharedSQLiteStatement, binder: SupportSQLiteStatement.() -> Unit): Int {
         database.assertNotSuspendingTransaction()
         val _stmt: SupportSQLiteStatement = query.acquire()

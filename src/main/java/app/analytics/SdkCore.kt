@@ -1,5 +1,6 @@
 package app.analytics
 
+import alias.publish.AliasMonitor
 import alias.publish.AliasPublisher
 import alias.publish.UserIdStorageImpl
 import android.app.Application
@@ -195,6 +196,7 @@ internal class SdkCore(
                 sdkScope
             ).publishAliases(),
             UserEventMonitor(userIdStorage, database.eventDao()).monitor(),
+            AliasMonitor(database.aliasDao(), logger, System::currentTimeMillis).run(),
             lookalikeProvider.run(),
             MetricsPublisher(
                 apiRetrofit.create(MetricApi::class.java),
