@@ -13,28 +13,28 @@ import voicetest.VoiceTestGroupManager;
 /**
  * Each get() builds a new TaltaFenViewModel. No instance is cached here.
  */
-public final class BetaTestSettingsPresenterFactory implements r30.e_2 {
-  public final r30.k_2 stringProvider;
+public final class BetaTestSettingsPresenterFactory implements dagger.internal.Factory {
+  public final dagger.internal.Provider stringProvider;
 
-  public final r30.k_2 betaTestGetProvider;
+  public final dagger.internal.Provider betaTestGetProvider;
 
-  public final r30.k_2 taltaFenUpdateProvider;
+  public final dagger.internal.Provider taltaFenUpdateProvider;
 
-  public final r30.k_2 firebaseConfigObservableValuesProvider;
+  public final dagger.internal.Provider firebaseConfigObservableValuesProvider;
 
-  public final r30.k_2 firebaseConfigValuesProvider;
+  public final dagger.internal.Provider firebaseConfigValuesProvider;
 
-  public final r30.k_2 trackingProvider;
+  public final dagger.internal.Provider trackingProvider;
 
-  public final r30.k_2 testGroupUseCaseProvider;
+  public final dagger.internal.Provider testGroupUseCaseProvider;
 
-  public BetaTestSettingsPresenterFactory(r30.k_2 stringProvider,
-      r30.k_2 betaTestGetProvider,
-      r30.k_2 taltaFenUpdateProvider,
-      r30.k_2 firebaseConfigObservableValuesProvider,
-      r30.k_2 firebaseConfigValuesProvider,
-      r30.k_2 trackingProvider,
-      r30.k_2 testGroupUseCaseProvider) {
+  public BetaTestSettingsPresenterFactory(dagger.internal.Provider stringProvider,
+      dagger.internal.Provider betaTestGetProvider,
+      dagger.internal.Provider taltaFenUpdateProvider,
+      dagger.internal.Provider firebaseConfigObservableValuesProvider,
+      dagger.internal.Provider firebaseConfigValuesProvider,
+      dagger.internal.Provider trackingProvider,
+      dagger.internal.Provider testGroupUseCaseProvider) {
     this.stringProvider = stringProvider;
     this.betaTestGetProvider = betaTestGetProvider;
     this.taltaFenUpdateProvider = taltaFenUpdateProvider;
@@ -57,27 +57,27 @@ public final class BetaTestSettingsPresenterFactory implements r30.e_2 {
    * Wraps each argument with asDaggerProvider in the same order.
    */
   public static BetaTestSettingsPresenterFactory create(
-      d70.a_2 stringProvider,
-      d70.a_2 betaTestGetProvider,
-      d70.a_2 taltaFenUpdateProvider,
-      d70.a_2 firebaseConfigObservableValuesProvider,
-      d70.a_2 firebaseConfigValuesProvider,
-      d70.a_2 trackingProvider,
-      d70.a_2 testGroupUseCaseProvider) {
-    return new BetaTestSettingsPresenterFactory(r30.m_2.asDaggerProvider(stringProvider), r30.m_2.asDaggerProvider(betaTestGetProvider), r30.m_2.asDaggerProvider(taltaFenUpdateProvider), r30.m_2.asDaggerProvider(firebaseConfigObservableValuesProvider), r30.m_2.asDaggerProvider(firebaseConfigValuesProvider), r30.m_2.asDaggerProvider(trackingProvider), r30.m_2.asDaggerProvider(testGroupUseCaseProvider));
+      javax.inject.Provider stringProvider,
+      javax.inject.Provider betaTestGetProvider,
+      javax.inject.Provider taltaFenUpdateProvider,
+      javax.inject.Provider firebaseConfigObservableValuesProvider,
+      javax.inject.Provider firebaseConfigValuesProvider,
+      javax.inject.Provider trackingProvider,
+      javax.inject.Provider testGroupUseCaseProvider) {
+    return new BetaTestSettingsPresenterFactory(dagger.internal.Providers.asDaggerProvider(stringProvider), dagger.internal.Providers.asDaggerProvider(betaTestGetProvider), dagger.internal.Providers.asDaggerProvider(taltaFenUpdateProvider), dagger.internal.Providers.asDaggerProvider(firebaseConfigObservableValuesProvider), dagger.internal.Providers.asDaggerProvider(firebaseConfigValuesProvider), dagger.internal.Providers.asDaggerProvider(trackingProvider), dagger.internal.Providers.asDaggerProvider(testGroupUseCaseProvider));
   }
 
   /**
    * All seven arguments share one type, so swapping two still compiles and may only fail at get().
    */
   public static BetaTestSettingsPresenterFactory create(
-          r30.k_2 stringProvider,
-          r30.k_2 betaTestGetProvider,
-          r30.k_2 taltaFenUpdateProvider,
-          r30.k_2 firebaseConfigObservableValuesProvider,
-          r30.k_2 firebaseConfigValuesProvider,
-          r30.k_2 trackingProvider,
-          r30.k_2 testGroupUseCaseProvider) {
+          dagger.internal.Provider stringProvider,
+          dagger.internal.Provider betaTestGetProvider,
+          dagger.internal.Provider taltaFenUpdateProvider,
+          dagger.internal.Provider firebaseConfigObservableValuesProvider,
+          dagger.internal.Provider firebaseConfigValuesProvider,
+          dagger.internal.Provider trackingProvider,
+          dagger.internal.Provider testGroupUseCaseProvider) {
     return new BetaTestSettingsPresenterFactory(stringProvider, betaTestGetProvider, taltaFenUpdateProvider, firebaseConfigObservableValuesProvider, firebaseConfigValuesProvider, trackingProvider, testGroupUseCaseProvider);
   }
 

@@ -3,7 +3,7 @@ package app.bridge
 import android.view.View
 
 import ch.valneZa.i20Min.MainActivity
-import p7.ClickSettings
+import clicks.ClickSettings
 
 /**
  * Shows the options menu anchored at the clicked view when clicks are allowed.

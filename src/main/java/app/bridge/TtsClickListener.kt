@@ -2,7 +2,7 @@ package app.bridge
 
 import android.view.View
 import ch.valneZa.i20Min.MainActivity
-import ui.ClickSettings
+import clicks.ClickSettings
 
 /** Click listener that triggers a TTS click when clicks are currently allowed. */
 class TtsClickListener(private val activity: MainActivity) : View.OnClickListener {

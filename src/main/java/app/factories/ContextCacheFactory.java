@@ -2,18 +2,18 @@ package app.factories;
 
 import android.content.Context;
 
-public final class ContextCacheFactory implements r30.e_2 {
-    public final r30.k_2 app;
+public final class ContextCacheFactory implements dagger.internal.Factory {
+    public final dagger.internal.Provider app;
 
-    public ContextCacheFactory(r30.k_2 appContextProvider) {
+    public ContextCacheFactory(dagger.internal.Provider appContextProvider) {
         this.app = appContextProvider;
     }
 
-    public static ContextCacheFactory create(d70.a_2 appContextProvider) {
-        return new ContextCacheFactory(r30.m_2.asDaggerProvider(appContextProvider));
+    public static ContextCacheFactory create(javax.inject.Provider appContextProvider) {
+        return new ContextCacheFactory(dagger.internal.Providers.asDaggerProvider(appContextProvider));
     }
 
-    public static ContextCacheFactory create(r30.k_2 appContextProvider) {
+    public static ContextCacheFactory create(dagger.internal.Provider appContextProvider) {
         return new ContextCacheFactory(appContextProvider);
     }
 

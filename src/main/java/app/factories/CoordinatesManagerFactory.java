@@ -14,16 +14,16 @@ import ch.valneza.unitysdk.data.AppDispatchers;
  * Builds a CoordinatesManager from nine providers. Two of them are passed on unresolved rather
  * than read in get.
  */
-public final class CoordinatesManagerFactory implements r30.e_2 {
-    public final r30.k_2 appContextProvider;
-    public final r30.k_2 appDispatchersProvider;
-    public final r30.k_2 applicationStateManagerProvider;
-    public final r30.k_2 encryptionUtilsProvider;
-    public final r30.k_2 fbConfigValuesProvider;
-    public final r30.k_2 oneTrustManagerProvider;
-    public final r30.k_2 preferencesProvider;
-    public final r30.k_2 repositoryProvider;
-    public final r30.k_2 unityLocationWrapperProvider;
+public final class CoordinatesManagerFactory implements dagger.internal.Factory {
+    public final dagger.internal.Provider appContextProvider;
+    public final dagger.internal.Provider appDispatchersProvider;
+    public final dagger.internal.Provider applicationStateManagerProvider;
+    public final dagger.internal.Provider encryptionUtilsProvider;
+    public final dagger.internal.Provider fbConfigValuesProvider;
+    public final dagger.internal.Provider oneTrustManagerProvider;
+    public final dagger.internal.Provider preferencesProvider;
+    public final dagger.internal.Provider repositoryProvider;
+    public final dagger.internal.Provider unityLocationWrapperProvider;
 
     /**
      * All nine parameters share one type, so a swap compiles silently. The order here, in both
@@ -31,7 +31,7 @@ public final class CoordinatesManagerFactory implements r30.e_2 {
      * dispatchers, location wrapper, state manager, consent manager, config values, encryption
      * utils.
      */
-    public CoordinatesManagerFactory(r30.k_2 appContextProvider, r30.k_2 preferencesProvider, r30.k_2 repositoryProvider, r30.k_2 appDispatchersProvider, r30.k_2 unityLocationWrapperProvider, r30.k_2 applicationStateManagerProvider, r30.k_2 oneTrustManagerProvider, r30.k_2 fbConfigValuesProvider, r30.k_2 encryptionUtilsProvider) {
+    public CoordinatesManagerFactory(dagger.internal.Provider appContextProvider, dagger.internal.Provider preferencesProvider, dagger.internal.Provider repositoryProvider, dagger.internal.Provider appDispatchersProvider, dagger.internal.Provider unityLocationWrapperProvider, dagger.internal.Provider applicationStateManagerProvider, dagger.internal.Provider oneTrustManagerProvider, dagger.internal.Provider fbConfigValuesProvider, dagger.internal.Provider encryptionUtilsProvider) {
         this.appContextProvider = appContextProvider;
         this.preferencesProvider = preferencesProvider;
         this.repositoryProvider = repositoryProvider;
@@ -46,11 +46,11 @@ public final class CoordinatesManagerFactory implements r30.e_2 {
     /**
      * Wraps each argument the same way and keeps the positional order of the other overload.
      */
-    public static CoordinatesManagerFactory create(d70.a_2 appContextProvider, d70.a_2 preferencesProvider, d70.a_2 repositoryProvider, d70.a_2 appDispatchersProvider, d70.a_2 unityLocationWrapperProvider, d70.a_2 applicationStateManagerProvider, d70.a_2 oneTrustManagerProvider, d70.a_2 fbConfigValuesProvider, d70.a_2 encryptionUtilsProvider) {
-        return new CoordinatesManagerFactory(r30.m_2.asDaggerProvider(appContextProvider), r30.m_2.asDaggerProvider(preferencesProvider), r30.m_2.asDaggerProvider(repositoryProvider), r30.m_2.asDaggerProvider(appDispatchersProvider), r30.m_2.asDaggerProvider(unityLocationWrapperProvider), r30.m_2.asDaggerProvider(applicationStateManagerProvider), r30.m_2.asDaggerProvider(oneTrustManagerProvider), r30.m_2.asDaggerProvider(fbConfigValuesProvider), r30.m_2.asDaggerProvider(encryptionUtilsProvider));
+    public static CoordinatesManagerFactory create(javax.inject.Provider appContextProvider, javax.inject.Provider preferencesProvider, javax.inject.Provider repositoryProvider, javax.inject.Provider appDispatchersProvider, javax.inject.Provider unityLocationWrapperProvider, javax.inject.Provider applicationStateManagerProvider, javax.inject.Provider oneTrustManagerProvider, javax.inject.Provider fbConfigValuesProvider, javax.inject.Provider encryptionUtilsProvider) {
+        return new CoordinatesManagerFactory(dagger.internal.Providers.asDaggerProvider(appContextProvider), dagger.internal.Providers.asDaggerProvider(preferencesProvider), dagger.internal.Providers.asDaggerProvider(repositoryProvider), dagger.internal.Providers.asDaggerProvider(appDispatchersProvider), dagger.internal.Providers.asDaggerProvider(unityLocationWrapperProvider), dagger.internal.Providers.asDaggerProvider(applicationStateManagerProvider), dagger.internal.Providers.asDaggerProvider(oneTrustManagerProvider), dagger.internal.Providers.asDaggerProvider(fbConfigValuesProvider), dagger.internal.Providers.asDaggerProvider(encryptionUtilsProvider));
     }
 
-    public static CoordinatesManagerFactory create(r30.k_2 appContextProvider, r30.k_2 preferencesProvider, r30.k_2 repositoryProvider, r30.k_2 appDispatchersProvider, r30.k_2 unityLocationWrapperProvider, r30.k_2 applicationStateManagerProvider, r30.k_2 oneTrustManagerProvider, r30.k_2 fbConfigValuesProvider, r30.k_2 encryptionUtilsProvider) {
+    public static CoordinatesManagerFactory create(dagger.internal.Provider appContextProvider, dagger.internal.Provider preferencesProvider, dagger.internal.Provider repositoryProvider, dagger.internal.Provider appDispatchersProvider, dagger.internal.Provider unityLocationWrapperProvider, dagger.internal.Provider applicationStateManagerProvider, dagger.internal.Provider oneTrustManagerProvider, dagger.internal.Provider fbConfigValuesProvider, dagger.internal.Provider encryptionUtilsProvider) {
         return new CoordinatesManagerFactory(appContextProvider, preferencesProvider, repositoryProvider, appDispatchersProvider, unityLocationWrapperProvider, applicationStateManagerProvider, oneTrustManagerProvider, fbConfigValuesProvider, encryptionUtilsProvider);
     }
 

@@ -2,24 +2,24 @@ package app.factories;
 
 import app.factory.Navigator;
 
-public final class LocationPromptNavigatorFactory implements r30.e_2 {
-    public final r30.k_2 locationPromptManagerProvider;
+public final class LocationPromptNavigatorFactory implements dagger.internal.Factory {
+    public final dagger.internal.Provider locationPromptManagerProvider;
     /**
      * This provider supplies an AgbUrlProvider, despite its name. The cast in get must match that
      * type.
      */
-    public final r30.k_2 navigatorProvider;
+    public final dagger.internal.Provider navigatorProvider;
 
-    public LocationPromptNavigatorFactory(r30.k_2 navigatorProvider, r30.k_2 locationPromptManagerProvider) {
+    public LocationPromptNavigatorFactory(dagger.internal.Provider navigatorProvider, dagger.internal.Provider locationPromptManagerProvider) {
         this.navigatorProvider = navigatorProvider;
         this.locationPromptManagerProvider = locationPromptManagerProvider;
     }
 
-    public static LocationPromptNavigatorFactory create(d70.a_2 navigatorProvider, d70.a_2 locationPromptManagerProvider) {
-        return new LocationPromptNavigatorFactory(r30.m_2.asDaggerProvider(navigatorProvider), r30.m_2.asDaggerProvider(locationPromptManagerProvider));
+    public static LocationPromptNavigatorFactory create(javax.inject.Provider navigatorProvider, javax.inject.Provider locationPromptManagerProvider) {
+        return new LocationPromptNavigatorFactory(dagger.internal.Providers.asDaggerProvider(navigatorProvider), dagger.internal.Providers.asDaggerProvider(locationPromptManagerProvider));
     }
 
-    public static LocationPromptNavigatorFactory create(r30.k_2 navigatorProvider, r30.k_2 locationPromptManagerProvider) {
+    public static LocationPromptNavigatorFactory create(dagger.internal.Provider navigatorProvider, dagger.internal.Provider locationPromptManagerProvider) {
         return new LocationPromptNavigatorFactory(navigatorProvider, locationPromptManagerProvider);
     }
 

@@ -9,22 +9,22 @@ import ch.valneza.unity.domain.usecases.location.UnityLocationWrapper;
  * The argument order everywhere is context, location wrapper, then state manager. Since all fields
  * share one type, a swapped argument compiles and fails only at the casts in get.
  */
-public final class LocationTrackerFactory implements r30.e_2 {
-    public final r30.k_2 appContextProvider;
-    public final r30.k_2 applicationStateManagerProvider;
-    public final r30.k_2 unityLocationWrapperProvider;
+public final class LocationTrackerFactory implements dagger.internal.Factory {
+    public final dagger.internal.Provider appContextProvider;
+    public final dagger.internal.Provider applicationStateManagerProvider;
+    public final dagger.internal.Provider unityLocationWrapperProvider;
 
-    public LocationTrackerFactory(r30.k_2 appContextProvider, r30.k_2 unityLocationWrapperProvider, r30.k_2 applicationStateManagerProvider) {
+    public LocationTrackerFactory(dagger.internal.Provider appContextProvider, dagger.internal.Provider unityLocationWrapperProvider, dagger.internal.Provider applicationStateManagerProvider) {
         this.appContextProvider = appContextProvider;
         this.unityLocationWrapperProvider = unityLocationWrapperProvider;
         this.applicationStateManagerProvider = applicationStateManagerProvider;
     }
 
-    public static LocationTrackerFactory create(d70.a_2 appContextProvider, d70.a_2 unityLocationWrapperProvider, d70.a_2 applicationStateManagerProvider) {
-        return new LocationTrackerFactory(r30.m_2.asDaggerProvider(appContextProvider), r30.m_2.asDaggerProvider(unityLocationWrapperProvider), r30.m_2.asDaggerProvider(applicationStateManagerProvider));
+    public static LocationTrackerFactory create(javax.inject.Provider appContextProvider, javax.inject.Provider unityLocationWrapperProvider, javax.inject.Provider applicationStateManagerProvider) {
+        return new LocationTrackerFactory(dagger.internal.Providers.asDaggerProvider(appContextProvider), dagger.internal.Providers.asDaggerProvider(unityLocationWrapperProvider), dagger.internal.Providers.asDaggerProvider(applicationStateManagerProvider));
     }
 
-    public static LocationTrackerFactory create(r30.k_2 appContextProvider, r30.k_2 unityLocationWrapperProvider, r30.k_2 applicationStateManagerProvider) {
+    public static LocationTrackerFactory create(dagger.internal.Provider appContextProvider, dagger.internal.Provider unityLocationWrapperProvider, dagger.internal.Provider applicationStateManagerProvider) {
         return new LocationTrackerFactory(appContextProvider, unityLocationWrapperProvider, applicationStateManagerProvider);
     }
 

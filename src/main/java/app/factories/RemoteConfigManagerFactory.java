@@ -12,18 +12,18 @@ import h70.t0_2;
  * Builds an AgbUrlProvider, not a type named after remote config, from five providers resolved on
  * each get.
  */
-public final class RemoteConfigManagerFactory implements r30.e_2 {
-    public final r30.k_2 applicationProvider;
-    public final r30.k_2 applicationScopeProvider;
-    public final r30.k_2 applicationStateManagerProvider;
-    public final r30.k_2 preferenceUtilsProvider;
-    public final r30.k_2 remoteConfigProvider;
+public final class RemoteConfigManagerFactory implements dagger.internal.Factory {
+    public final dagger.internal.Provider applicationProvider;
+    public final dagger.internal.Provider applicationScopeProvider;
+    public final dagger.internal.Provider applicationStateManagerProvider;
+    public final dagger.internal.Provider preferenceUtilsProvider;
+    public final dagger.internal.Provider remoteConfigProvider;
 
     /**
      * All five fields share one type, so swapping two arguments here or in either create overload
      * still compiles. It fails only at the casts in get, or injects the wrong value.
      */
-    public RemoteConfigManagerFactory(r30.k_2 remoteConfigProvider, r30.k_2 preferenceUtilsProvider, r30.k_2 applicationProvider, r30.k_2 applicationStateManagerProvider, r30.k_2 applicationScopeProvider) {
+    public RemoteConfigManagerFactory(dagger.internal.Provider remoteConfigProvider, dagger.internal.Provider preferenceUtilsProvider, dagger.internal.Provider applicationProvider, dagger.internal.Provider applicationStateManagerProvider, dagger.internal.Provider applicationScopeProvider) {
         this.remoteConfigProvider = remoteConfigProvider;
         this.preferenceUtilsProvider = preferenceUtilsProvider;
         this.applicationProvider = applicationProvider;
@@ -31,11 +31,11 @@ public final class RemoteConfigManagerFactory implements r30.e_2 {
         this.applicationScopeProvider = applicationScopeProvider;
     }
 
-    public static RemoteConfigManagerFactory create(d70.a_2 remoteConfigProvider, d70.a_2 preferenceUtilsProvider, d70.a_2 applicationProvider, d70.a_2 applicationStateManagerProvider, d70.a_2 applicationScopeProvider) {
-        return new RemoteConfigManagerFactory(r30.m_2.asDaggerProvider(remoteConfigProvider), r30.m_2.asDaggerProvider(preferenceUtilsProvider), r30.m_2.asDaggerProvider(applicationProvider), r30.m_2.asDaggerProvider(applicationStateManagerProvider), r30.m_2.asDaggerProvider(applicationScopeProvider));
+    public static RemoteConfigManagerFactory create(javax.inject.Provider remoteConfigProvider, javax.inject.Provider preferenceUtilsProvider, javax.inject.Provider applicationProvider, javax.inject.Provider applicationStateManagerProvider, javax.inject.Provider applicationScopeProvider) {
+        return new RemoteConfigManagerFactory(dagger.internal.Providers.asDaggerProvider(remoteConfigProvider), dagger.internal.Providers.asDaggerProvider(preferenceUtilsProvider), dagger.internal.Providers.asDaggerProvider(applicationProvider), dagger.internal.Providers.asDaggerProvider(applicationStateManagerProvider), dagger.internal.Providers.asDaggerProvider(applicationScopeProvider));
     }
 
-    public static RemoteConfigManagerFactory create(r30.k_2 remoteConfigProvider, r30.k_2 preferenceUtilsProvider, r30.k_2 applicationProvider, r30.k_2 applicationStateManagerProvider, r30.k_2 applicationScopeProvider) {
+    public static RemoteConfigManagerFactory create(dagger.internal.Provider remoteConfigProvider, dagger.internal.Provider preferenceUtilsProvider, dagger.internal.Provider applicationProvider, dagger.internal.Provider applicationStateManagerProvider, dagger.internal.Provider applicationScopeProvider) {
         return new RemoteConfigManagerFactory(remoteConfigProvider, preferenceUtilsProvider, applicationProvider, applicationStateManagerProvider, applicationScopeProvider);
     }
 

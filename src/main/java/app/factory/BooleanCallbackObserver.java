@@ -15,7 +15,7 @@ public final class BooleanCallbackObserver implements Observer {
     public final void onChanged(Object obj) {
         // Emitted values must be Boolean or null, and null is passed on as false.
         Boolean bool = (Boolean) obj;
-        Navigator.Companion companion = Navigator.Companion;
+        Navigator.MainScreenCompanion companion = Navigator.Companion;
         Function1 function1 = this.callback;
         // Without a callback, changes are ignored.
         if (function1 != null) {

@@ -15,7 +15,7 @@ public final class BooleanCallbackObserver2 implements Observer {
     public final void onChanged(Object obj) {
         // Values must be Boolean or null, and null reaches the callback as false.
         Boolean bool = (Boolean) obj;
-        Navigator.Companion companion = Navigator.Companion;
+        Navigator.MainScreenCompanion companion = Navigator.Companion;
         Function1 function1 = this.callback;
         // Without a callback, emissions are dropped.
         if (function1 != null) {

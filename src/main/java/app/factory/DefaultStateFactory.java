@@ -1,6 +1,6 @@
 package app.factory;
 
-public final class DefaultStateFactory implements r30.e_2 {
+public final class DefaultStateFactory implements dagger.internal.Factory {
 
     public DefaultStateFactory() {}
 

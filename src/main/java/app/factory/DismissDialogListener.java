@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        Navigator.Companion companion = Navigator.Companion;
+        Navigator.MainScreenCompanion companion = Navigator.Companion;
         // Dismisses the dialog for any button, since the button index is ignored.
         dialogInterface.dismiss();
     }

@@ -11,7 +11,7 @@ public final class GoPrevCategoryObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Navigator.Companion companion = Navigator.Companion;
+        Navigator.MainScreenCompanion companion = Navigator.Companion;
         // Any emitted value, null included, triggers this call; the value itself is ignored.
         this.navigator.goPrevCategory();
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 public final class MainScreenInitAction implements Function0 {
     @Override
     public final Object invoke() {
-        Navigator.Companion companion = Navigator.Companion;
+        Navigator.MainScreenCompanion companion = Navigator.Companion;
         return Unit.INSTANCE;
     }
 }

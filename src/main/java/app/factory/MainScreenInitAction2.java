@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 public final class MainScreenInitAction2 implements Function0 {
     @Override
     public final Object invoke() {
-        Navigator.Companion companion = Navigator.Companion;
+        Navigator.MainScreenCompanion companion = Navigator.Companion;
         return Unit.INSTANCE;
     }
 }

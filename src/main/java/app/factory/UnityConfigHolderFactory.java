@@ -5,23 +5,23 @@ import ch.valneza.unity.ui.base.config.UnityTargetConfig;
 /**
  * Factory for LanguageDeepLinkHandler that reads the config from the provider on every get().
  */
-public final class UnityConfigHolderFactory implements r30.e_2 {
+public final class UnityConfigHolderFactory implements dagger.internal.Factory {
 
-    public final r30.k_2 provider;
+    public final dagger.internal.Provider provider;
 
-    public UnityConfigHolderFactory(r30.k_2 provider) {
+    public UnityConfigHolderFactory(dagger.internal.Provider provider) {
         this.provider = provider;
     }
 
-    public static UnityConfigHolderFactory create(r30.k_2 provider) {
+    public static UnityConfigHolderFactory create(dagger.internal.Provider provider) {
         return new UnityConfigHolderFactory(provider);
     }
 
     /**
      * Adapts the other provider type before storing it.
      */
-    public static UnityConfigHolderFactory create(d70.a_2 provider) {
-        return new UnityConfigHolderFactory(r30.m_2.asDaggerProvider(provider));
+    public static UnityConfigHolderFactory create(javax.inject.Provider provider) {
+        return new UnityConfigHolderFactory(dagger.internal.Providers.asDaggerProvider(provider));
     }
 
     public static LanguageDeepLinkHandler newInstance(UnityTargetConfig config) {

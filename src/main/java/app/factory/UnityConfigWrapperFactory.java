@@ -5,23 +5,23 @@ import ch.valneza.unity.ui.base.config.UnityTargetConfig;
 /**
  * Factory for RadioDeepLinkHandler that reads the config from the provider on every get().
  */
-public final class UnityConfigWrapperFactory implements r30.e_2 {
+public final class UnityConfigWrapperFactory implements dagger.internal.Factory {
 
-    public final r30.k_2 provider;
+    public final dagger.internal.Provider provider;
 
-    public UnityConfigWrapperFactory(r30.k_2 provider) {
+    public UnityConfigWrapperFactory(dagger.internal.Provider provider) {
         this.provider = provider;
     }
 
-    public static UnityConfigWrapperFactory create(r30.k_2 provider) {
+    public static UnityConfigWrapperFactory create(dagger.internal.Provider provider) {
         return new UnityConfigWrapperFactory(provider);
     }
 
     /**
      * Adapts the other provider type before storing it.
      */
-    public static UnityConfigWrapperFactory create(d70.a_2 provider) {
-        return new UnityConfigWrapperFactory(r30.m_2.asDaggerProvider(provider));
+    public static UnityConfigWrapperFactory create(javax.inject.Provider provider) {
+        return new UnityConfigWrapperFactory(dagger.internal.Providers.asDaggerProvider(provider));
     }
 
     public static RadioDeepLinkHandler newInstance(UnityTargetConfig config) {

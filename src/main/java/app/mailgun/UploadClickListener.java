@@ -2,7 +2,7 @@ package app.mailgun;
 
 import android.view.View;
 
-import app.click.ClickSettings;
+import clicks.ClickSettings;
 
 import ch.valneZa.i20Min.ui.mailgun.MailgunDialogFragment;
 

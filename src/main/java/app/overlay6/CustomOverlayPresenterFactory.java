@@ -6,26 +6,26 @@ import app.overlay4.OverlayHtmlBuilder;
 import ch.valneZa.i20Min.base.util.PreferenceUtils;
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
 import ch.valneza.unitysdk.data.AppDispatchers;
-import r30.e_2;
-import r30.k_2;
-import r30.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * The product is a LoginOverlayViewModel, and customOverlayAssemblerProvider must supply an
  * OverlayHtmlBuilder.
  */
-public final class CustomOverlayPresenterFactory implements e_2 {
-  public final k_2 appProvider;
-  public final k_2 appDispatchersProvider;
-  public final k_2 customOverlayAssemblerProvider;
-  public final k_2 unityTrackingManagerProvider;
-  public final k_2 preferenceUtilsProvider;
+public final class CustomOverlayPresenterFactory implements Factory {
+  public final Provider appProvider;
+  public final Provider appDispatchersProvider;
+  public final Provider customOverlayAssemblerProvider;
+  public final Provider unityTrackingManagerProvider;
+  public final Provider preferenceUtilsProvider;
 
-  public CustomOverlayPresenterFactory(k_2 appProvider,
-      k_2 appDispatchersProvider,
-      k_2 customOverlayAssemblerProvider,
-      k_2 unityTrackingManagerProvider,
-      k_2 preferenceUtilsProvider) {
+  public CustomOverlayPresenterFactory(Provider appProvider,
+      Provider appDispatchersProvider,
+      Provider customOverlayAssemblerProvider,
+      Provider unityTrackingManagerProvider,
+      Provider preferenceUtilsProvider) {
     this.appProvider = appProvider;
     this.appDispatchersProvider = appDispatchersProvider;
     this.customOverlayAssemblerProvider = customOverlayAssemblerProvider;
@@ -41,20 +41,20 @@ public final class CustomOverlayPresenterFactory implements e_2 {
   }
 
   public static CustomOverlayPresenterFactory create(
-      d70.a_2 appProvider,
-      d70.a_2 appDispatchersProvider,
-      d70.a_2 customOverlayAssemblerProvider,
-      d70.a_2 unityTrackingManagerProvider,
-      d70.a_2 preferenceUtilsProvider) {
-    // Each d70.a_2 is wrapped with m_2.asDaggerProvider, keeping the constructor's argument order.
-    return new CustomOverlayPresenterFactory(m_2.asDaggerProvider(appProvider), m_2.asDaggerProvider(appDispatchersProvider), m_2.asDaggerProvider(customOverlayAssemblerProvider), m_2.asDaggerProvider(unityTrackingManagerProvider), m_2.asDaggerProvider(preferenceUtilsProvider));
+      javax.inject.Provider appProvider,
+      javax.inject.Provider appDispatchersProvider,
+      javax.inject.Provider customOverlayAssemblerProvider,
+      javax.inject.Provider unityTrackingManagerProvider,
+      javax.inject.Provider preferenceUtilsProvider) {
+    // Each javax.inject.Provider is wrapped with Providers.asDaggerProvider, keeping the constructor's argument order.
+    return new CustomOverlayPresenterFactory(Providers.asDaggerProvider(appProvider), Providers.asDaggerProvider(appDispatchersProvider), Providers.asDaggerProvider(customOverlayAssemblerProvider), Providers.asDaggerProvider(unityTrackingManagerProvider), Providers.asDaggerProvider(preferenceUtilsProvider));
   }
 
-  public static CustomOverlayPresenterFactory create(k_2 appProvider,
-      k_2 appDispatchersProvider,
-      k_2 customOverlayAssemblerProvider,
-      k_2 unityTrackingManagerProvider,
-      k_2 preferenceUtilsProvider) {
+  public static CustomOverlayPresenterFactory create(Provider appProvider,
+      Provider appDispatchersProvider,
+      Provider customOverlayAssemblerProvider,
+      Provider unityTrackingManagerProvider,
+      Provider preferenceUtilsProvider) {
     return new CustomOverlayPresenterFactory(appProvider, appDispatchersProvider, customOverlayAssemblerProvider, unityTrackingManagerProvider, preferenceUtilsProvider);
   }
 

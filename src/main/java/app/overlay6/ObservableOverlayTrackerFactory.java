@@ -4,18 +4,18 @@ import android.content.Context;
 
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues;
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
-import r30.e_2;
-import r30.k_2;
-import r30.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-public final class ObservableOverlayTrackerFactory implements e_2 {
-  public final k_2 contextProvider;
-  public final k_2 unityTrackingManagerProvider;
-  public final k_2 configProvider;
+public final class ObservableOverlayTrackerFactory implements Factory {
+  public final Provider contextProvider;
+  public final Provider unityTrackingManagerProvider;
+  public final Provider configProvider;
 
-  public ObservableOverlayTrackerFactory(k_2 contextProvider,
-      k_2 unityTrackingManagerProvider,
-      k_2 configProvider) {
+  public ObservableOverlayTrackerFactory(Provider contextProvider,
+      Provider unityTrackingManagerProvider,
+      Provider configProvider) {
     this.contextProvider = contextProvider;
     this.unityTrackingManagerProvider = unityTrackingManagerProvider;
     this.configProvider = configProvider;
@@ -29,16 +29,16 @@ public final class ObservableOverlayTrackerFactory implements e_2 {
   }
 
   public static ObservableOverlayTrackerFactory create(
-      d70.a_2 contextProvider,
-      d70.a_2 unityTrackingManagerProvider,
-      d70.a_2 configProvider) {
-    // Each d70.a_2 is wrapped with m_2.asDaggerProvider, keeping the field order.
-    return new ObservableOverlayTrackerFactory(m_2.asDaggerProvider(contextProvider), m_2.asDaggerProvider(unityTrackingManagerProvider), m_2.asDaggerProvider(configProvider));
+      javax.inject.Provider contextProvider,
+      javax.inject.Provider unityTrackingManagerProvider,
+      javax.inject.Provider configProvider) {
+    // Each javax.inject.Provider is wrapped with Providers.asDaggerProvider, keeping the field order.
+    return new ObservableOverlayTrackerFactory(Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(unityTrackingManagerProvider), Providers.asDaggerProvider(configProvider));
   }
 
-  public static ObservableOverlayTrackerFactory create(k_2 contextProvider,
-      k_2 unityTrackingManagerProvider,
-      k_2 configProvider) {
+  public static ObservableOverlayTrackerFactory create(Provider contextProvider,
+      Provider unityTrackingManagerProvider,
+      Provider configProvider) {
     return new ObservableOverlayTrackerFactory(contextProvider, unityTrackingManagerProvider, configProvider);
   }
 

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider;
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
-import r30.e_2;
-import r30.k_2;
-import r30.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-public final class OverlayTrackingFactory implements e_2 {
-  public final k_2 contextProvider;
-  public final k_2 unityTrackingManagerProvider;
-  public final k_2 firebaseConfigValuesProvider;
+public final class OverlayTrackingFactory implements Factory {
+  public final Provider contextProvider;
+  public final Provider unityTrackingManagerProvider;
+  public final Provider firebaseConfigValuesProvider;
 
-  public OverlayTrackingFactory(k_2 contextProvider,
-      k_2 unityTrackingManagerProvider,
-      k_2 firebaseConfigValuesProvider) {
+  public OverlayTrackingFactory(Provider contextProvider,
+      Provider unityTrackingManagerProvider,
+      Provider firebaseConfigValuesProvider) {
     this.contextProvider = contextProvider;
     this.unityTrackingManagerProvider = unityTrackingManagerProvider;
     this.firebaseConfigValuesProvider = firebaseConfigValuesProvider;
@@ -29,16 +29,16 @@ public final class OverlayTrackingFactory implements e_2 {
   }
 
   public static OverlayTrackingFactory create(
-      d70.a_2 contextProvider,
-      d70.a_2 unityTrackingManagerProvider,
-      d70.a_2 firebaseConfigValuesProvider) {
-    // Each d70.a_2 is wrapped with m_2.asDaggerProvider in the same order as the fields.
-    return new OverlayTrackingFactory(m_2.asDaggerProvider(contextProvider), m_2.asDaggerProvider(unityTrackingManagerProvider), m_2.asDaggerProvider(firebaseConfigValuesProvider));
+      javax.inject.Provider contextProvider,
+      javax.inject.Provider unityTrackingManagerProvider,
+      javax.inject.Provider firebaseConfigValuesProvider) {
+    // Each javax.inject.Provider is wrapped with Providers.asDaggerProvider in the same order as the fields.
+    return new OverlayTrackingFactory(Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(unityTrackingManagerProvider), Providers.asDaggerProvider(firebaseConfigValuesProvider));
   }
 
-  public static OverlayTrackingFactory create(k_2 contextProvider,
-      k_2 unityTrackingManagerProvider,
-      k_2 firebaseConfigValuesProvider) {
+  public static OverlayTrackingFactory create(Provider contextProvider,
+      Provider unityTrackingManagerProvider,
+      Provider firebaseConfigValuesProvider) {
     return new OverlayTrackingFactory(contextProvider, unityTrackingManagerProvider, firebaseConfigValuesProvider);
   }
 

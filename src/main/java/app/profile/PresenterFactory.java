@@ -23,34 +23,34 @@ import ch.valneza.unitystory.misc.util.NanoIDUtils;
  * Builds a new ProfileViewModel on every get(), resolving all seventeen dependencies from their
  * providers at that moment; this class caches nothing itself.
  */
-public final class PresenterFactory implements r30.e_2 {
+public final class PresenterFactory implements dagger.internal.Factory {
     /**
      * Fields are declared in a different order from the constructor parameters; match them by
      * name, not by position.
      */
-    public final r30.k_2 applicationProvider;
-    public final r30.k_2 appDispatchersProvider;
-    public final r30.k_2 commentsPreferencesProvider;
-    public final r30.k_2 commentsUseCaseProvider;
-    public final r30.k_2 contextProvider;
-    public final r30.k_2 converterProvider;
-    public final r30.k_2 endpointConfigUtilsProvider;
-    public final r30.k_2 fbConfigObservableValuesProvider;
-    public final r30.k_2 firebaseConfigValuesProvider;
-    public final r30.k_2 firebaseRemoteConfigProvider;
-    public final r30.k_2 flutterFileUpdateUseCaseProvider;
-    public final r30.k_2 historyUseCaseProvider;
-    public final r30.k_2 nanoIDUtilsProvider;
-    public final r30.k_2 reactionsUseCaseProvider;
-    public final r30.k_2 statisticUseCaseProvider;
-    public final r30.k_2 unityPushApiProvider;
-    public final r30.k_2 unityStoryRepositoryProvider;
+    public final dagger.internal.Provider applicationProvider;
+    public final dagger.internal.Provider appDispatchersProvider;
+    public final dagger.internal.Provider commentsPreferencesProvider;
+    public final dagger.internal.Provider commentsUseCaseProvider;
+    public final dagger.internal.Provider contextProvider;
+    public final dagger.internal.Provider converterProvider;
+    public final dagger.internal.Provider endpointConfigUtilsProvider;
+    public final dagger.internal.Provider fbConfigObservableValuesProvider;
+    public final dagger.internal.Provider firebaseConfigValuesProvider;
+    public final dagger.internal.Provider firebaseRemoteConfigProvider;
+    public final dagger.internal.Provider flutterFileUpdateUseCaseProvider;
+    public final dagger.internal.Provider historyUseCaseProvider;
+    public final dagger.internal.Provider nanoIDUtilsProvider;
+    public final dagger.internal.Provider reactionsUseCaseProvider;
+    public final dagger.internal.Provider statisticUseCaseProvider;
+    public final dagger.internal.Provider unityPushApiProvider;
+    public final dagger.internal.Provider unityStoryRepositoryProvider;
 
     /**
      * All parameters share one type, so order is positional only: swapping two still compiles and
      * silently wires the wrong dependency. Both create overloads and get() rely on this order.
      */
-    public PresenterFactory(r30.k_2 applicationProvider, r30.k_2 statisticUseCaseProvider, r30.k_2 commentsUseCaseProvider, r30.k_2 endpointConfigUtilsProvider, r30.k_2 appDispatchersProvider, r30.k_2 nanoIDUtilsProvider, r30.k_2 firebaseRemoteConfigProvider, r30.k_2 historyUseCaseProvider, r30.k_2 unityPushApiProvider, r30.k_2 unityStoryRepositoryProvider, r30.k_2 reactionsUseCaseProvider, r30.k_2 converterProvider, r30.k_2 fbConfigObservableValuesProvider, r30.k_2 contextProvider, r30.k_2 firebaseConfigValuesProvider, r30.k_2 commentsPreferencesProvider, r30.k_2 flutterFileUpdateUseCaseProvider) {
+    public PresenterFactory(dagger.internal.Provider applicationProvider, dagger.internal.Provider statisticUseCaseProvider, dagger.internal.Provider commentsUseCaseProvider, dagger.internal.Provider endpointConfigUtilsProvider, dagger.internal.Provider appDispatchersProvider, dagger.internal.Provider nanoIDUtilsProvider, dagger.internal.Provider firebaseRemoteConfigProvider, dagger.internal.Provider historyUseCaseProvider, dagger.internal.Provider unityPushApiProvider, dagger.internal.Provider unityStoryRepositoryProvider, dagger.internal.Provider reactionsUseCaseProvider, dagger.internal.Provider converterProvider, dagger.internal.Provider fbConfigObservableValuesProvider, dagger.internal.Provider contextProvider, dagger.internal.Provider firebaseConfigValuesProvider, dagger.internal.Provider commentsPreferencesProvider, dagger.internal.Provider flutterFileUpdateUseCaseProvider) {
         this.applicationProvider = applicationProvider;
         this.statisticUseCaseProvider = statisticUseCaseProvider;
         this.commentsUseCaseProvider = commentsUseCaseProvider;
@@ -71,11 +71,11 @@ public final class PresenterFactory implements r30.e_2 {
     }
 
     /**
-     * Takes d70.a_2 sources and converts each through asDaggerProvider, keeping the positional
+     * Takes javax.inject.Provider sources and converts each through asDaggerProvider, keeping the positional
      * order, before handing them to the constructor.
      */
-    public static PresenterFactory create(d70.a_2 applicationProvider, d70.a_2 statisticUseCaseProvider, d70.a_2 commentsUseCaseProvider, d70.a_2 endpointConfigUtilsProvider, d70.a_2 appDispatchersProvider, d70.a_2 nanoIDUtilsProvider, d70.a_2 firebaseRemoteConfigProvider, d70.a_2 historyUseCaseProvider, d70.a_2 unityPushApiProvider, d70.a_2 unityStoryRepositoryProvider, d70.a_2 reactionsUseCaseProvider, d70.a_2 converterProvider, d70.a_2 fbConfigObservableValuesProvider, d70.a_2 contextProvider, d70.a_2 firebaseConfigValuesProvider, d70.a_2 commentsPreferencesProvider, d70.a_2 flutterFileUpdateUseCaseProvider) {
-        return new PresenterFactory(r30.m_2.asDaggerProvider(applicationProvider), r30.m_2.asDaggerProvider(statisticUseCaseProvider), r30.m_2.asDaggerProvider(commentsUseCaseProvider), r30.m_2.asDaggerProvider(endpointConfigUtilsProvider), r30.m_2.asDaggerProvider(appDispatchersProvider), r30.m_2.asDaggerProvider(nanoIDUtilsProvider), r30.m_2.asDaggerProvider(firebaseRemoteConfigProvider), r30.m_2.asDaggerProvider(historyUseCaseProvider), r30.m_2.asDaggerProvider(unityPushApiProvider), r30.m_2.asDaggerProvider(unityStoryRepositoryProvider), r30.m_2.asDaggerProvider(reactionsUseCaseProvider), r30.m_2.asDaggerProvider(converterProvider), r30.m_2.asDaggerProvider(fbConfigObservableValuesProvider), r30.m_2.asDaggerProvider(contextProvider), r30.m_2.asDaggerProvider(firebaseConfigValuesProvider), r30.m_2.asDaggerProvider(commentsPreferencesProvider), r30.m_2.asDaggerProvider(flutterFileUpdateUseCaseProvider));
+    public static PresenterFactory create(javax.inject.Provider applicationProvider, javax.inject.Provider statisticUseCaseProvider, javax.inject.Provider commentsUseCaseProvider, javax.inject.Provider endpointConfigUtilsProvider, javax.inject.Provider appDispatchersProvider, javax.inject.Provider nanoIDUtilsProvider, javax.inject.Provider firebaseRemoteConfigProvider, javax.inject.Provider historyUseCaseProvider, javax.inject.Provider unityPushApiProvider, javax.inject.Provider unityStoryRepositoryProvider, javax.inject.Provider reactionsUseCaseProvider, javax.inject.Provider converterProvider, javax.inject.Provider fbConfigObservableValuesProvider, javax.inject.Provider contextProvider, javax.inject.Provider firebaseConfigValuesProvider, javax.inject.Provider commentsPreferencesProvider, javax.inject.Provider flutterFileUpdateUseCaseProvider) {
+        return new PresenterFactory(dagger.internal.Providers.asDaggerProvider(applicationProvider), dagger.internal.Providers.asDaggerProvider(statisticUseCaseProvider), dagger.internal.Providers.asDaggerProvider(commentsUseCaseProvider), dagger.internal.Providers.asDaggerProvider(endpointConfigUtilsProvider), dagger.internal.Providers.asDaggerProvider(appDispatchersProvider), dagger.internal.Providers.asDaggerProvider(nanoIDUtilsProvider), dagger.internal.Providers.asDaggerProvider(firebaseRemoteConfigProvider), dagger.internal.Providers.asDaggerProvider(historyUseCaseProvider), dagger.internal.Providers.asDaggerProvider(unityPushApiProvider), dagger.internal.Providers.asDaggerProvider(unityStoryRepositoryProvider), dagger.internal.Providers.asDaggerProvider(reactionsUseCaseProvider), dagger.internal.Providers.asDaggerProvider(converterProvider), dagger.internal.Providers.asDaggerProvider(fbConfigObservableValuesProvider), dagger.internal.Providers.asDaggerProvider(contextProvider), dagger.internal.Providers.asDaggerProvider(firebaseConfigValuesProvider), dagger.internal.Providers.asDaggerProvider(commentsPreferencesProvider), dagger.internal.Providers.asDaggerProvider(flutterFileUpdateUseCaseProvider));
     }
 
     @Override
@@ -138,23 +138,23 @@ public final class PresenterFactory implements r30.e_2 {
      * asDaggerProvider conversion.
      */
     public static PresenterFactory create(
-            r30.k_2 applicationProvider,
-            r30.k_2 statisticUseCaseProvider,
-            r30.k_2 commentsUseCaseProvider,
-            r30.k_2 endpointConfigUtilsProvider,
-            r30.k_2 appDispatchersProvider,
-            r30.k_2 nanoIDUtilsProvider,
-            r30.k_2 firebaseRemoteConfigProvider,
-            r30.k_2 historyUseCaseProvider,
-            r30.k_2 unityPushApiProvider,
-            r30.k_2 unityStoryRepositoryProvider,
-            r30.k_2 reactionsUseCaseProvider,
-            r30.k_2 converterProvider,
-            r30.k_2 fbConfigObservableValuesProvider,
-            r30.k_2 contextProvider,
-            r30.k_2 firebaseConfigValuesProvider,
-            r30.k_2 commentsPreferencesProvider,
-            r30.k_2 flutterFileUpdateUseCaseProvider
+            dagger.internal.Provider applicationProvider,
+            dagger.internal.Provider statisticUseCaseProvider,
+            dagger.internal.Provider commentsUseCaseProvider,
+            dagger.internal.Provider endpointConfigUtilsProvider,
+            dagger.internal.Provider appDispatchersProvider,
+            dagger.internal.Provider nanoIDUtilsProvider,
+            dagger.internal.Provider firebaseRemoteConfigProvider,
+            dagger.internal.Provider historyUseCaseProvider,
+            dagger.internal.Provider unityPushApiProvider,
+            dagger.internal.Provider unityStoryRepositoryProvider,
+            dagger.internal.Provider reactionsUseCaseProvider,
+            dagger.internal.Provider converterProvider,
+            dagger.internal.Provider fbConfigObservableValuesProvider,
+            dagger.internal.Provider contextProvider,
+            dagger.internal.Provider firebaseConfigValuesProvider,
+            dagger.internal.Provider commentsPreferencesProvider,
+            dagger.internal.Provider flutterFileUpdateUseCaseProvider
     ) {
         return new PresenterFactory(applicationProvider, statisticUseCaseProvider, commentsUseCaseProvider, endpointConfigUtilsProvider, appDispatchersProvider, nanoIDUtilsProvider, firebaseRemoteConfigProvider, historyUseCaseProvider, unityPushApiProvider, unityStoryRepositoryProvider, reactionsUseCaseProvider, converterProvider, fbConfigObservableValuesProvider, contextProvider, firebaseConfigValuesProvider, commentsPreferencesProvider, flutterFileUpdateUseCaseProvider);
     }

@@ -9,16 +9,16 @@ import ch.valneza.unitystory.misc.util.NanoIDUtils;
  * Each get() pulls all three dependencies from their providers and constructs a fresh
  * InternalAnalyticsTracker.
  */
-public final class AnalyticsTrackerFactory implements r30.e_2 {
-  public final r30.k_2 appDispatchersProvider;
+public final class AnalyticsTrackerFactory implements dagger.internal.Factory {
+  public final dagger.internal.Provider appDispatchersProvider;
 
-  public final r30.k_2 analyticsRepositoryProvider;
+  public final dagger.internal.Provider analyticsRepositoryProvider;
 
-  public final r30.k_2 nanoIDUtilsProvider;
+  public final dagger.internal.Provider nanoIDUtilsProvider;
 
-  public AnalyticsTrackerFactory(r30.k_2 appDispatchersProvider,
-      r30.k_2 analyticsRepositoryProvider,
-      r30.k_2 nanoIDUtilsProvider) {
+  public AnalyticsTrackerFactory(dagger.internal.Provider appDispatchersProvider,
+      dagger.internal.Provider analyticsRepositoryProvider,
+      dagger.internal.Provider nanoIDUtilsProvider) {
     this.appDispatchersProvider = appDispatchersProvider;
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
     this.nanoIDUtilsProvider = nanoIDUtilsProvider;
@@ -36,16 +36,16 @@ public final class AnalyticsTrackerFactory implements r30.e_2 {
    * compiles and may only fail at get().
    */
   public static AnalyticsTrackerFactory create(
-      d70.a_2 appDispatchersProvider,
-      d70.a_2 analyticsRepositoryProvider,
-      d70.a_2 nanoIDUtilsProvider) {
-    return new AnalyticsTrackerFactory(r30.m_2.asDaggerProvider(appDispatchersProvider), r30.m_2.asDaggerProvider(analyticsRepositoryProvider), r30.m_2.asDaggerProvider(nanoIDUtilsProvider));
+      javax.inject.Provider appDispatchersProvider,
+      javax.inject.Provider analyticsRepositoryProvider,
+      javax.inject.Provider nanoIDUtilsProvider) {
+    return new AnalyticsTrackerFactory(dagger.internal.Providers.asDaggerProvider(appDispatchersProvider), dagger.internal.Providers.asDaggerProvider(analyticsRepositoryProvider), dagger.internal.Providers.asDaggerProvider(nanoIDUtilsProvider));
   }
 
   public static AnalyticsTrackerFactory create(
-          r30.k_2 appDispatchersProvider,
-          r30.k_2 analyticsRepositoryProvider,
-          r30.k_2 nanoIDUtilsProvider) {
+          dagger.internal.Provider appDispatchersProvider,
+          dagger.internal.Provider analyticsRepositoryProvider,
+          dagger.internal.Provider nanoIDUtilsProvider) {
     return new AnalyticsTrackerFactory(appDispatchersProvider, analyticsRepositoryProvider, nanoIDUtilsProvider);
   }
 

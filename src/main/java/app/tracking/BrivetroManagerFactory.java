@@ -5,10 +5,10 @@ import ch.valneza.unity.domain.usecases.tda.UnityBrivetroManager;
 /**
  * Builds a new BrivetroManager on every get(). No instance is cached here.
  */
-public final class BrivetroManagerFactory implements r30.e_2 {
-  public final r30.k_2 unityBrivetroManagerProvider;
+public final class BrivetroManagerFactory implements dagger.internal.Factory {
+  public final dagger.internal.Provider unityBrivetroManagerProvider;
 
-  public BrivetroManagerFactory(r30.k_2 unityBrivetroManagerProvider) {
+  public BrivetroManagerFactory(dagger.internal.Provider unityBrivetroManagerProvider) {
     this.unityBrivetroManagerProvider = unityBrivetroManagerProvider;
   }
 
@@ -22,12 +22,12 @@ public final class BrivetroManagerFactory implements r30.e_2 {
    * given.
    */
   public static BrivetroManagerFactory create(
-      d70.a_2 unityBrivetroManagerProvider) {
-    return new BrivetroManagerFactory(r30.m_2.asDaggerProvider(unityBrivetroManagerProvider));
+      javax.inject.Provider unityBrivetroManagerProvider) {
+    return new BrivetroManagerFactory(dagger.internal.Providers.asDaggerProvider(unityBrivetroManagerProvider));
   }
 
   public static BrivetroManagerFactory create(
-          r30.k_2 unityBrivetroManagerProvider) {
+          dagger.internal.Provider unityBrivetroManagerProvider) {
     return new BrivetroManagerFactory(unityBrivetroManagerProvider);
   }
 

@@ -6,23 +6,22 @@ import quiz3.QuizLogoProvider;
 import quiz3.QuizWinnerManager;
 import quiz3.QuizWinnerSaver;
 
-import r30.e_2;
-import r30.k_2;
-import r30.m_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
-import d70.a_2;
 
 /**
  * Builds a WinnerFormViewModel from four dependency holders. The holders are kept rather than
  * their values, so each get() reads them again.
  */
-public final class WinnerViewModelFactory implements e_2<WinnerFormViewModel> {
-    public final k_2<QuizWinnerSaver> winnerUseCaseProvider;
-    public final k_2<FirebaseConfigValuesProvider> firebaseConfigProvider;
-    public final k_2<QuizWinnerManager> isWinnerUseCaseProvider;
-    public final k_2<QuizLogoProvider> logoUseCaseProvider;
+public final class WinnerViewModelFactory implements Factory<WinnerFormViewModel> {
+    public final Provider<QuizWinnerSaver> winnerUseCaseProvider;
+    public final Provider<FirebaseConfigValuesProvider> firebaseConfigProvider;
+    public final Provider<QuizWinnerManager> isWinnerUseCaseProvider;
+    public final Provider<QuizLogoProvider> logoUseCaseProvider;
 
-    public WinnerViewModelFactory(k_2<QuizWinnerSaver> provider, k_2<FirebaseConfigValuesProvider> provider2, k_2<QuizWinnerManager> provider3, k_2<QuizLogoProvider> provider4) {
+    public WinnerViewModelFactory(Provider<QuizWinnerSaver> provider, Provider<FirebaseConfigValuesProvider> provider2, Provider<QuizWinnerManager> provider3, Provider<QuizLogoProvider> provider4) {
         this.winnerUseCaseProvider = provider;
         this.firebaseConfigProvider = provider2;
         this.isWinnerUseCaseProvider = provider3;
@@ -30,18 +29,18 @@ public final class WinnerViewModelFactory implements e_2<WinnerFormViewModel> {
     }
 
     /**
-     * Overload for the a_2 kind. Each argument is passed through m_2.asDaggerProvider first, in
+     * Overload for the javax.inject.Provider kind. Each argument is passed through Providers.asDaggerProvider first, in
      * the same order.
      */
-    public static WinnerViewModelFactory create(a_2<QuizWinnerSaver> javaxProvider, a_2<FirebaseConfigValuesProvider> javaxProvider2, a_2<QuizWinnerManager> javaxProvider3, a_2<QuizLogoProvider> javaxProvider4) {
-        return new WinnerViewModelFactory(m_2.asDaggerProvider(javaxProvider), m_2.asDaggerProvider(javaxProvider2), m_2.asDaggerProvider(javaxProvider3), m_2.asDaggerProvider(javaxProvider4));
+    public static WinnerViewModelFactory create(javax.inject.Provider<QuizWinnerSaver> javaxProvider, javax.inject.Provider<FirebaseConfigValuesProvider> javaxProvider2, javax.inject.Provider<QuizWinnerManager> javaxProvider3, javax.inject.Provider<QuizLogoProvider> javaxProvider4) {
+        return new WinnerViewModelFactory(Providers.asDaggerProvider(javaxProvider), Providers.asDaggerProvider(javaxProvider2), Providers.asDaggerProvider(javaxProvider3), Providers.asDaggerProvider(javaxProvider4));
     }
 
     public static WinnerFormViewModel newInstance(QuizWinnerSaver quizWinnerSaver, FirebaseConfigValuesProvider firebaseConfigValuesProvider, QuizWinnerManager quizWinnerManager, QuizLogoProvider quizLogoProvider) {
         return new WinnerFormViewModel(quizWinnerSaver, firebaseConfigValuesProvider, quizWinnerManager, quizLogoProvider);
     }
 
-    public static WinnerViewModelFactory create(k_2<QuizWinnerSaver> provider, k_2<FirebaseConfigValuesProvider> provider2, k_2<QuizWinnerManager> provider3, k_2<QuizLogoProvider> provider4) {
+    public static WinnerViewModelFactory create(Provider<QuizWinnerSaver> provider, Provider<FirebaseConfigValuesProvider> provider2, Provider<QuizWinnerManager> provider3, Provider<QuizLogoProvider> provider4) {
         return new WinnerViewModelFactory(provider, provider2, provider3, provider4);
     }
 

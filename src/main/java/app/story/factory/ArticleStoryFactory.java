@@ -4,22 +4,22 @@ import ch.valneza.tmn.data.api.StoryActivityService;
 import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter;
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider;
 
-import r30.k_2;
-import r30.m_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Dagger factory that builds a new StoryRepository on every get; dependencies are pulled from
  * their providers at that call, not at construction.
  */
-public final class ArticleStoryFactory implements r30.e_2 {
+public final class ArticleStoryFactory implements dagger.internal.Factory {
 
-    public final k_2 articleServiceProvider;
+    public final Provider articleServiceProvider;
 
-    public final k_2 converterProvider;
+    public final Provider converterProvider;
 
-    public final k_2 unityFBConfigValuesProvider;
+    public final Provider unityFBConfigValuesProvider;
 
-    public ArticleStoryFactory(k_2 provider, k_2 provider2, k_2 provider3) {
+    public ArticleStoryFactory(Provider provider, Provider provider2, Provider provider3) {
         this.articleServiceProvider = provider;
         this.converterProvider = provider2;
         this.unityFBConfigValuesProvider = provider3;
@@ -29,8 +29,8 @@ public final class ArticleStoryFactory implements r30.e_2 {
      * Wraps plain providers for Dagger; the other create overload takes providers that are already
      * wrapped.
      */
-    public static ArticleStoryFactory create(d70.a_2 articleServiceProvider, d70.a_2 converterProvider, d70.a_2 unityFBConfigValuesProvider) {
-        return new ArticleStoryFactory(m_2.asDaggerProvider(articleServiceProvider), m_2.asDaggerProvider(converterProvider), m_2.asDaggerProvider(unityFBConfigValuesProvider));
+    public static ArticleStoryFactory create(javax.inject.Provider articleServiceProvider, javax.inject.Provider converterProvider, javax.inject.Provider unityFBConfigValuesProvider) {
+        return new ArticleStoryFactory(Providers.asDaggerProvider(articleServiceProvider), Providers.asDaggerProvider(converterProvider), Providers.asDaggerProvider(unityFBConfigValuesProvider));
     }
 
     /**
@@ -46,7 +46,7 @@ public final class ArticleStoryFactory implements r30.e_2 {
         return newInstance((StoryActivityService) this.articleServiceProvider.get(), (ObjectToStringConverter) this.converterProvider.get(), (UnityFBConfigValuesProvider) this.unityFBConfigValuesProvider.get());
     }
 
-    public static ArticleStoryFactory create(k_2 provider, k_2 provider2, k_2 provider3) {
+    public static ArticleStoryFactory create(Provider provider, Provider provider2, Provider provider3) {
         return new ArticleStoryFactory(provider, provider2, provider3);
     }
 }

@@ -2,7 +2,7 @@ package app.valsania.click;
 
 import android.view.View;
 
-import app.click.ClickSettings;
+import clicks.ClickSettings;
 
 import ch.valneZa.i20Min.leserbuilder.model.ValsaniaPhotoItemModel;
 
