@@ -17,5 +17,5 @@ class OneTrustAdConsentProvider(
      * A null result becomes false, so this never returns null despite the nullable type.
      */
     override fun isTargetingConsentGiven(): Boolean? =
-        app.oneTrustManager.checkOneTrustConsentFor(OneTrustManager.ConsentCategory.TARGETING) == true
+        app.oneTrustManager.getConsent(OneTrustManager.ConsentCategory.TARGETING) == true
 }

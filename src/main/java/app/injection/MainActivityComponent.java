@@ -315,8 +315,8 @@ public final class MainActivityComponent implements MainActivityInjector {
     public final PromptConditionsFactory promptConditionsFactory;
     public final OnboardingPromptFactory onboardingPromptFactory;
     public final Provider fullScreenPromptManagerProvider;
-    public final Provider gamificationTrackerProvider;
-    public final Provider leserReporterPermissionHandlerProvider;
+    public final Provider gamificationProvider;
+    public final Provider permissionHandlerProvider;
     public final Provider articleTrackerProvider;
     public final Provider screenTrackerProvider;
 
@@ -488,7 +488,7 @@ public final class MainActivityComponent implements MainActivityInjector {
                 customLoginWallFactory, component.appStateProvider, component.experimentConfigFactory,
                 component.userSessionInfoProvider, shopConfigFactory, this.mainActivityInstanceFactory,
                 ShopUrlFactoryHolder.INSTANCE, component.unityTrackingManagerProvider));
-        // Needs navigatorProvider already assigned. gamificationTrackerProvider below depends on
+        // Needs navigatorProvider already assigned. gamificationProvider below depends on
         // this scoped manager, so the tracker and the activity share one manager.
         this.gamificationManagerProvider = DoubleCheck.provider(new GamificationManagerFactory(
                 this.mainActivityInstanceFactory, component.firebaseConfigObservableValuesProvider, navigatorProvider,
@@ -507,11 +507,11 @@ public final class MainActivityComponent implements MainActivityInjector {
         this.fullScreenPromptManagerProvider = DoubleCheck.provider(new FullScreenPromptManagerFactory(
                 this.mainActivityInstanceFactory, this.promptConditionsFactory, onboardingPromptFactory,
                 consentPromptFactory, oneTrustManagerProvider));
-        gamificationTrackerProvider = DoubleCheck.provider(
+        gamificationProvider = DoubleCheck.provider(
                 new ProvideGamificationTrackerFactory(mainActivityModule, this.gamificationManagerProvider));
         // Takes the scoped permission manager and activity, so it shares one permission manager
         // with MainActivity's lazy field.
-        this.leserReporterPermissionHandlerProvider = DoubleCheck.provider(UnityLeserReporterPermissionHandler_Factory
+        this.permissionHandlerProvider = DoubleCheck.provider(UnityLeserReporterPermissionHandler_Factory
                 .create(permissionManagerProvider, activityProvider, component.unityTrackingManagerProvider));
         // Receives the same EEC manager as the navigator and MainActivity.
         articleTrackerProvider = DoubleCheck.provider(new ProvideArticleTrackerFactory(trackingModule,

@@ -8,9 +8,8 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Url
 
-/** Retrofit service of the support e-mail back end (Mailgun's messages endpoint). */
+/** The mail service's messages endpoint, which sends the feedback mails (multipart form). */
 interface MailgunService {
-    /** Posts one message, a multipart form, to [url] with the account's basic [authHeader]. */
     @POST
     suspend fun sendEmail(
         @Header("Authorization") authHeader: String,

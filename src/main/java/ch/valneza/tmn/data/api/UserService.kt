@@ -1,4 +1,7 @@
 package ch.valneza.tmn.data.api
 
-/** Retrofit service of the user profile back end, on the API base URL of the app's settings (app.network.di.NetworkModule). */
+/**
+ * Retrofit service of the back end for the user accounts, built in app.network.di.NetworkModule. The app's
+ * code calls none of its requests yet, so it declares none.
+ */
 interface UserService
