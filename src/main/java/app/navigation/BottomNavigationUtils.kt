@@ -7,10 +7,10 @@ import android.view.Window
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import config.AppConfig
-import app.context.getActivity
+import ch.valneza.unity.ui.base.misc.extensions.getActivity
 import app.insets.setDarkNavigationBar
 import app.insets.setLightNavigationBar
-import app.units.UnitConverter
+import util.UnitConverter
 import app.views.ViewRefresher
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.base.R as BaseR
@@ -28,7 +28,7 @@ import ch.valneza.unity.ui.base.misc.extensions.statusBarForceDark
 import ch.valneza.unity.ui.base.misc.extensions.updateStatusBarStyle
 import com.google.android.material.button.MaterialButton
 import gamification.GamificationManager
-import nt.e_2
+import com.google.android.material.bottomnavigation.BottomNavigationView
 
 /**
  * Resource ID used as the view-tag key for the tracking flag; must not collide with any other tag
@@ -45,7 +45,7 @@ val onlineTabIds = listOf(
  * Enabling stores null rather than true, so the default state of a view with no tag reads back as
  * enabled.
  */
-fun e_2.enableTracking(enable: Boolean) {
+fun BottomNavigationView.enableTracking(enable: Boolean) {
     if (enable) {
         setTag(TRACKING_ENABLED_TAG, null)
     } else {
@@ -56,7 +56,7 @@ fun e_2.enableTracking(enable: Boolean) {
 /**
  * Only a missing tag means enabled; any non-null value, including true, reads as disabled.
  */
-fun e_2.isTrackingEnabled(): Boolean {
+fun BottomNavigationView.isTrackingEnabled(): Boolean {
     val enabled = getTag(TRACKING_ENABLED_TAG)
     if (enabled == null) {
         return true
@@ -69,7 +69,7 @@ fun e_2.isTrackingEnabled(): Boolean {
  * Offline, the tabs in onlineTabIds are disabled, so they take the disabled color from the state
  * lists. The colors are then rebuilt for the tab that stays selected.
  */
-fun e_2.setOnlineMode(
+fun BottomNavigationView.setOnlineMode(
     inOnline: Boolean,
     navigationPlayerId: Int,
     fbConfig: FirebaseConfigValuesProvider,
@@ -93,7 +93,7 @@ fun e_2.setOnlineMode(
     )
 }
 
-fun e_2.setTabIcon(
+fun BottomNavigationView.setTabIcon(
     colorStateList: IntArray,
     selectorList: Array<IntArray>,
     tabId: Int,
@@ -118,14 +118,14 @@ fun e_2.setTabIcon(
 /**
  * Any view that is not a BottomNavigationViewWithIndicator is never treated as valsavel.
  */
-fun e_2.isValsavel() =
+fun BottomNavigationView.isValsavel() =
     if (this is BottomNavigationViewWithIndicator) valsavel else false
 
 /**
  * The primary color sets stroke, icon and text; the background color sets fill and ripple.
  */
 fun MaterialButton.applyButtonStyle(style: CircleButtonStyle) {
-    setForceDark(false)
+    ForceDarkUtils.setForceDark(this, false)
     setStrokeColorResource(style.primaryColor)
     setIconTintResource(style.primaryColor)
     setTextColor(ContextCompat.getColor(context, style.primaryColor))
@@ -159,7 +159,7 @@ internal fun setNavigationBarStyle(window: Window, isDark: Boolean) {
 }
 
 @Suppress("LongParameterList")
-fun e_2.setSelectedItemWithCallback(
+fun BottomNavigationView.setSelectedItemWithCallback(
     itemId: Int,
     delayMillis: Long,
     delayedCallback: () -> Unit
@@ -185,7 +185,7 @@ fun e_2.setSelectedItemWithCallback(
 }
 
 @Suppress("LongMethod")
-internal fun e_2.updateColors(
+internal fun BottomNavigationView.updateColors(
     selectedMenuItemId: Int,
     navigationPlayerId: Int,
     fbConfig: FirebaseConfigValuesProvider,
@@ -530,7 +530,7 @@ internal fun e_2.updateColors(
     }
 }
 
-internal fun e_2.updateLoggedUserBadge(
+internal fun BottomNavigationView.updateLoggedUserBadge(
     loggedIn: Boolean,
     gamificationManager: GamificationManager
 ) {
@@ -553,7 +553,7 @@ internal fun e_2.updateLoggedUserBadge(
     }
 }
 
-internal fun e_2.updateProfileTab(
+internal fun BottomNavigationView.updateProfileTab(
     loggedIn: Boolean,
     profileImage: String?,
     profileTitle: String?,
@@ -609,7 +609,7 @@ internal fun e_2.updateProfileTab(
     )
 }
 
-fun e_2.updateRadioTab(
+fun BottomNavigationView.updateRadioTab(
     fbConfig: FirebaseConfigValuesProvider,
     colors: IntArray,
     states: Array<IntArray>,

@@ -1,6 +1,7 @@
 package ch.valneZa.i20Min.widget;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.util.AttributeSet;
 import android.view.View;
@@ -45,6 +46,11 @@ public class BottomNavigationViewWithIndicator extends BottomNavigationView {
         if (frontProgress != null) {
             frontProgress.setVisibility(View.GONE);
         }
+    }
+
+    /** Colours the selected tab's indicator. */
+    public void updateSelectedTabColor(int color) {
+        setItemActiveIndicatorColor(ColorStateList.valueOf(color));
     }
 
     @Override
