@@ -25,12 +25,12 @@ import ch.valneza.unity.ui.misc.livedata.OneShotMutableLiveData
 import ch.valneza.unitysdk.data.model.ContentRatingType
 import ch.valneza.unitysdk.data.repository.util.DBLiveDataUtils
 import ch.valneza.unitystory.R as StoryR
-import ch.valneZa.i20Min.domain.locale.LocaleManager
+import ch.valneZa.i20Min.base.domain.lang.ILocaleManager
 
 class SelviVikViewModel(
     private val dbLiveDataUtils: DBLiveDataUtils,
     private val ttsManager: TTSManager,
-    private val localeManager: LocaleManager
+    private val localeManager: ILocaleManager
 ) : ViewModel() {
     class ShareData(
         val article: UnityArticle? = null,
@@ -103,7 +103,7 @@ class SelviVikViewModel(
     var isLifestyleStory = false
     var storyTitle: String? = null
         private set
-    var communityStatus: LiveData<StoryCommunityStatus?>? = null
+    var communityStatus: LiveData<StoryCommunityStatus>? = null
     var isValsavel: Boolean = false
     private var arcMenuOpened: Boolean = false
     private var ttsState: TTSState = TTSState.STATE_STOPPED
@@ -123,7 +123,7 @@ class SelviVikViewModel(
      * Each emission rebuilds the whole list. That resets the like styling and the TTS icon and
      * speed items from the current fields.
      */
-    private val communityObserver = Observer<StoryCommunityStatus?> {
+    private val communityObserver = Observer<StoryCommunityStatus> {
         buildArcOptions(it)
     }
 

@@ -81,7 +81,7 @@ class LocaleManager @Inject constructor(
     /**
      * An empty code falls back to the default, for example an item whose code is null.
      */
-    fun getCurrentLanguageCode(): String {
+    override fun getCurrentLanguageCode(): String {
         val langCode = this.getLocaleCodes().first
         return if (langCode.isEmpty()) defaultLocaleCode.first else langCode
     }

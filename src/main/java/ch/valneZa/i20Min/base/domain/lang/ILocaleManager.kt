@@ -4,4 +4,7 @@ package ch.valneZa.i20Min.base.domain.lang
 interface ILocaleManager {
     /** True while the app shows its default language. */
     fun isDefaultLanguage(): Boolean
+
+    /** The language code the app shows, e.g. "de". */
+    fun getCurrentLanguageCode(): String
 }
