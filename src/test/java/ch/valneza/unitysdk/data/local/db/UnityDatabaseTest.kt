@@ -7,7 +7,19 @@ import ch.valneza.unity.sdk.model.data.CommunityData
 import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter
 import ch.valneza.unitysdk.data.local.db.model.ContentRatingDTO
 import ch.valneza.unitysdk.data.local.db.wrapper.CacheDaoWrapper
+import ch.valneza.unitysdk.data.AppDispatchers
+import ch.valneza.unitysdk.data.local.db.model.CommunityDataDTO
+import ch.valneza.unitysdk.data.repository.ArticleActivityRepository
 import ch.valneza.unitysdk.data.repository.CommunityRepository
+import ch.valneza.unitysdk.data.repository.ContentRatingHeaderProvider
+import ch.valneza.unitysdk.data.repository.ContentRatingRepository
+import ch.valneza.unitysdk.data.repository.util.DBLiveDataUtils
+import ch.valneza.unity.sdk.model.local.StoryCommunityStatus
+import android.os.Looper
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
 import com.google.gson.Gson
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
@@ -80,5 +92,37 @@ class UnityDatabaseTest {
         assertEquals(2, dao.getRowCount())
         dao.deleteByMetaDataId("story")
         assertEquals(listOf("r3"), dao.getListFlow(listOf("story", "other")).first().map { it.ratingId })
+    }
+
+    @Test
+    fun aStorysStatusCountsTheUsersOwnLike() {
+        runBlocking {
+            db.communityDao().insert(CommunityDataDTO("a", "front", shares = "4", comments = "2", contentRatings = "0"))
+            db.articleRatingDao().insert(ContentRatingDTO("a", "r1", "q", hasVoted = true))
+            db.articleShareDao().insert(ch.valneza.unitysdk.data.local.db.model.ArticleShare("a", 1L))
+        }
+        val dispatchers = AppDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
+        val utils = DBLiveDataUtils(
+            CommunityRepository(db.communityDao(), db, kotlinx.coroutines.GlobalScope),
+            ArticleActivityRepository(db.articleStateDao(), db.articleShareDao(), db.articleCommentDao(), dispatchers),
+            ContentRatingRepository(
+                retrofit2.Retrofit.Builder().baseUrl("http://127.0.0.1/").build()
+                    .create(ch.valneza.unitysdk.data.remote.ContentRatingService::class.java),
+                db.articleRatingDao(), ContentRatingHeaderProvider(), dispatchers
+            )
+        )
+        var status: StoryCommunityStatus? = null
+        utils.getCommunityWithContentRating("a").observeForever { status = it }
+        repeat(200) {
+            if (status != null) return@repeat
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val seen = status!!
+        assertTrue(seen.isLiked)
+        assertTrue(seen.isShared)
+        assertFalse(seen.isCommented)
+        assertEquals("1", seen.communityData.contentRatings)
+        assertEquals("4", seen.communityData.shares)
     }
 }
