@@ -6,7 +6,9 @@ public final class R {
 
     public static final class id {
         public static final int barrier = 2131427673;
+        public static final int cardView = 2131429909;
         public static final int ilaClickGroup = 2131428386;
+        public static final int imageThumbnail = 2131429910;
         public static final int ilaStackImageView = 2131428387;
         public static final int ilaStackTitleTextView = 2131428388;
         public static final int ipaPhotoImageView = 2131428416;
@@ -28,6 +30,7 @@ public final class R {
         public static final int lpafSwipeRefresh = 2131428649;
         public static final int lpafTitleTextView = 2131428650;
         public static final int lppfMainViewPager = 2131428679;
+        public static final int stackTitle = 2131429911;
 
         private id() {
         }
@@ -36,6 +39,7 @@ public final class R {
     public static final class layout {
         public static final int item_leser_photo = 2131624149;
         public static final int item_leserbuilder_album = 2131624150;
+        public static final int item_single_stack = 2131624498;
         public static final int item_slideshow = 2131624178;
         public static final int leser_photo_album_fragment = 2131624205;
         public static final int leser_photo_pager_fragment = 2131624206;
