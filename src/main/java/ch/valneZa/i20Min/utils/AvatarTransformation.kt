@@ -20,7 +20,7 @@ import java.nio.ByteBuffer
 import java.nio.charset.Charset
 import java.security.MessageDigest
 
-import units.UnitConverter
+import util.UnitConverter
 
 /**
  * A Glide transformation that draws the avatar at half alpha when transparent and optionally adds
