@@ -44,7 +44,7 @@ class KilkayaTracking(
     }
 
     private val kilkayaConfig: KilkayaConfig?
-        get() = fbConfig.getKilkayaConfig()
+        get() = fbConfig.kilkayaConfig
 
     private val authorsPath: String?
         get() = kilkayaConfig?.authorsPath
@@ -90,7 +90,7 @@ class KilkayaTracking(
         if (!isConfigValid) return else {
             if (!isTracked(trackingData)) {
                 // Overwritten on every call and may become null.
-                trackingData.baseUrl = fbConfig.getRootURLsModel()?.webviewTeaser
+                trackingData.baseUrl = fbConfig.rootURLsModel?.webviewTeaser
 
                 // Must be set before toMap so the map includes it.
                 if (trackingData is AuthorKilkaya) trackingData.authorReplacement = authorsPath

@@ -1,0 +1,116 @@
+package ch.valneza.unity.domain.usecases.analytics.kilkaya
+
+import android.app.Application
+import ch.valneza.unity.domain.usecases.analytics.UserInfoUtils
+import ch.valneza.unity.domain.usecases.analytics.model.CategoryKilkaya
+import ch.valneza.unity.domain.usecases.analytics.model.SettingsKilkaya
+import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
+import ch.valneza.unity.sdk.model.data.firebase.RootURLs
+import ch.valneza.unitysdk.config.LanguageProvider
+import ch.valneza.unitysdk.config.UnityDataConfig
+import ch.valneza.unitysdk.config.UserAgentProvider
+import ch.valneza.unitysdk.data.AppDispatchers
+import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
+import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter
+import ch.valneza.unitysdk.data.remote.KilkayaService
+import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigRepository
+import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import standin.KilkayaBackend
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class KilkayaTrackingTest {
+    private val backend = KilkayaBackend()
+    private val server = StandInServer(listOf(backend)).start()
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    private val dataConfig = UnityDataConfig(
+        apiEndpoints = ApiEndpoints(default = server.url("/builtin/")),
+        rootUrls = RootURLs(siteCategory = server.url("/builtin/{tenantID}/categories")),
+        tenantId = 6,
+        newApiBaseUrl = server.url("/"),
+        userAgentProvider = object : UserAgentProvider {
+            override fun getUserAgent() = "test"
+        },
+        platformHeaderName = "X-Platform",
+        languageProvider = object : LanguageProvider {
+            override fun getCurrentLanguageCode() = "de"
+            override fun getHeadersMap() = emptyMap<String, String>()
+            override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
+        }
+    )
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun tracker(kilkaya: String?): KilkayaTracking {
+        FirebaseApp.initializeApp(app)
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        remoteConfig.setDefaultsAsync(
+            listOfNotNull(
+                "rootUrl" to """{"prod":{"webviewTeaser":"https://site.example/"}}""",
+                kilkaya?.let { "kilkaya" to it }
+            ).toMap()
+        )
+        val preferences = UnityPreferenceUtils(app, dataConfig)
+        val provider = UnityFBConfigValuesProvider(
+            ObjectToStringConverter(Gson()), remoteConfig, dataConfig, preferences, UnityFBConfigRepository(remoteConfig)
+        )
+        val service = Retrofit.Builder().baseUrl(server.url("/")).build().create(KilkayaService::class.java)
+        return KilkayaTracking(
+            provider, service,
+            object : KilkayaTrackingLangInterface {
+                override val langKey = "fr"
+            },
+            UserInfoUtils(preferences, app),
+            AppDispatchers(io = Dispatchers.Unconfined)
+        )
+    }
+
+    private fun viewsAfterWaiting(count: Int): List<Map<String, String>> {
+        repeat(50) {
+            if (backend.views.size >= count) return backend.views.toList()
+            Thread.sleep(100)
+        }
+        return backend.views.toList()
+    }
+
+    @Test
+    fun aPageViewIsSentOnceWithTheSiteTheLanguageAndThePage() {
+        val tracking = tracker("""{"id":"site-1","endpoint":"${server.url("/kilkaya/track")}"}""")
+
+        tracking.track(CategoryKilkaya("Sport", "/sport", "football"))
+        tracking.track(CategoryKilkaya("Sport", "/sport", "football"))
+        tracking.track(SettingsKilkaya())
+
+        val views = viewsAfterWaiting(2)
+        assertEquals(2, views.size)
+        val category = views.first { it["pt"] == "category" }
+        assertEquals("p", category["l"])
+        assertEquals("site-1", category["i"])
+        assertEquals("fr", category["lo"])
+        assertEquals("mobile_android_app", category["c"])
+        assertEquals("https://site.example/sport", category["u"])
+        assertEquals("football", category["ss"])
+        assertTrue(category["uid"].orEmpty().isNotEmpty())
+    }
+
+    @Test
+    fun withoutTheTrackingConfigNothingIsSent() {
+        tracker(null).track(SettingsKilkaya())
+        Thread.sleep(300)
+        assertTrue(backend.views.isEmpty())
+    }
+}
