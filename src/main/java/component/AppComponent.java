@@ -40,6 +40,7 @@ import ch.valneza.unitysdk.data.repository.CommentsCommunityLocalRepository;
 import ch.valneza.unitysdk.data.repository.CommunityRepository;
 import ch.valneza.unitysdk.data.repository.ContentRatingRepository;
 import ch.valneza.unitysdk.data.repository.GoldlayerPrebidRepository;
+import ch.valneza.unitysdk.data.repository.InMemoryArticleDetailsStorage;
 import ch.valneza.unitysdk.data.repository.UnityRepository;
 import ch.valneza.unitysdk.data.repository.search.SearchRepository;
 import ch.valneza.unitysdk.data.repository.util.DBLiveDataUtils;
@@ -144,6 +145,8 @@ public interface AppComponent extends UnityBaseAppComponent {
   ArticleActivityRepository provideArticleActivityRepository();
 
   ApplicationStateManager provideApplicationStateManager();
+
+  InMemoryArticleDetailsStorage provideInMemoryArticleDetailsStorage();
 
   CoroutineScope provideAppCoroutineScope();
 

@@ -59,6 +59,7 @@ import ch.valneza.unitysdk.data.repository.CommentsCommunityLocalRepository;
 import ch.valneza.unitysdk.data.repository.CommunityRepository;
 import ch.valneza.unitysdk.data.repository.ContentRatingRepository;
 import ch.valneza.unitysdk.data.repository.GoldlayerPrebidRepository;
+import ch.valneza.unitysdk.data.repository.InMemoryArticleDetailsStorage;
 import ch.valneza.unitysdk.data.repository.UnityRepository;
 import ch.valneza.unitysdk.data.repository.search.SearchRepository;
 import ch.valneza.unitysdk.data.repository.util.DBLiveDataUtils;
@@ -194,6 +195,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ApplicationStateManager> applicationStateManagerProvider;
 
+  private Provider<InMemoryArticleDetailsStorage> inMemoryArticleDetailsStorageProvider;
+
   public DaggerAppComponent(StubModule stubModule, BaseUnityModule baseUnityModule,
       ArticleModule articleModule, UnityTrackingModule unityTrackingModule,
       UnityTenantSpecificModule unityTenantSpecificModule) {
@@ -239,6 +242,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.unityAdsManagerProvider = scoped(() -> stubModule.provideAdsManager(this));
     this.dfpAdsCustomParametersBuilderProvider = scoped(() -> stubModule.provideDfpAdsCustomParametersBuilder(this));
     this.prerollAdsCustomParametersBuilderProvider = scoped(() -> new PrerollAdsCustomParametersBuilder(unityAdsManagerProvider.get(), dfpAdsCustomParametersBuilderProvider.get()));
+    this.inMemoryArticleDetailsStorageProvider = scoped(InMemoryArticleDetailsStorage::new);
     this.unityRepositoryProvider = scoped(() -> stubModule.provideUnityRepository(this));
     this.communityRepositoryProvider = scoped(() -> stubModule.provideArticleCommunityRepository(this));
     this.articleActivityRepositoryProvider = scoped(() -> stubModule.provideArticleActivityRepository(this));
@@ -498,6 +502,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ArticleActivityRepository provideArticleActivityRepository() {
     return articleActivityRepositoryProvider.get();
+  }
+
+  @Override
+  public InMemoryArticleDetailsStorage provideInMemoryArticleDetailsStorage() {
+    return inMemoryArticleDetailsStorageProvider.get();
   }
 
   @Override

@@ -14,7 +14,6 @@ import ch.valneza.unitysdk.data.repository.ArticleActivityRepository;
 import ch.valneza.unitysdk.data.repository.CommunityRepository;
 import ch.valneza.unitysdk.data.repository.ContentRatingHeaderProvider;
 import ch.valneza.unitysdk.data.repository.ContentRatingRepository;
-import ch.valneza.unitysdk.data.repository.InMemoryArticleDetailsStorage;
 import ch.valneza.unitysdk.data.repository.UnityRepository;
 import ch.valneza.unity.domain.config.UnityDomainConfig;
 import ch.valneza.unity.domain.misc.utils.TTSUtils;
@@ -180,7 +179,7 @@ public final class StubModule {
   public UnityRepository provideUnityRepository(DaggerAppComponent component) {
     return new UnityRepository(component.provideRetrofit().create(UnityService.class),
         component.provideUnityDataConfig(), component.provideArticleDetailDao(),
-        new InMemoryArticleDetailsStorage(), component.provideObjectToStringConverter(),
+        component.provideInMemoryArticleDetailsStorage(), component.provideObjectToStringConverter(),
         component.getAppDispatchers(), component.provideCacheDaoWrapper(), component.unityDatabase());
   }
 }

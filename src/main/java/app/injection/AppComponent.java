@@ -341,6 +341,10 @@ public final class AppComponent implements MultiViewInjector {
     this.commentsPreferencesProvider = DoubleCheck.provider((Provider) () -> unityCommentsPreferencesModule.provideCommentsPreferences(appComponent.context()));
     this.networkUtilsFactory = () -> unityConnectivityModule.provideNetworkUtils(application());
     this.storyUrlUtilsFactory = () -> storyUrlUtils();
+    // The application's article details storage is the one the base component's repository fills.
+    this.articleDetailsStorageProvider = new InMemoryArticleDetailsStorageFactory(appComponent);
+    this.preferenceStorageProvider = preferenceUtilsProvider;
+    this.unityPreferenceUtilsFactory = () -> unityPreferenceUtils();
     this.oneTrustManagerProvider = DoubleCheck.provider((Provider) () -> new OneTrustManager(appComponent.context()));
     this.initializersProvider = DoubleCheck.provider((Provider) () -> coreModule.provideInitializers(applicationInitializers()));
   }
