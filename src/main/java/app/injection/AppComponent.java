@@ -44,6 +44,7 @@ import app.articles.ArticlesRepository;
 import ch.valneZa.i20Min.utils.StoryUrlUtils;
 import ch.valneza.unity.comments.di.modules.UnityCommentsPreferencesModule;
 import ch.valneza.unity.leserreporter.di.LeserModule;
+import ch.valneza.unity.domain.usecases.app.language.MultilingualHeaderProvider_Factory;
 import ch.valneza.unity.ui.base.di.BaseUnityModule_ProvideApplicationFactory;
 import ch.valneza.unity.ui.base.di.BaseUnityModule_ProvideContext$unity_ui_base_releaseFactory;
 import ch.valneza.unity.ui.di.UnityConnectivityModule;
@@ -345,6 +346,8 @@ public final class AppComponent implements MultiViewInjector {
     this.articleDetailsStorageProvider = new InMemoryArticleDetailsStorageFactory(appComponent);
     this.preferenceStorageProvider = preferenceUtilsProvider;
     this.unityPreferenceUtilsFactory = () -> unityPreferenceUtils();
+    this.multilingualHeaderProvider = DoubleCheck.provider(MultilingualHeaderProvider_Factory.create(
+        userSessionInfoProvider, new UnityDomainConfigProvider(appComponent)));
     this.oneTrustManagerProvider = DoubleCheck.provider((Provider) () -> new OneTrustManager(appComponent.context()));
     this.initializersProvider = DoubleCheck.provider((Provider) () -> coreModule.provideInitializers(applicationInitializers()));
   }
