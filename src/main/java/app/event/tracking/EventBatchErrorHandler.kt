@@ -1,8 +1,8 @@
 package app.event.tracking
 
 import com.welredor.android.event.db.model.EventEntity
-import com.welredor.android.metrics.a_2
-import http.isClientError
+import com.welredor.android.metrics.Metrics as a_2
+import app.sdk.engine.isClientError
 import retrofit2.HttpException
 import java.io.IOException
 
@@ -16,7 +16,7 @@ internal class EventBatchErrorHandler(
         when {
             // Client errors are not retried: every event in the batch keeps its id and time and is
             // stamped INVALID.
-            error is HttpException && error.code().isClientError() -> {
+            error is HttpException && error.code().isClientError -> {
                 events
                     .forEach { event ->
                         uploader.eventDao.setWelredorIdAndTime(

@@ -23,9 +23,9 @@ import io.reactivex.rxkotlin.withLatestFrom
 
 internal class EventPublisher(
         private val api: EventApi,
-        private val dao: EventDao,
+        internal val eventDao: EventDao,
         private val networkErrorHandler: NetworkErrorHandler,
-        private val metricTracker: MetricTracker,
+        internal val metricTracker: MetricTracker,
         private val logger: Logger,
         private val configProvider: ConfigProvider,
         private val debugActionRecorder: DebugActionRecorder,
@@ -37,14 +37,14 @@ internal class EventPublisher(
     // batches never send the same event twice. The query thread adds to it while the network
     // thread removes from it, so it is a concurrent set, and the query gets a copy.
     val enqueuedIds: MutableSet<Long> = ConcurrentHashMap.newKeySet()
-    return dao
+    return eventDao
       .countUnpublishedEvents()
       .withLatestFrom(configProvider.getConfiguration().toFlowable(BackpressureStrategy.LATEST))
       .distinctUntilChanged()
       .debounce(PublishDebounceSelector)
       .filter { (count, _) -> count > 0 }
       .flatMapCompletable { (_, config) ->
-        dao
+        eventDao
           .getUnpublishedEvents(config.batchSize, enqueuedIds.toSet())
           .filter { enqueuedIds.add(it.id) }
           .toList()
@@ -71,7 +71,8 @@ internal class EventPublisher(
                 }
               }
               .doOnError {
-                metricTracker.trackMetric(Metrics.eventBatchSizeNoResponseTotal(unpublishedEvents.size))
+                // A client error marks the batch INVALID; network and server errors only count it.
+                EventBatchErrorHandler(this, unpublishedEvents)(it)
                 unpublishedEvents.forEach { metricTracker.countTrackFailed(it.name) }
               }
               .ignoreElement()
@@ -104,14 +105,14 @@ internal class EventPublisher(
           else -> "INVALID"
         }
 
-        dao.setWelredorIdAndTime(id, timestamp, serverId)
+        eventDao.setWelredorIdAndTime(id, timestamp, serverId)
       }
       else -> {
         val error = response.error ?: RequestError(response.code, null)
         logger.i { EventPublishErrorMessage(eventEntity, error)() }
 
         // No server time is available here, so the event's own time is kept.
-        dao.setWelredorIdAndTime(eventEntity.id, eventEntity.time, "INVALID")
+        eventDao.setWelredorIdAndTime(eventEntity.id, eventEntity.time, "INVALID")
       }
     }
   }

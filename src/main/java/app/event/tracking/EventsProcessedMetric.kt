@@ -1,6 +1,6 @@
 package app.event.tracking
 
-import com.welredor.android.metrics.a_2
+import com.welredor.android.metrics.Metrics as a_2
 
 internal object EventsProcessedMetric : (Number) -> Any? {
     /**

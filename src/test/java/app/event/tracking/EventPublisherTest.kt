@@ -52,8 +52,8 @@ class EventPublisherTest {
         override fun isOnline(): Boolean = true
     }
 
-    private fun publisher(batchSize: Int) = EventPublisher(
-        Retrofit.Builder().baseUrl(server.url("/welredor/"))
+    private fun publisher(batchSize: Int, path: String = "/welredor/") = EventPublisher(
+        Retrofit.Builder().baseUrl(server.url(path))
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build().create(EventApi::class.java),
@@ -112,5 +112,18 @@ class EventPublisherTest {
         assertTrue(stored["Read"]!!.startsWith("ev-"))
         Thread.sleep(1_000)
         assertEquals(1, backend.batches.size)
+    }
+
+    @Test
+    fun aBatchTheServerRejectsIsMarkedInvalid() {
+        db.eventDao().insertEvents(1000, event("Read", 1), event("Read", 2))
+        // No API answers under this path: the batch gets a 404, a client error.
+        publishing = publisher(batchSize = 10, path = "/nowhere/").publishEvents().subscribe()
+
+        await { db.eventDao().eventsForUser("u1").blockingGet().none { it.welredorId == "UNPUBLISHED" } }
+        assertTrue(db.eventDao().eventsForUser("u1").blockingGet().all { it.welredorId == "INVALID" })
+        // A rejected batch is neither published nor counted as unanswered.
+        assertEquals(0.0, metrics.total("events_batch_size_total"), 0.0)
+        assertEquals(0.0, metrics.total("event_batch_size_no_response_total"), 0.0)
     }
 }
