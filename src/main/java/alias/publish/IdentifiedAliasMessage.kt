@@ -4,9 +4,9 @@ import com.welredor.android.identify.api.model.IdentifyResponse
 
 internal class IdentifiedAliasMessage(private val response: IdentifyResponse) : () -> Any {
     /**
-     * Message text is built on invocation from the response's a field.
+     * Message text is built on invocation from the response's user id.
      */
     override fun invoke(): Any {
-        return "Identified alias: ${response.a}"
+        return "Identified alias: ${response.userId}"
     }
 }
