@@ -2,9 +2,7 @@ package app.notifications;
 
 import android.view.View;
 
-import org.prebid.mobile.api.rendering.VideoView;
-
-// Kind 0 dismisses an onboarding dialog, any other kind forwards the click to a video view.
+// Kind 0 dismisses an onboarding dialog (its only use).
 public final class ActionClickListener implements View.OnClickListener {
 
     public final int kind;
@@ -17,14 +15,10 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The target is cast at click time, so a mismatched kind and target fails on the first
-        // click, not at construction.
+        // The target is cast at click time, so a mismatched target fails on the first click.
         switch (this.kind) {
             case 0:
                 ((OnboardingDialog) this.target).dismiss();
-                break;
-            default:
-                VideoView.b((VideoView) this.target, view);
                 break;
         }
     }
