@@ -10,6 +10,7 @@ import androidx.navigation.NavController
 import app.navigation.Route
 import app.notifications.OnboardingDialog
 import app.overlay2.CustomOverlayHost
+import app.ui.CategoryNavigator
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.base.util.PreferenceUtils
@@ -38,7 +39,7 @@ class Navigator(
     private val deepLinkRoute: Route,
     private val commentsRoute: Route,
     private val loginRoute: Route,
-) : CustomOverlayHost, AppNavigator, LeserReporterNavigator {
+) : CustomOverlayHost, AppNavigator, LeserReporterNavigator, CategoryNavigator {
 
     /** Name of the category selected in the front or video tab; null before the first one. */
     @JvmField
@@ -60,6 +61,12 @@ class Navigator(
     val preferences: PreferenceUtils
         get() = preferenceUtils!!
 
+    override val isSearchVisible: Boolean
+        get() = activity?.firebaseConfigValuesProvider?.get()?.isSearchVisibleOnFront == true
+
+    override val isWeatherVisible: Boolean
+        get() = activity?.firebaseConfigValuesProvider?.get()?.weatherConfig?.showCategory == true
+
     override val overlayNavController: NavController?
         get() = activity?.navController?.value
 
@@ -73,7 +80,7 @@ class Navigator(
         overlayNavController?.popBackStack()
     }
 
-    fun setSelectedCategory(categoryId: String?, name: String?) {
+    override fun setSelectedCategory(categoryId: String?, name: String?) {
         selectedCategoryId = categoryId
         label = name
     }
@@ -101,7 +108,7 @@ class Navigator(
 
     fun navigateToSearch() = openSearch()
 
-    fun openLeserReporterFlow() = open(leserReporterRoute)
+    override fun openLeserReporterFlow() = open(leserReporterRoute)
 
     override fun reporterNavigateUp() {
         overlayNavController?.navigateUp()
@@ -145,7 +152,7 @@ class Navigator(
     fun openStoryById(storyId: String, currentSectionId: String? = null, prevSectionId: String? = null) =
         open(storyRoute, bundleOf(ARG_STORY_ID to storyId, ARG_SUB_CATEGORY to (currentSectionId ?: prevSectionId)))
 
-    fun openStoryByIdAndScrollPos(storyId: String, scrollPosition: Int) =
+    override fun openStoryByIdAndScrollPos(storyId: String, scrollPosition: Int) =
         open(storyRoute, bundleOf(ARG_STORY_ID to storyId, ARG_SCROLL_POSITION to scrollPosition))
 
     fun navigateToFullscreen(storyId: String) = open(storyRoute, bundleOf(ARG_STORY_ID to storyId, ARG_FULLSCREEN to true))
@@ -186,7 +193,7 @@ class Navigator(
         Toast.makeText(context, R.string.offline_mode_prompt, Toast.LENGTH_LONG).show()
     }
 
-    fun openEmbedCategory(categoryItem: CategoryItem, isEmbedded: Boolean) =
+    override fun openEmbedCategory(categoryItem: CategoryItem, isEmbedded: Boolean) =
         open(categoryRoute, bundleOf(ARG_CATEGORY_ITEM to categoryItem, ARG_EMBEDDED to isEmbedded))
 
     /** Companion that the feed view holders read to make sure this class is loaded. */
