@@ -62,7 +62,7 @@ internal class HistoryCommentsRepository(
         requestToken: String?,
         cursor: String,
         pageSize: Int
-    ): Listing<CommentHistoryModel?> {
+    ): Listing<CommentHistoryModel> {
         val factory = HistoryCommentsFactory(
             cursor = cursor,
             tenantId = preferenceUtils.tenantId,
@@ -76,7 +76,7 @@ internal class HistoryCommentsRepository(
         )
 
         // The request page size is also used as the PagedList page size.
-        val data: LiveData<PagedList<CommentHistoryModel?>> = factory.toLiveData(
+        val data: LiveData<PagedList<CommentHistoryModel>> = factory.toLiveData(
             pageSize = pageSize
         )
 
