@@ -1,13 +1,12 @@
 package ch.valneza.unitysdk.data.remote
 
 import okhttp3.ResponseBody
-import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
-/** The Kilkaya page tracking: one page view is one request to the endpoint of remote config. */
+/** The page-view tracker: each view is sent as the query parameters of a GET to the configured endpoint. */
 interface KilkayaService {
     @GET
-    suspend fun sendTrackingData(@Url url: String, @QueryMap parameters: Map<String, String>): Response<ResponseBody>
+    suspend fun sendTrackingData(@Url url: String, @QueryMap parameters: Map<String, String>): ResponseBody
 }
