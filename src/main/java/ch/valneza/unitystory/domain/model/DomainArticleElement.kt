@@ -20,7 +20,7 @@ data class DomainArticleElement(
     var authorsCount: Int = 0,
     var date: String? = null,
     var updateDate: String? = null,
-    var tags: List<String>? = null,
+    var tags: List<Tag>? = null,
     var isCommentary: Boolean = false,
     var isOpinion: Boolean = false,
     var isLive: Boolean = false,
@@ -33,5 +33,11 @@ data class DomainArticleElement(
      */
     data class Content(
         val elements: List<String>? = null
+    )
+
+    /** A tag of the story: its name and the feed it opens. */
+    data class Tag(
+        val name: String? = null,
+        val feed: String? = null
     )
 }

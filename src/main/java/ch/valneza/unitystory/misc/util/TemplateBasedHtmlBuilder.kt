@@ -41,7 +41,7 @@ abstract class TemplateBasedHtmlBuilder(ctx: Context) :
         loadArticleElementTemplate(getTemplateName(element))
 
     override fun isElementValid(
-        element: DomainArticleElement?, article: UnityArticle?
+        element: DomainArticleElement, article: UnityArticle
     ): Boolean {
         return super.isElementValid(element, article)
     }

@@ -100,16 +100,24 @@ open class UnityTrackingManager @Inject constructor() {
     fun trackArticleInteraction(
         action: String,
         article: UnityArticle?,
-        teaser: ArticleTeaser?,
-        source: String?,
-        channelUnity: String? = null
+        teaser: ArticleTeaser? = null,
+        source: String? = null,
+        channelUnity: String? = null,
+        target: String? = null,
+        objectVal: ch.valneza.unity.sdk.model.data.ContentRating? = null,
+        channel: String? = null,
+        pageId: String? = null,
+        videoId: String? = null,
+        contentType: String? = null
     ) = event(
         "article_interaction",
         "action" to action,
         PARAM_ID to (article?.id ?: teaser?.id),
         PARAM_TITLE to (article?.content?.meta?.teaser?.default?.title ?: teaser?.content?.title),
         "source" to source,
-        PARAM_CHANNEL to channelUnity
+        PARAM_CHANNEL to channelUnity,
+        "target" to target, "object" to objectVal?.label, "channel" to channel,
+        "page_id" to pageId, "video_id" to videoId, "content_type" to contentType
     )
 
     fun trackTeaserClick(details: TeaserTrackingDetails) = event("teaser_click", details.toParams())

@@ -70,7 +70,8 @@ open class UnityArticle(
     data class StoryInfobox(
         var title: String? = null,
         var text: String? = null,
-        var html: String? = null
+        var html: String? = null,
+        var content: Content? = null
     ) : Serializable
 
     data class Event(
