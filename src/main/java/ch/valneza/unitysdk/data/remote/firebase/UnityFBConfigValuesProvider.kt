@@ -5,6 +5,7 @@ import ch.valneza.unity.sdk.model.data.ArticleItem
 import ch.valneza.unity.sdk.model.data.Status
 import ch.valneza.unity.sdk.model.data.firebase.AdConfig
 import ch.valneza.unity.sdk.model.data.firebase.AdUnitConfigItem
+import ch.valneza.unity.sdk.model.data.firebase.CrassAdsUnit
 import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
 import ch.valneza.unity.sdk.model.data.firebase.AuthorConfig
 import ch.valneza.unity.sdk.model.data.firebase.CMPConfig
@@ -239,6 +240,13 @@ open class UnityFBConfigValuesProvider(
                 type
             )
         }
+
+    /** The sections' own units for native ("crass") ads; null when the key is unset or unreadable. */
+    fun getCrassAdUnitConfig(): List<CrassAdsUnit>? =
+        objectToStringConverter.fromString<List<CrassAdsUnit>?>(
+            getString("crass_adunit_config"),
+            object : TypeToken<List<CrassAdsUnit>>() {}.type
+        )
 
     fun getMultiLanguageConfig(langId: String? = null): MultiLanguageConfig? {
         // A null or empty langId returns null without reading any key.
