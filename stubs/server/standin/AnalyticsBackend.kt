@@ -21,6 +21,9 @@ class AnalyticsBackend(private val prefix: String = "/welredor/") : Backend {
     val aliases = CopyOnWriteArrayList<JSONObject>()
     val metrics = CopyOnWriteArrayList<JSONObject>()
     val thirdPartyUsage = CopyOnWriteArrayList<JSONObject>()
+
+    /** Every SDK error received, in order. */
+    val errors = CopyOnWriteArrayList<JSONObject>()
     private val queryStates = ConcurrentHashMap<String, String>()
     private val configs = ConcurrentHashMap<String, String>()
     private val ids = AtomicLong()
@@ -44,6 +47,10 @@ class AnalyticsBackend(private val prefix: String = "/welredor/") : Backend {
             request.method == "POST" && route == "identify" -> identify(JSONObject(body))
             request.method == "POST" && route == "metrics" -> {
                 metrics.add(JSONObject(body))
+                MockResponse().setResponseCode(204)
+            }
+            request.method == "POST" && route == "errors" -> {
+                JSONArray(body).let { batch -> (0 until batch.length()).forEach { errors.add(batch.getJSONObject(it)) } }
                 MockResponse().setResponseCode(204)
             }
             request.method == "POST" && route == "thirdparty/usage" -> {

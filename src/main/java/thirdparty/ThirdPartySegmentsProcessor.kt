@@ -4,7 +4,7 @@ import app.clientinfo.ClientContextProvider
 import app.event.tracking.SessionIdProvider
 import app.sdk.core.ConfigProvider
 import com.welredor.android.event.db.model.EventEntity
-import errorreporting.ErrorReporter
+import app.reporting.BaseErrorReporter as ErrorReporter
 import eventdb.EventDao
 import io.reactivex.Completable
 import io.reactivex.rxkotlin.Observables

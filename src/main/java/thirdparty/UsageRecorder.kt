@@ -9,7 +9,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.withLatestFrom
 import java.util.Date
-import app.sdk.errors.ErrorReporter
+import app.reporting.BaseErrorReporter as ErrorReporter
 import app.sdk.logging.Logger
 
 internal class UsageRecorder(

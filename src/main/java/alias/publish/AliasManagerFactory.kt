@@ -2,7 +2,7 @@ package alias.publish
 
 import app.identity.DebugActionRecorder
 import db.AliasDao
-import errors.ErrorReporter
+import app.reporting.BaseErrorReporter as ErrorReporter
 import kotlinx.coroutines.CoroutineScope
 import app.sdk.logging.Logger
 

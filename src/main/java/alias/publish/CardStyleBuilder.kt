@@ -1,7 +1,7 @@
 package alias.publish
 
 import aliasprovider.AliasProvider
-import errorreporting.ErrorReporter
+import app.reporting.BaseErrorReporter as ErrorReporter
 import app.sdk.option.NoneOption
 import app.sdk.option.SomeOption
 

@@ -1,6 +1,6 @@
 package app.analytics
 
-import errors.ErrorReporter
+import app.reporting.BaseErrorReporter as ErrorReporter
 import option.None
 import option.Some
 

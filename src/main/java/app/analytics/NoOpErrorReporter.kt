@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.error.ErrorReporter
+import app.reporting.BaseErrorReporter as ErrorReporter
 
 /**
  * Error reporter that ignores all reports.

@@ -26,7 +26,7 @@ import app.event.tracking.SessionManager
 import app.event.tracking.ShouldPublishTransitionEventsProvider
 import app.event.tracking.UserEventMonitor
 import app.event.tracking.WatsonInformationProvider
-import app.identity.ErrorReporter
+import app.reporting.BaseErrorReporter as ErrorReporter
 import app.errorreporting.ErrorPublisher
 import app.errorreporting.UnpublishedErrorsPublisher
 import app.sdk.logging.Logger

@@ -2,7 +2,7 @@ package app.analytics
 
 import android.content.pm.PackageManager
 import android.os.Build
-import errors.ErrorReporter
+import app.reporting.BaseErrorReporter as ErrorReporter
 
 /**
  * The returned lambda does the package lookup and builds a new ErrorReporter each time it is

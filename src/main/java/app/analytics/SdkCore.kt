@@ -52,7 +52,14 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import java.util.UUID
+import app.engine.rx.ScriptSource
+import app.errorreporting.ErrorPublisherFactory
+import app.errorreporting.ErrorReporter
+import app.errorreporting.UnpublishedErrorsPublisher
+import com.welredor.android.internal.errorreporting.api.ErrorsApi
+import io.reactivex.Observable
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.rx2.rxCompletable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -159,13 +166,34 @@ internal class SdkCore(
 
     val eventTrackerImpl = EventTrackerImpl(database.eventDao(), sessionIdProvider, configProvider, logger)
 
+    /**
+     * Stores the SDK's errors for the errors API. This host runs no script, so reports carry no
+     * script header.
+     */
+    val errorReporter = ErrorReporter(
+        ErrorPublisherFactory.FACTORY.invoke(database.errorDao(), configProvider, System::currentTimeMillis),
+        userIdStorage,
+        ScriptSource { Observable.empty() },
+        platformProvider,
+        context.packageName,
+        appVersion(),
+        Build.MANUFACTURER,
+        Build.VERSION.RELEASE,
+        logger,
+        sdkScope,
+        currentTimeFunc = System::currentTimeMillis
+    )
+
     private var running: Disposable? = null
 
     /** Starts the SDK's loops; they stop on close(). */
     @Synchronized
     fun start() {
         if (running != null) return
-        running = initialise().subscribeBy(onError = { logger.e(it) { "SDK stopped" } })
+        running = initialise().subscribeBy(onError = {
+            logger.e(it) { "SDK stopped" }
+            errorReporter.report("SDK stopped", it)
+        })
         metricTracker.trackMetric(Metrics.initialisation(networkConnectivityProvider.isOnline()))
     }
 
@@ -213,7 +241,15 @@ internal class SdkCore(
                 networkConnectivityProvider,
                 networkErrorHandler,
                 logger
-            ).publish()
+            ).publish(),
+            rxCompletable {
+                UnpublishedErrorsPublisher(
+                    database.errorDao(),
+                    apiRetrofit.create(ErrorsApi::class.java),
+                    networkErrorHandler,
+                    logger
+                ).publish()
+            }
         )
         val enabledLoops = configProvider.getConfiguration()
             .map { config ->

@@ -1,6 +1,6 @@
 package app.clientinfo
 
-internal enum class Platform(val nameString: String) {
+enum class Platform(val nameString: String) {
     ANDROID("android"),
     ANDROID_TV("androidtv"),
     FIRE_TV("firetv"),

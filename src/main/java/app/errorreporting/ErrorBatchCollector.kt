@@ -1,6 +1,6 @@
 package app.errorreporting
 
-import app.sdk.engine.ErrorLogging
+import app.sdk.engine.isClientError
 import com.welredor.android.internal.errorreporting.db.model.ErrorEntity
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
@@ -18,7 +18,7 @@ class ErrorBatchCollector(
      */
     suspend fun publishBatch(errors: List<ErrorEntity>) {
         // Ids are gathered up front so both marking paths flag the same rows.
-        val ids = errors.map { error: ErrorEntity -> error.a }.toLongArray()
+        val ids = errors.map { error: ErrorEntity -> error.id }.toLongArray()
         try {
             @Suppress("UNCHECKED_CAST")
             val response = publisher.networkErrorHandler.retryWhenConnected(
@@ -38,7 +38,7 @@ class ErrorBatchCollector(
             publisher.dao.setPublished(ids)
         } catch (throwable: Throwable) {
             // Client errors will not succeed on retry, so the batch is marked as published
-            if (throwable is HttpException && ErrorLogging.isClientError(throwable.code())) {
+            if (throwable is HttpException && throwable.code().isClientError) {
                 publisher.dao.setPublished(ids)
             }
         }

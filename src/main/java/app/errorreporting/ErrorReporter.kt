@@ -100,39 +100,39 @@ internal class ErrorReporter(
                     ErrorEntity(
                         platform = platformProvider.platform,
                         sdkVersion = "v1.9.5",
-                        sdkCodeName = null,
-                        scriptHeaders = scriptHeaders,
-                        occurrence = now,
+                        qlRuntimeVersion = null,
+                        welredorJavascriptVersion = scriptHeaders,
+                        timeStamp = now,
                         userId = userIdProvider.userId(),
-                        message = message.take(10240),
-                        stacktrace = throwable?.stackTraceToString(),
-                        details = null,
+                        errorMessage = message.take(10240),
+                        stackTrace = throwable?.stackTraceToString(),
+                        additionDetails = null,
                         hostApp =
                             HostApp(
                                 id = appId,
                                 version = appVersion,
                             ),
-                        deviceInfo = ("${manufacturer ?: "Manufacturer unavailable"} (" +
+                        device = ("${manufacturer ?: "Manufacturer unavailable"} (" +
                             "${osVersion ?: "OS version unavailable"})"),
                     )
 
                 when (val result = errorRecorder.recordError(entity = entity)) {
                     is Either.Right ->
-                        logger.debug {
+                        logger.d {
                             "Error successfully added to database"
                         }
 
                     is Either.Left ->
                         when (val error = result.value) {
                             is ErrorResult.OtherErrorResult ->
-                                logger.throwableLog(throwable) {
+                                logger.e(throwable) {
                                     "Could not add error to table: ${error.error}"
                                 }
 
                             // Both failure paths log against the original throwable being
                             // reported, not the recording failure.
                             ErrorResult.QuotaExceeded ->
-                                logger.throwableLog(throwable) {
+                                logger.e(throwable) {
                                     "Could not add error, error quota reached"
                                 }
                         }
@@ -140,7 +140,7 @@ internal class ErrorReporter(
             } catch (error: Throwable) {
                 // Catches anything else, such as a failing user-ID lookup, so no exception leaves
                 // the coroutine.
-                logger.throwableLog(throwable) {
+                logger.e(throwable) {
                     "Could not report error due to: $error"
                 }
             } finally {
@@ -151,3 +151,6 @@ internal class ErrorReporter(
         }
     }
 }
+
+/** A script of several lines: its first line is its header. */
+private val SCRIPT_HEADER_REGEX = Regex("([^\\n]*)\\n.*", RegexOption.DOT_MATCHES_ALL)

@@ -4,5 +4,8 @@ sealed class ErrorResult {
     /**
      * Carries the throwable that caused a failed result.
      */
-    data class Other(val e: Throwable) : ErrorResult()
+    data class OtherErrorResult(val error: Throwable) : ErrorResult()
+
+    /** The error was not stored: the configured number of errors is already stored. */
+    object QuotaExceeded : ErrorResult()
 }

@@ -2,7 +2,6 @@ package app.errorreporting
 
 import app.sdk.engine.log
 import app.sdk.logging.Logger
-import app.sdk.logging.LoggerImpl
 import app.sdk.network.NetworkErrorHandler
 import com.welredor.android.internal.errorreporting.api.ErrorsApi
 import com.welredor.android.internal.errorreporting.db.model.ErrorEntity
@@ -26,17 +25,16 @@ class UnpublishedErrorsPublisher(
             val unpublishedErrors = dao.unpublishedErrors()
             // Each non-empty batch from the DAO flow is sent by ErrorBatchCollector in emission
             // order.
-            log(
-                UnpublishedErrorsFlow(unpublishedErrors),
+            UnpublishedErrorsFlow(unpublishedErrors).log(
                 logger,
                 "Attempting to publish errors",
             ).collect(ErrorBatchCollector(this))
         } catch (error: Exception) {
             // Cancellation is swallowed quietly; other exceptions are logged as a publish failure.
             if (error !is CancellationException) {
-                (logger as LoggerImpl).e(
-                    error = error,
-                    messageBlock = PublishFailedMessage.FAILURE_MESSAGE,
+                logger.e(
+                    throwable = error,
+                    message = PublishFailedMessage.FAILURE_MESSAGE,
                 )
             }
         }

@@ -1,7 +1,7 @@
 package app.jitter
 
 import core.ConfigProvider
-import errors.ErrorReporter
+import app.reporting.BaseErrorReporter as ErrorReporter
 import io.reactivex.Scheduler
 import java.util.concurrent.TimeUnit
 

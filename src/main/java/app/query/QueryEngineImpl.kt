@@ -4,7 +4,7 @@ import app.crdt.codec.Absent
 import app.engine.rx.EngineApi
 import app.engine.rx.EngineTracker
 import app.engine.rx.StateOutOfMemoryException
-import app.error.ErrorReporter
+import app.reporting.BaseErrorReporter as ErrorReporter
 import app.sdk.logging.Logger
 import app.query.functions.EventRecord
 import app.query.functions.QueryEngine

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import q5.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class DeleteAllErrorsCallable implements Callable<Unit> {
     public final ErrorDaoImpl dao;
@@ -22,7 +22,7 @@ public final class DeleteAllErrorsCallable implements Callable<Unit> {
         SharedSQLiteStatement sharedSQLiteStatement = this.dao.deleteAllQuery;
         // Acquired before the transaction and released in the finally after endTransaction, so the
         // shared statement is handed back even when the delete throws.
-        n_2 sQLiteStatement = sharedSQLiteStatement.acquire();
+        SupportSQLiteStatement sQLiteStatement = sharedSQLiteStatement.acquire();
 
         this.dao.__db.beginTransaction();
 

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 import converters.DateConverter;
-import q5.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes errors older than date together with all published ones, as defined by
@@ -29,7 +29,7 @@ public final class DeleteErrorsOlderThanCallable implements Callable<Unit> {
     @Override
     public final Unit call() {
         SharedSQLiteStatement sharedSQLiteStatement = this.dao.deleteOlderQuery;
-        n_2 sQLiteStatement = sharedSQLiteStatement.acquire();
+        SupportSQLiteStatement sQLiteStatement = sharedSQLiteStatement.acquire();
         Long l = DateConverter.dateToTimestamp(this.date);
 
         // A null timestamp binds NULL. timeStamp < NULL is never true, so only published rows are

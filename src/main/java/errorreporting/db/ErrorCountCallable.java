@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
-import o5.c_2;
+import androidx.room.util.DBUtil;
 
 public final class ErrorCountCallable implements Callable<Integer> {
     public final ErrorDaoImpl dao;
@@ -22,7 +22,7 @@ public final class ErrorCountCallable implements Callable<Integer> {
 
     @Override
     public final Integer call() {
-        Cursor cursor = c_2.query(dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(dao.__db, this.statement, false, null);
 
         Integer calculatedValue;
 

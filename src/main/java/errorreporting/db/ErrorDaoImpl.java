@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k70.o_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -32,7 +32,7 @@ public final class ErrorDaoImpl extends ErrorDao {
     public final RoomDatabase __db;
 
     public ErrorDaoImpl(final RoomDatabase __db) {
-        super(0);
+        super();
 
         this.__db = __db;
         // Kind 0 selects the errors-table binding and insert in ErrorInsertionAdapter.
@@ -47,7 +47,7 @@ public final class ErrorDaoImpl extends ErrorDao {
 
 
     @Override
-    public o_2 allErrors() {
+    public Flow allErrors() {
         final RoomSQLiteQuery sql = RoomSQLiteQuery.Companion.acquire("\n" + "        SELECT * FROM errors\n" + "        ", 0);
         String[] tableNames = new String[]{"errors"};
         Callable callable = new AllErrorsCallable(this, sql);
@@ -57,7 +57,7 @@ public final class ErrorDaoImpl extends ErrorDao {
     }
 
     @Override
-    public Object countErrorsSince(final Date date, final ErrorDaoContinuation continuation) {
+    public Object countErrorsSince(final Date date, final Continuation continuation) {
         // With a null date the parameter is NULL. timeStamp >= NULL is never true, so the count is
         // 0.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.Companion.acquire("\n        SELECT count(*) FROM errors\n        WHERE timeStamp >= ?\n        ", 1);
@@ -80,7 +80,7 @@ public final class ErrorDaoImpl extends ErrorDao {
 
 
     @Override
-    public Object deleteErrorsOlderThan(final Date date, final ErrorDaoContinuation continuation) {
+    public Object deleteErrorsOlderThan(final Date date, final Continuation continuation) {
         return CoroutinesRoom.Companion.execute(this.__db, true, new DeleteErrorsOlderThanCallable(this, date), continuation);
     }
 
@@ -100,7 +100,7 @@ public final class ErrorDaoImpl extends ErrorDao {
 
 
     @Override
-    public o_2 unpublishedErrors() {
+    public Flow unpublishedErrors() {
         // Same pattern as allErrors, limited to rows not yet marked published.
         final RoomSQLiteQuery sql = RoomSQLiteQuery.Companion.acquire("\n" + "        SELECT * FROM errors\n" + "        WHERE isPublished = 0\n" + "        ", 0);
         String[] tableNames = new String[]{"errors"};
@@ -110,7 +110,7 @@ public final class ErrorDaoImpl extends ErrorDao {
 
 
     @Override
-    public Object insertError(final ErrorEntity error, final ErrorDaoContinuation continuation) {
+    public Object insertError(final ErrorEntity error, final Continuation continuation) {
         final Callable callable = new InsertErrorCallable(this, error);
         return CoroutinesRoom.Companion.execute(this.__db, true, callable, continuation);
     }

@@ -9,7 +9,7 @@ import com.welredor.android.internal.errorreporting.db.model.ErrorEntity;
 import converters.DateConverter;
 import converters.PlatformConverter;
 import hostapp.HostAppConverter;
-import q5.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One adapter class serves two tables. kind selects both the binding in bind and the SQL in
@@ -25,7 +25,7 @@ public final class ErrorInsertionAdapter extends EntityInsertionAdapter {
    }
 
    @Override
-   public final void bind(n_2 statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       // Parameter indices follow the column order of the matching INSERT in createQuery. Adding or
       // reordering a column means changing both.
       switch(this.kind) {
@@ -110,11 +110,11 @@ public final class ErrorInsertionAdapter extends EntityInsertionAdapter {
          // Binds the two parameters of the Preference insert; a null second value is stored as
          // NULL.
          Preference preference = (Preference)entity;
-         statement.bindString(1, preference.a);
-         if (preference.b == null) {
+         statement.bindString(1, preference.getKey());
+         if (preference.getValue() == null) {
             statement.bindNull(2);
          } else {
-            statement.bindLong(2, preference.b);
+            statement.bindLong(2, preference.getValue());
          }
       }
 

@@ -1,13 +1,12 @@
 package errorreporting.db;
 
-import android.support.v4.media.a0_2;
 
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import o5.f_2;
-import q5.n_2;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Marks the given rows as published in one UPDATE.
@@ -23,16 +22,16 @@ public final class SetPublishedCallable implements Callable<Unit> {
 
     @Override
     public final Unit call() {
-        final StringBuilder builder = a0_2.i("\n        UPDATE errors SET isPublished = 1\n        WHERE id IN (");
+        final StringBuilder builder = new StringBuilder("\n        UPDATE errors SET isPublished = 1\n        WHERE id IN (");
         final int placeholderCount = errorIds.length;
-        f_2.appendPlaceholders(builder, placeholderCount);
+        StringUtil.appendPlaceholders(builder, placeholderCount);
         builder.append(")");
         builder.append("\n");
         builder.append("        ");
         final String query = builder.toString();
         // Compiled on each call rather than shared, because the number of parameters follows
         // errorIds.length.
-        final n_2 statement = this.dao.__db.compileStatement(query);
+        final SupportSQLiteStatement statement = this.dao.__db.compileStatement(query);
         // SQLite parameters are 1-based and bound in array order; for ids {4, 9}, 4 goes to index
         // 1 and 9 to index 2. The built text must hold exactly errorIds.length parameters.
         int argIndex = 1;

@@ -16,8 +16,8 @@ import java.util.concurrent.Callable;
 import converters.DateConverter;
 import converters.PlatformConverter;
 import hostapp.HostAppConverter;
-import o5.b_2;
-import o5.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.clientinfo.Platform;
 
 /**
@@ -47,24 +47,24 @@ public final class UnpublishedErrorsCallable implements Callable<List<ErrorEntit
 
         List<ErrorEntity> result;
         try {
-            Cursor cursor = c_2.query(this.dao.__db, this.statement, false, null);
+            Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
 
             try {
                 // Columns are looked up by name because the query is SELECT *. A missing column
                 // throws before any row is read.
-                int idIndex = b_2.getColumnIndexOrThrow(cursor, "id");
-                int platformIndex = b_2.getColumnIndexOrThrow(cursor, "platform");
-                int sdkVersionIndex = b_2.getColumnIndexOrThrow(cursor, "sdkVersion");
-                int qlRuntimeVersionIndex = b_2.getColumnIndexOrThrow(cursor, "qlRuntimeVersion");
-                int welredorJavascriptVersionIndex = b_2.getColumnIndexOrThrow(cursor, "welredorJavascriptVersion");
-                int timeStampIndex = b_2.getColumnIndexOrThrow(cursor, "timeStamp");
-                int userIdIndex = b_2.getColumnIndexOrThrow(cursor, "userId");
-                int errorMessageIndex = b_2.getColumnIndexOrThrow(cursor, "errorMessage");
-                int stackTraceIndex = b_2.getColumnIndexOrThrow(cursor, "stackTrace");
-                int additionDetailsIndex = b_2.getColumnIndexOrThrow(cursor, "additionDetails");
-                int hostAppIndex = b_2.getColumnIndexOrThrow(cursor, "hostApp");
-                int deviceIndex = b_2.getColumnIndexOrThrow(cursor, "device");
-                int isPublishedIndex = b_2.getColumnIndexOrThrow(cursor, "isPublished");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int platformIndex = CursorUtil.getColumnIndexOrThrow(cursor, "platform");
+                int sdkVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sdkVersion");
+                int qlRuntimeVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "qlRuntimeVersion");
+                int welredorJavascriptVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "welredorJavascriptVersion");
+                int timeStampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStamp");
+                int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                int errorMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "errorMessage");
+                int stackTraceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stackTrace");
+                int additionDetailsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "additionDetails");
+                int hostAppIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hostApp");
+                int deviceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "device");
+                int isPublishedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPublished");
                 // Sized to the row count so the list does not grow while filling.
                 List<ErrorEntity> errors = new ArrayList<>(cursor.getCount());
 

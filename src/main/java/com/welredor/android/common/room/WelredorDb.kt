@@ -11,6 +11,7 @@ import com.welredor.android.thirdparty.db.model.ThirdPartyDataUsageEntity
 import com.welredor.android.metrics.db.model.MetricContextEntity
 import com.welredor.android.metrics.db.model.MetricEntity
 import app.sdk.storage.MetricDao
+import errorreporting.db.ErrorDao
 
 /** The SDK's Room database; its schema lives in app.db.callback.DatabaseSchemaCallback. */
 @Database(entities = [EventEntity::class, AliasEntity::class, ThirdPartyDataUsageEntity::class, MetricEntity::class, MetricContextEntity::class], version = 6)
@@ -19,4 +20,5 @@ abstract class WelredorDb : RoomDatabase() {
     abstract fun aliasDao(): AliasDao
     abstract fun tpdUsageDao(): UsageInsertPolicy
     abstract fun metricDao(): MetricDao
+    abstract fun errorDao(): ErrorDao
 }

@@ -7,6 +7,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Collections;
+import errorreporting.db.ErrorDao;
+import errorreporting.db.ErrorDaoImpl;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -32,6 +34,7 @@ public final class WelredorDb_Impl extends WelredorDb {
     private volatile AliasDao _aliasDao;
     private volatile UsageInsertPolicy _tpdUsageDao;
     private volatile MetricDao _metricDao;
+    private volatile ErrorDao _errorDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
@@ -93,6 +96,7 @@ public final class WelredorDb_Impl extends WelredorDb {
         _typeConvertersMap.put(AliasDao.class, AliasDao_Impl.getRequiredConverters());
         _typeConvertersMap.put(UsageInsertPolicy.class, ThirdPartyUsageDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(MetricDao.class, MetricDao_Impl.getRequiredConverters());
+        _typeConvertersMap.put(ErrorDao.class, ErrorDaoImpl.getRequiredConverters());
         return _typeConvertersMap;
     }
 
@@ -150,6 +154,19 @@ public final class WelredorDb_Impl extends WelredorDb {
                 _metricDao = new MetricDao_Impl(this);
             }
             return _metricDao;
+        }
+    }
+
+    @Override
+    public ErrorDao errorDao() {
+        if (_errorDao != null) {
+            return _errorDao;
+        }
+        synchronized (this) {
+            if (_errorDao == null) {
+                _errorDao = new ErrorDaoImpl(this);
+            }
+            return _errorDao;
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.room.Room
 import app.dateformat.DoubleWholeNumberFactory
 import app.dateformat.EitherAdapterFactory
 import app.dateformat.PairAdapterFactory
-import app.error.ErrorReporter
+import app.reporting.BaseErrorReporter as ErrorReporter
 import app.sdk.engine.ConfigStorage
 import app.sdk.engine.EngineImpl
 import app.sdk.engine.EngineStorage

@@ -34,6 +34,9 @@ data class SdkConfiguration(
     val jitterSeconds: Long = 0,
     /** The classification model settings. */
     val clm: ClmConfiguration = ClmConfiguration(),
+    /** How long SDK errors are kept, in seconds, and how many are kept within that time. */
+    val errorRetentionSeconds: Long = 86_400,
+    val maxErrors: Int = 10,
 )
 
 /** The classification model settings: whether the classification model provider is used. */
