@@ -163,4 +163,26 @@ class WelredorTest {
         Thread.sleep(1_500)
         assertTrue(backend.metrics.isEmpty())
     }
+
+    @Test
+    fun errorStoredBeforeStartIsPublishedByTheSdk() {
+        val other = UUID.randomUUID()
+        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), WelredorDb::class.java, "welredor_$other.db").build()
+        kotlinx.coroutines.runBlocking {
+            db.errorDao().insertError(
+                com.welredor.android.internal.errorreporting.db.model.ErrorEntity(
+                    platform = app.clientinfo.Platform.ANDROID, sdkVersion = "v1.9.5", qlRuntimeVersion = null,
+                    welredorJavascriptVersion = null, timeStamp = java.util.Date(), userId = "u1", errorMessage = "stored",
+                    stackTrace = null, additionDetails = null, hostApp = null, device = null
+                )
+            )
+        }
+        db.close()
+
+        val second = Welredor(RuntimeEnvironment.getApplication(), other, UUID.randomUUID())
+        val deadline = System.currentTimeMillis() + 15_000
+        while (backend.errors.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        second.close()
+        assertEquals("stored", backend.errors.single().getString("errorMessage"))
+    }
 }
