@@ -5,4 +5,5 @@ package tracking
  */
 interface ContentTracker {
     fun setEnabled(enabled: Boolean)
+    fun trackPageView(contentId: String?)
 }

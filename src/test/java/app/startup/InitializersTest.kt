@@ -31,6 +31,7 @@ class InitializersTest {
         override fun setEnabled(enabled: Boolean) {
             this.enabled = enabled
         }
+        override fun trackPageView(contentId: String?) {}
     }
 
     @Before

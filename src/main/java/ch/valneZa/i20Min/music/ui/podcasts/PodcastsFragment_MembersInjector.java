@@ -2,6 +2,7 @@ package ch.valneZa.i20Min.music.ui.podcasts;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import ch.valneZa.design.events.DesignSchemeUpdateEvent;
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider;
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
 import ch.valneza.unity.domain.usecases.analytics.kilkaya.KilkayaTracking;
@@ -15,14 +16,14 @@ import dagger.internal.Providers;
  * once per injectMembers call, so whether instances are shared is up to the providers.
  */
 public final class PodcastsFragment_MembersInjector implements dagger.MembersInjector<PodcastsFragment> {
-    private final Provider<config.ConfigProvider> schemeEventsProvider;
+    private final Provider<DesignSchemeUpdateEvent> schemeEventsProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private final Provider<UnityTrackingManager> unityTrackingManagerProvider;
     private final Provider<AdStateManager> adStateManagerProvider;
     private final Provider<FirebaseConfigValuesProvider> fbConfigValuesProvider;
     private final Provider<KilkayaTracking> kilkayaTrackingProvider;
 
-    public PodcastsFragment_MembersInjector(Provider<config.ConfigProvider> schemeEventsProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+    public PodcastsFragment_MembersInjector(Provider<DesignSchemeUpdateEvent> schemeEventsProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
                                             Provider<UnityTrackingManager> unityTrackingManagerProvider, Provider<AdStateManager> adStateManagerProvider,
                                             Provider<FirebaseConfigValuesProvider> fbConfigValuesProvider, Provider<KilkayaTracking> kilkayaTrackingProvider) {
         this.schemeEventsProvider = schemeEventsProvider;
@@ -36,7 +37,7 @@ public final class PodcastsFragment_MembersInjector implements dagger.MembersInj
     /**
      * Takes dagger.internal.Provider instances and stores them unchanged.
      */
-    public static dagger.MembersInjector<PodcastsFragment> create(Provider<config.ConfigProvider> schemeEventsProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+    public static dagger.MembersInjector<PodcastsFragment> create(Provider<DesignSchemeUpdateEvent> schemeEventsProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
                                                                Provider<UnityTrackingManager> unityTrackingManagerProvider, Provider<AdStateManager> adStateManagerProvider,
                                                                Provider<FirebaseConfigValuesProvider> fbConfigValuesProvider, Provider<KilkayaTracking> kilkayaTrackingProvider) {
         return new PodcastsFragment_MembersInjector(schemeEventsProvider, viewModelFactoryProvider, unityTrackingManagerProvider, adStateManagerProvider, fbConfigValuesProvider, kilkayaTrackingProvider);
@@ -46,7 +47,7 @@ public final class PodcastsFragment_MembersInjector implements dagger.MembersInj
      * Overload for javax.inject.Provider. Each one is wrapped with Providers.asDaggerProvider, so
      * the constructor sees a single provider type.
      */
-    public static dagger.MembersInjector<PodcastsFragment> create(javax.inject.Provider<config.ConfigProvider> schemeEventsProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+    public static dagger.MembersInjector<PodcastsFragment> create(javax.inject.Provider<DesignSchemeUpdateEvent> schemeEventsProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
                                                                javax.inject.Provider<UnityTrackingManager> unityTrackingManagerProvider, javax.inject.Provider<AdStateManager> adStateManagerProvider,
                                                                javax.inject.Provider<FirebaseConfigValuesProvider> fbConfigValuesProvider, javax.inject.Provider<KilkayaTracking> kilkayaTrackingProvider) {
         return new PodcastsFragment_MembersInjector(Providers.asDaggerProvider(schemeEventsProvider),

@@ -392,8 +392,8 @@ class RadioFragment : BaseFragment(FragmentMusicChannelsBinding::inflate) {
                         // keeps its previous image.
                         if (mMeta.displayTitle?.contains("adwData=") != true)
                             vpPreviewImageView.loadImageWithPlaceholder(
-                                imagePath = mMeta.artworkUri.toString(),
-                                withCache = true
+                                url = mMeta.artworkUri.toString(),
+                                forceLoadNow = false
                             )
                     }
                 }
@@ -629,8 +629,8 @@ class RadioFragment : BaseFragment(FragmentMusicChannelsBinding::inflate) {
                             vpPreviewImageView.beVisible()
                             coverPath?.let {
                                 vpPreviewImageView.loadImageWithPlaceholder(
-                                    imagePath = it,
-                                    withCache = true
+                                    url = it,
+                                    forceLoadNow = false
                                 )
                             }
                         }
