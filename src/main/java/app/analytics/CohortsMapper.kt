@@ -3,7 +3,7 @@ package app.analytics
 import app.identity.IdentifierPublisher
 import com.welredor.android.internal.Method
 
-internal class CohortsMapper(private val method: Method) {
+internal class CohortsMapper(private val method: Method<Any?>) {
     /**
      * Reads cohorts from the component's triggers provider using this method.
      */

@@ -21,7 +21,7 @@ internal class DispatchLambda(
             // first is a method name and second a Method.
             0 -> {
                 val methodName = first as String
-                val method = second as Method
+                val method = second as Method<Any?>
                 val delegate = TriggerFunction(methodName, method)
                 wrapTriggerAction(owner as TriggerOwner, delegate)
             }

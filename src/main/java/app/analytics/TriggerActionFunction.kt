@@ -6,7 +6,7 @@ import com.welredor.android.internal.Method
 internal class TriggerActionFunction(
     private val components: TriggerActionComponentsFactory,
     private val condition: String,
-    private val evaluator: Method,
+    private val evaluator: Method<Any?>,
 ) {
     /**
      * Same wrapping as TriggerActionLambda, but around a ConditionOrReactionFunction built for

@@ -6,7 +6,7 @@ import com.welredor.android.internal.Method
 internal class TriggerActionLambda(
     private val components: TriggerActionComponentsFactory,
     private val triggerId: String,
-    private val method: Method,
+    private val method: Method<Any?>,
 ) {
     /**
      * Wraps a CohortActivationsMapper for this trigger id and method.

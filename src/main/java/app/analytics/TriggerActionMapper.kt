@@ -4,7 +4,7 @@ import com.welredor.android.internal.Method
 
 internal class TriggerActionMapper(
     private val triggerId: Int,
-    private val method: Method
+    private val method: Method<Any?>
 ) : (SdkComponent) -> Any {
     /**
      * The triggers provider is read from the given component at call time, not at construction.

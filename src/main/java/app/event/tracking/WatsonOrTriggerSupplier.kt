@@ -19,7 +19,7 @@ private class WatsonOrTriggerSupplier(
 		when (kind) {
 			0 -> (target as EventPropertiesEnricher).watsonInformationProvider.watsonInformation((argument as ClientInfo).a)
 			else -> {
-				val action = CohortsMapper(argument as Method, 0)
+				val action = CohortsMapper(argument as Method<Any?>, 0)
 				wrapTriggerAction(target as TriggerActionSource, action)
 			}
 		}

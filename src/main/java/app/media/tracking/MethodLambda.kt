@@ -20,7 +20,7 @@ internal class MethodLambda(private val target: Any?, private val mode: Int) : L
             // Modes 0 and 1 return Unit. The last mode returns the Completable built from the
             // list.
             0 -> {
-                (target as Method).invoke(p1)
+                (target as Method<Any?>).invoke(p1)
                 return Unit
             }
             1 -> {

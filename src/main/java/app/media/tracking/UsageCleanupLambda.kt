@@ -14,7 +14,7 @@ class UsageCleanupLambda(
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
-            (target as Method).invoke(value as List<*>)
+            (target as Method<Any?>).invoke(value as List<*>)
             kotlin.Unit
         }
         else -> {

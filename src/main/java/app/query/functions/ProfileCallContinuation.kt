@@ -32,7 +32,7 @@ class ProfileCallContinuation(
             else -> {
                 val sdk = p1 as SdkCore
                 // value must be a String and extra a Method, or the casts throw.
-                sdk.triggersProviderImpl.queryReactions(this.value as String, this.extra as Method)
+                sdk.triggersProviderImpl.queryReactions(this.value as String, this.extra as Method<Any?>)
             }
         }
 }
