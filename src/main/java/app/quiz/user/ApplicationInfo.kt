@@ -1,0 +1,6 @@
+package app.quiz.user
+
+import android.app.Application
+
+/** The application the quiz user's identity belongs to. */
+class ApplicationInfo(val application: Application)
