@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneZa.i20Min.base.util.PreferenceUtils
 import ch.valneZa.i20Min.base.domain.user.TmnUserSessionInfo
-import ch.valneza.unity.push.misc.isDarkMode
+import ch.valneza.unity.domain.misc.extensions.isDarkMode
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

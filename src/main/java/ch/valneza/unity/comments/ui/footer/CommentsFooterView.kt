@@ -18,7 +18,7 @@ import ch.valneza.unity.comments.data.repository.UnityCommentsRepository
 import ch.valneza.unity.comments.domain.tda.CommentsTDATrackingManager
 import ch.valneza.unity.comments.domain.usecase.FeedType
 import ch.valneza.unity.comments.events.UnityCommentsEventsHandler
-import ch.valneza.unity.comments.misc.extensions.getActivity
+import ch.valneza.unity.ui.base.misc.extensions.getActivity
 import ch.valneza.unity.comments.misc.utils.CommentItemDecorator
 import ch.valneza.unity.comments.misc.utils.CommentsUtils
 import ch.valneza.unity.comments.model.CommentDecorationColorsScheme

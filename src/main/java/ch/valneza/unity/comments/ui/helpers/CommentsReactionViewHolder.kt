@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ch.valneza.unity.comments.R
 import ch.valneza.unity.comments.data.model.ReactionCollectionItem
 import ch.valneza.unity.comments.databinding.ItemCommentsReactionViewBinding
-import ch.valneza.unity.comments.misc.extensions.getActivity
+import ch.valneza.unity.ui.base.misc.extensions.getActivity
 import ch.valneza.unity.comments.misc.extensions.toColor
 import ch.valneza.unity.ui.base.misc.extensions.isDarkModeEnabled
 import clicks.ClickSettings

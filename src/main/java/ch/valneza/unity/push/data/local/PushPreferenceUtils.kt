@@ -6,7 +6,7 @@ import android.os.Build
 
 import ch.valneza.unity.push.data.utils.ObjectConverter
 import ch.valneza.unity.push.di.scopes.LibraryScope
-import ch.valneza.unity.push.misc.getPackageInfoCompat
+import ch.valneza.unity.domain.misc.extensions.getPackageInfoCompat
 import ch.valneza.unity.push.model.RemoteConfig
 
 import java.util.Locale

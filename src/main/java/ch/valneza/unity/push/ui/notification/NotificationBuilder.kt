@@ -19,7 +19,7 @@ import ch.valneza.unity.push.data.local.PushPreferenceUtils
 import ch.valneza.unity.push.data.utils.AppInfoHelper
 import ch.valneza.unity.push.data.utils.URLReplacer
 import ch.valneza.unity.push.domain.notification.ChannelBuilder
-import ch.valneza.unity.push.misc.isDarkMode
+import ch.valneza.unity.domain.misc.extensions.isDarkMode
 import ch.valneza.unity.push.model.NotificationVo
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
