@@ -26,6 +26,10 @@ interface UnityService {
     @GET
     suspend fun getCategories(@Url url: String): CategoryListResponse?
 
+    /** One page of a category feed. */
+    @GET
+    suspend fun getFeedPage(@Url url: String): ch.valneza.unitysdk.data.model.article.FeedPage?
+
     @GET
     suspend fun getTenants(@Url url: String): TenantsResponse?
 

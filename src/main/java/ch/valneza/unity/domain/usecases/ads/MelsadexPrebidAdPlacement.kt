@@ -33,7 +33,7 @@ class MelsadexPrebidAdPlacement(
     /**
      * Falls back to an empty page slot URL when no teaser URL is configured.
      */
-    private val contentUrl = endpointConfigUtils.getWebViewTeaserUrl() ?: ""
+    private val contentUrl = endpointConfigUtils.webViewTeaserUrl ?: ""
     private var melsadexAdView: InReadAdView? = null
 
     fun getPrebidRequestData(context: Context, resultCallback: (JsonObject) -> Unit) {

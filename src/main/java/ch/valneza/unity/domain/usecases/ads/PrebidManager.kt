@@ -104,7 +104,7 @@ class PrebidManager(
                 }.joinToString(","))
             }
             // String values are split on commas, so "a,b" becomes ["a","b"]. Other values become a
-            // one-item list. The same keywords go under both the appnexus and mobile entries.
+            // one-item list. The same keywords go under both the appnexus and gba_banner entries.
             val json = objectToString.toString(
                 PrebidAppNexusRoot(
                     Appnexus(keywords = targeting.map { entry ->
@@ -113,7 +113,7 @@ class PrebidManager(
                             value = if (entry.value is String) entry.value.toString().split(",") else listOf(entry.value)
                         )
                     }),
-                    mobile = Appnexus(keywords = targeting.map { entry ->
+                    gba_banner = Appnexus(keywords = targeting.map { entry ->
                         PrebidKeyword(
                             key = entry.key,
                             value = if (entry.value is String) entry.value.toString().split(",") else listOf(entry.value)
@@ -226,7 +226,7 @@ class PrebidManager(
     }
 
     private fun initPrebidSDK() {
-        val mufasaConfig = unityFBConfigValuesProvider.getAdConfig()?.mufasa
+        val mufasaConfig = unityFBConfigValuesProvider.adConfig?.mufasa
         val accountId = mufasaConfig?.accountId
         val biddingURL = mufasaConfig?.biddingURL
         // Both values are required. isInitializationFailed lets delayedCheckInitialization retry

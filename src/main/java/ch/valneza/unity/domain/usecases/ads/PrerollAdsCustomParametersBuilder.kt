@@ -2,8 +2,6 @@ package ch.valneza.unity.domain.usecases.ads
 
 import ch.valneza.unity.domain.usecases.ads.data.AdLoadingPlace
 import ch.valneza.unity.sdk.model.domain.VideoElement
-import ch.valneza.unity.sdk.model.domain.getPrerollAdId
-import ch.valneza.unity.sdk.model.domain.getVideoSource
 
 class PrerollAdsCustomParametersBuilder(
     private val adsManager: UnityAdsManager,
@@ -51,8 +49,8 @@ class PrerollAdsCustomParametersBuilder(
                 .getGoldlayerVideoTargeting(
                     targetingConsent,
                     adTag = adTag,
-                    map = parameters,
-                    useCache = true,
+                    targeting = parameters,
+                    useGoldlayerCache = true,
                     contentUrl = contentUrl
                 )
         // Null when there is no media element or it has no video_id.
@@ -86,34 +84,34 @@ class PrerollAdsCustomParametersBuilder(
         contentUrl: String?,
     ): MutableMap<String, Any> {
         val customParams = mutableMapOf<String, Any>()
-        val adTagId = item.getVideoSource().getPrerollAdId()
+        val adTagId = item.videoAd
         customParams +=
             dfpParameters.getParameters(
-                hasAdsDataConsentApproved = targetingConsent,
-                articleId = item.storyId,
+                targetingConsent = targetingConsent,
+                storyId = item.storyId,
                 contentUrl = contentUrl,
-                adTagId = adTagId,
-                useGoldlayerCache = useGoldlayerCache,
+                adUnitId = adTagId,
+                useTargetingCache = useGoldlayerCache,
                 adLoadingPlace = AdLoadingPlace.VIDEO_CHANNEL.toString(),
             )
         val mediaElement = item.mediaElement
         mediaElement?.video_id?.let { customParams["videoid"] = it }
         mediaElement?.let {
-            customParams["duration"] = durationAsTShirtSize(it.duration)
+            customParams["duration"] = durationAsTShirtSize(it.duration?.toIntOrNull() ?: 0)
         }
         mediaElement?.let {
-            customParams["geoblocking"] = it.geoblocking.toString()
+            it.meta?.get("geoblocking")?.let { value -> customParams["geoblocking"] = value }
         }
         mediaElement?.let {
-            customParams["aspectratio"] = it.aspect_ratio.toString()
+            it.meta?.get("aspect_ratio")?.let { value -> customParams["aspectratio"] = value }
         }
         // The key is present only when the flag is true; it is never sent as "false".
         if (item.recommenderVideoAuto) {
             customParams["recommendervideo"] =
                 item.recommenderVideoAuto.toString()
         }
-        // Joined with ", "; the commas are percent-encoded later in build, but the spaces are not.
-        mediaElement?.meta?.content_category?.values?.joinToString(", ")?.let {
+        // Sent as the metadata gives it; its commas are percent-encoded later in build, its spaces not.
+        mediaElement?.meta?.get("content_category")?.let {
             customParams["content_category"] = it
         }
 

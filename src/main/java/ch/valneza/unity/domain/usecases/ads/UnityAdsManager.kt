@@ -284,7 +284,7 @@ class UnityAdsManager(
             }
         }
         return prebidManager.loadInstreamPrebid(
-            contentUrl, targeting, adUnitId
+            contentUrl, targeting, adUnitId.orEmpty()
         )
     }
 

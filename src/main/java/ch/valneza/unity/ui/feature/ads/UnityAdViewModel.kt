@@ -75,17 +75,17 @@ class UnityAdViewModel constructor(
         contentUrl: String? = null,
         useCacheTargeting: Boolean,
         adLoadingPlace: String? = null,
-    ): Map<String, Any?> {
+    ): Map<String, Any> {
         // Targeting reads unitId and fullAdUnitId, so setAdParameters must run first. Without a
         // consent provider, personalisation is off.
         return customParametersBuilder.getParameters(
-            adWithPersonalisation = unityTargetConfig.adsParameters.adConsentProvider?.isTargetingConsentGiven()
+            targetingConsent = unityTargetConfig.adsParameters.adConsentProvider?.isTargetingConsentGiven()
                     ?: false,
-            articleId = story?.id,
+            storyId = story?.id,
             contentUrl = contentUrl,
-            originalUnitId = unitId,
+            adUnitId = unitId,
             fullAdUnitId = fullAdUnitId,
-            withCache = useCacheTargeting,
+            useTargetingCache = useCacheTargeting,
             adLoadingPlace = adLoadingPlace,
         )
     }

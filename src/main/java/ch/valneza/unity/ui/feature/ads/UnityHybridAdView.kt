@@ -478,7 +478,7 @@ class UnityHybridAdView @JvmOverloads constructor(
                     getAdListener()?.onAdFailedToLoad(
                         "hybrid",
                         unitId,
-                        "adpreview=${adViewModel.adPreview}\nError: $error"
+                        "adpreview=${adViewModel.getAdPreview()}\nError: $error"
                     )
                     hideAd()
                 }

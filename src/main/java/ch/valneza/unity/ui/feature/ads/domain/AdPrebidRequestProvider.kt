@@ -60,7 +60,7 @@ class AdPrebidRequestProvider @Inject constructor(
     private fun getInventoryCode(adBiddingConfig: AdBiddingConfig?) =
             if(preferenceUtils.isAdBiddingTest) "mobile_web_amp_test" else adBiddingConfig?.invCode
 
-    private fun getMaxWidthInDp(cellType: String?, isTablet: Boolean): Float {
+    private fun getMaxWidthInDp(cellType: String?, isTablet: Boolean): Int {
         return if(cellType == "small" && isTablet) {
             context.getScreenWidthDP() / 2
         } else {
@@ -122,7 +122,7 @@ class AdPrebidRequestProvider @Inject constructor(
         val devicetype = if(context.isTablet()) 5 else 4
         val make = Build.MANUFACTURER
         val model = Build.MODEL
-        val deviceId = adsManager.getAdvertisingId()
+        val deviceId = adsManager.advertisingId
         val device = AdBidDevice(deviceId, devicetype, make, model)
 
         return AdBidRequest(

@@ -58,10 +58,10 @@ class GoldlayerPrebidUseCase(
         coroutineScope.launch {
             // Consent counts as given only when a consent provider exists and reports targeting
             // consent; a null provider means no consent.
-            val isUserConsentGiven = unityTargetConfig.adsParameters.adConsentProvider?.isTargetingConsentGiven == true
+            val isUserConsentGiven = unityTargetConfig.adsParameters.adConsentProvider?.isTargetingConsentGiven() == true
             val dfpCustomParameters = dfpCustomParametersBuilder.getParameters(
                 isUserConsentGiven,
-                currentContext = adLoadingPlace.toString(),
+                adLoadingPlace = adLoadingPlace.toString(),
             ).toMutableMap()
             // A missing ad config, bidding config, URL or request ends the job without marking ids
             // or caching bids.
@@ -192,7 +192,7 @@ class GoldlayerPrebidUseCase(
         // Video bids from an earlier story are dropped before caching new ones. An empty element
         // list leaves the cache empty.
         adsManager.clearVideoGoldlayerBids()
-        val isUserConsentGiven = unityTargetConfig.adsParameters.adConsentProvider?.isTargetingConsentGiven == true
+        val isUserConsentGiven = unityTargetConfig.adsParameters.adConsentProvider?.isTargetingConsentGiven() == true
         // Only the first video gets real bids; the others are cached with empty targeting
         elements.forEachIndexed { index, item ->
             if (index == 0) {
@@ -275,7 +275,7 @@ class GoldlayerPrebidUseCase(
     }
 
     fun isGoldlayerEnabled(): Boolean {
-        return adsManager.isGoldlayerEnabled
+        return adsManager.isGoldlayerEnabled()
     }
 
     companion object {

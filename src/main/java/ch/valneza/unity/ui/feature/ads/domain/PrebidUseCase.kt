@@ -125,13 +125,12 @@ class PrebidUseCase(
 
             val parameters =
                 unityTargetConfig.adsParameters.adConsentProvider.let { adConsentProvider ->
-                    val isTargetingConsentGiven = adConsentProvider?.isTargetingConsentGiven ?: false
+                    val isTargetingConsentGiven = adConsentProvider?.isTargetingConsentGiven() ?: false
 
                     dfpCustomParametersBuilder.getParameters(
-                        isTargetingConsentGiven = isTargetingConsentGiven,
-                        insiderId = storyId,
-                        artSch = contentUrl,
-                        isGrapeshotRequestBlocked = false,
+                        targetingConsent = isTargetingConsentGiven,
+                        storyId = storyId,
+                        contentUrl = contentUrl,
                         adLoadingPlace = adLoadingPlace.toString(),
                     )
                 }.toMutableMap()
@@ -153,10 +152,10 @@ class PrebidUseCase(
                 prebidManager.loadPrebid(
                     fullAdUnitId,
                     contentUrl,
-                    shouldLoadStrictRequest = (adItem as ArticleTeaser).subType == "hybrid",
-                    adSizeUseCase = adSizes.map { size -> size.width to size.height },
-                    shouldCacheAndSend = false,
-                    parameters = parameters,
+                    isHybridAds = (adItem as ArticleTeaser).subType == "hybrid",
+                    sizeList = adSizes.map { size -> size.width to size.height },
+                    useCache = false,
+                    targeting = parameters,
                 )
             }
         }
@@ -247,7 +246,7 @@ class PrebidUseCase(
 
         // Consent counts only if the provider exists and reports true.
         val isTargetingConsentGiven =
-            unityTargetConfig.adsParameters.adConsentProvider?.isTargetingConsentGiven == true
+            unityTargetConfig.adsParameters.adConsentProvider?.isTargetingConsentGiven() == true
 
         // Only the first media element gets a real bid request. Every other one gets an empty bid
         // map cached under its video_id.
@@ -263,14 +262,14 @@ class PrebidUseCase(
                     waitForKeywordsAndCtxTargetingIfNeed(adUrl.orEmpty(), contentUrl)
 
                     val videoParameters = VideoElement(
-                        videoAd = mediaElement,
+                        videoElement = mediaElement,
                         articleId = storyId,
                         pageInnerUrl = mainCategoryFullUrlPath,
                     ).let {
                         customParametersBuilder.getParameters(
                             isTargetingConsentGiven,
                             it,
-                            skipGrapeshotAndCtxTargeting = false,
+                            useGoldlayerCache = false,
                             contentUrl = contentUrl
                         )
                     }.toMutableMap()
@@ -279,7 +278,7 @@ class PrebidUseCase(
                     val targeting = adsManager.getPrebidVideoTargeting(
                         contentUrl,
                         mediaElement.video_id,
-                        shouldLoadStrictRequest = false,
+                        useTargetingCache = false,
                         videoParameters,
                         adUnitId
                     )
