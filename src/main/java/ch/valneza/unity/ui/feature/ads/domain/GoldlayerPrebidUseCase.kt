@@ -101,7 +101,7 @@ class GoldlayerPrebidUseCase(
     /**
      * Front and feed share the feed flags and differ only in the reported loading place.
      */
-    fun invokeForFeed(items: Collection<FeedItem>, contentUrl: String?, isFront:Boolean = false) {
+    fun invokeForFeed(items: Collection<FeedItem>, url: String?, isFront:Boolean = false) {
         val isEnabled = fbConfig.adConfig?.goldlayerBidding?.isFeedBidEnabled == true
         if (!isEnabled) {
             return
@@ -110,7 +110,7 @@ class GoldlayerPrebidUseCase(
         invoke(
             map = items,
             mocked = isMocked,
-            contentUrl = contentUrl,
+            contentUrl = url,
             adLoadingPlace = if (isFront) AdLoadingPlace.FRONT else AdLoadingPlace.FEED
         )
     }

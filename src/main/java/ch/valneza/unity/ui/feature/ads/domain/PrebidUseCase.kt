@@ -176,7 +176,7 @@ class PrebidUseCase(
         invoke(items, null, contentUrl, AdLoadingPlace.COMMENT)
     }
 
-    fun invokeForFeed(items: Collection<FeedItem>, contentUrl: String?, isFront: Boolean = false) {
+    fun invokeForFeed(items: Collection<FeedItem>, url: String?, isFront: Boolean = false) {
         val shouldLoadMufasaAds =
             fbConfig.adConfig?.mufasa?.isFeedBidEnabled == true
 
@@ -187,7 +187,7 @@ class PrebidUseCase(
         invoke(
             items,
             null,
-            contentUrl,
+            url,
             if (isFront) AdLoadingPlace.FRONT else AdLoadingPlace.FEED
         )
     }
