@@ -3,7 +3,11 @@ package modules;
 import android.content.Context;
 import ch.valneza.unity.domain.usecases.app.ApplicationStateManager;
 import ch.valneza.unity.domain.usecases.app.DeviceConfiguration;
+import ch.valneza.unity.domain.usecases.app.UrlParamsProcessor;
 import ch.valneza.unity.domain.usecases.app.UserAgentUtils;
+import ch.valneza.unity.domain.usecases.analytics.UserInfoUtils;
+import ch.valneza.unity.domain.usecases.analytics.kilkaya.KilkayaTracking;
+import ch.valneza.unitysdk.data.remote.KilkayaService;
 import ch.valneza.unity.domain.usecases.tda.UnityBrivetroManager;
 import ch.valneza.unitysdk.config.EndpointConfigUtils;
 import ch.valneza.unitysdk.data.local.db.UnityDatabase;
@@ -181,5 +185,24 @@ public final class StubModule {
         component.provideUnityDataConfig(), component.provideArticleDetailDao(),
         component.provideInMemoryArticleDetailsStorage(), component.provideObjectToStringConverter(),
         component.getAppDispatchers(), component.provideCacheDaoWrapper(), component.unityDatabase());
+  }
+
+  /**
+   * Kilkaya page views go out in the app's current language, read from the data config's
+   * language provider on each event.
+   */
+  @Provides
+  public KilkayaTracking provideKilkayaTracking(DaggerAppComponent component) {
+    UnityDataConfig dataConfig = component.provideUnityDataConfig();
+    return new KilkayaTracking(component.provideUnityFBConfigValuesProvider(),
+        component.provideRetrofit().create(KilkayaService.class),
+        () -> dataConfig.getLanguageProvider().getCurrentLanguageCode(),
+        new UserInfoUtils(component.getPreferenceUtils().getUnityPreferenceUtils(), component.context()),
+        component.getAppDispatchers());
+  }
+
+  @Provides
+  public UrlParamsProcessor provideUrlParamsProcessor(DaggerAppComponent component) {
+    return new UrlParamsProcessor();
   }
 }
