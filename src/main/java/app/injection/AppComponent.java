@@ -1,6 +1,35 @@
 package app.injection;
 
 import android.app.Application;
+import app.articles2.ArticleDetailsLoaderFactory;
+import app.tracking.AnalyticsTrackerFactory;
+import app.unity.factories.AnalyticsRepository;
+import app.viewmodel.MapViewModelFactoryFactory;
+import ch.valneZa.i20Min.ui.front.viewmodels.FrontRootTabFragmentViewModel;
+import ch.valneZa.i20Min.ui.front.viewmodels.FrontRootTabFragmentViewModel_Factory;
+import ch.valneza.unity.comments.data.local.CommentsPreferences;
+import ch.valneza.unity.comments.data.remote.CommentsService;
+import ch.valneza.unity.comments.data.remote.CommentsServiceHeaderProvider;
+import ch.valneza.unity.comments.data.repository.CommentsReactionsRepository;
+import ch.valneza.unity.domain.usecases.app.UnityUserSessionInfo;
+import ch.valneza.unity.domain.usecases.tda.UnityBrivetroGeoManager;
+import ch.valneza.unity.ui.connectivity.ConnectivityListenerDelegateImpl;
+import ch.valneza.unity.ui.connectivity.NetworkChangeReceiver;
+import ch.valneza.unitysdk.data.remote.UnityService;
+import ch.valneza.unitysdk.data.repository.UnityBrivetroGeoRepository;
+import ch.valneza.unitystory.misc.util.NanoIDUtils;
+import ch.valneza.unitystory.misc.util.UnityStoryPreferenceUtils;
+import ch.valneza.unitystory.ui.viewmodel.TTSViewModel;
+import ch.valneza.unitystory.ui.viewmodel.UnityNavigationViewModel;
+import com.google.gson.Gson;
+import dagger.internal.MapProviderFactory;
+import lefthanded.LeftHandedDelegate;
+import remoteconfig.PushPromptManager;
+import repository.BetaTestingRepository;
+import selvivik.ConnectivityFactory;
+import selvivik.MainNavViewModel;
+import selvivik.StoryDetailsViewModel;
+import selvivik.TrackingFactory;
 import app.video.tabs.CacheEvictor;
 import cache.CacheStore;
 import ch.valneza.unity.comments.domain.usecase.CommentsReactionsUseCase;
@@ -350,6 +379,45 @@ public final class AppComponent implements MultiViewInjector {
         userSessionInfoProvider, new UnityDomainConfigProvider(appComponent)));
     this.oneTrustManagerProvider = DoubleCheck.provider((Provider) () -> new OneTrustManager(appComponent.context()));
     this.initializersProvider = DoubleCheck.provider((Provider) () -> coreModule.provideInitializers(applicationInitializers()));
+    // The app's own application-scoped objects, built from the base component's bindings.
+    this.baseContextProvider = new ContextProviderFactory(appComponent);
+    this.networkChangeReceiverProvider = DoubleCheck.provider((Provider) () -> new NetworkChangeReceiver(application()));
+    this.brivetroGeoManagerProvider = DoubleCheck.provider((Provider) () -> new UnityBrivetroGeoManager(
+        appComponent.getAppDispatchers(), new UnityBrivetroGeoRepository(appComponent.provideRetrofit().create(UnityService.class)),
+        appComponent.provideUnityBrivetroManager(), appComponent.provideUnityDomainConfig(), appComponent.provideUnityLocationProvider()));
+    this.commentsReactionsUseCaseProvider = DoubleCheck.provider((Provider) () -> new ch.valneza.unity.comments.domain.usecase.CommentsReactionsUseCase(
+        new CommentsReactionsRepository(appComponent.provideUnityFBConfigValuesProvider(), (CommentsService) commentsServiceProvider.get(),
+            commentsServiceHeaderProvider(this)),
+        (CommentsPreferences) commentsPreferencesProvider.get(), appComponent.getAppDispatchers()));
+    this.taltaFenStatusUseCaseProvider = DoubleCheck.provider((Provider) () -> new TaltaFenStatusUseCase(
+        new BetaTestingRepository(appComponent.context(), new Gson()), (UnityUserSessionInfo) userSessionInfoProvider.get()));
+    this.teasersUseCaseProvider = DoubleCheck.provider(ArticleDetailsLoaderFactory.create(firebaseConfigProvider,
+        new ArticleUseCaseProvider(appComponent), new DeviceConfigurationFactory(appComponent), articleActivityRepositoryProvider,
+        new DeviceConfigurationFactory(appComponent), articleDetailsStorageProvider, new ArticleDetailDaoProvider(appComponent),
+        new ObjectToStringConverterProvider(appComponent)));
+    this.internalAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTrackerFactory.create(new AppDispatchersProvider(appComponent),
+        (Provider) AnalyticsRepository::new, (Provider) () -> new NanoIDUtils(new UnityStoryPreferenceUtils(application()))));
+    this.viewModelFactoryProvider = DoubleCheck.provider(new MapViewModelFactoryFactory((Provider) viewModelProviders()));
+  }
+
+  /**
+   * The view models that the activity and its screens ask the shared factory for, keyed by their
+   * exact class. Each get() of an entry builds a new view model.
+   */
+  private MapProviderFactory viewModelProviders() {
+    Provider appDispatchersProvider = new AppDispatchersProvider(appComponent);
+    Provider connectivityProvider = () -> new ConnectivityListenerDelegateImpl((NetworkChangeReceiver) networkChangeReceiverProvider.get());
+    Provider pushPromptManagerProvider = () -> new PushPromptManager(appComponent.getPreferenceUtils());
+    Provider leftHandedDelegateProvider = () -> new LeftHandedDelegate(appComponent.getPreferenceUtils());
+    MapProviderFactory.Builder builder = MapProviderFactory.builder(5);
+    return builder
+        .put(FrontRootTabFragmentViewModel.class, FrontRootTabFragmentViewModel_Factory.create(preferenceUtilsProvider,
+            firebaseConfigProvider, appDispatchersProvider, unityTrackingManagerProvider, baseContextProvider))
+        .put(StoryDetailsViewModel.class, ConnectivityFactory.create(preferenceUtilsProvider, pushPromptManagerProvider, connectivityProvider))
+        .put(MainNavViewModel.class, TrackingFactory.create(preferenceUtilsProvider, unityTrackingManagerProvider, leftHandedDelegateProvider))
+        .put(UnityNavigationViewModel.class, (Provider) () -> new UnityNavigationViewModel(appComponent.provideUnityFBConfigValuesProvider()))
+        .put(TTSViewModel.class, (Provider) () -> new TTSViewModel(application()))
+        .build();
   }
 
   /**
@@ -392,6 +460,14 @@ public final class AppComponent implements MultiViewInjector {
 
   public static NetworkUtils networkUtils(AppComponent component) {
     return (NetworkUtils) component.networkUtilsFactory.get();
+  }
+
+  public static ch.valneza.unity.comments.domain.tda.CommentsTDATrackingManager commentsTdaTrackingManager(AppComponent component) {
+    return new ch.valneza.unity.comments.domain.tda.CommentsTDATrackingManager(component.appComponent.provideUnityBrivetroManager());
+  }
+
+  public static CommentsServiceHeaderProvider commentsServiceHeaderProvider(AppComponent component) {
+    return new CommentsServiceHeaderProvider(component.appComponent.provideUnityDataConfig());
   }
 
   public UnityPreferenceUtils unityPreferenceUtils() {
