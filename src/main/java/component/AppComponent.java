@@ -10,6 +10,7 @@ import ch.valneza.unity.domain.config.UnityExternalEmailConfig;
 import ch.valneza.unity.domain.misc.string.StringProvider;
 import ch.valneza.unity.domain.usecases.ads.DfpAdsCustomParametersBuilder;
 import ch.valneza.unity.domain.usecases.ads.GoldlayerPrebidRequestProvider;
+import ch.valneza.unity.domain.usecases.ads.GrapeshotKeywordsManager;
 import ch.valneza.unity.domain.usecases.ads.PrebidManager;
 import ch.valneza.unity.domain.usecases.ads.UnityAdsManager;
 import ch.valneza.unity.domain.usecases.ads.WelredorSDKTracker;
@@ -22,7 +23,9 @@ import ch.valneza.unity.domain.usecases.app.UrlParamsProcessor;
 import ch.valneza.unity.domain.usecases.app.UserAgentUtils;
 import ch.valneza.unity.domain.usecases.app.tts.TTSManager;
 import ch.valneza.unity.domain.usecases.location.UnityLocationWrapper;
+import ch.valneza.unity.domain.usecases.tda.UnityBrivetroGeoManager;
 import ch.valneza.unity.domain.usecases.tda.UnityBrivetroManager;
+import ch.valneza.unity.domain.usecases.weather.UnityWeatherInfoManager;
 import ch.valneza.unity.push.UnityPushApi;
 import ch.valneza.unity.ui.base.di.UnityBaseAppComponent;
 import ch.valneza.unity.ui.feature.articles.domain.ArticleUseCase;
@@ -48,7 +51,7 @@ import ch.valneza.unitystory.data.remote.UnityStoryService;
 import ch.valneza.unity.domain.di.UnityTrackingModule;
 import ch.valneza.unity.ui.base.di.BaseUnityModule;
 import ch.valneza.unity.ui.feature.articles.di.ArticleModule;
-import app.ui.UnityModule;
+import ch.valneza.unity.domain.di.UnityTenantSpecificModule;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import dagger.Component;
 import kotlinx.coroutines.CoroutineScope;
@@ -62,7 +65,7 @@ import retrofit2.Retrofit;
  * the injectors through these provision methods.
  */
 @Component(modules = {StubModule.class, BaseUnityModule.class, ArticleModule.class,
-    UnityTrackingModule.class, UnityModule.class})
+    UnityTrackingModule.class, UnityTenantSpecificModule.class})
 public interface AppComponent extends UnityBaseAppComponent {
   UnityTrackingManager provideUnityTrackingManager();
 
@@ -159,4 +162,10 @@ public interface AppComponent extends UnityBaseAppComponent {
   CacheDaoWrapper provideCacheDaoWrapper();
 
   UnityStoryService getUnityStoryService();
+
+  GrapeshotKeywordsManager provideGrapeshotKeywordsManager();
+
+  UnityWeatherInfoManager provideUnityWeatherInfoManager();
+
+  UnityBrivetroGeoManager provideUnityBrivetroGeoManager();
 }

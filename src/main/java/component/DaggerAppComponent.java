@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import androidx.preference.PreferenceManager;
 import overlay.OverlayLostGetFocusDelegate;
-import app.ui.UnityModule;
 import ch.valneZa.design.effects.SurfaceBlur;
 import ch.valneZa.design.events.DesignSchemeUpdateEvent;
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider;
@@ -16,6 +15,7 @@ import ch.valneza.unity.domain.di.UnityTrackingModule;
 import ch.valneza.unity.domain.misc.string.StringProvider;
 import ch.valneza.unity.domain.usecases.ads.DfpAdsCustomParametersBuilder;
 import ch.valneza.unity.domain.usecases.ads.GoldlayerPrebidRequestProvider;
+import ch.valneza.unity.domain.usecases.ads.GrapeshotKeywordsManager;
 import ch.valneza.unity.domain.usecases.ads.PrebidManager;
 import ch.valneza.unity.domain.usecases.ads.PrerollAdsCustomParametersBuilder;
 import ch.valneza.unity.domain.usecases.ads.PublisherProvidedIdProvider;
@@ -31,7 +31,9 @@ import ch.valneza.unity.domain.usecases.app.UserAgentUtils;
 import ch.valneza.unity.domain.usecases.app.tts.TTSManager;
 import ch.valneza.unity.domain.usecases.location.UnityLocationInfo;
 import ch.valneza.unity.domain.usecases.location.UnityLocationWrapper;
+import ch.valneza.unity.domain.usecases.tda.UnityBrivetroGeoManager;
 import ch.valneza.unity.domain.usecases.tda.UnityBrivetroManager;
+import ch.valneza.unity.domain.usecases.weather.UnityWeatherInfoManager;
 import ch.valneza.unity.push.UnityPushApi;
 import ch.valneza.unity.ui.base.config.UnityTargetConfig;
 import ch.valneza.unity.ui.base.di.BaseUnityModule;
@@ -197,6 +199,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<InMemoryArticleDetailsStorage> inMemoryArticleDetailsStorageProvider;
 
+  private Provider<GrapeshotKeywordsManager> grapeshotKeywordsManagerProvider;
+
+  private Provider<UnityWeatherInfoManager> unityWeatherInfoManagerProvider;
+
+  private Provider<UnityBrivetroGeoManager> unityBrivetroGeoManagerProvider;
+
   public DaggerAppComponent(StubModule stubModule, BaseUnityModule baseUnityModule,
       ArticleModule articleModule, UnityTrackingModule unityTrackingModule,
       UnityTenantSpecificModule unityTenantSpecificModule) {
@@ -240,6 +248,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.welredorSDKTrackerProvider = scoped(() -> new WelredorSDKTracker(applicationProvider.get(), publisherProvidedIdProvider.get()));
     this.prebidManagerProvider = scoped(() -> new PrebidManager(applicationProvider.get(), provideUnityFBConfigValuesProvider(), publisherProvidedIdProvider.get(), provideUnityDomainConfig(), objectToStringConverterProvider.get()));
     this.unityAdsManagerProvider = scoped(() -> stubModule.provideAdsManager(this));
+    this.grapeshotKeywordsManagerProvider = scoped(() -> stubModule.provideGrapeshotKeywordsManager(this));
+    this.unityWeatherInfoManagerProvider = scoped(() -> stubModule.provideUnityWeatherInfoManager(this));
+    this.unityBrivetroGeoManagerProvider = scoped(() -> stubModule.provideUnityBrivetroGeoManager(this));
     this.dfpAdsCustomParametersBuilderProvider = scoped(() -> stubModule.provideDfpAdsCustomParametersBuilder(this));
     this.prerollAdsCustomParametersBuilderProvider = scoped(() -> new PrerollAdsCustomParametersBuilder(unityAdsManagerProvider.get(), dfpAdsCustomParametersBuilderProvider.get()));
     this.inMemoryArticleDetailsStorageProvider = scoped(InMemoryArticleDetailsStorage::new);
@@ -542,5 +553,20 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public UnityStoryService getUnityStoryService() {
     return provideRetrofit().create(UnityStoryService.class);
+  }
+
+  @Override
+  public GrapeshotKeywordsManager provideGrapeshotKeywordsManager() {
+    return grapeshotKeywordsManagerProvider.get();
+  }
+
+  @Override
+  public UnityWeatherInfoManager provideUnityWeatherInfoManager() {
+    return unityWeatherInfoManagerProvider.get();
+  }
+
+  @Override
+  public UnityBrivetroGeoManager provideUnityBrivetroGeoManager() {
+    return unityBrivetroGeoManagerProvider.get();
   }
 }

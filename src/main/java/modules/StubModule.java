@@ -4,6 +4,7 @@ import android.content.Context;
 import ch.valneza.unity.domain.usecases.app.ApplicationStateManager;
 import ch.valneza.unity.domain.usecases.app.DeviceConfiguration;
 import ch.valneza.unity.domain.usecases.app.UrlParamsProcessor;
+import ch.valneza.unity.domain.usecases.app.language.MultilingualHeaderProvider;
 import ch.valneza.unity.domain.usecases.app.UserAgentUtils;
 import ch.valneza.unity.domain.usecases.analytics.UserInfoUtils;
 import ch.valneza.unity.domain.usecases.analytics.kilkaya.KilkayaTracking;
@@ -27,7 +28,15 @@ import ch.valneza.unitysdk.data.remote.UnityService;
 import ch.valneza.unitysdk.data.repository.ArticleSlideshowRepository;
 import ch.valneza.unitysdk.data.repository.search.SearchRepository;
 import ch.valneza.unitysdk.data.repository.search.SearchTotalHits;
+import ch.valneza.unity.domain.usecases.ads.DfpAdsCustomParametersBuilder;
+import ch.valneza.unity.domain.usecases.ads.GoldlayerPrebidRequestProvider;
+import ch.valneza.unity.domain.usecases.ads.GrapeshotKeywordsManager;
 import ch.valneza.unity.domain.usecases.ads.MelsadexPrebidAdPlacement;
+import ch.valneza.unity.domain.usecases.tda.UnityBrivetroGeoManager;
+import ch.valneza.unity.domain.usecases.weather.UnityWeatherInfoManager;
+import ch.valneza.unitysdk.data.remote.GrapeshotService;
+import ch.valneza.unitysdk.data.repository.UnityBrivetroGeoRepository;
+import ch.valneza.unitysdk.data.repository.UnityWeatherInfoRepository;
 import ch.valneza.unity.domain.usecases.ads.UnityAdConfigUseCase;
 import ch.valneza.unity.domain.usecases.ads.UnityAdsManager;
 import ch.valneza.unitysdk.config.UnityDataConfig;
@@ -201,8 +210,52 @@ public final class StubModule {
         component.getAppDispatchers());
   }
 
+  /**
+   * URLs get the user's language parameter from the session the tenant module gives.
+   */
   @Provides
   public UrlParamsProcessor provideUrlParamsProcessor(DaggerAppComponent component) {
-    return new UrlParamsProcessor();
+    return new UrlParamsProcessor(new MultilingualHeaderProvider(component.provideUnityUserSessionInfo(),
+        component.provideUnityDomainConfig()));
+  }
+
+  /**
+   * The ad requests' custom targeting: session, location, weather, geo segments, keywords and
+   * the publisher's ids.
+   */
+  @Provides
+  public DfpAdsCustomParametersBuilder provideDfpAdsCustomParametersBuilder(DaggerAppComponent component) {
+    return new DfpAdsCustomParametersBuilder(component.context(), component.provideAdsManager(),
+        component.provideUnityUserSessionInfo(), component.unityLocationInfo(),
+        component.provideUnityWeatherInfoManager(), component.provideUnityBrivetroGeoManager(),
+        component.provideUnityDomainConfig(), component.provideUnityFBConfigValuesProvider(),
+        component.providePublisherProvidedIdProvider(), component.provideGrapeshotKeywordsManager(),
+        component.provideWelredorSDKTracker());
+  }
+
+  @Provides
+  public GoldlayerPrebidRequestProvider provideGoldlayerPrebidRequestProvider(DaggerAppComponent component) {
+    return new GoldlayerPrebidRequestProvider();
+  }
+
+  @Provides
+  public GrapeshotKeywordsManager provideGrapeshotKeywordsManager(DaggerAppComponent component) {
+    return new GrapeshotKeywordsManager(component.provideUnityFBConfigValuesProvider(),
+        component.provideRetrofit().create(GrapeshotService.class));
+  }
+
+  @Provides
+  public UnityWeatherInfoManager provideUnityWeatherInfoManager(DaggerAppComponent component) {
+    return new UnityWeatherInfoManager(component.provideApplicationStateManager(), component.getAppDispatchers(),
+        new UnityWeatherInfoRepository(component.provideRetrofit().create(UnityService.class)),
+        component.unityLocationInfo(), component.provideAdsManager(), component.provideUnityDomainConfig());
+  }
+
+  @Provides
+  public UnityBrivetroGeoManager provideUnityBrivetroGeoManager(DaggerAppComponent component) {
+    return new UnityBrivetroGeoManager(component.getAppDispatchers(),
+        new UnityBrivetroGeoRepository(component.provideRetrofit().create(UnityService.class)),
+        component.provideUnityBrivetroManager(), component.provideUnityDomainConfig(),
+        component.provideUnityLocationProvider());
   }
 }

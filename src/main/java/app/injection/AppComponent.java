@@ -12,11 +12,9 @@ import ch.valneza.unity.comments.data.remote.CommentsService;
 import ch.valneza.unity.comments.data.remote.CommentsServiceHeaderProvider;
 import ch.valneza.unity.comments.data.repository.CommentsReactionsRepository;
 import ch.valneza.unity.domain.usecases.app.UnityUserSessionInfo;
-import ch.valneza.unity.domain.usecases.tda.UnityBrivetroGeoManager;
 import ch.valneza.unity.ui.connectivity.ConnectivityListenerDelegateImpl;
 import ch.valneza.unity.ui.connectivity.NetworkChangeReceiver;
 import ch.valneza.unitysdk.data.remote.UnityService;
-import ch.valneza.unitysdk.data.repository.UnityBrivetroGeoRepository;
 import ch.valneza.unitystory.misc.util.NanoIDUtils;
 import ch.valneza.unitystory.misc.util.UnityStoryPreferenceUtils;
 import ch.valneza.unitystory.ui.viewmodel.TTSViewModel;
@@ -382,9 +380,8 @@ public final class AppComponent implements MultiViewInjector {
     // The app's own application-scoped objects, built from the base component's bindings.
     this.baseContextProvider = new ContextProviderFactory(appComponent);
     this.networkChangeReceiverProvider = DoubleCheck.provider((Provider) () -> new NetworkChangeReceiver(application()));
-    this.brivetroGeoManagerProvider = DoubleCheck.provider((Provider) () -> new UnityBrivetroGeoManager(
-        appComponent.getAppDispatchers(), new UnityBrivetroGeoRepository(appComponent.provideRetrofit().create(UnityService.class)),
-        appComponent.provideUnityBrivetroManager(), appComponent.provideUnityDomainConfig(), appComponent.provideUnityLocationProvider()));
+    this.brivetroGeoManagerProvider = () -> appComponent.provideUnityBrivetroGeoManager();
+    this.weatherInfoManagerProvider = () -> appComponent.provideUnityWeatherInfoManager();
     this.commentsReactionsUseCaseProvider = DoubleCheck.provider((Provider) () -> new ch.valneza.unity.comments.domain.usecase.CommentsReactionsUseCase(
         new CommentsReactionsRepository(appComponent.provideUnityFBConfigValuesProvider(), (CommentsService) commentsServiceProvider.get(),
             commentsServiceHeaderProvider(this)),

@@ -24,6 +24,8 @@ public final class ArticleModule {
       UnityFBConfigValuesProvider unityFBConfigValuesProvider, AssetsDataManager assetsDataManager,
       UnityTargetConfig unityTargetConfig, ContentRatingRepository contentRatingRepository,
       CacheDaoWrapper cacheDaoWrapper, AppDispatchers dispatchers) {
-    return new ArticleUseCase();
+    return new ArticleUseCase(unityRepository, communityRepository, articleActivityRepository,
+        unityFBConfigValuesProvider, assetsDataManager, unityTargetConfig, contentRatingRepository,
+        cacheDaoWrapper, dispatchers);
   }
 }
