@@ -17,7 +17,7 @@ class PlayerInflater(
                 if ((target as MainActivity).musicPlayerView == null) target.musicPlayerView = target.binding.musicPlayerStub.inflate() as? MediaPlayerView
                 target.musicPlayerView?.showPlayer()
                 // The channels button shows only when the custom radio tab is disabled.
-                target.musicPlayerView?.channelsButtonVisibility(!target.isCustomRadioTabEnabled())
+                target.musicPlayerView?.channelsButtonVisibility(!target.isCustomRadioTabEnabled)
                 target.binding.bottomToolbarView.beGone()
                 Unit
             }

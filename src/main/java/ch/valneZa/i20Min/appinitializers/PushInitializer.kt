@@ -8,6 +8,7 @@ import ch.valneZa.i20Min.domain.locale.LocaleManager
 import ch.valneZa.i20Min.domain.pushprompt.PushConfigManager
 import ch.valneza.unity.domain.usecases.firebase.FirebaseConfigManager
 import ch.valneza.unity.push.UnityPushApi
+import ch.valneza.unity.sdk.model.data.Status
 import ch.valneza.unitysdk.config.UnityApiType
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
 import javax.inject.Inject
@@ -43,11 +44,12 @@ class PushInitializer @Inject constructor(
 
         // Every successful remote config load refreshes the push config. Other states are ignored,
         // and the observer is never removed.
-        configManager.fbConfigRepository.state.observeForever {
+        configManager.fbConfigRepository.getState().observeForever {
             when (it) {
-                is Resource.Success -> {
+                Status.SUCCESS -> {
                     pushConfigManager.updateConfig()
                 }
+                else -> {}
             }
 
         }

@@ -15,7 +15,7 @@ class SponsorCacheInitializer @Inject constructor(
     override fun init(application: Application) {
         // This fires on every change to SUCCESS, so each successful config load prefetches the
         // logo again.
-        configManager.fbConfigRepository.state.observeForever {
+        configManager.fbConfigRepository.getState().observeForever {
             if (it == Status.SUCCESS) {
                 if (!fbConfigValuesProvider.videoConfig?.nowSponsorLogo.isNullOrEmpty()) {
                     // This only fetches the file into Glide's cache, without decoding it or

@@ -18,11 +18,13 @@ import ch.valneza.unity.domain.usecases.ads.UnityAdsManager
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import ch.valneza.unity.domain.usecases.firebase.FirebaseConfigManager
 import ch.valneza.unity.push.UnityPushApi
+import ch.valneza.unity.sdk.model.data.Status
 import ch.valneza.unitysdk.data.AppDispatchers
 import ch.valneza.unitysdk.data.repository.UnityRepository
 import ch.valneza.unitysdk.language.UnityMultiLanguageApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 import java.util.Locale
 import javax.inject.Inject
@@ -79,6 +81,27 @@ class LocaleManager @Inject constructor(
     }
 
     /**
+     * Stores the chosen language and brings along what follows it: the stored articles (in the old
+     * language) go, push, the translated strings and the ad-unit prefix switch, and the activity
+     * starts again in the new locale.
+     */
+    suspend fun applyLocaleSuspend(lang: LanguageItem?, activity: Activity?) {
+        preferences.langCode = lang?.code
+        preferences.langRegion = lang?.region
+        unityRepository.clearArticleDetails()
+        val languageCode = getCurrentLanguageCode()
+        pushApi.updateLanguage(languageCode)
+        firebaseConfigObservableValues.updateAdUnitLanguagePrefixValue()
+        withContext(appDispatchers.main) {
+            multiLanguageApi.switchLanguage(languageCode)
+            activity?.let {
+                setAppLocale(it)
+                it.recreate()
+            }
+        }
+    }
+
+    /**
      * An empty code falls back to the default, for example an item whose code is null.
      */
     override fun getCurrentLanguageCode(): String {
@@ -107,9 +130,9 @@ class LocaleManager @Inject constructor(
             }
         })
 
-        configManager.fbConfigRepository.state.observeForever {
+        configManager.fbConfigRepository.getState().observeForever {
             when (it) {
-                is Resource.Success -> {
+                Status.SUCCESS -> {
                     setAppLocale(application)
                 }
 
@@ -139,8 +162,8 @@ class LocaleManager @Inject constructor(
 
         // Ads and tracking receive the language only in the multi-language build.
         if (BaseAppConfig.isMultiLangVersion()) {
-            adsManager.setLanguageCode(langCode = localeCode)
-            adsManager.setLanguageParameterName(paramName = "language")
+            adsManager.languageCode = localeCode
+            adsManager.languageParameterName = "language"
             val langItem = remoteConfig.getCurrentLanguageItem()
             trackingManager.setLanguageProperty(localeCode, langItem?.englishName)
         }
