@@ -16,6 +16,7 @@ import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.base.util.PreferenceUtils
 import ch.valneZa.i20Min.domain.tracking.model.MyViewSelectorTarget
 import ch.valneza.unity.leserreporter.ui.navigation.LeserReporterNavigator
+import ch.valneza.unity.settings.ui.navigation.UnitySettingsNavigator
 import ch.valneza.unity.ui.base.navigation.AppNavigator
 import ch.valneza.unitysdk.data.model.CategoryItem
 
@@ -39,7 +40,7 @@ class Navigator(
     private val deepLinkRoute: Route,
     private val commentsRoute: Route,
     private val loginRoute: Route,
-) : CustomOverlayHost, AppNavigator, LeserReporterNavigator, CategoryNavigator {
+) : CustomOverlayHost, AppNavigator, LeserReporterNavigator, CategoryNavigator, UnitySettingsNavigator {
 
     /** Name of the category selected in the front or video tab; null before the first one. */
     @JvmField
@@ -133,6 +134,30 @@ class Navigator(
     /** Back to where the flow was opened from. */
     override fun reporterCloseFlow() {
         overlayNavController?.popBackStack(R.id.leser_reporter_dest, true)
+    }
+
+    override fun openTenantScreen() {
+        overlayNavController?.navigate(R.id.tenant_id_dest)
+    }
+
+    override fun openMelsadexPlacementIdScreen() {
+        overlayNavController?.navigate(R.id.melsadex_placement_id_dest)
+    }
+
+    /** The login pages are web pages: the debug entry opens the login screen. */
+    override fun openLoginDebugWebpage() = showLoginFragment()
+
+    override fun tenantNavigateUp() {
+        overlayNavController?.navigateUp()
+    }
+
+    override fun melsadexPlacementIdNavigateUp() {
+        overlayNavController?.navigateUp()
+    }
+
+    /** Opens the Now player on the category that a "nowPlayer" link names ([host] is the link's command). */
+    fun openNowPlayer(categoryId: String, host: String?) {
+        overlayNavController?.navigate(R.id.now_tab_dest, bundleOf(ARG_CATEGORY_ITEM to CategoryItem(categoryId = categoryId)))
     }
 
     fun openMyViewSelector(target: MyViewSelectorTarget) {

@@ -12,7 +12,7 @@ import ch.valneza.unity.ui.base.BaseFeedListAdapter
 import ch.valneza.unity.ui.feature.ads.AdStateManager
 import ch.valneza.unity.ui.feature.ads.UnityAdListener
 import ch.valneza.unitystory.ui.rating.ContentRatingStyleModel
-import common.ButtonStyleType
+import app.community.ButtonStyleType
 import ch.valneZa.i20Min.base.ui.CommunityButton
 
 /**

@@ -45,7 +45,7 @@ import app.story2.ScrollToPositionCoroutine
 import app.story2.StoryArticleViewModel
 import app.story2.VisitorsViewModel
 import app.story2.WebPageLoadListener
-import theme.ButtonStyleType
+import app.community.ButtonStyleType
 import ch.valneZa.i20Min.base.ui.DefaultArticleType
 import ch.valneZa.i20Min.base.ui.LifestyleTabStyle
 import app.overlay5.CustomOverlayRequestModel

@@ -72,12 +72,12 @@ import app.ui.AppNavigationProvider2
 import app.ui.ArticleViewModel
 import app.ui.BaseActivity
 import app.ui.CategoryNavigator
-import app.ui.ConfigRetryPolicy
+import ch.valneza.unity.domain.usecases.firebase.FirebaseConfigManager
 import overlay.OverlayLostGetFocusDelegate
 import app.ui.viewbinding.MainActivityBinding
 import ch.dordario.apgconnect.APGSDKManager
 import ch.dordario.apgconnect.ad.OptOutMethod
-import ch.valneZa.i20Min.base.firebase.ConfigState
+import ch.valneza.unity.sdk.model.data.Status
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneZa.i20Min.base.util.PreferenceUtils
@@ -114,6 +114,7 @@ import ch.valneza.unity.ui.base.navigation.AppNavigationProvider
 import ch.valneza.unity.ui.base.navigation.AppNavigator
 import ch.valneza.unity.ui.connectivity.NetworkChangeReceiver
 import ch.valneza.unitysdk.language.UnityMultiLanguageApi
+import ch.valneza.unitystory.misc.extensions.hideKeyboard
 import ch.valneza.unitystory.ui.viewmodel.TTSViewModel
 import ch.valneza.unitystory.ui.viewmodel.UnityNavigationViewModel
 import com.google.android.gms.ads.MobileAds
@@ -146,7 +147,7 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
     lateinit var binding: MainActivityBinding
 
     @Inject
-    lateinit var configurationManager: Lazy<ConfigRetryPolicy>
+    lateinit var configurationManager: Lazy<FirebaseConfigManager>
 
     @Inject
     lateinit var customLoginWall: CommentingOverlayController
@@ -314,8 +315,8 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
      * Retries remote config retrieval on ERROR. Registered in onResumeFragments and removed in
      * onPause, so retries happen only while resumed.
      */
-    private val stateObserver = Observer<ConfigState> { state ->
-        if (state == ConfigState.ERROR) {
+    private val stateObserver = Observer<Status> { state ->
+        if (state == Status.ERROR) {
             configurationManager.get().retryConfigRetrieval()
         }
     }
@@ -988,7 +989,7 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
         binding.root.postDelayed({
             handleDeepLink(lastIntent, null)
         }, 1000)
-        firebaseConfigObservableValues.fbConfigRepository.state.observeForever(stateObserver)
+        firebaseConfigObservableValues.fbConfigRepository.getState().observeForever(stateObserver)
         if (musicPlayerViewModel.isReadyToPlay()) {
             binding.musicPlayerBar.showPlayer()
         }
@@ -997,7 +998,7 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
     override fun onPause() {
         // The observer is removed before super.onPause; an exception from super.onPause finishes
         // the activity instead of crashing it.
-        firebaseConfigObservableValues.fbConfigRepository.state.removeObserver(stateObserver)
+        firebaseConfigObservableValues.fbConfigRepository.getState().removeObserver(stateObserver)
         // Drops pending delayHandler work; mainHandler is only cleared in onDestroy.
         delayHandler.removeCallbacksAndMessages(null)
         try {

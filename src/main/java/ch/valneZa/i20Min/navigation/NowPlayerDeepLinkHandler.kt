@@ -2,6 +2,7 @@ package ch.valneZa.i20Min.navigation
 
 import android.content.Context
 import android.net.Uri
+import app.factory.Navigator
 import ch.valneza.unity.ui.base.config.UnityTargetConfig
 import ch.valneza.unity.ui.base.navigation.AppNavigator
 import ch.valneza.unity.ui.navigation.deeplink.handlers.CmdDeepLinkHandler
@@ -26,7 +27,7 @@ class NowPlayerDeepLinkHandler @Inject constructor(unityTargetConfig: UnityTarge
                     return false
                 // The callback runs before navigation starts.
                 callback.invoke()
-                (navigator as TMNavigator).openNowPlayer(categoryId, uri.host)
+                (navigator as Navigator).openNowPlayer(categoryId, uri.host)
             }
             else -> return false
         }

@@ -12,13 +12,14 @@ import ch.valneza.unity.sdk.model.data.UnityArticle
 import ch.valneza.unity.sdk.model.domain.ArticleTeaser
 import ch.valneza.unity.sdk.model.extensions.is20minLifestyle
 import ch.valneza.unity.ui.misc.extensions.model.isLifestyle
+import ch.valneza.unity.ui.misc.extensions.model.isLifestyleBottomTabTeaser
 import ch.valneza.unity.ui.misc.extensions.model.isLifestyleTeaser
 import ch.valneza.unity.ui.misc.extensions.model.isVideo
 import ch.valneza.unitystory.ui.rating.ContentRatingStyleModel
 import ch.valneza.unitystory.ui.rating.ContentRatingViewHeaderStyleModel
 import ch.valneza.unitystory.ui.rating.ContentRatingViewStyleModel
 import selvivik.SelviVikViewModel
-import buttonstyle.ButtonStyleType
+import app.community.ButtonStyleType
 
 /**
  * Maps content kind and screen to style models whose fields hold Android resource ids (colours,

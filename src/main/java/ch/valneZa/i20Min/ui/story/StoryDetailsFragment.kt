@@ -86,7 +86,7 @@ import cim.CimTracker
 import commentsfactory.CommentsViewModelFactoryProducer
 import common.BackPressHandler
 import common.ClickOrigin
-import common.ColorScheme
+import app.community.ButtonStyleType as ColorScheme
 import config.AppConfig
 import features.StoryFeatureViewModel
 import focus.OverlayFocusDelegate

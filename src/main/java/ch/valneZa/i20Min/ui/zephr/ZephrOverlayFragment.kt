@@ -22,7 +22,7 @@ import ch.valneZa.i20Min.base.domain.Result
 import ch.valneZa.i20Min.base.domain.data
 import ch.valneZa.i20Min.base.ui.StickyFragment
 import ch.valneZa.i20Min.databinding.ZephrOverlayFragmentBinding
-import ch.valneZa.i20Min.navigation.TMNavigator
+import app.factory.Navigator
 import ch.valneZa.i20Min.ui.base.MainModelBindingFragment
 import ch.valneZa.i20Min.ui.menu.user.viewmodels.UserSessionViewModel
 import ch.valneza.unity.domain.misc.extensions.isDarkMode
@@ -41,7 +41,7 @@ class ZephrOverlayFragment :
     MainModelBindingFragment<ZephrOverlayFragmentBinding>(ZephrOverlayFragmentBinding::inflate),
     StickyFragment{
 
-    @Inject lateinit var navigation: TMNavigator
+    @Inject lateinit var navigation: Navigator
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     val overlayViewModel by viewModels<ZephrOverlayViewModel> { viewModelFactory }
     private val userSessionViewModel by activityViewModels<UserSessionViewModel> { viewModelFactory }

@@ -2,7 +2,7 @@ package ch.valneZa.i20Min.ui.zephr;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ch.valneZa.i20Min.navigation.TMNavigator;
+import app.factory.Navigator;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -18,18 +18,18 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ZephrOverlayFragment_MembersInjector implements MembersInjector<ZephrOverlayFragment> {
-  public final Provider<TMNavigator> navigationProvider;
+  public final Provider<Navigator> navigationProvider;
 
   public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public ZephrOverlayFragment_MembersInjector(Provider<TMNavigator> navigationProvider,
+  public ZephrOverlayFragment_MembersInjector(Provider<Navigator> navigationProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.navigationProvider = navigationProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<ZephrOverlayFragment> create(
-      Provider<TMNavigator> navigationProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+      Provider<Navigator> navigationProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new ZephrOverlayFragment_MembersInjector(navigationProvider, viewModelFactoryProvider);
   }
 
@@ -42,7 +42,7 @@ public final class ZephrOverlayFragment_MembersInjector implements MembersInject
   }
 
   @InjectedFieldSignature("ch.valneZa.i20Min.ui.zephr.ZephrOverlayFragment.navigation")
-  public static void injectNavigation(ZephrOverlayFragment instance, TMNavigator navigation) {
+  public static void injectNavigation(ZephrOverlayFragment instance, Navigator navigation) {
     instance.navigation = navigation;
   }
 

@@ -47,6 +47,7 @@ import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import ch.valneza.unity.ui.misc.extensions.model.generateCorrelation
 import ch.valneza.unity.ui.misc.livedata.OneShotMutableLiveData
 import ch.valneza.unitysdk.data.AppDispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -107,6 +108,9 @@ class MediaPlayerViewModel(
         MutableStateFlow(false)
     val mediaPlayerVisibility: StateFlow<Boolean>
         get() = _mediaPlayerVisibility
+
+    /** Links of the player to open in the in-app browser: the URL, and whether it is lifestyle content. */
+    val openExternalSafariBrowser = MutableSharedFlow<Pair<String, Boolean>>()
 
     private val _navigateToMusic = OneShotMutableLiveData<NavDirections>()
     val navigateToMusic: LiveData<NavDirections>

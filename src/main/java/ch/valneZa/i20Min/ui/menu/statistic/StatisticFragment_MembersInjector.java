@@ -3,7 +3,7 @@ package ch.valneZa.i20Min.ui.menu.statistic;
 import androidx.lifecycle.ViewModelProvider;
 
 import ch.valneZa.i20Min.base.domain.zephr.ZephrLoginWall;
-import ch.valneZa.i20Min.navigation.TMNavigator;
+import app.factory.Navigator;
 import ch.valneZa.i20Min.ui.menu.base.CockpitBaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
@@ -16,13 +16,13 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class StatisticFragment_MembersInjector implements MembersInjector<StatisticFragment> {
-  public final Provider<TMNavigator> navigatorProvider;
+  public final Provider<Navigator> navigatorProvider;
 
   public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public final Provider<ZephrLoginWall> zephrWallProvider;
 
-  public StatisticFragment_MembersInjector(Provider<TMNavigator> navigatorProvider,
+  public StatisticFragment_MembersInjector(Provider<Navigator> navigatorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<ZephrLoginWall> zephrWallProvider) {
     this.navigatorProvider = navigatorProvider;
@@ -31,7 +31,7 @@ public final class StatisticFragment_MembersInjector implements MembersInjector<
   }
 
   public static MembersInjector<StatisticFragment> create(
-      Provider<TMNavigator> navigatorProvider,
+      Provider<Navigator> navigatorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<ZephrLoginWall> zephrWallProvider) {
     return new StatisticFragment_MembersInjector(navigatorProvider, viewModelFactoryProvider, zephrWallProvider);
