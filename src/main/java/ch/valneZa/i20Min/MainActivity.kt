@@ -57,7 +57,7 @@ import app.overlay2.CommentingOverlayController
 import app.preload.AdPreloader
 import app.prompt.FullScreenPromptManager
 import app.rating.RateAppManager
-import app.scheme.SchemeEvents
+import ch.valneZa.design.events.DesignSchemeUpdateEvent as SchemeEvents
 import app.session.LoginViewModel
 import app.shopping.ShoppingCheck
 import app.support.NavBaseFragment

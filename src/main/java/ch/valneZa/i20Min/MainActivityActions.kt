@@ -60,8 +60,9 @@ fun MainActivity.playPauseTTS() {
     ttsViewModel.ttsClick()
 }
 
-/** The screen on top changed its colour scheme: the action buttons take its colours. */
-fun MainActivity.handleTaboolaEvent(scheme: ButtonStyleType) {
+/** The screen on top changed its colour scheme: the action buttons take its colours (other schemes keep them). */
+fun MainActivity.handleTaboolaEvent(scheme: Any) {
+    if (scheme !is ButtonStyleType) return
     val style = articleFunctionStyleProvider.getCircleButtonStyle(scheme)
     val background = ColorStateList.valueOf(ContextCompat.getColor(this, style.backgroundColor))
     val icon = ColorStateList.valueOf(ContextCompat.getColor(this, style.iconColor))

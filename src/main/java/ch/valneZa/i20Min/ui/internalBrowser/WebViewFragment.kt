@@ -32,7 +32,7 @@ import app.community.ButtonStyleType
 import javax.inject.Inject
 import navigation.BaseMainNavFragment
 import overlay.OverlayLostGetFocusDelegate
-import app.scheme.SchemeEvents
+import ch.valneZa.design.events.DesignSchemeUpdateEvent as SchemeEvents
 import session.UserSessionInfoImpl
 import survey.AlchemerUrlWrapper
 import unnamed.setTintColorRes

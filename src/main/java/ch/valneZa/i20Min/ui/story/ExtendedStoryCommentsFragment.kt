@@ -13,7 +13,7 @@ import app.feed2.MainNavModel
 import history.ArticleHistoryCallback
 import app.overlay2.CommentingOverlayController
 import app.overlay6.LoginOverlayViewModel
-import app.scheme.SchemeEvents
+import ch.valneZa.design.events.DesignSchemeUpdateEvent as SchemeEvents
 import app.session.LoginViewModel
 import app.story2.AdScrollListener
 import app.story2.WallLoginJsInterface

@@ -107,7 +107,7 @@ import ch.valneza.unity.ui.base.navigation.AppNavigator
 import overlay.OverlayViewCallback
 import rating.RateTracking
 import recommender.RecommenderTracking
-import app.scheme.SchemeEvents
+import ch.valneZa.design.events.DesignSchemeUpdateEvent as SchemeEvents
 import session.UserSessionInfo
 import storyui.ConnectivityHandler
 import app.story2.ImmersiveIframeListener
