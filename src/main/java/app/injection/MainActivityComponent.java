@@ -21,7 +21,7 @@ import app.consentprompt.ConsentPromptFactory;
 import app.design.DesignSchemeUpdateEvent;
 import app.eec.EecTrackingManagerFactory;
 import app.experiments.ExperimentConfigFactory;
-import app.fullscreenads.FullscreenAdsManager;
+import app.ads.FullscreenAdsManager;
 import app.fullscreenprompt.FullScreenPromptManager;
 import app.fullscreenprompt.FullScreenPromptManagerFactory;
 import gamification.GamificationManager;

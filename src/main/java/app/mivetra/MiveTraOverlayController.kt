@@ -73,7 +73,7 @@ class MiveTraOverlayController(
 
         // Accepting neither sets the opt-out nor calls actionToContinue.
         val positiveCallback: () -> Unit = {
-            if (preferences.voiceMiveTraEnabled)
+            if (preferences.voiceBetaActivated)
                 tmNavigator.showTTSVoiceSelector()
             else
                 joinTestGroup()
@@ -103,10 +103,8 @@ class MiveTraOverlayController(
     private fun joinTestGroup() {
         if (isLoggedIn) {
             apiRequestUseCase.addUserToVoiceTest {
-                // Counts as success only when data is present and its success flag is non-null and
-                // true. Anything else shows the failure overlay.
-                if (it.data != null && it.data.success != null && it.data.success
-                ) {
+                // Only a successful request shows the confirmation; a failure shows the failure overlay.
+                if (it.isSuccess) {
                     confirmationBuilder.display(lastRootView ?: return@addUserToVoiceTest, scheme = scheme) {
                         tmNavigator.showTTSVoiceSelector()
                     }
@@ -128,8 +126,7 @@ class MiveTraOverlayController(
             // Cleared before the request so a later login does not send it again.
             pendingVoiceTest = false
             apiRequestUseCase.addUserToVoiceTest {
-                if (it.data != null && it.data.success != null && it.data.success
-                ) {
+                if (it.isSuccess) {
                     confirmationBuilder.display(lastRootView ?: return@addUserToVoiceTest, scheme = scheme) {
                         tmNavigator.showTTSVoiceSelector()
                     }

@@ -36,16 +36,16 @@ class ProfileMethodChannelHandler(private val fragment: ProfileFragment) : Metho
                     // The session value may be null, and then a null profile is passed through
                     // here.
                     fragment.profileViewModel().getProfile(
-                        fragment.sessionViewModel().userSession.value?.userProfile,
-                        AvatarUrlHelper.getAvatarUrl(fragment.sessionViewModel().userSession.value?.userProfile, fragment.requireActivity()),
+                        fragment.sessionViewModel().userSessionData.value?.userProfile,
+                        AvatarUrlHelper.getAvatarUrl(fragment.sessionViewModel().userSessionData.value?.userProfile, fragment.requireActivity()),
                         ProfileDataCallback(result, fragment)
                     )
                 }
 
                 "getComments" -> {
                     fragment.profileViewModel().getComments(
-                        fragment.sessionViewModel().userSession.value?.userProfile,
-                        AvatarUrlHelper.getAvatarUrl(fragment.sessionViewModel().userSession.value?.userProfile, fragment.requireActivity()),
+                        fragment.sessionViewModel().userSessionData.value?.userProfile,
+                        AvatarUrlHelper.getAvatarUrl(fragment.sessionViewModel().userSessionData.value?.userProfile, fragment.requireActivity()),
                         FragmentCallback(result, 2)
                     )
                 }

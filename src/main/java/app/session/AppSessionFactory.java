@@ -20,7 +20,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import gamification.GamificationRepository;
+import repository.GamificationRepository;
 
 import ch.valneZa.i20Min.domain.locale.LocaleManager;
 

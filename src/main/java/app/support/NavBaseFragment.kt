@@ -27,7 +27,7 @@ import selvivik.MainNavViewModel
 import selvivik.StoryDetailsViewModel
 import myview.MyViewFragment
 import app.tracking.MyViewTrackingCache
-import o30.a_2
+import dagger.Lazy
 import app.feed2.MainNavModel
 
 /**
@@ -49,7 +49,7 @@ class NavBaseFragment : Fragment(), Injectable {
     private var navDestinationListener: NavController.OnDestinationChangedListener? = null
 
     @Inject
-    lateinit var preferenceUtils: a_2<PreferenceUtils>
+    lateinit var preferenceUtils: Lazy<PreferenceUtils>
 
     private var lastBackPressedTime = 0L
 

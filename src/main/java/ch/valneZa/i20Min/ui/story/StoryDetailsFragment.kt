@@ -1,7 +1,7 @@
 package ch.valneZa.i20Min.ui.story
 
 import account.AccountViewModel
-import ads.FullscreenAdsManager
+import app.ads.FullscreenAdsManager
 import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Handler

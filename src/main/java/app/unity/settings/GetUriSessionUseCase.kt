@@ -1,0 +1,4 @@
+package app.unity.settings
+
+/** The session carried by a login link, as the login screens receive it. */
+class GetUriSessionUseCase
