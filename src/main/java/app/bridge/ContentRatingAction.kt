@@ -31,11 +31,11 @@ class ContentRatingAction(
 
             // Tracks the Ratinginteraction for Unity
             unityTrackingManager.get().trackArticleInteraction(
-                interactionType = "rating",
+                action = "rating",
                 article = arcViewModel.shareData?.article,
                 teaser = arcViewModel.shareData?.teaser,
-                interactionSource = if (toolbarButtonPressed) "actionbar" else arcViewModel.interactionSource,
-                type = arcViewModel.shareData?.type ?: ContentRatingType.ARTICLE.type,
+                source = if (toolbarButtonPressed) "actionbar" else arcViewModel.interactionSource,
+                contentType = arcViewModel.shareData?.type ?: ContentRatingType.ARTICLE.type,
                 channel = arcViewModel.shareData?.channelUnity
             )
         }

@@ -58,10 +58,10 @@ class OpenCommentsAction(
         // Taps from the action bar are always tracked with source "actionbar". Otherwise the view
         // model's interactionSource is used.
         activity.unityTrackingManager.get().trackArticleInteraction(
-            type = "comment",
+            action = "comment",
             article = activity.arcViewModel.shareData?.article,
             teaser = activity.arcViewModel.shareData?.teaser,
-            interactionSource = if (fromActionBar) "actionbar" else activity.arcViewModel.interactionSource,
+            source = if (fromActionBar) "actionbar" else activity.arcViewModel.interactionSource,
             channel = activity.arcViewModel.shareData?.channelUnity
         )
     }

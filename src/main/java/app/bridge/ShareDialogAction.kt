@@ -38,10 +38,10 @@ class ShareDialogAction(
             )
             // Tracks the share-interaction for Unity
             unityTrackingManager.get().trackArticleInteraction(
-                interactionType = "share",
+                action = "share",
                 article = arcViewModel.shareData?.article,
                 teaser = arcViewModel.shareData?.teaser,
-                interactionSource = if (toolbarButtonPressed) "actionbar" else arcViewModel.interactionSource,
+                source = if (toolbarButtonPressed) "actionbar" else arcViewModel.interactionSource,
                 channel = arcViewModel.shareData?.channelUnity
             )
         }
