@@ -22,7 +22,7 @@ import app.design.DesignSchemeUpdateEvent;
 import app.eec.EecTrackingManagerFactory;
 import app.experiments.ExperimentConfigFactory;
 import app.ads.FullscreenAdsManager;
-import app.fullscreenprompt.FullScreenPromptManager;
+import app.prompt.FullScreenPromptManager;
 import app.fullscreenprompt.FullScreenPromptManagerFactory;
 import gamification.GamificationManager;
 import app.gamification.GamificationManagerFactory;
