@@ -12,7 +12,7 @@ import app.ui.viewbinding.ArticleSectionBinding
 import app.ui.viewbinding.ValsavelSliderItemBinding
 import app.ui.viewbinding.NotificationItemBinding
 import app.ui.viewbinding.SliderContentBinding
-import app.utils.UnitConverter
+import util.UnitConverter
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.ui.front.viewholders.ArticleValsavelSectionViewHolder
 import ch.valneZa.i20Min.ui.front.viewholders.ArticleSectionViewHolder

@@ -2,7 +2,7 @@ package app.runnables
 
 import android.graphics.Typeface
 import android.os.Trace
-import app.utils.UnitConverter
+import util.UnitConverter
 import ch.valneZa.i20Min.ui.gamification.GamificationPointsAwardView
 import java.nio.ByteBuffer
 
