@@ -9,7 +9,7 @@ import ch.valneza.unitysdk.data.model.CheckboxItem
  * @param itemClickListener Passed on to each [CheckboxViewHolder].
  */
 class CheckboxAdapter(
-    private val itemClickListener: (item: CheckboxItem) -> Unit
+    private val itemClickListener: (item: CheckboxItem?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Assigning this list does not notify the adapter, so callers must trigger a refresh

@@ -39,13 +39,13 @@ class SettingsViewModel(
     val onFirebaseConfigurationChanged: LiveData<Boolean> = firebaseConfigChanged
 
     init {
-        firebaseConfigObservableValues.fbConfigRepository.state.observeForever(firebaseObserver)
+        firebaseConfigObservableValues.fbConfigRepository.getState().observeForever(firebaseObserver)
     }
 
     override fun onCleared() {
         // observeForever has no lifecycle, so without this removal the repository keeps this view
         // model alive.
-        firebaseConfigObservableValues.fbConfigRepository.state.removeObserver(firebaseObserver)
+        firebaseConfigObservableValues.fbConfigRepository.getState().removeObserver(firebaseObserver)
         super.onCleared()
     }
 }
