@@ -44,8 +44,8 @@ import app.leser.LeserViewModel
 import app.factory.Navigator
 import app.tracking.NavigationTracker
 import app.tracking.ArticleOpenTracker
-import utils.ActivityUtils
-import tablayout.TabPaddingUtils
+import ch.valneza.unity.ui.base.misc.extensions.getActivity
+import tablayout.adjustTabPaddings
 import insets.WindowInsetUtils
 import app.tracking.EecTrackingManager
 import ch.valneZa.i20Min.domain.locale.LocaleManager
@@ -114,7 +114,7 @@ class FrontFragment :
     private val styleProvider = TabStyle(2132148855, 2132148927, 2132148856, 2132148928)
 
     private fun adjustTabPaddings(isValsavel: Boolean) {
-        TabPaddingUtils.adjustTabPaddings(binding.tabs, isValsavel)
+        binding.tabs.adjustTabPaddings(isValsavel)
     }
 
     private fun updateAppBar() {
@@ -261,7 +261,7 @@ class FrontFragment :
 
         // Falls back to 0 when there is no activity, no bar, or the bar has not been laid out yet.
         val musicPlayerHeight = context?.let { context ->
-            ActivityUtils.getActivity(context)?.let { activity ->
+            context.getActivity()?.let { activity ->
                 activity.findViewById<View>(R.id.musicPlayerBar)?.height
             }
         } ?: 0
@@ -383,7 +383,7 @@ class FrontFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         context?.let { context ->
-            ActivityUtils.getActivity(context)?.let { activity ->
+            context.getActivity()?.let { activity ->
                 activity.findViewById<View>(R.id.musicPlayerBar)?.removeOnLayoutChangeListener(musicPlayerBarLayoutChangeListener)
             }
         }
@@ -502,7 +502,7 @@ class FrontFragment :
         initGamificationListener()
 
         context?.let { context ->
-            ActivityUtils.getActivity(context)?.let { activity ->
+            context.getActivity()?.let { activity ->
                 activity.findViewById<View>(R.id.musicPlayerBar)?.addOnLayoutChangeListener(musicPlayerBarLayoutChangeListener)
             }
         }

@@ -11,7 +11,12 @@ import ch.valneza.unity.sdk.model.domain.FeedItem
  */
 abstract class BaseArticleTeaserHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    open fun onBind(item: FeedItem?) {}
+    /** The item this row was last bound to. */
+    var item: FeedItem? = null
+
+    open fun onBind(item: FeedItem?) {
+        this.item = item
+    }
 
     /** Scrolls [recyclerView] back to where it was when this row was last shown at [adapterPosition]. */
     open fun restoreScrollState(recyclerView: RecyclerView, adapterPosition: Int = bindingAdapterPosition) {

@@ -74,7 +74,7 @@ import te.LifestyleSectionHeaderViewHolder
 import timber.log.Timber
 import ue.QuoteViewHolder
 import nowstate.NowStateManager
-import w8.FeedsListScrollOptimizationController
+import scroll.FeedsListScrollOptimizationController
 import app.ui.viewbinding.ArticleValsavelSectionBinding
 import app.ui.viewbinding.ArticleSectionBinding
 import app.ui.viewbinding.CardsWidgetBinding

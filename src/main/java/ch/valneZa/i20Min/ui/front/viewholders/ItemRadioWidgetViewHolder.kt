@@ -82,7 +82,7 @@ class ItemRadioWidgetViewHolder(
         // Any exception is swallowed, so a failed update leaves the views unchanged.
         runCatching {
             binding.vpPlayPauseImageView?.setImageResource(if (playbackState.isPlaying) pauseIcon else playIcon)
-            (getItem() as? ArticleTeaser)?.let { setPlayButton(it) }
+            (this.item as? ArticleTeaser)?.let { setPlayButton(it) }
         }
     }
 

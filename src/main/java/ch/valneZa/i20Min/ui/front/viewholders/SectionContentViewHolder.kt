@@ -89,7 +89,7 @@ class SectionContentViewHolder(
 
     override fun onBind(item: FeedItem?) {
         // Rebinding the same item returns early, so the adapter and scroll state are not rebuilt.
-        if (getItem() == item) return
+        if (this.item == item) return
         super.onBind(item)
         // Other feed items are bound only by the base class and leave the slider untouched.
         if (item !is SectionContent) return

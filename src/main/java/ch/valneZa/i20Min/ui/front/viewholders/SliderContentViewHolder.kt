@@ -65,7 +65,7 @@ class SliderContentViewHolder(val binding: ItemContentSliderListBinding) :
     override fun onBind(item: FeedItem?) {
         // Rebinding the same item is skipped so the adapter, scroll position and running jobs are
         // not rebuilt for an unchanged slider.
-        if (getItem() == item) return
+        if (this.item == item) return
         super.onBind(item)
 
         // Only SectionContent gets the horizontal list; other items are bound by the base holder
@@ -140,7 +140,7 @@ class SliderContentViewHolder(val binding: ItemContentSliderListBinding) :
             getAdStateManager = parentAdapter.getAdStateManager,
             context = itemView.context,
             articleCallback = { item, communityButton, baseFeedListAdapter, position ->
-                sliderCallback?.invoke(item, communityButton, baseFeedListAdapter, getItem() as? SectionContent)
+                sliderCallback?.invoke(item, communityButton, baseFeedListAdapter, this.item as? SectionContent)
                     ?: parentAdapter.articleCallback?.invoke(item, communityButton, baseFeedListAdapter, position)
             },
             menuCallback = parentAdapter.menuCallback,
@@ -209,7 +209,7 @@ class SliderContentViewHolder(val binding: ItemContentSliderListBinding) :
     }
 
     private fun loadNewPageIfNeeded() {
-        (getItem() as? SectionContent)?.let {
+        (this.item as? SectionContent)?.let {
             // Only one page load runs at a time; a new trigger cancels the pending one.
             nextPageJob?.cancel()
             nextPageJob = CoroutineScope(Dispatchers.Main).launch {
@@ -255,7 +255,7 @@ class SliderContentViewHolder(val binding: ItemContentSliderListBinding) :
                     (binding.icslContentRecyclerView.adapter as? BaseFeedListAdapter)?.itemAt(position)
                 },
                 isFront = parentAdapter.isFront.invoke(),
-                sliderName = (getItem() as? SectionContent)?.title
+                sliderName = (this.item as? SectionContent)?.title
             )
 
             // RecyclerView also calls onScrolled with dx 0 after layout, so tracking fires only on

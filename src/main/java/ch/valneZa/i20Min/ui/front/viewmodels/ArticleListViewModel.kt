@@ -559,26 +559,22 @@ class ArticleListViewModel(
         val isVideoContent = item.contentUrl?.contains("video") == true
 
         val kickWordBgColorRes = if (isVideoContent) {
-            getColorCompat(
-                application,
+            application.getColorCompat(
                 R.color.valsavel_slider_video_kickword_bg
             )
         } else {
-            getColorCompat(
-                application,
+            application.getColorCompat(
                 R.color.valsavel_slider_kickword_bg
             )
         }
         item.kickWordBgColor = kickWordBgColorRes
 
         val kickWordTextColorRes = if (isVideoContent) {
-            getColorCompat(
-                application,
+            application.getColorCompat(
                 R.color.valsavel_slider_video_kickword_text
             )
         } else {
-            getColorCompat(
-                application,
+            application.getColorCompat(
                 R.color.valsavel_slider_kickword_text
             )
         }
@@ -633,7 +629,7 @@ class ArticleListViewModel(
 
     private fun layoutItems(
         item: SectionContent,
-        imageSizes: UnityImageSizes,
+        imageSizes: UnityImageSizes?,
         model: ArticleListViewModel,
         useAvifFormat: Boolean?
     ) {

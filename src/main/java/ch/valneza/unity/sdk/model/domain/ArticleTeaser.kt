@@ -73,6 +73,8 @@ open class ArticleTeaser(
     var hideCommunityData: Boolean = false
     var isArticleLiked: Boolean? = null
     var isArticleShared: Boolean? = null
+    var hasFullContent: Boolean = false
+    var icon: SectionItem.Icon? = null
 
     /** A live stream is an embedded teaser whose type or layout says "live". */
     fun isLiveStream(): Boolean =

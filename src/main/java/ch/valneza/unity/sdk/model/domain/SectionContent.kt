@@ -11,7 +11,7 @@ open class SectionContent(
     var pointerCategoryID: String? = null,
     var contentUrl: String? = null,
     var cellType: String? = null,
-    var items: MutableList<FeedItem>? = null,
+    var items: List<FeedItem> = emptyList(),
     var content: ArticleContent? = null,
     var showTitle: Boolean = false,
     var hasFullContent: Boolean = false

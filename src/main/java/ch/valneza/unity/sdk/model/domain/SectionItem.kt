@@ -9,6 +9,7 @@ open class SectionItem(
     var icon: Icon? = null,
     var articleTeaser: ArticleTeaser? = null
 ) : FeedItem() {
+    var showTitle: Boolean = false
 
     data class Icon(val icon: String? = null) : java.io.Serializable
 
