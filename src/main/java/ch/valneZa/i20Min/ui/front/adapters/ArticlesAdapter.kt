@@ -67,7 +67,7 @@ import ch.valneZa.i20Min.base.ui.FaceliftTabStyle
 import ch.valneZa.i20Min.base.ui.LifestyleTabStyle
 import ch.valneZa.i20Min.base.ui.TabStyle
 import ch.valneZa.i20Min.base.ui.VideoTabStyle
-import app.cache.CacheStore
+import androidx.media3.datasource.cache.Cache as CacheStore
 import r9.NativeAdViewHolder
 import te.LifestyleSectionFooterViewHolder
 import te.LifestyleSectionHeaderViewHolder

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import ch.valneZa.i20Min.R
-import ch.valneZa.i20Min.nowPlayer.ui.widget.NowTeaserExoPlayer
+import ch.valneZa.i20Min.video.widget.NowTeaserExoPlayer
 
 import androidx.viewbinding.ViewBinding
 

@@ -18,9 +18,9 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import article.style.ArticleStyle
+import article.style.StyleType
 import article.style.ArticleStyleFactory
-import app.cache.CacheStore
+import androidx.media3.datasource.cache.Cache as CacheStore
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.base.R as BaseR
 import ch.valneZa.i20Min.video.ui.base.hideCommunityViewIfNeed
@@ -114,7 +114,7 @@ open class ArticleViewHolder(
 
         binding.teaserExoPlayer?.run {
             this.init(TeaserPlayerInitCallback(this, this@ArticleViewHolder))
-            setKeepVisible(true)
+            keepVisible = true
         }
 
         // Inflate the web view stub after the current layout pass, hidden until needed
@@ -170,7 +170,7 @@ open class ArticleViewHolder(
             teaserExoPlayer.setTag(R.id.teaserExoPlayerTagId, item.teaserExoPlayerUrl)
             binding.thumbnail?.beInvisible()
             teaserExoPlayer.beVisible()
-            teaserExoPlayer.setListener(TeaserPlayerDisplayListener(teaserExoPlayer, this, item))
+            teaserExoPlayer.listener = TeaserPlayerDisplayListener(teaserExoPlayer, this, item)
             teaserExoPlayer.playVideo(item.teaserExoPlayerUrl, cache)
         }
     }
@@ -226,7 +226,7 @@ open class ArticleViewHolder(
 
         webViewWrapper?.let { webView ->
             setupDarkMode(webView, item)
-            webView.setUserAgent("1", userPreferredLanguage)
+            webView.setUserAgent("1", userPreferredLanguage?.second)
 
             if (!shouldSkipReload(webView, item)) {
                 // This is recorded before loading, so a rebind with the same correlator and embed
@@ -292,7 +292,7 @@ open class ArticleViewHolder(
         )
     }
 
-    private fun setCommunityPanel(item: ArticleTeaser, style: ArticleStyle) {
+    private fun setCommunityPanel(item: ArticleTeaser, style: StyleType) {
         binding.community?.let { community ->
             community.likeImg?.setImageResource(style.likeBtnRes)
             community.commentsImg?.setImageResource(style.commentsBtnRes)
@@ -436,7 +436,7 @@ open class ArticleViewHolder(
             binding.title?.setTextColor(colorFeedTitle)
 
             if (!style.displaySubtitle) {
-                binding.subtitle.setVisibilityAndText(null)
+                binding.subtitle?.setVisibilityAndText(null)
             }
             if (!style.displayTitle) {
                 binding.subtitleHolder?.beGone()
@@ -463,7 +463,7 @@ open class ArticleViewHolder(
         setValsavelColorIfNeed(item, colorFeedTitle)
     }
 
-    private fun setStyleLogo(style: ArticleStyle) {
+    private fun setStyleLogo(style: StyleType) {
         val resId = style.logoId
 
         binding.logo?.beVisibleIf(resId != null)
@@ -816,7 +816,7 @@ open class ArticleViewHolder(
             binding.subtitleHolder?.beVisible()
             binding.title?.text = contentTitleFromHtml ?: content?.title.addZeroSpaceCharacter()
             binding.title?.isAllCaps = false
-            binding.subtitle.setVisibilityAndText(content?.titleHeader.addZeroSpaceCharacter())
+            binding.subtitle?.setVisibilityAndText(content?.titleHeader.addZeroSpaceCharacter())
             binding.playImageView?.setImageResource(R.drawable.ic_unity_play_video)
             binding.playImageView?.beVisibleIf(isVideo())
             setVisitorsCount(this)
