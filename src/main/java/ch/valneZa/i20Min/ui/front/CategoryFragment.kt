@@ -410,7 +410,7 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
                 this.feedsListScrollOptimizationController =
                     this@CategoryFragment.feedsListScrollOptimizationController
                 this@CategoryFragment.feedsListScrollOptimizationController.init(binding.cfRecyclerView)
-                setLandscapeMode(this@CategoryFragment.context?.isLandscapeOrientation() == true)
+                isLandscapeMode = this@CategoryFragment.context?.isLandscapeOrientation() == true
             }
         }
     }

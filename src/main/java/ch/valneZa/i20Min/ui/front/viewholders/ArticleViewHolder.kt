@@ -352,7 +352,7 @@ open class ArticleViewHolder(
 
         binding.setKickWord(
             item.content?.kickword?.name,
-            item.content?.kickword?.backgroundColor,
+            item.content?.kickword?.getBackgroundColor(),
             item.kickwordImageUrl,
             item.content?.kickword?.textColorCode,
             item.content?.kickword?.borderColorCode,

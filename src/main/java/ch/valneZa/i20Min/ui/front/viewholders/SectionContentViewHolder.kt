@@ -4,7 +4,7 @@ import android.view.View
 import androidx.annotation.ColorRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o1_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import ch.valneZa.i20Min.ui.front.adapters.ArticlesAdapter
 import ch.valneZa.i20Min.ui.front.decoration.VideoContentItemDecorator
 import ch.valneZa.i20Min.video.R
@@ -42,7 +42,7 @@ class SectionContentViewHolder(
     private val scrollPositionStore = ScrollPositionStore(positionList)
 
     init {
-        o1_2(0).attachToRecyclerView(binding.icslContentRecyclerView)
+        LinearSnapHelper().attachToRecyclerView(binding.icslContentRecyclerView)
     }
 
     /**
@@ -51,17 +51,17 @@ class SectionContentViewHolder(
      * arguments.
      */
     private fun createAdapter(item: SectionContent) = ArticlesAdapter(
-        adStateManager = parentAdapter.getAdStateManager,
+        getAdStateManager = parentAdapter.getAdStateManager,
         context = itemView.context,
-        onArticleClick = { f, btn, a, p -> sliderCallback?.invoke(f, btn, a, item) ?: parentAdapter.articleCallback?.invoke(f, btn, a, p) },
-        onMenuItemClick = parentAdapter.menuCallback,
-        singleArticleCallback = this.sliderCallback,
-        isFrontElement = parentAdapter.isFront,
-        showContentSourceMarkers = parentAdapter.isShowContentSourceMarkers,
-        showTeaserNumbers = parentAdapter.isShowTeaserNumbers,
+        articleCallback = { f, btn, a, p -> sliderCallback?.invoke(f, btn, a, item) ?: parentAdapter.articleCallback?.invoke(f, btn, a, p) },
+        menuCallback = parentAdapter.menuCallback,
+        sliderArticleCallback = this.sliderCallback,
+        isFront = parentAdapter.isFront,
+        isShowContentSourceMarkers = parentAdapter.isShowContentSourceMarkers,
+        isShowTeaserNumbers = parentAdapter.isShowTeaserNumbers,
         eecTrackingManager = eecTrackingManager,
-        imageFallbackColor = parentAdapter.getImageFallbackColor,
-        contentTabStyle = parentAdapter.getTabStyle
+        getImageFallbackColor = parentAdapter.getImageFallbackColor,
+        getTabStyle = parentAdapter.getTabStyle
     )
 
     /**

@@ -3,7 +3,7 @@ package ch.valneZa.i20Min.ui.front.viewholders
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o1_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.base.R as BaseR
 import ch.valneZa.i20Min.video.R as VideoR
@@ -55,7 +55,7 @@ class SliderContentViewHolder(val binding: ItemContentSliderListBinding) :
 
     init {
         // Snaps the horizontal list to its items
-        o1_2(0)
+        LinearSnapHelper()
             .also {
                 it.attachToRecyclerView(binding.icslContentRecyclerView)
             }
@@ -144,11 +144,10 @@ class SliderContentViewHolder(val binding: ItemContentSliderListBinding) :
                     ?: parentAdapter.articleCallback?.invoke(item, communityButton, baseFeedListAdapter, position)
             },
             menuCallback = parentAdapter.menuCallback,
-            communityClick = sliderCallback,
+            sliderArticleCallback = sliderCallback,
             isFront = parentAdapter.isFront,
             isShowContentSourceMarkers = parentAdapter.isShowContentSourceMarkers,
             isShowTeaserNumbers = parentAdapter.isShowTeaserNumbers,
-            isShowReleated = null,
             eecTrackingManager = eecTrackingManager,
             getImageFallbackColor = parentAdapter.getImageFallbackColor,
             getTabStyle = parentAdapter.getTabStyle

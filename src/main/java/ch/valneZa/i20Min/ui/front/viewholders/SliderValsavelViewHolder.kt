@@ -2,7 +2,7 @@ package ch.valneZa.i20Min.ui.front.viewholders
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o1_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.articles.ArticlesRepository
 import ch.valneZa.i20Min.ui.front.adapters.ArticlesAdapter
 import ch.valneZa.i20Min.video.domain.model.PositionHolderElement
@@ -41,7 +41,7 @@ class SliderValsavelViewHolder(val binding: ValsavelSliderItemBinding) :
     }
 
     init {
-        o1_2(0).attachToRecyclerView(binding.recyclerView)
+        LinearSnapHelper().attachToRecyclerView(binding.recyclerView)
         binding.recyclerView.setHasFixedSize(true)
     }
 
@@ -104,7 +104,7 @@ class SliderValsavelViewHolder(val binding: ValsavelSliderItemBinding) :
                     )
                 },
                 menuCallback = parentAdapter.menuCallback,
-                sliderCallback = sliderCallback,
+                sliderArticleCallback = sliderCallback,
                 isFront = parentAdapter.isFront,
                 isShowContentSourceMarkers = parentAdapter.isShowContentSourceMarkers,
                 isShowTeaserNumbers = parentAdapter.isShowTeaserNumbers,
@@ -112,7 +112,7 @@ class SliderValsavelViewHolder(val binding: ValsavelSliderItemBinding) :
                 getImageFallbackColor = parentAdapter.getImageFallbackColor,
                 getTabStyle = parentAdapter.getTabStyle,
         ).apply {
-            setLandscapeMode(isLandscape())
+            isLandscapeMode = isLandscape()
         }
     }
 
