@@ -21,7 +21,7 @@ import ch.valneza.unity.ui.connectivity.NetworkUtils;
 import ch.valneza.unity.ui.navigation.deeplink.DeepLinkDispatcher;
 import ch.valneza.unitysdk.data.repository.UnityRepository;
 import session.UserSessionInfoImpl;
-import app.ecommerce.EecTrackingManager;
+import app.tracking.EecTrackingManager;
 import app.leser.LeserUrlProvider;
 import app.widget.WidgetDataUseCase;
 import app.cache.CacheStore;
