@@ -21,7 +21,7 @@ import ch.valneza.unitysdk.data.repository.extensions.model.toCommunityData
 import tda.TdaRecommenderRepository
 import myview.MyViewHeaderProvider
 import images.ImageUrlUtils
-import imagestyles.VideoRecommendationImageStyle
+import ch.valneZa.i20Min.base.ui.VideoTabStyle as VideoRecommendationImageStyle
 
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat

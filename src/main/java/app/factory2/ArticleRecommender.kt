@@ -18,7 +18,7 @@ import ch.valneza.unitysdk.data.AppDispatchers
 import ch.valneza.unitysdk.data.repository.CommunityRepository
 import ch.valneza.unitysdk.data.repository.extensions.model.toCommunityData
 import teasers.isAnimated
-import teasers.setImageUrl
+import images.ImageUrlUtils.setImageUrl
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat

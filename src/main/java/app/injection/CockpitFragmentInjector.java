@@ -9,7 +9,7 @@ import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
 import component.DaggerAppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import locale.LocaleManager;
+import ch.valneZa.i20Min.domain.locale.LocaleManager;
 import navigation.AppNavigator;
 
 /**

@@ -22,7 +22,7 @@ import ch.valneza.unitysdk.data.local.UnityPreferenceUtils;
 import channel.AdMethodChannelHandler;
 import channel.FeedItemStore;
 import component.DaggerAppComponent;
-import locale.LocaleManager;
+import ch.valneZa.i20Min.domain.locale.LocaleManager;
 import myview.MyViewHeaderProvider;
 import session.UserSessionInfoImpl;
 

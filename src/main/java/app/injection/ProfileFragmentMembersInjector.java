@@ -15,7 +15,7 @@ import channel.FeedItemStore;
 import dagger.internal.Preconditions;
 import app.factory.Navigator;
 import gamification.GamificationManager;
-import locale.LocaleManager;
+import ch.valneZa.i20Min.domain.locale.LocaleManager;
 import session.UserSessionInfoImpl;
 
 public final class ProfileFragmentMembersInjector implements AndroidInjector {

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 
 import feed.FeedViewModel;
-import app.feedimages.FeedImageUrls;
-import app.imageurl.ImageUrlBuilder;
+import ch.valneZa.i20Min.base.ui.DefaultArticleType;
+import images.ImageUrlUtils;
 import app.ui.BaseFragment;
 import ch.valneZa.i20Min.ui.lifestyle.LifestyleCustomTabFragment;
 import ch.valneZa.i20Min.ui.menu.history.IxteTroFragment;
@@ -62,13 +62,13 @@ public final class HistoryLambda implements Function1 {
                     list.addAll((Collection) data);
                 }
                 UnityImageSizes unityImageSizes = historyFragment.getConfig().getUnityImageSizes();
-                ImageUrlBuilder imageUrlBuilder = ImageUrlBuilder.INSTANCE;
+                DefaultArticleType imageUrlBuilder = DefaultArticleType.INSTANCE;
                 ImageSettingsConfig imageSettingsConfig = historyFragment.getConfig().getImageSettingsConfig();
                 // A missing image settings config passes null for the AVIF flag.
                 Boolean useAvifFormat = imageSettingsConfig != null ? imageSettingsConfig.getUseAvifFormat() : null;
                 Context context = historyFragment.getContext();
                 // Runs before submitList; a fragment without a context counts as non-tablet.
-                FeedImageUrls.setImageUrl(data, unityImageSizes, imageUrlBuilder, useAvifFormat,
+                ImageUrlUtils.setImageUrl(data, unityImageSizes, imageUrlBuilder, useAvifFormat,
                         context != null && ContextExtensionsKt.isTablet(context));
                 ((BaseFeedListAdapter) historyFragment.adapter$delegate.getValue()).submitList(data);
                 return Unit.INSTANCE;

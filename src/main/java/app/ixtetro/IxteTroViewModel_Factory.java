@@ -2,7 +2,7 @@ package app.ixtetro;
 
 import android.app.Application;
 
-import app.articleloading.ArticleLoadingController2;
+import ch.valneza.unity.ui.feature.articles.domain.ArticleLoadingController;
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues;
 import ch.valneza.unitysdk.data.AppDispatchers;
 
@@ -17,10 +17,10 @@ import dagger.internal.Providers;
 public final class IxteTroViewModel_Factory implements Factory<IxteTroViewModel> {
     public final Provider<AppDispatchers> appDispatchersProvider;
     public final Provider<Application> applicationProvider;
-    public final Provider<ArticleLoadingController2> articleLoadingControllerProvider;
+    public final Provider<ArticleLoadingController> articleLoadingControllerProvider;
     public final Provider<FirebaseConfigObservableValues> configProvider;
 
-    public IxteTroViewModel_Factory(Provider<AppDispatchers> provider, Provider<Application> provider2, Provider<ArticleLoadingController2> provider3, Provider<FirebaseConfigObservableValues> provider4) {
+    public IxteTroViewModel_Factory(Provider<AppDispatchers> provider, Provider<Application> provider2, Provider<ArticleLoadingController> provider3, Provider<FirebaseConfigObservableValues> provider4) {
         this.appDispatchersProvider = provider;
         this.applicationProvider = provider2;
         this.articleLoadingControllerProvider = provider3;
@@ -31,18 +31,18 @@ public final class IxteTroViewModel_Factory implements Factory<IxteTroViewModel>
      * Adapts javax.inject providers to Dagger's Provider type; argument order must match the view
      * model constructor.
      */
-    public static IxteTroViewModel_Factory create(javax.inject.Provider<AppDispatchers> javaxProvider, javax.inject.Provider<Application> javaxProvider2, javax.inject.Provider<ArticleLoadingController2> javaxProvider3, javax.inject.Provider<FirebaseConfigObservableValues> javaxProvider4) {
+    public static IxteTroViewModel_Factory create(javax.inject.Provider<AppDispatchers> javaxProvider, javax.inject.Provider<Application> javaxProvider2, javax.inject.Provider<ArticleLoadingController> javaxProvider3, javax.inject.Provider<FirebaseConfigObservableValues> javaxProvider4) {
         return new IxteTroViewModel_Factory(Providers.asDaggerProvider(javaxProvider), Providers.asDaggerProvider(javaxProvider2), Providers.asDaggerProvider(javaxProvider3), Providers.asDaggerProvider(javaxProvider4));
     }
 
     /**
      * Builds a view model directly from already-resolved dependencies, without any provider.
      */
-    public static IxteTroViewModel newInstance(AppDispatchers appDispatchers, Application application, ArticleLoadingController2 articleLoadingController2, FirebaseConfigObservableValues firebaseConfigObservableValues) {
-        return new IxteTroViewModel(appDispatchers, application, articleLoadingController2, firebaseConfigObservableValues);
+    public static IxteTroViewModel newInstance(AppDispatchers appDispatchers, Application application, ArticleLoadingController articleLoadingController, FirebaseConfigObservableValues firebaseConfigObservableValues) {
+        return new IxteTroViewModel(appDispatchers, application, articleLoadingController, firebaseConfigObservableValues);
     }
 
-    public static IxteTroViewModel_Factory create(Provider<AppDispatchers> provider, Provider<Application> provider2, Provider<ArticleLoadingController2> provider3, Provider<FirebaseConfigObservableValues> provider4) {
+    public static IxteTroViewModel_Factory create(Provider<AppDispatchers> provider, Provider<Application> provider2, Provider<ArticleLoadingController> provider3, Provider<FirebaseConfigObservableValues> provider4) {
         return new IxteTroViewModel_Factory(provider, provider2, provider3, provider4);
     }
 

@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.locale.LocaleManager;
+import ch.valneZa.i20Min.domain.locale.LocaleManager;
 
 import ch.valneza.unitysdk.language.UnityMultiLanguageApi;
 

@@ -2,8 +2,8 @@ package app.ui.delegates
 
 import ch.valneza.unity.sdk.model.domain.ArticleTeaser
 import ch.valneza.unitysdk.data.repository.search.SearchWrapper
-import h9.ImageUrlUtils
-import q9.DefaultArticleType
+import images.ImageUrlUtils
+import ch.valneZa.i20Min.base.ui.DefaultArticleType
 
 class ImageUrlSearchWrapper(
     private val viewModel: ArticleSearchContext,

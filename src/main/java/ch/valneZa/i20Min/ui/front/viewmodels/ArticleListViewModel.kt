@@ -54,7 +54,7 @@ import ch.valneZa.i20Min.base.ui.FaceliftTabStyle
 import ch.valneZa.i20Min.base.ui.LifestyleTabStyle
 import ch.valneZa.i20Min.base.ui.TabStyle
 import feedutils.ArticleItemUtils
-import feedutils.ImageUrlUtils
+import images.ImageUrlUtils
 import java.util.Date
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope

@@ -23,7 +23,7 @@ import app.factory2.CommunityViewModel;
 import app.startup.CacheClearModule;
 import session.UserSessionInfoImpl;
 
-import locale.LocaleManager;
+import ch.valneZa.i20Min.domain.locale.LocaleManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
