@@ -186,7 +186,7 @@ class GamificationManager(
         // The lightbox shows only when not opted out and the counter is a multiple of
         // largeAwardShowCount (default 15: 0, 15, 30). Every action except read article uses
         // playVideoCount.
-        val doShowLightbox = !(navigator.preferences.isGamificationOptOut || when(activityType) {
+        val doShowLightbox = !(preferences.isGamificationOptOut || when(activityType) {
             GamificationAction.READ_ARTICLE -> readArticleCount % (config?.largeAwardShowCount ?: 15) != 0
             else -> playVideoCount % (config?.largeAwardShowCount ?: 15) != 0
         })

@@ -1,7 +1,5 @@
 package app.quiz2;
 
-import android.support.v4.media.a0_2;
-
 public final class VideoConfig2 {
     public static final String VIDEO_NAME = "quiz.mov";
     public static final VideoConfig2 INSTANCE;
@@ -12,7 +10,7 @@ public final class VideoConfig2 {
         INSTANCE = videoConfig2;
         // The result still contains %s for formatting; the bucket literal is repeated in
         // getBUCKET_NAME, so change both together.
-        videoUrl = a0_2.g("https://", "your-bucket-name", ".s3.eu-central-1.amazonaws.com/%s/quiz.mov");
+        videoUrl = "https://" + "your-bucket-name" + ".s3.eu-central-1.amazonaws.com/%s/quiz.mov";
     }
 
     public final String getBUCKET_NAME() {
