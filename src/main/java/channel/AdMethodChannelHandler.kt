@@ -2,7 +2,7 @@ package channel
 
 import app.error.FlutterException
 import app.factory.Navigator
-import app.headers.MyViewHeaderProvider
+import myview.MyViewHeaderProvider
 import ch.valneZa.i20Min.domain.locale.LocaleManager
 import app.navigation.getString
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues

@@ -1,6 +1,6 @@
 package app.articles2;
 
-import app.myview.MyViewHeaderProvider;
+import myview.MyViewHeaderProvider;
 import app.recommender.TdaRecommenderRepository;
 
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider;

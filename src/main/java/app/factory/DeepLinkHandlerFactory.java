@@ -24,7 +24,7 @@ import session.UserSessionInfoImpl;
 import app.ecommerce.EecTrackingManager;
 import app.leser.LeserUrlProvider;
 import app.widget.WidgetDataUseCase;
-import app.cache.CacheStore;
+import cache.CacheStore;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import app.ads.CategorySelectionListener;

@@ -2,7 +2,7 @@ package app.factory2;
 
 import static dagger.internal.Providers.asDaggerProvider;
 
-import app.myview.MyViewHeaderProvider;
+import myview.MyViewHeaderProvider;
 import app.tda.TdaRecommenderRepository;
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider;
 import ch.valneza.unity.domain.usecases.app.DeviceConfiguration;

@@ -10,7 +10,7 @@ import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import display.ArticleDisplayConfig;
-import feed.ArticleProcessor;
+import feeds.ArticleProcessor;
 import lefthanded.LeftHandedDelegate;
 import tracking.PageViewTracker;
 

@@ -2,7 +2,7 @@ package app.feed2;
 
 import ch.valneza.unitysdk.data.repository.util.Resource;
 
-import feed.ArticleProcessor;
+import feeds.ArticleProcessor;
 
 import java.util.List;
 

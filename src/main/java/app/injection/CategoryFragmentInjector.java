@@ -13,7 +13,7 @@ import ch.valneza.unitysdk.data.AppDispatchers;
 import component.DaggerAppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import feeds.FeedsListScrollOptimizationController;
+import scroll.FeedsListScrollOptimizationController;
 import nowstate.NowStateManager;
 import recycler.AppRecyclerViewPoolController;
 

@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.cache.CacheStore;
+import cache.CacheStore;
 import app.video.tabs.CacheEvictor;
 
 import ch.valneza.unity.domain.usecases.app.ApplicationStateManager;

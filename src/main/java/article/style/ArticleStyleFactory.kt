@@ -3,7 +3,7 @@ package article.style
 import android.content.Context
 import ch.valneZa.i20Min.R
 import ch.valneza.unity.sdk.model.domain.ArticleTeaser
-import jsObject.ColorResolver
+import compat.ColorResolver
 import ch.valneZa.i20Min.base.ui.FaceliftTabStyle
 import ch.valneZa.i20Min.base.ui.TabStyle
 import teaser.TeaserStyleChecks

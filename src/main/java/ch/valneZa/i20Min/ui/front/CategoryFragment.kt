@@ -57,7 +57,7 @@ import ch.valneza.unity.ui.misc.extensions.model.isAnimatedTeaser
 import ch.valneza.unity.ui.misc.prefetch.PrefetchingLayoutManager
 import ch.valneza.unitysdk.data.model.CategoryItem
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
-import cim.CimTracker
+import app.tracking.ArticleOpenTracker
 import compat.ColorResolver
 import app.ui.viewbinding.CategoryFragmentBinding
 import decoration.FaceliftItemDecoration
@@ -125,7 +125,7 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
     lateinit var configProvider: Lazy<UnityFBConfigValuesProvider>
     lateinit var navigator: Lazy<Navigator>
     lateinit var trackingManager: Lazy<UnityTrackingManager>
-    lateinit var trackCIM: Lazy<CimTracker>
+    lateinit var trackCIM: Lazy<ArticleOpenTracker>
     lateinit var kilkayaTracking: KilkayaTracking
     lateinit var pageViewTracker: Lazy<PageViewTracker>
 

@@ -13,7 +13,7 @@ import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
-import feedscroll.FeedsListScrollOptimizationController;
+import scroll.FeedsListScrollOptimizationController;
 import nowstate.NowStateManager;
 import app.feed3.RecyclerPoolController;
 

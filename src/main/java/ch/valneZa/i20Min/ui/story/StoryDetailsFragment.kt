@@ -82,7 +82,7 @@ import ch.valneza.unitystory.ui.viewmodel.StoryOverlayViewModel
 import ch.valneza.unitystory.ui.viewmodel.TTSViewModel
 import ch.valneza.unitystory.ui.viewmodel.UnityNavigationViewModel
 import ch.valneza.unitystory.ui.viewmodel.UnityStoryViewModel
-import cim.CimTracker
+import app.tracking.ArticleOpenTracker
 import commentsfactory.CommentsViewModelFactoryProducer
 import common.BackPressHandler
 import common.ClickOrigin
@@ -213,7 +213,7 @@ class StoryDetailsFragment :
     lateinit var ticketJSBridge: TicketJSBridge
 
     @Inject
-    lateinit var trackCIM: Lazy<CimTracker>
+    lateinit var trackCIM: Lazy<ArticleOpenTracker>
 
     @Inject
     lateinit var trackMeta: Lazy<MetaTracker>

@@ -23,7 +23,7 @@ import valsavel.TabStyle
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import backpress.BackPressListener
-import tabutils.adjustTabPaddings
+import tablayout.TabPaddingUtils.adjustTabPaddings
 import app.feed2.CategoriesViewModel
 import app.feed2.MainNavModel
 

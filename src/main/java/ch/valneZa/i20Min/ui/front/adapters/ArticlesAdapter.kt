@@ -67,14 +67,14 @@ import ch.valneZa.i20Min.base.ui.FaceliftTabStyle
 import ch.valneZa.i20Min.base.ui.LifestyleTabStyle
 import ch.valneZa.i20Min.base.ui.TabStyle
 import ch.valneZa.i20Min.base.ui.VideoTabStyle
-import app.cache.CacheStore
+import cache.CacheStore
 import r9.NativeAdViewHolder
 import te.LifestyleSectionFooterViewHolder
 import te.LifestyleSectionHeaderViewHolder
 import timber.log.Timber
 import ue.QuoteViewHolder
 import nowstate.NowStateManager
-import w8.FeedsListScrollOptimizationController
+import scroll.FeedsListScrollOptimizationController
 import app.ui.viewbinding.ArticleValsavelSectionBinding
 import app.ui.viewbinding.ArticleSectionBinding
 import app.ui.viewbinding.CardsWidgetBinding

@@ -18,9 +18,9 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import article.style.ArticleStyle
+import article.style.StyleType as ArticleStyle
 import article.style.ArticleStyleFactory
-import app.cache.CacheStore
+import cache.CacheStore
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.base.R as BaseR
 import ch.valneZa.i20Min.video.ui.base.hideCommunityViewIfNeed

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
-import app.cache.CacheStore
+import cache.CacheStore
 import com.welverio.dlplayer.Config
 import com.lottiefiles.welverio.core.drawable.WelveRioDrawable
 import kotlinx.coroutines.CoroutineScope

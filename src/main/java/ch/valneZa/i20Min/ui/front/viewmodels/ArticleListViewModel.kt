@@ -48,7 +48,7 @@ import celltype.CellTypeUtils
 import session.UserSessionInfoImpl
 import lifestyle.LifestyleCategoryTransformer
 import ch.valneZa.i20Min.domain.locale.LocaleManager
-import postprocessing.ArticleProcessor
+import feeds.ArticleProcessor
 import ch.valneZa.i20Min.base.ui.DefaultArticleType
 import ch.valneZa.i20Min.base.ui.FaceliftTabStyle
 import ch.valneZa.i20Min.base.ui.LifestyleTabStyle

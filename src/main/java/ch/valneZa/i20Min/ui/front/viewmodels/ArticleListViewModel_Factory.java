@@ -29,7 +29,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import processing.ArticleProcessor;
+import feeds.ArticleProcessor;
 
 import lifestyle.LifestyleCategoryTransformer;
 

@@ -9,7 +9,7 @@ import app.ixtetro.DeferredFragmentAction
 import app.ixtetro.FunctionObserver
 import app.ixtetro.HistoryLambda
 import app.ixtetro.LoadMoreAction
-import app.decoration.FeedItemDecoration
+import decoration.FeedItemDecoration
 import app.header.BaseBindingFragment
 import app.ui.viewbinding.IxteTroBinding
 import ch.valneZa.i20Min.R
@@ -106,12 +106,12 @@ class IxteTroFragment :
 
             addItemDecoration(
                 FeedItemDecoration(
-                    itemSpacing = itemOffset,
-                    isTablet = isTablet,
-                    edgeSpacing = itemOffset,
-                    feeds = feeds,
-                    adsLayoutTypesSet = (this@IxteTroFragment.adapter as ArticlesAdapter).adsLayoutTypesSet,
-                    nativeAdTypesSet = (this@IxteTroFragment.adapter as ArticlesAdapter).nativeAdTypesSet
+                    bottomSpacing = itemOffset,
+                    isSpecialTablet = isTablet,
+                    leftEdgeOffset = itemOffset,
+                    feedItems = feeds,
+                    adViewTypes = (this@IxteTroFragment.adapter as ArticlesAdapter).adsLayoutTypesSet,
+                    nativeAdViewTypes = (this@IxteTroFragment.adapter as ArticlesAdapter).nativeAdTypesSet
                 ).also {
                     // Only the phone list gets the colour drawable.
                     if (!isTablet) {
