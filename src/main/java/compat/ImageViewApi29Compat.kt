@@ -1,12 +1,13 @@
 package compat
 
+import android.os.Build
 import android.widget.ImageView
 import androidx.annotation.RequiresApi
 
-/** Teaser images are shown as they are: the system's forced dark mode leaves them alone. */
+/** Settings a teaser's image views take from API 29 on: forced dark mode doesn't darken the images. */
 object ImageViewApi29Compat {
     @JvmStatic
-    @RequiresApi(29)
+    @RequiresApi(Build.VERSION_CODES.Q)
     fun configure(view: ImageView) {
         view.isForceDarkAllowed = false
     }

@@ -1,12 +1,13 @@
 package compat
 
+import android.os.Build
 import android.widget.TextView
 import androidx.annotation.RequiresApi
 
-/** Kick words keep the colours the newsroom gave them: the system's forced dark mode leaves them alone. */
+/** Settings a teaser's text views take from API 29 on: their colours stay as the app draws them under forced dark mode. */
 object TextViewApi29Compat {
     @JvmStatic
-    @RequiresApi(29)
+    @RequiresApi(Build.VERSION_CODES.Q)
     fun configure(view: TextView) {
         view.isForceDarkAllowed = false
     }

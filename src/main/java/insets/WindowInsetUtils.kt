@@ -5,12 +5,13 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
-/** Keeps floating buttons clear of the system bars. */
+/** Keeps views clear of the system bars by adding the bars' insets to their margins. */
 object WindowInsetUtils {
 
     /**
-     * Adds the system bars' insets to the view's own margins on the chosen sides, each time insets
-     * are applied; the margins the layout gave are kept as the base.
+     * Adds the system bars' insets on the chosen sides to the view's margins, each time insets
+     * are applied; the margins the layout gave stay the base, so repeated passes don't add up.
+     * A view without margin layout params is left as it is.
      */
     @JvmStatic
     fun addSystemWindowInsetToMargin(
@@ -18,7 +19,7 @@ object WindowInsetUtils {
         left: Boolean = false,
         top: Boolean = false,
         right: Boolean = false,
-        bottom: Boolean = false,
+        bottom: Boolean = false
     ) {
         val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
         val initialLeft = params.leftMargin
@@ -32,7 +33,7 @@ object WindowInsetUtils {
                     initialLeft + if (left) bars.left else 0,
                     initialTop + if (top) bars.top else 0,
                     initialRight + if (right) bars.right else 0,
-                    initialBottom + if (bottom) bars.bottom else 0,
+                    initialBottom + if (bottom) bars.bottom else 0
                 )
                 v.layoutParams = it
             }

@@ -3,44 +3,42 @@ package scroll
 import androidx.recyclerview.widget.RecyclerView
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneza.unitysdk.data.AppDispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 /**
- * Keeps heavy row work (web-view teasers, teaser videos) out of a scrolling feed: once bound to
- * the feed's list ([init]), the executors run such work at once while the list rests and hold it
- * back until the list comes to rest while it is dragged or flung. The list's scroll state is
- * shared with the ad rows ([scrollState]).
+ * Keeps heavy work of the feed's items (loading embedded web pages, starting teaser videos) out of
+ * the frames of a scroll: while the list moves, such work waits and runs once it comes to rest.
+ * It is on when remote config carries the performance optimisations ("performance_optimization_config");
+ * without them the executors are null and the items do the work at once.
  */
 class FeedsListScrollOptimizationController(
-    val firebaseConfigValuesProvider: FirebaseConfigValuesProvider,
-    val appDispatchers: AppDispatchers,
+    private val firebaseConfig: FirebaseConfigValuesProvider,
+    private val appDispatchers: AppDispatchers
 ) {
+    private val mutableScrollState = MutableStateFlow(RecyclerView.SCROLL_STATE_IDLE)
 
-    private val _scrollState = MutableStateFlow(RecyclerView.SCROLL_STATE_IDLE)
-    val scrollState: StateFlow<Int> = _scrollState
+    /** The list's scroll state (RecyclerView.SCROLL_STATE_*); ad slots wait for it too. */
+    val scrollState: StateFlow<Int> get() = mutableScrollState
 
-    /** Null until [init]; rows then do their work at once. */
-    var webViewExecutor: OptimalMomentExecutor? = null
-        private set
-    var videoExecutor: OptimalMomentExecutor? = null
+    /** The adapter position bound last: queued work nearest to it runs first. */
+    var lastBoundPosition = 0
         private set
 
-    /** The adapter position bound last: the direction the feed is being read in. */
-    var lastBoundPosition: Int = RecyclerView.NO_POSITION
-        private set
+    private val enabled = firebaseConfig.performanceOptimizationsConfig != null
+
+    val webViewExecutor: OptimalMomentExecutor? = if (enabled) OptimalMomentExecutor() else null
+    val videoExecutor: OptimalMomentExecutor? = if (enabled) OptimalMomentExecutor() else null
 
     fun init(recyclerView: RecyclerView) {
-        val webViews = OptimalMomentExecutor(_scrollState)
-        val videos = OptimalMomentExecutor(_scrollState)
-        webViewExecutor = webViews
-        videoExecutor = videos
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                _scrollState.value = newState
+                mutableScrollState.value = newState
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    webViews.runPending()
-                    videos.runPending()
+                    webViewExecutor?.flush()
+                    videoExecutor?.flush()
                 }
             }
         })
@@ -51,26 +49,31 @@ class FeedsListScrollOptimizationController(
     }
 
     /**
-     * Runs a row's work now if the list rests, else when it next comes to rest. Work queued for
-     * one position is replaced by newer work for it (a row rebound while scrolling).
+     * Runs a task on the main thread now if the list rests, else when it next comes to rest. A
+     * later task for the same view type and position replaces a waiting one (the holder was bound
+     * again).
      */
-    class OptimalMomentExecutor(private val scrollState: StateFlow<Int>) {
+    inner class OptimalMomentExecutor {
+        private val pending = LinkedHashMap<Pair<Int, Int>, () -> Unit>()
 
-        private val pending = LinkedHashMap<Int, () -> Unit>()
-
-        fun executeAtOptimalMoment(viewType: Int, position: Int, block: () -> Unit) {
-            if (scrollState.value == RecyclerView.SCROLL_STATE_IDLE) {
-                pending.remove(position)
-                block()
+        fun executeAtOptimalMoment(viewType: Int, position: Int, task: () -> Unit) {
+            if (mutableScrollState.value == RecyclerView.SCROLL_STATE_IDLE) {
+                run(task)
             } else {
-                pending[position] = block
+                synchronized(pending) { pending[viewType to position] = task }
             }
         }
 
-        internal fun runPending() {
-            val blocks = pending.values.toList()
-            pending.clear()
-            blocks.forEach { it() }
+        internal fun flush() {
+            val tasks = synchronized(pending) {
+                pending.entries.sortedBy { Math.abs(it.key.second - lastBoundPosition) }.map { it.value }
+                    .also { pending.clear() }
+            }
+            tasks.forEach { run(it) }
+        }
+
+        private fun run(task: () -> Unit) {
+            CoroutineScope(appDispatchers.main).launch { task() }
         }
     }
 }

@@ -1,35 +1,45 @@
 package teaser
 
 import ch.valneza.unity.sdk.model.domain.ArticleTeaser
-import ch.valneza.unity.ui.misc.extensions.model.isEmbeddedTeaserWebView
 
 /**
- * Reads a teaser's style (its content's style name, e.g. "lematin", "lifestyle", "fullformat" or
- * "fullformat-nointeraction"), which picks its colours, logo and how its embed reacts to touches.
+ * What a teaser's style says about how the feed shows it. The back end names the style in
+ * content.styles.name (e.g. "breaking", "lematin", "Lifestyle", "fullformat"); names compare
+ * without case. A full-format teaser is an embedded web teaser that fills its cell without title
+ * or lead; its "no interaction" variant also takes no touches of its own (the list keeps scrolling
+ * over it).
  */
 object TeaserStyleChecks {
 
-    private const val FULL_FORMAT = "fullformat"
-    private const val NO_INTERACTION = "nointeraction"
+    const val STYLE_FULL_FORMAT = "fullformat"
+    const val STYLE_FULL_FORMAT_NO_INTERACTION = "fullformat-nointeraction"
 
-    private fun ArticleTeaser?.styleName(): String? = this?.content?.styles?.name?.lowercase()
+    private fun styleName(teaser: ArticleTeaser?): String? = teaser?.content?.styles?.name
 
-    fun hasAnyStyle(teaser: ArticleTeaser?): Boolean = !teaser.styleName().isNullOrEmpty()
+    @JvmStatic
+    fun hasAnyStyle(teaser: ArticleTeaser?): Boolean = !styleName(teaser).isNullOrEmpty()
 
-    /** The style names [category] (compared without case). */
+    /** The teaser's style is [category] (e.g. "lematin", "Lifestyle"). */
+    @JvmStatic
     fun hasCategory(teaser: ArticleTeaser?, category: String): Boolean =
-        teaser.styleName()?.contains(category.lowercase()) == true
+        styleName(teaser).equals(category, ignoreCase = true)
 
-    /** The teaser is labelled [label]: by its style or by its header line. */
+    /** The teaser's kickword (its label above the title) is [label]. */
+    @JvmStatic
     fun hasLabel(teaser: ArticleTeaser?, label: String): Boolean =
-        hasCategory(teaser, label) || teaser?.content?.titleHeader.equals(label, ignoreCase = true)
+        teaser?.content?.kickword?.name.equals(label, ignoreCase = true)
 
-    fun isFullFormatStyle(teaser: ArticleTeaser?): Boolean = hasCategory(teaser, FULL_FORMAT)
-
+    @JvmStatic
     fun isFullFormatNoInteractionStyle(teaser: ArticleTeaser?): Boolean =
-        isFullFormatStyle(teaser) && hasCategory(teaser, NO_INTERACTION)
+        hasCategory(teaser, STYLE_FULL_FORMAT_NO_INTERACTION)
 
-    /** An embedded teaser that takes no touches itself, so the feed around it may be swiped. */
+    /** Either full-format style. */
+    @JvmStatic
+    fun isFullFormatStyle(teaser: ArticleTeaser?): Boolean =
+        hasCategory(teaser, STYLE_FULL_FORMAT) || isFullFormatNoInteractionStyle(teaser)
+
+    /** An embedded teaser the user doesn't interact with: swiping over it moves the feed. */
+    @JvmStatic
     fun isNonInteractionEmbeddedTeaser(teaser: ArticleTeaser?): Boolean =
-        teaser.isEmbeddedTeaserWebView() && isFullFormatNoInteractionStyle(teaser)
+        isFullFormatNoInteractionStyle(teaser)
 }
