@@ -44,14 +44,29 @@ class ContentRatingViewModel(
     var channel: String? = null
     var channelUnity: String? = null
     var contentType: String = ContentRatingType.ARTICLE.type
+        private set
     var videoId: String? = null
     var positionPage: String? = null
+        private set
     private var storyTrackModel: UnityStoryTrackModel? = null
 
     fun setStoryTrackModel(storyTrackModel: UnityStoryTrackModel?) {
         this.storyTrackModel = storyTrackModel
     }
     var contentTitle: String? = null
+        private set
+
+    fun setContentType(contentType: String) {
+        this.contentType = contentType
+    }
+
+    fun setContentTitle(contentTitle: String?) {
+        this.contentTitle = contentTitle
+    }
+
+    fun setPositionPage(positionPage: String?) {
+        this.positionPage = positionPage
+    }
 
     /**
      * Any argument left out resets its field to null instead of keeping the earlier value.
