@@ -1,5 +1,7 @@
 package ch.valneza.unitystory.domain.model
 
+import ch.valneza.unity.sdk.model.data.MediaElement
+
 /**
  * One element of a story (text, header, quote, embed, video, ad …) as the HTML builders read it.
  * [parentUnityArticle] is the element it is nested in, e.g. the infobox it belongs to.
@@ -29,10 +31,10 @@ data class DomainArticleElement(
     var parentUnityArticle: DomainArticleElement? = null
 ) {
     /**
-     * The element's own items, e.g. the video URLs of a video element.
+     * The element's own items, e.g. the video of a video element.
      */
     data class Content(
-        val elements: List<String>? = null
+        val elements: List<MediaElement>? = null
     )
 
     /** A tag of the story: its name and the feed it opens. */

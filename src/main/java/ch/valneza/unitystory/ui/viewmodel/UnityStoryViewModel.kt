@@ -33,7 +33,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import provider.PageViewTrackerProvider
+import dagger.Lazy
 
 class UnityStoryViewModel(
     application: Application,
@@ -46,7 +46,7 @@ class UnityStoryViewModel(
     private val goldLayerUseCase: GoldlayerPrebidUseCase,
     private val prebidUseCase: PrebidUseCase,
     private val unityFBConfigValuesProvider: UnityFBConfigValuesProvider,
-    private val welredorSDKTracker: PageViewTrackerProvider
+    private val welredorSDKTracker: Lazy<WelredorSDKTracker>
 ) : AndroidViewModel(application) {
 
     private var isTracked = false
@@ -175,7 +175,7 @@ class UnityStoryViewModel(
                 }
                 
                 // Prebid runs whenever a share URL exists. Goldlayer also needs to be enabled.
-                if(!goldLayerUseCase.isGoldlayerEnabled) return@let
+                if(!goldLayerUseCase.isGoldlayerEnabled()) return@let
                 goldLayerUseCase.invokeForStory(teaser, storyResult.shareUrl, storyResult.unityArticle.id, storyResult.unityArticle.isTicker)
             }
         } else {
@@ -199,7 +199,7 @@ class UnityStoryViewModel(
 
     // URL of the ticker batch before the oldest loaded event.
     private fun LiveData<Resource<UnityStoryResult>>.getNextBatchUrl(): String? {
-        val id = this.value?.data?.unityArticle?.content?.id ?: return null
+        val id = this.value?.data?.unityArticle?.id ?: return null
 
         val elements = this.value?.data?.unityArticle?.content?.events ?: return null
 
@@ -207,8 +207,8 @@ class UnityStoryViewModel(
         // An event whose timestamp is missing or not a number sorts as oldest. A null timestamp
         // then yields no URL.
         val oldestEvent =
-            elements.minByOrNull { event -> event.timeStamp?.toLongOrNull() ?: Long.MIN_VALUE }
-        val oldestUpdate = oldestEvent?.timeStamp ?: return null
+            elements.minByOrNull { event -> event.published?.toLongOrNull() ?: Long.MIN_VALUE }
+        val oldestUpdate = oldestEvent?.published ?: return null
 
         if (oldestUpdate == Long.MIN_VALUE.toString()) return null
 
@@ -225,12 +225,12 @@ class UnityStoryViewModel(
 
     // URL of the ticker batch after the newest loaded event.
     private fun LiveData<Resource<UnityStoryResult>>.getPrevBatchUrl(): String? {
-        val id = this.value?.data?.unityArticle?.content?.id ?: return null
+        val id = this.value?.data?.unityArticle?.id ?: return null
 
         // With no events, "0" is used, so every event after 0 is requested. Unparsable timestamps
         // sort as newest.
         val latestUpdate =
-            this.value?.data?.unityArticle?.content?.events?.maxByOrNull { event -> event.timeStamp?.toLongOrNull() ?: Long.MAX_VALUE }?.timeStamp
+            this.value?.data?.unityArticle?.content?.events?.maxByOrNull { event -> event.published?.toLongOrNull() ?: Long.MAX_VALUE }?.published
                 ?: "0"
 
         if (latestUpdate == Long.MAX_VALUE.toString()) return null

@@ -119,7 +119,7 @@ class NowPlayerProvider(
                     } else {
                         item.shortVideoArticle
                     }
-                    container.trackingHandler?.mediaElement = article?.videoElement
+                    container.trackingHandler?.mediaElement = article?.mediaElement
                     container.trackingHandler?.article = article
                     container.trackingHandler?.attach(container, lifecycleOwner)
                     // A null URL skips setup, so the player keeps whatever setup it had before.
