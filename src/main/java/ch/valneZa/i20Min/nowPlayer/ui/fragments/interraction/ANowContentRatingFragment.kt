@@ -49,7 +49,7 @@ class ANowContentRatingFragment : UnityContentRatingFragment(), Injectable {
         viewModel.setPositionPage(args.rateData.positionPage)
         binding!!.run {
             anrdfRatingContainer.viewModel = viewModel
-            anrdfRatingContainer.setRateCallback {
+            anrdfRatingContainer.setRateCallback { _, _, _ ->
                 // rateCallback is read when the callback fires, so one assigned after view
                 // creation is still used.
                 rateCallback?.invoke(args.rateData.metaDataId)

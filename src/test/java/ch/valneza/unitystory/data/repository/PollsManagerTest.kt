@@ -1,0 +1,88 @@
+package ch.valneza.unitystory.data.repository
+
+import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
+import ch.valneza.unity.sdk.model.data.firebase.RootURLs
+import ch.valneza.unitysdk.config.EndpointConfigUtils
+import ch.valneza.unitysdk.config.LanguageProvider
+import ch.valneza.unitysdk.config.UnityDataConfig
+import ch.valneza.unitysdk.config.UserAgentProvider
+import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
+import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter
+import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigRepository
+import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
+import ch.valneza.unitysdk.data.repository.util.Resource
+import ch.valneza.unitystory.data.remote.UnityStoryService
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import standin.PollsBackend
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class PollsManagerTest {
+    private val server = StandInServer(listOf(PollsBackend())).start()
+    private val manager: PollsManager
+
+    init {
+        val context = RuntimeEnvironment.getApplication()
+        FirebaseApp.initializeApp(context)
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        remoteConfig.setDefaultsAsync(
+            mapOf("apiEndpoints" to """{"prod":{"pollVote":{"getUrl":"${server.url("/polls/")}"}}}""")
+        )
+        val dataConfig = UnityDataConfig(
+            apiEndpoints = ApiEndpoints(),
+            rootUrls = RootURLs(),
+            tenantId = 6,
+            newApiBaseUrl = server.url(),
+            userAgentProvider = object : UserAgentProvider {
+                override fun getUserAgent() = "test"
+            },
+            platformHeaderName = "X-Platform",
+            languageProvider = object : LanguageProvider {
+                override fun getCurrentLanguageCode() = "de"
+                override fun getHeadersMap() = emptyMap<String, String>()
+                override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
+            }
+        )
+        val configValues = UnityFBConfigValuesProvider(
+            ObjectToStringConverter(Gson()), remoteConfig, dataConfig,
+            UnityPreferenceUtils(context, dataConfig), UnityFBConfigRepository(remoteConfig)
+        )
+        val service = Retrofit.Builder().baseUrl(server.url())
+            .addConverterFactory(GsonConverterFactory.create()).build().create(UnityStoryService::class.java)
+        manager = PollsManager(UnityPollRepository(service, EndpointConfigUtils(configValues, dataConfig)))
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    @Test
+    fun aReadersAnswerIsCountedInThePollsResult() = runBlocking {
+        val before = manager.getPoll("poll-1").last()
+        assertEquals(Resource.Status.SUCCESS, before.status)
+        assertEquals(42, before.data!!.totalCount)
+
+        val after = manager.vote("poll-1", "story-1", "a2").last().data!!
+
+        assertEquals(43, after.totalCount)
+        assertEquals(31, JSONObject(after.answers).getInt("a2"))
+        assertEquals(43, manager.getPoll("poll-1").last().data!!.totalCount)
+    }
+
+    @Test
+    fun anUnknownPollEndsInAnError() = runBlocking {
+        assertEquals(Resource.Status.ERROR, manager.getPoll("poll-9").last().status)
+    }
+}
