@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Build step run by pom.xml (generate-sources): copies the sources that are not listed in
 # build/excluded.txt to target/src, puts each AAR's classes on the class path (target/classes)
-# and links the resources with Debian's aapt into R classes and target/resources.ap_.
+# and links the resources with Debian's aapt into R classes and target/resources.ap_, which also
+# holds the assets (src/main/assets).
 set -euo pipefail
 base=$1 out=$2
 cd "$base"
@@ -33,7 +34,7 @@ pkgs+=($(cat build/r-packages*.txt | grep -v '^#'))
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -A src/main/assets \
   --extra-packages "$extra" -I /usr/share/android-framework-res/framework-res.apk \
   -J "$out/generated-sources/r" -F "$out/resources.ap_"
 

@@ -38,4 +38,18 @@ class DiscoInfoboxBuilderTest {
         assertFalse(tags.isElementValid(DomainArticleElement("tags", tags = emptyList()), story))
         assertTrue(tags.isElementValid(DomainArticleElement("tags", tags = listOf(DomainArticleElement.Tag("Zürich", "zh"))), story))
     }
+
+    @Test
+    fun eachTagLinksToItsFeedInsideTheTagsSection() {
+        val element = DomainArticleElement(
+            "tags", tags = listOf(DomainArticleElement.Tag("Zürich", "zh"), DomainArticleElement.Tag("Bern", "be"))
+        )
+        val html = DiscoTagsBuilder(context).build(element, 0) { "" }
+
+        assertTrue(html.startsWith("<div class=\"story-tags\">"))
+        assertEquals(
+            listOf("zh" to "Zürich", "be" to "Bern"),
+            Regex("<a class=\"story-tag\" href=\"([^\"]*)\">([^<]*)</a>").findAll(html).map { it.groupValues[1] to it.groupValues[2] }.toList()
+        )
+    }
 }
