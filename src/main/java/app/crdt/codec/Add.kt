@@ -8,5 +8,5 @@ data class Add(
     /**
      * Replaces only n; the bound is carried over to the copy.
      */
-    override fun withValue(n: Int): Operation = copy(n = n)
+    override fun withValue(n: Int): Op = copy(n = n)
 }

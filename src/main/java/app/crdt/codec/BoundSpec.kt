@@ -1,6 +1,6 @@
 package app.crdt.codec
 
 /** A command that may carry an upper bound (Add, Mul). */
-interface BoundSpec : Operation {
+interface BoundSpec : Op {
     val bound: Numeric?
 }

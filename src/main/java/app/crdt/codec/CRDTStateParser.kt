@@ -58,7 +58,8 @@ object CRDTStateParser {
     // Top-level state
     // ---------------------------------------------------------------------
 
-    private fun toCRDTState(element: JsonElement): CRDTState {
+    @JvmStatic
+    internal fun toCRDTState(element: JsonElement): CRDTState {
         if (element is JsonNull) return CRDTState(Absent)
         // Nested arrays are reduced to their leaves, so shapes are matched on leaf count alone:
         // [["w"],[null,{}]] reads like ["w",null,{}].
@@ -160,28 +161,28 @@ object CRDTStateParser {
         commands: List<Op>?,
         operation: String,
         data: JsonObject,
-    ): CRDTValue = dispatchOnKind(
+    ): CRDTValue<StateNode> = dispatchOnKind(
         deleteCondition,
         onNull = GroupParser(commands, operation, data),
         onString = ParseOrDeleteFn(commands, operation, data),
         onNumber = GroupParserFromValue(commands, operation, data),
         onArray = BadCutoffFn,
         onObject = BadCutoffToJson,
-    ) as CRDTValue
+    ) as CRDTValue<StateNode>
 
     private fun parseGroupSimple(
         deleteCondition: JsonElement,
         commands: List<Op>?,
         operation: String,
         data: JsonObject,
-    ): CRDTValue = dispatchOnKind(
+    ): CRDTValue<StateNode> = dispatchOnKind(
         deleteCondition,
         onNull = GroupParser(commands, operation, data),
         onString = ParseOrDeleteFn(commands, operation, data),
         onNumber = GroupParserFromValue(commands, operation, data),
         onArray = BadCutoffFn,
         onObject = BadCutoffToJson,
-    ) as CRDTValue
+    ) as CRDTValue<StateNode>
 
     // ---------------------------------------------------------------------
     // User states
@@ -201,7 +202,7 @@ object CRDTStateParser {
     // ---------------------------------------------------------------------
 
     private fun parsePayloadList(elements: List<JsonElement>): ListPayload {
-        val results = ArrayList<CRDTValue>(elements.size)
+        val results = ArrayList<CRDTValue<*>>(elements.size)
         for (e in elements) {
             results.add(
                 dispatchOnKind(
@@ -211,7 +212,7 @@ object CRDTStateParser {
                     onNumber = KeyToWrapper,
                     onArray = ArrayPayloadFn,
                     onObject = ObjectPayloadFn,
-                ) as CRDTValue
+                ) as CRDTValue<*>
             )
         }
         return ListPayload(results)
@@ -314,7 +315,7 @@ object CRDTStateParser {
             }
             // A decimal point turns the bound into a float. It is accepted only after a bound
             // digit, so "b.5p" and a second point give null.
-            if (c == '.' && currentNum is IntNumber) {
+            if (c == '.' && currentNum is NInt) {
                 currentNum = currentNum.toFloat()
                 depth = 0
                 continue
@@ -324,9 +325,9 @@ object CRDTStateParser {
             if (c.isDigit() && acceptNum) {
                 val n = currentNum
                 when (n) {
-                    is IntNumber -> currentNum = IntNumber(n.number * 10.0.pow(depth).toInt() + c.digitToInt())
-                    is FloatNumber -> currentNum = FloatNumber(n.number + c.digitToInt() / 10.0.pow(depth + 1))
-                    else -> currentNum = IntNumber(c.digitToInt().toLong())
+                    is NInt -> currentNum = NInt(n.number * 10.0.pow(depth).toInt() + c.digitToInt())
+                    is NFloat -> currentNum = NFloat(n.number + c.digitToInt() / 10.0.pow(depth + 1))
+                    else -> currentNum = NInt(c.digitToInt().toLong())
                 }
                 depth++
                 continue
@@ -345,8 +346,8 @@ object CRDTStateParser {
             // bound as in "pb5" is discarded.
             when (c) {
                 'p' -> res.add(Add(bound = currentNum))
-                'm' -> res.add(MulCommand(bound = currentNum))
-                'n' -> res.add(MinCommand())
+                'm' -> res.add(Mul(bound = currentNum))
+                'n' -> res.add(Min())
                 'v' -> res.add(Max())
                 else -> return null
             }
@@ -356,5 +357,6 @@ object CRDTStateParser {
         return if (res.isEmpty()) null else res
     }
 
-    private fun parseNum(s: String): Numeric = s.toLongOrNull()?.let(::IntNumber) ?: FloatNumber(s.toDouble())
+    @JvmStatic
+    internal fun parseNum(s: String): Numeric = s.toLongOrNull()?.let(::NInt) ?: NFloat(s.toDouble())
 }

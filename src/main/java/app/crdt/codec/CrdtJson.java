@@ -58,14 +58,14 @@ public final class CrdtJson {
 
     /** Prints one command: an optional {@code "b"} + bound prefix, the operation's letter and, unless it is 1, its count. */
     public static final String _access$printPrimitiveCommands_QrnjfeM$printOne(Op op) {
-        // Only Add and MulCommand carry a bound. An Add with bound 3 and count 2 prints b3p2, and
+        // Only Add and Mul carry a bound. An Add with bound 3 and count 2 prints b3p2, and
         // a Max with count 1 prints v.
         String prefix = "";
         if (op instanceof Add) {
-            Numeric bound = ((Add) op).bound;
+            Numeric bound = ((Add) op).getBound();
             if (bound != null) prefix = "b" + bound.getNumber().toString();
-        } else if (op instanceof MulCommand) {
-            Numeric bound = ((MulCommand) op).bound;
+        } else if (op instanceof Mul) {
+            Numeric bound = ((Mul) op).getBound();
             if (bound != null) prefix = "b" + bound.getNumber().toString();
         }
         return op.getN() == 1 ? android.support.v4.media.a0_2.i(prefix).append(kindChar(op)).toString()
@@ -97,9 +97,9 @@ public final class CrdtJson {
         // These letters appear in the printed command string, so changing one changes the JSON
         // output.
         if (v instanceof Add)        return 'p';
-        if (v instanceof MulCommand) return 'm';
+        if (v instanceof Mul) return 'm';
         if (v instanceof Max)      return 'v';
-        if (v instanceof MinCommand) return 'n';
+        if (v instanceof Min) return 'n';
         throw new NoWhenBranchMatchedException();
     }
 

@@ -28,8 +28,8 @@ public final class CrdtTraverser implements OperationTraverser {
     }
 
     /**
-     * {@link Add} and {@link MulCommand} combine the two lists pair by pair, up to the shorter length;
-     * {@link Max} and {@link MinCommand} pick one of the two whole lists, comparing them element by element.
+     * {@link Add} and {@link Mul} combine the two lists pair by pair, up to the shorter length;
+     * {@link Max} and {@link Min} pick one of the two whole lists, comparing them element by element.
      */
     @SuppressWarnings("unchecked")
     @Override
@@ -45,7 +45,7 @@ public final class CrdtTraverser implements OperationTraverser {
                 out.add(CRDTValue.Companion.map2(INSTANCE, it.next(), it2.next(), new AddBoundFunction(value)));
             return out;
         }
-        if (value instanceof MulCommand) {
+        if (value instanceof Mul) {
             List<CRDTValue> x2 = (List<CRDTValue>) x, y2 = (List<CRDTValue>) y;
             int n = Math.min(x2.size(), y2.size());
             List<CRDTValue> out = new ArrayList<>(n);
@@ -54,10 +54,10 @@ public final class CrdtTraverser implements OperationTraverser {
                 out.add(CRDTValue.Companion.map2(INSTANCE, it.next(), it2.next(), new MinBoundFunction(value)));
             return out;
         }
-        // Max orders Absent lowest and errors highest. MinCommand below uses the mirror order,
+        // Max orders Absent lowest and errors highest. Min below uses the mirror order,
         // with errors lowest and Absent highest.
         if (value instanceof Max)      return (List<CRDTValue>) ComparisonsKt.g((List<CRDTValue>) x, (List<CRDTValue>) y, new ListComparator(new NullsLastComparator()));
-        if (value instanceof MinCommand) return (List<CRDTValue>) ComparisonsKt.h((List<CRDTValue>) x, (List<CRDTValue>) y, new ListComparator(new NullsFirstComparator()));
+        if (value instanceof Min) return (List<CRDTValue>) ComparisonsKt.h((List<CRDTValue>) x, (List<CRDTValue>) y, new ListComparator(new NullsFirstComparator()));
         throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,7 +1,7 @@
 package app.crdt.codec
 
-object EmptyStateSupplier : () -> CRDTValue {
-    override fun invoke(): CRDTValue {
+object EmptyStateSupplier : () -> CRDTValue<Nothing> {
+    override fun invoke(): CRDTValue<Nothing> {
         // Every call yields Absent, whatever the context.
         return Absent
     }

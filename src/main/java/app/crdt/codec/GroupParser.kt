@@ -3,21 +3,21 @@ package app.crdt.codec
 import kotlinx.serialization.json.JsonObject
 
 class GroupParser(
-    val items: List<Any?>,
+    val items: List<Op>?,
     val name: String,
     val json: JsonObject
-) : () -> Value {
+) : () -> Value<StateNode> {
     /**
      * Passes null as the first parseGroup argument, together with LimitFactory.
      */
-    override fun invoke(): Value =
+    override fun invoke(): Value<StateNode> =
         Value(
             CRDTStateParser.parseGroup(
                 null,
                 items,
                 name,
                 json,
-                LimitFactory
+                LimitFactory.INSTANCE
             )
         )
 }

@@ -3,7 +3,7 @@ package app.crdt.codec
 import kotlinx.serialization.json.JsonObject
 
 class GroupParserFromValue(
-    val items: List<Any?>,
+    val items: List<Op>?,
     val name: String,
     val json: JsonObject
 ) : (Numeric?) -> Any? {
@@ -18,7 +18,7 @@ class GroupParserFromValue(
                 items,
                 name,
                 json,
-                LimitFactory
+                LimitFactory.INSTANCE
             )
         )
 }

@@ -1,6 +1,6 @@
 package app.crdt.codec
 
-import c80.j_2.JsonPrimitive
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.JsonElement
 
 object IndexedNameMapper : (CountLimit) -> JsonElement {

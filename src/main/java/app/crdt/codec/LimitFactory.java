@@ -14,7 +14,7 @@ import kotlinx.serialization.json.JsonObject;
 /**
  * Builds limit states from a JSON object of per-key states, each wrapped in a {@link NumberGroup}.
  */
-public final class LimitFactory implements LimitFactoryApi {
+public final class LimitFactory implements GroupPayloadFactory {
     public static final LimitFactory INSTANCE = new LimitFactory();
     private LimitFactory() {}
 

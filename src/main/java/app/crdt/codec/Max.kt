@@ -2,9 +2,9 @@ package app.crdt.codec
 
 data class Max(
     override val n: Int = 1,
-) : Operation {
+) : Op {
     /**
      * Returns a new Max with only n replaced.
      */
-    override fun withValue(n: Int): Operation = copy(n = n)
+    override fun withValue(n: Int): Op = copy(n = n)
 }

@@ -1,6 +1,8 @@
 package app.crdt.codec
 
-data class NInt(override val number: Long) : Numeric {
+data class NInt(val number: Long) : Numeric {
+    override fun getNumber(): Number = number
+
     override operator fun plus(other: Numeric): Numeric = NumberOps.plus(this, other)
 
     override fun times(other: Numeric): Numeric = NumberOps.times(this, other)
@@ -11,7 +13,7 @@ data class NInt(override val number: Long) : Numeric {
     override operator fun compareTo(other: Numeric): Int {
         return when (other) {
             is NFloat -> compareValues(number.toDouble(), other.number)
-            is NInt -> compareValues(number, other.number)
+            else -> compareValues(number, other.number.toLong())
         }
     }
 

@@ -1,7 +1,7 @@
 package app.crdt.codec;
 
 /** A numeric payload value. */
-public interface Numeric extends Comparable {
+public interface Numeric extends Comparable<Numeric> {
     /**
      * The boxed value that the JSON output and the command strings print directly.
      */
@@ -14,5 +14,5 @@ public interface Numeric extends Comparable {
     Numeric times(Numeric other);
 
     /** A floating-point view of this number. */
-    FloatNumber toFloat();
+    NFloat toFloat();
 }

@@ -7,5 +7,5 @@ typealias Commands = List<Op>
 interface Operation {
     val n: Int
 
-    fun withValue(n: Int): Any
+    fun withValue(n: Int): Op
 }

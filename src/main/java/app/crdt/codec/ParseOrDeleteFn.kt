@@ -1,5 +1,7 @@
 package app.crdt.codec
 
+import app.sdk.engine.isClientError
+import app.sdk.webview.MetricsPublisher
 import com.welredor.android.metrics.db.model.MetricContextEntity
 import kotlinx.serialization.json.JsonObject
 import retrofit2.HttpException
@@ -10,17 +12,17 @@ import kotlin.Unit
  */
 class ParseOrDeleteFn private constructor(
     val mode: Int,
-    val items: List<Any?>,
+    val items: List<Any?>?,
     val first: Any?,
     val second: Any?
 ) : (Any?) -> Any? {
     constructor(
-        items: List<Any?>,
+        items: List<Op>?,
         name: String,
         json: JsonObject
     ) : this(0, items, name, json)
 
-    constructor(
+    internal constructor(
         metricsPublisher: MetricsPublisher,
         context: MetricContextEntity,
         chunkedMetrics: List<Any?>
@@ -30,10 +32,10 @@ class ParseOrDeleteFn private constructor(
         0 -> Value(
             CRDTStateParser.parseGroup(
                 p1 as String,
-                items,
+                @Suppress("UNCHECKED_CAST") (items as List<Op>?),
                 first as String,
                 second as JsonObject,
-                VideoStateCollector
+                LimitFactory.INSTANCE
             )
         )
 
@@ -42,8 +44,8 @@ class ParseOrDeleteFn private constructor(
             // ClassCastException.
             val error = p1 as Throwable
             // only delete the metrics if the server rejected them as a client error
-            if (error is HttpException && ErrorLogging.isClientError(error.code())) {
-                (first as MetricsPublisher).dao.delete(second as MetricContextEntity, items)
+            if (error is HttpException && error.code().isClientError) {
+                (first as MetricsPublisher).dao.delete(second as MetricContextEntity, items!!)
             }
             // Unit is returned whether or not the metrics were deleted.
             Unit

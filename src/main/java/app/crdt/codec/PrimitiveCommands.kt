@@ -2,4 +2,4 @@ package app.crdt.codec
 
 /** Wraps a list of primitive commands. */
 @JvmInline
-value class PrimitiveCommands(val commands: List<Operation>)
+value class PrimitiveCommands(val commands: List<Op>)

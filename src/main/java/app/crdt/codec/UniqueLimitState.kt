@@ -6,13 +6,9 @@ import com.welredor.queryengine.state.CRDTState
  * Keeps the groups keyed by a sortable key plus a limit; trim drops keys beyond the point where n
  * unique entries are reached.
  */
-data class UniqueLimitState(val n: Int, val limit: Comparable<Any?>?, val group: Map<Comparable<Any?>, CRDTState?>) : IsPlayedCallback {
+data class UniqueLimitState(val n: Int, val limit: Comparable<Any?>?, val group: Map<Comparable<Any?>, CRDTState>) : IsPlayedCallback {
     override fun clean(): IsPlayedCallback {
         return this
-    }
-
-    override fun collect(map: Map<Comparable<Any?>, CRDTState?>, f: (CRDTState?) -> CRDTState?): Map<Comparable<Any?>, CRDTState> {
-        return IxteTroCallback.collect(this, map, f)
     }
 
     override fun isEmpty(): Boolean {
@@ -20,7 +16,7 @@ data class UniqueLimitState(val n: Int, val limit: Comparable<Any?>?, val group:
         return this.limit == null && this.group.isEmpty()
     }
 
-    override fun map(f: (CRDTState?) -> CRDTState?): IsPlayedCallback {
+    override fun map(f: (CRDTState) -> CRDTState): IsPlayedCallback {
         val mapped = this.group.mapValues { f(it.value) }
         return UniqueLimitState(
             this.n,
@@ -43,7 +39,7 @@ data class UniqueLimitState(val n: Int, val limit: Comparable<Any?>?, val group:
             // States that are not unbounded groups add no unique entries and never move the
             // cutoff.
             val unbounded = state?.asUnboundedGroup() ?: continue
-            seen.addAll(unbounded.group.keys)
+            seen.addAll(unbounded.value.keys)
             cutoff = key
             // E.g. n=3, keys 5,4,3 holding {a},{b,a},{c}: unique count reaches 3 at key 3, so
             // cutoff is 3.
@@ -60,12 +56,12 @@ data class UniqueLimitState(val n: Int, val limit: Comparable<Any?>?, val group:
         return IxteTroCallback.trimMap(this, limit, map)
     }
 
-    override fun collect(f: (CRDTState?) -> CRDTState?): IsPlayedCallback {
+    override fun collect(f: (CRDTState) -> CRDTState?): IsPlayedCallback {
         return UniqueLimitState(n, limit, collect(group, f))
     }
 
-    class TrimOrderComparator(): Comparator<Pair<Comparable<Any?>?, CRDTState?>> {
-        override fun compare(a: Pair<Comparable<Any?>?, CRDTState?>, b: Pair<Comparable<Any?>?, CRDTState?>): Int {
+    class TrimOrderComparator(): Comparator<Pair<Comparable<Any?>?, CRDTState>> {
+        override fun compare(a: Pair<Comparable<Any?>?, CRDTState>, b: Pair<Comparable<Any?>?, CRDTState>): Int {
             // Arguments are swapped so keys sort descending; compareValues puts null lowest, so
             // null keys come last.
             return compareValues(b.first, a.first)

@@ -3,13 +3,9 @@ package app.crdt.codec
 import com.welredor.queryengine.state.CRDTState
 
 /** Internal state keeping track of numeric grouping. */
-data class WindowedState(val key: Comparable<Any?>?, val group: Map<Comparable<Any?>, CRDTState?>) : IsPlayedCallback {
+data class WindowedState(val key: Comparable<Any?>?, val group: Map<Comparable<Any?>, CRDTState>) : IsPlayedCallback {
     override fun clean(): IsPlayedCallback {
         return this
-    }
-
-    override fun collect(map: Map<Comparable<Any?>, CRDTState?>, f: (CRDTState?) -> CRDTState?): Map<Comparable<Any?>, CRDTState> {
-        return IxteTroCallback.collect(this, map, f)
     }
 
     /**
@@ -19,7 +15,7 @@ data class WindowedState(val key: Comparable<Any?>?, val group: Map<Comparable<A
         return this.key == null && this.group.isEmpty()
     }
 
-    override fun map(f: (CRDTState?) -> CRDTState?): IsPlayedCallback {
+    override fun map(f: (CRDTState) -> CRDTState): IsPlayedCallback {
         val mapped = this.group.mapValues { f(it.value) }
         return WindowedState(
             this.key,
@@ -43,7 +39,7 @@ data class WindowedState(val key: Comparable<Any?>?, val group: Map<Comparable<A
         return IxteTroCallback.trimMap(this, limit, map)
     }
 
-    override fun collect(f: (CRDTState?) -> CRDTState?): IsPlayedCallback {
+    override fun collect(f: (CRDTState) -> CRDTState?): IsPlayedCallback {
         return WindowedState(key, collect(group, f))
     }
 }
