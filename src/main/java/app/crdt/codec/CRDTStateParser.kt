@@ -59,7 +59,7 @@ object CRDTStateParser {
     // ---------------------------------------------------------------------
 
     @JvmStatic
-    internal fun toCRDTState(element: JsonElement): CRDTState {
+    fun toCRDTState(element: JsonElement): CRDTState {
         if (element is JsonNull) return CRDTState(Absent)
         // Nested arrays are reduced to their leaves, so shapes are matched on leaf count alone:
         // [["w"],[null,{}]] reads like ["w",null,{}].
@@ -358,5 +358,5 @@ object CRDTStateParser {
     }
 
     @JvmStatic
-    internal fun parseNum(s: String): Numeric = s.toLongOrNull()?.let(::NInt) ?: NFloat(s.toDouble())
+    fun parseNum(s: String): Numeric = s.toLongOrNull()?.let(::NInt) ?: NFloat(s.toDouble())
 }

@@ -7,8 +7,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import jsonsupport.BootstrapOptions;
-import jsonsupport.JsonPrimitives;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
@@ -17,7 +15,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -68,8 +68,8 @@ public final class CrdtJson {
             Numeric bound = ((Mul) op).getBound();
             if (bound != null) prefix = "b" + bound.getNumber().toString();
         }
-        return op.getN() == 1 ? android.support.v4.media.a0_2.i(prefix).append(kindChar(op)).toString()
-                : android.support.v4.media.a0_2.i(prefix).append(kindChar(op)).append(op.getN()).toString();
+        return op.getN() == 1 ? new StringBuilder(prefix).append(kindChar(op)).toString()
+                : new StringBuilder(prefix).append(kindChar(op)).append(op.getN()).toString();
     }
 
     public static final String _access$stringify(CrdtJson json, Numeric number) {
@@ -109,7 +109,7 @@ public final class CrdtJson {
         // An error renders as its bare message string and an absent state as JSON null. Only a
         // Value yields an array.
         if (sc instanceof StateError) {
-            return JsonPrimitives.JsonPrimitive(((StateError) sc).message);
+            return JsonElementKt.JsonPrimitive(((StateError) sc).message);
         }
         if (sc instanceof Absent) return JsonNull.INSTANCE;
         if (!(sc instanceof Value)) throw new NoWhenBranchMatchedException();
@@ -118,9 +118,9 @@ public final class CrdtJson {
         StateNode st = (StateNode) ((Value) sc).value;
         List<JsonElement> parts;
 
-        StateNode2 pv = st.payload;
+        StateNode2 pv = st.getPayload();
         if (pv instanceof ListPayload) {
-            List<CRDTValue> items = ((ListPayload) pv).items;
+            List<CRDTValue<?>> items = ((ListPayload) pv).items;
             List<JsonElement> l = new ArrayList<>(items.size());
             for (CRDTValue it : items) {
                 JsonElement el;
@@ -128,21 +128,21 @@ public final class CrdtJson {
                 // message, and values become their number, which must be Numeric.
                 if (it instanceof Absent)      el = JsonNull.INSTANCE;
                 else if (it instanceof StateError)
-                    el = JsonPrimitives.JsonPrimitive(((StateError) it).message);
+                    el = JsonElementKt.JsonPrimitive(((StateError) it).message);
                 else if (it instanceof Value)
-                    el = JsonPrimitives.JsonPrimitive(((Numeric) ((Value) it).value).getNumber());
+                    el = JsonElementKt.JsonPrimitive(((Numeric) ((Value) it).value).getNumber());
                 else throw new NoWhenBranchMatchedException();
                 l.add(el);
             }
             parts = l;
         }
         else if (pv instanceof NumberGroup) {
-            IsPlayedCallback va = ((NumberGroup) pv).value;
+            IsPlayedCallback va = ((NumberGroup) pv).getValue();
             // All three calls dispatch on the same limit, so each one picks the function for the
             // same variant.
-            JsonElement limitPart = (JsonElement) dispatch(va, UnboundedToJson.INSTANCE, WindowedStateToJson.INSTANCE, UniqueLimitStateToJson.INSTANCE, CountLimitToJson.INSTANCE);
+            JsonElement limitPart = (JsonElement) dispatch(va, UnboundedToJson.INSTANCE, WindowedStateToJson.INSTANCE, UniqueLimitStateToJson.INSTANCE, IndexedNameMapper.INSTANCE);
             JsonPrimitive s = (JsonPrimitive) dispatch(va, ClearValueFn.INSTANCE, NumberJsonMapper.INSTANCE, BValueNumberMapper.INSTANCE, ANumberMapper.INSTANCE);
-            JsonObject x3 = (JsonObject) dispatch(va, JsonOrCleanFn.INSTANCE, WindowedGroupToJson.INSTANCE, UniqueLimitGroupToJson.INSTANCE, GroupToJson.INSTANCE);
+            JsonObject x3 = (JsonObject) dispatch(va, JsonOrCleanFn.Companion.getToJsonObject(), WindowedGroupToJson.INSTANCE, UniqueLimitGroupToJson.INSTANCE, GroupToJson.INSTANCE);
             List<JsonElement> lb = CollectionsKt.createListBuilder();
             // The limit part and the second part are left out when null, so the array holds one to
             // three elements and always ends with the object.
@@ -152,10 +152,10 @@ public final class CrdtJson {
             parts = CollectionsKt.build(lb);
         }
         else if (pv instanceof StringGroup) {
-            IsPlayedCallback va = ((StringGroup) pv).value;
-            JsonElement limitPart = (JsonElement) dispatch(va, UnboundedToJson.INSTANCE, WindowedStateToJson.INSTANCE, UniqueLimitStateToJson.INSTANCE, CountLimitToJson.INSTANCE);
+            IsPlayedCallback va = ((StringGroup) pv).getValue();
+            JsonElement limitPart = (JsonElement) dispatch(va, UnboundedToJson.INSTANCE, WindowedStateToJson.INSTANCE, UniqueLimitStateToJson.INSTANCE, IndexedNameMapper.INSTANCE);
             JsonPrimitive s = (JsonPrimitive) dispatch(va, NullStateMapper.INSTANCE, WindowedKeyToJsonPrimitive.INSTANCE, UniqueLimitToJsonPrimitive.INSTANCE, StringToJsonLambda.INSTANCE);
-            JsonObject x3 = (JsonObject) dispatch(va, SnapshotAToJson.INSTANCE, SnapshotBToJson.INSTANCE, SnapshotCToJson.INSTANCE, SnapshotJsonOrClean.MAP);
+            JsonObject x3 = (JsonObject) dispatch(va, SnapshotAToJson.INSTANCE, SnapshotBToJson.INSTANCE, SnapshotCToJson.INSTANCE, SnapshotJsonOrClean.Companion.getMAP());
             List<JsonElement> lb = CollectionsKt.createListBuilder();
             if (limitPart != null) lb.add(limitPart);
             if (s != null)         lb.add(s);
@@ -165,12 +165,12 @@ public final class CrdtJson {
         else throw new NoWhenBranchMatchedException();
 
         JsonArray out;
-        List<?> cmds = st.commands;
+        List<?> cmds = st.getCommands();
         // With commands, their printed string is placed ahead of the parts, and the capacity
         // counts that one extra element.
         if (cmds != null) {
             List<JsonElement> allOut = CollectionsKt.createListBuilder(parts.size() + 1);
-            allOut.add(JsonPrimitives.JsonPrimitive(CollectionsKt.k((Iterable) cmds, "", null, null, CommandPrinter.INSTANCE, 30)));
+            allOut.add(JsonElementKt.JsonPrimitive(CollectionsKt.joinToString((Iterable<Op>) cmds, "", "", "", -1, "...", PrimitiveOperationPrinter.INSTANCE)));
             allOut.addAll(parts);
             out = new JsonArray(CollectionsKt.build(allOut));
         } else {
@@ -190,7 +190,7 @@ public final class CrdtJson {
     /** The simplified JSON form of a state, encoded as a string. */
     @JvmStatic
     public static String toString(CRDTState state) {
-        BootstrapOptions format = BootstrapOptions.Default;
+        Json format = Json.Default;
         JsonElement element = toJson(state);
         return format.encodeToString(JsonElement.Companion.serializer(), element);
     }

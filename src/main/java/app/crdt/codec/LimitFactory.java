@@ -21,10 +21,10 @@ public final class LimitFactory implements GroupPayloadFactory {
     /**
      * Keeps only the entries whose keys consist of digits and dots, keyed by their parsed number.
      */
-    public static HashMap<Integer, CRDTState> sanitizeKeys(LinkedHashMap<String, CRDTState> keyItemPairs) {
+    public static HashMap<Numeric, CRDTState> sanitizeKeys(LinkedHashMap<String, CRDTState> keyItemPairs) {
         // The map is sized to the input with load factor 1.0. The result is never larger than the
         // input, so it is built without rehashing.
-        HashMap<Integer, CRDTState> numeric = new HashMap<>(keyItemPairs.size(), 1.0F);
+        HashMap<Numeric, CRDTState> numeric = new HashMap<>(keyItemPairs.size(), 1.0F);
         for (Map.Entry<String, CRDTState> e : keyItemPairs.entrySet()) {
             boolean digits = true;
             for (int i = 0; i < e.getKey().length(); i++) {
@@ -63,24 +63,24 @@ public final class LimitFactory implements GroupPayloadFactory {
         LinkedHashMap<String, CRDTState> byStr = new LinkedHashMap<>(MapsKt.mapCapacity(states.size()));
         for (Map.Entry<String, JsonElement> e : states.entrySet())
             byStr.put(e.getKey(), CRDTStateParser.toCRDTState(e.getValue()));
-        final HashMap<Integer, CRDTState> sanitized = sanitizeKeys(byStr);
+        final HashMap<Numeric, CRDTState> sanitized = sanitizeKeys(byStr);
         // All three builders wrap their limit in a NumberGroup, keyed by the parsed numbers.
-        return new NumberGroup(new CountLimit(n, step, sanitized));
+        return new NumberGroup(new CountLimit(n, (Comparable) step, (Map) sanitized));
     }
 
     public StateNode2 uniqueLimit(int n, final Numeric step, JsonObject states) {
         LinkedHashMap<String, CRDTState> byStr = new LinkedHashMap<>(MapsKt.mapCapacity(states.size()));
         for (Map.Entry<String, JsonElement> e : states.entrySet())
             byStr.put(e.getKey(), CRDTStateParser.toCRDTState(e.getValue()));
-        final HashMap<Integer, CRDTState> sanitized = sanitizeKeys(byStr);
-        return new NumberGroup(new UniqueLimitState(n, step, sanitized));
+        final HashMap<Numeric, CRDTState> sanitized = sanitizeKeys(byStr);
+        return new NumberGroup(new UniqueLimitState(n, (Comparable) step, (Map) sanitized));
     }
 
     public StateNode2 windowed(final Numeric step, JsonObject states) {
         LinkedHashMap<String, CRDTState> byStr = new LinkedHashMap<>(MapsKt.mapCapacity(states.size()));
         for (Map.Entry<String, JsonElement> e : states.entrySet())
             byStr.put(e.getKey(), CRDTStateParser.toCRDTState(e.getValue()));
-        final HashMap<Integer, CRDTState> sanitized = sanitizeKeys(byStr);
-        return new NumberGroup(new WindowedState(step, sanitized));
+        final HashMap<Numeric, CRDTState> sanitized = sanitizeKeys(byStr);
+        return new NumberGroup(new WindowedState((Comparable) step, (Map) sanitized));
     }
 }

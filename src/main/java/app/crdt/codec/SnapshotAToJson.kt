@@ -7,5 +7,5 @@ import kotlinx.serialization.json.JsonObject
  */
 object SnapshotAToJson : (Unbounded) -> JsonObject {
     override fun invoke(state: Unbounded): JsonObject =
-        JsonObject(state.value.mapValues { (_, v) -> CrdtJson.toJsonElement(v) })
+        JsonObject(state.value.mapKeys { (k, _) -> k as String }.mapValues { (_, v) -> CrdtJson.toJsonElement(v) })
 }

@@ -7,5 +7,5 @@ import kotlinx.serialization.json.JsonObject
  */
 object SnapshotCToJson : (UniqueLimitState) -> JsonObject {
     override fun invoke(state: UniqueLimitState): JsonObject =
-        JsonObject(state.group.mapValues { (_, v) -> CrdtJson.toJsonElement(v) })
+        JsonObject(state.group.mapKeys { (k, _) -> k as String }.mapValues { (_, v) -> CrdtJson.toJsonElement(v) })
 }

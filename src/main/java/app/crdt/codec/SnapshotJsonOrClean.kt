@@ -11,7 +11,7 @@ class SnapshotJsonOrClean private constructor(
      * throw ClassCastException.
      */
     override fun invoke(stateRef: Any?): Any? = when (kind) {
-        0 -> (stateRef as CountLimit).group.mapValues { (_, v) -> CrdtJson.toJsonElement(v) }.let(::JsonObject)
+        0 -> (stateRef as CountLimit).group.mapKeys { (k, _) -> k as String }.mapValues { (_, v) -> CrdtJson.toJsonElement(v) }.let(::JsonObject)
         else -> (stateRef as StateNode).clean()
     }
 
