@@ -1,9 +1,7 @@
 package ch.valneza.tmn.data.models.network
 
-import java.io.Serializable
-
-/** How many page views a story ([contentId]) has had, as the visitors back end counts them. */
+/** The visitor count of one story, as the visitors back end reports it. */
 data class StoryVisitorsDetail(
     val contentId: String? = null,
-    val pageViews: String? = null
-) : Serializable
+    val pageViews: String? = null,
+)
