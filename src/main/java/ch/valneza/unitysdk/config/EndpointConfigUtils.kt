@@ -19,6 +19,10 @@ class EndpointConfigUtils(
     val historyCommentsUrl: String
         get() = fbConfigValuesProvider.commentHistoryUrl
 
+    /** Where a reader's reaction to a comment is posted; null when remote config has no such endpoint. */
+    val commentReactionsPostUrl: String?
+        get() = fbConfigValuesProvider.getApiEndpointsModel()?.commentReactions?.postUrl
+
     /**
      * The polls base URL; null when remote config has none.
      */

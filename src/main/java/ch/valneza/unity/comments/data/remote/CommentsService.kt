@@ -39,6 +39,14 @@ interface CommentsService {
         @Query("feedType") feedType: String
     ): Response<CommentsReactionsData>
 
+    /** Gives the user's reaction to a comment. */
+    @POST
+    suspend fun postReaction(
+        @HeaderMap headers: Map<String, String>,
+        @Url url: String,
+        @Body request: ch.valneza.unity.comments.data.model.CommentReactionRequest
+    ): Response<okhttp3.ResponseBody>
+
     /** Posts a comment (or a reply, with a parent id). */
     @POST
     suspend fun postComment(
