@@ -57,6 +57,9 @@ open class UnityTrackingManager @Inject constructor() {
 
     fun trackOther(screenName: String) = screen(screenName)
 
+    /** The comments screen of the story [storyId]. */
+    fun trackComments(screenName: String, storyId: String?) = screen(screenName, PARAM_ID to storyId)
+
     fun trackCockpit() = screen("Cockpit")
 
     fun trackProfile() = screen("Profile")

@@ -1,0 +1,88 @@
+package ch.valneza.unity.comments.ui.viewholders
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import ch.valneza.unity.comments.R
+import ch.valneza.unity.comments.data.model.CommentModel
+import ch.valneza.unity.comments.data.model.UnityComments
+import ch.valneza.unity.comments.model.CommentsFooterStyle
+import ch.valneza.unity.comments.model.CommentsStyleModel
+
+private fun ViewGroup.inflate(layout: Int): View = LayoutInflater.from(context).inflate(layout, this, false)
+
+private fun TextView.tint(colorRes: Int) {
+    if (colorRes != 0) setTextColor(ContextCompat.getColor(context, colorRes))
+}
+
+/** The row above the comments: their count, the entry to write one (or that commenting is closed) and the rules. */
+class NewCommentViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_unity_new_comment)) {
+    private val count: TextView = itemView.requireViewById(R.id.iunc_count_text_view)
+    private val newComment: TextView = itemView.requireViewById(R.id.iunc_new_comment_text_view)
+    private val rules: TextView = itemView.requireViewById(R.id.iunc_rules_text_view)
+
+    fun onBind(header: CommentModel.CommentsHeader, styleModel: CommentsStyleModel?, onNewComment: () -> Unit, onRules: () -> Unit) {
+        val total = header.totalCount.toIntOrNull() ?: 0
+        count.text = itemView.resources.getQuantityString(R.plurals.p3_comments_count, total, total)
+        val enabled = header.commentsEnabled.toBoolean()
+        newComment.setText(if (enabled) R.string.p3_comments_write else R.string.p3_comments_closed)
+        newComment.setOnClickListener(if (enabled) View.OnClickListener { onNewComment() } else null)
+        rules.setOnClickListener { onRules() }
+        styleModel?.newCommentStyle?.let {
+            if (it.newCommentBackgroundColor != 0) itemView.setBackgroundResource(it.newCommentBackgroundColor)
+            newComment.tint(it.commentsNotAllowedTextColor.takeIf { !enabled } ?: 0)
+        }
+    }
+}
+
+/** One comment: its author, time, text and how many replied; "React" opens the reaction sheet. */
+class CommentViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_unity_comment)) {
+    private val author: TextView = itemView.requireViewById(R.id.iuc_author_text_view)
+    private val time: TextView = itemView.requireViewById(R.id.iuc_time_text_view)
+    private val body: TextView = itemView.requireViewById(R.id.iuc_body_text_view)
+    private val reactions: TextView = itemView.requireViewById(R.id.iuc_reactions_text_view)
+
+    fun onBind(
+        comment: CommentModel.UserComment,
+        styleModel: CommentsStyleModel?,
+        onReactions: ((UnityComments.UnityComment) -> Unit)?
+    ) {
+        val data = comment.data
+        author.text = data.authorNickname
+        val replies = data.attributes?.replies?.size ?: 0
+        time.text = if (comment.isFirstLevelComment && replies > 0) {
+            itemView.resources.getString(R.string.p3_comments_replies, data.createdAt.orEmpty(), replies)
+        } else {
+            data.createdAt
+        }
+        body.text = data.body
+        // Replies are set in from the comment they answer.
+        val indent = if (comment.isFirstLevelComment) 0 else itemView.resources.getDimensionPixelSize(R.dimen.margin_normal)
+        itemView.setPaddingRelative(indent + itemView.paddingEnd, itemView.paddingTop, itemView.paddingEnd, itemView.paddingBottom)
+        reactions.visibility = if (onReactions == null) View.GONE else View.VISIBLE
+        reactions.setOnClickListener { onReactions?.invoke(data) }
+        styleModel?.commentStyle?.let {
+            if (it.commentBackgroundColor != 0) itemView.setBackgroundResource(it.commentBackgroundColor)
+            author.tint(it.commentAuthorTextColor)
+            time.tint(it.commentTimeTextColor)
+            body.tint(it.commentTextColor)
+        }
+    }
+}
+
+/** The "all comments" row under a story's first comments. */
+class AllCommentsViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_unity_all_comments)) {
+    fun onBind(clickCallback: () -> Unit, styleModel: CommentsFooterStyle?) {
+        itemView.setOnClickListener { clickCallback() }
+        styleModel?.let {
+            (itemView as TextView).tint(it.buttonTextColor)
+            if (it.buttonBackground != 0) itemView.setBackgroundResource(it.buttonBackground)
+        }
+    }
+}
+
+/** The place of an ad between the comments; it stays empty while no ad is loaded into it. */
+class CommentAdSlotViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_unity_comment_ad_container))
