@@ -1,6 +1,5 @@
 package app.ui
 
-import ch.valneZa.i20Min.MainApplication
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneza.unity.domain.di.UnityTrackingModule
@@ -40,13 +39,6 @@ abstract class BaseApplication : UnityBaseApplication() {
      */
     override fun provideUnityBaseComponent(): UnityBaseAppComponent {
         return provideBaseComponent()
-    }
-
-    /**
-     * The app component fills the fields of MainApplication and of this class.
-     */
-    override fun injectApplication() {
-        (this as MainApplication).appComponent.inject(this)
     }
 
     fun getImageFallbackColor(str: String?, imageWithTransparentBg: Boolean): String {

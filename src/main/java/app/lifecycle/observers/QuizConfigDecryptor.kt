@@ -77,7 +77,7 @@ class QuizConfigDecryptor(
         coroutineMainScope.launch {
             val application = AppInstanceHolder.application as BaseApplication
             observeOnce(
-                application.firebaseConfigObservableValues.status.state,
+                application.firebaseConfigObservableValues.fbConfigRepository.getState(),
                 SuccessStatusObserver(this@QuizConfigDecryptor, continuation)
             )
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CancellableContinuation;
 /**
  * Turns a Status update into the owner's ready flag and hands that flag to the continuation.
  */
-public final class SuccessStatusObserver implements Observer {
+public final class SuccessStatusObserver implements Observer<Status> {
     public final QuizConfigDecryptor owner;
     public final CancellableContinuation continuation;
 
@@ -21,10 +21,10 @@ public final class SuccessStatusObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Status obj) {
         QuizConfigDecryptor quizConfigDecryptor = this.owner;
         // Any status other than SUCCESS, including null, yields false.
-        boolean isSuccess = ((Status) obj) == Status.SUCCESS;
+        boolean isSuccess = obj == Status.SUCCESS;
         quizConfigDecryptor.ready = Boolean.valueOf(isSuccess);
         Boolean bool = this.owner.ready;
         ContinuationUtils.resumeActive(this.continuation, bool);

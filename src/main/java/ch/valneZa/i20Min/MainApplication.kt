@@ -186,6 +186,13 @@ class MainApplication : BaseApplication(), HasAndroidInjector {
         }
     }
 
+    /**
+     * The app component fills the fields of this class and of BaseApplication.
+     */
+    override fun injectApplication() {
+        appComponent.inject(this)
+    }
+
     override fun androidInjector(): AndroidInjector<Any> {
         return dispatchingAndroidInjector
     }
