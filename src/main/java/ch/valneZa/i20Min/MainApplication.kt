@@ -54,7 +54,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import locale.LocaleManager
+import ch.valneZa.i20Min.domain.locale.LocaleManager
 import app.factories.CoordinatesManager
 import app.factories.LocationHolder
 import navigation.StickyLogoResolver

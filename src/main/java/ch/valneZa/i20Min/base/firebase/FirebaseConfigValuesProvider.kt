@@ -362,6 +362,10 @@ check for location permission settings
         return null
     }
 
+    /** The Zephr login wall runs only where remote config switches it on. */
+    val isZephrEnabled: Boolean
+        get() = remoteConfig.getBoolean("zephr_enabled")
+
     val loginBadgeEnabled: Boolean
         get() {
             val docConfigString = remoteConfig.getString("dock_config")

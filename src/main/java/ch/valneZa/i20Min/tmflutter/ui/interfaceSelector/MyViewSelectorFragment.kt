@@ -9,7 +9,7 @@ import ch.valneZa.i20Min.R
 import channel.AdMethodChannelHandler
 import javax.inject.Inject
 import io.flutter.embedding.engine.FlutterEngineGroup
-import locale.LocaleManager
+import ch.valneZa.i20Min.domain.locale.LocaleManager
 import app.factory.Navigator
 import factory.tracking.InterfaceSelectorChannelHandler
 import factory.tracking.InterfaceSelectorLayout
