@@ -3,24 +3,24 @@ package tracking
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import java.lang.ref.WeakReference
 
 /**
- * Follows the app's activities: [activity] is the one created or resumed last that is not
- * destroyed yet, [startedActivities] how many are started now ([initialStarted] when registered,
- * 0 at app start).
+ * Follows the application's activities: the one on top (the last created or resumed, until it is
+ * destroyed) and how many are started, which tells whether the app shows on screen. The count
+ * starts at [startedActivities].
  */
-class ActivityTracker(initialStarted: Int) : Application.ActivityLifecycleCallbacks {
-    private var current: WeakReference<Activity>? = null
+class ActivityTracker(private var startedActivities: Int) : Application.ActivityLifecycleCallbacks {
 
-    var startedActivities: Int = initialStarted
+    /** The activity on top, or null when none lives. */
+    var activity: Activity? = null
         private set
 
-    val activity: Activity?
-        get() = current?.get()
+    /** True while at least one activity is started. */
+    val isInForeground: Boolean
+        get() = startedActivities > 0
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        current = WeakReference(activity)
+        this.activity = activity
     }
 
     override fun onActivityStarted(activity: Activity) {
@@ -28,18 +28,18 @@ class ActivityTracker(initialStarted: Int) : Application.ActivityLifecycleCallba
     }
 
     override fun onActivityResumed(activity: Activity) {
-        current = WeakReference(activity)
+        this.activity = activity
     }
 
-    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) = Unit
 
     override fun onActivityStopped(activity: Activity) {
         if (startedActivities > 0) startedActivities--
     }
 
-    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
 
     override fun onActivityDestroyed(activity: Activity) {
-        if (current?.get() === activity) current = null
+        if (this.activity === activity) this.activity = null
     }
 }
