@@ -35,9 +35,11 @@ class TestConfigValues(app: Application, baseUrl: String = "http://localhost/") 
         },
     )
 
+    val preferences = PreferenceUtils(app.getSharedPreferences("test", Context.MODE_PRIVATE), app, UnityPreferenceUtils(app, dataConfig))
+
     val provider = FirebaseConfigValuesProvider(
         ObjectToStringConverter(Gson()),
-        PreferenceUtils(app.getSharedPreferences("test", Context.MODE_PRIVATE), app, UnityPreferenceUtils(app, dataConfig)),
+        preferences,
         remoteConfig, AppDispatchers(), dataConfig, UnityFBConfigRepository(remoteConfig)
     )
 
