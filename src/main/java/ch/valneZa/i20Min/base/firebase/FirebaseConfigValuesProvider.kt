@@ -362,6 +362,10 @@ check for location permission settings
         return null
     }
 
+    /** The app's access id at Zephr, sent with each user-journey request. */
+    val zephrAccessId: String
+        get() = remoteConfig.getString("zephr_access_id")
+
     /** The Zephr login wall runs only where remote config switches it on. */
     val isZephrEnabled: Boolean
         get() = remoteConfig.getBoolean("zephr_enabled")

@@ -104,6 +104,11 @@ class PreferenceUtils(private val preference: SharedPreferences, val context: Ap
         get() = preference.getString(KEY_LANG_REGION, "")
         set(value) = preference.save(KEY_LANG_REGION, value,true)
 
+    /** The id of the device's owner at the user service, sent with journey requests; null before login. */
+    var userHotID: String?
+        get() = preference.getString(KEY_USER_HOT_ID, null)
+        set(value) = preference.save(KEY_USER_HOT_ID, value, true)
+
     var inMyViewActive: Boolean
         get() = preference.getBoolean(KEY_MY_VIEW, false)
         set(value) = preference.save(KEY_MY_VIEW, value, true)
@@ -285,6 +290,7 @@ class PreferenceUtils(private val preference: SharedPreferences, val context: Ap
         private const val KEY_READ_ARTICLES_COUNT = "READ_ARTICLES_COUNT"
         private const val KEY_LOGIN_OVERLAY_COUNT = "LOGIN_OVERLAY_COUNT"
         private const val KEY_USER_SESSION = "KEY_USER_SESSION"
+        private const val KEY_USER_HOT_ID = "KEY_USER_HOT_ID"
         private const val KEY_LOGGED_USER_ID = "KEY_LOGGED_USER_ID"
         private const val KEY_LOGGED_USER_NICK = "KEY_LOGGED_USER_NICK"
         private const val KEY_LOGGED_USER_AVATAR_LIGHT = "KEY_LOGGED_USER_AVATAR_LIGHT"

@@ -1,9 +1,10 @@
 package ch.valneZa.i20Min.base.domain.zephr
 
-import ch.valneZa.i20Min.base.domain.tda.TDAAudienceManager
+import tda.TdaAudienceManager as TDAAudienceManager
 import ch.valneZa.i20Min.base.domain.user.TmnUserSessionInfo
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneZa.i20Min.base.util.PreferenceUtils
+import ch.valneza.tmn.data.models.network.UserJourneySettingsRequest
 import ch.valneza.tmn.data.models.network.UserJourneySlug
 import ch.valneza.tmn.data.repositories.zephr.ZephrJourneyRepository
 import ch.valneza.unity.domain.config.UnityDomainConfig
@@ -65,13 +66,13 @@ class UserJourneyUseCase @Inject constructor(
                     pageUrl,
                     isLoggedIn,
                     isSubscribed,
-                    audiences,
+                    audiences.orEmpty(),
                     siteArea,
                     contentId,
                     callback
                 )
             }
-            }), false
+            })
         )
     }
 
@@ -114,13 +115,13 @@ class UserJourneyUseCase @Inject constructor(
                 put("device_type", userAgent.getDeviceType())
                 put("os", userAgent.getOS())
                 put("browser_version", userAgent.getBrowserVersion())
-                put("device_uuid", nanoIDUtils.getNanoID())
+                put("device_uuid", nanoIDUtils.nanoID)
                 put("device_owner_uuid", preferenceStorage.userHotID)
 
             })
         }
 
-        val result = repository.getData(params).getOrNull()
+        val result = repository.getData(UserJourneySettingsRequest(params), tmnUserSessionInfo.get().getAppToken(), preferenceStorage.userHotID)
 
         // A failed request is delivered as an empty map, so the callback still runs when the fetch
         // fails.
@@ -137,3 +138,6 @@ class UserJourneyUseCase @Inject constructor(
 
     companion object
 }
+
+/** An enum name as the journey API spells it: "LIFESTYLE_DARK" gives "lifestyle-dark". */
+internal fun String.toLowerCaseAndReplace(): String = lowercase().replace('_', '-')

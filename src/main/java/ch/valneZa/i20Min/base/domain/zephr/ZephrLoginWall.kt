@@ -68,14 +68,13 @@ class ZephrLoginWall(
             // Set until the getData callback finishes, on both the empty-data path and after the
             // loop.
             busy = true
+            // The journey request knows the page by its category and content; premium, risk and
+            // update date have no field in it.
             journeyUseCase.getData(
                 requestModel.type,
                 requestModel.siteArea,
-                requestModel.categoryId,
-                requestModel.contentId,
-                requestModel.premium,
-                requestModel.highRisk,
-                requestModel.updateDate
+                pageSlug = requestModel.categoryId,
+                contentId = requestModel.contentId
             ) { data ->
                 if (data.isNullOrEmpty()) {
                     // A null slug tells commentReadingRestrictionAction there is no wall, so its

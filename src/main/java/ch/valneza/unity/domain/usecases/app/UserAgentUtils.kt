@@ -26,6 +26,17 @@ open class UserAgentUtils @Inject constructor(
         if (!tmnUserSessionInfo.isNullOrEmpty()) append(' ').append(tmnUserSessionInfo)
     }
 
+    /** The app is the "browser" of its requests: its name and version, as in the user agent. */
+    fun getBrowser(): String = unityDomainConfig.userAgentAppName
+
+    fun getBrowserVersion(): String = unityDomainConfig.versionName
+
+    fun getOS(): String = "Android"
+
+    /** "tablet" from 600 dp of the screen's smaller side, else "mobile". */
+    fun getDeviceType(): String =
+        if (application.resources.configuration.smallestScreenWidthDp >= 600) "tablet" else "mobile"
+
     /** Gives [webView] the app's user agent; [preferredLanguage] adds the user's language ("lang/fr"). */
     fun setUserAgentString(webView: WebView?, userAgentInfo: String? = null, preferredLanguage: Pair<String, String>? = null) {
         webView ?: return
