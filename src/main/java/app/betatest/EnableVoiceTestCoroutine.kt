@@ -7,11 +7,11 @@ fun enableVoiceTestCoroutine(
     // On failure, each callback puts the switch back to its earlier state.
     if (enable) {
         viewModel.testGroupUseCase.addUserToVoiceTest(
-            ResultCallback2(viewModel, 0)
+            { ResultCallback2(viewModel, 0)(it) }
         )
     } else {
         viewModel.testGroupUseCase.deleteUserFromVoiceTest(
-            ToolbarCallback(viewModel, 0)
+            { ToolbarCallback(viewModel, 0)(it) }
         )
     }
 }

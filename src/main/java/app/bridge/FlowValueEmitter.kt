@@ -2,13 +2,13 @@ package app.bridge
 
 import ch.valneZa.i20Min.MainActivity
 
-import j70.j2_2
-import k70.p_2
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.FlowCollector
 
 class FlowValueEmitter(
     private val target: Any,
     private val branch: Int
-) : p_2<Any?> {
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         when (branch) {
@@ -19,8 +19,8 @@ class FlowValueEmitter(
                 activity.binding.bottomNavigationView.applyValsavel(isFront, activity.sessionViewModel.sessionManager.isLoggedIn)
                 activity.arcViewModel.isFront = isFront
             }
-            // Null values are replaced by the flow's null marker before sending
-            else -> (target as j2_2<Any?>).send(value ?: l70.t0_2.NULL)
+            // Other branches hand the value on to the channel the target collects into.
+            else -> (target as SendChannel<Any?>).send(value)
         }
     }
 }

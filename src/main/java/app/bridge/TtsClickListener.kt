@@ -9,7 +9,7 @@ class TtsClickListener(private val activity: MainActivity) : View.OnClickListene
 
     override fun onClick(v: View?) {
         // Clicks arriving while ClickSettings.isClickable is false are dropped, not queued.
-        if (ClickSettings.isClickable) {
+        if (ClickSettings.isClickable()) {
             activity.ttsViewModel.ttsClick()
         }
     }

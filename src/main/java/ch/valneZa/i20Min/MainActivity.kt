@@ -30,12 +30,12 @@ import app.bridge.NavIconWidthUpdater
 import app.bridge.OpenCommentsAction
 import app.bridge.ShareDialogAction
 import app.bridge.VoiceBetaOverlayAction
-import app.click.ClickGuard
+import clicks.ClickSettings
 import app.consent.OneTrustManager
 import ch.valneZa.i20Min.base.misc.extensions.addSystemWindowInsetToPadding
-import app.extensions.restartActivity
+import ch.valneza.unity.ui.base.misc.extensions.restartActivity
 import app.factory.Navigator
-import app.feature.FeatureConfig
+import config.AppConfig
 import app.feed.ArcMenuClickListener
 import app.feed.IxteTroCallback
 import app.feed2.MainNavModel
@@ -535,7 +535,7 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
         binding.menuOverlay.setOnDismiss(::onOverlayDismiss)
         binding.backButton.setOnClickListener { onBackPressed() }
 
-        if (FeatureConfig.isAymoEnabled()) {
+        if (AppConfig.isAymoEnabled()) {
             val currentLanguageCode = localeManager.get().getCurrentLanguageCode()
             APGSDKManager.setup(
                 this.getString(R.string.apg_geo_token),
@@ -698,8 +698,8 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
         menuItemEnabled: Boolean,
         fromActionBar: Boolean
     ) {
-        // Clicks blocked by ClickGuard are ignored before any enabled check or snackbar.
-        if (!ClickGuard.isClickable) {
+        // Clicks blocked by ClickSettings are ignored before any enabled check or snackbar.
+        if (!ClickSettings.isClickable()) {
             return
         }
         // Disabled comment, like and share items explain themselves with a snackbar; other
