@@ -48,13 +48,13 @@ import celltype.CellTypeUtils
 import session.UserSessionInfoImpl
 import lifestyle.LifestyleCategoryTransformer
 import ch.valneZa.i20Min.domain.locale.LocaleManager
-import postprocessing.ArticleProcessor
+import feeds.ArticleProcessor
 import ch.valneZa.i20Min.base.ui.DefaultArticleType
 import ch.valneZa.i20Min.base.ui.FaceliftTabStyle
 import ch.valneZa.i20Min.base.ui.LifestyleTabStyle
 import ch.valneZa.i20Min.base.ui.TabStyle
 import feedutils.ArticleItemUtils
-import feedutils.ImageUrlUtils
+import images.ImageUrlUtils
 import java.util.Date
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -559,26 +559,22 @@ class ArticleListViewModel(
         val isVideoContent = item.contentUrl?.contains("video") == true
 
         val kickWordBgColorRes = if (isVideoContent) {
-            getColorCompat(
-                application,
+            application.getColorCompat(
                 R.color.valsavel_slider_video_kickword_bg
             )
         } else {
-            getColorCompat(
-                application,
+            application.getColorCompat(
                 R.color.valsavel_slider_kickword_bg
             )
         }
         item.kickWordBgColor = kickWordBgColorRes
 
         val kickWordTextColorRes = if (isVideoContent) {
-            getColorCompat(
-                application,
+            application.getColorCompat(
                 R.color.valsavel_slider_video_kickword_text
             )
         } else {
-            getColorCompat(
-                application,
+            application.getColorCompat(
                 R.color.valsavel_slider_kickword_text
             )
         }
@@ -633,7 +629,7 @@ class ArticleListViewModel(
 
     private fun layoutItems(
         item: SectionContent,
-        imageSizes: UnityImageSizes,
+        imageSizes: UnityImageSizes?,
         model: ArticleListViewModel,
         useAvifFormat: Boolean?
     ) {
