@@ -1,24 +1,20 @@
 package decoration
 
 import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.Rect
-import android.graphics.drawable.ColorDrawable
 import android.view.View
-import androidx.annotation.ColorInt
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ch.valneza.unity.sdk.model.domain.ArticleTeaser
 import ch.valneza.unity.sdk.model.domain.FeedItem
-import ch.valneza.unity.sdk.model.domain.SectionItem
-import ch.valneza.unity.sdk.model.domain.SectionWidgetContent
-import ch.valneza.unity.sdk.model.domain.ShimmerItem
 
 /**
- * Spacing of the news feed: [bottomSpacing] below each row. On the tablet grid
- * ([isSpecialTablet]) teasers also keep [leftEdgeOffset] from the screen edges and half of it
- * between the two columns; big cells of [feedItems] and ad rows ([adViewTypes],
- * [nativeAdViewTypes]) span the width and keep only the edge offsets. With a colour set, the gaps
- * are painted in it.
+ * Spacing of the default feed: a gap of [bottomSpacing] under each item. On tablets
+ * ([isSpecialTablet]) the teasers stand in a grid; a teaser that doesn't fill its row gets
+ * [leftEdgeOffset] at its left and right, a full-width one only at its left edge. Ads
+ * ([adViewTypes], [nativeAdViewTypes]) stand full width, without side gaps. With a colour set,
+ * the gaps are painted in it. [feedItems] is the list the adapter shows (kept in step by the
+ * fragment); an item at a position outside it counts as a teaser.
  */
 class FeedItemDecoration(
     private val bottomSpacing: Int,
@@ -26,49 +22,42 @@ class FeedItemDecoration(
     private val leftEdgeOffset: Int,
     private val feedItems: List<FeedItem>,
     private val adViewTypes: Set<Int>,
-    private val nativeAdViewTypes: Set<Int>,
+    private val nativeAdViewTypes: Set<Int>
 ) : RecyclerView.ItemDecoration() {
 
-    private var colorDrawable: ColorDrawable? = null
+    private var paint: Paint? = null
 
-    fun setColorDrawable(@ColorInt color: Int) {
-        colorDrawable = ColorDrawable(color)
+    /** Paints the gaps in [color]. */
+    fun setColorDrawable(color: Int) {
+        paint = Paint().apply { this.color = color }
+    }
+
+    private fun isAd(parent: RecyclerView, view: View): Boolean {
+        val holder = parent.getChildViewHolder(view) ?: return false
+        return holder.itemViewType in adViewTypes || holder.itemViewType in nativeAdViewTypes
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return
         outRect.bottom = bottomSpacing
-        if (!isSpecialTablet) return
-
-        val viewType = parent.adapter?.getItemViewType(position)
-        val isAd = viewType in adViewTypes || viewType in nativeAdViewTypes
+        if (!isSpecialTablet || isAd(parent, view)) return
         val params = view.layoutParams as? GridLayoutManager.LayoutParams
-        if (isAd || isBigCell(position) || params == null || params.spanSize > 1) {
-            outRect.left = leftEdgeOffset
-            outRect.right = leftEdgeOffset
-        } else if (params.spanIndex == 0) {
-            outRect.left = leftEdgeOffset
-            outRect.right = leftEdgeOffset / 2
-        } else {
-            outRect.left = leftEdgeOffset / 2
-            outRect.right = leftEdgeOffset
-        }
+        val spanCount = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 1
+        val fullWidth = params == null || params.spanSize >= spanCount ||
+            position >= feedItems.size
+        outRect.left = if (fullWidth || params!!.spanIndex == 0) leftEdgeOffset else leftEdgeOffset / 2
+        outRect.right = if (fullWidth) 0 else leftEdgeOffset / 2
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        val drawable = colorDrawable ?: return
+        val paint = paint ?: return
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            drawable.setBounds(child.left, child.bottom, child.right, child.bottom + bottomSpacing)
-            drawable.draw(c)
+            c.drawRect(
+                parent.paddingLeft.toFloat(), child.bottom.toFloat(),
+                (parent.width - parent.paddingRight).toFloat(), (child.bottom + bottomSpacing).toFloat(), paint
+            )
         }
-    }
-
-    private fun isBigCell(position: Int): Boolean {
-        val item = feedItems.getOrNull(position) ?: return false
-        return item is SectionItem || item is SectionWidgetContent ||
-                (item is ArticleTeaser && item.cellType == "big") ||
-                (item is ShimmerItem && item.cellType == "big")
     }
 }

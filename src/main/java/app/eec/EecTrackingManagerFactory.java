@@ -1,27 +1,24 @@
 package app.eec;
 
 import app.tracking.EecTrackingManager;
-
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
-
 import dagger.internal.Factory;
-
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 /**
- * Dagger factory of the activity's e-commerce tracker; every get() makes a new one, so the
- * component scopes it.
+ * Dagger factory of the activity's EecTrackingManager; each get() builds a new one, the component
+ * scopes it.
  */
 public final class EecTrackingManagerFactory implements Factory<EecTrackingManager> {
-    public final Provider<UnityTrackingManager> unityTrackingManagerProvider;
+    public final Provider<? extends UnityTrackingManager> unityTrackingManagerProvider;
 
-    public EecTrackingManagerFactory(Provider<UnityTrackingManager> unityTrackingManagerProvider) {
+    public EecTrackingManagerFactory(Provider<? extends UnityTrackingManager> unityTrackingManagerProvider) {
         this.unityTrackingManagerProvider = unityTrackingManagerProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public EecTrackingManager get() {
-        return newInstance(this.unityTrackingManagerProvider.get());
+        return newInstance(unityTrackingManagerProvider.get());
     }
 
     public static EecTrackingManager newInstance(UnityTrackingManager unityTrackingManager) {

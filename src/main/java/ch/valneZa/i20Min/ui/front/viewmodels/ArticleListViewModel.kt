@@ -48,13 +48,13 @@ import celltype.CellTypeUtils
 import session.UserSessionInfoImpl
 import lifestyle.LifestyleCategoryTransformer
 import ch.valneZa.i20Min.domain.locale.LocaleManager
-import postprocessing.ArticleProcessor
+import feeds.ArticleProcessor
 import ch.valneZa.i20Min.base.ui.DefaultArticleType
 import ch.valneZa.i20Min.base.ui.FaceliftTabStyle
 import ch.valneZa.i20Min.base.ui.LifestyleTabStyle
 import ch.valneZa.i20Min.base.ui.TabStyle
 import feedutils.ArticleItemUtils
-import feedutils.ImageUrlUtils
+import images.ImageUrlUtils
 import java.util.Date
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
