@@ -114,7 +114,7 @@ open class ArticleViewHolder(
 
         binding.teaserExoPlayer?.run {
             this.init(TeaserPlayerInitCallback(this, this@ArticleViewHolder))
-            setKeepVisible(true)
+            keepVisible = true
         }
 
         // Inflate the web view stub after the current layout pass, hidden until needed
@@ -170,7 +170,7 @@ open class ArticleViewHolder(
             teaserExoPlayer.setTag(R.id.teaserExoPlayerTagId, item.teaserExoPlayerUrl)
             binding.thumbnail?.beInvisible()
             teaserExoPlayer.beVisible()
-            teaserExoPlayer.setListener(TeaserPlayerDisplayListener(teaserExoPlayer, this, item))
+            teaserExoPlayer.listener = TeaserPlayerDisplayListener(teaserExoPlayer, this, item)
             teaserExoPlayer.playVideo(item.teaserExoPlayerUrl, cache)
         }
     }
@@ -226,7 +226,7 @@ open class ArticleViewHolder(
 
         webViewWrapper?.let { webView ->
             setupDarkMode(webView, item)
-            webView.setUserAgent("1", userPreferredLanguage)
+            webView.setUserAgent("1", userPreferredLanguage?.second)
 
             if (!shouldSkipReload(webView, item)) {
                 // This is recorded before loading, so a rebind with the same correlator and embed
@@ -352,7 +352,7 @@ open class ArticleViewHolder(
 
         binding.setKickWord(
             item.content?.kickword?.name,
-            item.content?.kickword?.backgroundColor,
+            item.content?.kickword?.getBackgroundColor(),
             item.kickwordImageUrl,
             item.content?.kickword?.textColorCode,
             item.content?.kickword?.borderColorCode,
@@ -436,7 +436,7 @@ open class ArticleViewHolder(
             binding.title?.setTextColor(colorFeedTitle)
 
             if (!style.displaySubtitle) {
-                binding.subtitle.setVisibilityAndText(null)
+                binding.subtitle?.setVisibilityAndText(null)
             }
             if (!style.displayTitle) {
                 binding.subtitleHolder?.beGone()
@@ -816,7 +816,7 @@ open class ArticleViewHolder(
             binding.subtitleHolder?.beVisible()
             binding.title?.text = contentTitleFromHtml ?: content?.title.addZeroSpaceCharacter()
             binding.title?.isAllCaps = false
-            binding.subtitle.setVisibilityAndText(content?.titleHeader.addZeroSpaceCharacter())
+            binding.subtitle?.setVisibilityAndText(content?.titleHeader.addZeroSpaceCharacter())
             binding.playImageView?.setImageResource(R.drawable.ic_unity_play_video)
             binding.playImageView?.beVisibleIf(isVideo())
             setVisitorsCount(this)
