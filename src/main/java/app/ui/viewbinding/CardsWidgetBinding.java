@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -16,8 +17,12 @@ public final class CardsWidgetBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
-  public CardsWidgetBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final RecyclerView wcsRecyclerView;
+
+  public CardsWidgetBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView wcsRecyclerView) {
     this.rootView = rootView;
+    this.wcsRecyclerView = wcsRecyclerView;
   }
 
   @Override
@@ -46,6 +51,6 @@ public final class CardsWidgetBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new CardsWidgetBinding((FrameLayout) rootView);
+    return new CardsWidgetBinding((FrameLayout) rootView, (RecyclerView) rootView.findViewById(R.id.wcsRecyclerView));
   }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -16,8 +17,12 @@ public final class LifestyleSectionHeaderBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
-  public LifestyleSectionHeaderBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final TextView lshTitle;
+
+  public LifestyleSectionHeaderBinding(@NonNull FrameLayout rootView, @NonNull TextView lshTitle) {
     this.rootView = rootView;
+    this.lshTitle = lshTitle;
   }
 
   @Override
@@ -46,6 +51,6 @@ public final class LifestyleSectionHeaderBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new LifestyleSectionHeaderBinding((FrameLayout) rootView);
+    return new LifestyleSectionHeaderBinding((FrameLayout) rootView, (TextView) rootView.findViewById(R.id.lshTitle));
   }
 }

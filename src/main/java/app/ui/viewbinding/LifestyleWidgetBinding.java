@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -16,8 +17,12 @@ public final class LifestyleWidgetBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
-  public LifestyleWidgetBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final TextView lwiTitle;
+
+  public LifestyleWidgetBinding(@NonNull FrameLayout rootView, @NonNull TextView lwiTitle) {
     this.rootView = rootView;
+    this.lwiTitle = lwiTitle;
   }
 
   @Override
@@ -46,6 +51,6 @@ public final class LifestyleWidgetBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new LifestyleWidgetBinding((FrameLayout) rootView);
+    return new LifestyleWidgetBinding((FrameLayout) rootView, (TextView) rootView.findViewById(R.id.lwiTitle));
   }
 }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -16,8 +18,16 @@ public final class ListWidgetBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
-  public ListWidgetBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final TextView lwTitle;
+
+  @NonNull
+  public final RecyclerView lwRecyclerView;
+
+  public ListWidgetBinding(@NonNull FrameLayout rootView, @NonNull TextView lwTitle, @NonNull RecyclerView lwRecyclerView) {
     this.rootView = rootView;
+    this.lwTitle = lwTitle;
+    this.lwRecyclerView = lwRecyclerView;
   }
 
   @Override
@@ -46,6 +56,6 @@ public final class ListWidgetBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ListWidgetBinding((FrameLayout) rootView);
+    return new ListWidgetBinding((FrameLayout) rootView, (TextView) rootView.findViewById(R.id.lwTitle), (RecyclerView) rootView.findViewById(R.id.lwRecyclerView));
   }
 }

@@ -69,10 +69,10 @@ import ch.valneZa.i20Min.base.ui.TabStyle
 import ch.valneZa.i20Min.base.ui.VideoTabStyle
 import cache.CacheStore
 import r9.NativeAdViewHolder
-import te.LifestyleSectionFooterViewHolder
-import te.LifestyleSectionHeaderViewHolder
+import ch.valneZa.i20Min.ui.lifestyle.viewholders.LifestyleSectionFooterViewHolder
+import ch.valneZa.i20Min.ui.lifestyle.viewholders.LifestyleSectionHeaderViewHolder
 import timber.log.Timber
-import ue.QuoteViewHolder
+import ch.valneZa.i20Min.ui.lifestyle.viewholders.QuoteViewHolder
 import nowstate.NowStateManager
 import scroll.FeedsListScrollOptimizationController
 import app.ui.viewbinding.ArticleValsavelSectionBinding
