@@ -270,12 +270,12 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
     /**
      * An unset left-handed preference counts as right-handed.
      */
-    private fun handleBrandViewAlignment() = binding.cfBrandView.setLeftHanded(mainNavModel.userPreferences.isLeftHanded().value ?: false)
+    private fun handleBrandViewAlignment() = binding.cfBrandView.setLeftHanded(mainNavModel.userSettings.isLeftHanded().value ?: false)
 
     private fun initAdapter() {
         initRecyclerView()
         initFeeds()
-        mainNavModel.userPreferences.isLeftHanded().observe(viewLifecycleOwner) {
+        mainNavModel.userSettings.isLeftHanded().observe(viewLifecycleOwner) {
             (binding.cfRecyclerView.adapter as? BaseFeedListAdapter)?.applyLeftHandedLayout(it)
             handleBrandViewAlignment()
         }

@@ -117,7 +117,7 @@ class ArticlesAdapter(
     private val getAdConfig: (() -> AdConfig)? = null,
     private val eecTrackingManager: EecTrackingManager? = null,
     isShowAdLog: Boolean = false,
-    val getImageFallbackColor: (String, Boolean) -> String,
+    val getImageFallbackColor: (String?, Boolean) -> String,
     private val appRecyclerViewPoolController: RecyclerPoolController? = null,
     val getTabStyle: (() -> TabStyle?)? = null,
     private val baseUrl: String = "",
@@ -254,7 +254,7 @@ class ArticlesAdapter(
                 this,
                 eecTrackingManager,
                 { teaser, communityButton, _, _ ->
-                    articleCallback?.invoke(teaser, communityButton, this@ArticlesAdapter, null)
+                    articleCallback?.invoke(teaser, communityButton ?: CommunityButton.NONE, this@ArticlesAdapter, null)
                 }
             )
 

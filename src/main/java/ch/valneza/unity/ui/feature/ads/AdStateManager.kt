@@ -2,13 +2,21 @@ package ch.valneza.unity.ui.feature.ads
 
 import android.graphics.Rect
 import android.view.View
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * Follows the ad views of a screen: resumes, pauses and destroys their ads with the screen, and
- * pauses the ones scrolled off screen.
+ * pauses the ones scrolled off screen. Observing the screen's lifecycle does this on its own.
  */
-class AdStateManager {
+class AdStateManager : DefaultLifecycleObserver {
+
+    override fun onResume(owner: LifecycleOwner) = startAdContent()
+
+    override fun onPause(owner: LifecycleOwner) = pauseAdContent()
+
+    override fun onDestroy(owner: LifecycleOwner) = destroyAdContent()
 
     private val adViews = CopyOnWriteArraySet<UnityBaseAdView>()
     private var isStarted = false
