@@ -17,7 +17,7 @@ import dagger.internal.Providers;
 
 import providers.JavaxProvider;
 
-import v8.NotifyFocusListenerDelegate;
+import ch.valneZa.i20Min.base.domain.notify.NotifyFocusListenerDelegate;
 
 /**
  * Builds an AvatarChooserViewModel from twelve dependency holders, reading each holder again on

@@ -12,5 +12,5 @@ public interface VideoPlaybackController {
     /**
      * Each call supplies its own cache store along with the source.
      */
-    void playVideo(String source, playback.CacheStore cacheStore);
+    void playVideo(String source, cache.CacheStore cacheStore);
 }
