@@ -1,7 +1,7 @@
 package ch.valneZa.i20Min.ui.story
 
 import account.AccountViewModel
-import ads.FullscreenAdsManager
+import app.ads.FullscreenAdsManager
 import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Handler
@@ -86,7 +86,7 @@ import app.tracking.ArticleOpenTracker
 import commentsfactory.CommentsViewModelFactoryProducer
 import common.BackPressHandler
 import common.ClickOrigin
-import common.ColorScheme
+import app.community.ButtonStyleType as ColorScheme
 import config.AppConfig
 import features.StoryFeatureViewModel
 import focus.OverlayFocusDelegate
@@ -107,7 +107,7 @@ import ch.valneza.unity.ui.base.navigation.AppNavigator
 import overlay.OverlayViewCallback
 import rating.RateTracking
 import recommender.RecommenderTracking
-import app.scheme.SchemeEvents
+import ch.valneZa.design.events.DesignSchemeUpdateEvent as SchemeEvents
 import session.UserSessionInfo
 import storyui.ConnectivityHandler
 import app.story2.ImmersiveIframeListener
