@@ -69,7 +69,7 @@ import app.tracking.InternalAnalyticsTracker
 import app.tracking.NavigationTracker
 import app.tracking.PageViewTracker
 import app.ui.AppNavigationProvider2
-import app.ui.ArticleViewModel
+import valsavel.ArticleViewModel
 import app.ui.BaseActivity
 import app.ui.CategoryNavigator
 import ch.valneza.unity.domain.usecases.firebase.FirebaseConfigManager

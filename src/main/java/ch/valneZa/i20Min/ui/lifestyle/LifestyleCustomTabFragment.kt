@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
 import app.tracking.ArticleOpenTracker
-import article.ArticleViewModel
+import valsavel.ArticleViewModel
 import valsavel.TabStyle
 import ch.valneZa.i20Min.ui.front.adapters.SectionsPagerAdapter
 import ch.valneZa.i20Min.video.R
