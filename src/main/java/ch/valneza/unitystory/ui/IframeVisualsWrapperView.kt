@@ -100,12 +100,12 @@ class IframeVisualsWrapperView @JvmOverloads constructor(
     }
 
     fun load(element: DomainArticleElement, defaultBaseUrl: String) {
-        skipScrollPadding = convertDpToPixels(context, 60)
+        skipScrollPadding = context.convertDpToPixels(60)
         isImmersive = element.embedCode?.contains("immersive") == true
         // Must run after isImmersive is set, because reset reads it.
         reset()
 
-        val height = getScreenHeight(context)
+        val height = context.getScreenHeight()
         val margin = context.resources.getDimensionPixelSize(R.dimen.margin_normal)
 
         // Immersive embeds take the screen height plus the margin. Others take 60%, so a 2000px
