@@ -26,7 +26,7 @@ class VideoTrackingHandler(
     val isFullScreen: Boolean = false,
     val isAutoPlayedVideo: Boolean = false,
     val videoTrackingVariety: VideoTrackingVariety = VideoTrackingVariety.STANDARD
-) : VideoPlayerEvents.OnPlayListener {
+) : PlayerHandler, VideoPlayerEvents.OnPlayListener {
 
     var mediaElement: MediaElement? = null
     var article: UnityArticle? = null
@@ -34,15 +34,15 @@ class VideoTrackingHandler(
     private var playerView: JWPlayerView? = null
     private var isOpenTracked = false
 
-    /** Follows [view]'s player until [detach]; the next play is tracked as an opening. */
-    fun attach(view: JWPlayerView, lifecycleOwner: LifecycleOwner) {
+    /** Follows [playerView]'s player until [detach]; the next play is tracked as an opening. */
+    override fun attach(playerView: JWPlayerView?, lifecycleOwner: LifecycleOwner) {
         detach(lifecycleOwner)
-        playerView = view
+        this.playerView = playerView
         isOpenTracked = false
-        view.getPlayer(lifecycleOwner).addListener(EventType.PLAY, this)
+        playerView?.getPlayer(lifecycleOwner)?.addListener(EventType.PLAY, this)
     }
 
-    fun detach(lifecycleOwner: LifecycleOwner) {
+    override fun detach(lifecycleOwner: LifecycleOwner) {
         playerView?.getPlayer(lifecycleOwner)?.removeListener(EventType.PLAY, this)
         playerView = null
     }
