@@ -1,11 +1,10 @@
-// Stand-in for the APG geo/ad SDK's ad manager (ch.dordario.apgconnect.ad.AdManager), which can't
-// be had: the geo keywords the SDK has learned for ad targeting. Without the APG back end it learns
-// none, so the list is empty.
+// Stand-in for the APG geo/ad SDK (see APGSDKManager): the geo keywords it has received for ad
+// requests. There is no APG back end here, so it never has any.
 package ch.dordario.apgconnect.ad;
 
 import android.content.Context;
 
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 
 public final class AdManager {
@@ -13,6 +12,6 @@ public final class AdManager {
     }
 
     public List<String> getKeywords() {
-        return Collections.emptyList();
+        return new ArrayList<>();
     }
 }

@@ -1,7 +1,7 @@
 package ch.valneZa.i20Min.ui.story
 
 import account.AccountViewModel
-import ads.FullscreenAdsManager
+import app.ads.FullscreenAdsManager
 import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Handler
@@ -82,11 +82,11 @@ import ch.valneza.unitystory.ui.viewmodel.StoryOverlayViewModel
 import ch.valneza.unitystory.ui.viewmodel.TTSViewModel
 import ch.valneza.unitystory.ui.viewmodel.UnityNavigationViewModel
 import ch.valneza.unitystory.ui.viewmodel.UnityStoryViewModel
-import cim.CimTracker
+import app.tracking.ArticleOpenTracker
 import commentsfactory.CommentsViewModelFactoryProducer
 import common.BackPressHandler
 import common.ClickOrigin
-import common.ColorScheme
+import app.community.ButtonStyleType as ColorScheme
 import config.AppConfig
 import features.StoryFeatureViewModel
 import focus.OverlayFocusDelegate
@@ -107,7 +107,7 @@ import ch.valneza.unity.ui.base.navigation.AppNavigator
 import overlay.OverlayViewCallback
 import rating.RateTracking
 import recommender.RecommenderTracking
-import app.scheme.SchemeEvents
+import ch.valneZa.design.events.DesignSchemeUpdateEvent as SchemeEvents
 import session.UserSessionInfo
 import storyui.ConnectivityHandler
 import app.story2.ImmersiveIframeListener
@@ -213,7 +213,7 @@ class StoryDetailsFragment :
     lateinit var ticketJSBridge: TicketJSBridge
 
     @Inject
-    lateinit var trackCIM: Lazy<CimTracker>
+    lateinit var trackCIM: Lazy<ArticleOpenTracker>
 
     @Inject
     lateinit var trackMeta: Lazy<MetaTracker>
