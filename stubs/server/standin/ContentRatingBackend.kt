@@ -1,7 +1,8 @@
 // Stand-in for the content-rating back end (remote config apiEndpoints.rating): GET <path>?metaDataId=
-// &contentType= answers the rating questions of data/rating/questions.json with the votes counted so
-// far, each marked hasVoted (true up, false down, null none) for the X-Client-Token of the request;
-// POST <path> with {"ratingId","questionId","isUp"} records that token's vote and answers the same list.
+// &contentType= answers the rating questions of data/rating/questions.json with the up and down
+// votes counted so far ("ratings"), each marked hasVoted (true up, false down, null none) for the
+// X-Client-Token of the request; POST <path> with {"ratingId","questionId","isUp"} records that
+// token's vote and answers the same list.
 package standin
 
 import com.google.gson.Gson
@@ -49,7 +50,10 @@ class ContentRatingBackend(private val path: String = "/rating") : Backend {
             questions.forEach { question ->
                 val rating = question.asJsonObject.deepCopy()
                 val id = rating["id"].asString
-                rating.addProperty("ratingCount", byToken.values.count { it[id] == true })
+                rating.add("ratings", JsonObject().apply {
+                    addProperty("up", byToken.values.count { it[id] == true })
+                    addProperty("down", byToken.values.count { it[id] == false })
+                })
                 byToken[token]?.get(id)?.let { rating.addProperty("hasVoted", it) }
                 add(rating)
             }

@@ -64,13 +64,13 @@ class ContentRatingContainerView @JvmOverloads constructor(
     }
 
     /**
-     * Whether voting on [rating] completes the set: it had no vote yet and every other question
+     * Whether voting on [rating] completes the set: it had no vote yet and every other rating shown
      * has one.
      */
     fun isFullRatingGivenBeside(rating: ContentRating): Boolean {
-        val current = ratings.firstOrNull { it.questionId == rating.questionId } ?: rating
+        val current = ratings.firstOrNull { it.id == rating.id } ?: rating
         if (current.hasVoted != null) return false
-        return ratings.filter { it.questionId != rating.questionId }.all { it.hasVoted != null }
+        return ratings.filter { it.id != rating.id }.all { it.hasVoted != null }
     }
 
     /** Shows [list] in place of the questions shown before. */
