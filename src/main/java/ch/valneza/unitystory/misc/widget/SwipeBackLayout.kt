@@ -2,7 +2,6 @@ package ch.valneza.unitystory.misc.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.core.widget.NestedScrollView
 import ch.valneza.unity.ui.base.config.UnityTargetConfig
 
 /**
