@@ -14,7 +14,7 @@ object CrdtMerger : CrdtOperations {
         traverser: Traverser,
         a: CRDTValue<StateNode>,
         b: CRDTValue<StateNode>,
-        commands: List<Op>,
+        commands: List<Op>?,
     ): CRDTValue<StateNode>? {
         // Absent from either side is handled inside flatMap2; only the combined result is checked
         // here.
@@ -30,19 +30,19 @@ object CrdtMerger : CrdtOperations {
         // collapses to Absent rather than null.
         val listPayload = combined.value()?.payload as? ListPayload
         return if (listPayload != null && listPayload.items.isEmpty()) {
-            if (combined.value()?.commands != null) combined.map(NodeMapFunction) else Absent
+            if (combined.value()?.commands != null) combined.map(StateNode::clean) else Absent
         } else {
-            combined.map(NodeMapFunction)
+            combined.map(StateNode::clean)
         }
     }
 
-    private val emptyList: List<Any?> = emptyList()
+    private val emptyList: List<CRDTValue<*>> = emptyList()
 
     /**
      * The first part always has exactly n items, padded with Absent; the second holds the rest.
      * Size 5, n 2 gives 2 and 3; size 1, n 3 gives [x, Absent, Absent] and an empty list.
      */
-    fun splitAt(n: Int, list: List<Any?>): Pair<List<Any?>, List<Any?>> {
+    fun splitAt(n: Int, list: List<CRDTValue<*>>): Pair<List<CRDTValue<*>>, List<CRDTValue<*>>> {
         val listSize = list.size
         // Number of items after the first n; held at zero for short lists so the range is never
         // negative.
@@ -65,9 +65,9 @@ object CrdtMerger : CrdtOperations {
     fun applyCommands(
         traverser: Traverser,
         commands: List<Op>,
-        leftVals: List<Any?>,
-        rightVals: List<Any?>,
-    ): List<Any?> = when {
+        leftVals: List<CRDTValue<*>>,
+        rightVals: List<CRDTValue<*>>,
+    ): List<CRDTValue<*>> = when {
         // Values left after the last command are merged with Max.
         commands.isEmpty() -> traverser.operation(Max(), leftVals, rightVals)
         else -> {
@@ -81,14 +81,14 @@ object CrdtMerger : CrdtOperations {
         }
     }
 
-    override fun join(a: CRDTState, b: CRDTState): CRDTState =
-        CrdtTraverser.combineStates(a, b, MaxMergeFunction)
+    override fun join(current: CRDTState, other: CRDTState): CRDTState =
+        CrdtTraverser.INSTANCE.combineStates(current, other, MaxMergeFunction)
 
-    override fun append(a: CRDTState, b: CRDTState): CRDTState =
-        AppendTraverser.combineStates(a, b, AppendMergeFunction)
+    override fun append(current: CRDTState, other: CRDTState): CRDTState =
+        AppendTraverser.combineStates(current, other, AppendMergeFunction)
 
-    override fun delta(a: CRDTState, b: CRDTState): CRDTState =
-        CommandMerger.combineStates(a, b, MinMergeFunction)
+    override fun delta(current: CRDTState, previous: CRDTState): CRDTState =
+        CommandMerger.combineStates(current, previous, MinMergeFunction)
 
     /**
      * Merges two group states of the same kind key by key.
@@ -100,7 +100,8 @@ object CrdtMerger : CrdtOperations {
     ): CRDTValue<GroupState> = when {
         // Both states must be the same kind; any other pairing gives a StateError.
         currentState is Unbounded && deltaState is Unbounded -> {
-            val merged = currentState.value.mergeMaps(deltaState.value, mergeFn)
+            @Suppress("UNCHECKED_CAST")
+            val merged = (currentState.value as Map<Comparable<Any?>, CRDTState>).mergeMaps(deltaState.value as Map<Comparable<Any?>, CRDTState>, mergeFn)
             // An empty merge gives an empty value instead of an empty group.
             CRDTValue.create(if (merged.isEmpty()) null else Unbounded(merged))
         }
@@ -211,7 +212,7 @@ object CrdtMerger : CrdtOperations {
     fun Traverser.combineStates(
         state: CRDTState,
         other: CRDTState,
-        mergeFn: (CRDTState?, CRDTState?) -> CRDTState?,
+        mergeFn: (StateNode, StateNode?) -> CRDTValue<StateNode>?,
     ): CRDTState = CRDTState(CRDTValue.flatMap2(this, state.a, other.a, NullableCombineFunction(mergeFn)))
 
     /**

@@ -1,14 +1,14 @@
 package app.crdt.codec
 
-object MaxMergeFunction : (StateNode, StateNode) -> StateNode? {
+object MaxMergeFunction : (StateNode, StateNode?) -> CRDTValue<StateNode>? {
     /**
-     * Combines both nodes with ValueMerger and a null last argument; result may be null.
+     * Combines both nodes with CrdtTraverser and a null last argument; result may be null.
      */
-    override fun invoke(v1: StateNode, v2: StateNode): StateNode? =
+    override fun invoke(v1: StateNode, v2: StateNode?): CRDTValue<StateNode>? =
         CrdtMerger.combineOrNull(
-            ValueMerger,
-            CRDTPrimitiveValue.Present(v1),
-            CRDTPrimitiveValue.Present(v2),
+            CrdtTraverser.INSTANCE,
+            Value(v1),
+            CRDTValue.create(v2),
             null,
         )
 }

@@ -1,14 +1,14 @@
 package app.crdt.codec
 
-object MinMergeFunction : (StateNode, StateNode) -> StateNode? {
+object MinMergeFunction : (StateNode, StateNode?) -> CRDTValue<StateNode>? {
     /**
      * Combines both nodes with CommandMerger and a null last argument; result may be null.
      */
-    override fun invoke(v1: StateNode, v2: StateNode): StateNode? =
+    override fun invoke(v1: StateNode, v2: StateNode?): CRDTValue<StateNode>? =
         CrdtMerger.combineOrNull(
             CommandMerger,
-            CRDTPrimitiveValue.Present(v1),
-            CRDTPrimitiveValue.Present(v2),
+            Value(v1),
+            CRDTValue.create(v2),
             null,
         )
 }

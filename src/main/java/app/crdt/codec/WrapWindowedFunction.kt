@@ -1,8 +1,8 @@
 package app.crdt.codec
 
-class WrapWindowedFunction(val list: ArrayList<Any?>) : (StateNode2?) -> StateNode? {
-    override fun invoke(y: StateNode2?): StateNode? {
-        // The third argument is always null, and y may be null too.
-        return StateNode(list, y, null)
+class WrapWindowedFunction(val list: List<Op>?) : (StateNode2) -> StateNode? {
+    override fun invoke(y: StateNode2): StateNode? {
+        // The merged payload under the merged commands (null when neither side had any).
+        return StateNode(list, y)
     }
 }
