@@ -3,7 +3,7 @@ package ch.valneZa.i20Min.ui.front.viewholders
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o1_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.base.R as BaseR
 import ch.valneZa.i20Min.video.R as VideoR
@@ -55,7 +55,7 @@ class SliderContentViewHolder(val binding: ItemContentSliderListBinding) :
 
     init {
         // Snaps the horizontal list to its items
-        o1_2(0)
+        LinearSnapHelper()
             .also {
                 it.attachToRecyclerView(binding.icslContentRecyclerView)
             }
@@ -65,7 +65,7 @@ class SliderContentViewHolder(val binding: ItemContentSliderListBinding) :
     override fun onBind(item: FeedItem?) {
         // Rebinding the same item is skipped so the adapter, scroll position and running jobs are
         // not rebuilt for an unchanged slider.
-        if (getItem() == item) return
+        if (this.item == item) return
         super.onBind(item)
 
         // Only SectionContent gets the horizontal list; other items are bound by the base holder
@@ -140,15 +140,14 @@ class SliderContentViewHolder(val binding: ItemContentSliderListBinding) :
             getAdStateManager = parentAdapter.getAdStateManager,
             context = itemView.context,
             articleCallback = { item, communityButton, baseFeedListAdapter, position ->
-                sliderCallback?.invoke(item, communityButton, baseFeedListAdapter, getItem() as? SectionContent)
+                sliderCallback?.invoke(item, communityButton, baseFeedListAdapter, this.item as? SectionContent)
                     ?: parentAdapter.articleCallback?.invoke(item, communityButton, baseFeedListAdapter, position)
             },
             menuCallback = parentAdapter.menuCallback,
-            communityClick = sliderCallback,
+            sliderArticleCallback = sliderCallback,
             isFront = parentAdapter.isFront,
             isShowContentSourceMarkers = parentAdapter.isShowContentSourceMarkers,
             isShowTeaserNumbers = parentAdapter.isShowTeaserNumbers,
-            isShowReleated = null,
             eecTrackingManager = eecTrackingManager,
             getImageFallbackColor = parentAdapter.getImageFallbackColor,
             getTabStyle = parentAdapter.getTabStyle
@@ -209,7 +208,7 @@ class SliderContentViewHolder(val binding: ItemContentSliderListBinding) :
     }
 
     private fun loadNewPageIfNeeded() {
-        (getItem() as? SectionContent)?.let {
+        (this.item as? SectionContent)?.let {
             // Only one page load runs at a time; a new trigger cancels the pending one.
             nextPageJob?.cancel()
             nextPageJob = CoroutineScope(Dispatchers.Main).launch {
@@ -255,7 +254,7 @@ class SliderContentViewHolder(val binding: ItemContentSliderListBinding) :
                     (binding.icslContentRecyclerView.adapter as? BaseFeedListAdapter)?.itemAt(position)
                 },
                 isFront = parentAdapter.isFront.invoke(),
-                sliderName = (getItem() as? SectionContent)?.title
+                sliderName = (this.item as? SectionContent)?.title
             )
 
             // RecyclerView also calls onScrolled with dx 0 after layout, so tracking fires only on

@@ -58,10 +58,10 @@ class GoldlayerPrebidUseCase(
         coroutineScope.launch {
             // Consent counts as given only when a consent provider exists and reports targeting
             // consent; a null provider means no consent.
-            val isUserConsentGiven = unityTargetConfig.adsParameters.adConsentProvider?.isTargetingConsentGiven == true
+            val isUserConsentGiven = unityTargetConfig.adsParameters.adConsentProvider?.isTargetingConsentGiven() == true
             val dfpCustomParameters = dfpCustomParametersBuilder.getParameters(
                 isUserConsentGiven,
-                currentContext = adLoadingPlace.toString(),
+                adLoadingPlace = adLoadingPlace.toString(),
             ).toMutableMap()
             // A missing ad config, bidding config, URL or request ends the job without marking ids
             // or caching bids.
@@ -101,7 +101,7 @@ class GoldlayerPrebidUseCase(
     /**
      * Front and feed share the feed flags and differ only in the reported loading place.
      */
-    fun invokeForFeed(items: Collection<FeedItem>, contentUrl: String?, isFront:Boolean = false) {
+    fun invokeForFeed(items: Collection<FeedItem>, url: String?, isFront:Boolean = false) {
         val isEnabled = fbConfig.adConfig?.goldlayerBidding?.isFeedBidEnabled == true
         if (!isEnabled) {
             return
@@ -110,7 +110,7 @@ class GoldlayerPrebidUseCase(
         invoke(
             map = items,
             mocked = isMocked,
-            contentUrl = contentUrl,
+            contentUrl = url,
             adLoadingPlace = if (isFront) AdLoadingPlace.FRONT else AdLoadingPlace.FEED
         )
     }
@@ -192,7 +192,7 @@ class GoldlayerPrebidUseCase(
         // Video bids from an earlier story are dropped before caching new ones. An empty element
         // list leaves the cache empty.
         adsManager.clearVideoGoldlayerBids()
-        val isUserConsentGiven = unityTargetConfig.adsParameters.adConsentProvider?.isTargetingConsentGiven == true
+        val isUserConsentGiven = unityTargetConfig.adsParameters.adConsentProvider?.isTargetingConsentGiven() == true
         // Only the first video gets real bids; the others are cached with empty targeting
         elements.forEachIndexed { index, item ->
             if (index == 0) {
@@ -275,7 +275,7 @@ class GoldlayerPrebidUseCase(
     }
 
     fun isGoldlayerEnabled(): Boolean {
-        return adsManager.isGoldlayerEnabled
+        return adsManager.isGoldlayerEnabled()
     }
 
     companion object {
