@@ -73,17 +73,17 @@ internal class EventProcessor(
         .map(
             MappingFunction({ (events, sessionId, userId, queryResults) ->
                 synchronized(eventIdsBeingProcessed) {
-                    // Ids come from field a and are removed under the same lock as every other
+                    // Event ids are removed under the same lock as every other
                     // access.
-                    eventIdsBeingProcessed.removeAll(events.map { it.a })
+                    eventIdsBeingProcessed.removeAll(events.map { it.id })
                 }
 
                 // copy leaves the input entities unchanged and returns new ones.
                 events.map {
                     it.copy(
-                        b = sessionId,
-                        e = userId,
-                        g = queryResults
+                        sessionId = sessionId,
+                        userId = userId,
+                        segments = queryResults
                     )
                 }
             }, 0)
@@ -92,6 +92,6 @@ internal class EventProcessor(
     /**
      * d is turned into a date string before the Event is built.
      */
-    private fun mapToEventWithSessionId(event: EventEntity, sessionId: String): Event =
-        Event(event.c, event.h, DateAdapter.toDateString(event.d), sessionId, event.f)
+    internal fun mapToEventWithSessionId(event: EventEntity, sessionId: String?): Event =
+        Event(event.name, event.properties, DateAdapter.toDateString(event.time), sessionId, event.viewId)
 }

@@ -18,4 +18,8 @@ object DateAdapter {
 
     @FromJson
     fun fromJson(value: String): Date = format().parse(value)!!
+
+    fun toDateString(date: Date): String = toJson(date)
+
+    fun fromDateString(value: String): Date = fromJson(value)
 }
