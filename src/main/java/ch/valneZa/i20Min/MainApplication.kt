@@ -287,10 +287,10 @@ class MainApplication : BaseApplication(), HasAndroidInjector {
             dataConfig = UnityDataConfig(
                 apiEndpoints = ApiEndpoints("https://api.newsportal.example/"),
                 rootUrls = RootURLs(
-                    webviewTeaserUrl = getString(R.string.default_webview_teaser_url),
-                    articleDirectUrlZBC = getString(R.string.default_share_url),
-                    sitemapUrl = getString(R.string.default_sitemap_url),
-                    menuUrl = getString(R.string.default_menus_url)
+                    webviewTeaser = getString(R.string.default_webview_teaser_url),
+                    share = getString(R.string.default_share_url),
+                    siteCategory = getString(R.string.default_sitemap_url),
+                    menus = getString(R.string.default_menus_url)
                 ),
                 tenantId = resources.getInteger(R.integer.tenant_id),
                 newApiBaseUrl = "https://api.newsportal.example",
