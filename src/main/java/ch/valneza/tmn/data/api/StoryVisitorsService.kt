@@ -1,7 +1,15 @@
 package ch.valneza.tmn.data.api
 
+import ch.valneza.tmn.data.models.network.StoryVisitorsDetail
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Url
+
 /**
- * Retrofit service of the back end for the visitor counts of stories, built in app.network.di.NetworkModule. The app's
- * code calls none of its requests yet, so it declares none.
+ * Retrofit service of the back end for the visitor counts of stories, built in app.network.di.NetworkModule.
  */
-interface StoryVisitorsService
+interface StoryVisitorsService {
+    /** The stories' visitor counts that the endpoint at [url] (remote config's visitorsCount) lists. */
+    @GET
+    suspend fun getVisitors(@Url url: String): Response<List<StoryVisitorsDetail>>
+}
