@@ -12,6 +12,6 @@ class StoryVisitorsRepository(
     /** Null while the visitors setting is off, without an id, or when the story is not listed. */
     suspend fun storyVisitors(storyId: String?): StoryVisitorsDetail? {
         if (!preferenceUtils.isVisitorsEnabled || storyId.isNullOrEmpty()) return null
-        return repository.visitors().firstOrNull { it.contentId == storyId }
+        return repository.getVisitors()?.firstOrNull { it.contentId == storyId }
     }
 }

@@ -8,21 +8,19 @@ import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
 import kotlinx.coroutines.withContext
 
 /**
- * The stories' visitor counts from the back end at remote config's visitorsCount URL, read by the
- * feed and the story screen while the visitors setting is on.
+ * The stories' visitor counts, read from the visitors back end at the address the remote config's
+ * endpoints name. No address, or a failed request, gives no counts.
  */
 class IxteTroCallback(
     private val service: StoryVisitorsService,
-    private val preferenceUtils: UnityPreferenceUtils,
+    val preferenceUtils: UnityPreferenceUtils,
     private val appDispatchers: AppDispatchers,
-    private val fbConfigValuesProvider: UnityFBConfigValuesProvider
+    private val fbConfigValuesProvider: UnityFBConfigValuesProvider,
 ) {
-    /** Empty when the setting is off, no URL is configured or the request fails. */
-    suspend fun visitors(): List<StoryVisitorsDetail> {
-        if (!preferenceUtils.isVisitorsEnabled) return emptyList()
-        val url = fbConfigValuesProvider.visitorsCountUrl?.takeIf { it.isNotBlank() } ?: return emptyList()
+    suspend fun getVisitors(): List<StoryVisitorsDetail>? {
+        val url = fbConfigValuesProvider.visitorsCountUrl?.takeIf { it.isNotEmpty() } ?: return null
         return withContext(appDispatchers.io) {
-            runCatching { service.getVisitors(url).body() }.getOrNull().orEmpty()
+            runCatching { service.getVisitorsCount(url) }.getOrNull()
         }
     }
 }
