@@ -24,7 +24,7 @@ class CommentItemDecorator(
         colors: CommentDecorationColorsScheme
 ) : RecyclerView.ItemDecoration() {
 
-    private val decorationColor = context.getColorCompat(id = colors.decorationColor)
+    private val decorationColor = context.getColorCompat(colors.generalColor)
     private val verticalLinePadding = context.resources.getDimensionPixelSize(R.dimen.comments_vertical_line_padding).toFloat()
     private val verticalLinePaddingFirstLevel = context.resources.getDimensionPixelSize(ch.valneza.unitystory.R.dimen.unity_margin_normal).toFloat()
     private val dotMargin = context.resources.getDimensionPixelSize(R.dimen.comments_dot_top_margin)
@@ -46,11 +46,11 @@ class CommentItemDecorator(
      * The copy keeps the stroke style, width and antialiasing; only the color differs.
      */
     private val initPaintStroke: Paint = Paint(paintStroke).apply {
-        color = context.getColorCompat(id = colors.decorationInitColor)
+        color = context.getColorCompat(colors.initialColor)
     }
 
     private val initPaintSecondaryStroke: Paint = Paint(paintStroke).apply {
-        color = context.getColorCompat(id = colors.decorationSecondaryColor)
+        color = context.getColorCompat(colors.secondaryColor)
     }
 
     private val circlePaint: Paint = Paint().apply {

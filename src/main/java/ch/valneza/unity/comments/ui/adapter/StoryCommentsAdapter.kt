@@ -1,6 +1,7 @@
 package ch.valneza.unity.comments.ui.adapter
 
 import android.view.ViewGroup
+import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -55,6 +56,23 @@ open class StoryCommentsAdapter(
         get() = (currentList?.snapshot()?.firstOrNull { it is CommentModel.CommentsHeader } as? CommentModel.CommentsHeader)
             ?.commentsEnabled.toBoolean()
 
+    /** The login wall shown instead of the new-comment entry: its page and the page's script bridge. */
+    private var newCommentsWall: NewCommentViewHolder.Wall? = null
+
+    /** Shows [list]; [commentsCount] is how many comments of it are the readers'. */
+    fun submitList(commentsCount: Int, list: PagedList<CommentModel>?) {
+        loadedCommentsCount = commentsCount
+        submitList(list)
+    }
+
+    var loadedCommentsCount: Int = 0
+        private set
+
+    fun setNewCommentsWall(wallHtml: String? = null, jsInterface: Any? = null, jsInterfaceName: String? = null) {
+        newCommentsWall = wallHtml?.let { NewCommentViewHolder.Wall(it, jsInterface, jsInterfaceName) }
+        notifyDataSetChanged()
+    }
+
     fun setCommentsStyle(styleModel: CommentsStyleModel?) {
         commentsStyleModel = styleModel
         notifyDataSetChanged()
@@ -80,7 +98,8 @@ open class StoryCommentsAdapter(
             holder is NewCommentViewHolder && item is CommentModel.CommentsHeader -> holder.onBind(
                 item, commentsStyleModel,
                 onNewComment = { sendComplaintCommentCallback(NewCommentModel(getStoryIdCallback())) },
-                onRules = openCommentingRulesCallback
+                onRules = openCommentingRulesCallback,
+                wall = newCommentsWall
             )
             holder is CommentViewHolder && item is CommentModel.UserComment ->
                 holder.onBind(item, commentsStyleModel, showCommentReactionsCallback)

@@ -107,7 +107,7 @@ class CommentsFooterView(
     private val observer = Observer<ArticlePagedList> {
         // The separator gets the same list the adapter shows, so the decorations line up with the
         // items.
-        separator.setPagedList(it)
+        separator.pagedList = it
         commentsAdapter.submitList(viewModel.commentsCount(), it)
     }
 

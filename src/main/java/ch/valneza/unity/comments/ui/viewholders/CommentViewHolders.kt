@@ -1,8 +1,10 @@
 package ch.valneza.unity.comments.ui.viewholders
 
+import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -24,13 +26,42 @@ class NewCommentViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.i
     private val newComment: TextView = itemView.requireViewById(R.id.iunc_new_comment_text_view)
     private val rules: TextView = itemView.requireViewById(R.id.iunc_rules_text_view)
 
-    fun onBind(header: CommentModel.CommentsHeader, styleModel: CommentsStyleModel?, onNewComment: () -> Unit, onRules: () -> Unit) {
+    /** A login wall: an HTML page and the script bridge it calls under [jsInterfaceName]. */
+    data class Wall(val html: String, val jsInterface: Any?, val jsInterfaceName: String?)
+
+    private var wallView: WebView? = null
+
+    @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
+    private fun showWall(wall: Wall?) {
+        newComment.visibility = if (wall == null) View.VISIBLE else View.GONE
+        if (wall == null) {
+            wallView?.visibility = View.GONE
+            return
+        }
+        val web = wallView ?: WebView(itemView.context).also {
+            wallView = it
+            (itemView as ViewGroup).addView(it, 1)
+        }
+        web.visibility = View.VISIBLE
+        web.settings.javaScriptEnabled = true
+        if (wall.jsInterface != null && wall.jsInterfaceName != null) web.addJavascriptInterface(wall.jsInterface, wall.jsInterfaceName)
+        web.loadDataWithBaseURL(null, wall.html, "text/html", "UTF-8", null)
+    }
+
+    fun onBind(
+        header: CommentModel.CommentsHeader,
+        styleModel: CommentsStyleModel?,
+        onNewComment: () -> Unit,
+        onRules: () -> Unit,
+        wall: Wall? = null
+    ) {
         val total = header.totalCount.toIntOrNull() ?: 0
         count.text = itemView.resources.getQuantityString(R.plurals.p3_comments_count, total, total)
         val enabled = header.commentsEnabled.toBoolean()
         newComment.setText(if (enabled) R.string.p3_comments_write else R.string.p3_comments_closed)
         newComment.setOnClickListener(if (enabled) View.OnClickListener { onNewComment() } else null)
         rules.setOnClickListener { onRules() }
+        showWall(wall.takeIf { enabled })
         styleModel?.newCommentStyle?.let {
             if (it.newCommentBackgroundColor != 0) itemView.setBackgroundResource(it.newCommentBackgroundColor)
             newComment.tint(it.commentsNotAllowedTextColor.takeIf { !enabled } ?: 0)

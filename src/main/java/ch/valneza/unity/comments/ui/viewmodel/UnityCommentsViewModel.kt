@@ -10,6 +10,7 @@ import ch.valneza.unity.comments.data.model.CommentModel
 import ch.valneza.unity.comments.data.model.CommentsCase
 import ch.valneza.unity.comments.data.repository.CommentsCommunityRepository
 import ch.valneza.unity.comments.data.usecase.CommentsUseCase
+import ch.valneza.unity.comments.model.NewCommentModel
 import ch.valneza.unitysdk.config.EndpointConfigUtils
 import ch.valneza.unitysdk.data.repository.CommentsCommunityLocalRepository
 import ch.valneza.unitysdk.data.repository.util.Listing
@@ -49,6 +50,15 @@ open class UnityCommentsViewModel(
 
     fun setSortBy(sort: String?) {
         sortBy = sort
+    }
+
+    private val _newComment = MutableLiveData<NewCommentModel>()
+
+    /** The comment the reader asked to write (a new one, a reply or a report); the host opens the editor. */
+    val newComment: LiveData<NewCommentModel> = _newComment
+
+    fun sendComplaintComment(model: NewCommentModel) {
+        _newComment.value = model
     }
 
     /** The number of loaded user comments (header, footer and ads not counted). */
