@@ -24,7 +24,9 @@ data class CustomOverlayElement(
     val backgroundColor: String? = null,
     val backgroundColorDark: String? = null,
     val iconLight: String? = null,
-    val iconDark: String? = null
+    val iconDark: String? = null,
+    /** The elements inside a paragraph. */
+    val elements: List<CustomOverlayElement?>? = null
 ) : Serializable {
 
     fun isBlurry(): Boolean = blur == true

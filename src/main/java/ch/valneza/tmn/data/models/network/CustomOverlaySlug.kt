@@ -33,3 +33,6 @@ data class CustomOverlaySlug(
 
 /** The user journey's name for the same slug. */
 typealias UserJourneySlug = CustomOverlaySlug
+
+/** An element of a user-journey overlay, as the Zephr builders take it. */
+typealias UserJourneyElement = CustomOverlayElement
