@@ -69,10 +69,10 @@ import ch.valneZa.i20Min.base.ui.TabStyle
 import ch.valneZa.i20Min.base.ui.VideoTabStyle
 import cache.CacheStore
 import r9.NativeAdViewHolder
-import te.LifestyleSectionFooterViewHolder
-import te.LifestyleSectionHeaderViewHolder
+import ch.valneZa.i20Min.ui.lifestyle.viewholders.LifestyleSectionFooterViewHolder
+import ch.valneZa.i20Min.ui.lifestyle.viewholders.LifestyleSectionHeaderViewHolder
 import timber.log.Timber
-import ue.QuoteViewHolder
+import ch.valneZa.i20Min.ui.lifestyle.viewholders.QuoteViewHolder
 import nowstate.NowStateManager
 import scroll.FeedsListScrollOptimizationController
 import app.ui.viewbinding.ArticleValsavelSectionBinding
@@ -117,7 +117,7 @@ class ArticlesAdapter(
     private val getAdConfig: (() -> AdConfig)? = null,
     private val eecTrackingManager: EecTrackingManager? = null,
     isShowAdLog: Boolean = false,
-    val getImageFallbackColor: (String, Boolean) -> String,
+    val getImageFallbackColor: (String?, Boolean) -> String,
     private val appRecyclerViewPoolController: RecyclerPoolController? = null,
     val getTabStyle: (() -> TabStyle?)? = null,
     private val baseUrl: String = "",
@@ -254,7 +254,7 @@ class ArticlesAdapter(
                 this,
                 eecTrackingManager,
                 { teaser, communityButton, _, _ ->
-                    articleCallback?.invoke(teaser, communityButton, this@ArticlesAdapter, null)
+                    articleCallback?.invoke(teaser, communityButton ?: CommunityButton.NONE, this@ArticlesAdapter, null)
                 }
             )
 
