@@ -4,7 +4,7 @@ import android.os.Build
 import app.notifications.OnboardingDialog
 import ch.valneZa.i20Min.music.domain.model.MusicItem
 import ch.valneZa.i20Min.ui.custom.PocTabbarOverlayFragment
-import flutter.FlutterMethodResult
+import io.flutter.plugin.common.MethodChannel.Result as FlutterMethodResult
 
 /**
  * Each kind casts target and arg to a different type. A mismatched pair throws ClassCastException.
