@@ -23,9 +23,9 @@ class NowAdTagProvider @Inject constructor(
         // An empty template means no ad tag, and getAdTagUri then returns null.
         if (baseAdUnit.isEmpty()) return baseAdUnit
         val adConsentProvider = targetConfig.adsParameters.adConsentProvider
-        val isTargetingAdConsentGiven: Boolean = adConsentProvider?.isTargetingConsentGiven ?: false
+        val isTargetingAdConsentGiven: Boolean = adConsentProvider?.isTargetingConsentGiven() ?: false
         val videoElement = VideoElement()
-        videoElement.mediaElement = MediaElement(null, 0.5625)
+        videoElement.mediaElement = MediaElement()
         var dfpBaseAdUnit = targetConfig.adsParameters.dfp.baseAdUnit
         val adUnitPrefixProvider = targetConfig.adsParameters.adUnitPrefixProvider
 
@@ -44,14 +44,14 @@ class NowAdTagProvider @Inject constructor(
                 .replace("[timestamp]", (System.currentTimeMillis() / 1000).toString())
                 .replace("[referrer_url]", "")
                 .replace("[description_url]", context.getString(R.string.now_player_default_share_url))
-                .replace("[app_scope]", preferenceUtils.getAppSetAdsScope().toString())
-                .replace("[app_set_id]", preferenceUtils.getAppSetAdsUUID() ?: "")
+                .replace("[app_scope]", preferenceUtils.appSetAdsScope.toString())
+                .replace("[app_set_id]", preferenceUtils.appSetAdsUUID ?: "")
                 .plus("&cust_params=")
         val unityBaseApplication = context.getActivity()?.application as UnityBaseApplication
         val adsCustomParametersBuilder = unityBaseApplication.provideUnityBaseComponent().providePrerollAdsCustomParametersBuilder()
 
         baseAdUnit += adsCustomParametersBuilder
-            .build(isTargetingAdConsentGiven, videoElement)
+            .build(isTargetingAdConsentGiven, videoElement, contentUrl = context.getString(R.string.now_player_default_share_url))
 
         baseAdUnit += "&msid=${context.packageName}"
 

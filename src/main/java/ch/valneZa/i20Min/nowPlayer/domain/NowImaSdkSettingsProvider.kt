@@ -16,7 +16,7 @@ class NowImaSdkSettingsProvider @Inject constructor() {
 
         val unityBaseApplication = context.getActivity()?.application as UnityBaseApplication
         val publisherProvidedId = unityBaseApplication.provideUnityBaseComponent().providePublisherProvidedIdProvider()
-            .getPublisherProvidedId()
+            .publisherProvidedId
         // The ppid is set only when the provider returns one. Otherwise the SDK default is kept.
         publisherProvidedId?.let { imaSdkSettings.ppid = it }
         return imaSdkSettings
