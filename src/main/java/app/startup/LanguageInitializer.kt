@@ -13,7 +13,7 @@ class LanguageInitializer(
     override fun init(application: Application) {
         // The locale manager is initialised before currentLanguageCode is read.
         localeManager.init(application)
-        val language = localeManager.currentLanguageCode
+        val language = localeManager.getCurrentLanguageCode()
 
         // Null for every other app variant.
         val unityAppIdentifier = when {

@@ -27,7 +27,7 @@ class TrackingConsentListener(
         // One TDA check gates both the manager and the PPID provider, so the two always agree.
         val isTdaConsent = oneTrustManager.canUseTdaSdk()
         initializer.unityBrivetroManager.isEnabled = isTdaConsent
-        initializer.ppidProvider.setEnabled(isTdaConsent)
+        initializer.ppidProvider.enabled = isTdaConsent
 
         // User info is sent on every consent change, whatever the outcome.
         initializer.oneIdManager.sendUserInfo()
