@@ -20,7 +20,7 @@ class IframeVisualsWrapperViewTest {
     }
 
     private fun IframeVisualsWrapperView.mainViewHeight() =
-        findViewById<View>(ch.valneza.unitystory.R.id.mainView).layoutParams.height
+        findViewById<View>(ch.valneza.unitystory.R.id.mainView)!!.layoutParams.height
 
     @Test
     fun anImmersiveEmbedTakesTheScreenAndWaitsForItsFirstScroll() {
