@@ -20,6 +20,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.withLatestFrom
+import io.reactivex.schedulers.Schedulers
 
 internal class EventPublisher(
         private val api: EventApi,
@@ -79,6 +80,9 @@ internal class EventPublisher(
               .doFinally { enqueuedIds.removeAll(unpublishedEvents.map { it.id }) }
               .onErrorComplete()
           }
+          // Not on the debounce timer's thread: a timer of 0 ms can be cancelled after it fired,
+          // and that interrupts its thread, failing the query or the request under way.
+          .subscribeOn(Schedulers.io())
       }
   }
 
