@@ -3,7 +3,7 @@ package app.articles2
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneza.unitysdk.data.model.CategoryItem
 import ch.valneza.unitysdk.data.repository.UnityRepository
-import categories.CategoryUtils
+import categories.findCategory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -26,6 +26,6 @@ class VideoCategoryUseCase constructor(
    */
   fun byId(sectionId: String?, menuItems:List<CategoryItem>?): CategoryItem? =
       if(sectionId.isNullOrBlank() || menuItems == null) null
-      else CategoryUtils.findCategory(menuItems, sectionId)?.firstOrNull()
+      else menuItems.findCategory(sectionId).firstOrNull()
 
 }
