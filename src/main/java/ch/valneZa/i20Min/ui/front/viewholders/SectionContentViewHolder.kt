@@ -138,9 +138,9 @@ class SectionContentViewHolder(
     }
 
     override fun setPositionListener(
-        recyclerView: RecyclerView, adapterPosition: Int, onScroll: (
+        recyclerView: RecyclerView, adapterPosition: Int, onScroll: ((
             view: RecyclerView, dx: Int, dy: Int
-        ) -> Unit
+        ) -> Unit)?
     ) {
         scrollPositionStore.setPositionListener(recyclerView, adapterPosition, onScroll)
     }
