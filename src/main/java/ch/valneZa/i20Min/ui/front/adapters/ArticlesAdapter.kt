@@ -115,7 +115,7 @@ class ArticlesAdapter(
     val isShowContentSourceMarkers: Boolean,
     val isShowTeaserNumbers: Boolean,
     private val getAdConfig: (() -> AdConfig)? = null,
-    private val eecTrackingManager: EecTrackingManager? = null,
+    internal val eecTrackingManager: EecTrackingManager? = null,
     isShowAdLog: Boolean = false,
     val getImageFallbackColor: (String?, Boolean) -> String,
     private val appRecyclerViewPoolController: RecyclerPoolController? = null,

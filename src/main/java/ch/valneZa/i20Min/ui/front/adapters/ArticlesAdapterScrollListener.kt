@@ -22,7 +22,7 @@ class ArticlesAdapterScrollListener(
         recyclerView,
         firstVisiblePos,
         lastVisiblePos,
-        adapter::getItem,
+        adapter::itemAt,
         adapter.isFront.invoke()
       )
     }
