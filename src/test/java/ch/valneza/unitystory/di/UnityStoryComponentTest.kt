@@ -96,6 +96,15 @@ class UnityStoryComponentTest {
         override fun providePublisherProvidedIdProvider(): PublisherProvidedIdProvider = throw UnsupportedOperationException()
         override fun providePrerollAdsCustomParametersBuilder(): PrerollAdsCustomParametersBuilder =
             throw UnsupportedOperationException()
+        override fun getAppDispatchers() = throw UnsupportedOperationException()
+        override fun provideUnityDataConfig() = dataConfig
+        override fun provideAdsManager() = throw UnsupportedOperationException()
+        override fun providePrebidManager() = throw UnsupportedOperationException()
+        override fun provideGrapeshotKeywordsManager() = throw UnsupportedOperationException()
+        override fun provideDfpAdsCustomParametersBuilder() = throw UnsupportedOperationException()
+        override fun provideOkHttpClient() = throw UnsupportedOperationException()
+        override fun provideGoldlayerPrebidRepository() = throw UnsupportedOperationException()
+        override fun provideWelredorSDKTracker() = throw UnsupportedOperationException()
     }
 
     private val component = DaggerUnityStoryComponent.builder()

@@ -1,7 +1,10 @@
 package ch.valneza.unity.ui.base
 
+import android.content.Context
 import android.os.Parcelable
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ch.valneza.unity.sdk.model.domain.FeedItem
 
@@ -10,6 +13,10 @@ import ch.valneza.unity.sdk.model.domain.FeedItem
  * scroll position per adapter position, so a recycled row comes back where the user left it.
  */
 abstract class BaseArticleTeaserHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    /** A row inflated from [layoutResId] into [parent] (not attached to it). */
+    constructor(context: Context, layoutResId: Int, parent: ViewGroup) :
+        this(LayoutInflater.from(context).inflate(layoutResId, parent, false))
 
     /** The item this row was last bound to. */
     var item: FeedItem? = null

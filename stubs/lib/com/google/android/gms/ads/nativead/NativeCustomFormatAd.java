@@ -14,4 +14,21 @@ public interface NativeCustomFormatAd {
     void recordImpression();
 
     void destroy();
+
+    DisplayOpenMeasurement getDisplayOpenMeasurement();
+
+    /** The open-measurement session of a custom-format ad shown in the app's own view. */
+    interface DisplayOpenMeasurement {
+        void setView(android.view.View view);
+
+        boolean start();
+    }
+
+    interface OnCustomFormatAdLoadedListener {
+        void onCustomFormatAdLoaded(NativeCustomFormatAd ad);
+    }
+
+    interface OnCustomClickListener {
+        void onCustomClick(NativeCustomFormatAd ad, String assetName);
+    }
 }

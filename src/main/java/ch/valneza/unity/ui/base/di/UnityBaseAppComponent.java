@@ -8,6 +8,15 @@ import ch.valneza.unity.domain.usecases.tda.UnityBrivetroManager;
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider;
 import ch.valneza.unitysdk.data.repository.ContentRatingRepository;
 import ch.valneza.unitystory.data.remote.UnityStoryService;
+import ch.valneza.unity.domain.usecases.ads.DfpAdsCustomParametersBuilder;
+import ch.valneza.unity.domain.usecases.ads.GrapeshotKeywordsManager;
+import ch.valneza.unity.domain.usecases.ads.PrebidManager;
+import ch.valneza.unity.domain.usecases.ads.UnityAdsManager;
+import ch.valneza.unity.domain.usecases.ads.WelredorSDKTracker;
+import ch.valneza.unitysdk.config.UnityDataConfig;
+import ch.valneza.unitysdk.data.AppDispatchers;
+import ch.valneza.unitysdk.data.repository.GoldlayerPrebidRepository;
+import okhttp3.OkHttpClient;
 
 /**
  * The library's view of the base component: what its own classes read from it through
@@ -30,4 +39,23 @@ public interface UnityBaseAppComponent {
   ContentRatingRepository provideArticleRatingRepository();
 
   UnityStoryService getUnityStoryService();
+
+  // Read by the ad views' injection (ch.valneza.unity.ui.feature.ads.di.UnityAdsDependencies).
+  AppDispatchers getAppDispatchers();
+
+  UnityDataConfig provideUnityDataConfig();
+
+  UnityAdsManager provideAdsManager();
+
+  PrebidManager providePrebidManager();
+
+  GrapeshotKeywordsManager provideGrapeshotKeywordsManager();
+
+  DfpAdsCustomParametersBuilder provideDfpAdsCustomParametersBuilder();
+
+  OkHttpClient provideOkHttpClient();
+
+  GoldlayerPrebidRepository provideGoldlayerPrebidRepository();
+
+  WelredorSDKTracker provideWelredorSDKTracker();
 }

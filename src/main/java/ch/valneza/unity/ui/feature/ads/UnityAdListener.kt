@@ -9,7 +9,7 @@ open class UnityAdListener {
     open fun onHideAd() {}
 
     /** An ad of [type] for [unitId] did not load, with the reason. */
-    open fun onAdFailedToLoad(type: String, unitId: String?, error: String?) {}
+    open fun onAdFailedToLoad(type: String = "", unitId: String? = null, error: String? = null) {}
 
     open fun onAdOpened() {}
 

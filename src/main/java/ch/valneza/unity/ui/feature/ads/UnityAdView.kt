@@ -122,7 +122,7 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView, UnityAdapterListener {
         // unityTargetConfig.
         inject(this)
         inflate(context, unityTargetConfig.adsParameters.dfp.dfpAdLayoutId, this)
-        adViewContainer = findViewById(R.id.adViewContainer)
+        adViewContainer = requireViewById(R.id.adViewContainer)
         adTitle = findViewById(R.id.adTitle)
         adViewMainContainer = findViewById(R.id.adViewMainContainer)
         adContainer = findViewById(R.id.adContainer)
@@ -145,7 +145,7 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView, UnityAdapterListener {
             reset()
             removeAllViews()
             inflate(context, getDfpBannerAdLayoutId(cellType), this)
-            adViewContainer = findViewById(R.id.adViewContainer)
+            adViewContainer = requireViewById(R.id.adViewContainer)
             adTitle = findViewById(R.id.adTitle)
             adContainer = findViewById(R.id.adContainer)
         }
@@ -165,7 +165,7 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView, UnityAdapterListener {
         }
 
         // Reuse the ad when it is already loaded for the same ID.
-        if (adViewModel.isAdLoaded() && adViewModel.isSameAdId(unitId)) return this
+        if (adViewModel.isAdLoaded && adViewModel.isSameAdId(unitId)) return this
 
         // Hidden before the early returns, so a blank id or no valid size leaves the view hidden.
         hideAd()
@@ -175,7 +175,7 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView, UnityAdapterListener {
         adViewModel.setAdParameters(unitId)
 
         val adSizes = adSizeModel.getValidAdSizes(
-            adUnitId = adViewModel.getFullAdUnitId(),
+            adUnitId = adViewModel.fullAdUnitId,
             screenWidthDp = context.getScreenWidthDP(),
             isTablet = context.isTablet(),
             showFullscreenInPortrait = !context.isLandscapeOrientation()
@@ -189,11 +189,11 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView, UnityAdapterListener {
         melsadexListener?.detach()
 
         val adView = AdManagerAdView(context)
-        adViewModel.setAdLoading(true)
+        adViewModel.isAdLoading = true
 
         val adSizesArray = adSizes.toTypedArray()
         adView.setAdSizes(*adSizesArray)
-        adView.adUnitId = adViewModel.getFullAdUnitId()
+        adView.adUnitId = adViewModel.fullAdUnitId
         // Weak references keep the ad SDK's listeners from holding this view alive.
         adView.adListener = DfpAdListener(WeakReference(this))
         adView.appEventListener = DfpAppEventListener(WeakReference(this))
@@ -234,15 +234,15 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView, UnityAdapterListener {
             if (goldlayerPrebidUseCase.isGoldLayerLoadingAllowed(adLoadingPlace)) {
                 // The Goldlayer bid is requested only once per full ad unit id. The delay below
                 // still applies, so an earlier bid has time to arrive.
-                if (!unityAdsManager.isGoldLayerBidRequested(adViewModel.getFullAdUnitId())) {
+                if (!unityAdsManager.isGoldLayerBidRequested(adViewModel.fullAdUnitId)) {
                     val fakeTeaser = ArticleTeaser(id = adId, assetType = "ad", link = contentUrl)
                     goldlayerPrebidUseCase.invokeForFeed(
-                        teasers = listOf(fakeTeaser),
-                        feedUrl = contentUrl,
-                        clearPreviousBids = adLoadingPlace?.lowercase() == "front"
+                        items = listOf(fakeTeaser),
+                        url = contentUrl,
+                        isFront = adLoadingPlace?.lowercase() == "front"
                     )
                 }
-                val requestDelay = unityAdsManager.getAdRequestGoldlayerDelay(adViewModel.getFullAdUnitId(), true)
+                val requestDelay = unityAdsManager.getAdRequestGoldlayerDelay(adViewModel.fullAdUnitId, true)
                 Timber.d("[ads] UnityAdView loading $adId with goldlayerbid delay $requestDelay")
                 delay(requestDelay)
             }
@@ -265,23 +265,23 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView, UnityAdapterListener {
         coroutineMainScope.launch {
             // A bid is requested only once per full ad unit id. Otherwise the ad loads right away,
             // without waiting for keywords or a delay.
-            if (prebidUseCase.isMusfasaLoadingAllowed(adLoadingPlace) && !unityAdsManager.isBidRequested(adViewModel.getFullAdUnitId())) {
-                prebidUseCase.waitForKeywordsAndCtxTargetingIfNeed(adViewModel.getFullAdUnitId(), contentUrl)
+            if (prebidUseCase.isMusfasaLoadingAllowed(adLoadingPlace) && !unityAdsManager.isBidRequested(adViewModel.fullAdUnitId)) {
+                prebidUseCase.waitForKeywordsAndCtxTargetingIfNeed(adViewModel.fullAdUnitId, contentUrl)
                 // Child coroutine, so the prebid request runs alongside the delay below instead of
                 // pushing it back.
                 launch {
                     prebidManager.loadPrebid(
-                        adId = adViewModel.getFullAdUnitId(),
+                        adUnitId = adViewModel.fullAdUnitId,
                         contentUrl = contentUrl,
-                        isSlideShow = false,
-                        adSizes = adSizes.map { it.width to it.height },
-                        fakeQueue = true,
-                        extras = this@UnityAdView.adViewModel.getAdParameters(story, contentUrl, false, adLoadingPlace)
+                        isHybridAds = false,
+                        sizeList = adSizes.map { it.width to it.height },
+                        useCache = true,
+                        targeting = this@UnityAdView.adViewModel.getAdParameters(story, contentUrl, false, adLoadingPlace)
                     )
                 }
 
                 unityAdsManager.getPrebidRequestDelay(
-                    adViewModel.getFullAdUnitId(),
+                    adViewModel.fullAdUnitId,
                     story != null
                 ).run {
                     delay(this)
@@ -310,8 +310,8 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView, UnityAdapterListener {
      */
     override fun closeAd() {
         // The closed flag makes later showAd() calls hide the ad again.
-        adViewModel.setAdClosed(true)
-        adListener?.onAdClose(adViewModel.getFullAdUnitId())
+        adViewModel.isAdClosed = true
+        adListener?.onAdClose(adViewModel.fullAdUnitId)
         hideAd()
     }
 
@@ -332,7 +332,7 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView, UnityAdapterListener {
      * Hides or shows the ad according to it's current state.
      */
     fun showAd() {
-        if (adViewModel.isAdLoaded() && !adViewModel.isAdClosed()) {
+        if (adViewModel.isAdLoaded && !adViewModel.isAdClosed) {
             val visibility = adContainer?.visibility
 
             if (adContainer == null || visibility != View.VISIBLE) {
@@ -386,7 +386,7 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView, UnityAdapterListener {
     override fun resume() {
         getAdView()?.resume()
         // Clears the expanded flag set by onAdOpened.
-        adViewModel.setAdWasExpanded(false)
+        adViewModel.isAdWasExpanded = false
     }
 
     override fun getAdContainer(): ViewGroup = adViewContainer
@@ -402,14 +402,14 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView, UnityAdapterListener {
     class DfpAdListener(private val unityAdView: WeakReference<UnityAdView>) : AdListener() {
         override fun onAdFailedToLoad(error: LoadAdError) {
             unityAdView.get()?.let { adView ->
-                Timber.d("[ads] onAdFailedToLoad for ID=${adView.adViewModel.getFullAdUnitId()}, error: $error")
+                Timber.d("[ads] onAdFailedToLoad for ID=${adView.adViewModel.fullAdUnitId}, error: $error")
 
-                adView.adViewModel.setAdLoading(false)
+                adView.adViewModel.isAdLoading = false
 
                 adView.adListener?.onAdFailedToLoad(
-                        adNetworkName = "dfp",
-                        adId = adView.adViewModel.getFullAdUnitId(),
-                        message = error.message
+                        type = "dfp",
+                        unitId = adView.adViewModel.fullAdUnitId,
+                        error = error.message
                 )
                 adView.hideAd()
             }
@@ -419,13 +419,13 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView, UnityAdapterListener {
             // Errors while attaching the view are only printed and never reach the ad SDK.
             kotlin.runCatching {
                 unityAdView.get()?.also { adView ->
-                    Timber.d("[ads] onAdLoaded for ID=${adView.adViewModel.getFullAdUnitId()}")
+                    Timber.d("[ads] onAdLoaded for ID=${adView.adViewModel.fullAdUnitId}")
 
-                    adView.adViewModel.setAdLoading(false)
+                    adView.adViewModel.isAdLoading = false
 
                     // Nothing is shown unless an ad view is still held; destroy() sets it to null.
                     if (adView.adManagerAdView != null) {
-                        adView.adViewModel.setAdLoaded(true)
+                        adView.adViewModel.setAdLoaded()
                         // Clears the container before the new ad view is added, so it holds only
                         // that view.
                         adView.reset()
@@ -438,7 +438,7 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView, UnityAdapterListener {
                         )
                         adView.adViewContainer.requestLayout()
 
-                        adView.adListener?.onAdLoaded(adView.adViewModel.getFullAdUnitId())
+                        adView.adListener?.onAdLoaded(adView.adViewModel.fullAdUnitId)
                         adView.showAd()
                     }
                 }
@@ -449,7 +449,7 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView, UnityAdapterListener {
 
         override fun onAdOpened() {
             unityAdView.get()?.also { adView ->
-                adView.adViewModel.setAdWasExpanded(true)
+                adView.adViewModel.isAdWasExpanded = true
                 adView.adListener?.onAdOpened()
             }
         }

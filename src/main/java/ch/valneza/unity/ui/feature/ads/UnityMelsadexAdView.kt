@@ -171,7 +171,7 @@ class UnityMelsadexAdView @JvmOverloads constructor(
 
             val builder = AdPlacementSettings.Builder()
                 .also {
-                    if (preferenceUtils.isUseMelsadexTestAds())
+                    if (preferenceUtils.isUseMelsadexTestAds)
                         it.enableDebug()
                 }
             // A non-numeric id throws here and is reported as a failure by the catch below.
@@ -181,7 +181,7 @@ class UnityMelsadexAdView @JvmOverloads constructor(
                 AdRequestSettings.Builder()
                     .pageSlotUrl(shareUrl ?: "")
                     .apply {
-                        if (preferenceUtils.isUseMelsadexValidation())
+                        if (preferenceUtils.isUseMelsadexValidation)
                             enableValidationMode()
                     }
             addCustomParametersToAdsRequest(adRequestSettings)

@@ -19,17 +19,17 @@ class UnityNativeAdViewHolder(
     layoutResId: Int,
     parent: ViewGroup,
     val unityAdListener: UnityAdListener? = null,
-    private val getNativeAdLayoutId: (typeNativeAd: String, customTemplateAd: UnityTemplateAd) -> Int,
+    private val getNativeAdLayoutId: (typeNativeAd: String?, customTemplateAd: UnityTemplateAd?) -> Int,
     adsStateManager: AdStateManager,
     private val adLoadedCallback: ((customTemplateAd: UnityTemplateAd?, parent: UnityNativeAdView) -> Unit)? = null,
     private val allowPlaceholder: Boolean = false,
     private val nativeAdLoadingLayoutId: Int = 0
 ) : BaseArticleTeaserHolder(parent.context, layoutResId, parent) {
 
-  private var unityNativeAdView: UnityNativeAdView = itemView.findViewById(R.id.adViewContainer)
+  private var unityNativeAdView: UnityNativeAdView = itemView.requireViewById(R.id.adViewContainer)
 
   init {
-    unityNativeAdView.setAdListener(NativeAdListener())
+    unityNativeAdView.adListener = NativeAdListener()
     adsStateManager.addAdViewForStateTracking(unityNativeAdView)
   }
 
