@@ -67,7 +67,7 @@ import app.tracking.ArticleOpenTracker
 import app.tracking.EecTrackingManager
 import app.tracking.InternalAnalyticsTracker
 import app.tracking.NavigationTracker
-import app.tracking.PageViewTracker
+import ch.valneZa.i20Min.base.domain.tracking.PageViewTracker
 import app.ui.AppNavigationProvider2
 import valsavel.ArticleViewModel
 import app.ui.BaseActivity
@@ -118,6 +118,7 @@ import ch.valneza.unitystory.misc.extensions.hideKeyboard
 import ch.valneza.unitystory.ui.viewmodel.TTSViewModel
 import ch.valneza.unitystory.ui.viewmodel.UnityNavigationViewModel
 import com.google.android.gms.ads.MobileAds
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.Lazy
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -130,7 +131,8 @@ import selvivik.SelviVikViewModel
 import selvivik.StoryDetailsViewModel
 import javax.inject.Inject
 
-class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvider, LoginWallNavigationProvider, HasAndroidInjector, MainScreenStateListener, ArcMenuClickListener, IxteTroCallback, NavigationBarView, MainTabHost {
+class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvider, LoginWallNavigationProvider, HasAndroidInjector, MainScreenStateListener, ArcMenuClickListener, IxteTroCallback, NavigationBarView, MainTabHost,
+    BottomNavigationView.OnNavigationItemSelectedListener, BottomNavigationView.OnNavigationItemReselectedListener {
 
     @Inject
     lateinit var activityInitializer: ActivityInitializer
@@ -371,8 +373,8 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
     /**
      * Never on the video tab; elsewhere only for the four listed language codes.
      */
-    override val isTtsSupported: Boolean
-        get() {
+    override fun isTtsSupported(): Boolean
+        {
             if (binding.bottomNavigationView.selectedItemId == R.id.video) {
                 return false
             }
@@ -426,13 +428,15 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
             .observe(this) { leftHanded ->
                 binding.menuButton.updateFabRightOrLeft(leftHanded)
             }
-        arcViewModel.menuSide.observe(this) {
+        // The arc menu sits on the side of the handedness setting, like the menu button.
+        mainNavViewModel.isLeftHanded.observe(this) {
             binding.arcMenu.updateFabRightOrLeft(it)
         }
-        arcViewModel.likedState.observe(this) {
-            binding.arcMenu.isLiked = it
+        // The options are rebuilt on each change of the story's community status, liked state included.
+        arcViewModel.arcOptions.observe(this) {
+            binding.arcMenu.isLiked = arcViewModel.communityStatus?.value?.isLiked == true
         }
-        arcViewModel.globalStateEvent.observe(this) {
+        mainNavViewModel.globalStateEvent.observe(this) {
             if (it.hideKeyboard) hideKeyboard()
             if (it.showProgress) displayLoadingDialog()
             else hideLoadingDialog()
@@ -767,7 +771,7 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
         // TTS has paused. On the comments, rating or share screen it also pauses first, even when
         // needToPauseIfTSSDisplayed is false. All other cases pause video and run the action at
         // once.
-        if (isFromActionBar && isTSSDisplayed && needToPauseIfTSSDisplayed) {
+        if (isFromActionBar && isTSSDisplayed() && needToPauseIfTSSDisplayed) {
             lifecycleScope.launch {
                 ttsViewModel.pause(
                     disableNotification = false,
@@ -879,19 +883,19 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
     }
 
     override val categoryName: String
-        get() = navigator.get().categoryName
+        get() = navigator.get().categoryName.orEmpty()
 
-    override val isCommentsScreenDisplayed: Boolean
-        get() = currentFragment is ExtendedStoryCommentsFragment
-    override val isRatingScreenDisplayed: Boolean
-        get() = currentFragment is ContentRatingFragment
-    override val isShareScreenDisplayed: Boolean
-        get() = currentFragment is ShareFragment
+    override fun isCommentsScreenDisplayed(): Boolean
+        = currentFragment is ExtendedStoryCommentsFragment
+    override fun isRatingScreenDisplayed(): Boolean
+        = currentFragment is ContentRatingFragment
+    override fun isShareScreenDisplayed(): Boolean
+        = currentFragment is ShareFragment
     /**
      * True only while TTS is paused or playing.
      */
-    override val isTSSDisplayed: Boolean
-        get() {
+    override fun isTSSDisplayed(): Boolean
+        {
             val state = ttsViewModel.ttsState.value
             return state == TTSState.STATE_PAUSED || state == TTSState.STATE_PLAYING
         }
@@ -964,7 +968,7 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         musicPlayerView?.onConfigurationChanged()
-        binding.bottomNavigationView.onConfigurationChanged()
+        binding.bottomNavigationView.onConfigurationChanged(newConfig)
         valsavelViewModel.isTablet(isTablet())
     }
 

@@ -4,10 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.AppNavigationProvider2
+import app.ui.BaseApplication
 import app.ui.CategoryNavigator
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.base.BaseFragment
@@ -38,7 +40,7 @@ abstract class BaseVideoFragment<B : ViewBinding>(
     val preferences: PreferenceUtils by lazy { PreferenceUtilsProvider(this).invoke() as PreferenceUtils }
 
     val fbConfigValuesProvider: FirebaseConfigValuesProvider by lazy {
-        ProviderLambda(this, 0).invoke() as FirebaseConfigValuesProvider
+        (requireActivity().application as BaseApplication).fbConfigValuesProvider.get()
     }
 
     /** Activity-scoped, so the overlay and the pages see the same selection. */
@@ -76,8 +78,11 @@ abstract class BaseVideoFragment<B : ViewBinding>(
     open fun initBottomToolbar() {}
 
     open fun initSubcategoriesViewModel() {
+        // The switch is tracked only while the fragment has an activity and is resumed.
         subcategoriesViewModel.trackCategory.observe(viewLifecycleOwner) { (first, second) ->
-            ActionLambda(this, 0).invoke(Pair(first, second))
+            if (activity != null && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                trackSubcategorySwitch(first, second)
+            }
         }
     }
 
@@ -89,7 +94,7 @@ abstract class BaseVideoFragment<B : ViewBinding>(
         super.onViewCreated(view, savedInstanceState)
         initSubcategoriesViewModel()
         initBottomToolbar()
-        view.findViewById<View>(R.id.ffSubcategoryButton)?.setOnClickListener(ClickAction(this, 0))
+        view.findViewById<View>(R.id.ffSubcategoryButton)?.setOnClickListener { handleButtonClick(this) }
     }
 
     override fun onDestroyView() {
@@ -137,7 +142,7 @@ abstract class BaseVideoFragment<B : ViewBinding>(
             }
         }
         viewModel.navigateToCategory.observe(viewLifecycleOwner) { navigation ->
-            navigation?.let { CategoryLambda(this, 0).invoke(it) }
+            navigation?.let { openTab(it) }
         }
         viewModel.setCategoriesUrl()
     }
