@@ -59,7 +59,7 @@ public final class MainActivityBinding implements ViewBinding {
   public final FrameLayout fabBackContainer;
 
   @NonNull
-  public final FloatingActionButton backButton;
+  public final MaterialButton backButton;
 
   @NonNull
   public final FloatingActionButton menuButton;
@@ -79,7 +79,7 @@ public final class MainActivityBinding implements ViewBinding {
   @NonNull
   public final LinearProgressIndicator zeroUploadsFilesProgress;
 
-  private MainActivityBinding(@NonNull CoordinatorLayout rootView, @NonNull FrameLayout amTopContainer, @NonNull WebView amWebView, @NonNull SubcategoryOverlay subcategoryOverlay, @NonNull ViewStub musicPlayerStub, @NonNull LinearLayout bottomToolbarView, @NonNull MediaPlayerBarView musicPlayerBar, @NonNull BottomNavigationViewWithIndicator bottomNavigationView, @NonNull ActionBarView optionsToolbar, @NonNull FrameLayout fabBackContainer, @NonNull FloatingActionButton backButton, @NonNull FloatingActionButton menuButton, @NonNull ArcMenu arcMenu, @NonNull OverlayMenu menuOverlay, @NonNull MaterialButton playPauseTTSButton, @NonNull MaterialButton speedTTSButton, @NonNull LinearProgressIndicator zeroUploadsFilesProgress) {
+  private MainActivityBinding(@NonNull CoordinatorLayout rootView, @NonNull FrameLayout amTopContainer, @NonNull WebView amWebView, @NonNull SubcategoryOverlay subcategoryOverlay, @NonNull ViewStub musicPlayerStub, @NonNull LinearLayout bottomToolbarView, @NonNull MediaPlayerBarView musicPlayerBar, @NonNull BottomNavigationViewWithIndicator bottomNavigationView, @NonNull ActionBarView optionsToolbar, @NonNull FrameLayout fabBackContainer, @NonNull MaterialButton backButton, @NonNull FloatingActionButton menuButton, @NonNull ArcMenu arcMenu, @NonNull OverlayMenu menuOverlay, @NonNull MaterialButton playPauseTTSButton, @NonNull MaterialButton speedTTSButton, @NonNull LinearProgressIndicator zeroUploadsFilesProgress) {
     this.rootView = rootView;
     this.amTopContainer = amTopContainer;
     this.amWebView = amWebView;
@@ -179,7 +179,7 @@ public final class MainActivityBinding implements ViewBinding {
       }
 
       id = R.id.backButton;
-      FloatingActionButton backButton = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }

@@ -299,14 +299,15 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
      */
     private val navigationHelperLazy = lazy {
         ActionButtonsController(
-            resources.getBoolean(R.bool.isTablet)
+            binding.backButton, binding.menuButton, stringProvider, binding.optionsToolbar,
+            binding.bottomNavigationView, articleFunctionStyleProvider
         )
     }
 
     private val delayHandler = Handler(Looper.getMainLooper())
 
     val actionButtonsController
-        get() = navigationHelperLazy.value
+        @JvmName("getNavigationHelper") get() = navigationHelperLazy.value
 
     /**
      * -1 means no tab shown yet, so the first selection always calls showTab.

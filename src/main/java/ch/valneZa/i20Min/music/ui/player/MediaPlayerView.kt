@@ -49,6 +49,11 @@ class MediaPlayerView @JvmOverloads constructor(
         findViewById<View>(R.id.vpCatalogTextView)?.beVisibleIf(visible)
     }
 
+    /** Over a story the backdrop is opaque; over a tab four fifths, so the tab shows through. */
+    fun setBackdropOpaque(opaque: Boolean) {
+        background?.mutate()?.alpha = if (opaque) 255 else 204
+    }
+
     /** After a rotation a closed player is placed below the new screen height again. */
     fun onConfigurationChanged() {
         playerHelper.updatePlayerSize()
