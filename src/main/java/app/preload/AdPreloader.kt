@@ -4,11 +4,9 @@ import android.app.Activity
 import app.ads.AdContentAdapter
 import app.feed3.RecyclerPoolController
 import app.pool.SharedViewPool
-import app.quiz.ui.SoundActionFunction
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneZa.i20Min.base.firebase.model.LoadingPerformanceOptimizationConfig
-import ch.valneza.unity.comments.ui.CommentsActionFunction
 import ch.valneza.unity.sdk.model.domain.ArticleTeaser
 import ch.valneza.unity.ui.base.misc.extensions.isTablet
 import ch.valneza.unity.ui.feature.ads.AdStateManager
@@ -29,7 +27,7 @@ class AdPreloader(
     val adStateManager: AdStateManager
 ) {
 
-    val adSlotAdapter = AdContentAdapter(SoundActionFunction(this, 1), isTablet = activity.isTablet())
+    val adSlotAdapter = AdContentAdapter({ adStateManager }, isTablet = activity.isTablet())
 
     internal suspend fun createAndBindDFPViewHolder(config: LoadingPerformanceOptimizationConfig, teasers: List<ArticleTeaser>?) {
         // A null amount preloads nothing. Otherwise only the first teasers are used, e.g. an
@@ -71,7 +69,7 @@ class AdPreloader(
         Timber.d("HYBRID!! for ${teasers?.size} $config")
         config.startupPreloadAmount?.let { amount ->
             teasers?.take(amount.toInt())?.forEach { teaser ->
-                Timber.d("HYBRID!! for ${teaser.id} ${teaser.adLoadingPlace}")
+                Timber.d("HYBRID!! for ${teaser.id} ${teaser.cellType}")
                 val adsUniqueId = getAdsUniqueId(teaser.id, 1000)
                 SharedViewPool.addSupportedType(adsUniqueId)
                 val viewHolder = appRecyclerViewPoolController.getVhForType(2131624194)
@@ -97,15 +95,9 @@ class AdPreloader(
             // Any failure while reading or parsing ends up as null instead of leaving the launched
             // coroutine.
             val list = runCatching {
-                val unparsedString = with(cacheDaoWrapper) {
-                    // Prefer the single cached row; otherwise join the chunks in ascending
-                    // position order, e.g. positions 2, 0, 1 give chunk0 + chunk1 + chunk2. An
-                    // empty chunk list yields null, so nothing is parsed.
-                    unityDatabase.cacheDao().get(cacheKey)?.value ?: (unityDatabase.cacheDao().getChunks(cacheKey)
-                        .takeIf { it.isNotEmpty() }
-                        ?.sortedWith(compareBy { it.position }) // Sort by position, smallest first
-                        ?.joinToString("") { it.cacheValue })
-                } ?: return@runCatching null
+                // The single cached row, else its chunks joined in position order; null when
+                // nothing is cached, so nothing is parsed.
+                val unparsedString = cacheDaoWrapper.get(cacheKey) ?: return@runCatching null
                 unparsedString.let {
                     cacheDaoWrapper.objectToStringConverter.listFromString(it, ArticleTeaser::class.java)
                 }
@@ -130,7 +122,7 @@ class AdPreloader(
                 preloadSection(it, "hybrid_front") { list -> createAndBindHybridViewHolder(it, list) }
             }
         } else {
-            appRecyclerViewPoolController.initCallback = CommentsActionFunction(this, 2)
+            appRecyclerViewPoolController.initCallback = { initPreloading() }
         }
     }
 

@@ -108,7 +108,7 @@ class NavBaseFragment : Fragment(), Injectable {
                 if (fragment is WebViewFragment) {
                     contentId = fragment.getInitialUrl()
                 } else if (fragment is StoryDetailsFragment) {
-                    contentId = fragment.getContentIdFromTrackingData()
+                    contentId = fragment.contentIdFromTrackingData
                 }
                 if (!contentId.isNullOrEmpty()) {
                     myViewTrackingDelegate.trackBackFromCache(contentId)

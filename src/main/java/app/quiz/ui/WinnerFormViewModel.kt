@@ -3,9 +3,7 @@ package app.quiz.ui
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.events.Event
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
-import ch.valneza.unity.comments.ui.CommentsResultCallback
 import quiz3.QuizLogoProvider
 import quiz3.QuizWinnerManager
 import quiz3.QuizWinnerSaver
@@ -23,23 +21,28 @@ class WinnerFormViewModel(
 
     var quizId = ""
 
+    @JvmField
     val onWinnerSaved = MutableLiveData<String>()
+    @JvmField
     val onError = MutableLiveData<String>()
+    @JvmField
     val onProgress = MutableLiveData<Boolean>()
-    val onEmptyField = MutableLiveData<Event>()
+    val onEmptyField = MutableLiveData<Boolean>()
     val onTitle = MutableLiveData<String>()
 
+    @JvmField
     val topLogo = MutableLiveData<Uri?>()
 
     fun init(quizId: String){
         this.quizId = quizId
         // A missing quiz config or title gives an empty title rather than null.
         onTitle.value = firebaseConfig.quizConfig?.winnerTitle ?: ""
-        // postValue lets the logo callback deliver from any thread.
+        // postValue lets the logo callback deliver from any thread. A null logo is ignored, so
+        // topLogo keeps its previous value.
         logoUseCase.getLogo(
             quizId,
-            { url ->
-                topLogo.postValue(Uri.parse(url))
+            { uri ->
+                uri?.let { topLogo.postValue(it) }
             }
         )
     }
@@ -61,7 +64,7 @@ class WinnerFormViewModel(
             address.isEmpty() ||
             postalCode.isEmpty()
         ) {
-            onEmptyField.value = Event(true)
+            onEmptyField.value = true
             return
         }
 
@@ -74,15 +77,15 @@ class WinnerFormViewModel(
             telephone,
             address,
             postalCode,
-            object : CommentsResultCallback {
-                override fun onSuccess(msg: String?) {
-                    // The quiz is marked as won only once the save reports success.
-                    isWinnerUseCase.setWinner(quizId)
-                    onWinnerSaved.value = msg
-                }
-
-                override fun onError() {
-                    onError.value = null
+            { saved ->
+                // Progress ends on success and failure alike.
+                onProgress.value = false
+                if (saved) {
+                    // The saved win is read back, and its quiz id tells the screen which quiz was won.
+                    isWinnerUseCase.getWinQuiz { wonQuizId -> onWinnerSaved.value = wonQuizId }
+                } else {
+                    // Failure posts an empty error string rather than a message.
+                    onError.value = ""
                 }
             }
         )
