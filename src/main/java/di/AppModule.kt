@@ -1,6 +1,6 @@
 package di
 
-import analytics.ContentTracker
+import tracking.ContentTracker
 import analyticssdk.IAnalyticsSdk
 import analyticssdk.InitConfig
 import android.app.Application
@@ -42,7 +42,7 @@ class AppModule {
         return IAnalyticsSdk.getInstance(context).also { sdk ->
             val options = AlviOptions(AlviOptions.a_2())
 
-            if (preferenceUtils.isEventLoggerEnabled()) {
+            if (preferenceUtils.isEventLoggerEnabled) {
                 sdk.enableLoggerOverlay(context)
             }
             val config = InitConfig(false, false, options)

@@ -1,0 +1,9 @@
+package di
+
+import tracking.ContentTracker
+
+/** The content tracker of the builds without Meta measurement: it sends nothing. */
+class DeviceInfoProvider : ContentTracker {
+    override fun setEnabled(enabled: Boolean) = Unit
+    override fun trackPageView(contentId: String?) = Unit
+}

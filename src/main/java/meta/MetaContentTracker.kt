@@ -1,0 +1,36 @@
+package meta
+
+import android.content.Context
+import android.os.Bundle
+import com.facebook.appevents.AppEventsLogger
+import tracking.ContentTracker
+
+/**
+ * Tells Meta's app events which content the user views ("fb_mobile_content_view" with the
+ * content's id), once the user consented; each sent view is also a line of the event-logger
+ * overlay.
+ */
+class MetaContentTracker(
+    context: Context,
+    private val loggerOverlay: MetaLoggerOverlay,
+) : ContentTracker {
+    private val logger: AppEventsLogger by lazy { AppEventsLogger.newLogger(context.applicationContext ?: context) }
+
+    @Volatile
+    private var enabled = false
+
+    override fun setEnabled(enabled: Boolean) {
+        this.enabled = enabled
+    }
+
+    override fun trackPageView(contentId: String?) {
+        if (!enabled || contentId.isNullOrEmpty()) return
+        logger.logEvent(EVENT_VIEWED_CONTENT, Bundle().apply { putString(PARAM_CONTENT_ID, contentId) })
+        loggerOverlay.logMessage("$EVENT_VIEWED_CONTENT $contentId")
+    }
+
+    companion object {
+        const val EVENT_VIEWED_CONTENT = "fb_mobile_content_view"
+        const val PARAM_CONTENT_ID = "fb_content_id"
+    }
+}
