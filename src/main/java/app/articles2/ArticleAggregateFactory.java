@@ -1,7 +1,7 @@
 package app.articles2;
 
 import myview.MyViewHeaderProvider;
-import app.recommender.TdaRecommenderRepository;
+import tda.TdaRecommenderRepository;
 
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider;
 import ch.valneza.unity.domain.usecases.app.DeviceConfiguration;

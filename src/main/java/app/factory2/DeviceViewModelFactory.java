@@ -3,7 +3,7 @@ package app.factory2;
 import static dagger.internal.Providers.asDaggerProvider;
 
 import myview.MyViewHeaderProvider;
-import app.tda.TdaRecommenderRepository;
+import tda.TdaRecommenderRepository;
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider;
 import ch.valneza.unity.domain.usecases.app.DeviceConfiguration;
 import ch.valneza.unity.domain.usecases.tda.UnityBrivetroManager;
