@@ -2,7 +2,7 @@ package di
 
 import app.ads.CategorySelectionListener
 import app.tracking.NavigationTracker
-import analytics.PageViewTracker
+import ch.valneZa.i20Min.base.domain.tracking.PageViewTracker
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import app.tracking.MiveTraTracker

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import ch.valneZa.i20Min.base.util.PreferenceUtils
+import ch.valneza.unity.sdk.model.domain.ArticleTeaser
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import lefthanded.LeftHandedDelegate
 
@@ -69,6 +70,19 @@ class MainNavViewModel(
 
     fun onArcMenuItemClick(view: View, menuItemId: Int, isEnabled: Boolean, isFromActionBar: Boolean) {
         arcMenuClickEvent.value = ArcMenuClick(view, menuItemId, isEnabled, isFromActionBar)
+    }
+
+    /** The tag of the view that the story options (arc) menu opens from; null before the first. */
+    var selectedViewTag: String? = null
+        private set
+
+    /** Each request to open the options menu, with the teaser it is for (null: the open story). */
+    val optionsMenuEvent = MutableLiveData<ArticleTeaser?>()
+
+    /** A view without a string tag is tagged with its hash code, which the menu finds it by. */
+    fun showOptionsMenu(view: View, teaser: ArticleTeaser?) {
+        selectedViewTag = view.tag as? String ?: view.hashCode().toString().also { view.tag = it }
+        optionsMenuEvent.value = teaser
     }
 
     fun updateGlobalState(state: GlobalState) {

@@ -109,6 +109,20 @@ class SelviVikViewModel(
     private var ttsState: TTSState = TTSState.STATE_STOPPED
     var commentsCount: Int = 0
         private set
+    /** Whether the front tab is shown (the bottom bar's valsavel look follows it). */
+    var isFront: Boolean = false
+    val videoStory: Boolean
+        get() = isVideoStory
+
+    private val _likedState = MutableLiveData<Boolean>()
+    /** Whether the user liked the current story, from its community status. */
+    val likedState: LiveData<Boolean>
+        get() = _likedState
+    private val _menuSide = MutableLiveData<Boolean>()
+    /** The arc menu's side: true puts it on the left. */
+    val menuSide: LiveData<Boolean>
+        get() = _menuSide
+    val globalStateEvent = MutableLiveData<MainNavViewModel.GlobalState>()
 
     private val _arcOptions = MutableLiveData<List<ArcOption>>()
     val arcOptions: LiveData<List<ArcOption>>
@@ -172,6 +186,7 @@ class SelviVikViewModel(
      * enables an action, and missing settings disable all three.
      */
     fun buildArcOptions(status: StoryCommunityStatus?) {
+        _likedState.postValue(status?.isLiked ?: false)
         val arcOptionList = ArrayList<ArcOption>()
 
         val isLikesEnabled =
@@ -314,13 +329,14 @@ class SelviVikViewModel(
     /**
      * A teaser is a video bubble only if it is a video and its layout is exactly "videos".
      */
-    fun getInteractionSource() = when {
-        shareData?.article != null -> "bubble_article"
-        shareData?.teaser.isVideo() &&
-                shareData?.teaser
-                    ?.layout == "videos" -> "bubble_video"
-        else -> "bubble_teaser"
-    }
+    val interactionSource: String
+        get() = when {
+            shareData?.article != null -> "bubble_article"
+            shareData?.teaser.isVideo() &&
+                    shareData?.teaser
+                        ?.layout == "videos" -> "bubble_video"
+            else -> "bubble_teaser"
+        }
 
     public override fun onCleared() {
         super.onCleared()

@@ -161,6 +161,15 @@ class SelviVikViewModelTest {
         assertTrue(viewModel.arcOptions.value!!.none { it.isEnabled })
     }
 
+    @Test
+    fun theInteractionSourceNamesTheBubbleTheMenuOpenedFrom() {
+        viewModel.setStory(teaser("8", type = "video", layout = "videos"), videosSection = true)
+        assertEquals("bubble_video", viewModel.interactionSource)
+
+        viewModel.setStory(teaser("9"), videosSection = false)
+        assertEquals("bubble_teaser", viewModel.interactionSource)
+    }
+
     private companion object {
         val ENABLED = Settings(likesEnabled = "true", commentingEnabled = "TRUE", sharingEnabled = "true")
     }

@@ -1,6 +1,6 @@
 package app.activitymodule;
 
-import analytics.PageViewTracker;
+import ch.valneZa.i20Min.base.domain.tracking.PageViewTracker;
 import app.tracking.ArticleOpenTracker;
 import app.tracking.NavigationTracker;
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider;

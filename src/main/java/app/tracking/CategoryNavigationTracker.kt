@@ -6,7 +6,7 @@ import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import ch.valneza.unitysdk.data.model.CategoryItem
 import app.tracking.NavigationTracker
-import analytics.PageViewTracker
+import ch.valneZa.i20Min.base.domain.tracking.PageViewTracker
 import app.tracking.ArticleOpenTracker
 import feedutils.ArticleItemUtils
 import tda.TdaTrackingManager

@@ -67,7 +67,7 @@ import app.tracking.ArticleOpenTracker
 import app.tracking.EecTrackingManager
 import app.tracking.InternalAnalyticsTracker
 import app.tracking.NavigationTracker
-import app.tracking.PageViewTracker
+import ch.valneZa.i20Min.base.domain.tracking.PageViewTracker
 import app.ui.AppNavigationProvider2
 import valsavel.ArticleViewModel
 import app.ui.BaseActivity

@@ -28,7 +28,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import backpress.BackPressListener
 import dagger.Lazy
-import tracking.PageViewTracker
+import ch.valneZa.i20Min.base.domain.tracking.PageViewTracker
 import unnamed.ViewTintHelper
 import ch.valneZa.i20Min.base.R as BaseR
 

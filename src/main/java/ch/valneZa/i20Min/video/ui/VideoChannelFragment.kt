@@ -49,7 +49,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.feed.FeedNavigator
 import dagger.Lazy
-import pageview.PageViewTracker
+import ch.valneZa.i20Min.base.domain.tracking.PageViewTracker
 import tda.TdaTrackingManager
 import app.ui.BaseFragment
 

@@ -25,7 +25,7 @@ import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
 import ch.valneza.unitysdk.data.local.db.wrapper.CacheDaoWrapper
 import ch.valneza.unitysdk.data.repository.UnityRepository
 
-import com.melrefen.analytics.IAnalyticsSdk
+import analyticssdk.IAnalyticsSdk
 import com.jakewharton.processphoenix.ProcessPhoenix
 
 import kotlinx.coroutines.CoroutineScope

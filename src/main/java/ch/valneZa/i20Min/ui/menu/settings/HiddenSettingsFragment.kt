@@ -1,7 +1,7 @@
 package ch.valneZa.i20Min.ui.menu.settings
 
 import article.adapters.DelegatingAdapter
-import analytics.IAnalyticsSdk
+import analyticssdk.IAnalyticsSdk
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
