@@ -7,6 +7,6 @@ class GamificationStateCollector(private val activity: MainActivity) {
    * Suspends until the state flow ends or the caller is cancelled.
    */
   suspend fun collect() {
-    activity.gamificationManager.state.collect(ProfileTabCollector(activity))
+    activity.gamificationManager.gamificationActivitiesNumber.collect(ProfileTabCollector(activity))
   }
 }

@@ -1,6 +1,7 @@
 package app.factory2
 
 import app.articles2.ArticleCommunityService
+import app.tda.TdaRecommenderRepository
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneza.unity.domain.usecases.app.UnityUserSessionInfo
 import ch.valneza.unity.domain.usecases.tda.UnityBrivetroManager
@@ -9,26 +10,29 @@ import ch.valneza.unity.sdk.model.domain.FeedItem
 import ch.valneza.unity.ui.connectivity.NetworkUtils
 import ch.valneza.unitysdk.data.repository.CommunityRepository
 import myview.MyViewHeaderProvider
-import tda.TdaRecommenderRepository
 
 /**
- * The front's recommender: what the front feed's sliders need from it. Each teaser of a slider
- * gets its place in the slider (counted from 1, every item counting) as the cell position that
- * the e-commerce impressions report.
+ * The front's recommender use case (built by CommunityViewModelFactory): gives the teasers of a
+ * front slider their position in that slider, which the teaser's tracking reports.
  */
 class CommunityViewModel(
-    val networkUtils: NetworkUtils,
-    val tdaRepository: TdaRecommenderRepository,
-    val fbConfig: FirebaseConfigValuesProvider,
-    val tdaManager: UnityBrivetroManager,
-    val userSession: UnityUserSessionInfo,
-    val communityRepository: CommunityRepository,
-    val communityStatusDelegate: ArticleCommunityService,
-    val myViewHeaderProvider: MyViewHeaderProvider,
+    private val networkUtils: NetworkUtils,
+    private val tdaRepository: TdaRecommenderRepository,
+    private val fbConfig: FirebaseConfigValuesProvider,
+    private val tdaManager: UnityBrivetroManager,
+    private val userSession: UnityUserSessionInfo,
+    private val communityRepository: CommunityRepository,
+    private val communityStatusDelegate: ArticleCommunityService,
+    private val myViewHeaderProvider: MyViewHeaderProvider,
 ) {
+
+    /**
+     * Numbers the slider's article teasers from 1 in their order; other items (ads, headers) are
+     * skipped and take no number.
+     */
     fun setTeaserECCPositionSlider(items: List<FeedItem>?) {
-        items?.forEachIndexed { index, item ->
-            (item as? ArticleTeaser)?.cellPosition = (index + 1).toString()
+        items.orEmpty().filterIsInstance<ArticleTeaser>().forEachIndexed { index, teaser ->
+            teaser.cellPosition = (index + 1).toString()
         }
     }
 }

@@ -534,7 +534,7 @@ internal fun BottomNavigationView.updateLoggedUserBadge(
     loggedIn: Boolean,
     gamificationManager: GamificationManager
 ) {
-    val activitiesNumber = gamificationManager.activitiesNumberState.value
+    val activitiesNumber = gamificationManager.gamificationActivitiesNumber.value
 
     // The badge shows when logged out, or when logged in with at least one activity. Logged in
     // with zero or fewer activities, it is removed.
