@@ -3,6 +3,9 @@ package ch.valneza.unitystory.ui
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -22,6 +25,13 @@ class UnityWebView @JvmOverloads constructor(
 ) : WebView(context, attrs, defStyleAttr) {
 
     var onLoadListener: OnPageLoadListener? = null
+
+    /** Shows a page element (e.g. a video) in fullscreen on the page's request. */
+    val chromeClient = StoryChromeClient()
+
+    init {
+        webChromeClient = chromeClient
+    }
 
     var article: UnityArticle? = null
         private set
@@ -82,5 +92,39 @@ class UnityWebView @JvmOverloads constructor(
     companion object {
         private const val MIME_TYPE = "text/html"
         private const val ENCODING = "UTF-8"
+    }
+
+    /**
+     * Shows the view a page element asks to show fullscreen (a video) over the activity's content
+     * and hides it when the page ends that, or when [onDestroy] runs.
+     */
+    inner class StoryChromeClient : WebChromeClient() {
+        private var customView: View? = null
+        private var customViewCallback: CustomViewCallback? = null
+
+        override fun onShowCustomView(view: View, callback: CustomViewCallback) {
+            if (customView != null) {
+                callback.onCustomViewHidden()
+                return
+            }
+            val content = rootView.findViewById<ViewGroup>(android.R.id.content)
+            if (content == null) {
+                callback.onCustomViewHidden()
+                return
+            }
+            content.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            customView = view
+            customViewCallback = callback
+        }
+
+        override fun onHideCustomView() {
+            val view = customView ?: return
+            (view.parent as? ViewGroup)?.removeView(view)
+            customView = null
+            customViewCallback?.onCustomViewHidden()
+            customViewCallback = null
+        }
+
+        fun onDestroy() = onHideCustomView()
     }
 }
