@@ -57,6 +57,10 @@ class UserSessionInfoImpl(
         return preferenceStorage.userSession
     }
 
+    /** The session as the app's user agent tells it to the web pages it shows. */
+    val userAgentInfo: String?
+        get() = getSessionInfo()
+
     // The app token is only handed out for hosts on the configured whitelist.
     override fun getAppTokenFor(url: String): String? {
         val loginConfig = fbConfig.loginConfig ?: return null

@@ -12,9 +12,9 @@ class StoryScrollListener(val fragment: StoryDetailsFragment): SwipeBackLayout.O
         // then left alone.
         val immersive = parent.let { it as? NavigationBarView }
 
-        fragment.scrollCallback?.invoke(dx, dy)
+        fragment.contentScrollCallback?.invoke(dx, dy)
         with(fragment) {
-            jsObject.onScroll(dy)
+            jsObjectOrNull()?.onScroll(dy)
             // dy is passed on as the scroll offset.
             immersiveIframeListener.onScroll(dy, binding.storyMainPanel, binding.parentPanel, immersive)
         }

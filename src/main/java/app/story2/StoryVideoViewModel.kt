@@ -29,7 +29,7 @@ class StoryVideoViewModel(
         // Runs in a new scope that is not tied to the ViewModel, so clearing the ViewModel does
         // not cancel a running lookup.
         CoroutineScope(appDispatchers.io).launch {
-            val storyVideoEndpointUrl = unityPushApi.getAppPreferences().storyUrl
+            val storyVideoEndpointUrl = unityPushApi.appPreferences.storyUrl
             // No story URL is built if either the configured endpoint or metadataId is null or
             // empty.
             val storyVideoUrl = if (storyVideoEndpointUrl.isNullOrEmpty() || metadataId.isNullOrEmpty()) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import articles.ArticleDataHandler
-import app.header.BaseBindingFragment
+import navigation.BaseMainNavFragment as BaseBindingFragment
 import app.callbacks.ActionBarEventHandler
 import app.callbacks.ArticleScrollCallback
 import app.callbacks.ArticleViewCallback
@@ -29,7 +29,6 @@ import ch.valneZa.i20Min.domain.tracking.model.MyViewVideoInfo
 import ch.valneZa.i20Min.ui.front.ArcViewModelInitializer
 import ch.valneZa.i20Min.ui.front.LoginWallViewModelFactoryProducer
 import ch.valneZa.i20Min.ui.front.TtsViewModelInitializer
-import ch.valneZa.i20Min.ui.front.adapters.FeatureViewModelFactoryProducer
 import ch.valneZa.i20Min.ui.front.adapters.StateViewModelFactoryProducer
 import ch.valneZa.i20Min.utils.ArticleFunctionStyleProvider
 import ch.valneZa.i20Min.utils.FirebasePerformanceHelper
@@ -84,12 +83,11 @@ import ch.valneza.unitystory.ui.viewmodel.UnityNavigationViewModel
 import ch.valneza.unitystory.ui.viewmodel.UnityStoryViewModel
 import app.tracking.ArticleOpenTracker
 import commentsfactory.CommentsViewModelFactoryProducer
-import common.BackPressHandler
-import common.ClickOrigin
+import backpress.BackPressListener as BackPressHandler
+import ch.valneZa.i20Min.base.ui.CommunityButton as ClickOrigin
 import app.community.ButtonStyleType as ColorScheme
 import config.AppConfig
-import features.StoryFeatureViewModel
-import focus.OverlayFocusDelegate
+import overlay.OverlayLostGetFocusDelegate as OverlayFocusDelegate
 import handlers.NextTeaserButtonHandler
 import handlers.PageLoadedCallback
 import handlers.SlideshowPageHandler
@@ -97,35 +95,31 @@ import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import login.AccountViewModelFactoryProducer
-import loginoverlay.LoginWallOverlayViewModel
-import loginwall.CustomLoginWall
-import main.ArcViewModel
-import main.MainViewModel
+import ch.valneZa.i20Min.ui.zephr.ZephrOverlayViewModel as LoginWallOverlayViewModel
+import app.overlay2.CommentingOverlayController as CustomLoginWall
+import selvivik.SelviVikViewModel as ArcViewModel
+import selvivik.MainNavViewModel as MainViewModel
 import metatracking.MetaContentType
 import metatracking.MetaTracker
 import ch.valneza.unity.ui.base.navigation.AppNavigator
 import overlay.OverlayViewCallback
-import rating.RateTracking
-import recommender.RecommenderTracking
+import rate.tracking.RateTracker as RateTracking
+import app.tracking.StoryImpressionTracker as RecommenderTracking
 import ch.valneZa.design.events.DesignSchemeUpdateEvent as SchemeEvents
-import session.UserSessionInfo
+import session.UserSessionInfoImpl as UserSessionInfo
 import storyui.ConnectivityHandler
 import app.story2.ImmersiveIframeListener
 import storyui.OverlayListener
 import storyui.RelatedArticlesAdapterInitializer
 import storyui.ReportsPositionListener
-import storyui.StoryCallback
 import storyui.StoryDestinationListener
-import storyui.StoryElementsViewModel
-import storyui.StoryElementsViewModelFactoryProducer
-import storyui.StoryEventsViewModel
+import app.story2.RecommendationsViewModel as StoryEventsViewModel
 import storyui.StoryEventsViewModelFactoryProducer
-import storyui.StoryListener
 import storyui.StoryLoginStatusListener
 import storyui.StoryOpenSlideShowListener
 import storyui.StoryRateCallback
 import app.story2.StoryScrollListener
-import storyui.StoryStateViewModel
+import app.story2.VisitorsViewModel as StoryStateViewModel
 import storyui.StoryTrackingCallback
 import app.story2.StoryVideoViewModel
 import storyui.StoryViewModelFactoryProducer
@@ -133,7 +127,7 @@ import storyui.StoryWebCallback
 import storyui.StoryWebViewEventsListener
 import storyui.WebViewLayoutChangeListener
 import teasertracking.toClickTracking
-import ticket.TicketJSBridge
+import ticket.TicketJsBridge as TicketJSBridge
 import timber.log.Timber
 import viewmodelfactory.OverlayViewModelFactoryProducer
 import viewmodelfactory.RatingViewModelFactoryProducer
@@ -264,16 +258,19 @@ class StoryDetailsFragment :
 
     private lateinit var unityStoryComponent: UnityStoryComponent
     private var isContentLoaded: Boolean = false
-    private var recyclerView: RecyclerView? = null
+    internal var recyclerView: RecyclerView? = null
     private var isLoggedIn: Boolean = false
     private var contentRatingContainerView: ContentRatingContainerView? = null
-    private lateinit var storyTrackingManager: StoryTrackingHandler
+    internal lateinit var storyTrackingManager: StoryTrackingHandler
     private var commentsFooterView: CommentsFooterView? = null
     private lateinit var jsObject: StoryDetailsJSObject
+
+    /** The page bridge, or null before onViewCreated has made it. */
+    internal fun jsObjectOrNull(): StoryDetailsJSObject? = if (::jsObject.isInitialized) jsObject else null
     private lateinit var webClient: UnityWebViewClient
 
     // Factory of the unity story component, set in onCreate
-    private lateinit var storyViewModelFactory: ViewModelProvider.Factory
+    internal lateinit var storyViewModelFactory: ViewModelProvider.Factory
 
     /**
      * Scoped to this fragment, while overlayViewModel, accountViewModel, navigation, video,
@@ -283,7 +280,7 @@ class StoryDetailsFragment :
         factoryProducer = StoryViewModelFactoryProducer(this)
     )
 
-    private val overlayViewModel: StoryOverlayViewModel by activityViewModels(
+    internal val overlayViewModel: StoryOverlayViewModel by activityViewModels(
         factoryProducer = OverlayViewModelFactoryProducer(this, 2)
     )
 
@@ -316,11 +313,7 @@ class StoryDetailsFragment :
      * Concurrent set, so adds from any thread need no lock. A set backed by ConcurrentHashMap
      * rejects null elements. Emptied in onDestroy.
      */
-    private val trackedItems: MutableSet<Any> = Collections.newSetFromMap(ConcurrentHashMap())
-
-    private val storyFeatureViewModel: StoryFeatureViewModel by viewModels(
-        factoryProducer = FeatureViewModelFactoryProducer(this, 1)
-    )
+    internal val trackedItems: MutableSet<Any> = Collections.newSetFromMap(ConcurrentHashMap())
 
     /**
      * Nulled in onDestroy after removal from the nav controller.
@@ -329,22 +322,18 @@ class StoryDetailsFragment :
 
     private val unityNavigationViewModel: UnityNavigationViewModel by activityViewModels()
 
-    private val storyVideoViewModel: StoryVideoViewModel by activityViewModels(
+    internal val storyVideoViewModel: StoryVideoViewModel by activityViewModels(
         factoryProducer = VideoViewModelFactoryProducer(this, 1)
     )
 
-    private val storyElementsViewModel: StoryElementsViewModel by activityViewModels(
-        factoryProducer = StoryElementsViewModelFactoryProducer(this)
-    )
-
-    private val storyStateViewModel: StoryStateViewModel by activityViewModels(
+    internal val storyStateViewModel: StoryStateViewModel by activityViewModels(
         factoryProducer = StateViewModelFactoryProducer(this, 1)
     )
 
     /**
      * Nullable. Callers must handle a missing adapter, as trackRelatedArticleClick does.
      */
-    private val relatedArticlesAdapter: BaseFeedListAdapter? by lazy(RelatedArticlesAdapterInitializer(this))
+    internal val relatedArticlesAdapter: BaseFeedListAdapter? by lazy(RelatedArticlesAdapterInitializer(this))
 
     private val storyEventsViewModel: StoryEventsViewModel by viewModels(
         factoryProducer = StoryEventsViewModelFactoryProducer(this)
@@ -358,10 +347,8 @@ class StoryDetailsFragment :
 
     private val arcViewModel: ArcViewModel by lazy(ArcViewModelInitializer(this, 1))
 
-    private val storyListener = StoryListener(this)
-    private val storyCallback = StoryCallback(this)
-    private val storyWebCallback = StoryWebCallback(this)
-    private val overlayListener = OverlayListener(this)
+    internal val storyWebCallback = StoryWebCallback(this)
+    internal val overlayListener = OverlayListener(this)
 
     /**
      * Recomputed on each read, so it follows isLifestyle once the article has loaded.
@@ -419,7 +406,7 @@ class StoryDetailsFragment :
     ) {
         val adapter = relatedArticlesAdapter ?: return
         val currentList = adapter.currentList
-        val title = arcViewModel.storyData?.article?.content?.article?.title
+        val title = arcViewModel.shareData?.article?.content?.article?.title
         val details = item.toClickTracking(
             currentList,
             title,
@@ -644,7 +631,7 @@ class StoryDetailsFragment :
      * data, so the CIM and Meta open events are sent again on each show. Before data exists, only
      * the colour scheme is updated and tracking is started.
      */
-    private fun onStoryShown() {
+    internal fun onStoryShown() {
         schemeEvents.updateColorSchema(colorScheme)
 
         viewModel.articleData.value?.data?.let { data ->
@@ -772,7 +759,7 @@ class StoryDetailsFragment :
         jsObject.setViewWrapper(::wrapView)
         userAgentUtils.setUserAgentString(
             view.findViewById<WebView>(2131429887),
-            userSessionInfo = userSessionInfo.userAgentInfo
+            userAgentInfo = userSessionInfo.userAgentInfo
         )
 
         // dialogs leave the bottom navigation and the destination listener untouched
@@ -786,9 +773,9 @@ class StoryDetailsFragment :
                 )
             )
         }
-        storyEventsViewModel.events.observe(viewLifecycleOwner, StoryEventHandler(this, 3))
+        storyEventsViewModel.content.observe(viewLifecycleOwner, StoryEventHandler(this, 3))
         SlideshowManager.instance.actionBarEvent.observe(viewLifecycleOwner, ActionBarEventHandler(this, 4))
-        storyVideoViewModel.videoEvents.observe(viewLifecycleOwner, VideoEventHandler(this, 3))
+        storyVideoViewModel.videoItem.observe(viewLifecycleOwner, VideoEventHandler(this, 3))
         binding.udfMainContainer.setBackgroundResource(2131101183)
         webClient.setPageLoader(::onWebPageLoaded)
         // Created late in onViewCreated. onPause, onHiddenChanged, onStoryShown and
@@ -810,7 +797,7 @@ class StoryDetailsFragment :
         // A snapshot taken at view creation. It is not refreshed by this code.
         isLoggedIn = accountViewModel.accountManager.isLoggedIn()
 
-        storyStateViewModel.stateEvent.observe(viewLifecycleOwner, StoryStateHandler(this, 1))
+        storyStateViewModel.visitorsCount.observe(viewLifecycleOwner, StoryStateHandler(this, 1))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -822,7 +809,7 @@ class StoryDetailsFragment :
     /**
      * Null when the argument is missing or is not a UnityStoryTrackModel.
      */
-    private fun storyTrackModel(): UnityStoryTrackModel? {
+    internal fun storyTrackModel(): UnityStoryTrackModel? {
         return arguments?.getSerializable(
             TRACKING_MODEL
         ) as? UnityStoryTrackModel
@@ -832,7 +819,7 @@ class StoryDetailsFragment :
      * Nothing is requested without a STORY_ID argument. forceRejectCache sends no tracking model.
      * A fetch is requested when either the SHOULD_FETCH argument is true or force is set.
      */
-    private fun loadStory(
+    internal fun loadStory(
         forceRejectCache: Boolean = false,
         force: Boolean = false,
         fromPush: Boolean = false,

@@ -71,6 +71,9 @@ open class ArticleTeaser(
     var community: CommunityData? = null
     var trackingData: TrackingData? = null
     var hideCommunityData: Boolean = false
+
+    /** Shown in a lifestyle story's bottom list (of recommendations), styled as such. */
+    var lifestyleBottomTabTeaser: Boolean = false
     var isArticleLiked: Boolean? = null
     var isArticleShared: Boolean? = null
     var hasFullContent: Boolean = false

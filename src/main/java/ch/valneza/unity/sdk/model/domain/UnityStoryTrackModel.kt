@@ -11,5 +11,6 @@ data class UnityStoryTrackModel(
     var channelUnity: String? = null,
     var storyPositionPage: String? = null,
     var recommendedEngine: String? = null,
-    var trackingData: TrackingData? = null
+    var trackingData: TrackingData? = null,
+    var mainCategoryFullUrlPath: String? = null
 ) : Serializable
