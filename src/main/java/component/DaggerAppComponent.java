@@ -74,6 +74,10 @@ import ch.valneza.unitysdk.di.modules.UnityDataMiscModule_ProvideObjectToStringC
 import ch.valneza.unitysdk.di.modules.UnityDataMiscModule_ProvideOkHttpClient$unity_data_releaseFactory;
 import ch.valneza.unitystory.data.remote.UnityStoryService;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import ch.valneza.unity.ui.feature.ads.domain.PrebidUseCase;
+import ch.valneza.unity.ui.feature.ads.domain.GoldlayerPrebidUseCase;
+import ch.valneza.unity.ui.feature.ads.domain.AdsSizeUseCase;
+import ch.valneza.unity.ui.feature.ads.domain.FeedGoldlayerPrebidRequestProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -185,6 +189,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<GoldlayerPrebidRepository> goldlayerPrebidRepositoryProvider;
 
+  private Provider<PrebidUseCase> prebidUseCaseProvider;
+
+  private Provider<GoldlayerPrebidUseCase> goldlayerPrebidUseCaseProvider;
+
   private Provider<EndpointConfigUtils> endpointConfigUtilsProvider;
 
   private Provider<DeviceConfiguration> deviceConfigurationProvider;
@@ -267,6 +275,16 @@ public final class DaggerAppComponent implements AppComponent {
     this.searchRepositoryProvider = scoped(() -> stubModule.provideSearchRepository(this));
     this.goldlayerPrebidRequestProviderProvider = scoped(() -> stubModule.provideGoldlayerPrebidRequestProvider(this));
     this.goldlayerPrebidRepositoryProvider = scoped(() -> stubModule.provideGoldlayerPrebidRepository(this));
+    this.prebidUseCaseProvider = scoped(() -> new PrebidUseCase(applicationProvider.get(), unityTargetConfigProvider.get(),
+        provideUnityFBConfigValuesProvider(), appDispatchersProvider.get(), unityAdsManagerProvider.get(), prebidManagerProvider.get(),
+        new AdsSizeUseCase(unityTargetConfigProvider.get(), okHttpClientProvider.get(), appDispatchersProvider.get()),
+        grapeshotKeywordsManagerProvider.get(), dfpAdsCustomParametersBuilderProvider.get(),
+        prerollAdsCustomParametersBuilderProvider.get(), welredorSDKTrackerProvider.get()));
+    this.goldlayerPrebidUseCaseProvider = scoped(() -> new GoldlayerPrebidUseCase(unityTargetConfigProvider.get(),
+        provideUnityFBConfigValuesProvider(), appDispatchersProvider.get(), unityAdsManagerProvider.get(),
+        prerollAdsCustomParametersBuilderProvider.get(), dfpAdsCustomParametersBuilderProvider.get(),
+        goldlayerPrebidRepositoryProvider.get(), new FeedGoldlayerPrebidRequestProvider(unityTargetConfigProvider.get()),
+        prebidUseCaseProvider.get()));
     this.endpointConfigUtilsProvider = scoped(() -> stubModule.provideEndpointConfigUtils(this));
     this.deviceConfigurationProvider = scoped(() -> stubModule.provideDeviceConfiguration(this));
     this.commentsCommunityRepositoryProvider = scoped(() -> stubModule.provideCommentsCommunityRepository(this));
@@ -284,6 +302,22 @@ public final class DaggerAppComponent implements AppComponent {
     return contextProvider.get();
   }
 
+  @Override
+  public UnityPreferenceUtils provideUnityPreferenceUtils() {
+    return unityPreferenceUtilsProvider.get();
+  }
+
+  @Override
+  public PrebidUseCase providePrebidUseCase() {
+    return prebidUseCaseProvider.get();
+  }
+
+  @Override
+  public GoldlayerPrebidUseCase provideGoldlayerPrebidUseCase() {
+    return goldlayerPrebidUseCaseProvider.get();
+  }
+
+  @Override
   public UnityTargetConfig unityTargetConfig() {
     return unityTargetConfigProvider.get();
   }

@@ -30,6 +30,9 @@ import ch.valneza.unitystory.ui.viewmodel.SlideshowViewPagerViewModel;
 import ch.valneza.unitystory.ui.viewmodel.StoryOverlayViewModel;
 import ch.valneza.unitystory.ui.viewmodel.TTSViewModel;
 import ch.valneza.unitystory.ui.viewmodel.UnityNavigationViewModel;
+import ch.valneza.unitystory.ui.viewmodel.UnityStoryViewModel;
+import ch.valneza.unitystory.domain.StoryHtmlUseCase;
+import ch.valneza.unity.domain.usecases.ads.WelredorSDKTracker;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -86,13 +89,14 @@ public final class DaggerUnityStoryComponent implements UnityStoryComponent {
     this.oEmbedManagerProvider = DoubleCheck.provider(OEmbedManager::new);
     this.pollsManagerProvider = DoubleCheck.provider(
         () -> new PollsManager(new UnityPollRepository(unityStoryService(), endpointConfigUtils())));
-    Map<Class<? extends ViewModel>, javax.inject.Provider> viewModels = new LinkedHashMap<>(4);
+    Map<Class<? extends ViewModel>, javax.inject.Provider> viewModels = new LinkedHashMap<>(5);
     viewModels.put(ContentRatingViewModel.class, this::contentRatingViewModel);
     viewModels.put(StoryOverlayViewModel.class,
         () -> new StoryOverlayViewModel(connectivityListenerDelegateProvider.get()));
     viewModels.put(TTSViewModel.class, () -> new TTSViewModel(applicationProvider.get()));
     viewModels.put(UnityNavigationViewModel.class,
         () -> new UnityNavigationViewModel(unityFBConfigValuesProvider()));
+    viewModels.put(UnityStoryViewModel.class, this::unityStoryViewModel);
     this.viewModelFactoryProvider = DoubleCheck.provider(
         () -> MapViewModelFactoryFactory.newInstance(viewModels));
   }
@@ -107,6 +111,24 @@ public final class DaggerUnityStoryComponent implements UnityStoryComponent {
             unityBaseAppComponent.provideUnityTrackingManager())),
         DoubleCheck.lazy(() -> Preconditions.<UnityBrivetroManager>checkNotNullFromComponent(
             unityBaseAppComponent.provideUnityBrivetroManager())));
+  }
+
+  /** Each story screen gets its own; the use cases and services come from the base component. */
+  private UnityStoryViewModel unityStoryViewModel() {
+    return new UnityStoryViewModel(applicationProvider.get(),
+        Preconditions.checkNotNullFromComponent(unityBaseAppComponent.provideUnityPreferenceUtils()),
+        Preconditions.checkNotNullFromComponent(unityBaseAppComponent.unityTargetConfig()),
+        Preconditions.checkNotNullFromComponent(unityBaseAppComponent.provideUnityTrackingManager()),
+        Preconditions.checkNotNullFromComponent(unityBaseAppComponent.provideUnityBrivetroManager()),
+        new StoryHtmlUseCase(applicationProvider.get(),
+            Preconditions.checkNotNullFromComponent(unityBaseAppComponent.provideUnityRepository()),
+            unityFBConfigValuesProvider()),
+        Preconditions.checkNotNullFromComponent(unityBaseAppComponent.getAppDispatchers()),
+        Preconditions.checkNotNullFromComponent(unityBaseAppComponent.provideGoldlayerPrebidUseCase()),
+        Preconditions.checkNotNullFromComponent(unityBaseAppComponent.providePrebidUseCase()),
+        unityFBConfigValuesProvider(),
+        DoubleCheck.lazy(() -> Preconditions.<WelredorSDKTracker>checkNotNullFromComponent(
+            unityBaseAppComponent.provideWelredorSDKTracker())));
   }
 
   private UnityFBConfigValuesProvider unityFBConfigValuesProvider() {

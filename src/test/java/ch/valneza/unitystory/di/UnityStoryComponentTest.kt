@@ -12,6 +12,11 @@ import ch.valneza.unity.domain.usecases.tda.UnityBrivetroManager
 import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
 import ch.valneza.unity.sdk.model.data.firebase.RootURLs
 import ch.valneza.unity.ui.base.di.UnityBaseAppComponent
+import ch.valneza.unity.domain.usecases.ads.WelredorSDKTracker
+import ch.valneza.unity.ui.base.config.UnityTargetConfig
+import ch.valneza.unity.ui.feature.ads.domain.GoldlayerPrebidUseCase
+import ch.valneza.unity.ui.feature.ads.domain.PrebidUseCase
+import ch.valneza.unitysdk.data.repository.UnityRepository
 import ch.valneza.unitysdk.config.EndpointConfigUtils
 import ch.valneza.unitysdk.config.LanguageProvider
 import ch.valneza.unitysdk.config.UnityDataConfig
@@ -96,6 +101,13 @@ class UnityStoryComponentTest {
         override fun providePublisherProvidedIdProvider(): PublisherProvidedIdProvider = throw UnsupportedOperationException()
         override fun providePrerollAdsCustomParametersBuilder(): PrerollAdsCustomParametersBuilder =
             throw UnsupportedOperationException()
+        override fun unityTargetConfig(): UnityTargetConfig = throw UnsupportedOperationException()
+        override fun provideUnityPreferenceUtils(): UnityPreferenceUtils = throw UnsupportedOperationException()
+        override fun getAppDispatchers(): AppDispatchers = throw UnsupportedOperationException()
+        override fun provideUnityRepository(): UnityRepository = throw UnsupportedOperationException()
+        override fun provideWelredorSDKTracker(): WelredorSDKTracker = throw UnsupportedOperationException()
+        override fun provideGoldlayerPrebidUseCase(): GoldlayerPrebidUseCase = throw UnsupportedOperationException()
+        override fun providePrebidUseCase(): PrebidUseCase = throw UnsupportedOperationException()
     }
 
     private val component = DaggerUnityStoryComponent.builder()

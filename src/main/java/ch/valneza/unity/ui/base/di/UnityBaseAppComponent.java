@@ -8,6 +8,13 @@ import ch.valneza.unity.domain.usecases.tda.UnityBrivetroManager;
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider;
 import ch.valneza.unitysdk.data.repository.ContentRatingRepository;
 import ch.valneza.unitystory.data.remote.UnityStoryService;
+import ch.valneza.unity.domain.usecases.ads.WelredorSDKTracker;
+import ch.valneza.unity.ui.base.config.UnityTargetConfig;
+import ch.valneza.unity.ui.feature.ads.domain.GoldlayerPrebidUseCase;
+import ch.valneza.unity.ui.feature.ads.domain.PrebidUseCase;
+import ch.valneza.unitysdk.data.AppDispatchers;
+import ch.valneza.unitysdk.data.local.UnityPreferenceUtils;
+import ch.valneza.unitysdk.data.repository.UnityRepository;
 
 /**
  * The library's view of the base component: what its own classes read from it through
@@ -30,4 +37,19 @@ public interface UnityBaseAppComponent {
   ContentRatingRepository provideArticleRatingRepository();
 
   UnityStoryService getUnityStoryService();
+
+  // What the story component hands on to the story's view model (UnityStoryViewModel).
+  UnityTargetConfig unityTargetConfig();
+
+  UnityPreferenceUtils provideUnityPreferenceUtils();
+
+  AppDispatchers getAppDispatchers();
+
+  UnityRepository provideUnityRepository();
+
+  WelredorSDKTracker provideWelredorSDKTracker();
+
+  GoldlayerPrebidUseCase provideGoldlayerPrebidUseCase();
+
+  PrebidUseCase providePrebidUseCase();
 }
