@@ -8,15 +8,17 @@ import ch.valneza.unity.domain.usecases.tda.UnityBrivetroManager;
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider;
 import ch.valneza.unitysdk.data.repository.ContentRatingRepository;
 import ch.valneza.unitystory.data.remote.UnityStoryService;
+import ch.valneza.unity.domain.usecases.ads.WelredorSDKTracker;
+import ch.valneza.unity.ui.base.config.UnityTargetConfig;
+import ch.valneza.unity.ui.feature.ads.domain.GoldlayerPrebidUseCase;
+import ch.valneza.unity.ui.feature.ads.domain.PrebidUseCase;
+import ch.valneza.unitysdk.data.AppDispatchers;
+import ch.valneza.unitysdk.data.local.UnityPreferenceUtils;
+import ch.valneza.unitysdk.data.repository.UnityRepository;
 import ch.valneza.unity.domain.usecases.ads.DfpAdsCustomParametersBuilder;
 import ch.valneza.unity.domain.usecases.ads.GrapeshotKeywordsManager;
 import ch.valneza.unity.domain.usecases.ads.PrebidManager;
 import ch.valneza.unity.domain.usecases.ads.UnityAdsManager;
-import ch.valneza.unity.domain.usecases.ads.WelredorSDKTracker;
-import ch.valneza.unitysdk.config.UnityDataConfig;
-import ch.valneza.unitysdk.data.AppDispatchers;
-import ch.valneza.unitysdk.data.repository.GoldlayerPrebidRepository;
-import okhttp3.OkHttpClient;
 
 /**
  * The library's view of the base component: what its own classes read from it through
@@ -40,11 +42,22 @@ public interface UnityBaseAppComponent {
 
   UnityStoryService getUnityStoryService();
 
-  // Read by the ad views' injection (ch.valneza.unity.ui.feature.ads.di.UnityAdsDependencies).
+  // What the story component hands on to the story's view model (UnityStoryViewModel).
+  UnityTargetConfig unityTargetConfig();
+
+  UnityPreferenceUtils provideUnityPreferenceUtils();
+
   AppDispatchers getAppDispatchers();
 
-  UnityDataConfig provideUnityDataConfig();
+  UnityRepository provideUnityRepository();
 
+  WelredorSDKTracker provideWelredorSDKTracker();
+
+  GoldlayerPrebidUseCase provideGoldlayerPrebidUseCase();
+
+  PrebidUseCase providePrebidUseCase();
+
+  // Read by the ad views' injection (ch.valneza.unity.ui.feature.ads.di.UnityAdsDependencies).
   UnityAdsManager provideAdsManager();
 
   PrebidManager providePrebidManager();
@@ -52,10 +65,4 @@ public interface UnityBaseAppComponent {
   GrapeshotKeywordsManager provideGrapeshotKeywordsManager();
 
   DfpAdsCustomParametersBuilder provideDfpAdsCustomParametersBuilder();
-
-  OkHttpClient provideOkHttpClient();
-
-  GoldlayerPrebidRepository provideGoldlayerPrebidRepository();
-
-  WelredorSDKTracker provideWelredorSDKTracker();
 }

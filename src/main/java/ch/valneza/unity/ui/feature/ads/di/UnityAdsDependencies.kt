@@ -8,15 +8,10 @@ import ch.valneza.unity.ui.base.config.UnityTargetConfig
 import ch.valneza.unity.ui.feature.ads.AdConfigViewModel
 import ch.valneza.unity.ui.feature.ads.AdSizesViewModel
 import ch.valneza.unity.ui.feature.ads.UnityAdViewModel
-import ch.valneza.unity.ui.feature.ads.domain.AdsSizeUseCase
-import ch.valneza.unity.ui.feature.ads.domain.FeedGoldlayerPrebidRequestProvider
-import ch.valneza.unity.ui.feature.ads.domain.GoldlayerPrebidUseCase
-import ch.valneza.unity.ui.feature.ads.domain.PrebidUseCase
-import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
 
 /**
  * What the ad views of one application are injected with: the shared ads objects of the base
- * component, and the ad use cases, made once here. An ad view finds it through its context's
+ * component, and the ad use cases. An ad view finds it through its context's
  * application, which must be a [UnityBaseApplication].
  */
 class UnityAdsDependencies(private val application: UnityBaseApplication) {
@@ -30,25 +25,9 @@ class UnityAdsDependencies(private val application: UnityBaseApplication) {
     val prebidManager = component.providePrebidManager()
     val grapeshotKeywordsManager = component.provideGrapeshotKeywordsManager()
     val trackingManager = component.provideUnityTrackingManager()
-    val preferenceUtils = UnityPreferenceUtils(application, component.provideUnityDataConfig())
-
-    val adsSizeUseCase by lazy { AdsSizeUseCase(unityTargetConfig, component.provideOkHttpClient(), dispatchers) }
-
-    val prebidUseCase by lazy {
-        PrebidUseCase(
-            application, unityTargetConfig, fbConfig, dispatchers, unityAdsManager, prebidManager, adsSizeUseCase,
-            grapeshotKeywordsManager, component.provideDfpAdsCustomParametersBuilder(),
-            component.providePrerollAdsCustomParametersBuilder(), component.provideWelredorSDKTracker()
-        )
-    }
-
-    val goldlayerPrebidUseCase by lazy {
-        GoldlayerPrebidUseCase(
-            unityTargetConfig, fbConfig, dispatchers, unityAdsManager, component.providePrerollAdsCustomParametersBuilder(),
-            component.provideDfpAdsCustomParametersBuilder(), component.provideGoldlayerPrebidRepository(),
-            FeedGoldlayerPrebidRequestProvider(unityTargetConfig), prebidUseCase
-        )
-    }
+    val preferenceUtils = component.provideUnityPreferenceUtils()
+    val prebidUseCase = component.providePrebidUseCase()
+    val goldlayerPrebidUseCase = component.provideGoldlayerPrebidUseCase()
 
     /** Makes the activity-wide view models of the ad views. */
     val viewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
