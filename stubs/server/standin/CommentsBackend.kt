@@ -1,7 +1,9 @@
 // Stand-in for the comments back end (the story's comments URL): GET <path>/<storyId>?limit=<n>
 // [&offset=<k>] answers the first-level comments k..k+n of that story in data/comments/stories.json
 // (replies nested under their comment), the story's total count and commenting switch, and the URL
-// of the next page (nextLink, absent on the last page).
+// of the next page (nextLink, absent on the last page). POST <path>/post takes a new comment or reply
+// (tenantId, contentId, parentId, authorNickname, body): a blank nickname or body is answered 400 with
+// that field's error, else the comment is kept and answered with its new id.
 package standin
 
 import com.google.gson.JsonArray
@@ -13,8 +15,12 @@ import okhttp3.mockwebserver.RecordedRequest
 class CommentsBackend(private val path: String = "/comments") : Backend {
     private val stories: JsonObject = JsonParser.parseString(StandInServer.data("comments/stories.json")).asJsonObject
 
+    /** The comments posted so far, in order. */
+    val posted = mutableListOf<JsonObject>()
+
     override fun answer(request: RecordedRequest): MockResponse? {
         val url = request.requestUrl ?: return null
+        if (request.method == "POST" && url.encodedPath == "$path/post") return post(request)
         if (request.method != "GET" || !url.encodedPath.startsWith("$path/")) return null
         val story = stories[url.encodedPath.removePrefix("$path/")]?.asJsonObject
             ?: return MockResponse().setResponseCode(404)
@@ -31,5 +37,21 @@ class CommentsBackend(private val path: String = "/comments") : Backend {
             }
         }
         return StandInServer.json(body.toString())
+    }
+
+    private fun post(request: RecordedRequest): MockResponse {
+        val comment = JsonParser.parseString(request.body.readUtf8()).asJsonObject
+        val errors = JsonArray()
+        for (field in listOf("authorNickname", "body")) {
+            if (comment[field]?.takeUnless { it.isJsonNull }?.asString.isNullOrBlank()) {
+                errors.add(JsonObject().apply {
+                    addProperty("key", field)
+                    addProperty("message", "$field is required")
+                })
+            }
+        }
+        if (errors.size() > 0) return StandInServer.json(JsonObject().apply { add("errors", errors) }.toString(), 400)
+        synchronized(posted) { posted += comment }
+        return StandInServer.json(JsonObject().apply { addProperty("commentId", "posted-${posted.size}") }.toString())
     }
 }
