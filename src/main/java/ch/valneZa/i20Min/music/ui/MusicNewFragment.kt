@@ -28,7 +28,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import backpress.BackPressListener
 import dagger.Lazy
-import tracking.PageViewTracker
+import ch.valneZa.i20Min.base.domain.tracking.PageViewTracker
 import unnamed.ViewTintHelper
 import ch.valneZa.i20Min.base.R as BaseR
 
@@ -164,6 +164,8 @@ class MusicNewFragment : BaseFragment(FragmentMusicNewBinding::inflate), TabLayo
         }
     }
 
+    override fun onBackPressed(): Boolean = super<BaseFragment>.onBackPressed()
+
     override fun onTabReselected(tab: TabLayout.Tab?) {
 
     }
@@ -215,12 +217,12 @@ class MusicNewFragment : BaseFragment(FragmentMusicNewBinding::inflate), TabLayo
         val tintColor = ContextCompat.getColor(requireContext(), BaseR.color.app_bar_icons)
         updateAppBarColorId(BaseR.color.music_new_section_light_color)
 
-        binding.root.findViewById<View>(BaseR.id.ffBottomLineView).apply{
+        binding.root.findViewById<View>(BaseR.id.ffBottomLineView)!!.apply{
             visibility = View.VISIBLE
             setBackgroundColor(tintColor)
         }
-        binding.root.findViewById<View>(BaseR.id.ffSearchLineView).setBackgroundColor(tintColor)
-        binding.root.findViewById<View>(BaseR.id.weatherLineView).setBackgroundColor(tintColor)
+        binding.root.findViewById<View>(BaseR.id.ffSearchLineView)!!.setBackgroundColor(tintColor)
+        binding.root.findViewById<View>(BaseR.id.weatherLineView)!!.setBackgroundColor(tintColor)
 
         ViewTintHelper.setTintColor(binding.root.findViewById<View>(BaseR.id.weatherView) as ImageView, tintColor)
         ViewTintHelper.setTintColor(binding.root.findViewById<View>(BaseR.id.ffSearchView) as ImageView, tintColor)
