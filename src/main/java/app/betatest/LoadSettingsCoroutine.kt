@@ -5,6 +5,6 @@ suspend fun loadSettingsCoroutine(viewModel: TaltaFenViewModel) {
     viewModel.participationEnabled.postValue(viewModel.betaTestGetUseCase.isParticipationEnabled())
     // Voice testing shows as enabled only when the invite is on and voiceBetaActivated is set.
     viewModel.voiceTestingEnabled.postValue(
-        viewModel.isVoiceOverBetaInviteEnabled() && viewModel.testGroupUseCase.settings.voiceBetaActivated
+        viewModel.isVoiceOverBetaInviteEnabled() && viewModel.testGroupUseCase.isUserInVoiceGroupLocal()
     )
 }

@@ -7,5 +7,5 @@ suspend fun setBetaTestCoroutine(
     viewModel.taltaFenUpdateUseCase.setBetaTestEnabled(enableBetaTest)
     // Reload after the write so the UI shows the stored values.
     viewModel.setUIStateFromDB()
-    viewModel.tracking.setBetaTestInfo()
+    viewModel.tracking.setUserPropertyBetaTester(enableBetaTest)
 }

@@ -24,8 +24,8 @@ import voicetest.VoiceTestGroupManager
  */
 class TaltaFenViewModel(
     stringProvider: StringProvider,
-    private val betaTestGet: TaltaFenStatusUseCase,
-    private val taltaFenUpdate: TaltaFenManager,
+    internal val betaTestGetUseCase: TaltaFenStatusUseCase,
+    internal val taltaFenUpdateUseCase: TaltaFenManager,
     firebaseConfigObservableValues: FirebaseConfigObservableValues,
     private val firebaseConfigValuesProvider: FirebaseConfigValuesProvider,
     val tracking: UnityTrackingManager,
@@ -71,7 +71,7 @@ class TaltaFenViewModel(
     fun setUIStateFromDB() {
         // The settings load runs asynchronously, so init finishes before it does.
         viewModelScope.launch {
-            betaTestGet.loadSettings()
+            loadSettingsCoroutine(this@TaltaFenViewModel)
         }
     }
 
@@ -88,9 +88,7 @@ class TaltaFenViewModel(
         checked: Boolean
     ) {
         viewModelScope.launch {
-            testGroupUseCase.enableVoiceTest(
-                checked
-            )
+            enableVoiceTestCoroutine(this@TaltaFenViewModel, checked)
         }
     }
 
@@ -98,7 +96,7 @@ class TaltaFenViewModel(
         checked: Boolean
     ) {
         viewModelScope.launch {
-            taltaFenUpdate.setBetaTest(checked)
+            setBetaTestCoroutine(this@TaltaFenViewModel, checked)
         }
     }
 
@@ -106,13 +104,13 @@ class TaltaFenViewModel(
         checked: Boolean
     ) {
         viewModelScope.launch {
-            taltaFenUpdate.setContactable(checked)
+            setContactableCoroutine(this@TaltaFenViewModel, checked)
         }
     }
 
     fun onFeedbackClicked() {
         // If no feedback URL is configured, nothing is opened and no click is tracked.
-        firebaseConfigValuesProvider.getBetaTestConfig()?.feedbackUrl?.let {
+        firebaseConfigValuesProvider.betaTestConfig?.feedbackUrl?.let {
             openWebPageEvent.postValue(it)
             tracking.trackFeedbackButtonClick(false)
         }
@@ -122,7 +120,7 @@ class TaltaFenViewModel(
         // Only an explicit true does anything; null or false never turns beta testing off.
         if (forceSelection == true) {
             viewModelScope.launch {
-                taltaFenUpdate.enableBetaTest()
+                enableBetaTestCoroutine(this@TaltaFenViewModel)
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.notifications
 
+import android.Manifest
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,9 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.browser.ReloadOrPushClickListener
 import app.ui.viewbinding.PushPromptMainBinding
-import ch.valneZa.i20Min.music.ui.podcasts.details.FragmentCallback as PermissionRequestCallback
 import javax.inject.Inject
 
 /**
@@ -52,14 +52,19 @@ class OnboardingDialog : DialogFragment() {
         binding.ppmfMainViewGroup.ppfRecyclerView.adapter = pushGroupAdapter
         // A switch flips the row's flag itself; the row is then redrawn.
         pushGroupAdapter.switcherClickListener = {}
-        binding.ppmfIntroViewGroup.ppifApplyButton.setOnClickListener(ReloadOrPushClickListener(this, 1))
-        binding.ppmfMainViewGroup.ppfApplyButton.setOnClickListener(ReloadOrPushClickListener(this, 1))
+        binding.ppmfIntroViewGroup.ppifApplyButton.setOnClickListener { onActionClicked() }
+        binding.ppmfMainViewGroup.ppfApplyButton.setOnClickListener { onActionClicked() }
         binding.ppmfIntroViewGroup.ppifCancelButton.setOnClickListener(DismissClickListener(this))
         binding.ppmfMainViewGroup.ppfCancelButton.setOnClickListener(ActionClickListener(this, 0))
 
         viewModel.getPushPromptModel().observe(viewLifecycleOwner, FragmentCallback(this, 0)::invoke)
         viewModel.getProgressbar().observe(viewLifecycleOwner, ProgressStatusHandler(this)::invoke)
-        viewModel.getNotificationPermission().observe(viewLifecycleOwner, PermissionRequestCallback(this, 1)::invoke)
+        viewModel.getNotificationPermission().observe(viewLifecycleOwner) {
+            // the notification permission has to be requested at runtime from API 33 on
+            if (Build.VERSION.SDK_INT >= 33) {
+                notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            }
+        }
         viewModel.route.observe(viewLifecycleOwner) { startActivity(it) }
     }
 

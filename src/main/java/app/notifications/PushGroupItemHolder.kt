@@ -8,6 +8,7 @@ class PushGroupItemHolder(private val binding: PushGroupItemBinding) : BaseRecyc
   binding.root
 ) {
 
+  @JvmField
   var switcherClickListener: ((PushGroupItem2, Int) -> Unit)? = null
 
   override fun onBind(viewTypeItem: PushGroupItem2?) {

@@ -85,7 +85,8 @@ class CommentingOverlayController(
             // At most one overlay is pending; a new one replaces the previous one.
             cancelPending()
             handler = Handler(Looper.getMainLooper())
-            pendingOverlay = DeferredCallback(0, this, slug)
+            // The overlay's Boolean result goes to onLoggedData observers.
+            pendingOverlay = Runnable { host?.openCustomOverlay(slug) { loggedData.postValue(it) } }
             handler!!.postDelayed(pendingOverlay, delay)
         }
     }

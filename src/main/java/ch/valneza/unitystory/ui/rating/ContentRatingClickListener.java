@@ -2,7 +2,6 @@ package ch.valneza.unitystory.ui.rating;
 
 import android.view.View;
 
-import ch.valneza.unity.sdk.model.data.ContentRating;
 
 import app.notifications.PushGroupItem2;
 import app.notifications.PushGroupItemHolder;
