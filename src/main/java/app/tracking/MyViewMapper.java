@@ -9,7 +9,16 @@ import java.util.Map;
  * Both mappings read the same untyped map, whose values can be of any type.
  */
 public interface MyViewMapper {
-    public MyViewVideoInfo mapToMyView(Map<String, ?> map);
+    default MyViewVideoInfo mapToMyView(Map<String, ?> map) {
+        // The feed item's id is what the story's tracking reports; the article comes later.
+        Object id = map.get("id");
+        return new MyViewVideoInfo(null, id == null ? "" : id.toString());
+    }
 
-    public ArticleTeaser mapToArticleTeaser(Map<String, ?> map);
+    default ArticleTeaser mapToArticleTeaser(Map<String, ?> map) {
+        ArticleTeaser teaser = new ArticleTeaser();
+        Object id = map.get("id");
+        teaser.setId(id == null ? null : id.toString());
+        return teaser;
+    }
 }

@@ -85,7 +85,7 @@ class MyViewChannelHandler(
         if (trackMyView(call, result)) return
         when (call.method) {
             MyViewMethod.IS_CATEGORY_SELECTION_ENABLED.type -> {
-                result.success(firebaseConfigValuesProvider.getMyViewConfig().isCategorySelectionEnabled())
+                result.success(firebaseConfigValuesProvider.myViewConfig.isCategorySelectionEnabled())
             }
 
             MyViewMethod.GET_CATEGORIES.type -> {
@@ -93,7 +93,7 @@ class MyViewChannelHandler(
             }
 
             MyViewMethod.IS_ADS_ENABLED.type -> {
-                result.success(firebaseConfigValuesProvider.getMyViewConfig().isAdsEnabled())
+                result.success(firebaseConfigValuesProvider.myViewConfig.isAdsEnabled())
             }
 
             MyViewMethod.GET_URL.type -> {
@@ -103,7 +103,7 @@ class MyViewChannelHandler(
                 val offset =
                     ChannelArgs.getString(call, "offset")
                 val count = ChannelArgs.getString(call, "count")
-                val myViewConfig = firebaseConfigValuesProvider.getMyViewConfig()
+                val myViewConfig = firebaseConfigValuesProvider.myViewConfig
                 // Fills the configured URL template with paging and client parameters
                 val cleanUrl = myViewConfig?.url?.replace("((nrecs))", count ?: "")
                     ?.replace("((offset))", offset ?: "")
@@ -115,7 +115,7 @@ class MyViewChannelHandler(
             }
 
             MyViewMethod.GET_FALLBACK_URL.type -> {
-                result.success(firebaseConfigValuesProvider.getMyViewConfig()?.fallback ?: "")
+                result.success(firebaseConfigValuesProvider.myViewConfig?.fallback ?: "")
             }
 
             MyViewMethod.OPEN_ARTICLE.type -> {
@@ -139,17 +139,17 @@ class MyViewChannelHandler(
             }
 
             MyViewMethod.SUPPORTED.type -> {
-                result.success(firebaseConfigValuesProvider.getMyViewConfig()?.supported ?: emptyList())
+                result.success(firebaseConfigValuesProvider.myViewConfig?.supported ?: emptyList<String>())
             }
 
             MyViewMethod.CROP_MODE.type -> {
                 val cropModeInt =
-                    firebaseConfigValuesProvider.getMyViewConfig()?.cropMode?.toIntOrNull() ?: 0
+                    firebaseConfigValuesProvider.myViewConfig?.cropMode?.toIntOrNull() ?: 0
                 result.success(cropModeInt)
             }
 
             MyViewMethod.IS_AD_UNIT_DEBUG_ENABLED.type -> {
-                result.success(unityPreferenceUtils.isMyViewAdDebugEnabled())
+                result.success(unityPreferenceUtils.isMyViewAdDebugEnabled)
             }
 
             MyViewMethod.IS_THEME.type -> {
@@ -159,7 +159,7 @@ class MyViewChannelHandler(
                 // checked, and a missing config gives false.
                 val isSupported = !theme.isNullOrEmpty() && !category.isNullOrEmpty() && (
                         firebaseConfigValuesProvider
-                            .getMyViewConfig()
+                            .myViewConfig
                             ?.themes
                             ?.find { it.name == theme }
                             ?.categories
