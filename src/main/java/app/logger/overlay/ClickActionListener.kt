@@ -2,7 +2,7 @@ package app.logger.overlay
 
 import android.view.View
 import app.feed.viewholders.HeaderViewHolder
-import app.logger.IAnalyticsSdk2
+import analyticssdk.IAnalyticsSdk
 import app.tracking.MiveTraTracker
 import ch.valneZa.i20Min.ui.menu.user.UserProfileFragment
 import com.melrefen.internal.LoggerOverlay
@@ -13,7 +13,7 @@ internal class ClickActionListener(private val target: Any, private val action: 
         // The type of target must match action: 0 needs a LoggerOverlay, 1 a HeaderViewHolder, and
         // any other value a UserProfileFragment.
         when (action) {
-            0 -> (IAnalyticsSdk2.getInstance(((target) as LoggerOverlay).context) as IAnalyticsSdk2).disableLoggerOverlay()
+            0 -> IAnalyticsSdk.getInstance(((target) as LoggerOverlay).context).disableLoggerOverlay()
             1 -> (target as HeaderViewHolder).clickCallback?.invoke()
             else -> {
                 val x = target as UserProfileFragment
