@@ -1,0 +1,30 @@
+package ticket
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class TicketJsBridgeTest {
+
+    @Test
+    fun pageLoadedWorkWaitsForTheScreenToResumeAndIsDroppedOnDestroy() {
+        val bridge = TicketJsBridge()
+        var runs = 0
+
+        bridge.onPageLoaded { runs++ }
+        assertEquals(0, runs)
+        bridge.onResume()
+        assertEquals(1, runs)
+        // Once run, it does not run again on the next resume.
+        bridge.onPause()
+        bridge.onResume()
+        assertEquals(1, runs)
+        bridge.onPageLoaded { runs++ }
+        assertEquals(2, runs)
+
+        bridge.onPause()
+        bridge.onPageLoaded { runs++ }
+        bridge.onDestroy()
+        bridge.onResume()
+        assertEquals(2, runs)
+    }
+}
