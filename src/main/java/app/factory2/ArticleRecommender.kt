@@ -39,7 +39,7 @@ class ArticleRecommender(
     private val myViewHeaderProvider: MyViewHeaderProvider
 ) {
 
-    private val isTablet: Boolean = deviceConfiguration.isTablet()
+    private val isTablet: Boolean = deviceConfiguration.isTablet
 
     private suspend fun toTeasersList(
         list: List<ArticleItem>,
@@ -110,7 +110,7 @@ class ArticleRecommender(
 
         //set community data to teaser showing likes for that article
         teaser.id?.let {
-            teaser.community = communityRepository.get(it).toCommunityData(teaser.isArticleLiked() == true, teaser.clientdata)
+            teaser.community = communityRepository.get(it).toCommunityData(teaser.isArticleLiked == true, teaser.clientdata)
         }
         // Each teaser gets its own copy of the tracking data, tagged with its own id.
         teaser.trackingData = trackingData?.copy(articleMetaDataId = teaser.id)
@@ -148,7 +148,7 @@ class ArticleRecommender(
             ).flatMapConcat { recommenderResponse ->
                 var freeRecommendations: List<ArticleItem>? = recommenderResponse?.content?.elements.let { elements ->
                     if (elements.isNullOrEmpty()) {
-                        article.content?.meta?.relatedContent?.content
+                        article.content?.meta?.relatedContent?.content?.map { ArticleItem(id = it) }
                     } else {
                         elements
                     }

@@ -72,6 +72,9 @@ open class ArticleTeaser(
     var trackingData: TrackingData? = null
     var hideCommunityData: Boolean = false
 
+    /** One of a story's recommended articles. */
+    var recommenderItem: Boolean = false
+
     /** Shown in a lifestyle story's bottom list (of recommendations), styled as such. */
     var lifestyleBottomTabTeaser: Boolean = false
     var isArticleLiked: Boolean? = null
