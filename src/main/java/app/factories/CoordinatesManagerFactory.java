@@ -58,17 +58,17 @@ public final class CoordinatesManagerFactory implements dagger.internal.Factory 
      * Despite its name, fbConfigValuesProvider receives a FirebaseConfigObservableValues value,
      * not a provider.
      */
-    public static CoordinatesManager newInstance(Context appContext, o30.a_2 preferences, o30.a_2 repository, AppDispatchers appDispatchers, UnityLocationWrapper unityLocationWrapper, ApplicationStateManager applicationStateManager, OneTrustManager oneTrustManager, FirebaseConfigObservableValues fbConfigValuesProvider, EncryptionUtils encryptionUtils) {
+    public static CoordinatesManager newInstance(Context appContext, dagger.Lazy preferences, dagger.Lazy repository, AppDispatchers appDispatchers, UnityLocationWrapper unityLocationWrapper, ApplicationStateManager applicationStateManager, OneTrustManager oneTrustManager, FirebaseConfigObservableValues fbConfigValuesProvider, EncryptionUtils encryptionUtils) {
         return new CoordinatesManager(appContext, preferences, repository, appDispatchers, unityLocationWrapper, applicationStateManager, oneTrustManager, fbConfigValuesProvider, encryptionUtils);
     }
 
     /**
-     * Preferences and repository go through r30.d_2.lazy and are never read with get here. All
+     * Preferences and repository go through DoubleCheck.lazy and are never read with get here. All
      * other dependencies are resolved and cast on each call, and each call returns a new
      * CoordinatesManager.
      */
     @Override
     public CoordinatesManager get() {
-        return newInstance((Context) this.appContextProvider.get(), r30.d_2.lazy(this.preferencesProvider), r30.d_2.lazy(this.repositoryProvider), (AppDispatchers) this.appDispatchersProvider.get(), (UnityLocationWrapper) this.unityLocationWrapperProvider.get(), (ApplicationStateManager) this.applicationStateManagerProvider.get(), (OneTrustManager) this.oneTrustManagerProvider.get(), (FirebaseConfigObservableValues) this.fbConfigValuesProvider.get(), (EncryptionUtils) this.encryptionUtilsProvider.get());
+        return newInstance((Context) this.appContextProvider.get(), dagger.internal.DoubleCheck.lazy(this.preferencesProvider), dagger.internal.DoubleCheck.lazy(this.repositoryProvider), (AppDispatchers) this.appDispatchersProvider.get(), (UnityLocationWrapper) this.unityLocationWrapperProvider.get(), (ApplicationStateManager) this.applicationStateManagerProvider.get(), (OneTrustManager) this.oneTrustManagerProvider.get(), (FirebaseConfigObservableValues) this.fbConfigValuesProvider.get(), (EncryptionUtils) this.encryptionUtilsProvider.get());
     }
 }

@@ -376,6 +376,19 @@ public final class AppComponent implements MultiViewInjector {
     this.multilingualHeaderProvider = DoubleCheck.provider(MultilingualHeaderProvider_Factory.create(
         userSessionInfoProvider, new UnityDomainConfigProvider(appComponent)));
     this.oneTrustManagerProvider = DoubleCheck.provider((Provider) () -> new OneTrustManager(appComponent.context()));
+    // The reader map's coordinates and the location feed: one each, built as their factories build them.
+    Provider unityLocationWrapperProvider = new UnityLocationWrapperFactory(appComponent);
+    Provider applicationStateManagerProvider = () -> appComponent.provideApplicationStateManager();
+    this.coordinatesManagerProvider = DoubleCheck.provider(app.factories.CoordinatesManagerFactory.create(new ContextProviderFactory(appComponent),
+        preferenceUtilsProvider, (Provider) () -> appComponent.provideUnityRepository(), new AppDispatchersProvider(appComponent), unityLocationWrapperProvider,
+        applicationStateManagerProvider, oneTrustManagerProvider, firebaseConfigObservableValuesProvider,
+        ch.valneZa.i20Min.utils.EncryptionUtils_Factory.create()));
+    this.zipCodeManagerProvider = DoubleCheck.provider((Provider) () -> new geo.ZipCodeManager(appComponent.context(),
+        appComponent.provideUnityLocationProvider(), appComponent.getAppDispatchers()));
+    this.tmnLocationInfoProvider = DoubleCheck.provider((Provider) () -> new geo.TmnLocationInfo(appComponent.context(),
+        appComponent.provideUnityLocationProvider(), (geo.ZipCodeManager) zipCodeManagerProvider.get()));
+    this.locationHolderProvider = DoubleCheck.provider(app.factories.LocationTrackerFactory.create(new ContextProviderFactory(appComponent),
+        unityLocationWrapperProvider, applicationStateManagerProvider));
     this.initializersProvider = DoubleCheck.provider((Provider) () -> coreModule.provideInitializers(applicationInitializers()));
     // The app's own application-scoped objects, built from the base component's bindings.
     this.baseContextProvider = new ContextProviderFactory(appComponent);
@@ -406,7 +419,7 @@ public final class AppComponent implements MultiViewInjector {
     Provider connectivityProvider = () -> new ConnectivityListenerDelegateImpl((NetworkChangeReceiver) networkChangeReceiverProvider.get());
     Provider pushPromptManagerProvider = () -> new PushPromptManager(appComponent.getPreferenceUtils());
     Provider leftHandedDelegateProvider = () -> new LeftHandedDelegate(appComponent.getPreferenceUtils());
-    MapProviderFactory.Builder builder = MapProviderFactory.builder(5);
+    MapProviderFactory.Builder builder = MapProviderFactory.builder(6);
     return builder
         .put(FrontRootTabFragmentViewModel.class, FrontRootTabFragmentViewModel_Factory.create(preferenceUtilsProvider,
             firebaseConfigProvider, appDispatchersProvider, unityTrackingManagerProvider, baseContextProvider))
@@ -414,6 +427,8 @@ public final class AppComponent implements MultiViewInjector {
         .put(MainNavViewModel.class, TrackingFactory.create(preferenceUtilsProvider, unityTrackingManagerProvider, leftHandedDelegateProvider))
         .put(UnityNavigationViewModel.class, (Provider) () -> new UnityNavigationViewModel(appComponent.provideUnityFBConfigValuesProvider()))
         .put(TTSViewModel.class, (Provider) () -> new TTSViewModel(application()))
+        .put(valsavel.ArticleViewModel.class, valsavel.ArticleViewModel_Factory.create(firebaseConfigObservableValuesProvider,
+            unityPreferenceUtilsFactory))
         .build();
   }
 

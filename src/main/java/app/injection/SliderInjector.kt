@@ -1,6 +1,5 @@
 package app.injection
 
-import ch.valneZa.i20Min.MainApplication
 import ch.valneZa.i20Min.ui.front.viewholders.SliderContentViewHolder
 import ch.valneZa.i20Min.ui.front.viewholders.SliderValsavelViewHolder
 
@@ -11,8 +10,8 @@ import ch.valneZa.i20Min.ui.front.viewholders.SliderValsavelViewHolder
 object SliderInjector {
     private lateinit var injector: MultiViewInjector
 
-    fun init(application: MainApplication) {
-        injector = application.appComponent
+    fun init(appComponent: MultiViewInjector) {
+        injector = appComponent
     }
 
     fun inject(holder: SliderValsavelViewHolder) {

@@ -169,7 +169,7 @@ class MainApplication : BaseApplication(), HasAndroidInjector {
 
         // The injected lateinit fields are only read from here on. Reading them before
         // super.onCreate() would throw UninitializedPropertyAccessException.
-        SliderInjector.init(this)
+        SliderInjector.init(appComponent)
         oneTrustManager.init(this)
         AppCenterModule(oneTrustManager, appDispatchers).init(this@MainApplication)
         initializers.init(this)
