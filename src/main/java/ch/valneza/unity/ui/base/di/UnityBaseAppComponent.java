@@ -15,6 +15,10 @@ import ch.valneza.unity.ui.feature.ads.domain.PrebidUseCase;
 import ch.valneza.unitysdk.data.AppDispatchers;
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils;
 import ch.valneza.unitysdk.data.repository.UnityRepository;
+import ch.valneza.unity.domain.usecases.ads.DfpAdsCustomParametersBuilder;
+import ch.valneza.unity.domain.usecases.ads.GrapeshotKeywordsManager;
+import ch.valneza.unity.domain.usecases.ads.PrebidManager;
+import ch.valneza.unity.domain.usecases.ads.UnityAdsManager;
 
 /**
  * The library's view of the base component: what its own classes read from it through
@@ -52,4 +56,13 @@ public interface UnityBaseAppComponent {
   GoldlayerPrebidUseCase provideGoldlayerPrebidUseCase();
 
   PrebidUseCase providePrebidUseCase();
+
+  // Read by the ad views' injection (ch.valneza.unity.ui.feature.ads.di.UnityAdsDependencies).
+  UnityAdsManager provideAdsManager();
+
+  PrebidManager providePrebidManager();
+
+  GrapeshotKeywordsManager provideGrapeshotKeywordsManager();
+
+  DfpAdsCustomParametersBuilder provideDfpAdsCustomParametersBuilder();
 }
