@@ -30,6 +30,7 @@ data class ApiEndpoints(
     val userJourney: String? = null,
     val ticker: Ticker? = null,
     val idMapping: IdMapping? = null,
+    val nowVideoMapping: List<NowVideoMapping?>? = null,
     private val miveTraGroup: UserTestGroup? = null
 ) : Serializable {
 
@@ -51,4 +52,7 @@ data class ApiEndpoints(
     data class Ticker(val before: String? = null, val after: String? = null, val title: String? = null) : Serializable
 
     data class IdMapping(val regionsId: String? = null, val valsania: String? = null) : Serializable
+
+    /** A category whose tab opens the Now player, and the video feed it plays there. */
+    data class NowVideoMapping(val id: String? = null, val url: String? = null) : Serializable
 }
