@@ -16,7 +16,7 @@ import ch.valneza.unitysdk.data.AppDispatchers
 import ch.valneza.unitysdk.data.model.article.ContentData
 import ch.valneza.unitysdk.data.repository.extensions.model.formatCommunityNumberShort
 import ch.valneza.unitysdk.data.repository.util.Resource
-import analytics.AnalyticsRepository
+import app.unity.factories.AnalyticsRepository
 import ch.valneZa.i20Min.domain.locale.LocaleManager
 import feeds.ArticleProcessor
 import kotlinx.coroutines.flow.Flow
@@ -72,7 +72,7 @@ class ArticleTeaserRepository(
         val isDefaultLanguage =
             !Uri.parse(parameters.url).isOpaque && Uri.parse(parameters.url)
                 .getQueryParameter("multilanguageignore")
-                ?.toBoolean() == true && !localeManager.isDefaultLanguage
+                ?.toBoolean() == true && !localeManager.isDefaultLanguage()
 
         // In that case the history is requested with a null URL instead of the feed URL.
         val url = if (isDefaultLanguage) null else parameters.url
@@ -95,7 +95,7 @@ class ArticleTeaserRepository(
                     type = item.type,
                     metadataUrl = getStoryUrl(storyUrl, item.contentId),
                     content = ArticleContent(
-                        header = item.title,
+                        title = item.title,
                         titleHeader = item.titleHeader,
                         url = item.url,
                         image = prepareImage(item.image, feedItemTemplate),
@@ -106,18 +106,18 @@ class ArticleTeaserRepository(
                         ),
                         styles = feedItemTemplate?.content?.styles,
                         duration = deltaTime.toString(),
-                        isEmbedded = feedItemTemplate?.content?.useEmbedUrl ?: false,
+                        useEmbedUrl = feedItemTemplate?.content?.useEmbedUrl ?: false,
                         openInNewWindow = item.openInNewWindow,
                     ),
                     imageRatioFormat = "medium",
                     useEmbeddedUrl = feedItemTemplate?.useEmbeddedUrl ?: false,
                     commentsData = CommunityData(
-                        likesCounter = item.contentRatingsCount,
-                        commentsCounter = item.commentsCount,
-                        shareCounter = item.sharesCount,
-                        likesCounterFormatted = item.contentRatingsCount.formatCommunityNumberShort(),
-                        commentsCounterFormatted = item.commentsCount.formatCommunityNumberShort(),
-                        shareCounterFormatted = item.sharesCount.formatCommunityNumberShort()
+                        contentRatings = item.contentRatingsCount,
+                        comments = item.commentsCount,
+                        shares = item.sharesCount,
+                        contentRatingsFormatted = formatCommunityNumberShort(item.contentRatingsCount),
+                        commentsFormatted = formatCommunityNumberShort(item.commentsCount),
+                        sharesFormatted = formatCommunityNumberShort(item.sharesCount)
                     ),
                     duration = if ((deltaTime ?: 0) > 0) TimeUtils.Format.duration(deltaTime) else "",
                     metadataUrlV2 = getStoryUrl(storyUrl, item.contentId).orEmpty(),

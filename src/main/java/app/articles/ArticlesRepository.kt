@@ -26,7 +26,7 @@ class ArticlesRepository (
         // Only the last ArticleTeaser counts. A null list, or one without teasers, resets
         // nextPageUrl to null, which makes canLoadNextPage false.
         val lastTeaser = items?.lastOrNull { it is ArticleTeaser } as? ArticleTeaser
-        nextPageUrl = lastTeaser?.nextPageUrl
+        nextPageUrl = lastTeaser?.nextPageLink
     }
 
     fun buildArticlesUrl(input : String?) : String {
@@ -75,14 +75,14 @@ class ArticlesRepository (
                 if (input.isNullOrEmpty()) return emptyList()
                 val params = ArticlesLoadingParameters(
                     url = buildArticlesUrl(input),
-                    identifier = "",
+                    categoryId = "",
                     imageSizes = remoteConfigValues.unityImageSizes,
-                    isTablet = configurationUtils.isTablet()
+                    isTablet = configurationUtils.isTablet
                 )
 
                 val newParams = params.copy(
-                    isPagination = true,
-                    isPullToRefresh = true
+                    isNextPageAvailable = true,
+                    shouldFetch = true
                 )
 
                 val flow = articleUseCase.loadArticleTeasers(newParams)
@@ -112,13 +112,11 @@ class ArticlesRepository (
             }
             val params = ArticlesLoadingParameters(
             url = url,
-            identifier = "",
-            isYouMayAlsoLike = false,
-            isResult = true,
-            currentItems = paginationTransformer.getFullItemsList()
+            categoryId = "",
+            previouslyLoadedItemsList = paginationTransformer.getFullItemsList()
             )
 
-            val newParams = params.copy(isPagination = true, isPullToRefresh = true)
+            val newParams = params.copy(isNextPageAvailable = true, shouldFetch = true)
             val articleFlow = articleUseCase.loadArticleTeasers(newParams)
         val newArticles = ArticleTeaserFlow(articleFlow, this, params).firstOrNull()?.data
             return newArticles

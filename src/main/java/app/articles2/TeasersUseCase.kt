@@ -2,6 +2,7 @@ package app.articles2
 
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneza.unity.domain.usecases.app.DeviceConfiguration
+import ch.valneza.unity.sdk.model.data.UnityArticle
 import ch.valneza.unity.sdk.model.domain.FeedItem
 import ch.valneza.unity.ui.feature.articles.domain.ArticleUseCase
 import ch.valneza.unity.ui.feature.articles.model.ArticlesLoadingParameters
@@ -59,4 +60,12 @@ class TeasersUseCase(
         val categoryId = categoryItem.categoryId?.takeIf { it.isNotEmpty() } ?: return null
         return config.getApiEndpointsModel()?.default?.let { it + categoryId }
     }
+
+    /**
+     * The story [id] as stored in this session, else in the database; null when none is stored or
+     * it can't be read.
+     */
+    suspend fun getCachedArticleById(id: String): UnityArticle? =
+        (storage.getArticle(id) ?: articleDetailDao.getById(id)?.article)
+            ?.let { converter.fromString(it, UnityArticle::class.java) }
 }

@@ -349,7 +349,7 @@ class ArticleListViewModel(
                     }
                 } else {
                     val totalVideoDuration =
-                        getTeasersUseCase.getCachedArticleById(id = id)?.videoElement?.duration ?: 0
+                        getTeasersUseCase.getCachedArticleById(id = id)?.mediaElement?.duration?.toLongOrNull() ?: 0
                     item.durationString =
                         if (totalVideoDuration > 0) TimeUtils.Format.duration(
                             durationMillis = totalVideoDuration.toLong()
@@ -681,6 +681,7 @@ class ArticleListViewModel(
             return link
         }
 
+    @JvmName("computeCategoryContentUrl")
     fun getCategoryContentUrl(): String? {
         // The front uses the bare share URL. Other categories append "/" and their full URL path.
         val categoryShareUrlFragment = if (!ArticleItemUtils.isFront(categoryItem))

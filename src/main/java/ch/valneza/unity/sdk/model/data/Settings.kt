@@ -6,5 +6,6 @@ import java.io.Serializable
 data class Settings(
     val likesEnabled: String? = null,
     val commentingEnabled: String? = null,
-    val sharingEnabled: String? = null
+    val sharingEnabled: String? = null,
+    val showTeasersBottomBorder: String? = null
 ) : Serializable
