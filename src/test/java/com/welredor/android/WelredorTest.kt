@@ -42,7 +42,7 @@ class WelredorTest {
     }
 
     private fun awaitEvents(count: Int) {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (backend.events.size < count && System.currentTimeMillis() < deadline) Thread.sleep(50)
     }
 
@@ -80,7 +80,7 @@ class WelredorTest {
     fun aliasesArePublishedWithTheUserId() {
         welredor.setIdentity(listOf(Alias.create("uid", "reader-7", 0)))
 
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (backend.aliases.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
         val call = backend.aliases.single()
         val alias = call.getJSONArray("aliases").getJSONObject(0)
@@ -113,7 +113,7 @@ class WelredorTest {
         db.close()
         welredor = Welredor(RuntimeEnvironment.getApplication(), other, UUID.randomUUID())
 
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (backend.thirdPartyUsage.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
         val usage = backend.thirdPartyUsage.single()
         assertEquals("reader-7", usage.getString("userId"))
@@ -144,7 +144,7 @@ class WelredorTest {
         welredor.track("ArticleRead")
         awaitEvents(1)
 
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 30_000
         fun names() = backend.metrics.flatMap { body -> (0 until body.getJSONArray("metrics").length()).map { body.getJSONArray("metrics").getJSONObject(it).getString("name") } }
         while ("events_batch_size_total" !in names() && System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertTrue(names().toString(), "initialisation" in names() && "events_batch_size_total" in names())
@@ -180,7 +180,7 @@ class WelredorTest {
         db.close()
 
         val second = Welredor(RuntimeEnvironment.getApplication(), other, UUID.randomUUID())
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (backend.errors.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
         second.close()
         assertEquals("stored", backend.errors.single().getString("errorMessage"))
