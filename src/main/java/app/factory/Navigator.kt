@@ -10,12 +10,15 @@ import androidx.navigation.NavController
 import app.navigation.Route
 import app.notifications.OnboardingDialog
 import app.overlay2.CustomOverlayHost
+import app.ratenavigation.RateAppNavigator
 import app.ui.CategoryNavigator
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.base.util.PreferenceUtils
 import ch.valneZa.i20Min.domain.tracking.model.MyViewSelectorTarget
+import ch.valneZa.i20Min.rate.ui.RateAppDialogFragment
 import ch.valneza.unity.leserreporter.ui.navigation.LeserReporterNavigator
+import ch.valneza.unity.domain.usecases.app.loginwall.UnityLoginWallNavigator
 import ch.valneza.unity.settings.ui.navigation.UnitySettingsNavigator
 import ch.valneza.unity.ui.base.navigation.AppNavigator
 import ch.valneza.unitysdk.data.model.CategoryItem
@@ -40,7 +43,8 @@ class Navigator(
     private val deepLinkRoute: Route,
     private val commentsRoute: Route,
     private val loginRoute: Route,
-) : CustomOverlayHost, AppNavigator, LeserReporterNavigator, CategoryNavigator, UnitySettingsNavigator {
+) : CustomOverlayHost, AppNavigator, LeserReporterNavigator, CategoryNavigator, UnitySettingsNavigator,
+    UnityLoginWallNavigator, RateAppNavigator {
 
     /** Name of the category selected in the front or video tab; null before the first one. */
     @JvmField
@@ -98,7 +102,7 @@ class Navigator(
 
     fun openProfile() = open(userRoute)
 
-    fun showLoginFragment() = open(loginRoute)
+    override fun showLoginFragment() = open(loginRoute)
 
     fun login(params: Map<String, String?>) = open(loginRoute, bundleOf(*params.toList().toTypedArray()))
 
@@ -213,6 +217,12 @@ class Navigator(
         OnboardingDialog().show(activity.supportFragmentManager, OnboardingDialog.TAG)
     }
 
+    /** The rate-the-app prompt, as a bottom sheet over the activity. */
+    override fun openRateDialog() {
+        val activity = activity ?: return
+        RateAppDialogFragment().show(activity.supportFragmentManager, RATE_DIALOG_TAG)
+    }
+
     fun displayOfflineModePrompt() {
         val context = activity ?: return
         Toast.makeText(context, R.string.offline_mode_prompt, Toast.LENGTH_LONG).show()
@@ -235,5 +245,6 @@ class Navigator(
         const val ARG_TARGET = "target"
         const val ARG_CATEGORY_ITEM = "categoryItem"
         const val ARG_EMBEDDED = "isEmbedded"
+        const val RATE_DIALOG_TAG = "RateAppDialogFragment"
     }
 }

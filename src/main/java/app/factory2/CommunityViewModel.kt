@@ -1,7 +1,7 @@
 package app.factory2
 
 import app.articles2.ArticleCommunityService
-import app.tda.TdaRecommenderRepository
+import tda.TdaRecommenderRepository
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneza.unity.domain.usecases.app.UnityUserSessionInfo
 import ch.valneza.unity.domain.usecases.tda.UnityBrivetroManager

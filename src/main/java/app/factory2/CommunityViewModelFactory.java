@@ -4,7 +4,7 @@ import static dagger.internal.Providers.asDaggerProvider;
 
 import app.articles2.ArticleCommunityService;
 import myview.MyViewHeaderProvider;
-import app.tda.TdaRecommenderRepository;
+import tda.TdaRecommenderRepository;
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider;
 import ch.valneza.unity.domain.usecases.app.UnityUserSessionInfo;
 import ch.valneza.unity.domain.usecases.tda.UnityBrivetroManager;

@@ -21,7 +21,6 @@ import app.rate.SupportEmailLifecycleLauncher
 import app.rate.TransparentSheetListener
 import ch.valneZa.i20Min.rate.databinding.RateAppDialogFragmentBinding
 import ch.valneza.unity.di.Injectable
-import ch.valneza.unity.leserreporter.ui.description.LeserReporterDescriptionClickListener
 import ch.valneza.unity.ui.base.domain.email.IntentUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
@@ -56,7 +55,7 @@ class RateAppDialogFragment : BottomSheetDialogFragment(), Injectable {
         dialog?.setOnShowListener(TransparentSheetListener(this))
         binding.radfRateButton.setOnClickListener(RateClickListener(this))
         binding.radfEmailButton.setOnClickListener(EmailClickListener(this))
-        binding.radfCancelButton.setOnClickListener(LeserReporterDescriptionClickListener(this, 1))
+        binding.radfCancelButton.setOnClickListener { viewModel.onCancelClick() }
         val scope = viewLifecycleOwner.lifecycleScope
         scope.launch { with(RateAppLifecycleLambda(this@RateAppDialogFragment)) { invoke() } }
         scope.launch { RateStateLifecycleLauncher(this@RateAppDialogFragment) }
