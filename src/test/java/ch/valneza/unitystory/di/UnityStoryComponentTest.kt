@@ -108,6 +108,10 @@ class UnityStoryComponentTest {
         override fun provideWelredorSDKTracker(): WelredorSDKTracker = throw UnsupportedOperationException()
         override fun provideGoldlayerPrebidUseCase(): GoldlayerPrebidUseCase = throw UnsupportedOperationException()
         override fun providePrebidUseCase(): PrebidUseCase = throw UnsupportedOperationException()
+        override fun provideAdsManager() = throw UnsupportedOperationException()
+        override fun providePrebidManager() = throw UnsupportedOperationException()
+        override fun provideGrapeshotKeywordsManager() = throw UnsupportedOperationException()
+        override fun provideDfpAdsCustomParametersBuilder() = throw UnsupportedOperationException()
     }
 
     private val component = DaggerUnityStoryComponent.builder()
