@@ -71,7 +71,7 @@ import app.playlist.VideoPlaylistFragment;
 import app.podcast.PodcastEpisodesFragment;
 import app.preload.AdPreloader;
 import app.promptconditions.PromptConditionsFactory;
-import app.ratemanager.RateAppManager;
+import app.rating.RateAppManager;
 import app.ratenavigation.RateAppNavigator;
 import app.raterepository.RateAppRepository;
 import app.ratestorage.RateAppStorage;
