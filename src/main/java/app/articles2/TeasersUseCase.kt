@@ -5,6 +5,7 @@ import ch.valneza.unity.domain.usecases.app.DeviceConfiguration
 import ch.valneza.unity.sdk.model.data.UnityArticle
 import ch.valneza.unity.sdk.model.domain.FeedItem
 import ch.valneza.unity.ui.feature.articles.domain.ArticleUseCase
+import ch.valneza.unity.ui.feature.articles.domain.getFeedUrl
 import ch.valneza.unity.ui.feature.articles.model.ArticlesLoadingParameters
 import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter
 import ch.valneza.unitysdk.data.local.db.dao.ArticleDetailDao
@@ -40,7 +41,7 @@ class TeasersUseCase(
      * teasers.
      */
     fun fromCategory(categoryItem: CategoryItem?, fromSection: Boolean = false, fromCache: Boolean = false): Flow<List<FeedItem>?> {
-        val url = categoryItem?.let { feedUrl(it) } ?: return flowOf(null)
+        val url = categoryItem?.let { config.getFeedUrl(it) } ?: return flowOf(null)
         val parameters = ArticlesLoadingParameters(
             url = url,
             adPath = categoryItem.fullUrlPath,
@@ -52,13 +53,6 @@ class TeasersUseCase(
         return articleUseCase.loadArticles(parameters)
             .filter { it.status == Resource.Status.SUCCESS || it.status == Resource.Status.ERROR }
             .map { it.data?.articles }
-    }
-
-    /** The category's own feed URL, else the default endpoint followed by the category id. */
-    private fun feedUrl(categoryItem: CategoryItem): String? {
-        categoryItem.feed?.takeIf { it.isNotEmpty() }?.let { return it }
-        val categoryId = categoryItem.categoryId?.takeIf { it.isNotEmpty() } ?: return null
-        return config.getApiEndpointsModel()?.default?.let { it + categoryId }
     }
 
     /**

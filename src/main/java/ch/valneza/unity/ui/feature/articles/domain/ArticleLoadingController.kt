@@ -34,7 +34,7 @@ class ArticleLoadingController(
 
     /** Starts the feed of [categoryItem] from its first page; null stops publishing. */
     fun setCategoryItem(categoryItem: CategoryItem?) {
-        val url = categoryItem?.let { getFeedUrl(it) }
+        val url = categoryItem?.let { remoteConfigValuesProvider.getFeedUrl(it) }
         if (categoryItem == null || url == null) {
             firstPageParameters = null
             return
@@ -90,11 +90,12 @@ class ArticleLoadingController(
         }
     }
 
-    /** The category's own feed, else the content back end's feed of its id. */
-    private fun getFeedUrl(categoryItem: CategoryItem): String? {
-        categoryItem.feed?.takeIf { it.isNotEmpty() }?.let { return it }
-        val categoryId = categoryItem.categoryId?.takeIf { it.isNotEmpty() } ?: return null
-        val base = remoteConfigValuesProvider.getApiEndpointsModel()?.default ?: return null
-        return base + categoryId
-    }
+}
+
+/** The category's own feed, else the content back end's feed of its id. */
+fun UnityFBConfigValuesProvider.getFeedUrl(categoryItem: CategoryItem): String? {
+    categoryItem.feed?.takeIf { it.isNotEmpty() }?.let { return it }
+    val categoryId = categoryItem.categoryId?.takeIf { it.isNotEmpty() } ?: return null
+    val base = getApiEndpointsModel()?.default ?: return null
+    return base + categoryId
 }
