@@ -75,6 +75,13 @@ public final class AdManagerAdView extends FrameLayout {
         });
     }
 
+    private boolean manualImpressionsEnabled;
+
+    /** With manual impressions, an impression counts only through recordManualImpression(). */
+    public void setManualImpressionsEnabled(boolean enabled) { manualImpressionsEnabled = enabled; }
+
+    public boolean isManualImpressionsEnabled() { return manualImpressionsEnabled; }
+
     public void recordManualImpression() {}
 
     public void pause() { paused = true; }

@@ -191,6 +191,9 @@ open class UnityTrackingManager @Inject constructor() {
 
     fun trackRadioClose(isLive: Boolean) = event("radio_close", "live" to isLive.toString())
 
+    /** An ad view's event (loaded, failed, opened) with its parameters (unit, type, loading time). */
+    fun trackAdsEvent(eventName: String, params: Map<String, String?>) = event(eventName, params)
+
     fun setLanguageProperty(localeCode: String?, languageName: String?) {
         tenantTrackingManager?.setUserProperty("language", languageName ?: localeCode)
     }

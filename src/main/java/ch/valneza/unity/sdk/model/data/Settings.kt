@@ -7,5 +7,6 @@ data class Settings(
     val likesEnabled: String? = null,
     val commentingEnabled: String? = null,
     val sharingEnabled: String? = null,
-    val showTeasersBottomBorder: String? = null
+    val showTeasersBottomBorder: String? = null,
+    val highCommentRisk: String? = null
 ) : Serializable

@@ -226,7 +226,7 @@ class UnityHybridAdView @JvmOverloads constructor(
      */
     private fun isDestroyed(): Boolean {
         return isDestroyed
-                || !(context.getActivity() ?: context)!!.isValidContextForDisplayingUI
+                || context.getActivity()?.isValidContextForDisplayingUI() == false
     }
 
     private fun loadMufasa(
@@ -253,26 +253,19 @@ class UnityHybridAdView @JvmOverloads constructor(
             ) {
                 loader.loadAd(
                     adViewModel.getAdRequest(
-                        adUnitUrlSuffix = contentUrl,
+                        contentUrl = contentUrl,
                         correlator = correlator,
-                        callerPlace = adLoadingPlace,
+                        adLoadingPlace = adLoadingPlace,
                     )
                 )
                 return@launch
             }
 
             prebidUseCase.waitForKeywordsAndCtxTargetingIfNeed(adViewModel.fullAdUnitId, contentUrl)
-            // The winning-bid lookup runs as a child coroutine. The ad request below goes out
-            // after the fixed delay, whether or not a bid has been stored by then.
+            // The bid request runs as a child coroutine; the prebid manager keeps the winning
+            // targeting. The ad request below goes out after the fixed delay, bid or not.
             launch {
-                prebidManager.getWinningResponse(
-                    adViewModel.fullAdUnitId,
-                    contentUrl,
-                    sizeList,
-                    adLoadingPlace
-                )?.let { winningBidResponse ->
-                    unityAdsManager.setPrebidRequestMap(adViewModel.fullAdUnitId, winningBidResponse)
-                }
+                loadMufasaPrebid(this@UnityHybridAdView, contentUrl, sizeList, adLoadingPlace)
             }
             val prebidRequestDelay =
                 unityAdsManager.getPrebidRequestDelay(adViewModel.fullAdUnitId, false)
@@ -280,9 +273,9 @@ class UnityHybridAdView @JvmOverloads constructor(
 
             loader.loadAd(
                 adViewModel.getAdRequest(
-                    adUnitUrlSuffix = contentUrl,
+                    contentUrl = contentUrl,
                     correlator = correlator,
-                    callerPlace = adLoadingPlace,
+                    adLoadingPlace = adLoadingPlace,
                 )
             )
         }
@@ -303,7 +296,7 @@ class UnityHybridAdView @JvmOverloads constructor(
                     // device language.
                     goldlayerPrebidUseCase.invokeForFeed(
                         listOf(
-                            ArticleTeaser(id = unitId, typename = "ad", url = contentUrl),
+                            ArticleTeaser(id = unitId, assetType = "ad", link = contentUrl),
                         ), "", loadingPlace?.lowercase(Locale.ROOT) == "front"
                     )
                 }
@@ -319,7 +312,7 @@ class UnityHybridAdView @JvmOverloads constructor(
             loader.loadAd(
                 adViewModel.getAdRequest(
                     correlator = correlator,
-                    callerPlace = loadingPlace,
+                    adLoadingPlace = loadingPlace,
                 )
             )
         }
@@ -486,7 +479,7 @@ class UnityHybridAdView @JvmOverloads constructor(
                 override fun onAdOpened() {
                     Timber.d("[ads] onAdOpened for : $unitId for HybridAd request")
                     trackAdsEvent("ad_opened", false)
-                    adViewModel.adWasExpanded = true
+                    adViewModel.isAdWasExpanded = true
                     getAdListener()?.onAdOpened()
                 }
             })
@@ -516,7 +509,7 @@ class UnityHybridAdView @JvmOverloads constructor(
             loader.loadAd(
                 adViewModel.getAdRequest(
                     correlator = correlator,
-                    callerPlace = adLoadingPlace,
+                    adLoadingPlace = adLoadingPlace,
                 )
             )
         }
@@ -700,7 +693,7 @@ class UnityHybridAdView @JvmOverloads constructor(
      */
     override fun resume() {
         currentAdManagerAdView?.resume()
-        adViewModel.adWasExpanded = false
+        adViewModel.isAdWasExpanded = false
         adTimer.setTimer()
         adTimer.elapsedTime.observeForever(adTimerObserver)
     }
@@ -852,7 +845,7 @@ class UnityHybridAdView @JvmOverloads constructor(
         )
         binding.adKickword?.setBackgroundColor(backgroundColor)
 
-        binding.adKickword.setVisibilityAndText(unityTemplateAd?.percentage)
+        binding.adKickword?.setVisibilityAndText(unityTemplateAd?.percentage)
     }
 
     override fun updateAdTitleVisibility() {
@@ -867,7 +860,7 @@ class UnityHybridAdView @JvmOverloads constructor(
         if (!context.appNavigator().dispatchAndroidAppLink(unityTemplateAd?.clickThroughUrl)) {
             openUrl(unityTemplateAd?.clickThroughUrl, false, true)
         }
-        adViewModel.adWasExpanded = true
+        adViewModel.isAdWasExpanded = true
     }
 
     private fun updateNativeUi(

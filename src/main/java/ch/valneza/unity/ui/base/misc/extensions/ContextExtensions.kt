@@ -23,6 +23,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
+import ch.valneza.unity.ui.base.UnityBaseApplication
+import ch.valneza.unity.ui.base.config.UnityTargetConfig
 import ch.valneza.unity.ui.base.navigation.AppNavigationProvider
 import ch.valneza.unity.ui.base.navigation.AppNavigator
 import timber.log.Timber
@@ -86,6 +88,10 @@ fun Context.getUserAgent(): String = try {
 fun Context?.hideKeyboard(view: View) {
     (this?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(view.windowToken, 0)
 }
+
+/** The target's configuration, which the application (a [UnityBaseApplication]) holds. */
+fun Context.getUnityTargetConfig(): UnityTargetConfig =
+    (applicationContext as UnityBaseApplication).getUnityTargetConfig()
 
 fun Context.appNavigatorOrNull(): AppNavigator? =
     (getActivity() as? AppNavigationProvider)?.provideAppNavigator()

@@ -7,7 +7,10 @@ import ch.valneza.unity.ui.base.UnityBaseApplication
 import ch.valneza.unity.ui.base.config.UnityTargetConfig
 import ch.valneza.unity.ui.feature.ads.AdConfigViewModel
 import ch.valneza.unity.ui.feature.ads.AdSizesViewModel
+import ch.valneza.unity.ui.feature.ads.UnityAdTrackingManager
 import ch.valneza.unity.ui.feature.ads.UnityAdViewModel
+import ch.valneza.unitysdk.data.repository.AdTrackingRepository
+import okhttp3.OkHttpClient
 
 /**
  * What the ad views of one application are injected with: the shared ads objects of the base
@@ -28,6 +31,9 @@ class UnityAdsDependencies(private val application: UnityBaseApplication) {
     val preferenceUtils = component.provideUnityPreferenceUtils()
     val prebidUseCase = component.providePrebidUseCase()
     val goldlayerPrebidUseCase = component.provideGoldlayerPrebidUseCase()
+
+    /** Fires the impression pixels of native ads (plain GETs, no cookies). */
+    val adTrackingManager by lazy { UnityAdTrackingManager(dispatchers, AdTrackingRepository(OkHttpClient())) }
 
     /** Makes the activity-wide view models of the ad views. */
     val viewModelFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
