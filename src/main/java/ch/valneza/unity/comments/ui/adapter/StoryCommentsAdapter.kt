@@ -13,6 +13,7 @@ import ch.valneza.unity.comments.data.model.UnityComments
 import ch.valneza.unity.comments.data.repository.UnityCommentsRepository
 import ch.valneza.unity.comments.domain.tda.CommentsTDATrackingManager
 import ch.valneza.unity.comments.domain.usecase.FeedType
+import ch.valneza.unity.comments.misc.utils.CommentAdsHoldersCache
 import ch.valneza.unity.comments.model.CommentsStyleModel
 import ch.valneza.unity.comments.model.NewCommentModel
 import ch.valneza.unity.comments.ui.viewholders.AllCommentsViewHolder
@@ -68,6 +69,9 @@ open class StoryCommentsAdapter(
     var loadedCommentsCount: Int = 0
         private set
 
+    /** The ad places' holders, kept while the list lives, so each place loads its ads once. */
+    private val adsHoldersCache by lazy { CommentAdsHoldersCache(adStateManager) }
+
     fun setNewCommentsWall(wallHtml: String? = null, jsInterface: Any? = null, jsInterfaceName: String? = null) {
         newCommentsWall = wallHtml?.let { NewCommentViewHolder.Wall(it, jsInterface, jsInterfaceName) }
         notifyDataSetChanged()
@@ -104,7 +108,14 @@ open class StoryCommentsAdapter(
             holder is CommentViewHolder && item is CommentModel.UserComment ->
                 holder.onBind(item, commentsStyleModel, showCommentReactionsCallback)
             holder is AllCommentsViewHolder -> holder.onBind(openStoryCommentsCallback, commentsStyleModel?.commentsFooterStyle)
+            holder is CommentAdSlotViewHolder && item is CommentModel.CommentAd ->
+                holder.onBind(adsHoldersCache.getHolder(holder.itemView as ViewGroup, item))
         }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        adsHoldersCache.clear()
     }
 
     companion object {

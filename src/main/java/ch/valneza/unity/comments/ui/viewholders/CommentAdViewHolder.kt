@@ -105,9 +105,9 @@ class CommentAdViewHolder(
      * initialisers.
      */
     init {
-        adContainerView = itemView.findViewById(R.id.iucaAdContainerView)
-        waterfallAdView = itemView.findViewById(R.id.iucaWaterfallAdView)
-        waterfallAdView.adListener = object : UnityAdListener {
+        adContainerView = itemView.requireViewById<ViewGroup>(R.id.iucaAdContainerView)
+        waterfallAdView = itemView.requireViewById<UnityWaterfallAdView>(R.id.iucaWaterfallAdView)
+        waterfallAdView.adListener = object : UnityAdListener() {
             // Any failed load removes this holder from the cache, if one was given.
             override fun onAdFailedToLoad(type: String, unitId: String?, error: String?) {
                 adsHoldersCache?.removeHolder(this@CommentAdViewHolder)

@@ -115,5 +115,13 @@ class AllCommentsViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.
     }
 }
 
-/** The place of an ad between the comments; it stays empty while no ad is loaded into it. */
-class CommentAdSlotViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_unity_comment_ad_container))
+/** The place of an ad between the comments; it shows the ad holder of its place, empty while no ad fills. */
+class CommentAdSlotViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_unity_comment_ad_container)) {
+    fun onBind(adHolder: CommentAdViewHolder) {
+        val container = itemView as ViewGroup
+        if (adHolder.itemView.parent === container) return
+        container.removeAllViews()
+        (adHolder.itemView.parent as? ViewGroup)?.removeView(adHolder.itemView)
+        container.addView(adHolder.itemView)
+    }
+}

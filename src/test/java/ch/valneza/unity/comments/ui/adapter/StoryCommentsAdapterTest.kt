@@ -1,6 +1,6 @@
 package ch.valneza.unity.comments.ui.adapter
 
-import android.app.Activity
+import androidx.activity.ComponentActivity
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -51,12 +51,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ch.valneza.unity.ui.feature.ads.AdsTestApplication
+import ch.valneza.unity.ui.feature.ads.UnityWaterfallAdView
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.CommentsBackend
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = AdsTestApplication::class)
 class StoryCommentsAdapterTest {
     private val server = StandInServer(listOf(CommentsBackend())).start()
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -141,7 +145,7 @@ class StoryCommentsAdapterTest {
             tabStyle = DefaultArticleType,
             articleActivityRepository = ArticleActivityRepository(db!!.articleStateDao(), db!!.articleShareDao(), db!!.articleCommentDao(), AppDispatchers()),
         )
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val recycler = RecyclerView(activity).apply {
             layoutManager = LinearLayoutManager(activity)
             this.adapter = adapter
@@ -161,5 +165,10 @@ class StoryCommentsAdapterTest {
         assertEquals("Comment number 1", firstComment.requireViewById<TextView>(R.id.iuc_body_text_view).text.toString())
         firstComment.requireViewById<TextView>(R.id.iuc_reactions_text_view).performClick()
         assertEquals(listOf("c1"), reacted.map { it.id })
+
+        // An ad place between the comments holds its own ad holder, which asks for the place's ad.
+        val adPlace = (0 until recycler.childCount).map { recycler.getChildAt(it) }
+            .first { recycler.getChildViewHolder(it).itemViewType == R.layout.item_unity_comment_ad_container }
+        assertEquals(1, adPlace.requireViewById<UnityWaterfallAdView>(R.id.iucaWaterfallAdView).childCount)
     }
 }
