@@ -3,6 +3,7 @@ package meta
 import android.content.Context
 import android.os.Bundle
 import com.facebook.appevents.AppEventsLogger
+import metatracking.MetaContentType
 import tracking.ContentTracker
 
 /**
@@ -29,8 +30,23 @@ class MetaContentTracker(
         loggerOverlay.logMessage("$EVENT_VIEWED_CONTENT $contentId")
     }
 
+    /** The same content view, with its category, title and kind ("fb_content_type"). */
+    override fun trackViewContent(contentId: String?, category: String?, title: String?, contentType: MetaContentType) {
+        if (!enabled || contentId.isNullOrEmpty()) return
+        logger.logEvent(EVENT_VIEWED_CONTENT, Bundle().apply {
+            putString(PARAM_CONTENT_ID, contentId)
+            putString(PARAM_CONTENT_TYPE, contentType.name.lowercase())
+            category?.let { putString(PARAM_CATEGORY, it) }
+            title?.let { putString(PARAM_TITLE, it) }
+        })
+        loggerOverlay.logMessage("$EVENT_VIEWED_CONTENT $contentId")
+    }
+
     companion object {
         const val EVENT_VIEWED_CONTENT = "fb_mobile_content_view"
         const val PARAM_CONTENT_ID = "fb_content_id"
+        const val PARAM_CONTENT_TYPE = "fb_content_type"
+        const val PARAM_CATEGORY = "category"
+        const val PARAM_TITLE = "title"
     }
 }

@@ -58,9 +58,9 @@ class FrontTabViewModel(
 
     fun loadPage() {
         needsReload = false
-        val url = config.getRadioTabConfig()?.customTabPageUrl ?: "about:blank"
+        val url = config.radioTabConfig?.customTabPageUrl ?: "about:blank"
 
-        val addConsentStringAsHeader: Boolean = config.getRadioTabConfig()?.addConsentStringAsHeader ?: false
+        val addConsentStringAsHeader: Boolean = config.radioTabConfig?.addConsentStringAsHeader ?: false
         val headerMap: MutableMap<String, String> = mutableMapOf()
 
         // The header is sent only when a consent string exists and the config asks for it.
@@ -90,7 +90,7 @@ class FrontTabViewModel(
      * Called if the user switches to our tab.
      */
     fun onTabClicked() {
-        config.getRadioTabConfig()?.let {
+        config.radioTabConfig?.let {
             // Only the string "true", in any case, turns auto reload on.
             if (it.automaticReload?.toBoolean() == true) {
                 // With no additional params, one default param is sent.

@@ -1,6 +1,44 @@
 package app.injection;
 
 import android.app.Application;
+import rate.tracking.RateTracker;
+import account.AccountViewModel;
+import app.story.factory.IxteTroCallback;
+import app.story2.StoryVideoViewModel;
+import app.story2.VisitorsViewModel;
+import app.factories2.StoryVisitorsRepository;
+import ch.valneza.tmn.data.api.StoryVisitorsService;
+import selvivik.SelviVikViewModel;
+import video.PlaceableVideoRepository;
+import androidx.media3.datasource.cache.Cache;
+import app.raterepository.RateAppRepository;
+import ch.valneZa.i20Min.appinitializers.NowTeaserCacheInitializer_Factory;
+import ch.valneZa.i20Min.appinitializers.PushInitializer;
+import ch.valneZa.i20Min.appinitializers.SponsorCacheInitializer_Factory;
+import ch.valneZa.i20Min.domain.locale.UpdateLocaleDelegate;
+import ch.valneZa.i20Min.domain.pushprompt.PushConfigManager;
+import ch.valneZa.i20Min.navigation.NowPlayerDeepLinkHandler;
+import ch.valneZa.i20Min.nowPlayer.di.NowDataModule;
+import ch.valneZa.i20Min.nowPlayer.di.NowDataModule_ProvideNowTeaserCacheEvictorFactory;
+import ch.valneZa.i20Min.nowPlayer.di.NowDataModule_ProvideNowTeaserPlayerCacheFactory;
+import ch.valneZa.i20Min.rate.data.database.RateDataBase;
+import app.articles.ArticleTeaserRepository;
+import ch.valneZa.i20Min.base.domain.user.TmnUserSessionInfo;
+import ch.valneza.unity.domain.usecases.app.language.MultilingualHeaderProvider;
+import ch.valneza.unity.domain.usecases.firebase.FirebaseConfigManager;
+import ch.valneza.unity.ui.feature.articles.domain.PaginationTransformer;
+import ch.valneza.unity.ui.navigation.deeplink.DeepLinkDispatcher;
+import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigRepository;
+import ch.valneza.unitysdk.language.data.FileUtils;
+import ch.valneza.unitysdk.language.data.FirebaseFilePrefs;
+import ch.valneza.unitysdk.language.data.FirebaseFileRepository;
+import ch.valneza.unitysdk.language.data.RestringDataRepository;
+import ch.valneza.unitysdk.language.domain.FirebaseFileUpdateUseCase;
+import ch.valneza.unitysdk.language.service.MultiLanguageAutoUpdateCycleHandler;
+import cmi.CmiLoggerOverlay;
+import feedprocessing.FeedsPostProcessorImpl;
+import meta.MetaLoggerOverlay;
+import session.UserSessionInfoImpl;
 import app.articles2.ArticleDetailsLoaderFactory;
 import app.tracking.AnalyticsTrackerFactory;
 import app.unity.factories.AnalyticsRepository;
@@ -315,6 +353,12 @@ public final class AppComponent implements MultiViewInjector {
 
   public Provider deepLinkDispatcherProvider;
 
+  public Provider firebaseConfigManagerProvider;
+
+  public Provider nowTeaserCacheEvictorProvider;
+
+  public Provider teaserCacheProvider;
+
   public AppComponent(AppModule appModule, NetworkModule networkModule,
       UnityConnectivityModule unityConnectivityModule, HtmlBuilderModule htmlBuilderModule,
       LeserModule leserModule, DataModule dataModule, ContentModule contentModule,
@@ -407,6 +451,47 @@ public final class AppComponent implements MultiViewInjector {
         new ObjectToStringConverterProvider(appComponent)));
     this.internalAnalyticsTrackerProvider = DoubleCheck.provider(AnalyticsTrackerFactory.create(new AppDispatchersProvider(appComponent),
         (Provider) AnalyticsRepository::new, (Provider) () -> new NanoIDUtils(new UnityStoryPreferenceUtils(application()))));
+    // The app's locale, its language files and the start-up steps that read them.
+    this.firebaseConfigManagerProvider = DoubleCheck.provider((Provider) () -> new FirebaseConfigManager(
+        new UnityFBConfigRepository(appComponent.provideFirebaseRemoteConfig())));
+    this.multiLanguageApiProvider = DoubleCheck.provider((Provider) () -> multiLanguageApi());
+    this.localeManagerProvider = DoubleCheck.provider((Provider) () -> new LocaleManager(appComponent.getFirebaseConfigValuesProvider(),
+        appComponent.getPreferenceUtils(), appComponent.getAppDispatchers(), (FirebaseConfigManager) firebaseConfigManagerProvider.get(),
+        new UpdateLocaleDelegate(), appComponent.provideUnityTrackingManager(), appComponent.provideAdsManager(),
+        appComponent.provideUnityRepository(), appComponent.getUnityPushApi(), (UnityMultiLanguageApi) multiLanguageApiProvider.get(),
+        (FirebaseConfigObservableValues) firebaseConfigObservableValuesProvider.get(), (TmnUserSessionInfo) userSessionInfoProvider.get()));
+    this.iAnalyticsSdkProvider = DoubleCheck.provider((Provider) () -> appModule.provideIAnalyticsSDK(appComponent.context(),
+        unityPreferenceUtils(), new CmiLoggerOverlay(), new MetaLoggerOverlay()));
+    this.trackMetaProvider = DoubleCheck.provider((Provider) () -> appModule.provideMetaTracking(appComponent.context(), new MetaLoggerOverlay()));
+    this.userDataRepositoryProvider = DoubleCheck.provider((Provider) () -> new UserDataRepository((UserSessionInfoImpl) userSessionInfoProvider.get()));
+    this.oneIdManagerProvider = DoubleCheck.provider((Provider) () -> new OneIdManager(appComponent.getPreferenceUtils(),
+        (UnityUserSessionInfo) userSessionInfoProvider.get(), appComponent.provideUnityTrackingManager()));
+    this.deepLinkDispatcherProvider = DoubleCheck.provider((Provider) () -> new DeepLinkDispatcher(
+        Collections.singletonList(new NowPlayerDeepLinkHandler(appComponent.unityTargetConfig()))));
+    // The looping teasers' media cache: one SimpleCache over its folder, with its evictor.
+    NowDataModule nowDataModule = new NowDataModule();
+    this.nowTeaserCacheEvictorProvider = DoubleCheck.provider(NowDataModule_ProvideNowTeaserCacheEvictorFactory.create(nowDataModule, firebaseConfigProvider));
+    this.teaserCacheProvider = DoubleCheck.provider(NowDataModule_ProvideNowTeaserPlayerCacheFactory.create(nowDataModule,
+        (Provider) () -> application(), nowTeaserCacheEvictorProvider));
+    this.cacheStoreProvider = DoubleCheck.provider((Provider) () -> new CacheStore((Cache) teaserCacheProvider.get()));
+    this.cacheEvictorProvider = DoubleCheck.provider((Provider) () -> new CacheEvictor(application(), (CacheStore) cacheStoreProvider.get()));
+    this.pushInitializerProvider = (Provider) () -> new PushInitializer(new PushConfigManager(appComponent.getFirebaseConfigValuesProvider(),
+        appComponent.getUnityPushApi()), appComponent.getUnityPushApi(), (FirebaseConfigManager) firebaseConfigManagerProvider.get(),
+        appComponent.provideUnityFBConfigValuesProvider(), (LocaleManager) localeManagerProvider.get());
+    this.sponsorCacheInitializerProvider = SponsorCacheInitializer_Factory.create(firebaseConfigManagerProvider, configProvider);
+    this.nowTeaserCacheInitializerProvider = NowTeaserCacheInitializer_Factory.create(new AppDispatchersProvider(appComponent),
+        applicationStateManagerProvider, nowTeaserCacheEvictorProvider, teaserCacheProvider);
+    // The rate-app prompt's database and the repository of the actions it counts.
+    this.rateDataBaseProvider = DoubleCheck.provider((Provider) () -> RateDataBase.Companion.buildDatabase(appComponent.context()));
+    this.rateAppRepositoryProvider = DoubleCheck.provider((Provider) () -> new RateAppRepository(
+        ((RateDataBase) rateDataBaseProvider.get()).rateTrackingDao()));
+    // The feed's teasers: a new repository (with its own pages) for each reader.
+    this.articlesRepositoryProvider = (Provider) () -> new ArticlesRepository(new PaginationTransformer(),
+        new ArticleTeaserRepository(new AnalyticsRepository(), appComponent.getAppDispatchers(), appComponent.getUnityPushApi(),
+            appComponent.provideUnityDataConfig(), (MultilingualHeaderProvider) multilingualHeaderProvider.get(),
+            (LocaleManager) localeManagerProvider.get(), appComponent.getFirebaseConfigValuesProvider(),
+            appModule.provideFeedsPostProcessor(new FeedsPostProcessorImpl())),
+        appComponent.provideUnityFBConfigValuesProvider(), appComponent.provideDeviceConfiguration());
     this.viewModelFactoryProvider = DoubleCheck.provider(new MapViewModelFactoryFactory((Provider) viewModelProviders()));
   }
 
@@ -419,7 +504,7 @@ public final class AppComponent implements MultiViewInjector {
     Provider connectivityProvider = () -> new ConnectivityListenerDelegateImpl((NetworkChangeReceiver) networkChangeReceiverProvider.get());
     Provider pushPromptManagerProvider = () -> new PushPromptManager(appComponent.getPreferenceUtils());
     Provider leftHandedDelegateProvider = () -> new LeftHandedDelegate(appComponent.getPreferenceUtils());
-    MapProviderFactory.Builder builder = MapProviderFactory.builder(6);
+    MapProviderFactory.Builder builder = MapProviderFactory.builder(10);
     return builder
         .put(FrontRootTabFragmentViewModel.class, FrontRootTabFragmentViewModel_Factory.create(preferenceUtilsProvider,
             firebaseConfigProvider, appDispatchersProvider, unityTrackingManagerProvider, baseContextProvider))
@@ -429,6 +514,15 @@ public final class AppComponent implements MultiViewInjector {
         .put(TTSViewModel.class, (Provider) () -> new TTSViewModel(application()))
         .put(valsavel.ArticleViewModel.class, valsavel.ArticleViewModel_Factory.create(firebaseConfigObservableValuesProvider,
             unityPreferenceUtilsFactory))
+        .put(AccountViewModel.class, (Provider) () -> new AccountViewModel((UnityUserSessionInfo) userSessionInfoProvider.get()))
+        .put(VisitorsViewModel.class, (Provider) () -> new VisitorsViewModel(new StoryVisitorsRepository(
+            new IxteTroCallback(appComponent.provideRetrofit().create(StoryVisitorsService.class), unityPreferenceUtils(),
+                appComponent.getAppDispatchers(), appComponent.provideUnityFBConfigValuesProvider()), unityPreferenceUtils()),
+            appComponent.getAppDispatchers()))
+        .put(StoryVideoViewModel.class, (Provider) () -> new StoryVideoViewModel(new PlaceableVideoRepository(appComponent.provideUnityRepository()),
+            appComponent.getUnityPushApi(), appComponent.getAppDispatchers()))
+        .put(SelviVikViewModel.class, (Provider) () -> new SelviVikViewModel(appComponent.provideDBLiveDataUtils(),
+            appComponent.provideTTSManager(), appModule.provideILocaleManager((LocaleManager) localeManagerProvider.get())))
         .build();
   }
 
@@ -461,6 +555,13 @@ public final class AppComponent implements MultiViewInjector {
         (ApplicationInitializer) nowTeaserCacheInitializerProvider.get());
   }
 
+  private UnityMultiLanguageApi multiLanguageApi() {
+    FirebaseFilePrefs prefs = new FirebaseFilePrefs(application());
+    return new UnityMultiLanguageApi(new MultiLanguageAutoUpdateCycleHandler(new FirebaseFileUpdateUseCase(
+        new FirebaseFileRepository(application()), prefs, FileUtils::new, () -> new RestringDataRepository(prefs),
+        appComponent.getAppDispatchers())), prefs, appComponent.getAppDispatchers());
+  }
+
   private Application application() {
     return Preconditions.checkNotNullFromComponent(BaseUnityModule_ProvideApplicationFactory.provideApplication(appComponent.baseUnityModule));
   }
@@ -476,6 +577,16 @@ public final class AppComponent implements MultiViewInjector {
 
   public static ch.valneza.unity.comments.domain.tda.CommentsTDATrackingManager commentsTdaTrackingManager(AppComponent component) {
     return new ch.valneza.unity.comments.domain.tda.CommentsTDATrackingManager(component.appComponent.provideUnityBrivetroManager());
+  }
+
+  /**
+   * The rate-app prompt's counter of user actions over the rate database. A new one for each
+   * caller; they share the database.
+   */
+  public static RateTracker rateTracking(AppComponent component) {
+    RateDataBase database = (RateDataBase) component.rateDataBaseProvider.get();
+    return new RateTracker(component.appComponent.provideUnityFBConfigValuesProvider(), database.rateTrackingDao(), database,
+        component.appComponent.getAppDispatchers());
   }
 
   public static CommentsServiceHeaderProvider commentsServiceHeaderProvider(AppComponent component) {
