@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import ch.valneZa.i20Min.R;
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.tabs.TabLayout;
+import ch.valneZa.i20Min.video.widget.CustomTabLayout;
 
 /**
  * Binding for video_portal: the video tab's app bar with its category tabs, and the pager of the
@@ -25,12 +25,12 @@ public final class VideoPortalBinding implements ViewBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final TabLayout tabs;
+  public final CustomTabLayout tabs;
 
   @NonNull
   public final ViewPager2 viewPager;
 
-  private VideoPortalBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar, @NonNull TabLayout tabs, @NonNull ViewPager2 viewPager) {
+  private VideoPortalBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar, @NonNull CustomTabLayout tabs, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.tabs = tabs;
@@ -69,7 +69,7 @@ public final class VideoPortalBinding implements ViewBinding {
       }
 
       id = R.id.tabs;
-      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
+      CustomTabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }

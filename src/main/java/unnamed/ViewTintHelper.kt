@@ -22,8 +22,9 @@ object ViewTintHelper {
     }
 }
 
-fun ImageView.setTintColor(@ColorInt color: Int) {
-    ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(color))
+/** A null colour takes the tint off. */
+fun ImageView.setTintColor(@ColorInt color: Int?) {
+    ImageViewCompat.setImageTintList(this, color?.let { ColorStateList.valueOf(it) })
 }
 
 fun ImageView.setTintColorRes(@ColorRes colorRes: Int) {

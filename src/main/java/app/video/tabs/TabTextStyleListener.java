@@ -6,9 +6,8 @@ import android.widget.TextView;
 import ch.valneZa.i20Min.video.widget.CustomTabLayout;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.c_2;
 
-public final class TabTextStyleListener implements c_2 {
+public final class TabTextStyleListener implements TabLayout.OnTabSelectedListener {
     public final CustomTabLayout tabLayout;
 
     public TabTextStyleListener(CustomTabLayout customTabLayout) {
@@ -16,15 +15,15 @@ public final class TabTextStyleListener implements c_2 {
     }
 
     @Override
-    public final void onTabReselected(TabLayout.a_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void onTabSelected(TabLayout.a_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         View view;
-        // Only tabs whose f is a TextView are restyled. Null tabs, a null f and other view types
+        // Only tabs whose custom view is a TextView are restyled. Null tabs, no custom view and other view types
         // are left untouched.
-        TextView textView = (tab == null || (view = tab.f) == null || !(view instanceof TextView)) ? null : (TextView) view;
+        TextView textView = (tab == null || (view = tab.getCustomView()) == null || !(view instanceof TextView)) ? null : (TextView) view;
         if (textView != null) {
             // The style is read from the layout's tabStyle at each selection, so later changes to
             // it apply on the next switch.
@@ -33,9 +32,9 @@ public final class TabTextStyleListener implements c_2 {
     }
 
     @Override
-    public final void onTabUnselected(TabLayout.a_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         View view;
-        TextView textView = (tab == null || (view = tab.f) == null || !(view instanceof TextView)) ? null : (TextView) view;
+        TextView textView = (tab == null || (view = tab.getCustomView()) == null || !(view instanceof TextView)) ? null : (TextView) view;
         if (textView != null) {
             textView.setTextAppearance(this.tabLayout.tabStyle.getUnSelectedStyle());
         }

@@ -55,8 +55,8 @@ class VideoPortalFragment :
     // Icons are only tinted in the valsavel layout
     private fun updateAppBarIconTint(isValsavel: Boolean, color: Int) {
         val tintColor = if (isValsavel) color else null
-        binding.root.findViewById<ImageView>(BaseR.id.ffSearchView).setTintColor(tintColor)
-        binding.root.findViewById<ImageView>(BaseR.id.ffCockpitView).setTintColor(tintColor)
+        binding.root.findViewById<ImageView>(BaseR.id.ffSearchView)?.setTintColor(tintColor)
+        binding.root.findViewById<ImageView>(BaseR.id.ffCockpitView)?.setTintColor(tintColor)
     }
 
     override fun displayError(isNetworkAvailable: Boolean) {
@@ -150,12 +150,12 @@ class VideoPortalFragment :
         super.onViewCreated(view, savedInstanceState)
         // A new view needs its adapter and observers attached again on the next onResume.
         navObserversAttached = false
-        categoriesViewModel = viewModel
+        setCategoriesViewModel(viewModel)
         if (!AppConfig.isLeMatinVersion()) {
             binding.root.findViewById<AppCompatImageView>(BaseR.id.ffSearchView)
-                .setImageResource(R.drawable.ic_appbar_lens_video)
+                ?.setImageResource(R.drawable.ic_appbar_lens_video)
             binding.root.findViewById<AppCompatImageView>(BaseR.id.ffCockpitView)
-                .setImageResource(R.drawable.ic_appbar_cockpit_video)
+                ?.setImageResource(R.drawable.ic_appbar_cockpit_video)
         }
 
         binding.tabs.style = tabStyle
@@ -168,6 +168,8 @@ class VideoPortalFragment :
         }
     }
 
+    override fun onBackPressed(): Boolean = super<BaseVideoFragment>.onBackPressed()
+
     override fun openTab(categoryToNavigate: CategoryNavigation) {
         val categoryItem = categoryToNavigate.invisibleCategoryItem
         if (categoryItem != null) {
@@ -177,7 +179,7 @@ class VideoPortalFragment :
 
             // Index of the first tab with the same categoryId, or null if there is none.
             val existed = items.mapIndexed { index, item ->
-                if (item.categoryId == categoryItem.categoryId) index else -1
+                if ((item as? CategoryItem)?.categoryId == categoryItem.categoryId) index else -1
             }
                 .firstOrNull { it != -1 }
             // A category that is already shown is selected rather than added a second time.

@@ -72,6 +72,11 @@ class SubcategoriesViewModel @Inject constructor() : ViewModel() {
         }
     }
 
+    /** Newly loaded categories: the shown root's subcategory list follows its new children. */
+    fun fetchSubcategories(categories: List<CategoryItem>?) {
+        categories?.firstOrNull { it.categoryId == rootCategoryId }?.let { prepareSubcategoryList(it) }
+    }
+
     fun prepareSubcategoryList(rootCategory: CategoryItem?) {
         // A root without children leaves the previous list, selection and rootCategory untouched.
         if(rootCategory?.children?.isNotEmpty() == true) {

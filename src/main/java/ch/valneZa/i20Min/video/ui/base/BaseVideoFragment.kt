@@ -24,6 +24,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import feed.FeedViewModel
 import app.ads.CategorySelectionListener
+import ch.valneZa.i20Min.video.widget.CustomTabLayout
 
 /**
  * Base of the tabs that page through categories (front, lifestyle, video): the category pager
@@ -112,16 +113,17 @@ abstract class BaseVideoFragment<B : ViewBinding>(
      */
     fun initViewPager(
         viewPager: ViewPager2,
-        viewPagerAdapter: CategoryPagerAdapter,
+        tabAdapter: CategoryPagerAdapter,
         tabLayout: TabLayout,
         selectionListener: CategorySelectionListener? = null
     ) {
         this.viewPager = viewPager
-        this.pagerAdapter = viewPagerAdapter
-        viewPager.adapter = viewPagerAdapter
+        this.pagerAdapter = tabAdapter
+        viewPager.adapter = tabAdapter
         viewPager.offscreenPageLimit = 1
+        (tabLayout as? CustomTabLayout)?.tabAdapter = tabAdapter
         tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-            tab.text = viewPagerAdapter.getPageTitle(position)
+            tab.text = tabAdapter.getPageTitle(position)
         }.also { it.attach() }
         onPageChangeListener = PageChangeListener(this, selectionListener).also {
             viewPager.registerOnPageChangeCallback(it)
