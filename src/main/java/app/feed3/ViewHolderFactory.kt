@@ -11,7 +11,7 @@ import app.ui.viewbinding.ArticleValsavelSectionBinding
 import app.ui.viewbinding.ArticleSectionBinding
 import app.ui.viewbinding.ValsavelSliderItemBinding
 import app.ui.viewbinding.NotificationItemBinding
-import app.ui.viewbinding.SliderContentBinding
+import app.ui.viewbinding.ItemContentSliderListBinding
 import util.UnitConverter
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.ui.front.viewholders.ArticleValsavelSectionViewHolder
@@ -85,7 +85,7 @@ class ViewHolderFactory(
                     activity,
                     R.layout.article_big_item,
                     recyclerView,
-                    createWebview = true,
+                    isWebViewShouldBeInflated = true,
                     articleViewBinding = ArticleViewBinding.inflate(inflater, R.layout.article_big_item, recyclerView)
                 )
             }
@@ -115,7 +115,7 @@ class ViewHolderFactory(
                 )
             }
             R.layout.item_content_slider_list -> {
-                SliderContentViewHolder(SliderContentBinding.inflate(inflater, recyclerView, false))
+                SliderContentViewHolder(ItemContentSliderListBinding.inflate(inflater, recyclerView, false))
             }
             R.layout.item_valsavel_slider -> {
                 SliderValsavelViewHolder(

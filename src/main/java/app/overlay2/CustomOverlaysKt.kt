@@ -2,8 +2,10 @@ package app.overlay2
 
 import app.overlay6.CustomOverlayArgsBuilder
 import ch.valneZa.i20Min.R
-import ch.valneZa.i20Min.ui.custom.CustomOverlayFragment
 import ch.valneza.tmn.data.models.network.CustomOverlaySlug
+
+/** The key under which the custom overlay (CustomOverlayFragment) leaves its login result. */
+const val CUSTOM_LOGIN_RESULT_KEY = "CustomOverlayFragment.LOGIN_RESULT_KEY"
 
 /**
  * function receives a Boolean, which DeferredCallback forwards to onLoggedData.
@@ -18,7 +20,7 @@ fun CustomOverlayHost.openCustomOverlay(
     // The overlay writes its login result into its own back stack entry when it closes.
     val entry = overlayNavController?.currentBackStackEntry ?: return
     function?.let { callback ->
-        entry.savedStateHandle.getLiveData<Boolean>(CustomOverlayFragment.CUSTOM_LOGIN_RESULT_KEY)
+        entry.savedStateHandle.getLiveData<Boolean>(CUSTOM_LOGIN_RESULT_KEY)
             .observe(entry) { callback(it) }
     }
 }

@@ -209,6 +209,6 @@ class CustomOverlayFragment : BaseMainNavFragment<CustomOverlayBinding>(CustomOv
         /**
          * Key under which the login result is put into the back stack entry's saved state.
          */
-        const val CUSTOM_LOGIN_RESULT_KEY = "CustomOverlayFragment.LOGIN_RESULT_KEY"
+        const val CUSTOM_LOGIN_RESULT_KEY = app.overlay2.CUSTOM_LOGIN_RESULT_KEY
     }
 }
