@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import ch.valneZa.i20Min.R
 import ch.valneza.unity.di.Injectable
-import app.article.ArticleViewModel
-import app.binding.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import app.factory.Navigator
-import app.valsavel.applyValsavelTitleLayoutStyle
-import app.navigation.swipeToClose
+import app.valsavel.ValsavelStyles.applyValsavelTitleLayoutStyle
+import app.navigation.SwipeUtils.swipeToClose
 import javax.inject.Inject
 import navigation.BaseMainNavFragment
 import kotlin.reflect.KClass
+import valsavel.ArticleViewModel
 
-abstract class BaseBindingFragment(inflate: (LayoutInflater, ViewGroup?, Boolean) -> LayoutBinding,
-                                   private val viewModelClass: KClass<ViewModel>) : BaseMainNavFragment<LayoutBinding>(inflate), Injectable {
+abstract class BaseBindingFragment<B : ViewBinding, VM : ViewModel>(inflate: (LayoutInflater, ViewGroup?, Boolean) -> B,
+                                   private val viewModelClass: KClass<VM>) : BaseMainNavFragment<B>(inflate), Injectable {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -30,9 +30,7 @@ abstract class BaseBindingFragment(inflate: (LayoutInflater, ViewGroup?, Boolean
      * Created on first access, which must come after injection has set viewModelFactory, or the
      * lateinit read throws. Scoped to this fragment, not the activity.
      */
-    private val viewModel: ViewModel by lazy { ViewModelProvider(this, viewModelFactory)[viewModelClass.java] }
-
-    fun getViewModel() = viewModel
+    val viewModel: VM by lazy { ViewModelProvider(this, viewModelFactory)[viewModelClass.java] }
 
     // Shared with the hosting activity, created by the activity's default factory
     private val sharedViewModel: ArticleViewModel by activityViewModels()
@@ -43,7 +41,7 @@ abstract class BaseBindingFragment(inflate: (LayoutInflater, ViewGroup?, Boolean
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (getViewModel() as? HeaderSettingsSource)?.apply {
+        (viewModel as? HeaderSettingsSource)?.apply {
             setHeadersByUrl(arguments?.getString("fragmentUri"))
             // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
             // a recreated view never gets duplicates.
@@ -54,12 +52,12 @@ abstract class BaseBindingFragment(inflate: (LayoutInflater, ViewGroup?, Boolean
 
         binding.root.findViewById<View>(R.id.stlCloseImageButton)?.setOnClickListener { onBackPressed() }
 
-        (findViewById(R.id.topContainer) as ConstraintLayout?)?.let {
+        view.findViewById<ConstraintLayout>(R.id.topContainer)?.let {
             swipeToClose(it)
         }
 
         // The setting is read once, so later changes do not restyle this view.
-        val applyValsavelStyle = sharedViewModel.valsavelSetting.state.value
+        val applyValsavelStyle = sharedViewModel.isValsavelEnabled.value
         if (applyValsavelStyle) {
             applyValsavelTitleLayoutStyle(view)
         }

@@ -7,7 +7,7 @@ import ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues
 
 class HeaderViewModel(private val firebaseConfig: FirebaseConfigObservableValues, override val defaultTitle: String? = null, private val defaultIconRes: Int? = null) : HeaderSettingsSource {
 
-    private val headerSettingsData = MutableLiveData<CockpitHeaderViewData>()
+    val headerSettingsData = MutableLiveData<CockpitHeaderViewData>()
 
     override val headerSettings: LiveData<CockpitHeaderViewData>
         get() = headerSettingsData

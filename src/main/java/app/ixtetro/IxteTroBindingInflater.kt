@@ -2,7 +2,7 @@ package app.ixtetro
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import ch.valneZa.i20Min.databinding.IxteTroFragmentBinding
+import app.ui.viewbinding.IxteTroBinding as IxteTroFragmentBinding
 
 /**
  * A singleton inflate function that forwards its three arguments unchanged to the generated

@@ -2,7 +2,7 @@ package app.language
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import ch.valneZa.i20Min.databinding.LangFragmentBinding
+import app.ui.viewbinding.LanguageBinding as LangFragmentBinding
 
 /**
  * Matches LangFragmentBinding.inflate(inflater, parent, attachToParent), so it can be passed where

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.cockpit2.CockpitHeaderViewData
 import config.AppConfig
 import app.header.HeaderSettingsSource
-import app.header.Holder
+import app.header.HeaderViewModel as Holder
 import ch.valneZa.i20Min.domain.locale.LocaleManager
 import ch.valneZa.i20Min.base.R
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues
@@ -32,11 +32,11 @@ class LanguageViewModel(
     stringProvider.getString(R.string.Language)
 ) {
 
-    private val itemsLiveData = MutableLiveData<List<Pair<LanguageItem, Boolean>>>()
+    val itemsLiveData = MutableLiveData<List<Pair<LanguageItem, Boolean>>>()
 
     init {
         viewModelScope.launch {
-            val defaultLangCode = AppConfig.defaultLocaleCode
+            val defaultLangCode = LocaleManager.defaultLocaleCode
             var langCode: String? = defaultLangCode.first
             var langRegion: String? = defaultLangCode.second
 

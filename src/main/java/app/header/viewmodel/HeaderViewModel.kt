@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.cockpit2.CockpitHeaderViewData
-import app.header.HeaderSettingsDelegate
+import app.header.HeaderViewModel as HeaderSettingsDelegate
 import app.header.HeaderSettingsSource
 import ch.valneZa.i20Min.base.R
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues
