@@ -5,6 +5,7 @@ import app.factory.Navigator
 import myview.MyViewHeaderProvider
 import ch.valneZa.i20Min.domain.locale.LocaleManager
 import app.navigation.getString
+import app.overlay2.openSearchWithWall
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues
 import ch.valneZa.i20Min.domain.tracking.model.MyViewSelectorTarget
 import ch.valneZa.i20Min.tmflutter.ads.MyViewAdManager
@@ -105,12 +106,12 @@ class AdMethodChannelHandler(
                 result.success(localeManager.isDefaultLanguage())
             }
             ChannelMethod.IS_GAMIFICATION_ENABLED.type -> {
-                result.success(fbConfigObservableValues.isGamificationEnabled)
+                result.success(fbConfigObservableValues.isGamificationEnabled())
             }
             ChannelMethod.IS_VALSAVEL_ENABLED.type -> {
                 // Reported as enabled if either the remote config flag or the local preference is
                 // on.
-                result.success(fbConfigObservableValues.isValsavelEnabled || fbConfigObservableValues.preferencesUnity.isEnableValsavel)
+                result.success(fbConfigObservableValues.isValsavelEnabled() || fbConfigObservableValues.isValsavelEnabledInPref())
             }
             ChannelMethod.ADD_FEED_ITEMS_TO_STORE.type -> {
                 val arguments = call.arguments
@@ -127,8 +128,9 @@ class AdMethodChannelHandler(
 
                 // No reply is sent here. It is sent only when the manager invokes this callback
                 // with a map or null.
-                myViewAdManager.loadCustomNativeAd(feedUrl, adUnitId, positionInSection,
-                    SwitchCallback(result, 0))
+                myViewAdManager.loadCustomNativeAd(feedUrl, adUnitId, positionInSection) { ad ->
+                    result.success(ad)
+                }
             }
             ChannelMethod.IMPRESS_CUSTOM_NATIVE_AD.type -> {
                 val adUnitId = call.getString("adUnitId").orEmpty()
@@ -160,7 +162,7 @@ class AdMethodChannelHandler(
                 }
             }
             ChannelMethod.IS_NETWORK_CONNECTED.type -> {
-                result.success(networkUtils.isNetworkAvailable)
+                result.success(networkUtils.isNetworkAvailable())
             }
             else -> {
                 result.notImplemented()

@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -48,6 +49,18 @@ class GamificationManager(
         combine(mutableActivities, fbConfigObservableValues.gamificationEnabled) { activities, enabled ->
             if (enabled == true) activities else 0
         }.stateIn(mainActivity.lifecycleScope, SharingStarted.WhileSubscribed(5000L), 0)
+
+    /**
+     * The state the tab bar shows for gamification (the profile badge): the activity count, 0 while
+     * gamification is off. The main activity redraws its tab bar on each change.
+     */
+    val currentState: StateFlow<Int> get() = gamificationActivitiesNumber
+
+    /**
+     * The streak badge level the user chose to show. This version offers no streak badges to choose
+     * from, so no level is ever selected.
+     */
+    val selectedStreakBadgeLevel: StateFlow<Int?> = MutableStateFlow<Int?>(null).asStateFlow()
 
     /**
      * Starts at -1 so the first increment lands on 0, which is divisible by any
@@ -259,14 +272,14 @@ class GamificationManager(
         ratesCount = ratesCount.plus(1)
         preferences.gamificationRates = ratesCount
 
-        // Without largeAwardShowCount the divisor is Int.MAX_VALUE, so sound needs that many
-        // rates. With 5, sound plays on the 5th and 10th rates.
+        // Without largeAwardShowCount the divisor is Int.MAX_VALUE, so the large award needs that
+        // many rates. With 5, it shows on the 5th and 10th rates.
         val doShowLightbox = ratesCount % (config.largeAwardShowCount ?: Int.MAX_VALUE) == 0
         mainActivity.binding.gamificationRatingAwardView.display(
-            config = config,
-            shouldPlaySound = doShowLightbox,
+            gamificationConfig = config,
+            expanded = doShowLightbox,
             tabStyle = tabStyle,
-            view = viewBtn,
+            rateButton = viewBtn,
         )
     }
 

@@ -16,7 +16,7 @@ class PointsAwardHider(
     suspend fun hideAfterDelay() {
         // toLong truncates fractional seconds: 2.5 gives 2000 ms.
         delay(delaySeconds.toLong() * 1000)
-        // canceled = false marks a timed hide; GamificationManager.hide passes true.
-        view.hide(canceled = false)
+        // trackClose = false: a timed hide reports no close; GamificationManager.hide passes true.
+        view.hide(trackClose = false)
     }
 }

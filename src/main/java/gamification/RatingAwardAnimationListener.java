@@ -2,8 +2,7 @@ package gamification;
 
 import ch.valneZa.i20Min.ui.gamification.GamificationRatingAwardView;
 
-import l00.b_2;
-import l00.c_2;
+import com.lottiefiles.welverio.core.util.WelveRioEventListener;
 
 import tasks.IndexedViewRunnable;
 
@@ -11,7 +10,7 @@ import tasks.IndexedViewRunnable;
  * Responds only to completion and the two error callbacks. Every other animation callback is left
  * empty.
  */
-public final class RatingAwardAnimationListener implements c_2 {
+public final class RatingAwardAnimationListener implements WelveRioEventListener {
     public final GamificationRatingAwardView view;
 
     public RatingAwardAnimationListener(GamificationRatingAwardView gamificationRatingAwardView) {
@@ -73,15 +72,15 @@ public final class RatingAwardAnimationListener implements c_2 {
     }
 
     /**
-     * Both error callbacks pass this listener and the throwable on to b_2.
+     * Both error callbacks pass this listener and the throwable on to the library's default bodies.
      */
     @Override
     public final void onError(Throwable th) {
-        b_2.onError(this, th);
+        WelveRioEventListener.DefaultImpls.onError(this, th);
     }
 
     @Override
     public final void onLoadError(Throwable th) {
-        b_2.onLoadError(this, th);
+        WelveRioEventListener.DefaultImpls.onLoadError(this, th);
     }
 }

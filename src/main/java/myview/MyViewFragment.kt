@@ -12,7 +12,6 @@ import app.myview.channel.MyViewVideoChannelHandler
 import app.tracking.MyViewTrackingCache
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.databinding.FragmentFlutterMyviewBinding
-import ch.valneZa.i20Min.music.ui.podcasts.PodcastsActionCallback
 import channel.AdMethodChannelHandler
 import com.google.android.material.snackbar.Snackbar
 import io.flutter.embedding.engine.FlutterEngineGroup
@@ -81,7 +80,7 @@ class MyViewFragment : BaseFlutterFragment(FragmentFlutterMyviewBinding::inflate
         super.onDestroyView()
         // After the view is destroyed, channel calls no longer reach the view model. onViewCreated
         // sets the callbacks again.
-        myViewChannelHandler.callbacks = null
+        myViewChannelHandler.onDestroy()
         rootChannelHandler.onDestroy()
     }
 
@@ -94,9 +93,9 @@ class MyViewFragment : BaseFlutterFragment(FragmentFlutterMyviewBinding::inflate
         super.onViewCreated(view, savedInstanceState)
 
         // Mode 0 picks the story-opening branch of the shared handler.
-        myViewModel.storyEvents.observe(viewLifecycleOwner, StoryOrCloseHandler(this, 0))
+        myViewModel.storyEvents.observe(viewLifecycleOwner, Observer(StoryOrCloseHandler(this, 0)))
 
-        myViewModel.feedEvents.ratingEvents.observe(viewLifecycleOwner, RatingOrTeaserHandler(this, 0))
+        myViewModel.feedEvents.ratingEvents.observe(viewLifecycleOwner, Observer(RatingOrTeaserHandler(this, 0)))
 
         // If the activity does not implement PodcastsActionCallback, the podcast event is dropped.
         myViewModel.feedEvents.podcastEvents.observe(viewLifecycleOwner, Observer { event ->
@@ -127,7 +126,7 @@ class MyViewFragment : BaseFlutterFragment(FragmentFlutterMyviewBinding::inflate
         })
 
         // This pairs with the reset to null in onDestroyView.
-        myViewChannelHandler.callbacks = myViewModel
+        myViewChannelHandler.setCallbacks(myViewModel)
         myViewModel.connectivityLiveData.observe(viewLifecycleOwner, ReachabilityHandler(this))
 
         // The emitted value is ignored. Every emission shows the avatars-not-loaded snackbar.

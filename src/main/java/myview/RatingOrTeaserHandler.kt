@@ -1,9 +1,8 @@
 package myview
 
-import app.feed.FeedNavigationHelper
 import app.ui.BaseFragment
-import ch.valneZa.i20Min.databinding.FragmentCustomOverlayBinding
-import ch.valneZa.i20Min.ui.custom.CustomOverlayFragment
+import app.ui.viewbinding.CustomOverlayBinding
+import navigation.BaseMainNavFragment
 import ch.valneZa.i20Min.nowPlayer.domain.model.navigation.NowRateData
 import ch.valneza.unity.ui.base.UnityBaseApplication
 import ch.valneza.unity.ui.base.misc.extensions.activity
@@ -19,8 +18,7 @@ class RatingOrTeaserHandler(private val fragment: BaseFragment, private val mode
                 // ClassCastException.
                 val nowRateEvent = value as NowRateData? ?: return
                 fragment as MyViewFragment
-                FeedNavigationHelper.openContentRating(
-                    fragment.tmNavigator,
+                fragment.tmNavigator.openContentRating(
                     fragment,
                     nowRateEvent.id,
                     nowRateEvent.contentTitle,
@@ -34,7 +32,8 @@ class RatingOrTeaserHandler(private val fragment: BaseFragment, private val mode
             else -> {
                 // The value is the teaser HTML itself, not a URL. Null loads nothing.
                 val website = value as String?
-                fragment as CustomOverlayFragment
+                // The custom overlay screen, whose binding is the overlay's.
+                fragment as BaseMainNavFragment<*>
                 // Nothing loads if the fragment has no context or the application is not a
                 // UnityBaseApplication.
                 val application = fragment.context?.activity?.application as? UnityBaseApplication
@@ -42,12 +41,12 @@ class RatingOrTeaserHandler(private val fragment: BaseFragment, private val mode
                     val baseUrl = application
                         .provideUnityBaseComponent()
                         .provideEndpointConfigUtils()
-                        .getWebViewTeaserUrl()
+                        .webViewTeaserUrl
 
                     // The teaser base URL is what relative links and resources in the HTML resolve
                     // against.
                     website?.let {
-                        (fragment.binding as FragmentCustomOverlayBinding).cofWebView.loadDataWithBaseURL(
+                        (fragment.binding as CustomOverlayBinding).cofWebView.loadDataWithBaseURL(
                             baseUrl,
                             it,
                             "text/html",

@@ -1,8 +1,8 @@
 package myview
 
 import app.ui.BaseFragment
-import ch.valneZa.i20Min.databinding.FragmentCustomOverlayBinding
-import ch.valneZa.i20Min.ui.custom.CustomOverlayFragment
+import app.ui.viewbinding.CustomOverlayBinding
+import navigation.BaseMainNavFragment
 import ch.valneza.unity.ui.base.misc.extensions.beInvisibleIf
 import slideshow.SlideshowItem
 
@@ -24,8 +24,9 @@ class StoryOrCloseHandler(private val fragment: BaseFragment, private val mode: 
             }
 
             else -> {
-                fragment as CustomOverlayFragment
-                val viewBinding = fragment.binding as FragmentCustomOverlayBinding
+                // The custom overlay screen, whose binding is the overlay's.
+                fragment as BaseMainNavFragment<*>
+                val viewBinding = fragment.binding as CustomOverlayBinding
                 // Only an explicit false hides the close button. Null or true does not.
                 viewBinding.cofCloseImageView.beInvisibleIf(value == false)
             }

@@ -16,6 +16,7 @@ import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.base.util.PreferenceUtils
 import ch.valneZa.i20Min.domain.tracking.model.MyViewSelectorTarget
+import ch.valneZa.i20Min.domain.tracking.model.MyViewVideoInfo
 import ch.valneZa.i20Min.rate.ui.RateAppDialogFragment
 import ch.valneza.unity.leserreporter.ui.navigation.LeserReporterNavigator
 import ch.valneza.unity.domain.usecases.app.loginwall.UnityLoginWallNavigator
@@ -178,8 +179,23 @@ class Navigator(
 
     fun openCommentingRules(url: String) = openUrl(url)
 
+    /** Opens [url] in the in-app browser; an absent or empty link opens nothing. */
+    fun openInternalBrowser(url: String?) {
+        if (!url.isNullOrEmpty()) openUrl(url)
+    }
+
     fun openStoryById(storyId: String, currentSectionId: String? = null, prevSectionId: String? = null) =
         open(storyRoute, bundleOf(ARG_STORY_ID to storyId, ARG_SUB_CATEGORY to (currentSectionId ?: prevSectionId)))
+
+    /**
+     * A story opened from a Flutter screen (the MyView feed, the profile): where it scrolls to, the
+     * click source and the MyView entry its tracking reports, whether a push opened it.
+     */
+    fun openStoryById(storyId: String?, scrollPosition: Int, clickSource: String?, trackingMyView: MyViewVideoInfo?, pushTriggered: Boolean) {
+        if (storyId.isNullOrEmpty()) return
+        open(storyRoute, bundleOf(ARG_STORY_ID to storyId, ARG_SCROLL_POSITION to scrollPosition, "clickSource" to clickSource,
+            "trackingMyView" to trackingMyView, "pushTriggered" to pushTriggered))
+    }
 
     override fun openStoryByIdAndScrollPos(storyId: String, scrollPosition: Int) =
         open(storyRoute, bundleOf(ARG_STORY_ID to storyId, ARG_SCROLL_POSITION to scrollPosition))

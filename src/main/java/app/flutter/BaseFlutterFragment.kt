@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.bridge2.EngineConfig
 import app.ui.BaseFragment
-import binding.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import ch.valneza.unity.domain.usecases.app.UserAgentUtils
 import backpress.BackPressListener
 import io.flutter.embedding.android.FlutterFragment
@@ -17,7 +17,7 @@ import session.UserSessionInfoImpl
 /**
  * Base Fragment for Flutter integration.
  */
-abstract class BaseFlutterFragment(inflate: (LayoutInflater, ViewGroup?, Boolean) -> LayoutBinding) :
+abstract class BaseFlutterFragment(inflate: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding) :
     BaseFragment(inflate), BackPressListener {
 
     /**
@@ -33,6 +33,9 @@ abstract class BaseFlutterFragment(inflate: (LayoutInflater, ViewGroup?, Boolean
     abstract fun getAttachParams(): Map<*, *>?
 
     private val channelHandler by lazy { EngineConfig(this) }
+
+    /** Both parents leave the back key alone; a Flutter screen that takes it overrides this. */
+    override fun onBackPressed(): Boolean = false
 
     /**
      * Call this to invoke method in Flutter
@@ -54,7 +57,7 @@ abstract class BaseFlutterFragment(inflate: (LayoutInflater, ViewGroup?, Boolean
                 .beginTransaction()
                 .replace(
                     getContainerId(),
-                    SafeFlutterFragment.builder(getInitialRoute())
+                    SafeFlutterFragment.builder(getInitialRoute().orEmpty())
                         .renderMode(RenderMode.texture)
                         .shouldAttachEngineToActivity(true)
                         .destroyEngineWithFragment(false)

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.lottiefiles.welverio.core.widget.WelveRioAnimation;
+import com.google.android.material.button.MaterialButton;
 import ch.valneZa.i20Min.R;
 
 /**
@@ -36,21 +38,21 @@ public final class GamificationPointsAwardBinding implements ViewBinding {
   public final TextView gmRegister;
 
   @NonNull
-  public final TextView dontShowAgain;
+  public final MaterialButton dontShowAgain;
 
   @NonNull
-  public final ImageView pointsConfetti;
+  public final WelveRioAnimation pointsConfetti;
 
   @NonNull
   public final FrameLayout coinSmallFrame;
 
   @NonNull
-  public final ImageView coinSmall;
+  public final WelveRioAnimation coinSmall;
 
   @NonNull
-  public final ImageView coins;
+  public final WelveRioAnimation coins;
 
-  public GamificationPointsAwardBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout pointsTooltipFrame, @NonNull TextView gmTitle, @NonNull TextView gmDescription, @NonNull TextView moreAboutIt, @NonNull TextView gmRegister, @NonNull TextView dontShowAgain, @NonNull ImageView pointsConfetti, @NonNull FrameLayout coinSmallFrame, @NonNull ImageView coinSmall, @NonNull ImageView coins) {
+  public GamificationPointsAwardBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout pointsTooltipFrame, @NonNull TextView gmTitle, @NonNull TextView gmDescription, @NonNull TextView moreAboutIt, @NonNull TextView gmRegister, @NonNull MaterialButton dontShowAgain, @NonNull WelveRioAnimation pointsConfetti, @NonNull FrameLayout coinSmallFrame, @NonNull WelveRioAnimation coinSmall, @NonNull WelveRioAnimation coins) {
     this.rootView = rootView;
     this.pointsTooltipFrame = pointsTooltipFrame;
     this.gmTitle = gmTitle;
@@ -120,13 +122,13 @@ public final class GamificationPointsAwardBinding implements ViewBinding {
       }
 
       id = R.id.dontShowAgain;
-      TextView dontShowAgain = ViewBindings.findChildViewById(rootView, id);
+      MaterialButton dontShowAgain = ViewBindings.findChildViewById(rootView, id);
       if (dontShowAgain == null) {
         break missingId;
       }
 
       id = R.id.pointsConfetti;
-      ImageView pointsConfetti = ViewBindings.findChildViewById(rootView, id);
+      WelveRioAnimation pointsConfetti = ViewBindings.findChildViewById(rootView, id);
       if (pointsConfetti == null) {
         break missingId;
       }
@@ -138,13 +140,13 @@ public final class GamificationPointsAwardBinding implements ViewBinding {
       }
 
       id = R.id.coinSmall;
-      ImageView coinSmall = ViewBindings.findChildViewById(rootView, id);
+      WelveRioAnimation coinSmall = ViewBindings.findChildViewById(rootView, id);
       if (coinSmall == null) {
         break missingId;
       }
 
       id = R.id.coins;
-      ImageView coins = ViewBindings.findChildViewById(rootView, id);
+      WelveRioAnimation coins = ViewBindings.findChildViewById(rootView, id);
       if (coins == null) {
         break missingId;
       }

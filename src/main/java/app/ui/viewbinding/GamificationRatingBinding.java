@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.lottiefiles.welverio.core.widget.WelveRioAnimation;
 import ch.valneZa.i20Min.R;
 
 /**
@@ -33,12 +34,12 @@ public final class GamificationRatingBinding implements ViewBinding {
   public final TextView ratingButton;
 
   @NonNull
-  public final ImageView ratingConfetti;
+  public final WelveRioAnimation ratingConfetti;
 
   @NonNull
   public final ImageView thumbnail;
 
-  public GamificationRatingBinding(@NonNull ConstraintLayout rootView, @NonNull CardView ratingCardView, @NonNull TextView ratingHeader, @NonNull ImageView ratingCloseButton, @NonNull TextView ratingButton, @NonNull ImageView ratingConfetti, @NonNull ImageView thumbnail) {
+  public GamificationRatingBinding(@NonNull ConstraintLayout rootView, @NonNull CardView ratingCardView, @NonNull TextView ratingHeader, @NonNull ImageView ratingCloseButton, @NonNull TextView ratingButton, @NonNull WelveRioAnimation ratingConfetti, @NonNull ImageView thumbnail) {
     this.rootView = rootView;
     this.ratingCardView = ratingCardView;
     this.ratingHeader = ratingHeader;
@@ -98,7 +99,7 @@ public final class GamificationRatingBinding implements ViewBinding {
       }
 
       id = R.id.ratingConfetti;
-      ImageView ratingConfetti = ViewBindings.findChildViewById(rootView, id);
+      WelveRioAnimation ratingConfetti = ViewBindings.findChildViewById(rootView, id);
       if (ratingConfetti == null) {
         break missingId;
       }

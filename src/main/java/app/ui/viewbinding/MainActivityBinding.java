@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import ch.valneZa.i20Min.R;
 import ch.valneZa.i20Min.base.subcategoryoverlay.ui.subcategoryList.SubcategoryOverlay;
 import ch.valneZa.i20Min.music.ui.playerbar.MediaPlayerBarView;
+import ch.valneZa.i20Min.ui.gamification.GamificationPointsAwardView;
+import ch.valneZa.i20Min.ui.gamification.GamificationRatingAwardView;
 import ch.valneZa.i20Min.widget.ActionBarView;
 import ch.valneZa.i20Min.widget.ArcMenu;
 import ch.valneZa.i20Min.widget.BottomNavigationViewWithIndicator;
@@ -79,7 +81,13 @@ public final class MainActivityBinding implements ViewBinding {
   @NonNull
   public final LinearProgressIndicator zeroUploadsFilesProgress;
 
-  private MainActivityBinding(@NonNull CoordinatorLayout rootView, @NonNull FrameLayout amTopContainer, @NonNull WebView amWebView, @NonNull SubcategoryOverlay subcategoryOverlay, @NonNull ViewStub musicPlayerStub, @NonNull LinearLayout bottomToolbarView, @NonNull MediaPlayerBarView musicPlayerBar, @NonNull BottomNavigationViewWithIndicator bottomNavigationView, @NonNull ActionBarView optionsToolbar, @NonNull FrameLayout fabBackContainer, @NonNull MaterialButton backButton, @NonNull FloatingActionButton menuButton, @NonNull ArcMenu arcMenu, @NonNull OverlayMenu menuOverlay, @NonNull MaterialButton playPauseTTSButton, @NonNull MaterialButton speedTTSButton, @NonNull LinearProgressIndicator zeroUploadsFilesProgress) {
+  @NonNull
+  public final GamificationPointsAwardView gamificationPointsAwardView;
+
+  @NonNull
+  public final GamificationRatingAwardView gamificationRatingAwardView;
+
+  private MainActivityBinding(@NonNull CoordinatorLayout rootView, @NonNull FrameLayout amTopContainer, @NonNull WebView amWebView, @NonNull SubcategoryOverlay subcategoryOverlay, @NonNull ViewStub musicPlayerStub, @NonNull LinearLayout bottomToolbarView, @NonNull MediaPlayerBarView musicPlayerBar, @NonNull BottomNavigationViewWithIndicator bottomNavigationView, @NonNull ActionBarView optionsToolbar, @NonNull FrameLayout fabBackContainer, @NonNull MaterialButton backButton, @NonNull FloatingActionButton menuButton, @NonNull ArcMenu arcMenu, @NonNull OverlayMenu menuOverlay, @NonNull MaterialButton playPauseTTSButton, @NonNull MaterialButton speedTTSButton, @NonNull LinearProgressIndicator zeroUploadsFilesProgress, @NonNull GamificationPointsAwardView gamificationPointsAwardView, @NonNull GamificationRatingAwardView gamificationRatingAwardView) {
     this.rootView = rootView;
     this.amTopContainer = amTopContainer;
     this.amWebView = amWebView;
@@ -97,6 +105,8 @@ public final class MainActivityBinding implements ViewBinding {
     this.playPauseTTSButton = playPauseTTSButton;
     this.speedTTSButton = speedTTSButton;
     this.zeroUploadsFilesProgress = zeroUploadsFilesProgress;
+    this.gamificationPointsAwardView = gamificationPointsAwardView;
+    this.gamificationRatingAwardView = gamificationRatingAwardView;
   }
 
   @Override
@@ -220,7 +230,19 @@ public final class MainActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MainActivityBinding((CoordinatorLayout) rootView, amTopContainer, amWebView, subcategoryOverlay, musicPlayerStub, bottomToolbarView, musicPlayerBar, bottomNavigationView, optionsToolbar, fabBackContainer, backButton, menuButton, arcMenu, menuOverlay, playPauseTTSButton, speedTTSButton, zeroUploadsFilesProgress);
+      id = R.id.gamificationPointsAwardView;
+      GamificationPointsAwardView gamificationPointsAwardView = ViewBindings.findChildViewById(rootView, id);
+      if (gamificationPointsAwardView == null) {
+        break missingId;
+      }
+
+      id = R.id.gamificationRatingAwardView;
+      GamificationRatingAwardView gamificationRatingAwardView = ViewBindings.findChildViewById(rootView, id);
+      if (gamificationRatingAwardView == null) {
+        break missingId;
+      }
+
+      return new MainActivityBinding((CoordinatorLayout) rootView, amTopContainer, amWebView, subcategoryOverlay, musicPlayerStub, bottomToolbarView, musicPlayerBar, bottomNavigationView, optionsToolbar, fabBackContainer, backButton, menuButton, arcMenu, menuOverlay, playPauseTTSButton, speedTTSButton, zeroUploadsFilesProgress, gamificationPointsAwardView, gamificationRatingAwardView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

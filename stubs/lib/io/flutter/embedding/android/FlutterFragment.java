@@ -44,8 +44,13 @@ public class FlutterFragment extends Fragment {
         super.onDestroy();
     }
 
+    /** Whether the engine goes with this fragment (the builder's destroyEngineWithFragment). */
+    public boolean shouldDestroyEngineWithHost() {
+        return getArguments() != null && getArguments().getBoolean(ARG_DESTROY_ENGINE_WITH_FRAGMENT);
+    }
+
     public void detachFromFlutterEngine() {
-        if (engine != null && getArguments() != null && getArguments().getBoolean(ARG_DESTROY_ENGINE_WITH_FRAGMENT)) {
+        if (engine != null && shouldDestroyEngineWithHost()) {
             engine.destroy();
         }
         engine = null;

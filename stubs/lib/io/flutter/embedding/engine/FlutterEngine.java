@@ -4,11 +4,13 @@ package io.flutter.embedding.engine;
 
 import androidx.annotation.Nullable;
 import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.embedding.engine.systemchannels.LifecycleChannel;
 import java.util.Collections;
 import java.util.List;
 
 public class FlutterEngine {
     private final DartExecutor dartExecutor = new DartExecutor();
+    private final LifecycleChannel lifecycleChannel = new LifecycleChannel();
     @Nullable private final String initialRoute;
     private final List<String> entrypointArgs;
     private boolean destroyed;
@@ -19,6 +21,8 @@ public class FlutterEngine {
     }
 
     public DartExecutor getDartExecutor() { return dartExecutor; }
+
+    public LifecycleChannel getLifecycleChannel() { return lifecycleChannel; }
 
     @Nullable
     public String getInitialRoute() { return initialRoute; }

@@ -13,10 +13,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.factory.Navigator
 import app.player.OverlayClickListener
-import app.runnables.DispatchRunnable
+import util.UnitConverter
 import app.ui.viewbinding.GamificationPointsAwardBinding
 import ch.valneZa.i20Min.base.R
-import ch.valneZa.i20Min.video.ui.base.ClickAction
 import ch.valneza.unity.sdk.model.data.firebase.GamificationConfig
 import ch.valneza.unity.ui.base.misc.extensions.beGone
 import ch.valneza.unity.ui.base.misc.extensions.beInvisible
@@ -50,7 +49,7 @@ class GamificationPointsAwardView : FrameLayout {
         defStyle: Int = DEFAULT_STYLE
     ) : super(context, attrs, defStyle)
 
-    private var binding: GamificationPointsAwardBinding? = null
+    internal var binding: GamificationPointsAwardBinding? = null
     private var config: GamificationConfig? = null
     private var navigator: Navigator? = null
     private var playing = false
@@ -248,7 +247,7 @@ class GamificationPointsAwardView : FrameLayout {
             val inflatedBinding = binding!!
 
             // Click listeners
-            binding!!.pointsTooltipFrame.setOnClickListener(ClickAction(this, 3))
+            binding!!.pointsTooltipFrame.setOnClickListener(OverlayClickListener(this, 3))
             binding!!.coinSmall.setOnClickListener(EmptyPointsAwardClickListener())
             binding!!.gmRegister.setOnClickListener {
                 onRegisterClicked(inflatedBinding)
@@ -456,7 +455,7 @@ class GamificationPointsAwardView : FrameLayout {
             }
         }
 
-        post(DispatchRunnable(this, 1))
+        post { keepAbovePlayerBar() }
     }
 
     /**
@@ -484,6 +483,16 @@ class GamificationPointsAwardView : FrameLayout {
 
     fun onPause() {
         stopAnimations()
+    }
+
+    /**
+     * Keeps the view above the music player bar: 62dp plus the bar's height as bottom padding. A
+     * missing navigator, activity or bar counts as zero height, leaving only the 62dp.
+     */
+    private fun keepAbovePlayerBar() {
+        val bottomPaddingInPx = UnitConverter.dpToPx(context, 62F) +
+            (navigator?.activity?.binding?.musicPlayerBar?.height ?: 0)
+        setPadding(paddingLeft, paddingTop, paddingRight, bottomPaddingInPx.toInt())
     }
 
     private fun onRegisterClicked(binding: GamificationPointsAwardBinding) {

@@ -17,11 +17,11 @@ import ch.valneza.unity.ui.base.misc.extensions.beVisible
 import ch.valneza.unity.ui.base.misc.extensions.beVisibleIf
 import ch.valneza.unitystory.misc.extensions.setCompatBackgroundTintWithColorRes
 
-import k00.a_2
+import animationoptions.LoadOptions
 
-import l00.d_2
+import animationsource.AnimationSource
 
-import units.UnitConverter
+import util.UnitConverter
 
 import ch.valneZa.i20Min.base.ui.LifestyleTabStyle
 import ch.valneZa.i20Min.base.ui.TabStyle
@@ -119,10 +119,10 @@ class GamificationRatingAwardView @JvmOverloads constructor(
         }
     }
 
-    private fun createConfettiAnimation(expanded: Boolean) {
-        val optionsBuilder = a_2.a_3()
-        optionsBuilder.a = true
-        optionsBuilder.b = false
+    internal fun createConfettiAnimation(expanded: Boolean) {
+        val optionsBuilder = LoadOptions.Builder()
+        optionsBuilder.setAutoplay(true)
+        optionsBuilder.setLoop(false)
         // Picks the confetti animation URL by message type and tab style
         val url = if (expanded) {
             if (tabStyle == LifestyleTabStyle) {
@@ -137,7 +137,7 @@ class GamificationRatingAwardView @JvmOverloads constructor(
                 config?.animations?.permanentConfetti ?: ""
             }
         }
-        optionsBuilder.f = d_2.d_3(url)
+        optionsBuilder.setSource(AnimationSource.UrlSource(url))
         val loadOptions = optionsBuilder.build()
 
         // The previous animation is destroyed before each load, so a repeated display starts from
@@ -202,6 +202,14 @@ class GamificationRatingAwardView @JvmOverloads constructor(
                 binding.thumbnail.imageTintList = null
             }
         }
+    }
+
+    /**
+     * Once the confetti has played, the small award (confetti over the rate button alone) goes away;
+     * the large one stays until its card is closed.
+     */
+    fun onConfettiComplete() {
+        if (binding?.ratingCardView?.visibility != VISIBLE) hide()
     }
 
     fun hide() {

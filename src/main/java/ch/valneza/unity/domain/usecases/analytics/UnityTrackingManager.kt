@@ -191,6 +191,19 @@ open class UnityTrackingManager @Inject constructor() {
 
     fun trackRadioClose(isLive: Boolean) = event("radio_close", "live" to isLive.toString())
 
+    // The gamification points award overlay: shown, closed, its register and its information buttons.
+
+    fun trackGamificationOverlayDisplay(title: String, pageType: String) = gamificationOverlay("display", title, pageType)
+
+    fun trackGamificationOverlayClose(title: String, pageType: String) = gamificationOverlay("close", title, pageType)
+
+    fun trackGamificationOverlayLogin(title: String, pageType: String) = gamificationOverlay("login", title, pageType)
+
+    fun trackGamificationOverlayInformation(title: String, pageType: String) = gamificationOverlay("information", title, pageType)
+
+    private fun gamificationOverlay(action: String, title: String, pageType: String) =
+        event("gamification_overlay", "action" to action, PARAM_TITLE to title, "page_type" to pageType)
+
     fun setLanguageProperty(localeCode: String?, languageName: String?) {
         tenantTrackingManager?.setUserProperty("language", languageName ?: localeCode)
     }
