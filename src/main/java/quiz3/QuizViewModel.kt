@@ -15,7 +15,6 @@ import kotlinx.coroutines.launch
 import listeners.MissingResourceCallback
 import repository.FireUserRepository
 import app.quiz2.SponsorFile
-import app.util.thunks.SwitchableInvoker
 import java.util.Queue
 
 class QuizViewModel(
@@ -101,7 +100,7 @@ class QuizViewModel(
             val quizInfo = infoUseCase.getQuizInfo(uri)
             val id = quizInfo?.id
             if (id.isNullOrEmpty()) {
-                postCallback(SwitchableInvoker(onFailure, 2))
+                postCallback(NoQuizFoundCallback(onFailure))
                 return@launch
             }
             // Already played: only onInfo is called, the timeline is not loaded and no user is

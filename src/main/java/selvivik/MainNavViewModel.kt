@@ -6,6 +6,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import ch.valneZa.i20Min.base.util.PreferenceUtils
+import article.ArticleKind
+import ch.valneZa.i20Min.ui.share.models.ShareItem
+import ch.valneZa.i20Min.ui.share.models.ShareModel
+import ch.valneza.unity.sdk.model.data.UnityArticle
 import ch.valneza.unity.sdk.model.domain.ArticleTeaser
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import lefthanded.LeftHandedDelegate
@@ -60,6 +64,16 @@ class MainNavViewModel(
     val showMusicEvent = MutableLiveData<Boolean>()
     val lifestyleEvent = MutableLiveData<String>()
 
+    /** What the share overlay shares (ShareDialogFragment reads it). */
+    val overlayShareData = MutableLiveData<ShareModel?>()
+
+    /** A share overlay to open: its content and whether the overlay shows its onboarding. */
+    val shareDialogEvent = MutableLiveData<Pair<ShareModel, Boolean>>()
+
+    /** The view the share overlay's extensions are laid out in, when the caller names one. */
+    var sharingRootViewId: Int? = null
+        private set
+
     fun setLeftHanded(leftHanded: Boolean) {
         leftHandedDelegate.setLeftHanded(leftHanded)
     }
@@ -91,6 +105,46 @@ class MainNavViewModel(
 
     fun updateTexts() {
         textsUpdateEvent.value = Unit
+    }
+
+    /**
+     * Opens the share overlay for an article or teaser: its content (a video or lifestyle look for
+     * those kinds, the default look for a story) with the tracking context of where it was shared.
+     */
+    fun showShareDialog(
+        articleId: String?,
+        articleKind: ArticleKind,
+        article: UnityArticle?,
+        teaser: ArticleTeaser?,
+        channel: String? = null,
+        position: String? = null,
+        mainCategoryFullUrlPath: String? = null,
+        category: String? = null,
+        sharingRootViewId: Int? = null,
+        showOnBoarding: Boolean = true,
+        isNow: Boolean = false,
+        categoryName: String? = null,
+    ) {
+        val shareModel = ShareModel(
+            id = articleId,
+            shareItem = when (articleKind) {
+                ArticleKind.VIDEO -> ShareItem.VIDEO
+                ArticleKind.LIFESTYLE -> ShareItem.LIFESTYLE
+                ArticleKind.STORY -> null
+            },
+            article = article,
+            articleTeaser = teaser,
+            title = article?.content?.meta?.teaser?.default?.title ?: teaser?.content?.title,
+            isNow = isNow,
+            channelUnity = channel,
+            positionPage = position,
+            mainCategoryFullUrlPath = mainCategoryFullUrlPath,
+            categoryId = category,
+            categoryName = categoryName,
+        )
+        this.sharingRootViewId = sharingRootViewId
+        overlayShareData.value = shareModel
+        shareDialogEvent.value = shareModel to showOnBoarding
     }
 
     fun showDialog(dialog: Any) {

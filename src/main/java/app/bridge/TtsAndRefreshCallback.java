@@ -11,7 +11,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lists.ListScreen;
+import listfeature.ListScreen;
 
 import app.factory.Navigator;
 

@@ -8,7 +8,7 @@ import ch.valneza.unity.leserreporter.ui.upload.LeserReporterUploadFragment
 import ch.valneza.unity.sdk.model.domain.ArticleTeaser
 import ch.valneza.unity.ui.base.misc.extensions.beVisible
 import ch.valneza.unity.ui.base.misc.extensions.beVisibleIf
-import vb.ListScreen
+import listfeature.ListScreen
 
 /**
  * The id picks the branch and fixes the types expected for instance and param; a mismatch throws

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import androidx.lifecycle.ViewModelProvider;
 
 import album.AlbumNavigator;
-import screen.ListScreen;
+import listfeature.ListScreen;
 
 public final class ChannelFragmentMembersInjector implements AndroidInjector {
   public final AppComponent applicationComponent;

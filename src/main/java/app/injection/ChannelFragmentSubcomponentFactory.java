@@ -1,7 +1,7 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import screen.ListScreen;
+import listfeature.ListScreen;
 
 public final class ChannelFragmentSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent applicationComponent;

@@ -1,7 +1,7 @@
 package app.story2
 
 import androidx.lifecycle.ViewModelProvider
-import app.share.ArticleKind
+import article.ArticleKind
 import ch.valneZa.i20Min.ui.story.StoryDetailsFragment
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import ch.valneza.unity.sdk.model.data.UnityArticle
@@ -37,8 +37,7 @@ final class CommunityEventsHandler(val fragment: StoryDetailsFragment) : UnityAr
         val storyPositionPage: String? = this.fragment.trackModel()?.storyPositionPage
         val mainCategoryFullUrlPath: String? = this.fragment.trackModel()?.mainCategoryFullUrlPath
         val categoryId: String? = this.fragment.arguments?.getString("categoryId")
-        // The last argument repeats mainCategoryFullUrlPath from a fresh trackModel() call.
-        mainNavViewModel.showShareDialog(id, articleKind, article, teaser, channelUnity, storyPositionPage, mainCategoryFullUrlPath, categoryId, this.fragment.trackModel()?.mainCategoryFullUrlPath)
+        mainNavViewModel.showShareDialog(id, articleKind, article, teaser, channelUnity, storyPositionPage, mainCategoryFullUrlPath, categoryId)
         val trackingManager: UnityTrackingManager = this.fragment.trackingManager
         val trackedArticle: UnityArticle? = this.fragment.arcViewModel.shareData?.article
         val trackedTeaser: ArticleTeaser? = this.fragment.arcViewModel.shareData?.teaser

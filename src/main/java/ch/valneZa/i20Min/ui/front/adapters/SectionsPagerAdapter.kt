@@ -9,7 +9,7 @@ import ch.valneZa.i20Min.video.ui.base.CategoryPagerAdapter
 import ch.valneza.unitysdk.data.model.CategoryItem
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
 import ch.valneZa.i20Min.subcategoriesoverlay.isEmbeds
-import screens.ListScreen
+import listfeature.ListScreen
 import ch.valneZa.i20Min.subcategoriesoverlay.domain.model.category.SubcategoryType
 import ch.valneZa.i20Min.subcategoriesoverlay.ui.viewmodel.SubcategoriesViewModel
 
