@@ -60,6 +60,14 @@ class MainNavViewModel(
     val showMusicEvent = MutableLiveData<Boolean>()
     val lifestyleEvent = MutableLiveData<String>()
 
+    /** The story that the share overlay (ShareFragment) shares; null while none is set. */
+    val mShareData = MutableLiveData<model.ShareData?>()
+
+    /** The share overlay has closed: the story that it shared is dropped. */
+    fun onShareClosed() {
+        mShareData.value = null
+    }
+
     fun setLeftHanded(leftHanded: Boolean) {
         leftHandedDelegate.setLeftHanded(leftHanded)
     }

@@ -19,7 +19,8 @@ import ch.valneZa.i20Min.base.domain.tracking.PageViewTracker
 import presenter.RateOverlayPresenter
 import app.feed2.MainNavModel
 import app.ui.viewbinding.ShareFragmentBinding
-import blur.BlurUtils
+import ch.valneza.unity.ui.misc.blur.BlurUtils
+import ch.valneZa.i20Min.utils.ShareUtils
 import javax.inject.Inject
 import dagger.Lazy
 
@@ -27,7 +28,10 @@ import dagger.Lazy
  * Share overlay for the current story. It reads the story from the activity-scoped
  * MainNavViewModel, so it shows nothing story-specific when that holds no share data.
  */
-class ShareFragment : BaseFragment<ShareFragmentBinding>(ShareFragmentBinding::inflate) {
+class ShareFragment : BaseFragment(ShareFragmentBinding::inflate) {
+
+    val binding: ShareFragmentBinding
+        @JvmName("getTypedBinding") get() = getBinding() as ShareFragmentBinding
 
     private val ratingPresenter by lazy { RateOverlayPresenter(this) }
     /**
@@ -81,8 +85,8 @@ class ShareFragment : BaseFragment<ShareFragmentBinding>(ShareFragmentBinding::i
         val currentStory = story
         firebaseTrackingManager.trackArticleInteraction(
             "close",
-            currentStory?.articleId,
-            currentStory?.articlePath,
+            currentStory?.unityArticle,
+            null,
             "share_overlay"
         )
 
@@ -117,7 +121,7 @@ class ShareFragment : BaseFragment<ShareFragmentBinding>(ShareFragmentBinding::i
             binding.sofBlurBackground.run {
                 currentStory?.let {
                     this@ShareFragment.context?.getActivity()?.let { activity ->
-                        blurUtils.blur(BlurParams.Moderate(activity.window, this, it.getDialogBackgroundColor(it)))
+                        blurUtils.blur(BlurParams.Moderate(activity.window, this, it.getDialogBackgroundColor(activity)))
                     }
                 }
             }

@@ -5,12 +5,13 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.room.n2_2
 import backpress.BackPressListener
 import app.community.ButtonStyleType
 import ch.valneZa.i20Min.base.ui.CommunityButton
 import app.feed2.MainNavModel
-import history.ArticleHistoryCallback
+import app.factory.Navigator
+import androidx.core.content.ContextCompat
+import ch.valneza.unity.ui.misc.blur.BlurUtils
 import app.overlay2.CommentingOverlayController
 import app.overlay6.LoginOverlayViewModel
 import ch.valneZa.design.events.DesignSchemeUpdateEvent as SchemeEvents
@@ -52,7 +53,7 @@ class ExtendedStoryCommentsFragment : StoryCommentsFragment(), Injectable, BackP
     lateinit var pageViewTracker: Lazy<*>
 
     @Inject
-    lateinit var navigation: Lazy<*>
+    lateinit var navigation: Lazy<Navigator>
 
     /**
      * These Lazy fields are cast at use to the type each call needs; a mismatch
@@ -70,8 +71,8 @@ class ExtendedStoryCommentsFragment : StoryCommentsFragment(), Injectable, BackP
     /**
      * Scoped to this fragment, unlike the activity-shared models below.
      */
-    private val loginWallOverlayViewModel by viewModels<LoginOverlayViewModel>(factoryProducer = { activityModelFactory })
-    private val contentViewModel by activityViewModels<LoginViewModel>(factoryProducer = { activityModelFactory })
+    internal val loginWallOverlayViewModel = viewModels<LoginOverlayViewModel>(factoryProducer = { activityModelFactory })
+    internal val contentViewModel by activityViewModels<LoginViewModel>(factoryProducer = { activityModelFactory })
     private val navigationViewModel by activityViewModels<UnityNavigationViewModel>()
     val mainNavModel by activityViewModels<MainNavModel>(factoryProducer = { activityModelFactory })
     private val trackingListener = WallLoginJsInterface(fragment = this)
@@ -89,10 +90,10 @@ class ExtendedStoryCommentsFragment : StoryCommentsFragment(), Injectable, BackP
         // Outside MainActivity the close event is still sent, with null article and teaser.
         val arcViewModel = (activity as? MainActivity)?.arcViewModel
         trackingManager.trackArticleInteraction(
-            actionName = "close",
+            action = "close",
             article = arcViewModel?.shareData?.article,
-            articleTeaser = arcViewModel?.shareData?.teaser,
-            linkSource = "comment_overlay"
+            teaser = arcViewModel?.shareData?.teaser,
+            source = "comment_overlay"
         )
     }
 
@@ -129,15 +130,15 @@ class ExtendedStoryCommentsFragment : StoryCommentsFragment(), Injectable, BackP
         }
 
         commentsStyleModel?.let { model ->
-            val colorHex = model.getCommentsScreenBackgroundColor()
-            // Blur needs both the blur flag and a background colour; a null style model skips blur
-            // and hands the adapter a null style.
-            if (model.isBlurBackground() && colorHex != null) {
+            val colorRes = model.backgroundColor.takeIf { it != 0 }
+            // Only the lifestyle screen blurs, and only when its style has a background colour; a
+            // null style model skips blur and hands the adapter a null style.
+            if (model.isLifestyleCommentsScreen && colorRes != null) {
                 context?.getActivity()?.let { activity ->
-                    (blurUtils.get() as ArticleHistoryCallback).blur(BlurParams.Moderate(
+                    (blurUtils.get() as BlurUtils).blur(BlurParams.Moderate(
                         rootWindow = activity.window,
                         root = binding.uscfBlurBackground,
-                        overlay = colorHex.toInt()
+                        overlay = ContextCompat.getColor(activity, colorRes)
                     ))
                 }
             }
@@ -153,9 +154,9 @@ class ExtendedStoryCommentsFragment : StoryCommentsFragment(), Injectable, BackP
                     ButtonStyleType.NEWS
         )
 
-        // Schedules n2_2 250 ms later on this fragment's view; nothing is scheduled when the view
-        // is null.
-        getView()?.postDelayed(n2_2(this, 2), 250)
+        // Once the list has had 250 ms to lay out, the ads in it get their first visibility check
+        // (later ones come from scrolling); nothing is scheduled when the view is null.
+        getView()?.postDelayed({ adStateManager.checkViewVisibility() }, 250)
 
         binding.commentsList.addOnScrollListener(scrollListener)
         trackingManager.trackComments("Comments", arguments?.getString("storyId"))
