@@ -9,15 +9,19 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.widget.ImageViewCompat
 
-/** Tints a view in one colour: an image view's image, any other view's background. */
+/**
+ * Tints a view in one colour: an image view's image, any other view's background. A null colour
+ * takes the tint off; a null view is left alone.
+ */
 object ViewTintHelper {
 
     @JvmStatic
-    fun setTintColor(view: View, @ColorInt color: Int) {
+    fun setTintColor(view: View?, @ColorInt color: Int?) {
+        val tint = color?.let { ColorStateList.valueOf(it) }
         if (view is ImageView) {
-            view.setTintColor(color)
-        } else {
-            ViewCompat.setBackgroundTintList(view, ColorStateList.valueOf(color))
+            ImageViewCompat.setImageTintList(view, tint)
+        } else if (view != null) {
+            ViewCompat.setBackgroundTintList(view, tint)
         }
     }
 }

@@ -12,7 +12,8 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import ch.valneZa.i20Min.R;
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.tabs.TabLayout;
+import ch.valneZa.i20Min.ui.gamification.GamificationExplanationView;
+import ch.valneZa.i20Min.video.widget.CustomTabLayout;
 
 /**
  * Binding for front_fragment.
@@ -25,7 +26,7 @@ public final class FrontFragmentBinding implements ViewBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final TabLayout tabs;
+  public final CustomTabLayout tabs;
 
   @NonNull
   public final View ffSubcategoryButton;
@@ -43,9 +44,9 @@ public final class FrontFragmentBinding implements ViewBinding {
   public final View feedbackBtn;
 
   @NonNull
-  public final FrameLayout gamificationTooltip;
+  public final GamificationExplanationView gamificationTooltip;
 
-  public FrontFragmentBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar, @NonNull TabLayout tabs, @NonNull View ffSubcategoryButton, @NonNull TabsLoadingOverlayBinding tabsLoadingOverlay, @NonNull ViewPager2 viewPager, @NonNull View reporterBtn, @NonNull View feedbackBtn, @NonNull FrameLayout gamificationTooltip) {
+  public FrontFragmentBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar, @NonNull CustomTabLayout tabs, @NonNull View ffSubcategoryButton, @NonNull TabsLoadingOverlayBinding tabsLoadingOverlay, @NonNull ViewPager2 viewPager, @NonNull View reporterBtn, @NonNull View feedbackBtn, @NonNull GamificationExplanationView gamificationTooltip) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.tabs = tabs;
@@ -89,7 +90,7 @@ public final class FrontFragmentBinding implements ViewBinding {
       }
 
       id = R.id.tabs;
-      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
+      CustomTabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
@@ -126,7 +127,7 @@ public final class FrontFragmentBinding implements ViewBinding {
       }
 
       id = R.id.gamificationTooltip;
-      FrameLayout gamificationTooltip = ViewBindings.findChildViewById(rootView, id);
+      GamificationExplanationView gamificationTooltip = ViewBindings.findChildViewById(rootView, id);
       if (gamificationTooltip == null) {
         break missingId;
       }

@@ -574,7 +574,8 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
 
     private fun setBrandViewClick(it: View) {
         trackingManager.get().trackBrandOverlayClick()
-        val brandViewUrl = viewModel.brandViewUrl
+        // A brand view without a URL opens nothing.
+        val brandViewUrl = viewModel.brandViewUrl ?: return
         // Fall back to the browser when the URL is not an in-app deep link
         if (!navigator.get().dispatchDeepLink(brandViewUrl)) {
             context?.openUrl(brandViewUrl, true)
@@ -660,7 +661,7 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
     private fun trackWelredor() {
         if (welredorPageTracker == null) {
             welredorPageTracker = welredorSDKTracker.trackPageView(
-                viewModel.categoryContentUrl,
+                viewModel.categoryContentUrl.orEmpty(),
                 if ( viewModel.categoryItem?.let { ArticleItemUtils.isFront(it) } == true) PageType.FRONT else PageType.CHANNEL,
                 viewModel.categoryItem?.name,
                 viewModel.categoryItem?.fullUrlPath

@@ -161,7 +161,7 @@ class FrontFragment :
         } else {
             requireContext().getColorCompat(ch.valneZa.i20Min.base.R.color.colorTopMenuDelimiter)
         }
-        binding.root.findViewById<View>(R.id.main_view_back2_button).setCompatBackgroundTintWithColor(dividerColor)
+        binding.root.findViewById<View>(R.id.main_view_back2_button)?.setCompatBackgroundTintWithColor(dividerColor)
     }
 
     private fun initBetaTestComponents() {
@@ -367,7 +367,7 @@ class FrontFragment :
         return if (closeOverlay()) {
             return true
         } else {
-            super.onBackPressed()
+            super<BaseVideoFragment>.onBackPressed()
         }
     }
 
@@ -534,7 +534,7 @@ class FrontFragment :
             val newItems = pagerAdapter.items.toMutableList()
 
             newItems.forEachIndexed { index, category ->
-                if (category.categoryId == invisibleCategoryItem.categoryId) {
+                if ((category as? CategoryItem)?.categoryId == invisibleCategoryItem.categoryId) {
                     binding.tabs.getTabAt(index)?.select()
                     // Returning here also skips handleBundle, so bundle extras are not applied on
                     // this path.

@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.factory.Navigator
+import ch.valneza.unity.sdk.model.data.firebase.GamificationConfig
 import gamification.BottomPaddingUpdater
 import gamification.CollapsePopupAction
 import gamification.IncrementClickListener
@@ -122,6 +123,36 @@ class GamificationExplanationView @JvmOverloads constructor(
             tooltipView.x = anchor.x
             tooltipView.y = anchor.y - tooltipView.height
         }
+    }
+
+    /**
+     * The front's tooltip: shown when [visible], unless gamification is switched off in [config],
+     * the user opted out of it, or hid the tooltip for now.
+     */
+    fun setTooltipVisible(visible: Boolean, navigator: Navigator?, config: GamificationConfig?) {
+        this.navigator = navigator
+        val show = visible && config?.enabled != false && !isTooltipOptOut(navigator) && !isTooltipHideTemporary(navigator)
+        val anchor = tooltipAnchor
+        if (anchor != null) {
+            setTooltipVisible(show, navigator, anchor)
+        } else {
+            tooltipView.visibility = if (show) VISIBLE else GONE
+        }
+    }
+
+    fun isTooltipOptOut(navigator: Navigator?): Boolean = navigator?.preferenceUtils?.isGamificationOptOut == true
+
+    fun isTooltipHideTemporary(navigator: Navigator?): Boolean =
+        navigator?.preferenceUtils?.isGamificationHideTemporary == true
+
+    /** The host went to the background: an open popup closes without animation. */
+    fun onHostPause() {
+        if (popupExpanded) collapse(false)
+    }
+
+    /** Keeps the view above the music player bar, whose height may have changed. */
+    fun updateBottomPadding() {
+        BottomPaddingUpdater(this).run()
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package ch.valneZa.i20Min.ui.front.adapters
 
-import ac.AdContentAdapter
+import app.ads.AdContentAdapter
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.content.Context
@@ -147,7 +147,7 @@ class ArticlesAdapter(
     /**
      * Built once, so it keeps the tablet flag the context had when the adapter was created.
      */
-    private val unityHybridAdConfigProvider = AdContentAdapter(getAdStateManager, hideDfpAdHeader, isShowAdLog, unityAdListener, context.isTablet)
+    private val unityHybridAdConfigProvider = AdContentAdapter(getAdStateManager, hideDfpAdHeader, isShowAdLog, unityAdListener, context.isTablet())
 
     var isLandscapeMode = false
 
@@ -164,7 +164,7 @@ class ArticlesAdapter(
         super.onAttachedToRecyclerView(recyclerView)
         // The scroll listener, and with it the kick-word animation on scroll, is only attached on
         // phones. On tablets parentRecyclerView stays null.
-        if (!context.isTablet) {
+        if (!context.isTablet()) {
             recyclerView.addOnScrollListener(scrollListener)
             parentRecyclerView = recyclerView
         }
@@ -458,9 +458,9 @@ class ArticlesAdapter(
             isFront = isFront,
             userPreferredLanguage = userPreferredLanguage,
             isShowContentSourceMarkers = isShowContentSourceMarkers,
-            unityAdConfig = getAdConfig,
-            nowStateManager = nowStateManager,
-            teaserMediaCache = teaserMediaCache,
+            getAdConfig = getAdConfig,
+            stateManager = nowStateManager,
+            cache = teaserMediaCache,
             isShowTeaserNumbers = isShowTeaserNumbers,
             getImageFallbackColor = getImageFallbackColor,
             getTabStyle = {
@@ -474,7 +474,7 @@ class ArticlesAdapter(
                     tabStyle ?: DefaultArticleType
             },
             feedsListScrollOptimizationController = feedsListScrollOptimizationController,
-            isLandscapeMode = { isLandscapeMode },
+            isLandscape = { isLandscapeMode },
             baseUrl = baseUrl
         )
     }
@@ -681,7 +681,7 @@ class ArticlesAdapter(
 
 
     //region TEASERS LAYOUT ID
-    private fun getAdTypeId(id: String?): Int = id.getAdsUniqueId(1000)
+    private fun getAdTypeId(id: String?): Int = getAdsUniqueId(id, 1000)
 
     private fun getAnimatedTeaserLayoutId() = when (getTabStyle?.invoke()) {
         FaceliftTabStyle -> R.layout.article_valsavel_animated_big_item
@@ -713,7 +713,7 @@ class ArticlesAdapter(
 
     private fun getShimmerItemLayoutId() = if (getTabStyle?.invoke() == FaceliftTabStyle) {
         R.layout.article_valsavel_shimmer_item
-    } else if (context.isTablet) {
+    } else if (context.isTablet()) {
         R.layout.article_shimmer_big_item
     } else {
         R.layout.article_shimmer_item
@@ -760,7 +760,7 @@ class ArticlesAdapter(
             is ShimmerItem -> {
                 when {
                     // Tablets always get the big shimmer here, even for cells that are not big.
-                    item.cellType != "big" && !context.isTablet -> if (tabStyle == FaceliftTabStyle) R.layout.article_valsavel_shimmer_item else R.layout.article_shimmer_item
+                    item.cellType != "big" && !context.isTablet() -> if (tabStyle == FaceliftTabStyle) R.layout.article_valsavel_shimmer_item else R.layout.article_shimmer_item
                     tabStyle == FaceliftTabStyle -> R.layout.article_valsavel_shimmer_big_item
                     else -> R.layout.article_shimmer_big_item
                 }
@@ -777,13 +777,13 @@ class ArticlesAdapter(
                     //Animated items
                     if (item.isAnimatedTeaser()) {
                         return getAnimatedTeaserLayoutId()
-                    } else if (!item.id.isNullOrEmpty() && !item.isLiveStream) {
+                    } else if (!item.id.isNullOrEmpty() && !item.isLiveStream()) {
                         // Embedded teasers with a non-empty id that are not live streams get their
                         // own view type, derived from the id with offset 5000 (ads use 1000). The
                         // type is recorded in embedUrlTypesSet here, before RecyclerView asks
                         // onCreateViewHolder for it, because that set is the only way the `else`
                         // branch there can tell this type apart from a plain article layout.
-                        return item.id.getAdsUniqueId(5000).also {
+                        return getAdsUniqueId(item.id, 5000).also {
                             embedUrlTypesSet.add(it)
                         }
                     }
@@ -819,7 +819,7 @@ class ArticlesAdapter(
                         return VideoR.layout.video_medium_item
                     } else if (isTabVideo) {
                         // Tablets always get the big video layout, whatever the cell type.
-                        if (item.cellType == "big" || context.isTablet) {
+                        if (item.cellType == "big" || context.isTablet()) {
                             if (item.isAnimatedTeaser()) {
                                 return R.layout.video_placeable_animated_big_item
                             }
@@ -827,14 +827,14 @@ class ArticlesAdapter(
                         }
                         return VideoR.layout.video_small_item
                     }
-                    return if (item.cellType == "big" || context.isTablet)
+                    return if (item.cellType == "big" || context.isTablet())
                         R.layout.article_video_big_item
                     else R.layout.article_video_item
                 }
 
                 if (item.isRadioWidget()) {
                     // The big radio layout needs both a big cell and a tablet.
-                    return if (item.cellType == "big" && context.isTablet) R.layout.item_radio_big else R.layout.item_radio
+                    return if (item.cellType == "big" && context.isTablet()) R.layout.item_radio_big else R.layout.item_radio
                 }
 
 
@@ -842,14 +842,14 @@ class ArticlesAdapter(
                     return getValsavelLayoutId(item)
 
                 if (item.isLifestyleTeaser()) {
-                    return if (item.cellType == "big" || context.isTablet)
+                    return if (item.cellType == "big" || context.isTablet())
                         R.layout.article_lifestyle_big_item
                     else R.layout.article_lifestyle_item
                 }
 
                 when {
                     item.cellType == "medium" -> R.layout.article_medium_item
-                    item.cellType == "big" || context.isTablet -> R.layout.article_big_item
+                    item.cellType == "big" || context.isTablet() -> R.layout.article_big_item
                     else -> R.layout.article_item
                 }
             }
@@ -941,7 +941,7 @@ class ArticlesAdapter(
         }
     }
 
-    private fun isTablet(): Boolean = context.isTablet
+    private fun isTablet(): Boolean = context.isTablet()
     private fun isBrandDayAd(holder: RecyclerView.ViewHolder): Boolean {
         return holder is AdViewHolder && (holder.item as? ArticleTeaser)?.id?.contains("inside-brandday") == true
     }

@@ -20,9 +20,25 @@ class SectionsPagerAdapter(
   private val configProvider: UnityFBConfigValuesProvider,
 ) : CategoryPagerAdapter(fm, lifecycle) {
 
+  /** Pages built per category id while caching is on. */
+  private val cache = HashMap<String, Fragment>()
+  private var cacheEnabled = false
+
+  /**
+   * From now on a category's page, once built, is handed out again when the pager asks for it
+   * anew (as long as it isn't attached), instead of building a fresh one.
+   */
+  fun setCacheEnabled() {
+    cacheEnabled = true
+  }
+
   override fun createFragment(position: Int): Fragment {
     // Every entry in items must be a CategoryItem, otherwise this cast throws.
     val categoryItem = items[position] as CategoryItem
+    val key = categoryItem.categoryId
+    if (cacheEnabled && key != null) {
+      cache[key]?.takeIf { !it.isAdded }?.let { return it }
+    }
 
     // The valsania mapping wins over the embed and subcategory checks. A null or empty
     // categoryId never matches, even if the mapping is absent.
@@ -35,6 +51,7 @@ class SectionsPagerAdapter(
       else -> CategoryFragment.newInstance(categoryItem)
     }
 
+    if (cacheEnabled && key != null) cache[key] = fragment
     return fragment
 
   }
