@@ -9,19 +9,15 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.widget.ImageViewCompat
 
-/**
- * Tints a view in one colour: an image view's image, any other view's background. A null colour
- * takes the tint off; a null view is left alone.
- */
+/** Tints a view in one colour: an image view's image, any other view's background. */
 object ViewTintHelper {
 
     @JvmStatic
-    fun setTintColor(view: View?, @ColorInt color: Int?) {
-        val tint = color?.let { ColorStateList.valueOf(it) }
+    fun setTintColor(view: View, @ColorInt color: Int) {
         if (view is ImageView) {
-            ImageViewCompat.setImageTintList(view, tint)
-        } else if (view != null) {
-            ViewCompat.setBackgroundTintList(view, tint)
+            view.setTintColor(color)
+        } else {
+            ViewCompat.setBackgroundTintList(view, ColorStateList.valueOf(color))
         }
     }
 }

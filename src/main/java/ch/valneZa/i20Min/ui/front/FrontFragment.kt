@@ -54,7 +54,7 @@ import backpress.BackPressListener
 import reporter.handleButtonGravity
 import reporter.handleReporterButtonBackground
 import reporter.handleReporterButtonBehavior
-import unnamed.ViewTintHelper
+import unnamed.setTintColor
 import dagger.Lazy
 
 class FrontFragment :
@@ -152,9 +152,9 @@ class FrontFragment :
         // valsavel.
         val color = if (isValsavel) resColor else null
 
-        ViewTintHelper.setTintColor(binding.root.findViewById<ImageView>(R.id.back_button), color)
+        binding.root.findViewById<ImageView>(R.id.back_button)?.setTintColor(color)
 
-        ViewTintHelper.setTintColor(binding.root.findViewById<ImageView>(R.id.profile_button), color)
+        binding.root.findViewById<ImageView>(R.id.profile_button)?.setTintColor(color)
 
         val dividerColor = if (isValsavel) {
             requireContext().getColorCompat(ch.valneZa.i20Min.base.R.color.colorTopMenuDelimiterValsavel)

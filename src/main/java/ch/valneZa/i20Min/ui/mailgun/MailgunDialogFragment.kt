@@ -13,7 +13,7 @@ import ch.valneza.unity.leserreporter.utils.UploadItemsHelper
 import ch.valneza.unity.ui.base.misc.extensions.beGone
 import ch.valneza.unity.ui.base.misc.extensions.beVisible
 import ch.valneza.unity.ui.base.misc.extensions.updateStatusBarLightStyle
-import click.ClickSettings
+import clicks.ClickSettings
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 import app.mailgun.DialogShowListener
@@ -39,7 +39,7 @@ class MailgunDialogFragment : BottomSheetDialogFragment(), Injectable {
      * Set only between onCreateView and onDestroyView. The !! uses rely on running inside that
      * window.
      */
-    private var binding: MailgunBinding? = null
+    internal var binding: MailgunBinding? = null
 
 
     /**
@@ -48,13 +48,13 @@ class MailgunDialogFragment : BottomSheetDialogFragment(), Injectable {
      */
     private val viewModel by activityViewModels<LoginViewModel> { viewModelFactory }
     private val viewModelProvider by lazy { ViewModelProvider(this, viewModelFactory) }
-    private val mailgunController by lazy { viewModelProvider[MailgunViewModel::class.java] }
+    internal val mailgunController by lazy { viewModelProvider[MailgunViewModel::class.java] }
 
     /**
      * Undoes what submitFeedback() disables. It runs on errors and once at setup, so the form
      * starts idle.
      */
-    private fun hideProgressOverlay() {
+    internal fun hideProgressOverlay() {
         binding!!.also {
             it.mfSendTextView.isEnabled = true
             it.mfSendButton.isEnabled = true
@@ -128,7 +128,7 @@ class MailgunDialogFragment : BottomSheetDialogFragment(), Injectable {
         mailgunController.onViewCreated()
 
         mailgunController.emailInfo.observe(viewLifecycleOwner, { info ->
-            binding?.mfEmailTo?.text = info.toEmail
+            binding?.mfEmailTo?.text = info
         })
         mailgunController.onSentSuccess.observe(viewLifecycleOwner, {
             dismiss()

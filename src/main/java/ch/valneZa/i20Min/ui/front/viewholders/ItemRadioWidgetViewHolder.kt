@@ -25,8 +25,8 @@ import ch.valneza.unitystory.misc.extensions.setCompatBackgroundTintWithColor
 import colors.toIntColor
 import extensions.loadGifImage
 import extensions.toEECTracking
-import k00.a_2
-import l00.d_2
+import animationoptions.LoadOptions
+import animationsource.AnimationSource
 import nowstate.NowStateManager
 import ch.valneZa.i20Min.base.R as BaseR
 
@@ -44,7 +44,7 @@ class ItemRadioWidgetViewHolder(
         ViewModelProvider(itemView.context as FragmentActivity).get(MediaPlayerViewModel::class.java)
     }
 
-    private val nowPlayingObserver = Observer<MediaItem> {
+    private val nowPlayingObserver = Observer<MediaItem?> {
         // A null item still passes through and is ignored in updatePlayerMetadata. An item for
         // which nothing is playing is dropped, so the widget keeps its last texts.
         if (it != null && it.isNothingPlaying()) return@Observer
@@ -215,12 +215,10 @@ class ItemRadioWidgetViewHolder(
                 binding.widgetImageFrame?.beGone()
 
                 binding.widgetAnimationFrame?.loadConfigIfNeed(
-                    a_2.a_3().apply {
-                        a = true
-                        b = true
+                    LoadOptions.Builder().setAutoplay(true).setLoop(true)
                         // An absent animation is passed as an empty string.
-                        f = d_2.d_3(data.goatWidgetConfig?.animation.orEmpty())
-                    }.build()
+                        .setSource(AnimationSource.UrlSource(data.goatWidgetConfig?.animation.orEmpty()))
+                        .build()
                 )
             } else {
                 binding.widgetAnimationFrame?.beGone()

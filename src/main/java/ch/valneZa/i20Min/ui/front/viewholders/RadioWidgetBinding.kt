@@ -16,7 +16,7 @@ import ch.valneZa.i20Min.R
 class RadioWidgetBinding private constructor(private val rootView: View) : ViewBinding {
 
     val irMainView: CardView? = rootView.findViewById(R.id.irMainView)
-    val widgetButton: View? = rootView.findViewById(R.id.widgetButton)
+    val widgetButton: TextView? = rootView.findViewById(R.id.widgetButton)
     val widgetTitle: TextView? = rootView.findViewById(R.id.widgetTitle)
     val widgetIcon: ImageView? = rootView.findViewById(R.id.widgetIcon)
     val widgetImageFrame: ImageView? = rootView.findViewById(R.id.widgetImageFrame)

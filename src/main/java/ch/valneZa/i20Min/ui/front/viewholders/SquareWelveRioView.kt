@@ -14,7 +14,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import loader.LottieContentLoader
-import options.LoadOptions
+import animationoptions.LoadOptions
+import androidx.media3.datasource.cache.Cache
 import app.video.tabs.VideoPlaybackController
 
 /**
@@ -150,7 +151,7 @@ class SquareWelveRioView @JvmOverloads constructor(
     }
 
 
-    override fun playVideo(videoSource: String?, cacheStore: CacheStore?) {
+    override fun playVideo(videoSource: String?, cacheStore: Cache?) {
     }
 
     override fun onPause() {

@@ -20,10 +20,14 @@ data class GoatWidgetConfig(
         val titleConfig: ElementConfig? = null
     ) : Serializable
 
-    /** Colours (and for the title an icon URL) of one element of the widget. */
+    /**
+     * Colours (and for the title an icon URL) of one element of the widget; the play button's
+     * icon has a colour of its own.
+     */
     data class ElementConfig(
         val textColor: String? = null,
         val backgroundColor: String? = null,
-        val icon: String? = null
+        val icon: String? = null,
+        val iconColor: String? = null
     ) : Serializable
 }
