@@ -3,7 +3,7 @@ package app.engine.rx;
 public interface DeviceIdProvider {
 
     /**
-     * Returns a ConfigProvider, not the id value itself.
+     * The id of this device, the same on every call.
      */
-    ConfigProvider getDeviceId();
+    String getDeviceId();
 }

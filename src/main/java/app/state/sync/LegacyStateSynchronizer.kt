@@ -6,9 +6,9 @@ import app.sdk.network.NetworkErrorHandler
 import com.welredor.android.state.api.QueryStateApi
 import com.welredor.android.state.api.model.StateBody
 import com.welredor.android.state.api.model.StateResponse
-import d7.n1_2
-import d7.o1_2
-import d7.v1_2
+import arrow.core.None
+import arrow.core.Option
+import arrow.core.Some
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.schedulers.Schedulers
@@ -44,7 +44,7 @@ internal class LegacyStateSynchronizer(
                     deviceId = deviceId,
                     legacyState = legacyState
                 )
-                    .compose(networkErrorHandler.logError(LegacyPostErrorMessage))
+                    .compose(networkErrorHandler.logErrorCompletable(errorMessageFunc = LegacyPostErrorMessage))
                     .doOnComplete(UserStateClearAction(userId, this@LegacyStateSynchronizer))
                     .onErrorComplete()
             }
@@ -74,12 +74,12 @@ internal class LegacyStateSynchronizer(
                 body = body,
                 reset = false
             )
-            .map<o1_2<StateResponse>> { v1_2(it) }
+            .map<Option<StateResponse>> { Some(it) }
             .onErrorReturn {
                 // EOFException counts as success and lets the stored state be cleared. Any other
                 // error is rethrown, logged and swallowed per item, and the entry is kept.
                 when (it) {
-                    is EOFException -> n1_2
+                    is EOFException -> None
                     else -> throw it
                 }
             }

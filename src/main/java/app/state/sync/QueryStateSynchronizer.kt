@@ -4,6 +4,7 @@ import app.engine.rx.DeviceIdProvider
 import app.engine.rx.EngineOperations
 import app.engine.rx.QueryStatesSource
 import app.engine.rx.SchedulerProvider
+import app.query.functions.QueryStateMap
 import app.query.functions.QueryStates
 import app.sdk.core.ConfigProvider
 import app.sdk.engine.StoredValue
@@ -12,9 +13,9 @@ import app.sdk.webview.MetricTracker
 import com.welredor.android.state.PersistedState
 import com.welredor.android.state.api.QueryStateApi
 import com.welredor.android.state.api.model.StateResponse
-import d7.n1_2
-import d7.o1_2
-import d7.v1_2
+import arrow.core.None
+import arrow.core.Option
+import arrow.core.Some
 import io.reactivex.Completable
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineDispatcher
@@ -31,6 +32,8 @@ import kotlinx.coroutines.rx2.asCoroutineDispatcher
 import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx2.asObservable
 import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Pushes engine query states to the api, debounced by config, and persists the last sent state and
@@ -71,13 +74,17 @@ internal class QueryStateSynchronizer(
                 .let { ChangedStateFlow(it, lastValueSent) }
                 .debounce { (_, _, debounceSeconds) -> debounceSeconds.toLong() * 1000 }
                 .map { (userQueryStates, isUserChanged, _) ->
-                    Triple(userQueryStates.second, lastSentStateRepository.get(), isUserChanged)
+                    Triple(
+                        userQueryStates.second,
+                        lastSentStateRepository.get()?.takeIf { it.userId == userQueryStates.first } ?: PersistedState(userQueryStates.first, 0L, QueryStateMap(emptyMap())),
+                        isUserChanged
+                    )
                 }
                 .flatMapMerge { (queryStates, persistedState, resetQueryState) ->
                     flow {
                         // Engine calls run on the engine scheduler, as updateExternalState does at
                         // the end.
-                        emit(stateSyncEngine.run(persistedState.userId, queryStates))
+                        emit(stateSyncEngine.calculateDelta(queryStates, persistedState.queryStates))
                     }
                         .flowOn(engineScheduler.engineScheduler().asCoroutineDispatcher())
                         .combine(configProvider.configurationFlow) { serialisedQueryStates, configuration ->
@@ -94,7 +101,7 @@ internal class QueryStateSynchronizer(
                         }
                         .map { (response, timestamp) ->
                             lastSentTimestamp = timestamp
-                            // The timestamp is updated even when nothing was sent (n1_2), so the
+                            // The timestamp is updated even when nothing was sent (None), so the
                             // send period keeps being tracked.
                             handleStateResponse(
                                 response = response,
@@ -105,7 +112,7 @@ internal class QueryStateSynchronizer(
                             )
                         }
                         .flowOn(coroutineDispatcher)
-                        .catchAndLogError(isErrorReportable = true) { "Error synchronising query states" }
+                        .catchAndLogError(Unit, true) { "Error synchronising query states" }
                 }
                 .asObservable(coroutineDispatcher)
                 .ignoreElements()
@@ -119,7 +126,7 @@ internal class QueryStateSynchronizer(
         sendTimeout: Int,
         lastTimestamp: Long,
         isReset: Boolean
-    ): Flow<Pair<o1_2<StateResponse>, Long>> {
+    ): Flow<Pair<Option<StateResponse>, Long>> {
         // Compared with sendTimeout * 1000L, so this is taken to be milliseconds, like
         // lastTimestamp.
         val current = currentTimeFunction()
@@ -129,23 +136,23 @@ internal class QueryStateSynchronizer(
         }
 
         // An empty state is only sent when resetting
-        val response: Flow<o1_2<StateResponse>> = when {
+        val response: Flow<Option<StateResponse>> = when {
             // Anything other than "{}" is sent. For example, "{}" with isReset false skips the api
             // and stores the states under the old stateHash.
             isReset || serialisedQueryStates != "{}" ->
                 flow {
                     emit(
-                        v1_2(
+                        Some(
                             api.synchroniseQueryState(
                                 persistedState.userId,
                                 persistedState.stateHash,
-                                serialisedQueryStates,
+                                serialisedQueryStates.toRequestBody(JSON),
                                 isReset
                             )
                         )
                     )
                 }
-            else -> flowOf(n1_2)
+            else -> flowOf(None)
         }
 
         // With lastTimestamp 10_000 and sendTimeout 30, the limit is 40_000. A current time of
@@ -154,32 +161,36 @@ internal class QueryStateSynchronizer(
     }
 
     private suspend fun handleStateResponse(
-        response: o1_2<StateResponse>,
+        response: Option<StateResponse>,
         persistedState: PersistedState,
         queryStates: QueryStates,
         stateSyncEngine: EngineOperations,
         engineScheduler: SchedulerProvider
     ) {
-        // With n1_2 the previous stateHash is kept. With v1_2 the hash returned by the api
+        // With None the previous stateHash is kept. With Some the hash returned by the api
         // replaces it. Both record the new queryStates.
         when (response) {
-            is n1_2 -> lastSentStateRepository.store(
+            is None -> lastSentStateRepository.store(
                 PersistedState(persistedState.userId, persistedState.stateHash, queryStates)
             )
-            is v1_2 -> {
-                val stateResponse = response.a
+            is Some -> {
+                val stateResponse = response.value
                 lastSentStateRepository.store(
                     PersistedState(persistedState.userId, stateResponse.stateHash, queryStates)
                 )
                 // The engine is only touched on its own scheduler, even though this map runs on
                 // coroutineDispatcher.
                 val externalState = withContext(engineScheduler.engineScheduler().asCoroutineDispatcher()) {
-                    stateSyncEngine.updateExternalState(stateResponse)
+                    stateSyncEngine.updateExternalState(stateResponse.state, false, persistedState.userId, deviceIdProvider.deviceId)
                 }
                 // Stored under the user id of the persisted state, not the id that came with the
                 // query states.
                 externalStateRepository.store(persistedState.userId to externalState)
             }
         }
+    }
+
+    private companion object {
+        val JSON = "application/json".toMediaType()
     }
 }

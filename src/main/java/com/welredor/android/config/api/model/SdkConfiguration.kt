@@ -37,7 +37,15 @@ data class SdkConfiguration(
     /** How long SDK errors are kept, in seconds, and how many are kept within that time. */
     val errorRetentionSeconds: Long = 86_400,
     val maxErrors: Int = 10,
+    /** How long engine query states settle before they are sent to the API, in seconds. */
+    val stateSyncDebounceInSeconds: Int = 10,
+    /** How often the query engine's script is fetched again, in seconds. */
+    val scriptRefreshIntervalSeconds: Long = 3600,
+    val thirdPartySettings: ThirdPartySettings = ThirdPartySettings(),
 )
+
+/** How often, at most, query states are sent to the API: once per minimiseSendsPeriodSeconds. */
+data class ThirdPartySettings(val minimiseSendsPeriodSeconds: Int = 0)
 
 /** The classification model settings: whether the classification model provider is used. */
 data class ClmConfiguration(val enabled: Boolean = false)
