@@ -82,12 +82,23 @@ class AnalyticsBackend(private val prefix: String = "/welredor/") : Backend {
         return StandInServer.json(answers.toString())
     }
 
-    /** PUT/POST stores the query states of a user (the rest of the path), GET gives them back. */
-    private fun queryState(method: String, userId: String, body: String): MockResponse = when (method) {
-        "GET" -> queryStates[userId]?.let { StandInServer.json(it) } ?: MockResponse().setResponseCode(404)
+    /** The legacy states posted (POST states/legacy), as sent. */
+    val legacyStates = CopyOnWriteArrayList<JSONObject>()
+
+    /**
+     * PUT/POST stores the query states of a user (the rest of the path) and answers them as the
+     * server's state, with a new state hash; GET gives them back. POST states/legacy keeps a
+     * legacy state.
+     */
+    private fun queryState(method: String, userId: String, body: String): MockResponse = when {
+        method == "GET" -> queryStates[userId]?.let { StandInServer.json(it) } ?: MockResponse().setResponseCode(404)
+        userId == "legacy" -> {
+            legacyStates.add(JSONObject(body))
+            StandInServer.json(JSONObject().put("stateHash", ids.incrementAndGet()).put("state", "{}").toString())
+        }
         else -> {
             queryStates[userId] = body
-            StandInServer.json(body)
+            StandInServer.json(JSONObject().put("stateHash", ids.incrementAndGet()).put("state", body).toString())
         }
     }
 

@@ -18,6 +18,6 @@ internal class DeviceIdTripleMapper(private val publisher: IdentifierPublisher) 
      */
     operator fun invoke(pair: Pair<String, String>) =
         pair.let { (first, second) ->
-            Triple(first, second, publisher.deviceIdProvider.deviceId.id)
+            Triple(first, second, publisher.deviceIdProvider.deviceId)
         }
 }

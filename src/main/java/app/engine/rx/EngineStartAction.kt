@@ -14,7 +14,7 @@ internal class EngineStartAction(
     private val events: List<Event>,
     private val owner: StateSyncEngine,
     private val userIdAndSessionId: UserIdAndSessionId,
-    private val thirdPartyData: Map<String, String?>,
+    private val thirdPartyData: Map<String, List<String>>,
     private val lookalikeData: LookalikeData
 ) : () -> Unit {
 

@@ -6,7 +6,7 @@ import com.welredor.android.metrics.Metrics
 import app.sdk.engine.StoredValue
 import app.sdk.engine.pairWithPrevious
 import app.sdk.core.ConfigProvider
-import d7.l2_2
+import arrow.core.Tuple6
 import app.event.db.EventDao
 import app.event.tracking.EventProcessor
 import app.event.tracking.SegmentEventProcessor
@@ -22,14 +22,14 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import app.sdk.logging.Logger
-import lookalike.LookalikeProvider
+import app.lookalike.LookalikeProvider
 import app.sdk.webview.MetricTracker
 import app.sdk.network.NetworkConnectivityProvider
 import query.MapQueryStates
 import app.query.functions.QueryStates
-import state.LegacyStateSynchroniser
-import state.StateSynchroniser
-import thirdparty.ThirdPartyDataEventProcessor
+import app.state.sync.LegacyStateHandler
+import app.state.sync.StateSynchronizer
+import thirdparty.ThirdPartySegmentsProcessor
 import thirdparty.ThirdPartyDataProcessor
 
 /**
@@ -39,15 +39,15 @@ import thirdparty.ThirdPartyDataProcessor
 internal class StateSyncEngine(
     private val queryStatesSubject: BehaviorSubject<Pair<String, QueryStates>>,
     private val sessionIdProvider: SessionIdProvider,
-    private val scriptProvider: ScriptProvider,
+    private val scriptProvider: ScriptSource,
     private val configProvider: ConfigProvider,
-    private val stateSynchroniser: StateSynchroniser,
-    private val legacyStateSynchroniser: LegacyStateSynchroniser,
+    private val stateSynchroniser: StateSynchronizer,
+    private val legacyStateSynchroniser: LegacyStateHandler,
     private val eventProcessor: EventProcessor,
     internal val segmentEventProcessor: SegmentEventProcessor,
     private val lookalikeProvider: LookalikeProvider,
     private val thirdPartyDataProcessor: ThirdPartyDataProcessor,
-    private val thirdPartyDataEventProcessor: ThirdPartyDataEventProcessor,
+    private val thirdPartyDataEventProcessor: ThirdPartySegmentsProcessor,
     private val eventDao: EventDao,
     private val aliasPublisher: AliasPublisher,
     internal val queryStateRepository: StoredValue<Pair<String, QueryStates>>,
@@ -135,9 +135,9 @@ internal class StateSyncEngine(
     private fun handleDataChange(
         engine: EngineOperations,
         schedulerProvider: SchedulerProvider,
-        initialThirdPartyData: Map<String, String?>,
+        initialThirdPartyData: Map<String, List<String>>,
         initialLookalikeData: LookalikeData,
-        initialSegments: Pair<String?, Set<Int>?>
+        initialSegments: Pair<String, Set<String>>
     ): Completable =
         Observables.combineLatest(
             thirdPartyDataProcessor.thirdPartyDataObservable(),
@@ -170,13 +170,13 @@ internal class StateSyncEngine(
                     .flatMap { userIdAndSessionId ->
                         getEventsAndQueryStatesForUser(userIdAndSessionId.userId)
                             .map { (_, events, _) ->
-                                l2_2(
+                                Tuple6(
                                     script,
                                     userIdAndSessionId,
                                     events,
                                     thirdPartyDataProcessor.thirdPartyDataObservable().blockingFirst(),
                                     lookalikeProvider.lookalikeData().blockingFirst(),
-                                    networkConnectivityProvider.isOnline.blockingFirst()
+                                    networkConnectivityProvider.isOnline()
                                 )
                             }
                     }
@@ -192,7 +192,7 @@ internal class StateSyncEngine(
         source.getQueryStatesObservable()
             .observeOn(Schedulers.io())
             .doOnNext {
-                queryStateRepository.save(it)
+                queryStateRepository.store(it)
                 trackQueryStateSize()
             }
             .ignoreElements()
@@ -245,6 +245,7 @@ internal class StateSyncEngine(
         }
             .flatMap { queryStates ->
                 eventDao.eventsForUser(userId)
+                    .map { events -> events.map { eventProcessor.mapToEventWithSessionId(it, it.sessionId) } }
                     .map(TripleMapper(TripleFactory(queryStates)))
             }
 

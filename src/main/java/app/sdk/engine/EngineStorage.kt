@@ -28,5 +28,7 @@ class EngineStorage<T>(name: String, context: Context, private val moshi: Moshi)
         override fun get(): V? = getRaw(key)?.let(adapter::fromJson)
 
         override fun store(value: V?) = storeRaw(key, value?.let(adapter::toJson))
+
+        override fun getRaw(): String? = getRaw(key)
     }
 }

@@ -4,4 +4,7 @@ package app.sdk.engine
 interface StoredValue<T> {
     fun get(): T?
     fun store(value: T?)
+
+    /** The stored form of the value (its JSON), or null when none is stored or it is kept unencoded. */
+    fun getRaw(): String? = null
 }

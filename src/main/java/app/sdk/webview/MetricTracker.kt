@@ -9,6 +9,20 @@ interface MetricTracker {
     fun trackMetric(metric: Metrics)
 }
 
+/** Runs action, tracks the milliseconds it took as the metric that metric makes of them, and returns its result. */
+fun <T> MetricTracker.trackTime(action: () -> T, metric: (Long) -> Metrics): T {
+    val start = System.nanoTime()
+    val result = action()
+    trackMetric(metric((System.nanoTime() - start) / 1_000_000))
+    return result
+}
+
+/** Tracks the memory the app's heap uses now. */
+fun MetricTracker.trackMemory() {
+    val runtime = Runtime.getRuntime()
+    trackMetric(Metrics.memoryUsedInBytes(runtime.totalMemory() - runtime.freeMemory()))
+}
+
 /** A MetricTracker that keeps its counts in memory. */
 class MetricCounter : MetricTracker {
     private val succeeded = HashMap<String, Int>()

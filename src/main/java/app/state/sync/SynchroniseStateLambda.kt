@@ -25,7 +25,7 @@ internal class SynchroniseStateLambda(
             stateSync.queryStateApi.synchroniseState(
                 StateBody(
                     state.sessionId,
-                    stateSync.deviceIdProvider.getDeviceId().id,
+                    stateSync.deviceIdProvider.getDeviceId(),
                     token,
                     state.offset
                 ),

@@ -26,5 +26,17 @@ data class Metrics(val name: String, val value: Double, val dimensions: Map<Stri
         /** The time an SDK start took. */
         @JvmStatic
         fun initialisationTime(millis: Long) = Metrics("initialisation_time", millis.toDouble())
+
+        /** The time the engine took to compute the delta of its query states. */
+        @JvmStatic
+        fun calculateDelta(millis: Long) = Metrics("calculate_delta_time", millis.toDouble())
+
+        /** The time the engine took to take in the server's external state. */
+        @JvmStatic
+        fun updateExternal(millis: Long) = Metrics("update_external_time", millis.toDouble())
+
+        /** The memory the app's heap uses, after an engine start. */
+        @JvmStatic
+        fun memoryUsedInBytes(bytes: Long) = Metrics("memory_used_in_bytes", bytes.toDouble())
     }
 }
