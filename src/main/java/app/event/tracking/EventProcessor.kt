@@ -17,7 +17,7 @@ import app.sdk.logging.Logger
 
 internal class EventProcessor(
     private val sessionIdProvider: SessionIdProvider,
-    private val metricTracker: MetricTracker,
+    internal val metricTracker: MetricTracker,
     private val eventSource: Observable<List<EventEntity>>,
     private val logger: Logger
 ) {
@@ -25,7 +25,7 @@ internal class EventProcessor(
     /**
      * Accessed only under synchronized, since batches are mapped on io threads.
      */
-    private val eventIdsBeingProcessed = mutableSetOf<Long>()
+    internal val eventIdsBeingProcessed = mutableSetOf<Long>()
 
     /**
      * A PublishSubject, so subscribers see only batches emitted after they subscribe.
@@ -50,7 +50,7 @@ internal class EventProcessor(
                 querySegmentsProvider
             )
         ).doOnNext(
-            EventConsumer(CoroutineUtils(this))
+            processedEventsPublisher::onNext
         ).ignoreElements()
 
     /**
@@ -61,17 +61,16 @@ internal class EventProcessor(
         engineEventTracker: EngineEventTracker,
         engineScheduler: SchedulerProvider,
         querySegmentsProvider: SegmentsSource
-    ): Observable<List<EventEntity>> = filter(IS_NOT_EMPTY)
+    ): Observable<List<EventEntity>> = filter { it.isNotEmpty() }
         .map(NewEventsFilterFunction(this@EventProcessor))
         .log(logger, "Attempting to process events")
         .withLatestFrom(sessionIdProvider.sessionIdObservable())
-        .flatMapSingle(SingleMapperAdapter(SegmentLookupMapper(querySegmentsProvider)))
+        .flatMapSingle(SegmentLookupMapper(querySegmentsProvider)::invoke)
         .observeOn(engineScheduler.engineScheduler())
         .doOnNext(
-            HandlerConsumerAdapter(EventTimeTracker(this@EventProcessor, engineEventTracker))
+            EventTimeTracker(this@EventProcessor, engineEventTracker)::invoke
         ).observeOn(Schedulers.io())
-        .map(
-            MappingFunction({ (events, sessionId, userId, queryResults) ->
+        .map { (events, sessionId, userId, queryResults) ->
                 synchronized(eventIdsBeingProcessed) {
                     // Event ids are removed under the same lock as every other
                     // access.
@@ -86,8 +85,7 @@ internal class EventProcessor(
                         segments = queryResults
                     )
                 }
-            }, 0)
-        )
+            }
 
     /**
      * d is turned into a date string before the Event is built.

@@ -3,6 +3,7 @@ package app.event.tracking
 import app.engine.rx.SchedulerProvider
 import app.engine.rx.SegmentsSource
 import com.welredor.android.engine.EngineEventTracker
+import com.welredor.android.event.db.model.EventEntity
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
@@ -12,17 +13,16 @@ internal class EventProcessorTransformer(
     private val engineEventTracker: EngineEventTracker,
     private val engineScheduler: SchedulerProvider,
     private val querySegmentsProvider: SegmentsSource,
-) : ObservableTransformer<Any?, Any?> {
+) : ObservableTransformer<List<EventEntity>, List<EventEntity>> {
     /**
      * Hands the whole upstream to processEvents together with the tracker, scheduler and segment
      * source given here.
      */
-    override fun apply(upstream: Observable<Any?>): ObservableSource<Any?> {
-        return processor.processEvents(
-            upstream,
+    override fun apply(upstream: Observable<List<EventEntity>>): ObservableSource<List<EventEntity>> {
+        return with(processor) { upstream.processEvents(
             engineEventTracker,
             engineScheduler,
             querySegmentsProvider,
-        )
+        ) }
     }
 }

@@ -2,8 +2,10 @@ package app.event.tracking
 
 import batch.EventBatch
 import com.welredor.android.engine.EngineEventTracker
+import app.sdk.webview.trackMemory
+import app.sdk.webview.trackTime
 
-public class EventTimeTracker(
+internal class EventTimeTracker(
     private val tracking: EventProcessor,
     private val tracker: EngineEventTracker
 ) : (EventBatch) -> Unit {

@@ -15,15 +15,10 @@ internal class SegmentLookupMapper(
     ): SingleSource<EventBatch> {
         val events = pair.first
         val session = pair.second
-        // Waits for the first segment emission that contains this session. If the source completes
+        // Waits for the first segment emission of this session's user. If the source completes
         // without one, the Single fails with NoSuchElementException.
         return segmentProvider.querySegmentsObservable()
-            .filter { segments ->
-                segments
-                    .any { (sessionId, _) ->
-                        sessionId == session
-                    }
-            }
+            .filter { (userId, _) -> userId == session.userId }
             .firstOrError()
             .map(BatchRequestMapper(EventBatchFactory(events, session)))
     }
