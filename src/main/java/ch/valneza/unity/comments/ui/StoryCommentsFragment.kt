@@ -70,7 +70,7 @@ open class StoryCommentsFragment : Fragment(), Injectable {
     private var _binding: UnityStoryCommentsFragmentBinding? = null
 
     /** Valid between onCreateView and onDestroyView. */
-    protected val binding get() = _binding!!
+    val binding get() = _binding!!
 
     val isVideoItem: Boolean
         get() = arguments?.getBoolean(ARG_IS_VIDEO_ITEM) == true
