@@ -453,7 +453,7 @@ public final class AppComponent implements MultiViewInjector {
         (Provider) AnalyticsRepository::new, (Provider) () -> new NanoIDUtils(new UnityStoryPreferenceUtils(application()))));
     // The app's locale, its language files and the start-up steps that read them.
     this.firebaseConfigManagerProvider = DoubleCheck.provider((Provider) () -> new FirebaseConfigManager(
-        new UnityFBConfigRepository(appComponent.provideFirebaseRemoteConfig())));
+        new UnityFBConfigRepository(appComponent.provideFirebaseRemoteConfig()), appComponent.getPreferenceUtils(), appComponent.provideApplicationStateManager()));
     this.multiLanguageApiProvider = DoubleCheck.provider((Provider) () -> multiLanguageApi());
     this.localeManagerProvider = DoubleCheck.provider((Provider) () -> new LocaleManager(appComponent.getFirebaseConfigValuesProvider(),
         appComponent.getPreferenceUtils(), appComponent.getAppDispatchers(), (FirebaseConfigManager) firebaseConfigManagerProvider.get(),
