@@ -1,0 +1,29 @@
+package app.injection.providers;
+
+import app.injection.MainActivityComponent;
+import app.overview.OverviewFragment;
+import dagger.android.AndroidInjector;
+import dagger.internal.Provider;
+
+/**
+ * The injector factory of OverviewFragment. $id selects the binding; the activity component passes 1, which returns a new factory per call. The fragment has no injected members, so its injector
+ * only checks the instance's type (another type throws ClassCastException).
+ */
+public final class OverviewFragmentInjectorProvider implements Provider {
+  public final int $id;
+  public final MainActivityComponent activityComponent;
+
+  public OverviewFragmentInjectorProvider(MainActivityComponent activityComponent, int id) {
+    this.$id = id;
+    this.activityComponent = activityComponent;
+  }
+
+  @Override
+  public final Object get() {
+    return (AndroidInjector.Factory) instance -> {
+      // throws on a null instance
+      ((OverviewFragment) instance).getClass();
+      return (AndroidInjector) arg -> ((OverviewFragment) arg).getClass();
+    };
+  }
+}
