@@ -19,11 +19,11 @@ class ContentRatingAction(
             // model's interaction source is tracked.
             navigator.get().openContentRating(
                 fragmentsByTabId.get(selectedTabPosition) as Fragment,
-                arcViewModel.shareData?.id,
-                arcViewModel.shareData?.title,
-                arcViewModel.shareData?.titleHeader,
+                arcViewModel.shareData?.getId(),
+                arcViewModel.shareData?.getTitle(),
+                arcViewModel.shareData?.getTitleHeader(),
                 arcViewModel.shareData?.getTeaserImage(firebaseConfigValuesProvider.get().imageSettingsConfig?.useAvifFormat),
-                arcViewModel.shareData?.type ?: ContentRatingType.ARTICLE.type,
+                arcViewModel.shareData?.getType() ?: ContentRatingType.ARTICLE.type,
                 arcViewModel.shareData?.channel1,
                 styleModel = optionsToolbarStyleModel,
                 isDataPrivacyActivityEnabled = !toolbarButtonPressed
@@ -35,7 +35,7 @@ class ContentRatingAction(
                 article = arcViewModel.shareData?.article,
                 teaser = arcViewModel.shareData?.teaser,
                 source = if (toolbarButtonPressed) "actionbar" else arcViewModel.interactionSource,
-                contentType = arcViewModel.shareData?.type ?: ContentRatingType.ARTICLE.type,
+                contentType = arcViewModel.shareData?.getType() ?: ContentRatingType.ARTICLE.type,
                 channel = arcViewModel.shareData?.channelUnity
             )
         }

@@ -29,7 +29,7 @@ public final class DestinationChangeListener implements NavController.OnDestinat
         MainActivity.Companion companion = MainActivity.Companion;
         MainActivity activity = this.activity;
         int destinationId = destination.getId();
-        LiveData navControllerLiveData = activity.navControllerLiveData;
+        LiveData navControllerLiveData = activity.getNavController();
         // Stays null when no controller, back stack entry or argument exists, and the navigator
         // then receives null.
         String argument = null;

@@ -4,9 +4,9 @@ import android.widget.ImageView;
 
 import ch.valneZa.i20Min.MainActivity;
 
-import com.obleno.sdk.R;
+import com.google.android.material.R;
 
-import units.UnitConverter;
+import util.UnitConverter;
 
 public final class NavIconWidthUpdater implements Runnable {
     public final MainActivity activity;

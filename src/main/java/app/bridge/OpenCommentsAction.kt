@@ -16,20 +16,20 @@ class OpenCommentsAction(
     override fun invoke() {
         val argNavigator = activity.navigator.get()
         // This may be null if nothing has been posted yet, and it is passed on as is.
-        val argNavController = activity.navControllerLiveData.value
+        val argNavController = activity.navController.value
         val argStoryId = activity.arcViewModel.storyId
         val argArticleTitle = activity.arcViewModel.storyTitle
         val argArticleCommentCount = activity.arcViewModel.commentsCount
-        val argUrl = activity.arcViewModel.shareData?.articleContent?.url
+        val argUrl = activity.arcViewModel.shareData?.getArticleContent()?.url
         val videoStory = activity.arcViewModel.videoStory
         val storyFullUrlPath =
-            activity.arcViewModel.shareData?.articleContent?.mainCategoryFullUrlPath
+            activity.arcViewModel.shareData?.getArticleContent()?.mainCategoryFullUrlPath
         // Missing share data counts as not high-risk rather than unknown.
-        val highCommentRisk = activity.arcViewModel.shareData?.articleContent?.isHighCommentRisk() == true
-        val storyDatePublished = activity.arcViewModel.shareData?.articleContent?.published
-        val type = activity.arcViewModel.shareData?.type
+        val highCommentRisk = activity.arcViewModel.shareData?.getArticleContent()?.isHighCommentRisk() == true
+        val storyDatePublished = activity.arcViewModel.shareData?.getArticleContent()?.published
+        val type = activity.arcViewModel.shareData?.getType()
         val authorName =
-            activity.arcViewModel.shareData?.articleContent?.authors?.getArticleAuthor()
+            activity.arcViewModel.shareData?.getArticleContent()?.authors?.getArticleAuthor()
         // The story counts as lifestyle if either the article or the teaser says so. If both are
         // missing, the result is false.
         val is20minLifestyle = activity.arcViewModel.shareData?.article?.is20minLifestyle() == true ||

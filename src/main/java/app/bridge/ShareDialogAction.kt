@@ -3,6 +3,7 @@ package app.bridge
 import article.ArticleKind
 import ch.valneZa.i20Min.MainActivity
 import ch.valneza.unity.sdk.model.extensions.is20minLifestyle
+import ch.valneza.unity.ui.misc.extensions.model.isLifestyleBottomTabTeaser
 import ch.valneza.unity.ui.misc.extensions.model.isVideo
 
 class ShareDialogAction(
