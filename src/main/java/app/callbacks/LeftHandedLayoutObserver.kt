@@ -7,7 +7,7 @@ class LeftHandedLayoutObserver(private val fragment: VideoChannelFragment) :
   Function1<Boolean, Unit> {
 
   override fun invoke(isLeft: Boolean) {
-    (fragment.listAdapter.value as BaseFeedListAdapter)
+    (fragment.listAdapter as BaseFeedListAdapter)
       .applyLeftHandedLayout(isLeft)
   }
 }

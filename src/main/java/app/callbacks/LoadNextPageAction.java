@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Asks the channel view model to load another page if needed. Returns Unit because the interface
  * expects a result.
  */
-public final class LoadNextPageAction implements Function0 {
+public final class LoadNextPageAction implements Function0<Unit> {
     public final VideoChannelFragment fragment;
 
     public LoadNextPageAction(VideoChannelFragment videoChannelFragment) {
@@ -17,7 +17,7 @@ public final class LoadNextPageAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.fragment.getViewModel().loadNewPageIfNeeded();
         return Unit.INSTANCE;
     }

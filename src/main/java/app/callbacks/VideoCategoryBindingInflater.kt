@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import sg.VideoCategoryFragmentBinding
+import databinding.VideoCategoryFragmentBinding
 
 /**
  * Hands inflater, parent and attach flag unchanged to the binding's inflate.

@@ -26,7 +26,8 @@ public final class VideoChannelFragmentArgs implements NavArgs {
      */
     public static VideoChannelFragmentArgs fromBundle(Bundle bundle) {
         VideoChannelFragmentArgs videoChannelFragmentArgs = new VideoChannelFragmentArgs();
-        if (!android.support.v4.media.a0_2.n(bundle, "categoryItem", VideoChannelFragmentArgs.class)) {
+        bundle.setClassLoader(VideoChannelFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("categoryItem")) {
             throw new IllegalArgumentException("Required argument \"categoryItem\" is missing and does not have an android:defaultValue");
         } else if (!Parcelable.class.isAssignableFrom(CategoryItem.class) && !Serializable.class.isAssignableFrom(CategoryItem.class)) {
             throw new UnsupportedOperationException(CategoryItem.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));

@@ -18,12 +18,12 @@ public final class VideoChannelSpanSizeLookup extends GridLayoutManager.SpanSize
     public final int getSpanSize(final int position) {
         // getOrNull gives null for a position outside the feed list, including negative ones,
         // instead of throwing.
-        FeedItem feedItem = CollectionsKt.getOrNull(VideoChannelFragment.access$getFeeds$p(this.fragment), position);
+        FeedItem feedItem = CollectionsKt.getOrNull(this.fragment.getFeeds(), position);
         // Positions with no feed item take a single span.
         if (feedItem == null) {
             return 1;
         }
         // Big tablet cells take three spans, all others one.
-        return VideoChannelFragment._access$isBigTabletCell(this.fragment, feedItem) ? 3 : 1;
+        return this.fragment.isBigTabletCell(feedItem) ? 3 : 1;
     }
 }

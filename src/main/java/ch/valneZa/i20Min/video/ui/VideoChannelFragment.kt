@@ -12,9 +12,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.callbacks.ActionRunnable
-import app.callbacks.FeedAdapterSupplier
-import app.callbacks.FunctionObserver
+import app.callbacks.TrackArticleClickReference
+import app.callbacks.VideoChannelFalseLambda
 import app.callbacks.LeftHandedLayoutObserver
 import app.callbacks.LoadNextPageAction
 import app.callbacks.VideoCategoryBindingInflater
@@ -24,6 +23,7 @@ import app.callbacks.VideoChannelSpanSizeLookup
 import ch.valneZa.i20Min.video.R
 import ch.valneza.tmn.data.models.network.ContentType
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
+import ch.valneza.unity.domain.usecases.analytics.trackCategory
 import ch.valneza.unity.sdk.model.domain.ArticleTeaser
 import ch.valneza.unity.sdk.model.domain.FeedItem
 import ch.valneza.unity.sdk.model.domain.SectionContent
@@ -39,7 +39,7 @@ import ch.valneza.unitysdk.data.model.CategoryItem
 import ch.valneza.unitysdk.data.repository.util.Resource
 import ch.valneza.unitysdk.data.repository.util.Resource.Status
 import app.tracking.ArticleOpenTracker
-import click.ClickSource
+import ch.valneZa.i20Min.base.ui.CommunityButton as ClickSource
 import config.AppConfig
 import databinding.VideoCategoryFragmentBinding
 import decoration.SpacingItemDecoration
@@ -54,9 +54,12 @@ import tda.TdaTrackingManager
 import app.ui.BaseFragment
 
 class VideoChannelFragment :
-    BaseFragment<VideoCategoryFragmentBinding>(VideoCategoryBindingInflater.inflater) {
+    BaseFragment(VideoCategoryBindingInflater) {
 
-    private val viewModel: ArticleLoadingPresenter by viewModels { viewModelFactory }
+    val binding: VideoCategoryFragmentBinding
+        @JvmName("getTypedBinding") get() = getBinding() as VideoCategoryFragmentBinding
+
+    val viewModel: ArticleLoadingPresenter by viewModels { viewModelFactory }
     private val sharedViewModel: CategoriesViewModel by activityViewModels { viewModelFactory }
     private val navArgs: VideoChannelFragmentArgs by navArgs()
     @Inject lateinit var navigator: FeedNavigator
@@ -80,8 +83,11 @@ class VideoChannelFragment :
      * The same list instance is handed to SpacingItemDecoration in onViewCreated. It is filled
      * only on tablets.
      */
-    private val feeds = arrayListOf<FeedItem>()
-    private val listAdapter by lazy(FeedAdapterSupplier(this, 0))
+    val feeds = arrayListOf<FeedItem>()
+    internal val listAdapter by lazy {
+        navigator.getFeedListAdapter(adStateManager, this, sharedViewModel, null, null, null, null, null, null,
+            TrackArticleClickReference(this), VideoChannelFalseLambda(), null, null)
+    }
 
     fun setupRecyclerView() {
         binding.cfRecyclerView.setHasFixedSize(true)
@@ -105,7 +111,7 @@ class VideoChannelFragment :
         }
         viewModel.settings.isLeftHanded().observe(
             viewLifecycleOwner,
-            FunctionObserver(LeftHandedLayoutObserver(this))
+            LeftHandedLayoutObserver(this)::invoke
         )
     }
 
@@ -152,13 +158,13 @@ class VideoChannelFragment :
     }
 
     // Big teasers, ads and section items take the full row on tablets
-    private fun isBigTabletCell(item: FeedItem?): Boolean =
+    fun isBigTabletCell(item: FeedItem?): Boolean =
         (item as? ArticleTeaser)?.cellType == "big" ||
             (item as? ArticleTeaser)?.isAdvertisment() == true ||
             item is SectionItem ||
             item is SectionContent
 
-    private fun trackArticleClick(
+    internal fun trackArticleClick(
         item: FeedItem,
         clickSource: ClickSource,
         sectionContent: SectionContent?,
@@ -253,7 +259,8 @@ class VideoChannelFragment :
     }
 
     override fun scrollToTop() {
-        view?.findViewById<RecyclerView>(R.id.cfRecyclerView)?.post(ActionRunnable(this, 0))
+        // Scrolls the list back to the top once pending layout has run; nothing without a view.
+        view?.findViewById<RecyclerView>(R.id.cfRecyclerView)?.post { view?.findViewById<RecyclerView>(R.id.cfRecyclerView)?.scrollToPosition(0) }
     }
 
     fun setLoadingVisible(isVisible: Boolean) {
