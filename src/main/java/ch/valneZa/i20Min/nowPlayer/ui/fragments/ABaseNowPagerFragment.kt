@@ -167,9 +167,9 @@ abstract class ABaseNowPagerFragment<V : ViewBinding>(inflate: (inflater: Layout
         trackingManager.trackArticleInteraction(
             interactionName,
             pageItem?.let { it.videoArticle },
-            null, "video", null, null, null, null, ContentRatingType.VIDEO.type,
-            true,
-            category?.categoryId
+            null, "video", null, null, null, null,
+            // The shared tracker takes the content type last; it has no video flag or category id.
+            contentType = ContentRatingType.VIDEO.type
         )
     }
 
