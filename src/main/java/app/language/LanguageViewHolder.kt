@@ -11,7 +11,7 @@ import ch.valneza.tmn.data.models.remoteConfig.LanguageItem
 
 class LanguageViewHolder(
     private val binding: LanguageItemBinding,
-    val onClick: ((LanguageItem) -> Unit)?
+    @JvmField val onClick: ((LanguageItem) -> Unit)?
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -37,11 +37,16 @@ class LanguageViewHolder(
         binding.checkBox.visibility = if (isActive) View.VISIBLE else View.GONE
     }
 
-    companion object {
+    /** Builds the rows of the language list (the companion). */
+    interface ViewHolderFactory {
+        fun create(parent: ViewGroup, onClick: ((LanguageItem) -> Unit)?): LanguageViewHolder
+    }
+
+    companion object : ViewHolderFactory {
         /**
          * attachToRoot is false because RecyclerView attaches the item view itself.
          */
-        fun create(parent: ViewGroup, onClick: ((LanguageItem) -> Unit)?) = LanguageViewHolder(
+        override fun create(parent: ViewGroup, onClick: ((LanguageItem) -> Unit)?) = LanguageViewHolder(
             binding = LanguageItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
