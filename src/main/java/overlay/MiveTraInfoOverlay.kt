@@ -1,6 +1,7 @@
 package overlay
 
 import android.content.Context
+import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -11,12 +12,10 @@ import app.mivetra.ButtonStyleSet
 import app.mivetra.OverlayCardStyle
 import app.mivetra.SectionStyleProvider
 import app.overlay.OverlayPositioner
-import app.overlay3.ClickHandler
 import ch.valneZa.design.R
-import com.mousebird.maply.a_2
 import content.OverlayContent
 import databinding.BetaFeatureInfoOverlayBinding
-import extensions.beGoneIf
+import ch.valneza.unity.ui.base.misc.extensions.beGoneIf
 import compat.ColorResolver
 import style.OverlayStyles
 import kotlin.math.ceil
@@ -37,12 +36,18 @@ class MiveTraInfoOverlay @JvmOverloads constructor(
     init {
         val binding = BetaFeatureInfoOverlayBinding.inflate(LayoutInflater.from(context), this, true)
         this.binding = binding
-        // Both listeners use type 0, so either tap dismisses the overlay and calls the neutral
-        // callback.
-        binding.bfioHoleOverlayView.setOnClickListener(FaqToggleClickListener(this, 0))
-        binding.bfioCloseImageButton.setOnClickListener(GamificationOptOutClickListener(this, 0))
-        binding.bfioConfirmButton.setOnClickListener(ClickHandler(this, 1))
-        binding.bfioCancelButton.setOnClickListener(BootstrapOptions(this))
+        // A tap on the dimmed area or the close button dismisses the overlay and calls the neutral
+        // callback; the confirm and cancel buttons call the positive and the negative one.
+        binding.bfioHoleOverlayView.setOnClickListener { dismissWith(neutralCallback) }
+        binding.bfioCloseImageButton.setOnClickListener { dismissWith(neutralCallback) }
+        binding.bfioConfirmButton.setOnClickListener { dismissWith(positiveCallback) }
+        binding.bfioCancelButton.setOnClickListener { dismissWith(negativeCallback) }
+    }
+
+    /** The overlay is removed before the callback runs; without a callback the tap only dismisses it. */
+    private fun dismissWith(callback: (() -> Unit)?) {
+        removeFromParent()
+        callback?.invoke()
     }
 
     override fun onDetachedFromWindow() {
@@ -94,7 +99,18 @@ class MiveTraInfoOverlay @JvmOverloads constructor(
     }
 
     private fun setUpHole(anchorView: View) {
-        anchorView.post(a_2(1, anchorView, this))
+        // Deferred like the positioning, once the anchor is laid out: the dimmed area gets a hole
+        // over the anchor, in the overlay's own coordinates.
+        anchorView.post {
+            val binding = binding ?: return@post
+            val anchor = IntArray(2).also { anchorView.getLocationOnScreen(it) }
+            val overlay = IntArray(2).also { getLocationOnScreen(it) }
+            val left = (anchor[0] - overlay[0]).toFloat()
+            val top = (anchor[1] - overlay[1]).toFloat()
+            binding.bfioHoleOverlayView.setHole(
+                RectF(left, top, left + anchorView.width, top + anchorView.height), styles?.getBetaBackgroundStyle()
+            )
+        }
     }
 
     fun removeFromParent() {
