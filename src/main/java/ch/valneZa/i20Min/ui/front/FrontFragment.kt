@@ -54,7 +54,7 @@ import backpress.BackPressListener
 import reporter.handleButtonGravity
 import reporter.handleReporterButtonBackground
 import reporter.handleReporterButtonBehavior
-import unnamed.ViewTintHelper
+import unnamed.setTintColor
 import dagger.Lazy
 
 class FrontFragment :
@@ -152,16 +152,16 @@ class FrontFragment :
         // valsavel.
         val color = if (isValsavel) resColor else null
 
-        ViewTintHelper.setTintColor(binding.root.findViewById<ImageView>(R.id.back_button), color)
+        binding.root.findViewById<ImageView>(R.id.back_button)?.setTintColor(color)
 
-        ViewTintHelper.setTintColor(binding.root.findViewById<ImageView>(R.id.profile_button), color)
+        binding.root.findViewById<ImageView>(R.id.profile_button)?.setTintColor(color)
 
         val dividerColor = if (isValsavel) {
             requireContext().getColorCompat(ch.valneZa.i20Min.base.R.color.colorTopMenuDelimiterValsavel)
         } else {
             requireContext().getColorCompat(ch.valneZa.i20Min.base.R.color.colorTopMenuDelimiter)
         }
-        binding.root.findViewById<View>(R.id.main_view_back2_button).setCompatBackgroundTintWithColor(dividerColor)
+        binding.root.findViewById<View>(R.id.main_view_back2_button)?.setCompatBackgroundTintWithColor(dividerColor)
     }
 
     private fun initBetaTestComponents() {
@@ -367,7 +367,7 @@ class FrontFragment :
         return if (closeOverlay()) {
             return true
         } else {
-            super.onBackPressed()
+            super<BaseVideoFragment>.onBackPressed()
         }
     }
 
@@ -534,7 +534,7 @@ class FrontFragment :
             val newItems = pagerAdapter.items.toMutableList()
 
             newItems.forEachIndexed { index, category ->
-                if (category.categoryId == invisibleCategoryItem.categoryId) {
+                if ((category as? CategoryItem)?.categoryId == invisibleCategoryItem.categoryId) {
                     binding.tabs.getTabAt(index)?.select()
                     // Returning here also skips handleBundle, so bundle extras are not applied on
                     // this path.

@@ -191,6 +191,9 @@ open class UnityTrackingManager @Inject constructor() {
 
     fun trackRadioClose(isLive: Boolean) = event("radio_close", "live" to isLive.toString())
 
+    /** An ad view's event (loaded, failed, opened) with its parameters (unit, type, loading time). */
+    fun trackAdsEvent(eventName: String, params: Map<String, String?>) = event(eventName, params)
+
     // The gamification points award overlay: shown, closed, its register and its information buttons.
 
     fun trackGamificationOverlayDisplay(title: String, pageType: String) = gamificationOverlay("display", title, pageType)
