@@ -60,14 +60,6 @@ class MainNavViewModel(
     val showMusicEvent = MutableLiveData<Boolean>()
     val lifestyleEvent = MutableLiveData<String>()
 
-    /** The story that the share overlay (ShareFragment) shares; null while none is set. */
-    val mShareData = MutableLiveData<model.ShareData?>()
-
-    /** The share overlay has closed: the story that it shared is dropped. */
-    fun onShareClosed() {
-        mShareData.value = null
-    }
-
     fun setLeftHanded(leftHanded: Boolean) {
         leftHandedDelegate.setLeftHanded(leftHanded)
     }
@@ -129,5 +121,13 @@ class MainNavViewModel(
 
     fun showLifestyleCategory(category: String?, arguments: Bundle?) {
         openLifestyleCategoryEvent.value = CategoryEvent(category, arguments)
+    }
+
+    /** The story that the share overlay (ShareFragment) shares; null while none is set. */
+    val mShareData = MutableLiveData<model.ShareData?>()
+
+    /** The share overlay has closed: the story that it shared is dropped. */
+    fun onShareClosed() {
+        mShareData.value = null
     }
 }
