@@ -4,7 +4,6 @@ import dagger.android.AndroidInjector;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ch.valneZa.design.effects.SurfaceBlur;
 import ch.valneZa.i20Min.ui.share.ShareFragment;
 import ch.valneZa.i20Min.utils.ShareUtils_Factory;
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
@@ -12,7 +11,8 @@ import ch.valneza.unity.ui.misc.share.WhatsAppUtils_Factory;
 import component.DaggerAppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import tracking.TrackCIM;
+import app.tracking.ArticleOpenTracker;
+import ch.valneza.unity.ui.misc.blur.BlurUtils;
 
 /**
  * Injects ShareFragment; the share utils factory is built once per injector and reused across
@@ -28,15 +28,15 @@ public final class ShareFragmentInjector implements AndroidInjector {
   public ShareFragmentInjector(AppComponent appComponent, MainActivityComponent fragmentComponent) {
     this.appComponent = appComponent;
     this.fragmentComponent = fragmentComponent;
-    // Arguments follow ShareUtils_Factory.create order: context, story URL utils, navigator,
-    // preferences, web view URL, then a WhatsApp utils factory.
+    // Arguments follow ShareUtils_Factory.create order: the activity, story URL utils, navigator,
+    // the tracking and TDA managers, then a WhatsApp utils factory.
     this.shareUtilsFactory =
         ShareUtils_Factory.create(
-            fragmentComponent.contextProvider,
+            fragmentComponent.activityProvider,
             appComponent.storyUrlUtilsFactory,
             fragmentComponent.navigatorProvider,
-            appComponent.appPreferencesProvider,
-                appComponent.webViewUrlProvider,
+            appComponent.unityTrackingManagerProvider,
+                appComponent.tdaTrackingManagerProvider,
             WhatsAppUtils_Factory.create());
   }
 
@@ -46,16 +46,14 @@ public final class ShareFragmentInjector implements AndroidInjector {
     instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
     // shareUtils and pageViewTracker wait for first use, while trackCIM is fetched eagerly.
     instance.shareUtils = DoubleCheck.lazy(shareUtilsFactory);
-    instance.trackCIM = (TrackCIM) fragmentComponent.trackCimProvider.get();
+    instance.trackCIM = (ArticleOpenTracker) fragmentComponent.trackCimProvider.get();
     instance.pageViewTracker = DoubleCheck.lazy(appComponent.pageViewTrackerProvider);
-    // The tracking manager and blur helper are null-checked, so a missing base binding fails
-    // during injection.
+    // The tracking manager is null-checked, so a missing base binding fails during injection.
     DaggerAppComponent appComponentBase = (DaggerAppComponent) appComponent.appComponent;
     UnityTrackingManager manager = appComponentBase.provideUnityTrackingManager();
     Preconditions.checkNotNullFromComponent(manager);
     instance.firebaseTrackingManager = manager;
-    SurfaceBlur surfaceBlur = appComponentBase.getSurfaceBlur();
-    Preconditions.checkNotNullFromComponent(surfaceBlur);
-    instance.blurUtils = surfaceBlur;
+    // The overlay's blur takes a tint colour (BlurParams.Moderate), which BlurUtils draws.
+    instance.blurUtils = new BlurUtils();
   }
 }

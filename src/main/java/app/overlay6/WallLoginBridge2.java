@@ -17,8 +17,8 @@ public abstract class WallLoginBridge2 {
     @JavascriptInterface
     public abstract void openWallLoginScreen(String source, String loginCase);
 
-    public static LinkedHashMap buildLoginParams(String source, String loginCase) {
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+    public static LinkedHashMap<String, String> buildLoginParams(String source, String loginCase) {
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         // Null or empty values are left out, so the map holds zero to two entries, with source
         // first.
         if (source != null && source.length() != 0) {
