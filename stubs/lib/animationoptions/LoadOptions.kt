@@ -9,6 +9,14 @@ class LoadOptions private constructor(
     val loop: Boolean,
     val source: AnimationSource?
 ) {
+    /** Play direction, speed, frame interpolation, layout, marker and theme: the player's defaults. */
+    val mode: String = "forward"
+    val speed: Float = 1f
+    val useFrameInterpolation: Boolean = true
+    val layout: String? = null
+    val marker: String = ""
+    val themeId: String = ""
+
     class Builder {
         private var autoplay = false
         private var loop = false

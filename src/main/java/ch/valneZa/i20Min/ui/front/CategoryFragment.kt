@@ -400,7 +400,7 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
             // The pagination helper asks the view model for the next page.
             paginationHelper.init(this) { viewModel.loadNewPageIfNeeded() }
             addOnScrollListener(onScrollListener)
-            if (appRecyclerViewPoolController.active) {
+            if (appRecyclerViewPoolController.isActive) {
                 // The view pool is shared across lists only while the controller is active.
                 setRecycledViewPool(SharedRecycledViewPool)
             }

@@ -5,7 +5,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
+import app.tracking.NavigationTracker;
 import app.video.tabs.TabTextStyleListener;
+import ch.valneza.unitysdk.data.model.CategoryItem;
 import ch.valneZa.i20Min.video.R;
 import ch.valneZa.i20Min.video.ui.base.CategoryPagerAdapter;
 import com.google.android.material.tabs.TabLayout;
@@ -25,6 +27,12 @@ public class CustomTabLayout extends TabLayout {
     public CategoryPagerAdapter tabAdapter;
 
     private boolean navTrackingEnabled = true;
+
+    /** The click level of a plain tab click, which each report returns to. */
+    public static final String TAB_CLICK_LEVEL = "2";
+
+    /** How the next tab change came about: "2" a tab click, "3" a subcategory switch, "4" a category opened from elsewhere. */
+    private String navClickLevel = TAB_CLICK_LEVEL;
 
     public CustomTabLayout(Context context) {
         super(context);
@@ -58,6 +66,25 @@ public class CustomTabLayout extends TabLayout {
 
     public boolean isNavTrackingEnabled() {
         return navTrackingEnabled;
+    }
+
+    public String getNavClickLevel() {
+        return navClickLevel;
+    }
+
+    public void setNavClickLevel(String navClickLevel) {
+        this.navClickLevel = navClickLevel;
+    }
+
+    /**
+     * Reports the move to this category with the current click level, unless tracking is off
+     * while the tabs are rebuilt; the level then falls back to a plain tab click.
+     */
+    public void trackNavigation(NavigationTracker tracker, CategoryItem category) {
+        if (navTrackingEnabled) {
+            tracker.trackNavigation(category, navClickLevel);
+        }
+        navClickLevel = TAB_CLICK_LEVEL;
     }
 
     /**

@@ -496,7 +496,7 @@ class ArticlesAdapter(
                     )
                 },
                 eecTrackingManager,
-                appRecyclerViewPoolController?.active ?: false,
+                appRecyclerViewPoolController?.isActive ?: false,
                 { isLandscapeMode }
             )
 
@@ -512,7 +512,7 @@ class ArticlesAdapter(
                     )
                 },
                 eecTrackingManager,
-                appRecyclerViewPoolController?.active ?: false,
+                appRecyclerViewPoolController?.isActive ?: false,
                 { isLandscapeMode }
             )
 

@@ -179,6 +179,9 @@ open class UnityTrackingManager @Inject constructor() {
 
     fun trackAudioSettings() = event("audio_settings")
 
+    /** A link that leaves the app was opened (the radio widget's button). */
+    fun trackOutboundLinkClick() = event("outbound_link_click")
+
     fun trackPodcast(podcastName: String, episodeTitle: String, episode: Int, playerState: String) = event(
         "podcast", "podcast" to podcastName, "episode_title" to episodeTitle, "episode" to episode.toString(), "player_state" to playerState
     )
