@@ -2,7 +2,7 @@ package thirdparty
 
 import app.event.tracking.UserIdAndSessionId
 
-class SessionMatchFilter(private val sessionId: UserIdAndSessionId) : (Pair<String?, List<String>>) -> Boolean {
+internal class SessionMatchFilter(private val sessionId: UserIdAndSessionId) : (Pair<String?, List<String>>) -> Boolean {
     /**
      * Compares with userId, not the session id; null matches only null.
      */
