@@ -18,7 +18,7 @@ class ContentRatingAction(
             // disables the data privacy activity and is tracked as "actionbar". Otherwise the view
             // model's interaction source is tracked.
             navigator.get().openContentRating(
-                fragmentsByTabId.get(selectedTabPosition) as Fragment,
+                fragments.get(selectedTabIndex) as Fragment,
                 arcViewModel.shareData?.getId(),
                 arcViewModel.shareData?.getTitle(),
                 arcViewModel.shareData?.getTitleHeader(),

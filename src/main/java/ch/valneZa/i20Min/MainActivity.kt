@@ -312,7 +312,7 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
     /**
      * -1 means no tab shown yet, so the first selection always calls showTab.
      */
-    private var selectedTabIndex = -1
+    internal var selectedTabIndex = -1
 
     /**
      * Retries remote config retrieval on ERROR. Registered in onResumeFragments and removed in
