@@ -13,10 +13,9 @@ import app.mivetra.SectionStyleProvider
 import app.overlay.OverlayPositioner
 import app.overlay3.ClickHandler
 import ch.valneZa.design.R
-import com.mousebird.maply.a_2
 import content.OverlayContent
 import databinding.BetaFeatureInfoOverlayBinding
-import extensions.beGoneIf
+import ch.valneza.unity.ui.base.misc.extensions.beGoneIf
 import compat.ColorResolver
 import style.OverlayStyles
 import kotlin.math.ceil
@@ -94,7 +93,7 @@ class MiveTraInfoOverlay @JvmOverloads constructor(
     }
 
     private fun setUpHole(anchorView: View) {
-        anchorView.post(a_2(1, anchorView, this))
+        anchorView.post(OverlayPositioner(1, anchorView, this))
     }
 
     fun removeFromParent() {

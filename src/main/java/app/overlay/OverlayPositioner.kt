@@ -1,13 +1,16 @@
 package app.overlay
 
+import android.graphics.RectF
 import android.view.View
+import app.mivetra.SectionStyleProvider
 import ch.valneZa.design.R
 import databinding.BetaFeatureInfoOverlayBinding
 import overlay.MiveTraInfoOverlay
 
 /**
- * Positions the [MiveTraInfoOverlay] ([target]) arrow and card next to the given view
- * ([payload]); [kind] is 2, the overlay's positioning.
+ * Kind 1 cuts the hole of the [MiveTraInfoOverlay] ([payload]) around the view it points at
+ * ([target]); any other kind (2) positions the overlay ([target]) arrow and card next to the given
+ * view ([payload]).
  */
 class OverlayPositioner(
     private val kind: Int,
@@ -20,6 +23,17 @@ class OverlayPositioner(
      */
     override fun run() {
         when (kind) {
+            1 -> {
+                val anchor = target as View
+                val overlay = payload as MiveTraInfoOverlay
+                // The hole covers the anchor's bounds, measured from below the status bar as the
+                // positioning does.
+                val location = IntArray(2)
+                anchor.getLocationOnScreen(location)
+                val top = location[1].toFloat() - MiveTraInfoOverlay.getStatusBarHeight(overlay.context)
+                val rect = RectF(location[0].toFloat(), top, location[0].toFloat() + anchor.width, top + anchor.height)
+                overlay.binding?.bfioHoleOverlayView?.setHole(rect, (overlay.styles as SectionStyleProvider?)?.betaBackgroundStyle)
+            }
             else -> {
                 val arrowMargin =
                     (target as MiveTraInfoOverlay).context.resources.getDimensionPixelSize(R.dimen.beta_overlay_arrow_margin)
