@@ -13,6 +13,8 @@ import ch.valneza.unity.sdk.model.data.UnityArticle
 import ch.valneza.unity.sdk.model.domain.ArticleTeaser
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import lefthanded.LeftHandedDelegate
+import ch.valneZa.i20Min.video.domain.model.category.CategoryNavigation
+import ch.valneza.unitysdk.data.model.CategoryItem
 
 /**
  * Activity-scoped state of the main navigation: which tab or category to show, the bottom
@@ -58,6 +60,10 @@ class MainNavViewModel(
     val scrollToTopEvent = MutableLiveData<Boolean>()
     val openCategoryEvent = MutableLiveData<CategoryEvent>()
     val openLifestyleCategoryEvent = MutableLiveData<CategoryEvent>()
+
+    /** The lifestyle tab's category to open, and its categories to show. */
+    val activeCategory = MutableLiveData<CategoryNavigation>()
+    val populateCategories = MutableLiveData<List<CategoryItem>>()
     val bottomNavigationVisibility = MutableLiveData<Boolean>()
     val showFrontEvent = MutableLiveData<Boolean>()
     val showLifestyleEvent = MutableLiveData<Boolean>()

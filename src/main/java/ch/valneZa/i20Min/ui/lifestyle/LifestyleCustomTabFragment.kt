@@ -33,7 +33,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import app.bridge2.ArticleLoadingPresenter
+import lifestyle.ArticleLoadingPresenter
 import selvivik.MainNavViewModel
 
 import backpress.BackPressListener
@@ -79,13 +79,16 @@ class LifestyleCustomTabFragment : BaseVideoFragment<FrontFragmentBinding>(Front
         valsavelTabViewSelectedStyle = R.style.LifestyleTabTextAppearanceValsavel
     )
 
+    /** Back is the base tab's: both parents offer one. */
+    override fun onBackPressed(): Boolean = super<BaseVideoFragment>.onBackPressed()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         updateAppBarColor()
         setCategoriesViewModel(viewModel)
         initViewPager(
             viewPager = binding.viewPager,
-            viewPagerAdapter = SectionsPagerAdapter(
+            tabAdapter = SectionsPagerAdapter(
                 fm = childFragmentManager,
                 lifecycle = lifecycle,
                 subcategoriesViewModel = subcategoriesViewModel,
@@ -120,7 +123,7 @@ class LifestyleCustomTabFragment : BaseVideoFragment<FrontFragmentBinding>(Front
         binding.tabsLoadingOverlay.root.beGone()
         binding.appBar.beVisible()
         binding.viewPager.beVisible()
-        val adapter = tabAdapter
+        val adapter = binding.viewPager.adapter as? SectionsPagerAdapter
         // The loading overlay is hidden and the pager shown before this check, so a repeated
         // emission of the same list still clears the loading state while leaving the tabs
         // untouched.
@@ -209,7 +212,7 @@ class LifestyleCustomTabFragment : BaseVideoFragment<FrontFragmentBinding>(Front
         if (Build.VERSION.SDK_INT >= 29) {
             AppBarCompat.applyStyle(binding.appBar)
         }
-        binding.root.findViewById<View>(R.id.lgDummyStatusBar).beVisible()
+        binding.root.findViewById<View>(R.id.lgDummyStatusBar)?.beVisible()
         binding.tabs.setSelectedTabIndicatorColor(
             requireContext().getColorCompat(ch.valneZa.i20Min.R.color.lifestylePagerIndicator)
         )
@@ -223,8 +226,7 @@ class LifestyleCustomTabFragment : BaseVideoFragment<FrontFragmentBinding>(Front
                 R.id.cimIcon
             ) as ImageView, textColor
         )
-        setCompatBackgroundTintWithColor(
-            binding.root.findViewById<View>(R.id.cimFont),
+        binding.root.findViewById<View>(R.id.cimFont)?.setCompatBackgroundTintWithColor(
             textColor
         )
         ViewTintHelper.setTintColor(
@@ -232,8 +234,7 @@ class LifestyleCustomTabFragment : BaseVideoFragment<FrontFragmentBinding>(Front
                 R.id.logoIcon
             ) as ImageView, textColor
         )
-        setCompatBackgroundTintWithColor(
-            binding.root.findViewById<View>(R.id.logoFont),
+        binding.root.findViewById<View>(R.id.logoFont)?.setCompatBackgroundTintWithColor(
             textColor
         )
         ViewTintHelper.setTintColor(
