@@ -18,11 +18,14 @@ import ch.valneZa.i20Min.base.util.PreferenceUtils
 import ch.valneZa.i20Min.domain.tracking.model.MyViewSelectorTarget
 import ch.valneZa.i20Min.domain.tracking.model.MyViewVideoInfo
 import ch.valneZa.i20Min.rate.ui.RateAppDialogFragment
+import ch.valneZa.i20Min.ui.rating.ContentRatingFragment
 import ch.valneza.unity.leserreporter.ui.navigation.LeserReporterNavigator
 import ch.valneza.unity.domain.usecases.app.loginwall.UnityLoginWallNavigator
 import ch.valneza.unity.settings.ui.navigation.UnitySettingsNavigator
 import ch.valneza.unity.ui.base.navigation.AppNavigator
 import ch.valneza.unitysdk.data.model.CategoryItem
+import ch.valneza.unitystory.ui.rating.ContentRatingStyleModel
+import androidx.fragment.app.Fragment
 
 /**
  * The activity's navigator: opens every screen that fragments, overlays and channels ask for on
@@ -43,6 +46,7 @@ class Navigator(
     private val leserReporterRoute: Route,
     private val deepLinkRoute: Route,
     private val commentsRoute: Route,
+    private val ratingRoute: Route,
     private val loginRoute: Route,
 ) : CustomOverlayHost, AppNavigator, LeserReporterNavigator, CategoryNavigator, UnitySettingsNavigator,
     UnityLoginWallNavigator, RateAppNavigator {
@@ -203,6 +207,13 @@ class Navigator(
     fun navigateToFullscreen(storyId: String) = open(storyRoute, bundleOf(ARG_STORY_ID to storyId, ARG_FULLSCREEN to true))
 
     fun navigateToArticleComments(articleId: String) = open(commentsRoute, bundleOf(ARG_ARTICLE_ID to articleId))
+
+    /** The rating questions of an article or video, over the tab that [fragment] belongs to. */
+    fun openContentRating(
+        fragment: Fragment, contentId: String?, title: String?, titleHeader: String?, image: String?, contentType: String,
+        channel: String?, styleModel: ContentRatingStyleModel? = null, isDataPrivacyActivityEnabled: Boolean = true
+    ) = open(ratingRoute, ContentRatingFragment.arguments(contentId, title, titleHeader, image, contentType, channel,
+        styleModel, isDataPrivacyActivityEnabled))
 
     /** Shares the story on screen; a share without a story opens nothing. */
     fun openShareDialog(fullscreen: Boolean) {

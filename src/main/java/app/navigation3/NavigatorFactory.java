@@ -40,7 +40,7 @@ public final class NavigatorFactory implements Factory<Navigator> {
     public final Provider<?> authorRouteProvider;
     public final Provider<?> languageRouteProvider;
     public final Provider<Route> commentsRouteProvider;
-    public final Provider<?> ratingRouteProvider;
+    public final Provider<Route> ratingRouteProvider;
     public final Provider<Route> loginRouteProvider;
     public final Provider<?> unityTrackingManagerProvider;
     public final Provider<?> firebaseConfigValuesProvider;
@@ -65,7 +65,7 @@ public final class NavigatorFactory implements Factory<Navigator> {
     public final Provider<?> recyclerViewPoolControllerProvider;
     public final Provider<?> networkUtilsProvider;
 
-    public NavigatorFactory(Provider<MainActivity> mainActivityProvider, Provider<?> deepLinkDispatcherProvider, Provider<?> storyUrlUtilsProvider, Provider<?> deepLinkResolverProvider, Provider<?> firebaseConfigProvider, Provider<Route> storyRouteProvider, Provider<Route> categoryRouteProvider, Provider<?> videoRouteProvider, Provider<?> musicRouteProvider, Provider<?> podcastRouteProvider, Provider<Route> cockpitRouteProvider, Provider<?> weatherRouteProvider, Provider<Route> userRouteProvider, Provider<Route> settingsRouteProvider, Provider<Route> searchRouteProvider, Provider<Route> webRouteProvider, Provider<?> slideshowRouteProvider, Provider<Route> shareRouteProvider, Provider<?> overlayRouteProvider, Provider<?> historyRouteProvider, Provider<Route> leserReporterRouteProvider, Provider<Route> deepLinkRouteProvider, Provider<?> authorRouteProvider, Provider<?> languageRouteProvider, Provider<Route> commentsRouteProvider, Provider<?> ratingRouteProvider, Provider<Route> loginRouteProvider, Provider<?> unityTrackingManagerProvider, Provider<?> firebaseConfigValuesProvider, Provider<?> firebaseConfigObservableValuesProvider, Provider<?> routeConfigProvider, Provider<?> tdaTrackingUtilsProvider, Provider<?> navigationEventsProvider, Provider<?> navigationHelperProvider, Provider<?> mediaConfigProvider, Provider<?> userSettingsProvider, Provider<?> internalAnalyticsTrackerProvider, Provider<?> userAccountProvider, Provider<?> viewConfigProvider, Provider<?> trackCimProvider, Provider<?> adConfigProvider, Provider<?> fullscreenAdsManagerProvider, Provider<?> appLifecycleProvider, Provider<?> fileLoggerProvider, Provider<?> articleFunctionStyleProviderProvider, Provider<?> screenStyleProvider, Provider<?> eecTrackingManagerProvider, Provider<?> recyclerViewPoolControllerProvider, Provider<?> networkUtilsProvider) {
+    public NavigatorFactory(Provider<MainActivity> mainActivityProvider, Provider<?> deepLinkDispatcherProvider, Provider<?> storyUrlUtilsProvider, Provider<?> deepLinkResolverProvider, Provider<?> firebaseConfigProvider, Provider<Route> storyRouteProvider, Provider<Route> categoryRouteProvider, Provider<?> videoRouteProvider, Provider<?> musicRouteProvider, Provider<?> podcastRouteProvider, Provider<Route> cockpitRouteProvider, Provider<?> weatherRouteProvider, Provider<Route> userRouteProvider, Provider<Route> settingsRouteProvider, Provider<Route> searchRouteProvider, Provider<Route> webRouteProvider, Provider<?> slideshowRouteProvider, Provider<Route> shareRouteProvider, Provider<?> overlayRouteProvider, Provider<?> historyRouteProvider, Provider<Route> leserReporterRouteProvider, Provider<Route> deepLinkRouteProvider, Provider<?> authorRouteProvider, Provider<?> languageRouteProvider, Provider<Route> commentsRouteProvider, Provider<Route> ratingRouteProvider, Provider<Route> loginRouteProvider, Provider<?> unityTrackingManagerProvider, Provider<?> firebaseConfigValuesProvider, Provider<?> firebaseConfigObservableValuesProvider, Provider<?> routeConfigProvider, Provider<?> tdaTrackingUtilsProvider, Provider<?> navigationEventsProvider, Provider<?> navigationHelperProvider, Provider<?> mediaConfigProvider, Provider<?> userSettingsProvider, Provider<?> internalAnalyticsTrackerProvider, Provider<?> userAccountProvider, Provider<?> viewConfigProvider, Provider<?> trackCimProvider, Provider<?> adConfigProvider, Provider<?> fullscreenAdsManagerProvider, Provider<?> appLifecycleProvider, Provider<?> fileLoggerProvider, Provider<?> articleFunctionStyleProviderProvider, Provider<?> screenStyleProvider, Provider<?> eecTrackingManagerProvider, Provider<?> recyclerViewPoolControllerProvider, Provider<?> networkUtilsProvider) {
         this.mainActivityProvider = mainActivityProvider;
         this.deepLinkDispatcherProvider = deepLinkDispatcherProvider;
         this.storyUrlUtilsProvider = storyUrlUtilsProvider;
@@ -119,13 +119,13 @@ public final class NavigatorFactory implements Factory<Navigator> {
 
     @Override // javax.inject.Provider
     public Navigator get() {
-        return newInstance(this.mainActivityProvider.get(), this.storyRouteProvider.get(), this.categoryRouteProvider.get(), this.cockpitRouteProvider.get(), this.userRouteProvider.get(), this.settingsRouteProvider.get(), this.searchRouteProvider.get(), this.webRouteProvider.get(), this.shareRouteProvider.get(), this.leserReporterRouteProvider.get(), this.deepLinkRouteProvider.get(), this.commentsRouteProvider.get(), this.loginRouteProvider.get());
+        return newInstance(this.mainActivityProvider.get(), this.storyRouteProvider.get(), this.categoryRouteProvider.get(), this.cockpitRouteProvider.get(), this.userRouteProvider.get(), this.settingsRouteProvider.get(), this.searchRouteProvider.get(), this.webRouteProvider.get(), this.shareRouteProvider.get(), this.leserReporterRouteProvider.get(), this.deepLinkRouteProvider.get(), this.commentsRouteProvider.get(), this.ratingRouteProvider.get(), this.loginRouteProvider.get());
     }
 
     /**
      * The preferences are the activity's own, injected before the navigator is first asked for.
      */
-    public static Navigator newInstance(MainActivity mainActivity, Route storyRoute, Route categoryRoute, Route cockpitRoute, Route userRoute, Route settingsRoute, Route searchRoute, Route webRoute, Route shareRoute, Route leserReporterRoute, Route deepLinkRoute, Route commentsRoute, Route loginRoute) {
-        return new Navigator(mainActivity, mainActivity.getPreferenceUtils(), storyRoute, categoryRoute, cockpitRoute, userRoute, settingsRoute, searchRoute, webRoute, shareRoute, leserReporterRoute, deepLinkRoute, commentsRoute, loginRoute);
+    public static Navigator newInstance(MainActivity mainActivity, Route storyRoute, Route categoryRoute, Route cockpitRoute, Route userRoute, Route settingsRoute, Route searchRoute, Route webRoute, Route shareRoute, Route leserReporterRoute, Route deepLinkRoute, Route commentsRoute, Route ratingRoute, Route loginRoute) {
+        return new Navigator(mainActivity, mainActivity.getPreferenceUtils(), storyRoute, categoryRoute, cockpitRoute, userRoute, settingsRoute, searchRoute, webRoute, shareRoute, leserReporterRoute, deepLinkRoute, commentsRoute, ratingRoute, loginRoute);
     }
 }
