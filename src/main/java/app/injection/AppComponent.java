@@ -28,6 +28,7 @@ import ch.valneza.unity.domain.usecases.app.language.MultilingualHeaderProvider;
 import ch.valneza.unity.domain.usecases.firebase.FirebaseConfigManager;
 import ch.valneza.unity.ui.feature.articles.domain.PaginationTransformer;
 import ch.valneza.unity.ui.navigation.deeplink.DeepLinkDispatcher;
+import ch.valneza.unity.ui.misc.blur.BlurUtils;
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigRepository;
 import ch.valneza.unitysdk.language.data.FileUtils;
 import ch.valneza.unitysdk.language.data.FirebaseFilePrefs;
@@ -406,6 +407,7 @@ public final class AppComponent implements MultiViewInjector {
     this.fileLoggerProvider = DoubleCheck.provider((Provider) () -> coreModule.provideFileLogger(
         (FirebaseConfigObservableValues) firebaseConfigObservableValuesProvider.get(), appComponent.getAppDispatchers(), appComponent.context()));
     this.fileUtilsProvider = DoubleCheck.provider((Provider) () -> leserModule.provideFileUtils(application()));
+    this.blurUtilsProvider = DoubleCheck.provider((Provider) () -> new BlurUtils());
     this.mediaPulseTrackerProvider = DoubleCheck.provider((Provider) () -> featureModule.provideMediaPulseTracker(
         appComponent.getAppDispatchers(), appComponent.provideUnityDomainConfig()));
     this.tdaTrackingManagerProvider = DoubleCheck.provider((Provider) () -> featureModule.provideTdaTrackingManager(appComponent.provideUnityBrivetroManager()));
