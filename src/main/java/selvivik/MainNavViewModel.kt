@@ -157,6 +157,7 @@ class MainNavViewModel(
             categoryName = categoryName,
         )
         this.sharingRootViewId = sharingRootViewId
+        mShareData.value = model.ShareData(article, categoryName ?: category, article?.content?.meta?.url, shareModel.title)
         overlayShareData.value = shareModel
         shareDialogEvent.value = shareModel to showOnBoarding
     }

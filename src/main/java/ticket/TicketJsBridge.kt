@@ -1,20 +1,23 @@
 package ticket
 
+import android.content.SharedPreferences
+import dagger.Lazy
+
 /**
  * The live ticker's side of the story screen: the order its events are shown in (newest first
- * unless [setAscending] chose the oldest first), and the work to do once the page has loaded,
- * which runs while the screen is on (at once, or on the next resume) and is dropped on destroy.
+ * unless [setAscending] chose the oldest first; the choice is kept in [settings] for the next
+ * ticker), and the work to do once the page has loaded, which runs while the screen is on (at
+ * once, or on the next resume) and is dropped on destroy.
  */
-class TicketJsBridge {
+class TicketJsBridge(private val settings: Lazy<SharedPreferences>) {
 
-    private var ascending = false
     private var isResumed = false
     private var pendingPageLoaded: (() -> Unit)? = null
 
-    fun isAscending(): Boolean = ascending
+    fun isAscending(): Boolean = settings.get().getBoolean(KEY_ASCENDING, false)
 
     fun setAscending(ascending: Boolean) {
-        this.ascending = ascending
+        settings.get().edit().putBoolean(KEY_ASCENDING, ascending).apply()
     }
 
     fun onPageLoaded(callback: () -> Unit) {
@@ -36,5 +39,9 @@ class TicketJsBridge {
     fun onDestroy() {
         isResumed = false
         pendingPageLoaded = null
+    }
+
+    companion object {
+        const val KEY_ASCENDING = "ascending"
     }
 }

@@ -1,5 +1,7 @@
 package ticket
 
+import android.content.SharedPreferences
+import dagger.Lazy
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -7,7 +9,8 @@ class TicketJsBridgeTest {
 
     @Test
     fun pageLoadedWorkWaitsForTheScreenToResumeAndIsDroppedOnDestroy() {
-        val bridge = TicketJsBridge()
+        // The ticker's settings are not read on these paths.
+        val bridge = TicketJsBridge(Lazy<SharedPreferences> { error("settings read") })
         var runs = 0
 
         bridge.onPageLoaded { runs++ }

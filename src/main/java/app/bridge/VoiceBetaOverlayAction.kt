@@ -16,8 +16,8 @@ class VoiceBetaOverlayAction(
                 binding.root,
                 if (arcViewModel.isLifestyleStory) SectionType.LIFESTYLE else SectionType.NEWS
             ) {
-                // Uses the checkbox state captured when this action was created.
-                selectAudioCheckBox(isAudioCheckBoxSelected)
+                // Then the story menu's audio item plays the story aloud, or pauses it when it plays.
+                ttsViewModel.ttsClick()
             }
         }
     }

@@ -5,11 +5,11 @@ import ch.valneZa.i20Min.video.R
 import ch.valneza.unity.ui.base.misc.extensions.getActivity
 import ch.valneza.unitysdk.data.model.CategoryItem
 import app.ui.AppNavigationProvider2
-import app.ui.IsPlayedCallback
+import androidx.fragment.app.Fragment
 
-class EmbedCategoryFragment : IsPlayedCallback() {
+class EmbedCategoryFragment : Fragment(R.layout.video_embed_fragment) {
 
-    override fun getLayoutId() = R.layout.video_embed_fragment
+    fun getLayoutId() = R.layout.video_embed_fragment
 
     /**
      * The category is opened again on every resume, not only the first.

@@ -17,22 +17,21 @@ class FunctionObserverAdapter(private val id: Int, private val instance: Functio
     constructor(fn: OverlayCallback) : this(2, fn)
 
     override fun equals(other: Any?): Boolean = when (id) {
-        0 -> other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
-        1 -> other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
-        else -> other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        0 -> other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.functionDelegate
+        1 -> other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.functionDelegate
+        else -> other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = when (id) {
-            0 -> instance
-            1 -> instance
-            else -> instance as OverlayCallback
-        }
+    override fun getFunctionDelegate(): Function<*> = when (id) {
+        0 -> instance
+        1 -> instance
+        else -> instance as OverlayCallback
+    }
 
     override fun hashCode(): Int = when (id) {
-        0 -> functionDelegate.hashCode()
-        1 -> functionDelegate.hashCode()
-        else -> functionDelegate.hashCode()
+        0 -> getFunctionDelegate().hashCode()
+        1 -> getFunctionDelegate().hashCode()
+        else -> getFunctionDelegate().hashCode()
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -26,6 +26,29 @@ import ch.valneza.unity.ui.base.navigation.AppNavigator
 import ch.valneza.unitysdk.data.model.CategoryItem
 import ch.valneza.unitystory.ui.rating.ContentRatingStyleModel
 import androidx.fragment.app.Fragment
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import app.community.ButtonStyleType
+import album.AlbumNavigator
+import app.feed.FeedNavigator
+import ch.valneZa.i20Min.leserbuilder.model.ValsaniaAlbumItemModel
+import app.subcategory.SubcategoryCallback
+import app.ui.BaseApplication
+import ch.valneZa.i20Min.base.ui.CommunityButton
+import ch.valneZa.i20Min.base.ui.TabStyle
+import ch.valneZa.i20Min.ui.front.adapters.ArticlesAdapter
+import ch.valneza.unity.domain.usecases.analytics.model.TeaserTrackingDetails
+import ch.valneza.unity.sdk.model.data.UnityArticle
+import ch.valneza.unity.sdk.model.domain.ArticleTeaser
+import ch.valneza.unity.sdk.model.domain.FeedItem
+import ch.valneza.unity.sdk.model.domain.SectionContent
+import ch.valneza.unity.sdk.model.domain.SectionItem
+import ch.valneza.unity.ui.base.BaseFeedListAdapter
+import ch.valneza.unity.ui.feature.ads.AdStateManager
+import ch.valneza.unity.ui.feature.ads.UnityAdListener
+import ch.valneza.unity.ui.misc.extensions.model.isVideo
+import feed.FeedViewModel
 
 /**
  * The activity's navigator: opens every screen that fragments, overlays and channels ask for on
@@ -48,7 +71,7 @@ class Navigator(
     private val commentsRoute: Route,
     private val ratingRoute: Route,
     private val loginRoute: Route,
-) : CustomOverlayHost, AppNavigator, LeserReporterNavigator, CategoryNavigator, UnitySettingsNavigator,
+) : CustomOverlayHost, FeedNavigator, AlbumNavigator, AppNavigator, LeserReporterNavigator, CategoryNavigator, UnitySettingsNavigator,
     UnityLoginWallNavigator, RateAppNavigator {
 
     /** Name of the category selected in the front or video tab; null before the first one. */
@@ -206,7 +229,145 @@ class Navigator(
 
     fun navigateToFullscreen(storyId: String) = open(storyRoute, bundleOf(ARG_STORY_ID to storyId, ARG_FULLSCREEN to true))
 
-    fun navigateToArticleComments(articleId: String) = open(commentsRoute, bundleOf(ARG_ARTICLE_ID to articleId))
+    fun navigateToArticleComments(articleId: String) = open(commentsRoute, bundleOf(ARG_STORY_ID to articleId))
+
+    /**
+     * All comments of a story, on [navController] (the tab's own when the caller has one) or else on
+     * the selected tab's. The comments screen reads the story id and whether it is a video or a
+     * lifestyle story; the rest goes along for its header and tracking.
+     */
+    fun openAllComments(
+        navController: NavController?, storyId: String?, title: String?, isStory: Boolean, commentsCount: Int,
+        url: String?, isVideoItem: Boolean, fullUrlPath: String?, highCommentRisk: Boolean, datePublished: String?,
+        type: String?, authorName: String?, publicOnly: Boolean = false, fromPush: Boolean = false,
+        mainCategory: String? = null, mainCategoryName: String? = null, isLifestyle: Boolean = false
+    ) = commentsRoute.open(navController ?: overlayNavController, bundleOf(
+        ARG_STORY_ID to storyId, "title" to title, "isStory" to isStory, "commentsCount" to commentsCount, ARG_URL to url,
+        "isVideoItem" to isVideoItem, "fullUrlPath" to fullUrlPath, "highCommentRisk" to highCommentRisk,
+        "datePublished" to datePublished, "type" to type, "authorName" to authorName, "publicOnly" to publicOnly,
+        "fromPush" to fromPush, "mainCategory" to mainCategory, "categoryName" to mainCategoryName, "isLifestyle" to isLifestyle
+    ))
+
+    override fun openComments(fragment: Fragment, teaser: ArticleTeaser) =
+        open(commentsRoute, bundleOf(ARG_STORY_ID to teaser.id, "isVideoItem" to teaser.isVideo(), "isLifestyle" to teaser.isLifeStyle))
+
+    /** The view that the share sheet's extensions are laid into: the activity's top container. */
+    val shareExtensionsRootViewId: Int?
+        get() = activity?.binding?.amTopContainer?.id
+
+    override fun showShareDialog(shareUrl: String?, isArticle: Boolean, article: UnityArticle?, teaser: ArticleTeaser?,
+        title: String?, contentId: String?, contentType: String?) =
+        open(shareRoute, bundleOf(ARG_URL to shareUrl, "isArticle" to isArticle, ARG_STORY_ID to (contentId ?: article?.id ?: teaser?.id),
+            "title" to title, "contentType" to contentType))
+
+    override fun openAuthorDetailsPage(authorId: String?, styleType: ButtonStyleType?, isFollowing: Boolean?, authorName: String?,
+        article: UnityArticle?) {
+        overlayNavController?.navigate(R.id.author_details_dest, bundleOf("authorId" to authorId, "styleType" to styleType?.name,
+            "isFollowing" to isFollowing, "authorName" to authorName, ARG_STORY_ID to article?.id))
+    }
+
+    override fun showOptionsMenu(anchor: View, feedItem: FeedItem?) {
+        activity?.mainNavViewModel?.showOptionsMenu(anchor, feedItem as? ArticleTeaser)
+    }
+
+    /** The story menu follows the teaser on screen; a hidden one keeps the last story. */
+    override fun updateOptionsMenu(teaser: ArticleTeaser?, visible: Boolean) {
+        activity?.updateArcMenu(teaser?.takeIf { visible }, isVideoDestination())
+    }
+
+    override fun goPrevCategory() = pop()
+
+    override fun updateBackButtonVisibility(visible: Boolean) {
+        activity?.binding?.fabBackContainer?.isVisible = visible
+    }
+
+    /** Opens a video category in the selected tab; false when its graph has no video channel. */
+    override fun openVideoCategoryTab(categoryId: String?): Boolean {
+        val controller = overlayNavController ?: return false
+        if (controller.graph.findNode(R.id.video_channel_dest) == null) return false
+        controller.navigate(R.id.video_channel_dest, bundleOf("categoryId" to categoryId))
+        return true
+    }
+
+    override fun isVideoDestination(): Boolean = overlayNavController?.currentDestination?.id == R.id.video_channel_dest
+
+    /**
+     * The list adapter of a feed screen. A tap on a teaser is handed to [articleClickTracker] and then
+     * opens the story (or its comments, its share sheet); a tap in a slider goes to [onSliderItemClick]
+     * with its place in the slider as well.
+     */
+    override fun getFeedListAdapter(
+        adStateManager: AdStateManager, fragment: Fragment, categoriesModel: FeedViewModel?, adListener: UnityAdListener?,
+        subcategoryCallback: SubcategoryCallback?, position: String?,
+        onSliderItemClick: ((FeedItem, SectionContent?, Int) -> Unit)?,
+        onFeedItemAction: ((FeedItem?, String) -> Unit)?, stickyAdPanel: ViewGroup?,
+        articleClickTracker: ((FeedItem, CommunityButton, SectionContent?, Int?) -> Unit)?,
+        isFrontCategory: (() -> Boolean)?, onStateChanged: ((Boolean) -> Unit)?, tabStyleProvider: (() -> TabStyle)?
+    ): BaseFeedListAdapter {
+        val context = fragment.requireContext()
+        fun onTeaser(item: FeedItem, button: CommunityButton, adapter: BaseFeedListAdapter, section: SectionContent?, layout: Int?) {
+            articleClickTracker?.invoke(item, button, section, layout)
+            val teaser = item as? ArticleTeaser
+            when {
+                teaser != null && (button == CommunityButton.COMMENT || button == CommunityButton.COMMENTS) -> openComments(fragment, teaser)
+                teaser != null && button == CommunityButton.SHARE ->
+                    showShareDialog(teaser.url, true, null, teaser, teaser.title, teaser.id, teaser.type)
+                else -> handleArticleClickEvent(fragment, item, categoriesModel, adapter.currentList, position)
+            }
+        }
+        return ArticlesAdapter(
+            getAdStateManager = { adStateManager },
+            context = context,
+            articleCallback = { item, button, adapter, layout -> onTeaser(item, button, adapter, null, layout) },
+            menuCallback = { item, anchor -> anchor?.let { showOptionsMenu(it, item) } },
+            unityAdListener = adListener,
+            subcategoryCallback = subcategoryCallback,
+            sliderArticleCallback = { item, button, adapter, section ->
+                onSliderItemClick?.invoke(item, section, section?.items?.indexOf(item) ?: adapter.currentList.indexOf(item))
+                onTeaser(item, button, adapter, section, null)
+            },
+            trackingCallback = onFeedItemAction,
+            stickyAdParent = stickyAdPanel,
+            isFront = isFrontCategory ?: { false },
+            isShowContentSourceMarkers = false,
+            isShowTeaserNumbers = false,
+            eecTrackingManager = activity?.eecTrackingManager?.get(),
+            getImageFallbackColor = { color, transparent ->
+                (context.applicationContext as? BaseApplication)?.getImageFallbackColor(color, transparent) ?: ""
+            },
+            appRecyclerViewPoolController = activity?.appRecyclerViewPoolController,
+            getTabStyle = tabStyleProvider
+        )
+    }
+
+    /**
+     * A tap on a feed teaser: a story opens in the selected tab (under the category it was listed
+     * in), a teaser that is only a link opens in the in-app browser.
+     */
+    fun handleArticleClickEvent(fragment: Fragment, item: FeedItem, categoriesModel: FeedViewModel?, items: List<FeedItem>?, source: String?) {
+        val teaser = item as? ArticleTeaser ?: (item as? SectionItem)?.articleTeaser ?: return
+        val storyId = teaser.id
+        if (storyId.isNullOrEmpty()) {
+            openInternalBrowser(teaser.link ?: teaser.url)
+            return
+        }
+        openStoryById(storyId, teaser.categoryId ?: selectedCategoryId, null)
+    }
+
+    /** Reports a tap on a teaser: which one, where in its list, in which section and category. */
+    override fun clickTracking(feedItem: FeedItem, button: CommunityButton, items: List<FeedItem>?, section: SectionContent?, position: Int?) {
+        val teaser = feedItem as? ArticleTeaser ?: (feedItem as? SectionItem)?.articleTeaser ?: return
+        activity?.unityTrackingManager?.get()?.trackTeaserClick(TeaserTrackingDetails(
+            id = teaser.id, title = teaser.title, type = if (button == CommunityButton.NONE) teaser.type else button.name.lowercase(),
+            position = (section?.items ?: items)?.indexOf(feedItem) ?: -1, listName = section?.title,
+            category = label, isRelatedArticle = teaser.recommenderItem
+        ))
+    }
+
+    /** The rating questions, as the feed's rating teaser asks for them. */
+    override fun openContentRating(fragment: Fragment, contentId: String?, title: String?, subtitle: String?, positiveText: String?,
+        negativeText: String?, thankYouText: String?, contentType: String, styleModel: ContentRatingStyleModel?, showDivider: Boolean) =
+        openContentRating(fragment, contentId, title, subtitle, null, contentType, null, styleModel)
 
     /** The rating questions of an article or video, over the tab that [fragment] belongs to. */
     fun openContentRating(
@@ -257,6 +418,17 @@ class Navigator(
 
     override fun openEmbedCategory(categoryItem: CategoryItem, isEmbedded: Boolean) =
         open(categoryRoute, bundleOf(ARG_CATEGORY_ITEM to categoryItem, ARG_EMBEDDED to isEmbedded))
+
+    /** A readers' album: its photos under its title, in the selected tab. */
+    override fun openAlbumPhotos(fragment: Fragment, albumItemModel: ValsaniaAlbumItemModel, categoryItem: CategoryItem?) {
+        overlayNavController?.navigate(R.id.leserbuilder_channel_dest_parent, bundleOf("title" to albumItemModel.title,
+            "albumId" to albumItemModel.id, "albumUrl" to albumItemModel.albumUrl, ARG_CATEGORY_ITEM to categoryItem))
+    }
+
+    /** The album's photos full screen, starting at [photoPosition]. */
+    override fun openLeserSlideshow(photoPosition: Int) {
+        overlayNavController?.navigate(R.id.leserbuilder_slideshow_dest, bundleOf("photoPosition" to photoPosition))
+    }
 
     /** Companion that the feed view holders read to make sure this class is loaded. */
     companion object MainScreenCompanion {

@@ -2,6 +2,22 @@ package app.injection;
 
 import android.app.Application;
 import rate.tracking.RateTracker;
+import repository.GamificationRepository;
+import ch.valneZa.i20Min.music.di.modules.MusicServiceModule;
+import ch.valneZa.i20Min.music.data.local.MusicDatabase;
+import ch.valneZa.i20Min.music.data.misc.parsers.PodcastRSSParser;
+import ch.valneZa.i20Min.music.data.remote.MusicRetrofitProvider;
+import ch.valneZa.i20Min.music.data.remote.PodcastRssRetrofitProvider;
+import ch.valneZa.i20Min.music.data.remote.PodcastsService;
+import ch.valneZa.i20Min.music.data.repository.MusicRepository;
+import ch.valneZa.i20Min.music.data.repository.PodcastsRepository;
+import ch.valneZa.i20Min.music.domain.media.library.BrowseTreeManager;
+import ch.valneZa.i20Min.music.domain.media.library.GeneralMusicDataSource;
+import ch.valneZa.i20Min.music.domain.usecases.RadioHistoryUseCase;
+import ch.valneZa.i20Min.music.domain.usecases.RadioMetadataUseCase;
+import ch.valneZa.i20Min.music.misc.utils.MusicMapperUtils;
+import ch.valneZa.i20Min.music.misc.utils.MusicUtils;
+import okhttp3.OkHttpClient;
 import account.AccountViewModel;
 import app.story.factory.IxteTroCallback;
 import app.story2.StoryVideoViewModel;
@@ -360,6 +376,20 @@ public final class AppComponent implements MultiViewInjector {
 
   public Provider teaserCacheProvider;
 
+  public Provider appCoroutineScopeProvider;
+
+  public Provider gamificationRepositoryProvider;
+
+  public Provider cmiLoggerOverlayProvider;
+
+  public Provider musicDatabaseProvider;
+
+  public Provider musicApiProvider;
+
+  public Provider podcastsServiceProvider;
+
+  public Provider browseTreeManagerProvider;
+
   public AppComponent(AppModule appModule, NetworkModule networkModule,
       UnityConnectivityModule unityConnectivityModule, HtmlBuilderModule htmlBuilderModule,
       LeserModule leserModule, DataModule dataModule, ContentModule contentModule,
@@ -422,6 +452,12 @@ public final class AppComponent implements MultiViewInjector {
     this.multilingualHeaderProvider = DoubleCheck.provider(MultilingualHeaderProvider_Factory.create(
         userSessionInfoProvider, new UnityDomainConfigProvider(appComponent)));
     this.oneTrustManagerProvider = DoubleCheck.provider((Provider) () -> new OneTrustManager(appComponent.context()));
+    this.appCoroutineScopeProvider = () -> appComponent.provideAppCoroutineScope();
+    // The survey links' session (WebViewFragment's alchemer URL wrapper).
+    this.alchemerDependencyProvider = userSessionInfoProvider;
+    // The user back end's score tracking: the content API's base URL and the session's app token.
+    this.gamificationRepositoryProvider = DoubleCheck.provider((Provider) () -> new GamificationRepository(appComponent.provideOkHttpClient(),
+        () -> appComponent.provideUnityDataConfig().getNewApiBaseUrl(), () -> ((UnityUserSessionInfo) userSessionInfoProvider.get()).getAppToken()));
     // The reader map's coordinates and the location feed: one each, built as their factories build them.
     Provider unityLocationWrapperProvider = new UnityLocationWrapperFactory(appComponent);
     Provider applicationStateManagerProvider = () -> appComponent.provideApplicationStateManager();
@@ -462,8 +498,10 @@ public final class AppComponent implements MultiViewInjector {
         new UpdateLocaleDelegate(), appComponent.provideUnityTrackingManager(), appComponent.provideAdsManager(),
         appComponent.provideUnityRepository(), appComponent.getUnityPushApi(), (UnityMultiLanguageApi) multiLanguageApiProvider.get(),
         (FirebaseConfigObservableValues) firebaseConfigObservableValuesProvider.get(), (TmnUserSessionInfo) userSessionInfoProvider.get()));
+    // One CMI logger overlay: the analytics SDK's event logger and the activity's CMI tracker log to it.
+    this.cmiLoggerOverlayProvider = DoubleCheck.provider((Provider) CmiLoggerOverlay::new);
     this.iAnalyticsSdkProvider = DoubleCheck.provider((Provider) () -> appModule.provideIAnalyticsSDK(appComponent.context(),
-        unityPreferenceUtils(), new CmiLoggerOverlay(), new MetaLoggerOverlay()));
+        unityPreferenceUtils(), (CmiLoggerOverlay) cmiLoggerOverlayProvider.get(), new MetaLoggerOverlay()));
     this.trackMetaProvider = DoubleCheck.provider((Provider) () -> appModule.provideMetaTracking(appComponent.context(), new MetaLoggerOverlay()));
     this.userDataRepositoryProvider = DoubleCheck.provider((Provider) () -> new UserDataRepository((UserSessionInfoImpl) userSessionInfoProvider.get()));
     this.oneIdManagerProvider = DoubleCheck.provider((Provider) () -> new OneIdManager(appComponent.getPreferenceUtils(),
@@ -483,6 +521,25 @@ public final class AppComponent implements MultiViewInjector {
     this.sponsorCacheInitializerProvider = SponsorCacheInitializer_Factory.create(firebaseConfigManagerProvider, configProvider);
     this.nowTeaserCacheInitializerProvider = NowTeaserCacheInitializer_Factory.create(new AppDispatchersProvider(appComponent),
         applicationStateManagerProvider, nowTeaserCacheEvictorProvider, teaserCacheProvider);
+    // The music back end and the podcast feeds (MusicServiceModule): one database, one client and
+    // one API each, and the browse tree of radios and podcasts that the playback service serves.
+    MusicServiceModule music = MusicServiceModule.INSTANCE;
+    this.musicDatabaseProvider = DoubleCheck.provider((Provider) () -> music.provideMusicDatabase(application()));
+    Provider musicOkHttpClientProvider = DoubleCheck.provider((Provider) music::provideMusicOkHttpClient);
+    this.musicApiProvider = DoubleCheck.provider((Provider) () -> music.provideMusicService(music.provideRetrofit(
+        new MusicRetrofitProvider(), (OkHttpClient) musicOkHttpClientProvider.get(), appComponent.getFirebaseConfigValuesProvider())));
+    this.podcastsServiceProvider = DoubleCheck.provider((Provider) () -> music.providePodcastRSSService(music.provideRetrofitPodcast(
+        new PodcastRssRetrofitProvider(), (OkHttpClient) musicOkHttpClientProvider.get())));
+    this.browseTreeManagerProvider = DoubleCheck.provider((Provider) () -> {
+      MusicDatabase database = (MusicDatabase) musicDatabaseProvider.get();
+      MusicRepository repository = new MusicRepository((ch.valneZa.i20Min.music.data.remote.MusicService) musicApiProvider.get(),
+          appComponent.getFirebaseConfigValuesProvider());
+      return new BrowseTreeManager(new GeneralMusicDataSource(appComponent.getFirebaseConfigValuesProvider(),
+          new PodcastsRepository(database.podcastStateDao(), (PodcastsService) podcastsServiceProvider.get(), database,
+              new PodcastRSSParser(new MusicUtils()))),
+          new MusicMapperUtils(), new RadioHistoryUseCase(repository, new MusicUtils()),
+          new RadioMetadataUseCase(repository, new MusicUtils(), appComponent.getAppDispatchers()), appComponent.getAppDispatchers());
+    });
     // The rate-app prompt's database and the repository of the actions it counts.
     this.rateDataBaseProvider = DoubleCheck.provider((Provider) () -> RateDataBase.Companion.buildDatabase(appComponent.context()));
     this.rateAppRepositoryProvider = DoubleCheck.provider((Provider) () -> new RateAppRepository(
@@ -495,6 +552,19 @@ public final class AppComponent implements MultiViewInjector {
             appModule.provideFeedsPostProcessor(new FeedsPostProcessorImpl())),
         appComponent.provideUnityFBConfigValuesProvider(), appComponent.provideDeviceConfiguration());
     this.viewModelFactoryProvider = DoubleCheck.provider(new MapViewModelFactoryFactory((Provider) viewModelProviders()));
+    // What the activity's graph reads from here when MainActivity is injected.
+    this.configurationManagerProvider = firebaseConfigManagerProvider;
+    this.pageViewTrackerProvider = DoubleCheck.provider((Provider) () -> new ch.valneZa.i20Min.base.domain.tracking.PageViewTracker(
+        (ContentTracker) trackMetaProvider.get()));
+    this.deepLinkRouteFactory = new app.navigation.DeepLinkRouteFactory(screenDependenciesProvider);
+    this.promptPreferencesProvider = DoubleCheck.provider((Provider) () -> application().getSharedPreferences(
+        "full_screen_prompts", android.content.Context.MODE_PRIVATE));
+    // The push onboarding is due while the remote config holds a push set-up.
+    this.onboardingConfigProvider = () -> {
+      String pushConfig = appComponent.getFirebaseConfigValuesProvider().getPushConfigAsString();
+      return pushConfig == null || pushConfig.isEmpty() ? null : pushConfig;
+    };
+    this.shopConfigProvider = () -> appComponent.getFirebaseConfigValuesProvider().getShoppingEventConfig();
   }
 
   /**
@@ -506,7 +576,7 @@ public final class AppComponent implements MultiViewInjector {
     Provider connectivityProvider = () -> new ConnectivityListenerDelegateImpl((NetworkChangeReceiver) networkChangeReceiverProvider.get());
     Provider pushPromptManagerProvider = () -> new PushPromptManager(appComponent.getPreferenceUtils());
     Provider leftHandedDelegateProvider = () -> new LeftHandedDelegate(appComponent.getPreferenceUtils());
-    MapProviderFactory.Builder builder = MapProviderFactory.builder(10);
+    MapProviderFactory.Builder builder = MapProviderFactory.builder(15);
     return builder
         .put(FrontRootTabFragmentViewModel.class, FrontRootTabFragmentViewModel_Factory.create(preferenceUtilsProvider,
             firebaseConfigProvider, appDispatchersProvider, unityTrackingManagerProvider, baseContextProvider))
@@ -516,6 +586,26 @@ public final class AppComponent implements MultiViewInjector {
         .put(TTSViewModel.class, (Provider) () -> new TTSViewModel(application()))
         .put(valsavel.ArticleViewModel.class, valsavel.ArticleViewModel_Factory.create(firebaseConfigObservableValuesProvider,
             unityPreferenceUtilsFactory))
+        .put(app.ui.delegates.ArticleSearchContext.class, app.ui.delegates.SearchViewModelFactory.create(
+            (Provider) () -> appComponent.provideSearchRepository(), preferenceUtilsProvider, firebaseConfigProvider,
+            unityTrackingManagerProvider, tdaTrackingManagerProvider, trackMetaProvider))
+        .put(ch.valneZa.i20Min.ui.front.viewmodels.ArticleCategoriesViewModel.class,
+            ch.valneZa.i20Min.ui.front.viewmodels.ArticleCategoriesViewModel_Factory.create(
+                (Provider) () -> appComponent.provideUnityRepository(), firebaseConfigProvider, networkUtilsFactory,
+                preferenceUtilsProvider, connectivityProvider, appDispatchersProvider))
+        .put(ch.valneZa.i20Min.ui.front.viewmodels.TaltaFenFrontViewModel.class, (Provider) () -> {
+          BetaTestingRepository betaTestingRepository = new BetaTestingRepository(appComponent.context(), new Gson());
+          TaltaFenStatusUseCase statusUseCase = (TaltaFenStatusUseCase) taltaFenStatusUseCaseProvider.get();
+          return new ch.valneZa.i20Min.ui.front.viewmodels.TaltaFenFrontViewModel(statusUseCase,
+              new taltafen.TaltaFenManager(betaTestingRepository, statusUseCase, new taltafen.TaltaFenDeleteUseCase(betaTestingRepository),
+                  appComponent.getPreferenceUtils(), appComponent.getFirebaseConfigValuesProvider(), unityPreferenceUtils(),
+                  appComponent.provideUnityTrackingManager()),
+              appComponent.getFirebaseConfigValuesProvider(), (FirebaseConfigObservableValues) firebaseConfigObservableValuesProvider.get(),
+              appComponent.context());
+        })
+        .put(factory.tracking.InterfaceSelectorViewModel.class, factory.tracking.TrackingSessionFactory.create(
+            preferenceUtilsProvider, userSessionInfoProvider, unityTrackingManagerProvider))
+        .put(webview.AvatarChooserViewModel.class, (Provider) () -> new webview.AvatarChooserViewModel())
         .put(AccountViewModel.class, (Provider) () -> new AccountViewModel((UnityUserSessionInfo) userSessionInfoProvider.get()))
         .put(VisitorsViewModel.class, (Provider) () -> new VisitorsViewModel(new StoryVisitorsRepository(
             new IxteTroCallback(appComponent.provideRetrofit().create(StoryVisitorsService.class), unityPreferenceUtils(),
@@ -591,6 +681,15 @@ public final class AppComponent implements MultiViewInjector {
         component.appComponent.getAppDispatchers());
   }
 
+  /**
+   * The headers that the MyView screens and the recommendation loaders send with their requests:
+   * the reader's language, read anew on every call.
+   */
+  public static myview.MyViewHeaderProvider storyPreferences(AppComponent component) {
+    MultilingualHeaderProvider headers = (MultilingualHeaderProvider) component.multilingualHeaderProvider.get();
+    return headers::getHeadersMap;
+  }
+
   public static CommentsServiceHeaderProvider commentsServiceHeaderProvider(AppComponent component) {
     return new CommentsServiceHeaderProvider(component.appComponent.provideUnityDataConfig());
   }
@@ -602,7 +701,7 @@ public final class AppComponent implements MultiViewInjector {
   /**
    * The injectors of the activity, of MusicService and of the widgets, by class.
    */
-  private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+  public DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
     ImmutableMap map = ImmutableMap.builderWithExpectedSize(5)
         .put(ch.valneZa.i20Min.MainActivity.class, mainActivityInjectorProvider)
         .put(MusicService.class, musicServiceInjectorProvider)

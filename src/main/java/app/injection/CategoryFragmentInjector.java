@@ -15,7 +15,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import scroll.FeedsListScrollOptimizationController;
 import nowstate.NowStateManager;
-import recycler.AppRecyclerViewPoolController;
+import app.feed3.RecyclerPoolController;
 
 /**
  * Sets every CategoryFragment member. Navigator, trackCIM and the recycler pool come from
@@ -51,7 +51,7 @@ public final class CategoryFragmentInjector implements FragmentInjectorK9 {
     CategoryFragment_MembersInjector.injectTrackCIM(instance, DoubleCheck.lazy(fragmentComponent.trackCimProvider));
     CategoryFragment_MembersInjector.injectPageViewTracker(instance, DoubleCheck.lazy(appComponent.pageViewTrackerProvider));
     CategoryFragment_MembersInjector.injectAppRecyclerViewPoolController(
-        instance, (AppRecyclerViewPoolController) fragmentComponent.recyclerViewPoolControllerProvider.get());
+        instance, (RecyclerPoolController) fragmentComponent.recyclerViewPoolControllerProvider.get());
     // Firebase config and dispatchers must both be non-null before the scroll controller is built
     // from them.
     DaggerAppComponent appComponentBase = (DaggerAppComponent) appComponent.appComponent;

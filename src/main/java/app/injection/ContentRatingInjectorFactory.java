@@ -2,8 +2,6 @@ package app.injection;
 
 import ch.valneZa.i20Min.ui.rating.ContentRatingFragment;
 
-import com.google.android.gms.internal.ads.vg_2;
-
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 
@@ -22,6 +20,6 @@ public final class ContentRatingInjectorFactory implements WidgetSubcomponentBui
         // is built.
         Preconditions.checkNotNull((ContentRatingFragment) seedInstance);
         // Both components are passed on; the seed instance is not.
-        return new vg_2(appComponent, activityComponent);
+        return new ContentRatingFragmentInjector(appComponent, activityComponent);
     }
 }

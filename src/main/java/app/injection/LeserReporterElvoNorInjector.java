@@ -28,8 +28,8 @@ public final class LeserReporterElvoNorInjector implements AndroidInjector {
     // Fields are set through LeserReporterElvoNorFragment_MembersInjector instead of by
     // direct assignment. The view-model factory is set before the navigator, and each provider is
     // read once per injection.
-    LeserReporterElvoNorFragment_MembersInjector.injectViewModelFactory(instance, componentImpl.viewModelFactoryProvider.get());
-    LeserReporterElvoNorFragment_MembersInjector.injectNavigator(instance, activityComponent.navigatorProvider.get());
+    LeserReporterElvoNorFragment_MembersInjector.injectViewModelFactory(instance, (androidx.lifecycle.ViewModelProvider.Factory) componentImpl.viewModelFactoryProvider.get());
+    LeserReporterElvoNorFragment_MembersInjector.injectNavigator(instance, (ch.valneza.unity.leserreporter.ui.navigation.LeserReporterNavigator) activityComponent.navigatorProvider.get());
     return instance;
   }
 }

@@ -38,7 +38,7 @@ public final class LeserReporterFragmentInjector implements AndroidInjector {
         DaggerAppComponent baseComponent = (DaggerAppComponent) appComponent.appComponent;
         // A new UploadItemsHelper and FileProviderUtils are built on every inject call. A null
         // Application or StringProvider from the base component throws NullPointerException.
-        LeserReporterFragment_MembersInjector.injectUploadItemsHelper(instance, new UploadItemsHelper((FileUtils) appComponent.fileUtilsProvider.get(), new FileProviderUtils((Application) Preconditions.checkNotNullFromComponent(BaseUnityModule_ProvideApplicationFactory.provideApplication(baseComponent.module))), (StringProvider) Preconditions.checkNotNullFromComponent(baseComponent.provideStringProvider())));
+        LeserReporterFragment_MembersInjector.injectUploadItemsHelper(instance, new UploadItemsHelper((FileUtils) appComponent.fileUtilsProvider.get(), new FileProviderUtils((Application) Preconditions.checkNotNullFromComponent(BaseUnityModule_ProvideApplicationFactory.provideApplication(baseComponent.baseUnityModule))), (StringProvider) Preconditions.checkNotNullFromComponent(baseComponent.provideStringProvider())));
         LeserReporterFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
         LeserReporterFragment_MembersInjector.injectNavigator(instance, (LeserReporterNavigator) activityComponent.navigatorProvider.get());
         // The page tracker is resolved on first use and then cached for this fragment.

@@ -13,19 +13,17 @@ import app.activitymodule.ProvideFullscreenAdsManagerFactory;
 import di.ActivityModule_ProvideGamificationFactory;
 import app.activitymodule.ProvideTmnTrackerFactory;
 import app.activitymodule.ProvideTrackCimFactory;
-import app.adconfig.AdConfigFactory;
-import app.analytics.AnalyticsSdk;
+import app.analytics.IAnalyticsSdk2;
 import component.DaggerAppComponent;
 import app.consent.OneTrustManager;
 import app.consentprompt.ConsentPromptFactory;
-import app.design.DesignSchemeUpdateEvent;
+import ch.valneZa.design.events.DesignSchemeUpdateEvent;
 import app.eec.EecTrackingManagerFactory;
-import app.experiments.ExperimentConfigFactory;
 import app.ads.FullscreenAdsManager;
 import app.prompt.FullScreenPromptManager;
 import app.fullscreenprompt.FullScreenPromptManagerFactory;
 import gamification.GamificationManager;
-import app.gamification.GamificationManagerFactory;
+import gamification.GamificationExplanationFactory;
 import app.initializer.ActivityInitializers;
 import app.injection.providers.OverviewFragmentInjectorProvider;
 import app.injection.providers.VideoFragmentInjectorProvider;
@@ -88,12 +86,11 @@ import app.startup.MediaPulseInitializer;
 import app.storypager.StoryPagerFragment;
 import app.tabs.CustomRootTabFragment;
 import app.tabs.TabBarFragment;
-import app.testgroup.UserTestGroupManager;
+import voicetest.VoiceTestGroupManager;
 import app.tracking.InternalAnalyticsTracker;
 import app.trackingmodule.ProvideArticleTrackerFactory;
 import app.trackingmodule.ProvideScreenTrackerFactory;
 import app.trackingmodule.TrackingModule;
-import app.userlevel.UserLevelFactory;
 import app.video.VideoFragment;
 import app.mivetra.FailureOverlayBuilder;
 import app.mivetra.SuccessOverlayBuilder;
@@ -410,7 +407,7 @@ public final class MainActivityComponent implements MainActivityInjector {
         this.mainActivityInstanceFactory = (InstanceFactory) mainActivityFactory;
         // All route factories except login read only the screen dependencies from the app
         // component.
-        ScreenDependenciesProvider screenDependencies = component.screenDependenciesProvider;
+        Provider screenDependencies = component.screenDependenciesProvider;
         storyRouteFactory = new StoryRouteFactory(screenDependencies);
         categoryRouteFactory = new CategoryRouteFactory(screenDependencies);
         videoRouteFactory = new VideoRouteFactory(screenDependencies);
@@ -440,7 +437,7 @@ public final class MainActivityComponent implements MainActivityInjector {
         // Depends on activityProvider, so it must follow it. The navigator and TMN tracker take
         // this scoped instance, so they see the same CIM tracker as MainActivity.
         trackCimProvider = DoubleCheck.provider(new ProvideTrackCimFactory(mainActivityModule, activityProvider,
-                component.unityTrackingManagerProvider, component.trackingConfigProvider));
+                component.unityTrackingManagerProvider, component.cmiLoggerOverlayProvider));
         fullscreenAdsManagerProvider = DoubleCheck.provider(new ProvideFullscreenAdsManagerFactory(mainActivityModule,
                 activityProvider, component.unityPreferenceUtilsFactory));
         screenStyleFactory = new ScreenStyleFactory(component.screenStyleConfigProvider,
@@ -473,7 +470,7 @@ public final class MainActivityComponent implements MainActivityInjector {
                 recyclerViewPoolControllerProvider, component.networkUtilsFactory));
         permissionManagerProvider = DoubleCheck.provider(PermissionManager_Factory.create(activityProvider));
         tmnTrackerProvider = DoubleCheck.provider(new ProvideTmnTrackerFactory(mainActivityModule,
-                component.unityTrackingManagerProvider, trackCimProvider, component.tmnConfigProvider,
+                component.unityTrackingManagerProvider, trackCimProvider, component.tdaTrackingManagerProvider,
                 component.pageViewTrackerProvider, component.firebaseConfigProvider));
         firebaseAlertManagerProvider = DoubleCheck.provider(
                 FirebaseAlertManager_Factory.create(activityProvider, component.unityTrackingManagerProvider));
@@ -490,10 +487,10 @@ public final class MainActivityComponent implements MainActivityInjector {
                 ShopUrlFactoryHolder.INSTANCE, component.unityTrackingManagerProvider));
         // Needs navigatorProvider already assigned. gamificationProvider below depends on
         // this scoped manager, so the tracker and the activity share one manager.
-        this.gamificationManagerProvider = DoubleCheck.provider(new GamificationManagerFactory(
+        this.gamificationManagerProvider = DoubleCheck.provider(new GamificationExplanationFactory(
                 this.mainActivityInstanceFactory, component.firebaseConfigObservableValuesProvider, navigatorProvider,
-                component.userAccountProvider, component.userSessionInfoProvider, component.gamificationConfigProvider,
-                component.userLevelFactory));
+                component.preferenceUtilsProvider, new AppDispatchersProvider(component.appComponent),
+                component.appCoroutineScopeProvider, component.gamificationRepositoryProvider));
         this.promptConditionsFactory = new PromptConditionsFactory(navigatorProvider, component.firebaseConfigProvider,
                 component.unityPreferenceUtilsFactory, component.promptPreferencesProvider);
         onboardingPromptFactory = new OnboardingPromptFactory(navigatorProvider, component.onboardingConfigProvider);
@@ -648,7 +645,7 @@ public final class MainActivityComponent implements MainActivityInjector {
         activity.localeManager = DoubleCheck.lazy(component.localeManagerProvider);
         activity.configurationManager = DoubleCheck.lazy(component.configurationManagerProvider);
         activity.permissionManager = DoubleCheck.lazy(permissionManagerProvider);
-        activity.iAnalyticsSdk = (AnalyticsSdk) component.iAnalyticsSdkProvider.get();
+        activity.iAnalyticsSdk = (IAnalyticsSdk2) component.iAnalyticsSdkProvider.get();
         OverlayLostGetFocusDelegate updatesDelegate = baseComponent.getUpdatesDelegate();
         Preconditions.checkNotNullFromComponent(updatesDelegate);
         activity.overlayGetFocusDelegate = updatesDelegate;
@@ -782,7 +779,7 @@ public final class MainActivityComponent implements MainActivityInjector {
         Preconditions.checkNotNullFromComponent(testGroupPreferenceUtils);
         AppDispatchers testGroupDispatchers = baseComponent.getAppDispatchers();
         Preconditions.checkNotNullFromComponent(testGroupDispatchers);
-        UserTestGroupManager userTestGroupManager = new UserTestGroupManager(userTestGroupRepository,
+        VoiceTestGroupManager userTestGroupManager = new VoiceTestGroupManager(userTestGroupRepository,
                 testGroupConfigValuesProvider, testGroupPreferenceUtils, testGroupDispatchers);
         // Each base component lookup in this method is null-checked separately before use, so the
         // first missing binding stops injection with NullPointerException.

@@ -17,6 +17,6 @@ public final class MusicServiceInjectorFactoryImpl implements AndroidInjector.Fa
         // created.
         Preconditions.checkNotNull((MusicService) seedInstance);
         // This factory holds no activity component, so only the app component is passed on.
-        return new com.google.android.gms.internal.pal.u2_2(appComponent);
+        return new MusicServiceInjector(appComponent);
     }
 }

@@ -39,7 +39,7 @@ public final class SlideshowFragmentInjector implements AndroidInjector {
         // Inherited fields are set before the fragment's own fields, which matches Dagger's
         // supertype-first injection order.
         FullscreenSlideshowBaseFragment_MembersInjector.injectVmFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
-        FullscreenSlideshowBaseFragment_MembersInjector.injectUnityTargetConfig(instance, (UnityTargetConfig) Preconditions.checkNotNullFromComponent(BaseUnityModule_ProvideUnityTargetConfigFactory.provideUnityTargetConfig(baseComponent.module)));
+        FullscreenSlideshowBaseFragment_MembersInjector.injectUnityTargetConfig(instance, (UnityTargetConfig) Preconditions.checkNotNullFromComponent(BaseUnityModule_ProvideUnityTargetConfigFactory.provideUnityTargetConfig(baseComponent.baseUnityModule)));
         FullscreenSlideshowBaseFragment_MembersInjector.injectTrackingManager(instance, (UnityTrackingManager) Preconditions.checkNotNullFromComponent(baseComponent.provideUnityTrackingManager()));
         // A new LinkStyleProvider is created for every injected fragment.
         FullscreenSlideshowBaseFragment_MembersInjector.injectLinkStyle(instance, new LinkStyleProvider());

@@ -77,7 +77,7 @@ public final class StoryDetailsFragmentInjector implements FragmentInjectorC {
         fragment.trackMeta = DoubleCheck.lazy(component.trackMetaProvider);
         fragment.pageViewTracker = DoubleCheck.lazy(component.pageViewTrackerProvider);
         fragment.commentsTDATrackingManager = AppComponent.commentsTdaTrackingManager(component);
-        fragment.commentValidateRepository = new UnityCommentsRepository(component.commentsServiceProvider.get(),
+        fragment.commentValidateRepository = new UnityCommentsRepository((ch.valneza.unity.comments.data.remote.CommentsService) component.commentsServiceProvider.get(),
                 Preconditions.checkNotNullFromComponent(componentBase.provideUnityDataConfig()),
                 Preconditions.checkNotNullFromComponent(componentBase.provideUnityFBConfigValuesProvider()),
                 Preconditions.checkNotNullFromComponent(componentBase.provideObjectToStringConverter()),

@@ -2,7 +2,6 @@ package app.injection;
 
 import ch.valneZa.i20Min.base.subcategoryoverlay.ui.subcategoryList.SubcategoryOverlay;
 import dagger.android.AndroidInjector;
-import subcategory.SubcategoryOverlayInjector;
 
 public final class SubcategoryOverlayInjectorFactory implements AndroidInjector.Factory {
 
@@ -12,6 +11,7 @@ public final class SubcategoryOverlayInjectorFactory implements AndroidInjector.
         // This is only a null check. The returned injector takes no component dependencies and
         // never sees this fragment.
         fragment.getClass();
-        return new SubcategoryOverlayInjector();
+        // The overlay has no injected members: its injector only checks the instance's type.
+        return (AndroidInjector) arg -> ((SubcategoryOverlay) arg).getClass();
     }
 }

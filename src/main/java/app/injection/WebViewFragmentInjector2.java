@@ -15,7 +15,7 @@ import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import overlay.OverlayLostGetFocusDelegate;
-import scheme.DesignSchemeUpdateEvent;
+import ch.valneZa.design.events.DesignSchemeUpdateEvent;
 import session.UserSessionInfoImpl;
 import tda.TdaTrackingManager;
 

@@ -16,6 +16,7 @@ public final class WidgetBigNewsListSubcomponentFactory implements AndroidInject
     // Rejects null and non-WidgetBigNewsListProvider instances. The returned injector receives
     // only the app component, with no activity component.
     Preconditions.checkNotNull((WidgetBigNewsListProvider) instance);
-    return new com.google.android.gms.internal.cast.v4_2(componentImpl);
+    // The widget provider has no injected members: its injector only checks the instance's type.
+    return (WidgetSubcomponentInjector) arg -> ((WidgetBigNewsListProvider) arg).getClass();
   }
 }

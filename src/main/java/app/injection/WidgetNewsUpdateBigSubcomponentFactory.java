@@ -3,7 +3,6 @@ package app.injection;
 import ch.valneZa.i20Min.widget.domain.service.WidgetNewsUpdateBigService;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
-import widget.WidgetNewsUpdateBigSubcomponent;
 
 public final class WidgetNewsUpdateBigSubcomponentFactory implements AndroidInjector.Factory {
   public final AppComponent componentImpl;

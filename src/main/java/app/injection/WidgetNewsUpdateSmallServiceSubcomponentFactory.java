@@ -3,7 +3,6 @@ package app.injection;
 import dagger.android.AndroidInjector;
 
 import ch.valneZa.i20Min.widget.domain.service.WidgetNewsUpdateSmallService;
-import widget.WidgetNewsUpdateSmallServiceInjector;
 
 public final class WidgetNewsUpdateSmallServiceSubcomponentFactory implements AndroidInjector.Factory {
 

@@ -5,13 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ArticleAdapter
 import ch.valneZa.i20Min.ui.front.viewholders.NetworkStateItemViewHolder
 import ch.valneza.unity.sdk.model.data.NetworkState
+import ch.valneza.unity.sdk.model.domain.FeedItem
 
 /**
  * Abstract adapter for paged list data that also supports "state" of the NetworkState.
  *
  * This helper class will add an extra row to show the loading state when the state is set.
  */
-abstract class NetworkStateAdapter(diffCallback: DiffUtil.ItemCallback<Any>) : ArticleAdapter(diffCallback) {
+abstract class NetworkStateAdapter(diffCallback: DiffUtil.ItemCallback<FeedItem>) : ArticleAdapter(diffCallback) {
     /**
      * Null or LOADED means no extra row; any other state adds one row after the articles.
      */

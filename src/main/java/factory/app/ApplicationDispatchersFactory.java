@@ -7,7 +7,7 @@ import ch.valneza.unitysdk.data.AppDispatchers;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 import dagger.internal.Factory;
-import inject.InjectionProvider;
+import providers.JavaxProvider;
 
 /**
  * Builds ApplicationDispatchers from the Application and AppDispatchers, resolving both providers
@@ -30,12 +30,12 @@ public final class ApplicationDispatchersFactory implements Factory<ApplicationD
   }
 
   /**
-   * Adapts InjectionProvider inputs with asDaggerProvider; the other overload takes Provider
+   * Adapts JavaxProvider inputs with asDaggerProvider; the other overload takes Provider
    * values unchanged.
    */
   public static ApplicationDispatchersFactory create(
-      InjectionProvider<Application> appProvider,
-      InjectionProvider<AppDispatchers> dispatchersProvider) {
+      JavaxProvider<Application> appProvider,
+      JavaxProvider<AppDispatchers> dispatchersProvider) {
     return new ApplicationDispatchersFactory(Providers.asDaggerProvider(appProvider), Providers.asDaggerProvider(dispatchersProvider));
   }
 

@@ -7,7 +7,7 @@ import ch.valneza.unity.domain.usecases.app.UnityUserSessionInfo;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 import dagger.internal.Factory;
-import inject.InjectionProvider;
+import providers.JavaxProvider;
 
 /**
  * Builds an InterfaceSelectorViewModel from three injected dependencies; each get() call
@@ -39,10 +39,10 @@ public final class TrackingSessionFactory implements Factory<InterfaceSelectorVi
   }
 
   public static TrackingSessionFactory create(
-      InjectionProvider<PreferenceUtils> preferenceUtilsProvider,
-      InjectionProvider<UnityUserSessionInfo> userSessionInfoProvider,
-      InjectionProvider<UnityTrackingManager> trackingManagerProvider) {
-    // Overload for InjectionProvider inputs; each is adapted with asDaggerProvider before use.
+      JavaxProvider<PreferenceUtils> preferenceUtilsProvider,
+      JavaxProvider<UnityUserSessionInfo> userSessionInfoProvider,
+      JavaxProvider<UnityTrackingManager> trackingManagerProvider) {
+    // Overload for JavaxProvider inputs; each is adapted with asDaggerProvider before use.
     return new TrackingSessionFactory(Providers.asDaggerProvider(preferenceUtilsProvider), Providers.asDaggerProvider(userSessionInfoProvider), Providers.asDaggerProvider(trackingManagerProvider));
   }
 

@@ -9,7 +9,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneZa.i20Min.base.util.PreferenceUtils
-import ch.valneZa.i20Min.music.ui.player.PlayerDispatchFunction
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import ch.valneza.unity.sdk.model.data.NetworkState
 import ch.valneza.unity.sdk.model.domain.FeedItem
@@ -55,9 +54,7 @@ class ArticleSearchContext(
      */
     val tracking = MutableStateFlow<String?>(null)
 
-    @Suppress("UNCHECKED_CAST")
-    private val listing: LiveData<Listing<FeedItem>> =
-        searchTerm.map { PlayerDispatchFunction(this, 2).invoke(it) as Listing<FeedItem> }
+    private val listing: LiveData<Listing<FeedItem>> = searchTerm.map { search(it) }
 
     val searchList: LiveData<PagedList<FeedItem>> = listing.switchMap(PagedListMapper(this))
 
@@ -65,6 +62,19 @@ class ArticleSearchContext(
 
     init {
         viewModelScope.launch { trackDebounced() }
+    }
+
+    /**
+     * A listing of the articles found for the term, 20 a page. The term fills the configured search
+     * URL; without a term or a configured URL the listing searches nothing.
+     */
+    private fun search(term: String?): Listing<FeedItem> {
+        val url = if (!term.isNullOrEmpty()) {
+            config.articlesSearchUrl?.replace("{tenantId}", config.tenantId.toString())?.replace("{searchTerm}", term)
+        } else {
+            null
+        }
+        return articlesRepository.searchArticles(url, 20, wrapper)
     }
 
     fun hasNoQuery(): Boolean = searchTerm.value.isNullOrEmpty()

@@ -9,5 +9,5 @@ class ImageColorProvider(private val fragment: SearchFragment) : (String?, Boole
      * argument.
      */
     override fun invoke(banner: String?, isLifeStyle: Boolean): String? =
-        (fragment.requireActivity().application as BaseApplication).getImageFallbackColor(banner, fragment.isLifestyleStyle)
+        (fragment.requireActivity().application as BaseApplication).getImageFallbackColor(banner, fragment.isLifestyleStyle())
 }

@@ -1,7 +1,6 @@
 package app.ui.delegates;
 
 import android.os.Bundle;
-import android.support.v4.media.a0_2;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
@@ -18,7 +17,8 @@ public final class SearchFragmentArgs implements NavArgs {
     public static SearchFragmentArgs fromBundle(Bundle bundle) {
         SearchFragmentArgs searchFragmentArgs = new SearchFragmentArgs();
         // true when the bundle carries the argument
-        if (a0_2.n(bundle, "styleName", SearchFragmentArgs.class)) {
+        bundle.setClassLoader(SearchFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("styleName")) {
             searchFragmentArgs.arguments.put("styleName", bundle.getString("styleName"));
             return searchFragmentArgs;
         }

@@ -4,7 +4,7 @@ import app.factory.Navigator
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.ui.search.SearchFragment
 import ch.valneza.unity.sdk.model.domain.FeedItem
-import q9.CommunityButton
+import ch.valneZa.i20Min.base.ui.CommunityButton
 
 class SearchItemClickHandler(private val fragment: SearchFragment) : (FeedItem, CommunityButton) -> Unit {
     /**

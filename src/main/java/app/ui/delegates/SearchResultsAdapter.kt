@@ -9,7 +9,7 @@ import ch.valneZa.i20Min.ui.front.viewholders.NetworkStateItemViewHolder
 import ch.valneza.unity.sdk.model.domain.FeedItem
 import ch.valneza.unity.ui.base.BaseArticleTeaserHolder
 import ch.valneza.unity.ui.base.FeedItemDiff
-import q9.CommunityButton
+import ch.valneZa.i20Min.base.ui.CommunityButton
 import ch.valneZa.i20Min.base.ui.TabStyle
 
 /**
@@ -18,7 +18,7 @@ import ch.valneZa.i20Min.base.ui.TabStyle
 class SearchResultsAdapter(
     val retryCallback: () -> Unit,
     private val itemClickCallback: ((FeedItem, CommunityButton) -> Unit)?,
-    private val getImageFallbackColor: (banner: String, isLifeStyle: Boolean) -> String?,
+    private val getImageFallbackColor: (banner: String?, isLifeStyle: Boolean) -> String?,
     private val extraRowTypeProvider: (() -> TabStyle)? = null
 ) : NetworkStateAdapter(FeedItemDiff) {
 
@@ -44,19 +44,18 @@ class SearchResultsAdapter(
         // retryCallback.
         return if (viewType == R.layout.search_item) {
             ArticleViewHolder(parent.context, viewType, parent).apply {
-                // Fixed flags for search rows: never first, front page, tablet, dark mode or
-                // divider.
+                // Fixed flags for search rows: never left-handed, front page, landscape, source
+                // markers or teaser numbers.
                 setParameters(
-                    { false },
-                    { null },
-                    itemClickCallback,
-                    isFirstItem = false,
-                    isTablet = { false },
-                    isFrontPage = false,
-                    showDivider = false,
-                    imageFallbackColorProvider = getImageFallbackColor,
-                    extraRowTypeProvider = extraRowTypeProvider,
-                    isDarkMode = { false }
+                    isLeftHanded = { false },
+                    isOnlineMode = { true },
+                    callback = itemClickCallback,
+                    isFront = { false },
+                    isShowContentSourceMarkers = false,
+                    isShowTeaserNumbers = false,
+                    getImageFallbackColor = { banner, isLifeStyle -> getImageFallbackColor(banner, isLifeStyle).orEmpty() },
+                    getTabStyle = extraRowTypeProvider,
+                    isLandscape = { false }
                 )
             }
         } else {

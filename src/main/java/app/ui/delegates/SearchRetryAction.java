@@ -5,7 +5,7 @@ import ch.valneZa.i20Min.ui.search.SearchFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class SearchRetryAction implements Function0 {
+public final class SearchRetryAction implements Function0<Unit> {
     public final SearchFragment fragment;
 
     public SearchRetryAction(SearchFragment searchFragment) {
@@ -13,7 +13,7 @@ public final class SearchRetryAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         SearchFragment.Companion companion = SearchFragment.Companion;
         // The view model is looked up through the fragment on every invocation, so retry reaches
         // whichever instance is current.

@@ -7,13 +7,13 @@ import ch.valneza.unity.ui.base.misc.extensions.beGone
 import ch.valneza.unity.ui.base.misc.extensions.beVisible
 import app.ui.viewbinding.SearchFragmentBinding
 
-class SearchStateObserver(private val fragment: SearchFragment) : (NetworkState) -> Unit {
+class SearchStateObserver(private val fragment: SearchFragment) : (NetworkState?) -> Unit {
 
-    override fun invoke(state: NetworkState) {
+    override fun invoke(state: NetworkState?) {
         with(fragment.binding as SearchFragmentBinding) {
             // The progress panel shows only for the first LOADING of a new search. The flag is
             // reset so later page loads fall through to the list branch.
-            if (state.status == Status.LOADING && fragment.searchViewModel.searchPending) {
+            if (state?.status == Status.LOADING && fragment.searchViewModel.searchPending) {
                 fragment.searchViewModel.searchPending = false
 
                 // remove focus from search view
@@ -25,7 +25,7 @@ class SearchStateObserver(private val fragment: SearchFragment) : (NetworkState)
                 sfNoResultsPanel.beGone()
 
 
-            } else if (state.status == Status.ERROR) {
+            } else if (state?.status == Status.ERROR) {
 
                 sfRecyclerView.beGone()
                 sfSearchProgressPanel.root.beGone()

@@ -54,7 +54,10 @@ public final class SearchFragmentBinding implements ViewBinding {
   @NonNull
   public final SearchProgressLayoutBinding sfSearchProgressPanel;
 
-  public SearchFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull CoordinatorLayout coordinatorContainer, @NonNull View topContainer, @NonNull View sfSearchContainer, @NonNull ImageView sfCollapseView, @NonNull View sfSearchEditTextContainer, @NonNull EditText sfSearchEditText, @NonNull ImageView sfDeleteQueryView, @NonNull ImageView csoSearchImageView, @NonNull View sfDivider, @NonNull RecyclerView sfRecyclerView, @NonNull SearchProgressLayoutBinding sfSearchProgressPanel) {
+  @NonNull
+  public final View sfNoResultsPanel;
+
+  public SearchFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull CoordinatorLayout coordinatorContainer, @NonNull View topContainer, @NonNull View sfSearchContainer, @NonNull ImageView sfCollapseView, @NonNull View sfSearchEditTextContainer, @NonNull EditText sfSearchEditText, @NonNull ImageView sfDeleteQueryView, @NonNull ImageView csoSearchImageView, @NonNull View sfDivider, @NonNull RecyclerView sfRecyclerView, @NonNull SearchProgressLayoutBinding sfSearchProgressPanel, @NonNull View sfNoResultsPanel) {
     this.rootView = rootView;
     this.coordinatorContainer = coordinatorContainer;
     this.topContainer = topContainer;
@@ -67,6 +70,7 @@ public final class SearchFragmentBinding implements ViewBinding {
     this.sfDivider = sfDivider;
     this.sfRecyclerView = sfRecyclerView;
     this.sfSearchProgressPanel = sfSearchProgressPanel;
+    this.sfNoResultsPanel = sfNoResultsPanel;
   }
 
   @Override
@@ -161,7 +165,13 @@ public final class SearchFragmentBinding implements ViewBinding {
       }
       SearchProgressLayoutBinding sfSearchProgressPanel = SearchProgressLayoutBinding.bind(sfSearchProgressPanelView);
 
-      return new SearchFragmentBinding((ConstraintLayout) rootView, coordinatorContainer, topContainer, sfSearchContainer, sfCollapseView, sfSearchEditTextContainer, sfSearchEditText, sfDeleteQueryView, csoSearchImageView, sfDivider, sfRecyclerView, sfSearchProgressPanel);
+      id = R.id.sfNoResultsPanel;
+      View sfNoResultsPanel = ViewBindings.findChildViewById(rootView, id);
+      if (sfNoResultsPanel == null) {
+        break missingId;
+      }
+
+      return new SearchFragmentBinding((ConstraintLayout) rootView, coordinatorContainer, topContainer, sfSearchContainer, sfCollapseView, sfSearchEditTextContainer, sfSearchEditText, sfDeleteQueryView, csoSearchImageView, sfDivider, sfRecyclerView, sfSearchProgressPanel, sfNoResultsPanel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

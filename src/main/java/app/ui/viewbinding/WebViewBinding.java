@@ -3,7 +3,6 @@ package app.ui.viewbinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -13,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import ch.valneZa.i20Min.R;
+import ch.valneza.unitystory.ui.UnityWebView;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -35,7 +35,7 @@ public final class WebViewBinding implements ViewBinding {
   public final ProgressBar wfProgressBar;
 
   @NonNull
-  public final WebView wfWebView;
+  public final UnityWebView wfWebView;
 
   @NonNull
   public final View wfBottomNavigationView;
@@ -49,7 +49,7 @@ public final class WebViewBinding implements ViewBinding {
   @NonNull
   public final ImageView wfBrowserShareView;
 
-  public WebViewBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout fwAppBarView, @NonNull TextView wfHeaderTextView, @NonNull ImageView wfCloseButtonView, @NonNull ProgressBar wfProgressBar, @NonNull WebView wfWebView, @NonNull View wfBottomNavigationView, @NonNull ImageView wfBrowserBackView, @NonNull ImageView wfBrowserForwardView, @NonNull ImageView wfBrowserShareView) {
+  public WebViewBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout fwAppBarView, @NonNull TextView wfHeaderTextView, @NonNull ImageView wfCloseButtonView, @NonNull ProgressBar wfProgressBar, @NonNull UnityWebView wfWebView, @NonNull View wfBottomNavigationView, @NonNull ImageView wfBrowserBackView, @NonNull ImageView wfBrowserForwardView, @NonNull ImageView wfBrowserShareView) {
     this.rootView = rootView;
     this.fwAppBarView = fwAppBarView;
     this.wfHeaderTextView = wfHeaderTextView;
@@ -112,7 +112,7 @@ public final class WebViewBinding implements ViewBinding {
       }
 
       id = R.id.wfWebView;
-      WebView wfWebView = ViewBindings.findChildViewById(rootView, id);
+      UnityWebView wfWebView = ViewBindings.findChildViewById(rootView, id);
       if (wfWebView == null) {
         break missingId;
       }

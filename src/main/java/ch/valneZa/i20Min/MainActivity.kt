@@ -125,6 +125,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import loader.ui.LoaderDialogDisplayer
 import selvivik.ActionButtonsController
 import selvivik.MainNavViewModel
 import selvivik.SelviVikViewModel
@@ -225,6 +226,8 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
 
     @Inject
     lateinit var shoppingCheck: ShoppingCheck
+
+    private val loaderDialogDisplayer by lazy { LoaderDialogDisplayer(navigator.get(), oneTrustManager) }
 
     @Inject
     lateinit var storyUrlUtils: StoryUrlUtils
@@ -425,6 +428,11 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
         mainNavViewModel.dialogEvent.observe(this) {
             displayPromptDialog(it)
         }
+        // The share overlay that showShareDialog asks for (its content stays in overlayShareData).
+        mainNavViewModel.shareDialogEvent.observe(this) { (share, _) ->
+            navigator.get().showShareDialog(share.shareUrl, share.shareItem == null, share.article, share.articleTeaser,
+                share.title, share.id, share.shareItem?.name)
+        }
         mainNavViewModel.handednessSettings.isLeftHanded()
             .observe(this) { leftHanded ->
                 binding.menuButton.updateFabRightOrLeft(leftHanded)
@@ -619,6 +627,8 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
         refreshToken()
         versionCheckManager.checkVersion("25.1.1", getString(ch.valneZa.i20Min.base.R.string.Cancel))
         shoppingCheck.displayIfRequired()
+        // While the consent SDK is still starting, its loader covers the screen.
+        loaderDialogDisplayer.displayIfRequired()
     }
 
     override fun onNavigationItemReselected(item: MenuItem) {

@@ -48,7 +48,7 @@ import tracking.toClickTracking
  * articles with a load-more button and an email button.
  */
 class AuthorDetailsFragment :
-    BaseFragment2<AuthorDetailsPresenter, AuthorDetailsFragmentBinding>(AuthorDetailsBindingInflater),
+    BaseFragment2<AuthorDetailsFragmentBinding>(AuthorDetailsBindingInflater),
     Injectable, BackPressListener {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -44,7 +44,7 @@ class CustomOverlayFragment : BaseMainNavFragment<CustomOverlayBinding>(CustomOv
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel: LoginOverlayViewModel by viewModels { viewModelFactory }
+    internal val viewModel: LoginOverlayViewModel by viewModels { viewModelFactory }
 
     @Inject
     lateinit var navigation: Navigator
@@ -53,14 +53,14 @@ class CustomOverlayFragment : BaseMainNavFragment<CustomOverlayBinding>(CustomOv
     lateinit var surfaceBlur: SurfaceBlur
 
     private val secondaryViewModel: LoginViewModel by activityViewModels { viewModelFactory }
-    private val args by navArgs<CustomOverlayArgs>()
+    internal val args by navArgs<CustomOverlayArgs>()
     /**
      * Stays false unless a login is observed while this view exists; this is the value written on
      * back press.
      */
     private var loginResult = false
 
-    private fun close() {
+    internal fun close() {
         // Closes through the activity's back handling, so the result is written by onBackPressed
         // first.
         activity?.onBackPressed()
@@ -71,7 +71,7 @@ class CustomOverlayFragment : BaseMainNavFragment<CustomOverlayBinding>(CustomOv
     override fun onBackPressed(): Boolean {
         // Store the login result in the current back stack entry's saved state
         findNavController().currentBackStackEntry?.savedStateHandle?.set(CUSTOM_LOGIN_RESULT_KEY, loginResult)
-        return super.onBackPressed()
+        return super<BaseMainNavFragment>.onBackPressed()
     }
 
     // Force a re-layout of the root view after a configuration change
@@ -159,10 +159,10 @@ class CustomOverlayFragment : BaseMainNavFragment<CustomOverlayBinding>(CustomOv
 
         trackerInfo.run { viewModel.onViewCreated(trackerInfo) }
 
-        // The header close goes through onBackPressed to store the result; the floating close
-        // defers to the view model.
+        // The header close goes through onBackPressed to store the result; the floating close is
+        // tracked by the view model and closes the overlay.
         binding.cofCloseImageView.setOnClickListener { onBackPressed() }
-        binding.cofCloseImageViewOverlay.setOnClickListener { viewModel.onCloseClick() }
+        binding.cofCloseImageViewOverlay.setOnClickListener { viewModel.onClose(); close() }
 
         // Taken before observing because LiveData replays its current value: without it, a user
         // already logged in would close the overlay at once.
@@ -178,7 +178,7 @@ class CustomOverlayFragment : BaseMainNavFragment<CustomOverlayBinding>(CustomOv
                 }
             })
 
-        viewModel.closeEnabled.observe(viewLifecycleOwner, Observer { enabled: Boolean -> binding.cofCloseImageView.isEnabled = enabled })
+        viewModel.isCloseEnabled.observe(viewLifecycleOwner, Observer { enabled: Boolean -> binding.cofCloseImageView.isEnabled = enabled })
 
         viewModel.content.observe(viewLifecycleOwner, Observer { url: String -> binding.cofWebView.loadUrl(url) })
 

@@ -112,7 +112,7 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
     private val feeds = mutableListOf<FeedItem>()
 
     internal var categoryTabStyle: TabStyle = DefaultArticleType
-    private var clearBackgroundDelegate: CategoryFragment? = null
+    internal var clearBackgroundDelegate: CategoryFragment? = null
     internal var kickWordAnimationHelper: KickWordAnimationHelper? = null
 
     private val args: CategoryFragmentArgs by navArgs()
@@ -138,7 +138,7 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
     lateinit var welredorSDKTracker: WelredorSDKTracker
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private fun clearBackground() {
+    internal fun clearBackground() {
         // Tablets always keep the top container background.
         if (view?.context?.isTablet() == true) return
 
@@ -184,12 +184,14 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
             onSliderItemClick = { feedItem, sectionContent, position ->
                 viewModel.sliderItemClicked(feedItem, sectionContent, position)
             },
+            position = null,
             onFeedItemAction = { _, _ -> },
             stickyAdPanel = binding.cfStickyAdPanel,
             articleClickTracker = ::trackArticleClick,
             isFrontCategory = {
                 !AppConfig.isLessentielVersion() && ArticleItemUtils.isFront(viewModel.categoryItem)
             },
+            onStateChanged = null,
             tabStyleProvider = { categoryTabStyle }
         )
     }
@@ -629,7 +631,7 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
         }
     }
 
-    private fun trackArticleClick(
+    internal fun trackArticleClick(
         articleTeaser: FeedItem,
         trackingType: CommunityButton,
         sectionContent: SectionContent?,

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function3
  */
 class RatingActionFunction(val fragment: Fragment, val selector: Int) : Function3<Any?, Any?, Any?, Any?> {
         override fun invoke(first: Any?, second: Any?, third: Any?): Any? = when (selector) {
-            0 -> CategoryFragment.onFeedItemClicked(fragment as CategoryFragment, first as FeedItem, second as SectionContent, third as Int)
+            0 -> (fragment as CategoryFragment).viewModel.sliderItemClicked(first as FeedItem, second as SectionContent, third as Int)
             else -> {
                 val viewBtn = first as View
                 val booleanValue = second as Boolean

@@ -13,6 +13,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.session.LoginViewModel
 import app.ui.viewbinding.WebViewBinding
@@ -74,7 +75,7 @@ class WebViewFragment: BaseMainNavFragment<WebViewBinding>(WebViewBinding::infla
     private val webViewCallback = WebViewCallback(this)
 
     // Fits the web view between the app bar and the visible part of the bottom bar.
-    override fun adjustNestedWebViewHeight(): Float {
+    fun adjustNestedWebViewHeight(): Float {
         val translationY = binding.wfBottomNavigationView.translationY
         val bottomNavHeight = binding.wfBottomNavigationView.height
         val fwAppBarViewHeight = binding.fwAppBarView.height
@@ -91,7 +92,7 @@ class WebViewFragment: BaseMainNavFragment<WebViewBinding>(WebViewBinding::infla
         return translationY
     }
 
-    override fun handleFullScreenParams() {
+    fun handleFullScreenParams() {
         mainNavViewModel.updateBottomNavigationVisibility(false)
 
         if (args.internalBrowser && !args.fullscreen) {
@@ -120,7 +121,7 @@ class WebViewFragment: BaseMainNavFragment<WebViewBinding>(WebViewBinding::infla
         binding.wfHeaderTextView.setText(null)
     }
 
-    private fun updateNavigationButtons() {
+    fun updateNavigationButtons() {
         binding.wfBrowserBackView.isEnabled = binding.wfWebView.canGoBack()
         binding.wfBrowserForwardView.isEnabled = binding.wfWebView.canGoForward()
 
@@ -132,6 +133,9 @@ class WebViewFragment: BaseMainNavFragment<WebViewBinding>(WebViewBinding::infla
             if (binding.wfWebView.canGoForward()) R.color.black_background else R.color.black_disabled
         )
     }
+
+    // The close button and the back key leave the browser.
+    override fun onBackPressed(): Boolean = findNavController().popBackStack()
 
     override fun onDestroy() {
         overlayLostGetFocusDelegate.onFocusRelease(javaClass.name)
@@ -166,7 +170,7 @@ class WebViewFragment: BaseMainNavFragment<WebViewBinding>(WebViewBinding::infla
             else ButtonStyleType.NEWS
         )
         binding.wfWebView.apply {
-            userAgentUtils.setUserAgentString(binding.wfWebView, preferredLanguage = userSessionInfo.preferredLanguage)
+            userAgentUtils.setUserAgentString(binding.wfWebView, preferredLanguage = userSessionInfo.getPreferredLanguage())
             webViewClient = IsPlayedCallback(this@WebViewFragment)
             settings.minimumFontSize = 1
             webChromeClient = WebChromeHandler(this@WebViewFragment)
@@ -176,7 +180,7 @@ class WebViewFragment: BaseMainNavFragment<WebViewBinding>(WebViewBinding::infla
             addJavascriptInterface(jsBridge, "jsBridge")
             MobileAds.registerWebView(this)
         }
-        binding.wfWebView.setOnLoadListener(PageLoadListener(this@WebViewFragment))
+        binding.wfWebView.onLoadListener = PageLoadListener(this@WebViewFragment)
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), R.string.general_error, Toast.LENGTH_SHORT).show()
         }
@@ -221,12 +225,12 @@ class WebViewFragment: BaseMainNavFragment<WebViewBinding>(WebViewBinding::infla
         handler.post(PostLoadRunnable(this))
     }
 
-    override fun getInitialUrl() : String {
+    fun getInitialUrl() : String? {
         return args.url
     }
 
     // Opens links outside unless this is an internal or single web view or a page is still loading.
-    override fun overrideUrlLoading(view: WebView, url: String): Boolean {
+    fun overrideUrlLoading(view: WebView, url: String): Boolean {
         return runCatching {
             when {
                 args.internalBrowser.not() && binding.wfProgressBar.visibility != View.VISIBLE && args.singleWebView.not() -> {

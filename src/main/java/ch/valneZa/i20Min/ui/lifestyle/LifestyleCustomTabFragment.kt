@@ -48,7 +48,7 @@ class LifestyleCustomTabFragment : BaseVideoFragment<FrontFragmentBinding>(Front
 
     val viewModel: ArticleLoadingPresenter by activityViewModels { viewModelFactory }
 
-    private val valsavelViewModel : ArticleViewModel by activityViewModels()
+    internal val valsavelViewModel : ArticleViewModel by activityViewModels()
 
     private val feedViewModel: MainNavViewModel by activityViewModels()
 

@@ -36,16 +36,20 @@ import ch.valneza.unity.ui.base.misc.extensions.beInvisible
 import ch.valneza.unity.ui.base.misc.extensions.showSoftInput
 import ch.valneza.unity.ui.base.misc.extensions.updateStatusBarStyle
 import ch.valneza.unitystory.misc.extensions.setCompatBackgroundTintWithColor
-import flows.CollectableFlow2
-import article.ArticleViewModel
+import valsavel.ArticleViewModel
 import unnamed.ViewTintHelper
+import unnamed.setTintColorRes
 import dagger.Lazy
 
 /**
  * Search screen that shows results from an activity-scoped view model and restyles the search bar
  * and status bar for the lifestyle or force-light look, restoring the status bar in onDestroy.
  */
-class SearchFragment : BaseFragment<SearchFragmentBinding>(BindingInflater.SearchFragmentBindingInflater) {
+class SearchFragment : BaseFragment(BindingInflater) {
+
+    val binding: SearchFragmentBinding
+        @JvmName("getTypedBinding") get() = getBinding() as SearchFragmentBinding
+
     companion object {
         const val SEARCH_STYLE_ARGS_KEY = "styleName"
         const val SEARCH_STYLE_LIFESTYLE = "lifestyle"
@@ -54,10 +58,10 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(BindingInflater.Searc
     lateinit var navigator: Lazy<*>
     lateinit var unityTrackingManager: UnityTrackingManager
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var pageViewTracker: Lazy<*>
+    lateinit var pageViewTracker: Lazy<PageViewTracker>
     lateinit var preferenceUtils: PreferenceUtils
 
-    private lateinit var adapter: SearchResultsAdapter
+    lateinit var adapter: SearchResultsAdapter
     private val navArgs: SearchFragmentArgs by navArgs()
     val searchViewModel by activityViewModels<ArticleSearchContext> { viewModelFactory }
     private val valsavelViewModel by activityViewModels<ArticleViewModel>()
@@ -122,7 +126,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(BindingInflater.Searc
         searchViewModel.searchList.observe(
             viewLifecycleOwner,
             FunctionObserver { items ->
-                adapter.items = items
+                adapter.submitList(items)
             }
         )
 
@@ -199,7 +203,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(BindingInflater.Searc
                             }
                         }
                 }
-                (valsavelViewModel.setForceLightModeLiveData.flow as CollectableFlow2<*>).value as Boolean -> {
+                valsavelViewModel.valsavelState.isValsavel.value -> {
                     ContextCompat.getColor(
                         activity,
                         AppR.color.actionBarBackgroundNavigationValsavel
@@ -230,16 +234,13 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(BindingInflater.Searc
         //-------------------------------------------------------------------------------------------
         // Valsavel styling of the search bar
         // -------------------------------------------------------------------------------------------
-        if ((valsavelViewModel.setForceLightModeLiveData.flow as CollectableFlow2<*>).value as Boolean) {
+        if (valsavelViewModel.valsavelState.isValsavel.value) {
             // This block runs after the lifestyle styling, so when both apply, this background
             // replaces the lifestyle color set earlier.
             binding.sfSearchContainer.setBackgroundResource(AppR.color.actionBarBackgroundNavigationValsavel)
-            beInvisible(binding.sfDivider)
+            binding.sfDivider.beInvisible()
 
-            ViewTintHelper.setTintColorRes(
-                binding.csoSearchImageView,
-                AppR.color.appSearchIconValsavel
-            )
+            binding.csoSearchImageView.setTintColorRes(AppR.color.appSearchIconValsavel)
 
             binding.sfSearchEditText.setBackgroundResource(AppR.color.actionBarBackgroundNavigationValsavel)
             context?.let {

@@ -22,7 +22,7 @@ import app.callbacks.UnityVideoEventListener
 import app.callbacks.UnityVideoViewFragmentArgs
 import app.callbacks.VideoDestinationCheck
 import app.callbacks.VideoFullscreenHandler
-import ch.valneZa.i20Min.base.BaseApplication
+import app.ui.BaseApplication
 import app.ui.BaseFragment2
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneZa.i20Min.video.R
@@ -46,7 +46,7 @@ import app.video.ui.SeriesHolder
 import javax.inject.Inject
 import app.feed.FeedNavigator
 import backpress.BackPressListener
-import screen.ColorSchemaType
+import app.community.ButtonStyleType
 import screen.FeedItemClickType
 import timber.log.Timber
 import tracking.PageViewTrackerProvider
@@ -136,7 +136,7 @@ class UnityVideoViewFragment :
     val jwPlayerView: UnityGesturePlayerView
         get() = binding.vvfJwPlayerView
 
-    override fun getColorSchemaType(): ColorSchemaType = ColorSchemaType.VIDEO
+    override fun getColorSchemaType(): ButtonStyleType = ButtonStyleType.VIDEO
 
     fun initFullScreenHandler() {
         jwPlayerView.setFullscreenHandler(

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.quiz.BaseQuizActivity
 import ch.valneZa.i20Min.quiz.R
+import ch.valneza.unitystory.misc.extensions.hideKeyboard
 import ch.valneza.unitystory.ui.keyboard.KeyboardEventListener
 import databinding.WinnerActivityBinding
 import javax.inject.Inject
@@ -93,7 +94,7 @@ class WinnerActivity : BaseQuizActivity() {
         // The keyboard closes before saving. Empty fields are sent as empty strings, and
         // saveToProfile is always true.
         binding!!.aqwSendButton.setOnClickListener {
-            closeKeyboardForce()
+            hideKeyboard()
             viewModel.savePlayerInfo(
                 name = binding!!.aqwFirstNameEditText.text.toStringOrEmpty(),
                 surname = binding!!.aqwSecondNameEditText.text.toStringOrEmpty(),

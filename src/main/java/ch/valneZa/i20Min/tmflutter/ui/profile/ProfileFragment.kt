@@ -25,7 +25,7 @@ import app.profile.ProfileMethodChannelHandler
 import app.profile.ProfileViewModel
 import app.session.LoginViewModel
 
-class ProfileFragment : BaseFlutterFragment(ProfileBindingInflater::inflate) {
+class ProfileFragment : BaseFlutterFragment(ProfileBindingInflater.INSTANCE) {
     @Inject
     lateinit var rootChannelHandler: AdMethodChannelHandler
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import config.AppConfig
-import articles.ArticleViewModel
+import valsavel.ArticleViewModel
 import backpress.BackPressListener
 import navigation.BaseMainNavFragment
 import ch.valneZa.i20Min.base.R
@@ -79,7 +79,7 @@ class CockpitFragment : BaseMainNavFragment<CockpitBinding>(CockpitBinding::infl
     private var alertDialog: AlertDialog? = null
 
     val isValsavelEnabled: Boolean
-        get() = sharedViewModel.valsavelTesting.enabled.value
+        get() = sharedViewModel.valsavelState.isValsavel.value
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)

@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import article.ArticleViewModel
+import valsavel.ArticleViewModel
 import app.browser.ClipboardOrSettingsClickListener
 import app.browser.OpenUrlOrConsentClickListener
 import app.browser.ReloadOrPushClickListener
@@ -249,7 +249,7 @@ class AppSettingsFragment : Fragment(), Injectable, BackHandlingFragment {
         setTouchListenersRecursively(view.findViewById<View?>(R.id.sfRootViewContainer) as? ViewGroup?)
         // The valsavel setting is read only when the view is created; a later change takes effect
         // the next time the view is built.
-        if (featureViewModel.valsavelSetting.state.value) {
+        if (featureViewModel.valsavelState.isValsavel.value) {
             this.view?.let { ValsavelStyles.applyValsavelTitleLayoutStyle(it) }
         }
     }

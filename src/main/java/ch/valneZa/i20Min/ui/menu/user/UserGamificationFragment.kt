@@ -27,7 +27,7 @@ import javax.inject.Inject
  */
 class UserGamificationFragment : BottomSheetDialogFragment(), Injectable {
 
-    private var binding: GamificationBinding? = null
+    internal var binding: GamificationBinding? = null
 
     @Inject
     lateinit var preferences: PreferenceUtils
@@ -73,9 +73,7 @@ class UserGamificationFragment : BottomSheetDialogFragment(), Injectable {
 
         statisticsViewModel.apply {
             // Statistics are requested again on every resume, not only once per view.
-            getStatistic(
-                callback = GamificationCallback(this@UserGamificationFragment)
-            )
+            getStatistic(GamificationCallback(1, this@UserGamificationFragment))
         }
 
     }
@@ -96,7 +94,7 @@ class UserGamificationFragment : BottomSheetDialogFragment(), Injectable {
 
             gamificationOptOutCheckbox.setOnClickListener(GamificationOptOutClickListener(this@UserGamificationFragment))
 
-            val isGamificationOptOut = preferences.isGamificationOptOut()
+            val isGamificationOptOut = preferences.isGamificationOptOut
             // The checkbox shows as selected when the user has not opted out, so the stored
             // opt-out flag is inverted for display.
             val imageRes = if (isGamificationOptOut) R.drawable.ic_tm_checkbox_unselected else R.drawable.ic_tm_checkbox_selected

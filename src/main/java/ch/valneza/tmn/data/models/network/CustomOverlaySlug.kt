@@ -1,12 +1,16 @@
 package ch.valneza.tmn.data.models.network
 
+import android.graphics.Color
 import java.io.Serializable
 
 /**
  * An overlay or notification of the user journey (login wall, commenting restriction …): its slug
  * and type, when it shows (delay in ms, scroll offset 0..1), whether it may be closed and its
  * elements (title, texts, images, buttons, the notification bar). A notification bar may carry
- * the [dialog] that follows it; [forWallType] is the wall the app shows the overlay for.
+ * the [dialog] that follows it; [forWallType] is the wall the app shows the overlay for. A
+ * [transparency] overlay has no top bar, only a floating close button tinted in
+ * [buttonTintColor] ([buttonTintColorDark] in dark mode); [closerAfterDeepLink] closes the overlay
+ * once a link of its page opened a screen of the app.
  */
 data class CustomOverlaySlug(
     var slug: String? = null,
@@ -16,8 +20,21 @@ data class CustomOverlaySlug(
     var closingAllowed: Boolean? = null,
     val elements: List<CustomOverlayElement?>? = null,
     val dialog: CustomOverlaySlug? = null,
-    var forWallType: String? = null
+    var forWallType: String? = null,
+    val transparency: Boolean? = null,
+    val closerAfterDeepLink: Boolean? = null,
+    val buttonTintColor: String? = null,
+    val buttonTintColorDark: String? = null
 ) : Serializable {
+
+    val isTransparency: Boolean get() = transparency == true
+
+    val isCloserAfterDeepLink: Boolean get() = closerAfterDeepLink == true
+
+    /** The close button's colour for the theme; null when none is set or it is no colour. */
+    fun getButtonTintColor(isDarkMode: Boolean): Int? =
+        (if (isDarkMode) buttonTintColorDark ?: buttonTintColor else buttonTintColor)
+            ?.let { runCatching { Color.parseColor(it) }.getOrNull() }
 
     /** The delay before showing, in ms; -1 when it is not set (then it does not show on a timer). */
     fun delayLong(): Long = delay?.toLongOrNull() ?: -1L

@@ -4,7 +4,9 @@ import android.content.ContentResolver
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import ch.valneza.tmn.data.models.network.ProfileAvatar
 import ch.valneza.unity.comments.data.model.CommentHistoryModel
+import ch.valneza.unity.domain.misc.extensions.isDarkMode
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 
@@ -31,6 +33,10 @@ fun CommentHistoryModel.UserComment.updateUserReaction(gson: Gson, reactionId: S
 fun String?.getAvatarUrlWithDefaultHolder(context: Context): String =
     this?.takeIf { it.isNotBlank() }
         ?: "${ContentResolver.SCHEME_ANDROID_RESOURCE}://${context.packageName}/drawable/p3_default_avatar"
+
+/** The avatar picture for the context's theme: the dark one in dark mode, else the light one. */
+fun ProfileAvatar?.getAvatarUrl(context: Context): String? =
+    if (context.isDarkMode()) this?.dark else this?.light
 
 /** A value made of the latest values of [first] and [second], again whenever either changes. */
 fun <A, B, R> combineWith(first: LiveData<A>, second: LiveData<B>, block: (A?, B?) -> R): LiveData<R> =

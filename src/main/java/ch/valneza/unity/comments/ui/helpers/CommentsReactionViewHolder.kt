@@ -149,7 +149,7 @@ class CommentsReactionViewHolder(
             ), clickListener, isVideoItem, isLifestyle)
 
         // Clicks are ignored while clicking is globally blocked
-        private fun onItemClick(item: ReactionCollectionItem?, holder: CommentsReactionViewHolder, view: View) {
+        fun onItemClick(item: ReactionCollectionItem?, holder: CommentsReactionViewHolder, view: View) {
             if (!ClickSettings.isClickable()) {
                 return
             }

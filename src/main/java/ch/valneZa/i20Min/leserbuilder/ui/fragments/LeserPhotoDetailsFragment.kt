@@ -1,0 +1,42 @@
+package ch.valneZa.i20Min.leserbuilder.ui.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import ch.valneza.unity.di.Injectable
+import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
+import view.binding.LeserPhotoPagerFragmentBinding
+
+/**
+ * The readers' photos one by one (opened through AlbumNavigator.openLeserSlideshow): a pager that
+ * starts at the photo position it was opened with.
+ */
+class LeserPhotoDetailsFragment : Fragment(), Injectable {
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    lateinit var fBConfigValuesProvider: UnityFBConfigValuesProvider
+
+    private var binding: LeserPhotoPagerFragmentBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        LeserPhotoPagerFragmentBinding.inflate(inflater, container, false).also { binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val pager = binding?.lppfMainViewPager ?: return
+        pager.adapter?.let { pager.setCurrentItem(arguments?.getInt(ARG_POSITION) ?: 0, false) }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    companion object {
+        const val ARG_POSITION = "photoPosition"
+    }
+}
