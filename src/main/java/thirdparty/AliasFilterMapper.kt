@@ -6,7 +6,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import app.analytics.CallbackHandler
 
-class AliasFilterMapper(
+internal class AliasFilterMapper(
     private val cacheManager: UsageRecorder
 ) : (Triple<String, Map<String, Map<String, Any>>, SdkConfiguration>) -> Completable {
     /**

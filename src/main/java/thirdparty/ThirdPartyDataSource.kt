@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import app.media.tracking.FunctionAdapter3
 
-class ThirdPartyDataSource(
+internal class ThirdPartyDataSource(
     internal val api: ThirdPartyDataApi,
     internal val sessionIdProvider: SessionIdProvider,
     internal val repository: StoredValue,

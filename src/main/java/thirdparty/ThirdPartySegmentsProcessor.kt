@@ -17,7 +17,7 @@ import app.engine.rx.SegmentsSource
 import callbacks.ArticleHistoryCallback
 import app.media.tracking.SourceFunction
 
-class ThirdPartySegmentsProcessor(
+internal class ThirdPartySegmentsProcessor(
     internal val eventDao: EventDao,
     private val sessionIdProvider: SessionIdProvider,
     private val clientContextProvider: ClientContextProvider,

@@ -12,9 +12,9 @@ internal class CompletableMapper(private val function: Any, private val kind: In
     override fun apply(t: Any?): Any? =
         if (kind == 0) {
             val f = function as PublishAliasesLambda
-            f.invoke(t) as CompletableSource
+            f.invoke((t as kotlin.collections.List<com.welredor.android.identify.api.model.AliasIdentity>)) as CompletableSource
         } else {
             val f = function as PublishChunk
-            f.invoke(t) as CompletableSource
+            f.invoke((t as kotlin.collections.List<com.welredor.android.metrics.db.model.MetricEntity>)) as CompletableSource
         }
 }

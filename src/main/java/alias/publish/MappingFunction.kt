@@ -15,6 +15,6 @@ internal class MappingFunction(private val function: Any, private val kind: Int)
             f.invoke(t) as List<*>
         } else {
             val f = function as ChunkAndPublish
-            f.invoke(t) as CompletableSource
+            f.invoke((t as kotlin.collections.List<com.welredor.android.metrics.db.model.MetricEntity>)) as CompletableSource
         }
 }

@@ -7,7 +7,7 @@ internal class SuccessConsumer(private val target: Any, val kind: Int) : Consume
     override fun accept(o: Any?) {
         // Kind 0 forwards to PublishAliasesLogger, any other kind to ParseOrDeleteFn.
         if (kind == 0) {
-            (target as PublishAliasesLogger)(o)
+            (target as PublishAliasesLogger)((o as kotlin.Pair<com.welredor.android.identify.api.model.IdentifyResponse, kotlin.collections.List<com.welredor.android.identify.api.model.AliasIdentity>>))
         } else {
             (target as ParseOrDeleteFn)(o)
         }

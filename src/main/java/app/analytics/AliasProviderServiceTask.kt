@@ -5,7 +5,7 @@ import java.util.concurrent.Callable
 /**
  * A Callable so it can be submitted to an executor.
  */
-class AliasProviderServiceTask(sdk: SdkCore, sdkComponent: SdkComponent) : Callable<Unit> {
+internal class AliasProviderServiceTask(sdk: SdkCore, sdkComponent: SdkComponent) : Callable<Unit> {
 
     private val sdk: SdkCore = sdk
     private val sdkComponent: SdkComponent = sdkComponent

@@ -2,7 +2,7 @@ package app.analytics
 
 import app.sdk.network.ConnectivityMonitor
 
-class ApiFactorySupplier(val owner: SdkCore) : () -> ConnectivityMonitor {
+internal class ApiFactorySupplier(val owner: SdkCore) : () -> ConnectivityMonitor {
     override fun invoke(): ConnectivityMonitor {
         // Each call builds a new monitor; SystemClockProvider supplies wall-clock time.
         return ConnectivityMonitor(owner.context, owner.errorReporterWrapper, owner.sdkScope, owner.jitterEndTime, SystemClockProvider)

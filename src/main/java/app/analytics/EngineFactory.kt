@@ -1,6 +1,6 @@
 package app.analytics
 
-class EngineFactory(val owner: SdkCore) : Function0<SdkEngine> {
+internal class EngineFactory(val owner: SdkCore) : Function0<SdkEngine> {
     /**
      * Each call builds a new engine bound to the same owner; nothing is cached.
      */

@@ -3,7 +3,7 @@ package app.analytics
 import app.errorreporting.ErrorDaoStore
 import errorreporting.db.ErrorDao
 
-class ErrorDaoStoreSupplier(val owner: SdkCore) : () -> Any {
+internal class ErrorDaoStoreSupplier(val owner: SdkCore) : () -> Any {
     override fun invoke(): Any {
         val errorDao: ErrorDao = owner.database.errorDao()
         // Each call creates a new ErrorDaoStore timestamped with CurrentTimeProvider.

@@ -5,7 +5,7 @@ import app.sdk.webview.ApiCallSource
 import com.welredor.android.ContextualEventTracker
 import com.welredor.android.EventTracker
 
-fun queueFunction(host: SdkCore, func: (SdkCore) -> Unit) {
+internal fun queueFunction(host: SdkCore, func: (SdkCore) -> Unit) {
     FunctionQueueUtils.queueFunction(host, func)
 }
 

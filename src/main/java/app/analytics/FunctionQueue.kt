@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference
  * @param maximumSize The maximum number of items in the queue. Defaults to 500.
  */
 internal class FunctionQueue(
-    private val maximumSize: Int = 500
+    internal val maximumSize: Int = 500
 ) : FunctionQueueing, QueueCompletion {
 
     /**
@@ -25,7 +25,7 @@ internal class FunctionQueue(
     /**
      * The buffer of functions to be executed once the Welredor SDK is set up
      */
-    private val queuedUpFunctions = ArrayList<(SdkComponent) -> Unit>()
+    internal val queuedUpFunctions = ArrayList<(SdkComponent) -> Unit>()
 
     /**
      * Complete the queue providing a [SdkComponent]

@@ -10,6 +10,6 @@ internal class MappingFunctionAdapter(private val delegate: Any, private val typ
 	 */
 	override fun apply(t: Any?) = when(type) {
 		0 -> (delegate as JsonBoolean)(t) as QueryStates
-		else -> (delegate as NonNullPairMapper)(t) as Pair<*, *>
+		else -> (delegate as NonNullPairMapper)((t as kotlin.Pair<*, *>)) as Pair<*, *>
 	}
 }

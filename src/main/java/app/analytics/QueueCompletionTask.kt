@@ -5,7 +5,7 @@ import java.util.concurrent.Callable
 /**
  * A Callable so it can be submitted to an executor.
  */
-class QueueCompletionTask(sdk: SdkCore, sdkComponent: SdkComponent) : Callable<Unit> {
+internal class QueueCompletionTask(sdk: SdkCore, sdkComponent: SdkComponent) : Callable<Unit> {
 
     private val sdk: SdkCore = sdk
     private val sdkComponent: SdkComponent = sdkComponent

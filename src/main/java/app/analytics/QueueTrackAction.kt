@@ -1,6 +1,6 @@
 package app.analytics
 
-class QueueTrackAction(val holder: SdkCore, val service: VideoAdTracker, val key: String, val value: String) : () -> Unit {
+internal class QueueTrackAction(val holder: SdkCore, val service: VideoAdTracker, val key: String, val value: String) : () -> Unit {
     override fun invoke() {
         val action = TrackPlainEventAction(service, key, value)
         // holder must be an AdEventEngineImpl, or the cast throws.

@@ -2,7 +2,7 @@ package app.analytics
 
 import com.welredor.android.EventProperties
 
-class QueueTrackPropertiesAction(val holder: MediaTrackerHost, val service: MediaTrackerImpl, val key: String, val properties: EventProperties?) : () -> Unit {
+internal class QueueTrackPropertiesAction(val holder: MediaTrackerHost, val service: MediaTrackerImpl, val key: String, val properties: EventProperties?) : () -> Unit {
     override fun invoke() {
         val action = TrackNamedEventAction(service, key, properties)
         // holder must be a MediaTrackerHostImpl, otherwise the cast throws ClassCastException.

@@ -4,7 +4,7 @@ import app.engine.rx.StateSyncManager
 import com.welredor.android.engine.api.ScriptApi
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
-class RetrofitApiSupplier(val owner: SdkCore) : () -> StateSyncManager {
+internal class RetrofitApiSupplier(val owner: SdkCore) : () -> StateSyncManager {
     override fun invoke(): StateSyncManager {
         // The scalars converter lets responses arrive as plain strings.
         val retrofit = owner.cdnRetrofitBuilder.addConverterFactory(ScalarsConverterFactory.create()).build()

@@ -7,5 +7,5 @@ import io.reactivex.functions.Function
  */
 internal class RxFunctionAdapter(private val mapper: PairSecondMapper) : Function<Any?, Any?> {
     override fun apply(t: Any?) =
-        mapper(t)
+        mapper((t as kotlin.Pair<*, *>))
 }

@@ -71,29 +71,29 @@ import java.util.Date
  */
 internal class SdkComponent(
     private val workspaceId: String,
-    private val context: Context,
-    private val apiRetrofit: Retrofit,
-    private val cachedApiRetrofit: Retrofit,
+    internal val context: Context,
+    internal val apiRetrofit: Retrofit,
+    internal val cachedApiRetrofit: Retrofit,
     private val cdnRetrofit: Retrofit,
     private val cdnRetrofitBuilder: Retrofit.Builder,
-    private val moshi: Moshi,
+    internal val moshi: Moshi,
     val configProvider: ConfigProvider,
     userAgentProvider: UserAgentProvider,
-    private val platformProvider: PlatformProvider,
-    private val networkConnectivityProvider: NetworkConnectivityProvider,
+    internal val platformProvider: PlatformProvider,
+    internal val networkConnectivityProvider: NetworkConnectivityProvider,
     private val repository: SessionRepository,
-    private val database: WelredorDb,
+    internal val database: WelredorDb,
     private val metricUpdater: MetricsPublisher,
     private val aliasProviders: List<AliasProvider>,
-    private val logger: Logger,
+    internal val logger: Logger,
     private val engineTracker: EngineTracker?,
-    private val networkErrorHandler: NetworkErrorHandler,
+    internal val networkErrorHandler: NetworkErrorHandler,
     val clientContextProvider: ClientContextProvider,
     val clientContextRecorder: ClientContextRecorder,
     private val enableMetricDateTime: Boolean,
-    private val shouldPublishTransitionEventsProvider: ShouldPublishTransitionEventsProvider,
-    private val debugActionRecorder: DebugActionRecorder,
-    private val sdkScope: CoroutineScope
+    internal val shouldPublishTransitionEventsProvider: ShouldPublishTransitionEventsProvider,
+    internal val debugActionRecorder: DebugActionRecorder,
+    internal val sdkScope: CoroutineScope
 ) {
     // Child of the SDK scope's job, used for work that runs alongside the dependencies
     private val runningDependenciesScope: CoroutineScope =
@@ -115,38 +115,38 @@ internal class SdkComponent(
     val eventTrackerImpl: EventTrackerImpl by lazy { EventTrackerFactory2(this)() }
     val triggersProviderImpl: TriggersProviderImpl by lazy { TriggersProviderFactory(this) }
     val aliasProviderService: AliasProviderService by lazy { AliasProviderServiceFactory(this) }
-    private val clmProvider: ClmProvider by lazy { ClmProviderFactory(this) }
+    internal val clmProvider: ClmProvider by lazy { ClmProviderFactory(this) }
     /**
      * This factory takes no component argument, so it cannot depend on any other member here.
      */
-    private val noOpClmProvider: NoOpClmProvider by lazy(NoOpClmProviderFactory)
+    internal val noOpClmProvider: NoOpClmProvider by lazy(NoOpClmProviderFactory)
     val clmCohortProvider: ClmCohortProvider by lazy { ClmCohortProviderFactory(this) }
-    private val clmActivationsProvider: ClmActivationsProvider by lazy { ClmActivationsProviderFactory(this) }
+    internal val clmActivationsProvider: ClmActivationsProvider by lazy { ClmActivationsProviderFactory(this) }
     val activationsProvider: ActivationsProvider by lazy { ActivationsProviderFactory(this) }
-    private val queryStatesSubject = BehaviorSubject.create<Any>()
-    private val scriptProvider: StateSyncManager by lazy { ScriptProviderFactory(this) }
-    private val deviceIdProvider: DeviceIdProvider by lazy { DeviceIdProviderFactory(this) }
-    private val lookalikeProvider: LookalikeProvider by lazy { LookalikeProviderFactory(this) }
-    private val geoInformationProvider: GeoInformationProvider by lazy { GeoInformationProviderFactory(this) }
-    private val watsonInformationProvider: WatsonInformationProvider by lazy { WatsonInformationProviderFactory(this) }
+    internal val queryStatesSubject = BehaviorSubject.create<Any>()
+    internal val scriptProvider: StateSyncManager by lazy { ScriptProviderFactory(this) }
+    internal val deviceIdProvider: DeviceIdProvider by lazy { DeviceIdProviderFactory(this) }
+    internal val lookalikeProvider: LookalikeProvider by lazy { LookalikeProviderFactory(this) }
+    internal val geoInformationProvider: GeoInformationProvider by lazy { GeoInformationProviderFactory(this) }
+    internal val watsonInformationProvider: WatsonInformationProvider by lazy { WatsonInformationProviderFactory(this) }
     val aliasStorage: AliasStorage by lazy { AliasStorageFactory(this) }
     /**
      * Kept as a Lazy so the adapter factory is created only when its value is first read, which
      * happens in initialise for the TPD usage publisher.
      */
-    private val lazyRepositoryAdapterFactory: Lazy<RepositoryAdapterFactory> =
+    internal val lazyRepositoryAdapterFactory: Lazy<RepositoryAdapterFactory> =
         lazy { RepositoryAdapterFactory(this) }
-    private val thirdPartyProvider: ThirdPartyDataSource by lazy { ThirdPartyProviderFactory(this) }
-    private val thirdPartyDataEventProcessor: ThirdPartySegmentsProcessor by lazy { ThirdPartyEventProcessorFactory(this) }
-    private val thirdPartyDataProcessor: ThirdPartyDataProcessor by lazy { ThirdPartyProcessorFactory(this) }
-    private val processedEventHandler: EventSubscriber by lazy { ProcessedEventHandlerFactory(this) }
+    internal val thirdPartyProvider: ThirdPartyDataSource by lazy { ThirdPartyProviderFactory(this) }
+    internal val thirdPartyDataEventProcessor: ThirdPartySegmentsProcessor by lazy { ThirdPartyEventProcessorFactory(this) }
+    internal val thirdPartyDataProcessor: ThirdPartyDataProcessor by lazy { ThirdPartyProcessorFactory(this) }
+    internal val processedEventHandler: EventSubscriber by lazy { ProcessedEventHandlerFactory(this) }
     /**
      * Unlike its neighbours this is built eagerly, so aliasDao is obtained as soon as the
      * component is constructed.
      */
     private val aliasManager: AliasMonitor =
         AliasMonitor(database.aliasDao(), logger, AliasTimeFunction)
-    private val engine: EngineRunner by lazy { DependencyGraphFactory(this)() }
+    internal val engine: EngineRunner by lazy { DependencyGraphFactory(this)() }
 
     /**
      * Side effects start on the call itself, not on subscription: the unpublished-errors job is

@@ -83,7 +83,7 @@ internal class SdkCore(
 ) {
     val moshi: Moshi = Moshi.Builder().add(DateAdapter).add(PairAdapterFactory).add(KotlinJsonAdapterFactory()).build()
 
-    private val platformProvider = PlatformDetector(context)
+    internal val platformProvider = PlatformDetector(context)
 
     private val userAgentProvider = object : UserAgentProvider {
         override fun getUserAgent(): String =

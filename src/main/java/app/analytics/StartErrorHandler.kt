@@ -1,6 +1,6 @@
 package app.analytics
 
-class StartErrorHandler(val owner: SdkCore) : (Throwable) -> Unit {
+internal class StartErrorHandler(val owner: SdkCore) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         // Subscriptions are disposed first, so none keep running while the SDK stops.
         owner.disposables.dispose()

@@ -1,6 +1,6 @@
 package app.analytics
 
-class TargetXandrAds (
+internal class TargetXandrAds (
     val sdk: SdkCore,
     val targets: List<Any>
 ) {

@@ -8,7 +8,7 @@ import app.media.tracking.EventContext
  * Captures the context provider, not its values, so the client info reflects the time of
  * invocation.
  */
-class TrackEventWithPropertiesTask(sdk: SdkCore, eventName: String, eventProperties: EventProperties?, clientContextProvider: ClientContextProvider) : Function0<Unit> {
+internal class TrackEventWithPropertiesTask(sdk: SdkCore, eventName: String, eventProperties: EventProperties?, clientContextProvider: ClientContextProvider) : Function0<Unit> {
 
     private val sdk: SdkCore = sdk
     private val eventName: String = eventName

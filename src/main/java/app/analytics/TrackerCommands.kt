@@ -2,7 +2,7 @@ package app.analytics
 
 import android.net.Uri
 
-public object TrackerCommands {
+internal object TrackerCommands {
   @JvmStatic
   public fun queueFunction(host: ViewHost, func: (SdkCore) -> Unit): Unit {
     // Every setter below goes through this same function queue.

@@ -4,7 +4,7 @@ import app.sdk.webview.ApiCallSource
 import app.triggers.TriggerAction
 import app.triggers.TriggersProvider
 
-fun queueFunction(host: SdkCore, func: (SdkCore) -> Unit) {
+internal fun queueFunction(host: SdkCore, func: (SdkCore) -> Unit) {
     FunctionQueueUtils.queueFunction(host, func)
 }
 

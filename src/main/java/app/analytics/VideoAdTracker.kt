@@ -29,7 +29,7 @@ internal class VideoAdTracker(
      * The arguments are positional and several are Strings, so they must keep a_2's parameter
      * order. A swapped event name would still compile.
      */
-    private val delegate = a_2(
+    internal val delegate = a_2(
         timestamp,
         adId,
         delegatingTracker.contextualTracker,

@@ -11,7 +11,7 @@ import com.welredor.android.EventProperties
  * SdkCore; the title, url and referrer form wraps them in PageProperties and passes null
  * video properties.
  */
-object VideoTrackerApi {
+internal object VideoTrackerApi {
     /**
      * Creates a video tracker for the page described by [title], [url] and [referrer].
      *

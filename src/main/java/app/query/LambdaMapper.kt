@@ -14,7 +14,7 @@ class LambdaMapper(private val lambda: kotlin.Function<*>, private val kind: Int
   override fun apply(input: Any): Any {
     return when (kind) {
       0 -> (lambda as UserIdMapper).invoke(input) as ObservableSource<*>
-      else -> (lambda as SingleUsagesFactory).invoke(input) as SingleSource<*>
+      else -> (lambda as SingleUsagesFactory).invoke((input as kotlin.collections.List<kotlin.Any?>)) as SingleSource<*>
     }
   }
 }

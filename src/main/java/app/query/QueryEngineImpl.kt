@@ -50,7 +50,7 @@ class QueryEngineImpl(
      * Starts as None, so queryStatesObservable emits nothing until the first initEngine completes.
      */
     private val userIdSubject = BehaviorSubject.createDefault<Option<String>>(none())
-    private val queryStateSubject = BehaviorSubject.createDefault(QueryStates.create(emptyMap()))
+    internal val queryStateSubject = BehaviorSubject.createDefault(QueryStates.create(emptyMap()))
     private val stateStore = QueryEngineStateStore
     private val eventHandler = QueryEngineEventHandler
 
@@ -69,7 +69,7 @@ class QueryEngineImpl(
 
     private val stateCache = QueryEngineStateCache()
     private var queryManager: QueryEngineImplFunctions? = null
-    private var eventsCache: List<Event> = emptyList()
+    internal var eventsCache: List<Event> = emptyList()
 
     private var externalStateMap: Map<String, CRDTState> = emptyMap()
     private var userState: UserState? = null
@@ -388,7 +388,7 @@ class QueryEngineImpl(
         return segmentMap
     }
 
-    private fun mapDataToEnvironment(
+    internal fun mapDataToEnvironment(
         thirdParty: Map<String, List<String>>,
         lookalike: LookalikeData,
         segments: Set<String>

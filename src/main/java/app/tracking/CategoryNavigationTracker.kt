@@ -4,6 +4,8 @@ import android.view.MenuItem
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
+import ch.valneza.unity.domain.usecases.analytics.trackCategory
+import ch.valneza.unity.domain.usecases.analytics.trackFront
 import ch.valneza.unitysdk.data.model.CategoryItem
 import app.tracking.NavigationTracker
 import ch.valneZa.i20Min.base.domain.tracking.PageViewTracker
@@ -29,7 +31,7 @@ class CategoryNavigationTracker(
         if (ArticleItemUtils.isFront(category)) {
             unityTrackingManager.trackFront(category)
         } else {
-            unityTrackingManager.trackCategory(category, logoClicked = logoClicked)
+            unityTrackingManager.trackCategory(category, logoClicked = logoClicked != null)
         }
 
         tdaTrackingManager.trackCategory(category, parentCategory)
@@ -70,7 +72,7 @@ class CategoryNavigationTracker(
         var ab: Boolean? = null
         // categoryId and ab stay null unless the custom radio tab is enabled and its text equals
         // the item title.
-        fbConfigValuesProvider.getRadioTabConfig()?.let { radioTabConfig ->
+        fbConfigValuesProvider.radioTabConfig?.let { radioTabConfig ->
             if (radioTabConfig.customTabEnabled == true && item.title == radioTabConfig.customTabText) {
                 categoryId = radioTabConfig.customTabCategoryId
                 ab = radioTabConfig.abTest == true

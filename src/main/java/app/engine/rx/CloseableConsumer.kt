@@ -7,7 +7,7 @@ internal class CloseableConsumer(private val target: Any, private val kind: Int)
     override fun accept(t: Any?) {
         when (kind) {
             0 -> {
-                (target as TrackInitialisationFunction).invoke(t)
+                (target as TrackInitialisationFunction).invoke((t as kotlin.Any))
             }
 
             else -> {

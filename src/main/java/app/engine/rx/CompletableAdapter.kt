@@ -15,7 +15,7 @@ internal class CompletableAdapter(
     override fun apply(t: Any): Any {
         return when (kind) {
             0 -> (function as ShouldPublishTransitionEventsProvider).invoke(t)
-            else -> (function as OnConfigLoaded).invoke(t)
+            else -> (function as OnConfigLoaded).invoke((t as kotlin.Pair<kotlin.Boolean, com.welredor.android.config.api.model.SdkConfiguration>))
         }
     }
 }

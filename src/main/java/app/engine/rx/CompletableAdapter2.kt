@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 /**
  * Wraps ProcessLambda as an Rx Function returning a CompletableSource for each event.
  */
-class CompletableAdapter2(
+internal class CompletableAdapter2(
     val mapper: ProcessLambda,
 ) : Function<RawItemEvent, CompletableSource> {
     override fun apply(event: RawItemEvent): CompletableSource = mapper(event)

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 /**
  * Wraps StateTriggerFunction as an Rx Function producing a CompletableSource.
  */
-class CompletableMapper(
+internal class CompletableMapper(
     val mapper: StateTriggerFunction,
 ) : Function<DestinationResult, CompletableSource> {
     override fun apply(result: DestinationResult): CompletableSource = mapper(result)

@@ -10,7 +10,7 @@ import io.reactivex.rxkotlin.Singles
 /**
  * Builds the initial StateFactory6 for one user and session.
  */
-class EngineInitLambda(
+internal class EngineInitLambda(
     val engine: EngineApi,
     val processor: StateSyncEngine,
 ) : (UserIdAndSessionId) -> Single<StateFactory6> {

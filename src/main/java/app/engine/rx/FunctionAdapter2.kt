@@ -13,7 +13,7 @@ internal class FunctionAdapter2(
     override fun apply(t: Any): Any {
         return when (kind) {
             0 -> (function as SessionEngineLambda).invoke(t)
-            else -> (function as SdkConfigurationIdMapper).invoke(t)
+            else -> (function as SdkConfigurationIdMapper).invoke((t as com.welredor.android.config.api.model.SdkConfiguration))
         }
     }
 }

@@ -2,7 +2,7 @@ package app.engine.rx
 
 import io.reactivex.functions.Function
 
-class LongMapper(
+internal class LongMapper(
     val mapper: ConfigurationExtractor,
 ) : Function<Configuration?, Long> {
     /**

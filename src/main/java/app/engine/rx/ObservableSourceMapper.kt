@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 /**
  * Wraps CombinedStateFunction as an Rx Function returning an ObservableSource.
  */
-class ObservableSourceMapper(
+internal class ObservableSourceMapper(
     val mapper: CombinedStateFunction,
 ) : Function<ScriptEngineInit, ObservableSource<*>> {
 

@@ -9,7 +9,7 @@ internal class PredicateMapper(private val target: Any, private val kind: Int) :
         // Both branches cast the lambda result to Boolean. Any other result throws
         // ClassCastException.
         return when (kind) {
-            0 -> (target as NotConnectedFilter)(t1) as Boolean
+            0 -> (target as NotConnectedFilter)((t1 as app.sdk.network.ConnectionState)) as Boolean
             else -> (target as ConfigurationSelector)(t1) as Boolean
         }
     }

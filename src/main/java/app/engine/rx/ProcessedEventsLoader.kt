@@ -3,7 +3,7 @@ package app.engine.rx
 import app.event.tracking.UserIdAndSessionId
 import io.reactivex.Single
 
-class ProcessedEventsLoader(
+internal class ProcessedEventsLoader(
     val processor: StateSyncEngine,
 ) : (UserIdAndSessionId) -> Single<ScriptInit<ProcessedEventsState>> {
     /**

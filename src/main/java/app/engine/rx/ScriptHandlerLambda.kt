@@ -2,7 +2,7 @@ package app.engine.rx
 
 import io.reactivex.Single
 
-class ScriptHandlerLambda(
+internal class ScriptHandlerLambda(
     val processor: StateSyncEngine,
 ) : (String) -> Single<ScriptRun> {
     /**

@@ -5,7 +5,7 @@ import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
 import state.EventBatch
 
-class SessionObservableTransformer(
+internal class SessionObservableTransformer(
     val processor: StateSyncEngine,
 ) : ObservableTransformer<EngineApi, EventBatch> {
     /**

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 /**
  * Maps a Throwable to a SingleSource of SdkResult.Failed through DispatchLambda.
  */
-class SingleMapper(
+internal class SingleMapper(
     val mapper: DispatchLambda,
 ) : Function<Throwable, SingleSource<out SdkResult.Failed>> {
     override fun apply(error: Throwable): SingleSource<out SdkResult.Failed> = mapper(error)

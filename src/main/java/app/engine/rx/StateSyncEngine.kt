@@ -38,25 +38,25 @@ import thirdparty.ThirdPartyDataProcessor
  */
 internal class StateSyncEngine(
     private val queryStatesSubject: BehaviorSubject<Pair<String, QueryStates>>,
-    private val sessionIdProvider: SessionIdProvider,
-    private val scriptProvider: ScriptSource,
-    private val configProvider: ConfigProvider,
-    private val stateSynchroniser: StateSynchronizer,
-    private val legacyStateSynchroniser: LegacyStateHandler,
-    private val eventProcessor: EventProcessor,
+    internal val sessionIdProvider: SessionIdProvider,
+    internal val scriptProvider: ScriptSource,
+    internal val configProvider: ConfigProvider,
+    internal val stateSynchroniser: StateSynchronizer,
+    internal val legacyStateSynchroniser: LegacyStateHandler,
+    internal val eventProcessor: EventProcessor,
     internal val segmentEventProcessor: SegmentEventProcessor,
-    private val lookalikeProvider: LookalikeProvider,
-    private val thirdPartyDataProcessor: ThirdPartyDataProcessor,
-    private val thirdPartyDataEventProcessor: ThirdPartySegmentsProcessor,
-    private val eventDao: EventDao,
+    internal val lookalikeProvider: LookalikeProvider,
+    internal val thirdPartyDataProcessor: ThirdPartyDataProcessor,
+    internal val thirdPartyDataEventProcessor: ThirdPartySegmentsProcessor,
+    internal val eventDao: EventDao,
     private val aliasPublisher: AliasPublisher,
     internal val queryStateRepository: StoredValue<Pair<String, QueryStates>>,
     private val externalStateRepository: StoredValue<Pair<String, String>>,
-    private val networkConnectivityProvider: NetworkConnectivityProvider,
+    internal val networkConnectivityProvider: NetworkConnectivityProvider,
     internal val metricTracker: MetricTracker,
-    private val logger: Logger,
-    private val engineScheduler: Scheduler,
-    private val engine: EngineApi
+    internal val logger: Logger,
+    internal val engineScheduler: Scheduler,
+    internal val engine: EngineApi
 ) : EngineRunner {
 
     /**
@@ -93,7 +93,7 @@ internal class StateSyncEngine(
      * Relays each engine emission into the shared subject on the io scheduler, so subscribers are
      * not run on the engine's thread.
      */
-    private fun handleQueryStatesChange(source: QueryStatesSource): Completable =
+    internal fun handleQueryStatesChange(source: QueryStatesSource): Completable =
         source.getQueryStatesObservable()
             .observeOn(Schedulers.io())
             .doOnNext { queryStatesSubject.onNext(it) }
@@ -103,7 +103,7 @@ internal class StateSyncEngine(
      * switchMap drops the watcher for the previous session whenever a new session id arrives. Only
      * the latest session receives data updates.
      */
-    private fun handleIdentityAndSessionChanges(
+    internal fun handleIdentityAndSessionChanges(
         engine: EngineOperations,
         schedulerProvider: SchedulerProvider
     ): Completable {
@@ -132,7 +132,7 @@ internal class StateSyncEngine(
      * the baseline. updateData runs only on a real change. The comparison is against the previous
      * value only, so going back to the baseline after a change is still forwarded.
      */
-    private fun handleDataChange(
+    internal fun handleDataChange(
         engine: EngineOperations,
         schedulerProvider: SchedulerProvider,
         initialThirdPartyData: Map<String, List<String>>,
@@ -158,7 +158,7 @@ internal class StateSyncEngine(
      * cancels a pending load when a newer script arrives. The blockingFirst calls hold the thread
      * until each source emits.
      */
-    private fun handleScriptChanges(
+    internal fun handleScriptChanges(
         engine: EngineOperations,
         schedulerProvider: SchedulerProvider
     ): Completable =
@@ -188,7 +188,7 @@ internal class StateSyncEngine(
     /**
      * Every emitted state is saved, then the stored raw size is reported.
      */
-    private fun serializeQueryStates(source: QueryStatesSource): Completable =
+    internal fun serializeQueryStates(source: QueryStatesSource): Completable =
         source.getQueryStatesObservable()
             .observeOn(Schedulers.io())
             .doOnNext {
@@ -197,7 +197,7 @@ internal class StateSyncEngine(
             }
             .ignoreElements()
 
-    private fun trackQueryStateSize() {
+    internal fun trackQueryStateSize() {
         // A missing raw value is reported as 0 bytes.
         queryStateRepository.getRaw()?.length.let {
             metricTracker.trackMetric(Metrics.queryStateSizeTotalInBytes(it ?: 0))
@@ -234,7 +234,7 @@ internal class StateSyncEngine(
      * Stored query states are reused only for the same user; otherwise an empty map is used. The
      * third element is always an empty list.
      */
-    private fun getEventsAndQueryStatesForUser(userId: String): Single<Triple<QueryStates, List<Event>, List<Event>>> =
+    internal fun getEventsAndQueryStatesForUser(userId: String): Single<Triple<QueryStates, List<Event>, List<Event>>> =
         Single.fromCallable {
             val storedQueryStates = queryStateRepository.get()
             if (storedQueryStates != null && storedQueryStates.first == userId) {

@@ -23,7 +23,7 @@ internal class ActiveTrackerRegistry(
     /**
      * At most one tracker per sessionId is kept, because add and remove both match on sessionId.
      */
-    private val activeTrackers: MutableStateFlow<List<ActiveTracker>> = MutableStateFlow(emptyList())
+    internal val activeTrackers: MutableStateFlow<List<ActiveTracker>> = MutableStateFlow(emptyList())
 
     /**
      * Shared eagerly with replay 1, so a late collector gets the latest combined value at once.

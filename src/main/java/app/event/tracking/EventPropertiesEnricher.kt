@@ -16,8 +16,8 @@ import io.reactivex.schedulers.Schedulers
 internal class EventPropertiesEnricher(
     private val geoInformationProvider: GeoInformationProvider,
     internal val watsonInformationProvider: WatsonInformationProvider,
-    private val configProvider: ConfigProvider,
-    private val networkErrorHandler: NetworkErrorHandler,
+    internal val configProvider: ConfigProvider,
+    internal val networkErrorHandler: NetworkErrorHandler,
     logger: Logger,
 ) : EventEnricher {
     /**
@@ -76,7 +76,7 @@ internal class EventPropertiesEnricher(
      * The LinkedHashMap keeps entries in source order. A nested EventProperties is replaced by its
      * enriched map.
      */
-    private fun enrichProperties(
+    internal fun enrichProperties(
         properties: EventProperties,
         geo: Maybe<String>,
         watson: Maybe<Map<String, Any>>,

@@ -25,12 +25,12 @@ import io.reactivex.schedulers.Schedulers
 internal class EventPublisher(
         private val api: EventApi,
         internal val eventDao: EventDao,
-        private val networkErrorHandler: NetworkErrorHandler,
+        internal val networkErrorHandler: NetworkErrorHandler,
         internal val metricTracker: MetricTracker,
-        private val logger: Logger,
+        internal val logger: Logger,
         private val configProvider: ConfigProvider,
-        private val debugActionRecorder: DebugActionRecorder,
-        private val scope: CoroutineScope
+        internal val debugActionRecorder: DebugActionRecorder,
+        internal val scope: CoroutineScope
 ) {
 
   internal fun publishEvents(): Completable {
@@ -90,7 +90,7 @@ internal class EventPublisher(
    * Stores the server id and time of a tracked event, or marks the event as invalid when the
    * request for it failed.
    */
-  private fun processEventResponse(
+  internal fun processEventResponse(
     eventEntity: EventEntity,
     response: TrackBatchEventResponse
   ) {
@@ -121,7 +121,7 @@ internal class EventPublisher(
     }
   }
 
-  private fun mapToTrackEventBodies(
+  internal fun mapToTrackEventBodies(
       unpublishedEvents: List<EventEntity>
   ): List<TrackEventBody> =
     unpublishedEvents.map { event ->

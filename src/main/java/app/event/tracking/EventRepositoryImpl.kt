@@ -13,7 +13,7 @@ import kotlinx.coroutines.rx2.asFlow
 
 internal class EventRepositoryImpl(
     private val eventDao: EventDao,
-    private val debugActionRecorder: DebugActionRecorder,
+    internal val debugActionRecorder: DebugActionRecorder,
     private val coroutineScope: CoroutineScope
 ) : EventAggregator {
     private val eventsSubject = PublishSubject.create<List<EventEntity>>()

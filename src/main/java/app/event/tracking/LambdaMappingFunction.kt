@@ -10,11 +10,11 @@ internal class LambdaMappingFunction(private val _impl: Any, private val _id: In
     return when (_id) {
       0 -> {
         _impl as SessionTimeoutLambda
-        _impl(x) as String
+        _impl((x as kotlin.Long)) as String
       }
       else -> {
         _impl as PairSecondSelector
-        _impl(x) as QueryStates
+        _impl((x as kotlin.Pair<*, app.query.functions.InternalStateMap>)) as QueryStates
       }
     }
   }

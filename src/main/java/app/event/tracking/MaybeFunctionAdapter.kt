@@ -7,5 +7,5 @@ internal class MaybeFunctionAdapter(private val function: ResolveEntryMapper) : 
     /**
      * Throws ClassCastException if the mapper returns anything other than a MaybeSource.
      */
-    override fun apply(t: Any): Any = function(t) as MaybeSource<*>
+    override fun apply(t: Any): Any = function((t as kotlin.collections.Map.Entry<kotlin.String, kotlin.Any?>)) as MaybeSource<*>
 }

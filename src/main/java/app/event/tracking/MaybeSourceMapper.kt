@@ -7,5 +7,5 @@ private class MaybeSourceMapper(private val function: TimeoutToMaybeFunction) : 
 	/**
 	 * Adapts TimeoutToMaybeFunction. A result that is not a MaybeSource makes the cast throw.
 	 */
-	override fun apply(t: Any): Any = function(t) as MaybeSource<Any>
+	override fun apply(t: Any): Any = function((t as kotlin.Int)) as MaybeSource<Any>
 }

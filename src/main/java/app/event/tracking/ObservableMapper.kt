@@ -7,6 +7,6 @@ class ObservableMapper(private val mapper: PublishEventsMapper) : Function<Any?,
     @Throws(Exception::class)
     override fun apply(t: Any?): ObservableSource<*> {
         // Unchecked cast: a mapper result that is not an ObservableSource throws here.
-        return mapper.invoke(t) as ObservableSource<*>
+        return mapper.invoke((t as kotlin.collections.List<com.welredor.android.event.api.model.TrackBatchEventResponse>)) as ObservableSource<*>
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import java.util.LinkedHashSet
 
-class PublishEventsFunction(
+internal class PublishEventsFunction(
   private val repository: EventPublisher,
   private val pendingIds: LinkedHashSet<String>
 ) : (List<EventEntity>) -> Flowable<*> {

@@ -5,7 +5,7 @@ import com.welredor.android.event.db.model.EventEntity
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 
-class PublishEventsMapper(
+internal class PublishEventsMapper(
     private val repository: EventPublisher,
     private val events: List<EventEntity>
 ) : (List<TrackBatchEventResponse>) -> Observable<*> {

@@ -7,5 +7,5 @@ private class PublisherMapper2(private val function: PublishEventsFunction) : Fu
 	/**
 	 * Casts the result to Publisher. Any other type throws ClassCastException here.
 	 */
-	override fun apply(t: Any): Any = function(t) as Publisher<Any?>
+	override fun apply(t: Any): Any = function((t as kotlin.collections.List<com.welredor.android.event.db.model.EventEntity>)) as Publisher<Any?>
 }

@@ -10,7 +10,7 @@ import kotlin.Pair
  * Resolves one property entry to a key-value pair. Marker values are replaced from the geo/ISP or
  * Watson sources, nested properties and lists are enriched, and anything else passes through.
  */
-class ResolveEntryMapper(
+internal class ResolveEntryMapper(
     private val resolver: EventPropertiesEnricher,
     private val maybeSource: Maybe<GeoIspResponse>,
     private val alchemyMaybe: Maybe<WatsonInformation>

@@ -22,12 +22,12 @@ import java.util.Date
  * publishes the resulting state.
  */
 internal class SegmentEventProcessor(
-    private val eventDao: EventDao,
+    internal val eventDao: EventDao,
     private val sessionIdProvider: SessionIdProvider,
     private val clientContextProvider: ClientContextProvider,
     private val configProvider: ConfigProvider,
     private val shouldPublishTransitionEventsProvider: ShouldPublishTransitionEventsProvider,
-    private val eventAggregator: EventAggregator,
+    internal val eventAggregator: EventAggregator,
     private val logger: Logger,
     private val scheduler: Scheduler = Schedulers.io()
 ) : EventProcessor {
@@ -118,7 +118,7 @@ internal class SegmentEventProcessor(
     /**
      * Calculate the difference between the current segment state and the new segment state.
      */
-    private fun mapToEventEntities(
+    internal fun mapToEventEntities(
         queryState: QueryStates,
         timestamp: Long
     ): Sequence<EventEntity> {

@@ -19,8 +19,8 @@ internal class SessionManager(
     private val lastActivityTimestampRepository: StoredValue<String>,
     private val sessionIdRepository: StoredValue<String>,
     private val userIdProvider: UserIdProvider,
-    private val configProvider: ConfigProvider,
-    private val logger: Logger,
+    internal val configProvider: ConfigProvider,
+    internal val logger: Logger,
     private val sessionIdFunc: () -> String,
     private val currentTimeFunc: () -> Long
 ) :
@@ -29,7 +29,7 @@ internal class SessionManager(
     ConfigRunnable {
     private var timestamp: Long
 
-    private var sessionId: String
+    internal var sessionId: String
 
     /**
      * switchMap drops stale work for the previous user id. distinctUntilChanged keeps repeats away
@@ -85,7 +85,7 @@ internal class SessionManager(
     }
 
     // Starts a new session and stores its id and start time.
-    private fun rotateSessionId(): String {
+    internal fun rotateSessionId(): String {
         // The timestamp is stored before the id so that a restart can restore both.
         timestamp = currentTimeFunc()
         val newSessionId = sessionIdFunc()
@@ -107,7 +107,7 @@ internal class SessionManager(
     /**
      * Replays the latest user and session id pair to each new subscriber.
      */
-    private val sessionIdSubject: BehaviorSubject<UserIdAndSessionId> = BehaviorSubject.create<UserIdAndSessionId>()
+    internal val sessionIdSubject: BehaviorSubject<UserIdAndSessionId> = BehaviorSubject.create<UserIdAndSessionId>()
 
     private val activityPublishSubject: PublishSubject<Any> = PublishSubject.create()
 

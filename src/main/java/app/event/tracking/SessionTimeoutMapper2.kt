@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import kotlin.Triple
 
-class SessionTimeoutMapper2(
+internal class SessionTimeoutMapper2(
     private val session: SessionManager
 ) : (Triple<String, Long, Long>) -> Observable<*> {
     override fun invoke(triple: Triple<String, Long, Long>): Observable<*> {

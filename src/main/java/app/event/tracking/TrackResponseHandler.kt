@@ -8,7 +8,7 @@ import kotlin.Pair
  * Hands one event and its batch response, as paired by PublishEventsMapper, to
  * processEventResponse.
  */
-class TrackResponseHandler(
+internal class TrackResponseHandler(
     private val repository: EventPublisher
 ) : (Pair<EventEntity, TrackBatchEventResponse>) -> Unit {
     override fun invoke(pair: Pair<EventEntity, TrackBatchEventResponse>) =

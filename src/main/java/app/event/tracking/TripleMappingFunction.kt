@@ -18,12 +18,12 @@ public class TripleMappingFunction(private val _impl: Any, private val _id: Int)
       1 -> {
         val input = x
         val mapper = _impl  as ConnectionStateIdentity
-        mapper(input)
+        mapper((input as app.sdk.network.ConnectionState))
       }
       else -> {
         val input = x
         val mapper = _impl  as TpdActivationsMapper
-        mapper(input) as Triple<*, *, *>
+        mapper((input as kotlin.Pair<kotlin.Pair<kotlin.String, app.query.functions.InternalStateMap>, com.welredor.android.config.api.model.SdkConfiguration>)) as Triple<*, *, *>
       }
     }
   }

@@ -7,7 +7,7 @@ import thirdparty.ThirdPartyDataPublisher
  * Variant 0 expects a String user id and variant 1 a ThirdPartyDataUsageEntity. Any other input
  * throws on the cast.
  */
-class UserIdOrUsageFunction : Function1<Any?, Any?> {
+internal class UserIdOrUsageFunction : Function1<Any?, Any?> {
     private val variant: Int
     private val p1: Any
 

@@ -6,7 +6,7 @@ import app.event.tracking.EventAggregator
 import async.LaunchScope
 import com.welredor.android.e_2
 
-class EntryExitCollectorCoroutine(val engine: e_2, val aggregationsSource:EntryExitAggregationsSource, val eventId: EventAggregator) : suspend (LaunchScope) -> Unit {
+internal class EntryExitCollectorCoroutine(val engine: e_2, val aggregationsSource:EntryExitAggregationsSource, val eventId: EventAggregator) : suspend (LaunchScope) -> Unit {
     override suspend fun invoke(scope: LaunchScope) {
         // blockingGet blocks this thread rather than suspending; when i yields false, no
         // aggregation flow is collected at all.

@@ -15,6 +15,6 @@ internal class FunctionAdapter2(private val function: Lambda<*>, private val mod
      */
     override fun apply(t: Any?): Any? = when (mode) {
         0 -> (function as BooleanResultLambda).invoke(t) as Boolean
-        else -> (function as CohortsMapper).invoke(t) as Pair<*, *>
+        else -> (function as CohortsMapper).invoke((t as kotlin.Pair<kotlin.String, app.query.functions.InternalStateMap>)) as Pair<*, *>
     }
 }

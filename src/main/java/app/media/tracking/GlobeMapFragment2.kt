@@ -3,7 +3,7 @@ package app.media.tracking
 import com.welredor.android.EventProperties
 import com.welredor.android.EventTrackerImpl
 
-class GlobeMapFragment2(
+internal class GlobeMapFragment2(
     private val tracker: EventTrackerImpl,
     private val eventName: String,
     private val properties: EventProperties,

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.functions.Function11
 
-public class PageViewTracker(
+internal class PageViewTracker(
     private val viewId: String,
     clientContextRecorder: ClientContextRecorder,
     clientContextProvider: ClientContextProvider,

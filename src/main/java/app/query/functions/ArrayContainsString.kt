@@ -7,7 +7,7 @@ package app.query.functions
  * matches the expected value. The comparison is performed on the string representation of array elements.
  * Returns false if the property doesn't exist.
  */
-class ArrayContainsString(
+internal class ArrayContainsString(
     val evaluator: PredicateFactory,
     val expected: String,
     private val path: List<String>,

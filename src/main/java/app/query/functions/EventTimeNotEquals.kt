@@ -1,6 +1,6 @@
 package app.query.functions
 
-class EventTimeNotEquals(private val evaluator: PredicateFactory, private val path: List<String>, private val expected: Number) : (Any?) -> Boolean {
+internal class EventTimeNotEquals(private val evaluator: PredicateFactory, private val path: List<String>, private val expected: Number) : (Any?) -> Boolean {
     override fun invoke(p1: Any?): Boolean {
         val value = evaluator.eventTime(PropertyIdentifier(path), p1)
         // A missing time is false; both sides truncate to Long, so 5.9 equals 5.

@@ -1,6 +1,6 @@
 package app.query.functions
 
-class NestedValuePredicate(
+internal class NestedValuePredicate(
     private val evaluator: PredicateFactory,
     private val path: List<String>,
     private val predicate: (Any?) -> Boolean,

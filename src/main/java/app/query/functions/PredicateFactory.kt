@@ -32,7 +32,7 @@ internal class PredicateFactory(
     }
 
     // An empty array is checked against a missing element; a value that is no array never matches.
-    private fun arrayExists(value: Any?, predicate: (v: Any?) -> Boolean): Boolean {
+    internal fun arrayExists(value: Any?, predicate: (v: Any?) -> Boolean): Boolean {
         val resolver = source as PropertyResolver
         val length = resolver.arrayLength(value) ?: return false
         if (length == 0) {
@@ -81,7 +81,7 @@ internal class PredicateFactory(
         return result
     }
 
-    private fun asBoolean(value: Any?): Boolean? {
+    internal fun asBoolean(value: Any?): Boolean? {
         return value?.let { (source as PropertyResolver).asBoolean(it) }
     }
 
@@ -89,7 +89,7 @@ internal class PredicateFactory(
      * Numbers become Double, so longs above 2^53 can compare equal to a neighbour:
      * 9007199254740993 equals 9007199254740992 here.
      */
-    private fun asNumber(value: Any?): Double? {
+    internal fun asNumber(value: Any?): Double? {
         return when (value) {
             is Number -> value.toDouble()
             null -> null
@@ -97,7 +97,7 @@ internal class PredicateFactory(
         }
     }
 
-    private fun asString(value: Any?): String? {
+    internal fun asString(value: Any?): String? {
         return value?.let { (source as PropertyResolver).asString(it) }
     }
 

@@ -8,7 +8,7 @@ import app.query.interpret.LongValue
 import app.query.interpret.NullValue
 import app.query.interpret.QStringValue
 
-class PropertyValueComparison(
+internal class PropertyValueComparison(
     private val path: List<String>,
     val condition: Literal,
     private val evaluator: PredicateFactory,

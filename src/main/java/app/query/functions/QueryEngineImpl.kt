@@ -20,10 +20,10 @@ class QueryEngineImpl(
     queries: Map<String, QueryState>,
     activations: Map<String, Any>,
     source: JsonSource,
-    private val queryIds: Map<String, String>,
+    internal val queryIds: Map<String, String>,
 ) : QueryEngine {
     private val crdtOps: CrdtMerger = CrdtMerger
-    private val engine =
+    internal val engine =
         QueryExecutor(
             queries = queries,
             queryIds = queryIds,

@@ -1,6 +1,6 @@
 package app.query.functions
 
-class StringArrayContains(private val evaluator: PredicateFactory, private val expected: String) : (Any?) -> Boolean {
+internal class StringArrayContains(private val evaluator: PredicateFactory, private val expected: String) : (Any?) -> Boolean {
     override fun invoke(p1: Any?): Boolean {
         // Null input is false; otherwise any element must string-match expected.
         return if (p1 != null) evaluator.arrayExists(p1) {

@@ -24,8 +24,8 @@ class Interpreter(
         val parsed: MutableMap<Int, Any?>
     )
 
-    private val predicates = PropertyAccessor(json, byteTransform, bytesToString)
-    private val queries = QueryFactory(json, predicates)
+    internal val predicates = PropertyAccessor(json, byteTransform, bytesToString)
+    internal val queries = QueryFactory(json, predicates)
 
     /**
      * Every entry receives the lookups, its own command name and the raw argument expressions. The
@@ -144,7 +144,7 @@ class Interpreter(
     )
 
     // Appends the last (count - args.size) defaults to the given arguments.
-    private fun addDefaults(args: List<Expression>, count: Int, vararg defaults: Expression): List<Expression> =
+    internal fun addDefaults(args: List<Expression>, count: Int, vararg defaults: Expression): List<Expression> =
         buildList {
             // size here is the list being built, so after addAll it equals args.size.
             addAll(args)
@@ -168,7 +168,7 @@ class Interpreter(
         return function(PropertyIdentifier(property), predicateList)
     }
 
-    private fun toEventIdentifier(lookups: Lookups, expression: Expression): String =
+    internal fun toEventIdentifier(lookups: Lookups, expression: Expression): String =
         when (expression) {
             is LongValue -> lookups.eventsLookup[expression.value.toInt()]
             is QStringValue -> expression.value
@@ -177,7 +177,7 @@ class Interpreter(
 
     // Builds the state machine from the lookup: "su" and "te" entries are per-state values,
     // every other entry is a transition keyed by its first character.
-    private fun toFSMIdentifier(lookups: Lookups, expression: Expression): FsmIdentifier {
+    internal fun toFSMIdentifier(lookups: Lookups, expression: Expression): FsmIdentifier {
         if (expression !is LongValue) {
             throw IllegalArgumentException("Must be a reference (index), was: $expression")
         }

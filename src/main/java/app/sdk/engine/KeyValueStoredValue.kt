@@ -1,21 +1,23 @@
 package app.sdk.engine
 
-internal class KeyValueStoredValue(
+internal class KeyValueStoredValue<T>(
     val name: String,
-    val repository: ConfigStorage
-) : StoredValue {
+    val repository: ConfigStorage<T>
+) : StoredValue<T> {
 
     /**
      * Each read goes to the repository, and nothing is cached in this class.
      */
-    override val raw: String?
+    val raw: String?
         get() = repository.getRaw(name)
 
-    override fun get(): Any? {
+    override fun getRaw(): String? = raw
+
+    override fun get(): T? {
         return repository.get(name)
     }
 
-    override fun store(value: Any?) {
+    override fun store(value: T?) {
         repository.store(name, value)
     }
 }

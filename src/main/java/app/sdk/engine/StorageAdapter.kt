@@ -5,13 +5,13 @@ package app.sdk.engine
  */
 internal class StorageAdapter(private val factory: EngineImpl) : ConfigStorage<String> {
 
-    override fun getRaw(key: String) = factory.storage.get(key)
+    override fun getRaw(key: String) = factory.storage.getRaw(key)
 
-    override fun get(key: String) = factory.storage.get(key)
+    override fun get(key: String) = factory.storage.getRaw(key)
 
     override fun store(key: String, value: String?) {
 
-        factory.storage.store(key, value)
+        factory.storage.storeRaw(key, value)
 
     }
 }

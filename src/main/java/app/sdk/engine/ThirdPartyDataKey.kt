@@ -2,9 +2,9 @@ package app.sdk.engine
 
 import com.squareup.moshi.Types
 
-internal object ThirdPartyDataKey : StorageKey("thirdPartyData") {
+internal object ThirdPartyDataKey : StorageKey<Pair<Map<String, String>, Map<String, List<String>>>>("thirdPartyData") {
 
-    fun repository(factory: EngineImpl): Repository {
+    fun repository(factory: EngineImpl): StoredValue<Pair<Map<String, String>, Map<String, List<String>>>> {
         val thirdPartyDataType = Types.newParameterizedType(
             Map::class.java,
             String::class.java,

@@ -4,7 +4,7 @@ import app.media.tracking.MethodLambda
 import io.reactivex.functions.Consumer
 
 // Forwards each value to the wrapped lambda
-class ConsumerForwarder(private val lambda: MethodLambda) : Consumer<Any> {
+internal class ConsumerForwarder(private val lambda: MethodLambda) : Consumer<Any> {
     /**
      * The lambda's return value is discarded; only its effect matters.
      */

@@ -23,7 +23,7 @@ internal class LegacyStateSynchronizer(
     internal val migratedLegacyStateRepository: StoredValue<Pair<String, String>?>,
     private val deviceIdProvider: DeviceIdProvider,
     private val api: QueryStateApi,
-    private val networkErrorHandler: NetworkErrorHandler
+    internal val networkErrorHandler: NetworkErrorHandler
 ) : LegacyStateHandler {
 
     private val stateSubject = PublishSubject.create<Pair<String, String>>()
@@ -66,7 +66,7 @@ internal class LegacyStateSynchronizer(
         stateSubject.onNext(migratedCohorts)
     }
 
-    private fun post(userId: String, deviceId: String, legacyState: String): Completable {
+    internal fun post(userId: String, deviceId: String, legacyState: String): Completable {
         val body = StateBody(deviceId, userId, legacyState, 0L)
 
         return api

@@ -40,13 +40,13 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * the returned external state per user.
  */
 internal class QueryStateSynchronizer(
-    private val lastSentStateRepository: StoredValue<PersistedState>,
+    internal val lastSentStateRepository: StoredValue<PersistedState>,
     private val externalStateRepository: StoredValue<Pair<String, String>>,
-    private val deviceIdProvider: DeviceIdProvider,
+    internal val deviceIdProvider: DeviceIdProvider,
     private val configProvider: ConfigProvider,
     private val api: QueryStateApi,
-    private val networkErrorHandler: NetworkErrorHandler,
-    private val metricTracker: MetricTracker,
+    internal val networkErrorHandler: NetworkErrorHandler,
+    internal val metricTracker: MetricTracker,
     private val coroutineDispatcher: CoroutineDispatcher = Dispatchers.Default,
     private val currentTimeFunction: () -> Long
 ) : StateSynchronizer {
@@ -120,7 +120,7 @@ internal class QueryStateSynchronizer(
         }
     }
 
-    private fun sendStateDeltaToApi(
+    internal fun sendStateDeltaToApi(
         serialisedQueryStates: String,
         persistedState: PersistedState,
         sendTimeout: Int,

@@ -24,7 +24,7 @@ internal class EventTrackerImpl(
     private val eventDao: EventDao,
     private val sessionIdProvider: SessionIdProvider,
     private val configProvider: ConfigProvider,
-    private val logger: Logger,
+    internal val logger: Logger,
     private val currentTimeFunc: () -> Long = System::currentTimeMillis,
 ) {
     private class TrackedEvent(val name: String, val properties: Map<String, Any?>, val viewId: String?, val time: Date)
