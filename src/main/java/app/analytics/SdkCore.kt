@@ -47,7 +47,7 @@ import com.welredor.android.lookalike.api.LookalikeDataApi
 import com.welredor.android.thirdparty.api.ThirdPartyDataApi
 import thirdparty.ThirdPartyDataPublisher
 import io.reactivex.Completable
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
@@ -126,15 +126,16 @@ internal class SdkCore(
 
     val database: WelredorDb = Room.databaseBuilder(context, WelredorDb::class.java, "welredor_$workspaceId.db").build()
 
-    private val storage = EngineStorage<Any>(workspaceId, context, moshi)
+    /** The SDK's stored ids and values of this workspace. */
+    val repository = EngineStorage<Any>(workspaceId, context, moshi)
 
-    val userIdStorage = UserIdStorageImpl(storage.storedValue("userId", String::class.java), logger) {
+    val userIdStorage = UserIdStorageImpl(repository.storedValue("userId", String::class.java), logger) {
         UUID.randomUUID().toString()
     }
 
     val sessionIdProvider = SessionManager(
-        storage.storedValue("lastActivityTimestamp", String::class.java),
-        storage.storedValue("sessionId", String::class.java),
+        repository.storedValue("lastActivityTimestamp", String::class.java),
+        repository.storedValue("sessionId", String::class.java),
         userIdStorage,
         configProvider,
         logger,
@@ -146,7 +147,7 @@ internal class SdkCore(
         database.metricDao(),
         configProvider,
         userIdStorage,
-        storage.storedValue("userIdToMetricChance", Types.newParameterizedType(Pair::class.java, String::class.java, Integer::class.java)),
+        repository.storedValue("userIdToMetricChance", Types.newParameterizedType(Pair::class.java, String::class.java, Integer::class.java)),
         logger,
         { Random.nextInt(100) + 1 },
         ::Date
@@ -156,10 +157,13 @@ internal class SdkCore(
 
     val sdkScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    /** The scope of the SDK's coroutines (the name its merged lambdas read). */
+    val coroutineScope: CoroutineScope get() = sdkScope
+
     val lookalikeProvider = LookalikeProvider(
         workspaceId,
         cdnRetrofit.create(LookalikeDataApi::class.java),
-        storage.storedValue("lookalikeData", LookalikeData::class.java),
+        repository.storedValue("lookalikeData", LookalikeData::class.java),
         sessionIdProvider,
         networkErrorHandler
     )
@@ -184,16 +188,20 @@ internal class SdkCore(
         currentTimeFunc = System::currentTimeMillis
     )
 
-    private var running: Disposable? = null
+    /** The error reporter under the name that the SDK's handlers use. */
+    val errorReporterWrapper: ErrorReporter get() = errorReporter
 
-    /** Starts the SDK's loops; they stop on close(). */
+    /** The subscriptions of the SDK's loops. */
+    val disposables = CompositeDisposable()
+
+    private var started = false
+
+    /** Starts the SDK's loops; they stop on close(), or on an error (StartErrorHandler). */
     @Synchronized
     fun start() {
-        if (running != null) return
-        running = initialise().subscribeBy(onError = {
-            logger.e(it) { "SDK stopped" }
-            errorReporter.report("SDK stopped", it)
-        })
+        if (started) return
+        started = true
+        disposables.add(initialise().subscribeBy(onError = StartErrorHandler(this)))
         metricTracker.trackMetric(Metrics.initialisation(networkConnectivityProvider.isOnline()))
     }
 
@@ -309,21 +317,23 @@ internal class SdkCore(
     private fun appVersion(): String =
         runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull() ?: ""
 
+    /** Stops the SDK after an error in its loops: events tracked afterwards are dropped. */
+    fun stopWithError(message: String, throwable: Throwable) {
+        logger.e(throwable) { message }
+        errorReporter.report(message, throwable)
+        enabled = false
+    }
+
     /** Stops the loops and closes the database. */
     @Synchronized
     fun close() {
-        running?.dispose()
-        running = null
-        sdkScope.cancel()
+        disposables.clear()
+        CancelJobAction(this).run()
         database.close()
     }
 
-    /** Removes the stored events, ids and cached configuration. */
-    fun clearPersistentData() {
-        database.clearAllTables()
-        storage.clear()
-        configProvider.clearConfig()
-    }
+    /** Removes the cached configuration, the stored ids and the database's rows. */
+    suspend fun clearPersistentData(): Result<Unit> = ClearPersistentData(this)()
 
     companion object {
         const val SDK_VERSION = "1.9.5"

@@ -7,7 +7,7 @@ import io.reactivex.Single
 
 internal class ConfigRepository(
     private val api: ConfigApi,
-    private val repository: ConfigStorage
+    private val repository: ConfigStorage<SdkConfiguration>
 ) : ConfigApi {
     fun clear(workspaceId: String) {
         // Storing null removes the cached configuration for this workspace.

@@ -4,8 +4,10 @@ import android.app.Application
 import android.net.Uri
 import app.analytics.SdkCore
 import app.media.tracking.PageTracker
-import io.reactivex.Completable
-import io.reactivex.schedulers.Schedulers
+import app.analytics.ClearPersistentDataCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.util.UUID
 
 /**
@@ -41,14 +43,14 @@ class Welredor(application: Application, workspaceId: UUID, apiKey: UUID) : Even
     /** Stops the SDK; events tracked afterwards are dropped. */
     fun close() = core.close()
 
-    /** Closes the SDK and removes its stored data, then calls onSuccess, or onError on failure. */
+    /**
+     * Closes the SDK and removes its stored data, then calls onSuccess, or onError on failure, on
+     * the main thread.
+     */
     fun clearPersistentData(onSuccess: () -> Unit, onError: (Throwable) -> Unit) {
-        Completable.fromAction {
-            core.close()
-            core.clearPersistentData()
-        }
-            .subscribeOn(Schedulers.io())
-            .subscribe(onSuccess, onError)
+        core.close()
+        val scope = CoroutineScope(Dispatchers.IO)
+        scope.launch { ClearPersistentDataCoroutine(core, onSuccess, onError)(scope) }
     }
 
     private class ViewTracker(

@@ -8,6 +8,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import standin.AnalyticsBackend
 import standin.StandInServer
 import androidx.room.Room
@@ -63,9 +65,14 @@ class WelredorTest {
         welredor.track("ArticleRead")
         awaitEvents(1)
 
-        val cleared = CountDownLatch(1)
-        welredor.clearPersistentData({ cleared.countDown() }, { throw it })
-        assertTrue(cleared.await(10, TimeUnit.SECONDS))
+        var cleared = false
+        welredor.clearPersistentData({ cleared = true }, { throw it })
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!cleared && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(cleared)
 
         val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), WelredorDb::class.java, "welredor_$workspace.db")
             .allowMainThreadQueries().build()
