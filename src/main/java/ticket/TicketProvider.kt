@@ -10,8 +10,8 @@ import javax.inject.Provider
  * context providers; the store needs the context alone.
  */
 class TicketProvider(
-    private val dataProvider: Provider<*>,
-    private val serviceProvider: Provider<*>,
+    dataProvider: Provider<*>,
+    serviceProvider: Provider<*>,
     private val contextProvider: Provider<*>,
 ) : Provider<SharedPreferences> {
     override fun get(): SharedPreferences =

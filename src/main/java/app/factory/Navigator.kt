@@ -419,6 +419,10 @@ class Navigator(
     override fun openEmbedCategory(categoryItem: CategoryItem, isEmbedded: Boolean) =
         open(categoryRoute, bundleOf(ARG_CATEGORY_ITEM to categoryItem, ARG_EMBEDDED to isEmbedded))
 
+    /** The share overlay for a story that a Flutter screen shares. */
+    fun openMyViewShare(shareData: model.ShareData) =
+        open(shareRoute, bundleOf(ARG_URL to shareData.shareUrl, ARG_STORY_ID to shareData.articleId, "title" to shareData.title))
+
     /** A readers' album: its photos under its title, in the selected tab. */
     override fun openAlbumPhotos(fragment: Fragment, albumItemModel: ValsaniaAlbumItemModel, categoryItem: CategoryItem?) {
         overlayNavController?.navigate(R.id.leserbuilder_channel_dest_parent, bundleOf("title" to albumItemModel.title,

@@ -565,6 +565,8 @@ public final class AppComponent implements MultiViewInjector {
       return pushConfig == null || pushConfig.isEmpty() ? null : pushConfig;
     };
     this.shopConfigProvider = () -> appComponent.getFirebaseConfigValuesProvider().getShoppingEventConfig();
+    this.unitySupportEmailBuilderProvider = (Provider) () -> appModule.provideSupportEmailBuilder(
+        new support.SupportEmailBuilderImpl(appComponent.context(), appComponent.getUnityExternalEmailConfig()));
   }
 
   /**
@@ -576,7 +578,7 @@ public final class AppComponent implements MultiViewInjector {
     Provider connectivityProvider = () -> new ConnectivityListenerDelegateImpl((NetworkChangeReceiver) networkChangeReceiverProvider.get());
     Provider pushPromptManagerProvider = () -> new PushPromptManager(appComponent.getPreferenceUtils());
     Provider leftHandedDelegateProvider = () -> new LeftHandedDelegate(appComponent.getPreferenceUtils());
-    MapProviderFactory.Builder builder = MapProviderFactory.builder(15);
+    MapProviderFactory.Builder builder = MapProviderFactory.builder(16);
     return builder
         .put(FrontRootTabFragmentViewModel.class, FrontRootTabFragmentViewModel_Factory.create(preferenceUtilsProvider,
             firebaseConfigProvider, appDispatchersProvider, unityTrackingManagerProvider, baseContextProvider))
@@ -593,6 +595,7 @@ public final class AppComponent implements MultiViewInjector {
             ch.valneZa.i20Min.ui.front.viewmodels.ArticleCategoriesViewModel_Factory.create(
                 (Provider) () -> appComponent.provideUnityRepository(), firebaseConfigProvider, networkUtilsFactory,
                 preferenceUtilsProvider, connectivityProvider, appDispatchersProvider))
+        .put(ch.valneZa.i20Min.ui.front.viewmodels.ArticleListViewModel.class, (Provider) () -> articleListViewModel(connectivityProvider))
         .put(ch.valneZa.i20Min.ui.front.viewmodels.TaltaFenFrontViewModel.class, (Provider) () -> {
           BetaTestingRepository betaTestingRepository = new BetaTestingRepository(appComponent.context(), new Gson());
           TaltaFenStatusUseCase statusUseCase = (TaltaFenStatusUseCase) taltaFenStatusUseCaseProvider.get();
@@ -616,6 +619,43 @@ public final class AppComponent implements MultiViewInjector {
         .put(SelviVikViewModel.class, (Provider) () -> new SelviVikViewModel(appComponent.provideDBLiveDataUtils(),
             appComponent.provideTTSManager(), appModule.provideILocaleManager((LocaleManager) localeManagerProvider.get())))
         .build();
+  }
+
+  /**
+   * The view model of a front feed page (CategoryFragment): its articles, widgets, recommendations
+   * and ads, over the base component's content use cases. A new one for each page.
+   */
+  private ch.valneZa.i20Min.ui.front.viewmodels.ArticleListViewModel articleListViewModel(Provider connectivityProvider) {
+    FirebaseConfigValuesProvider config = appComponent.getFirebaseConfigValuesProvider();
+    AppDispatchers dispatchers = appComponent.getAppDispatchers();
+    LocaleManager localeManager = (LocaleManager) localeManagerProvider.get();
+    FirebaseConfigObservableValues observableValues = (FirebaseConfigObservableValues) firebaseConfigObservableValuesProvider.get();
+    app.factory2.CommunityViewModel community = new app.factory2.CommunityViewModel(networkUtils(this),
+        new tda.TdaRecommenderRepository(appComponent.provideRetrofit().create(ch.valneza.tmn.data.api.TdaRecommenderService.class)),
+        config, appComponent.provideUnityBrivetroManager(), (UnityUserSessionInfo) userSessionInfoProvider.get(),
+        appComponent.provideArticleCommunityRepository(),
+        new app.articles2.ArticleRepositoryBundle(appComponent.provideArticleCommunityRepository(),
+            appComponent.provideArticleRatingRepository(), appComponent.provideArticleActivityRepository()),
+        storyPreferences(this));
+    TeasersUseCase teasers = (TeasersUseCase) teasersUseCaseProvider.get();
+    return new ch.valneZa.i20Min.ui.front.viewmodels.ArticleListViewModel(
+        new app.articles2.VideoCategoryUseCase(config, appComponent.provideUnityRepository()), teasers,
+        new ch.valneza.unity.ui.feature.articles.domain.ArticleLoadingController(new PaginationTransformer(),
+            appComponent.getArticleUseCase(), config, appComponent.provideDeviceConfiguration()),
+        config, (ch.valneza.unity.ui.connectivity.ConnectivityListenerDelegate) connectivityProvider.get(),
+        appComponent.provideUnityTrackingManager(), dispatchers, appComponent.getPreferenceUtils(),
+        new ch.valneZa.i20Min.ui.front.widgetTransformation.WidgetTransformationImpl(Collections.emptySet()),
+        (ArticlesRepository) articlesRepositoryProvider.get(), localeManager,
+        new ch.valneZa.i20Min.ui.front.viewmodels.ArticleDurableFeedTransformer(appComponent.unityTargetConfig(),
+            appComponent.provideUnityFBConfigValuesProvider(), observableValues, community, appComponent.context(), localeManager),
+        teasers, appComponent.provideGoldlayerPrebidUseCase(), appComponent.providePrebidUseCase(), community,
+        new CacheClearModule(dispatchers, appComponent.provideApplicationStateManager(),
+            (CacheEvictor) cacheEvictorProvider.get(), (CacheStore) cacheStoreProvider.get()),
+        new lifestyle.LifestyleCategoryTransformer(), (NetworkChangeReceiver) networkChangeReceiverProvider.get(),
+        new app.factories2.FeedVisitors(new IxteTroCallback(appComponent.provideRetrofit().create(StoryVisitorsService.class),
+            unityPreferenceUtils(), dispatchers, appComponent.provideUnityFBConfigValuesProvider()), unityPreferenceUtils()),
+        appModule.provideFeedsPostProcessor(new FeedsPostProcessorImpl()), observableValues, application(),
+        (UnityUserSessionInfo) userSessionInfoProvider.get(), (UserSessionInfoImpl) userSessionInfoProvider.get());
   }
 
   /**

@@ -48,7 +48,7 @@ public final class AppSettingsSubcomponentInjector implements AndroidInjector {
     instance.unityTrackingManager = Preconditions.checkNotNullFromComponent(((component.DaggerAppComponent) componentImpl.appComponent).provideUnityTrackingManager());
     instance.unityPreferenceUtils = componentImpl.unityPreferenceUtils();
     // IntentUtils is created new for each injection. Only its email builder comes from a provider.
-    instance.intentUtils = new IntentUtils(componentImpl.unitySupportEmailBuilderProvider.get());
+    instance.intentUtils = new IntentUtils((ch.valneza.unity.ui.base.domain.email.UnitySupportEmailBuilder) componentImpl.unitySupportEmailBuilderProvider.get());
     instance.unityTargetConfig = Preconditions.checkNotNullFromComponent(BaseUnityModule_ProvideUnityTargetConfigFactory.provideUnityTargetConfig(((component.DaggerAppComponent) componentImpl.appComponent).baseUnityModule));
     instance.unityDomainConfig = Preconditions.checkNotNullFromComponent(((component.DaggerAppComponent) componentImpl.appComponent).provideUnityDomainConfig());
     instance.kilkayaTracking = Preconditions.checkNotNullFromComponent(((component.DaggerAppComponent) componentImpl.appComponent).getKilkayaTracking());

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.ViewModelProvider;
 
 import component.DaggerAppComponent;
-import app.files.FileUtils2;
+import app.util.FileUtils2;
 import ch.valneZa.i20Min.ui.menu.user.AvatarChooserFragment;
 import ch.valneza.unity.ui.base.di.BaseUnityModule_ProvideApplicationFactory;
 import dagger.internal.DoubleCheck;

@@ -10,7 +10,6 @@ import component.DaggerAppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import ch.valneZa.i20Min.domain.locale.LocaleManager;
-import navigation.AppNavigator;
 
 /**
  * Sets CockpitFragment fields. Navigator, view model factory and locale manager are fetched
@@ -35,7 +34,7 @@ public final class CockpitFragmentInjector implements AndroidInjector {
     UnityTrackingManager manager = ((DaggerAppComponent) appComponent.appComponent).provideUnityTrackingManager();
     Preconditions.checkNotNullFromComponent(manager);
     instance.trackingManager = manager;
-    instance.navigator = (AppNavigator) fragmentComponent.navigatorProvider.get();
+    instance.navigator = (app.factory.Navigator) fragmentComponent.navigatorProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
     instance.localeManager = (LocaleManager) appComponent.localeManagerProvider.get();
     // Lazy wrappers call their provider on first get and reuse that instance afterwards.

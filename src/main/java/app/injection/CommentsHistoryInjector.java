@@ -17,7 +17,6 @@ import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter;
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import navigation.AppNavigator;
 
 /**
  * Fills the injected fields of CommentsHistoryFragment. The navigator and gamification come from
@@ -36,7 +35,7 @@ public final class CommentsHistoryInjector implements AndroidInjector {
     public final void inject(Object target) {
         CommentsHistoryFragment instance = (CommentsHistoryFragment) target;
         DaggerAppComponent baseComponent = (DaggerAppComponent) appComponent.appComponent;
-        instance.navigator = (AppNavigator) activityComponent.navigatorProvider.get();
+        instance.navigator = (app.factory.Navigator) activityComponent.navigatorProvider.get();
         instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
         instance.commentsTDATrackingManager = AppComponent.commentsTdaTrackingManager(appComponent);
         // A new repository is built on every inject call, so fragments injected here never share

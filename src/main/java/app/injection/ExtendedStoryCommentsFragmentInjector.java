@@ -16,7 +16,7 @@ import ch.valneza.unitysdk.config.UnityDataConfig;
 import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter;
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider;
 import component.DaggerAppComponent;
-import design.DesignSchemeUpdateEvent;
+import ch.valneZa.design.events.DesignSchemeUpdateEvent;
 
 /**
  * Repeats the StoryCommentsFragment injection sequence for ExtendedStoryCommentsFragment, then

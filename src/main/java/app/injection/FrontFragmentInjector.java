@@ -24,7 +24,7 @@ public final class FrontFragmentInjector implements AndroidInjector {
     FrontFragment frontFragment = (FrontFragment) instance;
     // Fields are set one by one through FrontFragment_MembersInjector, drawing on both the
     // application and main activity components.
-    FrontFragment_MembersInjector.injectViewModelFactory(frontFragment, appComponent.viewModelFactoryProvider.get());
+    FrontFragment_MembersInjector.injectViewModelFactory(frontFragment, (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
     // Lazy-wrapped dependencies are created on the first get() and then cached. The others are
     // fetched eagerly during injection.
     FrontFragment_MembersInjector.injectTmnTracker(frontFragment,
@@ -33,9 +33,9 @@ public final class FrontFragmentInjector implements AndroidInjector {
         DoubleCheck.lazy(appComponent.configProvider));
     FrontFragment_MembersInjector.injectPreferenceUtils(frontFragment,
         DoubleCheck.lazy(appComponent.preferenceUtilsProvider));
-    FrontFragment_MembersInjector.injectLocaleManager(frontFragment, appComponent.localeManagerProvider.get());
+    FrontFragment_MembersInjector.injectLocaleManager(frontFragment, (ch.valneZa.i20Min.domain.locale.LocaleManager) appComponent.localeManagerProvider.get());
     FrontFragment_MembersInjector.injectFullscreenAdsManager(frontFragment,
-        mainActivityComponent.fullscreenAdsManagerProvider.get());
+        (app.ads.CategorySelectionListener) mainActivityComponent.fullscreenAdsManagerProvider.get());
     FrontFragment_MembersInjector.injectTrackCIM(frontFragment,
         DoubleCheck.lazy(mainActivityComponent.trackCimProvider));
     FrontFragment_MembersInjector.injectPageViewTracker(frontFragment,
@@ -43,12 +43,12 @@ public final class FrontFragmentInjector implements AndroidInjector {
     FrontFragment_MembersInjector.injectUnityTrackingManager(frontFragment,
         DoubleCheck.lazy(appComponent.unityTrackingManagerProvider));
     FrontFragment_MembersInjector.injectFbConfigObservableValues(frontFragment,
-        appComponent.firebaseConfigObservableValuesProvider.get());
+        (ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues) appComponent.firebaseConfigObservableValuesProvider.get());
     // Unlike the other fields, this one comes straight from DaggerAppComponent and fails with
     // NullPointerException if null.
     FrontFragment_MembersInjector.injectKilkayaTracking(frontFragment, Preconditions.checkNotNullFromComponent(
         ((DaggerAppComponent) appComponent.appComponent).getKilkayaTracking()));
     FrontFragment_MembersInjector.injectEecTrackingManager(frontFragment,
-        mainActivityComponent.eecTrackingManagerProvider.get());
+        (app.tracking.EecTrackingManager) mainActivityComponent.eecTrackingManagerProvider.get());
   }
 }

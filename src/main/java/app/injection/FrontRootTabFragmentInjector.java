@@ -19,6 +19,6 @@ public final class FrontRootTabFragmentInjector implements AndroidInjector {
     FrontRootTabFragment frontRootTabFragment = (FrontRootTabFragment) instance;
     // A non-FrontRootTabFragment argument fails at the cast above with ClassCastException.
     FrontRootTabFragment_MembersInjector.injectViewModelFactory(frontRootTabFragment,
-        appComponent.viewModelFactoryProvider.get());
+        (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
   }
 }

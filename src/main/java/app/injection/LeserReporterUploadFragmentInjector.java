@@ -15,7 +15,6 @@ import ch.valneza.unity.leserreporter.ui.upload.LeserReporterUploadFragment_Memb
 import ch.valneza.unity.leserreporter.utils.UploadItemsHelper;
 import ch.valneza.unity.ui.base.di.BaseUnityModule_ProvideApplicationFactory;
 import component.DaggerAppComponent;
-import reporter.LeserReporterUploadFragmentSubcomponent;
 
 /**
  * Injects the upload fragment. A new UploadItemsHelper is built for each injection.

@@ -22,7 +22,7 @@ public final class LifestyleCustomTabFragmentInjector implements AndroidInjector
   @Override
   public void inject(Object instance) {
     LifestyleCustomTabFragment lifestyleCustomTabFragment = (LifestyleCustomTabFragment) instance;
-    lifestyleCustomTabFragment.viewModelFactory = appComponent.viewModelFactoryProvider.get();
+    lifestyleCustomTabFragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
     // These trackers are wrapped in Lazy, so each provider is called on first use and its result
     // is cached.
     lifestyleCustomTabFragment.tmnTracker = DoubleCheck.lazy(mainActivityComponent.tmnTrackerProvider);

@@ -57,7 +57,6 @@ import app.navigation.UserRouteFactory;
 import app.navigation.VideoRouteFactory;
 import app.navigation.WeatherRouteFactory;
 import app.navigation.WebRouteFactory;
-import app.navigationhelper.NavigationHelperFactoryHolder;
 import app.onboarding.OnboardingPromptFactory;
 import overlay.OverlayLostGetFocusDelegate;
 import app.overlay.TaltaFenOverlayManager;
@@ -75,11 +74,9 @@ import app.raterepository.RateAppRepository;
 import app.ratestorage.RateAppStorage;
 import app.feed3.RecyclerPoolController;
 import app.recyclerpool.RecyclerViewPoolControllerFactory;
-import app.screenstyle.ScreenStyleFactory;
 import app.shopconfig.ShopConfigFactory;
 import app.shopping.ShoppingCheck;
 import app.shopping.ShoppingCheckFactory;
-import app.shopurl.ShopUrlFactoryHolder;
 import app.startup.InAppMessagingInitializer;
 import app.startup.LifecycleObserverInitializer;
 import app.startup.MediaPulseInitializer;
@@ -88,9 +85,6 @@ import app.tabs.CustomRootTabFragment;
 import app.tabs.TabBarFragment;
 import voicetest.VoiceTestGroupManager;
 import app.tracking.InternalAnalyticsTracker;
-import app.trackingmodule.ProvideArticleTrackerFactory;
-import app.trackingmodule.ProvideScreenTrackerFactory;
-import app.trackingmodule.TrackingModule;
 import app.video.VideoFragment;
 import app.mivetra.FailureOverlayBuilder;
 import app.mivetra.SuccessOverlayBuilder;
@@ -299,7 +293,6 @@ public final class MainActivityComponent implements MainActivityInjector {
     public final Provider activityProvider;
     public final Provider trackCimProvider;
     public final Provider fullscreenAdsManagerProvider;
-    public final ScreenStyleFactory screenStyleFactory;
     public final Provider recyclerViewPoolControllerProvider;
     public final Provider navigatorProvider;
     public final Provider permissionManagerProvider;
@@ -314,8 +307,9 @@ public final class MainActivityComponent implements MainActivityInjector {
     public final Provider fullScreenPromptManagerProvider;
     public final Provider gamificationProvider;
     public final Provider permissionHandlerProvider;
-    public final Provider articleTrackerProvider;
-    public final Provider screenTrackerProvider;
+    // Read by the MyView screens' injectors; assigned once MyView tracking has its classes.
+    public Provider myViewTrackingCacheProvider;
+    public Provider videoTrackingCallbackProvider;
 
     /**
      * Steps run in dependency order. Each scoped provider is built only after every field it takes
@@ -325,7 +319,7 @@ public final class MainActivityComponent implements MainActivityInjector {
      * customLoginWallFactory, which feeds shoppingCheckProvider.
      */
     public MainActivityComponent(AppComponent appComponent, LoginWallModule loginWallModule,
-            ActivityModule mainActivityModule, TrackingModule trackingModule, MainActivity mainActivity) {
+            ActivityModule mainActivityModule, MainActivity mainActivity) {
         this.appComponent = appComponent;
         this.loginWallModule = loginWallModule;
         this.mainActivity = mainActivity;
@@ -440,8 +434,6 @@ public final class MainActivityComponent implements MainActivityInjector {
                 component.unityTrackingManagerProvider, component.cmiLoggerOverlayProvider));
         fullscreenAdsManagerProvider = DoubleCheck.provider(new ProvideFullscreenAdsManagerFactory(mainActivityModule,
                 activityProvider, component.unityPreferenceUtilsFactory));
-        screenStyleFactory = new ScreenStyleFactory(component.screenStyleConfigProvider,
-                component.resourceConfigProvider);
         // Scoped. inject reads it twice, for the activity field and for the preloading controller,
         // and both get the same pool controller.
         recyclerViewPoolControllerProvider = DoubleCheck.provider(
@@ -449,7 +441,7 @@ public final class MainActivityComponent implements MainActivityInjector {
         // Scoped, so the single Navigator per component is shared by the login wall, shopping
         // check, gamification and prompt factories, and by every place in inject that reads
         // navigatorProvider. Its arguments are positional. Any factory it takes (trackCim,
-        // fullscreen ads, screen style, EEC, recycler pool) must already be assigned above, or it
+        // fullscreen ads, EEC, recycler pool) must already be assigned above, or it
         // receives null.
         navigatorProvider = DoubleCheck.provider(new NavigatorFactory(this.mainActivityInstanceFactory,
                 component.deepLinkDispatcherFactory, component.storyUrlUtilsFactory,
@@ -462,11 +454,11 @@ public final class MainActivityComponent implements MainActivityInjector {
                 component.unityTrackingManagerProvider, component.firebaseConfigProvider,
                 component.firebaseConfigObservableValuesProvider, component.routeConfigProvider,
                 TDATrackingUtils_Factory.create(), component.navigationEventsProvider,
-                NavigationHelperFactoryHolder.INSTANCE, component.mediaConfigProvider, component.userSettingsProvider,
+                null, component.mediaConfigProvider, component.userSettingsProvider,
                 component.internalAnalyticsTrackerProvider, component.userAccountProvider,
                 component.viewConfigProvider, trackCimProvider, component.adConfigFactory,
                 fullscreenAdsManagerProvider, component.appLifecycleProvider, component.fileLoggerProvider,
-                ArticleFunctionStyleProvider_Factory.create(), screenStyleFactory, eecTrackingManagerProvider,
+                ArticleFunctionStyleProvider_Factory.create(), null, eecTrackingManagerProvider,
                 recyclerViewPoolControllerProvider, component.networkUtilsFactory));
         permissionManagerProvider = DoubleCheck.provider(PermissionManager_Factory.create(activityProvider));
         tmnTrackerProvider = DoubleCheck.provider(new ProvideTmnTrackerFactory(mainActivityModule,
@@ -484,7 +476,7 @@ public final class MainActivityComponent implements MainActivityInjector {
         shoppingCheckProvider = DoubleCheck.provider(new ShoppingCheckFactory(component.firebaseConfigProvider,
                 customLoginWallFactory, component.appStateProvider, component.experimentConfigFactory,
                 component.userSessionInfoProvider, shopConfigFactory, this.mainActivityInstanceFactory,
-                ShopUrlFactoryHolder.INSTANCE, component.unityTrackingManagerProvider));
+                null, component.unityTrackingManagerProvider));
         // Needs navigatorProvider already assigned. gamificationProvider below depends on
         // this scoped manager, so the tracker and the activity share one manager.
         this.gamificationManagerProvider = DoubleCheck.provider(new GamificationExplanationFactory(
@@ -510,12 +502,6 @@ public final class MainActivityComponent implements MainActivityInjector {
         // with MainActivity's lazy field.
         this.permissionHandlerProvider = DoubleCheck.provider(UnityLeserReporterPermissionHandler_Factory
                 .create(permissionManagerProvider, activityProvider, component.unityTrackingManagerProvider));
-        // Receives the same EEC manager as the navigator and MainActivity.
-        articleTrackerProvider = DoubleCheck.provider(new ProvideArticleTrackerFactory(trackingModule,
-                component.unityTrackingManagerProvider, component.internalAnalyticsTrackerProvider,
-                component.pageViewTrackerProvider, component.trackingEventsProvider, eecTrackingManagerProvider));
-        screenTrackerProvider = DoubleCheck.provider(new ProvideScreenTrackerFactory(trackingModule,
-                component.unityTrackingManagerProvider, component.trackingEventsProvider));
     }
 
     /**

@@ -2,7 +2,6 @@ package app.injection;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import app.binding.MainActivityBindingModule;
 import di.ActivityModule;
 import di.LoginWallModule;
 import ch.valneZa.i20Min.MainActivity;
@@ -28,7 +27,6 @@ public final class MainActivityFactory
     // Every call builds a new subcomponent with fresh modules bound to this activity.
     return new MainActivityComponent(
         component, new LoginWallModule(),
-        new ActivityModule(),
-        new MainActivityBindingModule(0), activity);
+        new ActivityModule(), activity);
   }
 }

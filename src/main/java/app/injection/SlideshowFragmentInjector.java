@@ -17,7 +17,6 @@ import ch.valneza.unitystory.ui.fullscreen.FullscreenSlideshowBaseFragment_Membe
 import ch.valneza.unitystory.ui.slideshow.LinkStyleProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import navigation.AppNavigator;
 
 /**
  * Populates SlideshowFragment, including the fields it inherits from
@@ -50,7 +49,7 @@ public final class SlideshowFragmentInjector implements AndroidInjector {
         // object depends on that provider.
         instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
         instance.dbLiveDataUtils = (DBLiveDataUtils) Preconditions.checkNotNullFromComponent(baseComponent.provideDBLiveDataUtils());
-        instance.navigator = (AppNavigator) activityComponent.navigatorProvider.get();
+        instance.navigator = (app.factory.Navigator) activityComponent.navigatorProvider.get();
         // The same FB config lookup as for the inherited field above, null-checked again.
         instance.fbConfigValuesProvider = (UnityFBConfigValuesProvider) Preconditions.checkNotNullFromComponent(baseComponent.provideUnityFBConfigValuesProvider());
         // Resolved on first use and then cached for this fragment.

@@ -58,17 +58,17 @@ public final class StoryDetailsFragmentInjector implements FragmentInjectorC {
         fragment.unityFBConfigValuesProvider = Preconditions.checkNotNullFromComponent(
                 componentBase.provideUnityFBConfigValuesProvider());
         fragment.endpointConfigUtils = componentBase.provideEndpointConfigUtils();
-        fragment.viewModelFactory = component.viewModelFactoryProvider.get();
+        fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         fragment.dbLiveDataUtils = Preconditions.checkNotNullFromComponent(componentBase.provideDBLiveDataUtils());
         fragment.userAgentUtils = Preconditions.checkNotNullFromComponent(componentBase.provideUserAgentUtils());
-        fragment.navigator = parentComponent.navigatorProvider.get();
+        fragment.navigator = (ch.valneza.unity.ui.base.navigation.AppNavigator) parentComponent.navigatorProvider.get();
         fragment.adStateManager = new AdStateManager();
         fragment.customLoginWall = parentComponent.customLoginWall();
         fragment.preferenceUtils = Preconditions.checkNotNullFromComponent(componentBase.getPreferenceUtils());
         fragment.overlayLostGetFocusDelegate = Preconditions.checkNotNullFromComponent(componentBase.getUpdatesDelegate());
         fragment.firebaseConfigValuesProvider = Preconditions.checkNotNullFromComponent(
                 componentBase.getFirebaseConfigValuesProvider());
-        fragment.userSessionInfo = component.userSessionInfoProvider.get();
+        fragment.userSessionInfo = (session.UserSessionInfoImpl) component.userSessionInfoProvider.get();
         fragment.rateTracking = AppComponent.rateTracking(component);
         // A Lazy wrapper calls its provider on the first get() and then returns the cached value,
         // so these trackers are not built during injection.
@@ -82,8 +82,8 @@ public final class StoryDetailsFragmentInjector implements FragmentInjectorC {
                 Preconditions.checkNotNullFromComponent(componentBase.provideUnityFBConfigValuesProvider()),
                 Preconditions.checkNotNullFromComponent(componentBase.provideObjectToStringConverter()),
                 AppComponent.commentsServiceHeaderProvider(component));
-        fragment.preferences = component.commentsPreferencesProvider.get();
-        fragment.fullscreenAdsManager = parentComponent.fullscreenAdsManagerProvider.get();
+        fragment.preferences = (ch.valneza.unity.comments.data.local.CommentsPreferences) component.commentsPreferencesProvider.get();
+        fragment.fullscreenAdsManager = (app.ads.FullscreenAdsManager) parentComponent.fullscreenAdsManagerProvider.get();
         fragment.unityTrackingManager = DoubleCheck.lazy(component.unityTrackingManagerProvider);
         fragment.articleFuctionStyleProvider = new ArticleFunctionStyleProvider();
         fragment.recommenderTracking = new StoryImpressionTracker(
@@ -98,6 +98,6 @@ public final class StoryDetailsFragmentInjector implements FragmentInjectorC {
         fragment.articleActivityRepository = DoubleCheck.lazy(component.articleActivityRepositoryProvider);
         // Comes from the same provider as viewModelFactory. Whether both fields hold one instance
         // depends on that provider's scope.
-        fragment.vmCommentsFactory = component.viewModelFactoryProvider.get();
+        fragment.vmCommentsFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
     }
 }

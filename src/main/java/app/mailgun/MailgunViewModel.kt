@@ -6,7 +6,7 @@ import android.util.Patterns
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 
-import app.email.SendEmailUseCase
+import ch.valneZa.i20Min.domain.mailgun.MailgunUseCase
 
 import ch.valneZa.i20Min.base.R
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
@@ -28,7 +28,7 @@ class MailgunViewModel(
     app: Application,
     appDispatchers: AppDispatchers,
     private val supportEmailBuilder: UnitySupportEmailBuilder,
-    private val useCase: SendEmailUseCase,
+    private val useCase: MailgunUseCase,
     private val config: FirebaseConfigValuesProvider
 ) : AndroidViewModel(app) {
 

@@ -2,7 +2,7 @@ package app.mailgun;
 
 import android.app.Application;
 
-import app.email.SendEmailUseCase;
+import ch.valneZa.i20Min.domain.mailgun.MailgunUseCase;
 
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider;
 import ch.valneza.unity.ui.base.domain.email.UnitySupportEmailBuilder;
@@ -24,10 +24,10 @@ public final class SupportEmailFactory implements Factory<MailgunViewModel> {
     public final Provider<Application> appProvider;
     public final Provider<AppDispatchers> appDispatchersProvider;
     public final Provider<UnitySupportEmailBuilder> supportEmailBuilderProvider;
-    public final Provider<SendEmailUseCase> useCaseProvider;
+    public final Provider<MailgunUseCase> useCaseProvider;
     public final Provider<FirebaseConfigValuesProvider> configProvider;
 
-    public SupportEmailFactory(Provider<Application> appProvider, Provider<AppDispatchers> appDispatchersProvider, Provider<UnitySupportEmailBuilder> supportEmailBuilderProvider, Provider<SendEmailUseCase> useCaseProvider, Provider<FirebaseConfigValuesProvider> configProvider) {
+    public SupportEmailFactory(Provider<Application> appProvider, Provider<AppDispatchers> appDispatchersProvider, Provider<UnitySupportEmailBuilder> supportEmailBuilderProvider, Provider<MailgunUseCase> useCaseProvider, Provider<FirebaseConfigValuesProvider> configProvider) {
         this.appProvider = appProvider;
         this.appDispatchersProvider = appDispatchersProvider;
         this.supportEmailBuilderProvider = supportEmailBuilderProvider;
@@ -39,7 +39,7 @@ public final class SupportEmailFactory implements Factory<MailgunViewModel> {
      * Converts each javax.inject provider with Providers.asDaggerProvider; the five must be passed
      * in the same order as the fields.
      */
-    public static SupportEmailFactory create(javax.inject.Provider<Application> appProvider, javax.inject.Provider<AppDispatchers> appDispatchersProvider, javax.inject.Provider<UnitySupportEmailBuilder> supportEmailBuilderProvider, javax.inject.Provider<SendEmailUseCase> useCaseProvider, javax.inject.Provider<FirebaseConfigValuesProvider> configProvider) {
+    public static SupportEmailFactory create(javax.inject.Provider<Application> appProvider, javax.inject.Provider<AppDispatchers> appDispatchersProvider, javax.inject.Provider<UnitySupportEmailBuilder> supportEmailBuilderProvider, javax.inject.Provider<MailgunUseCase> useCaseProvider, javax.inject.Provider<FirebaseConfigValuesProvider> configProvider) {
         return new SupportEmailFactory(Providers.asDaggerProvider(appProvider), Providers.asDaggerProvider(appDispatchersProvider), Providers.asDaggerProvider(supportEmailBuilderProvider), Providers.asDaggerProvider(useCaseProvider), Providers.asDaggerProvider(configProvider));
     }
 
@@ -47,7 +47,7 @@ public final class SupportEmailFactory implements Factory<MailgunViewModel> {
      * Public and static, so a MailgunViewModel can be built without the factory; arguments follow
      * constructor order.
      */
-    public static MailgunViewModel newInstance(Application app, AppDispatchers appDispatchers, UnitySupportEmailBuilder supportEmailBuilder, SendEmailUseCase useCase, FirebaseConfigValuesProvider config) {
+    public static MailgunViewModel newInstance(Application app, AppDispatchers appDispatchers, UnitySupportEmailBuilder supportEmailBuilder, MailgunUseCase useCase, FirebaseConfigValuesProvider config) {
         return new MailgunViewModel(app, appDispatchers, supportEmailBuilder, useCase, config);
     }
 
@@ -60,7 +60,7 @@ public final class SupportEmailFactory implements Factory<MailgunViewModel> {
     /**
      * Overload for callers already holding Dagger providers; they are stored unwrapped.
      */
-    public static SupportEmailFactory create(Provider<Application> appProvider, Provider<AppDispatchers> appDispatchersProvider, Provider<UnitySupportEmailBuilder> supportEmailBuilderProvider, Provider<SendEmailUseCase> useCaseProvider, Provider<FirebaseConfigValuesProvider> configProvider) {
+    public static SupportEmailFactory create(Provider<Application> appProvider, Provider<AppDispatchers> appDispatchersProvider, Provider<UnitySupportEmailBuilder> supportEmailBuilderProvider, Provider<MailgunUseCase> useCaseProvider, Provider<FirebaseConfigValuesProvider> configProvider) {
         return new SupportEmailFactory(appProvider, appDispatchersProvider, supportEmailBuilderProvider, useCaseProvider, configProvider);
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Called by the overlay's web content to open the login screen.
  * In a dialog the overlay is closed first.
  */
-class WallLoginBridge(private val fragment: CustomOverlayFragment) : OverlayJavascriptInterface(0) {
+class WallLoginBridge(private val fragment: CustomOverlayFragment) : WallLoginBridge2(0) {
     @JavascriptInterface
     override fun openWallLoginScreen(loginSource: String, loginTarget: String) {
         if (fragment.args.isDialog) {

@@ -77,6 +77,11 @@ class ArticleSearchContext(
         return articlesRepository.searchArticles(url, 20, wrapper)
     }
 
+    /** Retries the failed page load of the current search, if there is one. */
+    fun retry() {
+        listing.value?.retry?.invoke()
+    }
+
     fun hasNoQuery(): Boolean = searchTerm.value.isNullOrEmpty()
 
     fun showSearchResults(term: String?) {

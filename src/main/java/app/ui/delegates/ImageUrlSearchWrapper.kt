@@ -20,8 +20,8 @@ class ImageUrlSearchWrapper(
         if(viewModel.lifeStyleSortEnabled) {
             return lifeStyleSorter.transform(items)
         }
-        // With sorting disabled, the interface's default transform applies.
-        return super.transform(items)
+        // With sorting disabled, the items keep their order.
+        return items
     }
 
     /**

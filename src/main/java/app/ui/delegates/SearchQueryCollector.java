@@ -18,7 +18,7 @@ public final class SearchQueryCollector implements FlowCollector {
         // Null emissions are skipped. Each non-null query string goes to the view model's search
         // tracker.
         if (str != null) {
-            this.viewModel.searchTracker.trackSearch(str);
+            this.viewModel.getSearchTracker().trackSearch(str);
         }
         return Unit.INSTANCE;
     }

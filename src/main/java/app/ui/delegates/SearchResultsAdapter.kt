@@ -34,7 +34,7 @@ class SearchResultsAdapter(
         // The base class binds first. Only teaser holders then get their FeedItem, so the
         // network-state row is never bound with an item here.
         super.onBindViewHolder(holder, position)
-        if (holder is BaseArticleTeaserHolder<*>) {
+        if (holder is BaseArticleTeaserHolder) {
             holder.onBind(getItem(position))
         }
     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -52,7 +53,13 @@ public final class GamificationBinding implements ViewBinding {
   @NonNull
   public final ImageView gamificationOptOutCheckbox;
 
-  public GamificationBinding(@NonNull ConstraintLayout rootView, @NonNull SettingsTitleLayoutBinding upfTitleContainer, @NonNull TextView pointsForArticle, @NonNull TextView pointsForVideo, @NonNull TextView pointsForComment, @NonNull TextView pointsForLogin, @NonNull TextView pointsTotal, @NonNull TextView totalForArticles, @NonNull TextView totalForComments, @NonNull TextView totalForVideos, @NonNull ImageView faqExpandButton, @NonNull ImageView gamificationOptOutCheckbox) {
+  @NonNull
+  public final View faqSectionBody;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  public GamificationBinding(@NonNull ConstraintLayout rootView, @NonNull SettingsTitleLayoutBinding upfTitleContainer, @NonNull TextView pointsForArticle, @NonNull TextView pointsForVideo, @NonNull TextView pointsForComment, @NonNull TextView pointsForLogin, @NonNull TextView pointsTotal, @NonNull TextView totalForArticles, @NonNull TextView totalForComments, @NonNull TextView totalForVideos, @NonNull ImageView faqExpandButton, @NonNull ImageView gamificationOptOutCheckbox, @NonNull View faqSectionBody, @NonNull ScrollView scrollView) {
     this.rootView = rootView;
     this.upfTitleContainer = upfTitleContainer;
     this.pointsForArticle = pointsForArticle;
@@ -65,6 +72,8 @@ public final class GamificationBinding implements ViewBinding {
     this.totalForVideos = totalForVideos;
     this.faqExpandButton = faqExpandButton;
     this.gamificationOptOutCheckbox = gamificationOptOutCheckbox;
+    this.faqSectionBody = faqSectionBody;
+    this.scrollView = scrollView;
   }
 
   @Override
@@ -159,7 +168,19 @@ public final class GamificationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new GamificationBinding((ConstraintLayout) rootView, upfTitleContainer, pointsForArticle, pointsForVideo, pointsForComment, pointsForLogin, pointsTotal, totalForArticles, totalForComments, totalForVideos, faqExpandButton, gamificationOptOutCheckbox);
+      id = R.id.faqSectionBody;
+      View faqSectionBody = ViewBindings.findChildViewById(rootView, id);
+      if (faqSectionBody == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      return new GamificationBinding((ConstraintLayout) rootView, upfTitleContainer, pointsForArticle, pointsForVideo, pointsForComment, pointsForLogin, pointsTotal, totalForArticles, totalForComments, totalForVideos, faqExpandButton, gamificationOptOutCheckbox, faqSectionBody, scrollView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -41,7 +41,7 @@ import app.ui.viewbinding.AuthorDetailsFragmentBinding
 import decoration.RelatedArticleSpacingDecoration
 import javax.inject.Inject
 import app.factory.Navigator
-import tracking.toClickTracking
+import teasertracking.toClickTracking
 
 /**
  * Screen for one author, identified by the navigation argument authorId, listing the author's

@@ -122,6 +122,7 @@ import app.story2.StoryScrollListener
 import app.story2.VisitorsViewModel as StoryStateViewModel
 import storyui.StoryTrackingCallback
 import app.story2.StoryVideoViewModel
+import app.story2.WebPageLoadListener
 import storyui.StoryViewModelFactoryProducer
 import storyui.StoryWebCallback
 import storyui.StoryWebViewEventsListener
@@ -642,6 +643,7 @@ class StoryDetailsFragment :
                 storyTrackModel()?.mainCategoryFullUrlPath
             )
             overlayViewModel.setStoryDetail(data.unityArticle.id, data.unityArticle.content?.article?.title, data.unityArticle.subTitle)
+            ttsViewModel.setTTSArticle(data.unityArticle)
 
             trackCIM.get().trackArticleOpen(
                 data.unityArticle.id,
@@ -749,6 +751,7 @@ class StoryDetailsFragment :
         storyWebView.addJavascriptInterface(AppWebInterface(view.context), APP_INTERFACE_JS_NAME)
         storyWebView.setWebViewEventsListener(StoryWebViewEventsListener(this))
         storyWebView.webViewClient = webClient
+        storyWebView.onLoadListener = WebPageLoadListener(this)
         binding.udfMainContainer.setBackgroundResource(0)
         binding.webView.addOnLayoutChangeListener(WebViewLayoutChangeListener(this))
         binding.storyMainPanel.setScrollListener(StoryScrollListener(this))

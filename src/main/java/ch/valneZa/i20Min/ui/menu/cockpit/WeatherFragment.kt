@@ -28,7 +28,7 @@ class WeatherFragment : BaseFragment(WeatherBindingInflater.inflater), BackPress
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding as WeatherBinding).titleContainer.stlCloseImageButton.setOnClickListener(
+        (getBinding() as WeatherBinding).titleContainer.stlCloseImageButton.setOnClickListener(
             WeatherBackClickListener(this)
         )
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed.
