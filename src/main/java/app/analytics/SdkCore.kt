@@ -39,6 +39,7 @@ import com.welredor.android.common.model.RequestError
 import com.welredor.android.common.moshi.DateAdapter
 import com.welredor.android.common.room.WelredorDb
 import com.welredor.android.config.api.ConfigApi
+import com.welredor.android.config.api.model.SdkConfiguration
 import com.welredor.android.event.api.EventApi
 import com.welredor.android.identify.api.IdentifyApi
 import com.welredor.android.identify.db.model.AliasEntity
@@ -94,17 +95,22 @@ internal class SdkCore(
         .addInterceptor(HeaderInterceptor(userAgentProvider, platformProvider, apiKey, context.packageName))
         .build()
 
-    private fun retrofit(baseUrl: String): Retrofit = Retrofit.Builder()
-        .baseUrl(baseUrl)
+    /** The SDK's two back ends: its API, and the CDN from which the lookalike data comes. */
+    enum class EndpointType { API, CDN }
+
+    private val baseUrls = mapOf(EndpointType.API to apiBaseUrl, EndpointType.CDN to cdnBaseUrl)
+
+    /** A Retrofit builder for the endpoint, with the SDK's HTTP client; the caller adds its converter. */
+    fun createRetrofitBuilder(endpoint: EndpointType): Retrofit.Builder = Retrofit.Builder()
+        .baseUrl(baseUrls.getValue(endpoint))
         .client(httpClient)
-        .addConverterFactory(MoshiConverterFactory.create(moshi))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+
+    val apiRetrofit: Retrofit = createRetrofitBuilder(EndpointType.API)
+        .addConverterFactory(MoshiConverterFactory.create(moshi))
         .build()
 
-    val apiRetrofit: Retrofit = retrofit(apiBaseUrl)
-
-    /** The CDN, from which the lookalike data comes. */
-    val cdnRetrofit: Retrofit = retrofit(cdnBaseUrl)
+    val cdnRetrofit: Retrofit = CdnServiceFactory(this)()
 
     val networkConnectivityProvider = ConnectivityMonitor(context, logger)
 
@@ -260,16 +266,7 @@ internal class SdkCore(
             }
         )
         val enabledLoops = configProvider.getConfiguration()
-            .map { config ->
-                isSdkEnabled(
-                    Build.MANUFACTURER,
-                    Build.VERSION.RELEASE,
-                    context.packageName,
-                    appVersion(),
-                    SDK_VERSION,
-                    config
-                )
-            }
+            .map { config -> EnabledConfigMapper(this)(config).first }
             .distinctUntilChanged()
             .switchMapCompletable { enabled ->
                 logger.i { "SDK enabled: $enabled" }
@@ -280,6 +277,10 @@ internal class SdkCore(
         // for the first session instead of being lost.
         return Completable.mergeArray(configProvider.run(), eventTrackerImpl.tracking(), enabledLoops)
     }
+
+    /** Whether the configuration leaves the SDK on for this device, app and SDK version. */
+    fun isEnabled(config: SdkConfiguration): Boolean =
+        isSdkEnabled(Build.MANUFACTURER, Build.VERSION.RELEASE, context.packageName, appVersion(), SDK_VERSION, config)
 
     /** Null until the configuration has been checked; events are dropped while it is false. */
     @Volatile

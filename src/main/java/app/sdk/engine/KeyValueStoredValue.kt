@@ -8,10 +8,7 @@ internal class KeyValueStoredValue<T>(
     /**
      * Each read goes to the repository, and nothing is cached in this class.
      */
-    val raw: String?
-        get() = repository.getRaw(name)
-
-    override fun getRaw(): String? = raw
+    override fun getRaw(): String? = repository.getRaw(name)
 
     override fun get(): T? {
         return repository.get(name)
