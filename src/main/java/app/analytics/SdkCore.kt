@@ -16,7 +16,10 @@ import app.sdk.core.ConfigManager
 import app.sdk.core.ConfigRepository
 import app.sdk.core.isSdkEnabled
 import app.sdk.engine.ConfigStorage
+import app.sdk.engine.EngineImpl
 import app.sdk.engine.EngineStorage
+import app.sdk.engine.SessionIdKey
+import app.sdk.engine.UserIdToMetricChanceKey
 import app.sdk.engine.UserAgentProvider
 import app.sdk.logging.LogcatLogger
 import app.sdk.logging.Logger
@@ -25,7 +28,6 @@ import app.sdk.network.HeaderInterceptor
 import app.sdk.network.RetryConfig
 import app.sdk.webview.MetricsPublisher
 import app.dateformat.PairAdapterFactory
-import com.squareup.moshi.Types
 import com.welredor.android.metrics.MetricTracker
 import com.welredor.android.metrics.Metrics
 import com.welredor.android.metrics.api.MetricApi
@@ -135,13 +137,16 @@ internal class SdkCore(
     /** The SDK's stored ids and values of this workspace. */
     val repository = EngineStorage<Any>(workspaceId, context, moshi)
 
+    /** Makes the stored values of the SDK's storage keys. */
+    private val storageFactory = EngineImpl(repository, moshi)
+
     val userIdStorage = UserIdStorageImpl(repository.storedValue("userId", String::class.java), logger) {
         UUID.randomUUID().toString()
     }
 
     val sessionIdProvider = SessionManager(
         repository.storedValue("lastActivityTimestamp", String::class.java),
-        repository.storedValue("sessionId", String::class.java),
+        SessionIdKey.repository(storageFactory),
         userIdStorage,
         configProvider,
         logger,
@@ -153,7 +158,7 @@ internal class SdkCore(
         database.metricDao(),
         configProvider,
         userIdStorage,
-        repository.storedValue("userIdToMetricChance", Types.newParameterizedType(Pair::class.java, String::class.java, Integer::class.java)),
+        UserIdToMetricChanceKey.repository(storageFactory),
         logger,
         { Random.nextInt(100) + 1 },
         ::Date
