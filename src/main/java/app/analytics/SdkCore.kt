@@ -18,6 +18,7 @@ import app.sdk.core.isSdkEnabled
 import app.sdk.engine.ConfigStorage
 import app.sdk.engine.EngineImpl
 import app.sdk.engine.EngineStorage
+import app.sdk.engine.LookalikeDataRepository
 import app.sdk.engine.SessionIdKey
 import app.sdk.engine.UserIdToMetricChanceKey
 import app.sdk.engine.UserAgentProvider
@@ -45,7 +46,6 @@ import com.welredor.android.config.api.model.SdkConfiguration
 import com.welredor.android.event.api.EventApi
 import com.welredor.android.identify.api.IdentifyApi
 import com.welredor.android.identify.db.model.AliasEntity
-import com.welredor.android.engine.model.LookalikeData
 import com.welredor.android.lookalike.api.LookalikeDataApi
 import com.welredor.android.thirdparty.api.ThirdPartyDataApi
 import thirdparty.ThirdPartyDataPublisher
@@ -174,7 +174,7 @@ internal class SdkCore(
     val lookalikeProvider = LookalikeProvider(
         workspaceId,
         cdnRetrofit.create(LookalikeDataApi::class.java),
-        repository.storedValue("lookalikeData", LookalikeData::class.java),
+        LookalikeDataRepository.repository(storageFactory),
         sessionIdProvider,
         networkErrorHandler
     )

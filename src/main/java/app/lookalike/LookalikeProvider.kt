@@ -19,7 +19,7 @@ import io.reactivex.subjects.BehaviorSubject
 internal class LookalikeProvider(
     private val workspaceId: String,
     private val api: LookalikeDataApi,
-    private val repository: StoredValue<LookalikeData>,
+    private val repository: StoredValue<LookalikeData?>,
     val sessionIdProvider: SessionIdProvider,
     private val networkErrorHandler: NetworkErrorHandler,
 ) {

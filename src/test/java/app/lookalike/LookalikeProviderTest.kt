@@ -28,7 +28,7 @@ class LookalikeProviderTest {
     private val sessionIds = object : SessionIdProvider {
         override fun sessionIdObservable(): Observable<UserIdAndSessionId> = sessions
     }
-    private val stored = object : StoredValue<LookalikeData> {
+    private val stored = object : StoredValue<LookalikeData?> {
         var value: LookalikeData? = null
         override fun get() = value
         override fun store(value: LookalikeData?) { this.value = value }
