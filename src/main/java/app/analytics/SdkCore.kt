@@ -16,7 +16,11 @@ import app.sdk.core.ConfigManager
 import app.sdk.core.ConfigRepository
 import app.sdk.core.isSdkEnabled
 import app.sdk.engine.ConfigStorage
+import app.sdk.engine.EngineImpl
 import app.sdk.engine.EngineStorage
+import app.sdk.engine.LookalikeDataRepository
+import app.sdk.engine.SessionIdKey
+import app.sdk.engine.UserIdToMetricChanceKey
 import app.sdk.engine.UserAgentProvider
 import app.sdk.logging.LogcatLogger
 import app.sdk.logging.Logger
@@ -25,7 +29,6 @@ import app.sdk.network.HeaderInterceptor
 import app.sdk.network.RetryConfig
 import app.sdk.webview.MetricsPublisher
 import app.dateformat.PairAdapterFactory
-import com.squareup.moshi.Types
 import com.welredor.android.metrics.MetricTracker
 import com.welredor.android.metrics.Metrics
 import com.welredor.android.metrics.api.MetricApi
@@ -39,10 +42,10 @@ import com.welredor.android.common.model.RequestError
 import com.welredor.android.common.moshi.DateAdapter
 import com.welredor.android.common.room.WelredorDb
 import com.welredor.android.config.api.ConfigApi
+import com.welredor.android.config.api.model.SdkConfiguration
 import com.welredor.android.event.api.EventApi
 import com.welredor.android.identify.api.IdentifyApi
 import com.welredor.android.identify.db.model.AliasEntity
-import com.welredor.android.engine.model.LookalikeData
 import com.welredor.android.lookalike.api.LookalikeDataApi
 import com.welredor.android.thirdparty.api.ThirdPartyDataApi
 import thirdparty.ThirdPartyDataPublisher
@@ -94,17 +97,22 @@ internal class SdkCore(
         .addInterceptor(HeaderInterceptor(userAgentProvider, platformProvider, apiKey, context.packageName))
         .build()
 
-    private fun retrofit(baseUrl: String): Retrofit = Retrofit.Builder()
-        .baseUrl(baseUrl)
+    /** The SDK's two back ends: its API, and the CDN from which the lookalike data comes. */
+    enum class EndpointType { API, CDN }
+
+    private val baseUrls = mapOf(EndpointType.API to apiBaseUrl, EndpointType.CDN to cdnBaseUrl)
+
+    /** A Retrofit builder for the endpoint, with the SDK's HTTP client; the caller adds its converter. */
+    fun createRetrofitBuilder(endpoint: EndpointType): Retrofit.Builder = Retrofit.Builder()
+        .baseUrl(baseUrls.getValue(endpoint))
         .client(httpClient)
-        .addConverterFactory(MoshiConverterFactory.create(moshi))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+
+    val apiRetrofit: Retrofit = createRetrofitBuilder(EndpointType.API)
+        .addConverterFactory(MoshiConverterFactory.create(moshi))
         .build()
 
-    val apiRetrofit: Retrofit = retrofit(apiBaseUrl)
-
-    /** The CDN, from which the lookalike data comes. */
-    val cdnRetrofit: Retrofit = retrofit(cdnBaseUrl)
+    val cdnRetrofit: Retrofit = CdnServiceFactory(this)()
 
     val networkConnectivityProvider = ConnectivityMonitor(context, logger)
 
@@ -129,13 +137,16 @@ internal class SdkCore(
     /** The SDK's stored ids and values of this workspace. */
     val repository = EngineStorage<Any>(workspaceId, context, moshi)
 
+    /** Makes the stored values of the SDK's storage keys. */
+    private val storageFactory = EngineImpl(repository, moshi)
+
     val userIdStorage = UserIdStorageImpl(repository.storedValue("userId", String::class.java), logger) {
         UUID.randomUUID().toString()
     }
 
     val sessionIdProvider = SessionManager(
         repository.storedValue("lastActivityTimestamp", String::class.java),
-        repository.storedValue("sessionId", String::class.java),
+        SessionIdKey.repository(storageFactory),
         userIdStorage,
         configProvider,
         logger,
@@ -147,7 +158,7 @@ internal class SdkCore(
         database.metricDao(),
         configProvider,
         userIdStorage,
-        repository.storedValue("userIdToMetricChance", Types.newParameterizedType(Pair::class.java, String::class.java, Integer::class.java)),
+        UserIdToMetricChanceKey.repository(storageFactory),
         logger,
         { Random.nextInt(100) + 1 },
         ::Date
@@ -163,7 +174,7 @@ internal class SdkCore(
     val lookalikeProvider = LookalikeProvider(
         workspaceId,
         cdnRetrofit.create(LookalikeDataApi::class.java),
-        repository.storedValue("lookalikeData", LookalikeData::class.java),
+        LookalikeDataRepository.repository(storageFactory),
         sessionIdProvider,
         networkErrorHandler
     )
@@ -260,16 +271,7 @@ internal class SdkCore(
             }
         )
         val enabledLoops = configProvider.getConfiguration()
-            .map { config ->
-                isSdkEnabled(
-                    Build.MANUFACTURER,
-                    Build.VERSION.RELEASE,
-                    context.packageName,
-                    appVersion(),
-                    SDK_VERSION,
-                    config
-                )
-            }
+            .map { config -> EnabledConfigMapper(this)(config).first }
             .distinctUntilChanged()
             .switchMapCompletable { enabled ->
                 logger.i { "SDK enabled: $enabled" }
@@ -280,6 +282,10 @@ internal class SdkCore(
         // for the first session instead of being lost.
         return Completable.mergeArray(configProvider.run(), eventTrackerImpl.tracking(), enabledLoops)
     }
+
+    /** Whether the configuration leaves the SDK on for this device, app and SDK version. */
+    fun isEnabled(config: SdkConfiguration): Boolean =
+        isSdkEnabled(Build.MANUFACTURER, Build.VERSION.RELEASE, context.packageName, appVersion(), SDK_VERSION, config)
 
     /** Null until the configuration has been checked; events are dropped while it is false. */
     @Volatile
