@@ -5,6 +5,8 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.events.Event2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import ch.valneZa.i20Min.base.util.PreferenceUtils
 import article.ArticleKind
 import ch.valneZa.i20Min.ui.share.models.ShareItem
@@ -69,6 +71,12 @@ class MainNavViewModel(
     val showLifestyleEvent = MutableLiveData<Boolean>()
     val showMusicEvent = MutableLiveData<Boolean>()
     val lifestyleEvent = MutableLiveData<String>()
+
+    /** The notification type to open, for the web tab that collects it while it lives. */
+    val openNotificationTypeFlow = MutableSharedFlow<String>()
+
+    /** Each tap on the web tab's own page (the custom tab resumes its page once it is handled). */
+    val userTappedMySportsTabLD = MutableLiveData<Event2>()
 
     /** What the share overlay shares (ShareDialogFragment reads it). */
     val overlayShareData = MutableLiveData<ShareModel?>()

@@ -31,18 +31,18 @@ class CategoryListFilter(
         forbiddenIds: List<String>?
     ): List<CategoryItem> {
         val updatedList = mutableListOf<CategoryItem>()
-        val radioTabConfigRemoteConfigString = firebaseConfig.getRadioTabConfig()
+        val radioTabConfigRemoteConfigString = firebaseConfig.radioTabConfig
         // With no radio tab config or no category id, nothing is shown at any level.
         val categoryId = radioTabConfigRemoteConfigString?.customTabCategoryId ?: return ArrayList()
         if (level == 0) {
-            val freshList = list?.let { findCategory(it, categoryId) } ?: emptyList()
+            val freshList = list?.let { it.findCategory(categoryId) } ?: emptyList()
             updatedList.addAll(freshList)
 
             // If the category is absent from the list, the sitemap entry is used instead. Its
             // children are kept only if they appear in the given list.
             if (updatedList.isEmpty()) {
                 val sitemap = getSitemap()
-                val radioList = sitemap?.let { findCategory(it, categoryId) } ?: emptyList()
+                val radioList = sitemap?.let { it.findCategory(categoryId) } ?: emptyList()
 
                 radioList.forEach { radioItem ->
                     val modifiedItem = radioItem.copy()
@@ -53,7 +53,7 @@ class CategoryListFilter(
 
                     radioItem.children?.forEach { sub ->
                         list?.let { l ->
-                            if (findCategory(l, sub.categoryId)?.firstOrNull() != null) {
+                            if (l.findCategory(sub.categoryId).firstOrNull() != null) {
                                 modifiedChildren.add(sub)
                             }
                         }
@@ -65,7 +65,7 @@ class CategoryListFilter(
             }
         } else {
             // Below the top level, the video category and any forbidden ids are dropped.
-            val videoCategoryId = config.getVideoCategoryId()
+            val videoCategoryId = config.videoCategoryId
             updatedList.addAll(list ?: emptyList())
             updatedList.removeAll { item -> item.categoryId == videoCategoryId || forbiddenIds?.contains(item.categoryId) == true }
         }

@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.ui.viewbinding.WebCustomTabFragmentBinding
+import ch.valneZa.i20Min.video.domain.model.category.CategoryNavigation
 import ch.valneZa.i20Min.video.ui.base.BaseVideoFragment
 import ch.valneza.unity.domain.usecases.app.UserAgentUtils
 import ch.valneza.unity.ui.connectivity.NetworkChangeReceiver
@@ -75,7 +76,7 @@ class FrontTabFragment : BaseVideoFragment<WebCustomTabFragmentBinding>(WebCusto
         }
     }
 
-    private val keyboardListener: KeyboardEventListener.KeyboardStateListener = WebViewMarginUpdater(this)
+    private val keyboardListener: (Boolean, Int) -> Unit = WebViewMarginUpdater(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -89,17 +90,17 @@ class FrontTabFragment : BaseVideoFragment<WebCustomTabFragmentBinding>(WebCusto
 
         // If this LiveData already holds a value, it is delivered on observe, which reloads the
         // page once more.
-        userSessionInfo.getLoginStateLiveData().observe(viewLifecycleOwner) { frontTabViewModel.onLoginStateChanged() }
+        userSessionInfo.loginStateObservable.observe(viewLifecycleOwner) { frontTabViewModel.onLoginStateChanged() }
 
         frontTabViewModel.getLoadPageObservable().observe(viewLifecycleOwner) { customTabPage ->
-            binding.wctfWebView.loadUrl(customTabPage.url, customTabPage.headerMap)
+            binding.wctfWebView.loadUrl(customTabPage.url, customTabPage.headers)
         }
 
-        // Each action runs as JavaScript in the current page, in list order. Its result is
-        // ignored.
+        // Each action runs as JavaScript in the current page, in list order (a param without one
+        // runs nothing). Its result is ignored.
         frontTabViewModel.reloadWithParams.observe(viewLifecycleOwner) { reloadParams ->
             reloadParams.forEach { customTabParams ->
-                binding.wctfWebView.evaluateJavascript(customTabParams.action, null)
+                customTabParams.action?.let { binding.wctfWebView.evaluateJavascript(it, null) }
             }
         }
 
@@ -113,9 +114,21 @@ class FrontTabFragment : BaseVideoFragment<WebCustomTabFragmentBinding>(WebCusto
         }
 
         viewModel.userTappedMySportsTabLD.observe(viewLifecycleOwner) { event ->
-            if (event.isHandled()) {
+            if (event.handled) {
                 binding.wctfWebView.onResume()
             }
+        }
+    }
+
+    /** The web tab shows one page and no categories, so there is no category tab to open. */
+    override fun openTab(categoryToNavigate: CategoryNavigation) {}
+
+    override fun onBackPressed(): Boolean = super<BaseVideoFragment>.onBackPressed()
+
+    /** An error blanks the page (a null type clears the state and leaves the page as it is). */
+    private fun onErrorStateChanged(errorType: Int?) {
+        if (errorType != null && isAdded) {
+            binding.wctfWebView.loadUrl("about:blank")
         }
     }
 

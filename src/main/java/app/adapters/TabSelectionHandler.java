@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import ch.valneZa.i20Min.MainActivity;
-import ch.valneZa.i20Min.R.IdResources;
-import ch.valneZa.i20Min.base.BaseTabFragment;
+import ch.valneZa.i20Min.R;
+import ch.valneZa.i20Min.base.BaseFragment;
 import ch.valneZa.i20Min.music.ui.MusicNewFragment;
 import ch.valneZa.i20Min.ui.music.MusicRootTabFragment;
 
@@ -30,7 +30,7 @@ public final class TabSelectionHandler implements Function1 {
         // A null state changes nothing.
         if (tabState != null) {
             Fragment rootFragment = this.fragment;
-            BaseTabFragment tabFragment;
+            BaseFragment tabFragment;
             // A null tab inside a non-null state throws here.
             switch (tabState.tab) {
                 case CUSTOM_TAB:
@@ -45,7 +45,7 @@ public final class TabSelectionHandler implements Function1 {
                     break;
             }
             rootFragment.getChildFragmentManager().beginTransaction()
-                    .replace(IdResources.ftfRootContainer, tabFragment, MusicRootTabFragment.class.getName())
+                    .replace(R.id.ftfRootContainer, tabFragment, MusicRootTabFragment.class.getName())
                     .commit();
             FragmentActivity activity = rootFragment.getActivity();
             // When detached or outside MainActivity, colors and menu are not refreshed.

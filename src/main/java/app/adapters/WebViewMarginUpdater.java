@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Sets the web view's bottom margin from the first argument: the given Integer when true, else the
  * navigation bar height.
  */
-public final class WebViewMarginUpdater implements Function2 {
+public final class WebViewMarginUpdater implements Function2<Boolean, Integer, Unit> {
     public final FrontTabFragment fragment;
 
     public WebViewMarginUpdater(FrontTabFragment frontTabFragment) {
@@ -19,10 +19,10 @@ public final class WebViewMarginUpdater implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Boolean obj, Integer obj2) {
         // Unboxing throws NullPointerException if either argument is null.
-        boolean booleanValue = (Boolean) obj;
-        int intValue = (Integer) obj2;
+        boolean booleanValue = obj;
+        int intValue = obj2;
 
         int i = FrontTabFragment.DEFAULT_INDEX;
         FrontTabFragment frontTabFragment = this.fragment;

@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData;
 import ch.valneZa.i20Min.tmflutter.model.MyViewItemData;
 import ch.valneZa.i20Min.nowPlayer.domain.model.navigation.NowRateData;
 
-import comments.CommentData;
-import share.ShareData;
+import comment.CommentData;
+import model.ShareData;
 
 /**
  * Each open call has a LiveData getter of the same name, one pair each for comment, rate and

@@ -1,14 +1,15 @@
 package app.bridge2
 
 import androidx.lifecycle.LiveData
-import app.comment.CommentData
-import app.share.ShareData
+import comment.CommentData
+import model.ShareData
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneZa.i20Min.tmflutter.model.MyViewItemData
 import ch.valneZa.i20Min.nowPlayer.domain.model.navigation.NowRateData
 import ch.valneza.unity.push.UnityPushApi
 import ch.valneza.unity.ui.misc.livedata.OneShotMutableLiveData
 import ch.valneza.unitysdk.data.AppDispatchers
+import ch.valneza.unitysdk.data.model.ContentRatingType
 import ch.valneza.unitysdk.data.repository.UnityRepository
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -29,29 +30,31 @@ class StoryActionsImpl(
     private val scope = CoroutineScope(appDispatchers.io)
 
     internal val openRateLive = OneShotMutableLiveData<NowRateData>()
-    override val openRate: LiveData<NowRateData> get() = openRateLive
+    override fun getOpenRate(): LiveData<NowRateData> = openRateLive
 
     internal val openShareLive = OneShotMutableLiveData<ShareData>()
-    override val openShare: LiveData<ShareData> get() = openShareLive
+    override fun getOpenShare(): LiveData<ShareData> = openShareLive
 
     internal val openCommentLive = OneShotMutableLiveData<CommentData>()
-    override val openComment: LiveData<CommentData> get() = openCommentLive
+    override fun getOpenComment(): LiveData<CommentData> = openCommentLive
 
     override fun openRate(data: MyViewItemData) {
         data.id?.let {
-            openStory(it, IxteTroCallback(this, data))
+            // The rating questions need no story address.
+            val type = if (data.isVideo) ContentRatingType.VIDEO else ContentRatingType.ARTICLE
+            openRateLive.postValue(NowRateData(id = it, metaDataId = it, contentType = type.type, videoId = it.takeIf { data.isVideo }))
         }
     }
 
     override fun openShare(data: MyViewItemData) {
         data.id?.let {
-            openStory(it, EventAggregator(this, data))
+            openStory(it) { url -> openShareLive.postValue(ShareData(null, shareUrl = url)) }
         }
     }
 
     override fun openComment(data: MyViewItemData) {
         data.id?.let {
-            openStory(it, OpenCommentCallback(this, data))
+            openStory(it) { url -> openCommentLive.postValue(CommentData(it, url)) }
         }
     }
 

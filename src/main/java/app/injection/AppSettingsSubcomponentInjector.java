@@ -8,7 +8,7 @@ import ch.valneza.unity.ui.base.di.BaseUnityModule_ProvideUnityTargetConfigFacto
 import ch.valneza.unity.ui.base.domain.email.IntentUtils;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import settings.MyViewNameProvider;
+import myview.MyViewName;
 
 /**
  * Fills an AppSettingsFragment's fields from the app and activity components.
@@ -34,11 +34,11 @@ public final class AppSettingsSubcomponentInjector implements AndroidInjector {
    * Fields are assigned in order. If a null check throws, every field set before it stays set.
    */
   private AppSettingsFragment injectAppSettingsFragment(AppSettingsFragment instance) {
-    instance.viewModelFactory = componentImpl.viewModelFactoryProvider.get();
-    instance.navigator = activityComponent.navigatorProvider.get();
-    // Builds a new MyViewNameProvider for each injection from the application context and the
+    instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) componentImpl.viewModelFactoryProvider.get();
+    instance.navigator = (app.factory.Navigator) activityComponent.navigatorProvider.get();
+    // Builds a new MyViewName for each injection from the application context and the
     // preference utils. A null from either throws NullPointerException.
-    instance.myViewName = new MyViewNameProvider(Preconditions.checkNotNullFromComponent(BaseUnityModule_ProvideContext$unity_ui_base_releaseFactory.provideContext$unity_ui_base_release(((component.DaggerAppComponent) componentImpl.appComponent).baseUnityModule)), Preconditions.checkNotNullFromComponent(((component.DaggerAppComponent) componentImpl.appComponent).getPreferenceUtils()));
+    instance.myViewName = new MyViewName(Preconditions.checkNotNullFromComponent(BaseUnityModule_ProvideContext$unity_ui_base_releaseFactory.provideContext$unity_ui_base_release(((component.DaggerAppComponent) componentImpl.appComponent).baseUnityModule)), Preconditions.checkNotNullFromComponent(((component.DaggerAppComponent) componentImpl.appComponent).getPreferenceUtils()));
     instance.configProvider = Preconditions.checkNotNullFromComponent(((component.DaggerAppComponent) componentImpl.appComponent).getFirebaseConfigValuesProvider());
     // These three are lazy. Their providers are not called during injection, only on the first
     // get, and that result is kept for this fragment.

@@ -23,11 +23,11 @@ public final class AuthorDetailsFragmentInjector implements AndroidInjector {
     AuthorDetailsFragment fragment = (AuthorDetailsFragment) obj;
     fragment.schemeEvents = Preconditions.checkNotNullFromComponent(
         ((DaggerAppComponent) appComponent.appComponent).getDesignSchemeUpdateEvent());
-    fragment.viewModelFactory = appComponent.viewModelFactoryProvider.get();
+    fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
     // SendEmailUtils is built with the main activity, which ties each injected fragment to that
     // activity instance.
     fragment.sendEmailUtil = new SendEmailUtils(mainActivityComponent.mainActivity);
-    fragment.navigator = mainActivityComponent.navigatorProvider.get();
+    fragment.navigator = (app.factory.Navigator) mainActivityComponent.navigatorProvider.get();
     // A new AdStateManager is created on each injection, so ad state is never shared between
     // fragment instances.
     fragment.adStateManager = new AdStateManager();

@@ -23,8 +23,8 @@ public final class CustomOverlayFragmentInjector implements AndroidInjector {
   }
 
   private CustomOverlayFragment injectCustomOverlayFragment(CustomOverlayFragment instance) {
-    instance.navigation = activityComponent.navigatorProvider.get();
-    instance.viewModelFactory = componentImpl.viewModelFactoryProvider.get();
+    instance.navigation = (app.factory.Navigator) activityComponent.navigatorProvider.get();
+    instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) componentImpl.viewModelFactoryProvider.get();
     // surfaceBlur is set last. If the core component returns null, navigation and viewModelFactory
     // are already assigned when the NullPointerException leaves.
     instance.surfaceBlur = Preconditions.checkNotNullFromComponent(((component.DaggerAppComponent) componentImpl.appComponent).getSurfaceBlur());

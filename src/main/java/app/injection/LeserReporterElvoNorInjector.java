@@ -2,7 +2,6 @@ package app.injection;
 
 import dagger.android.AndroidInjector;
 
-import app.leserreporter.LeserReporterElvoNorMembersInjector;
 import ch.valneza.unity.leserreporter.ui.elvoNor.LeserReporterElvoNorFragment;
 import ch.valneza.unity.leserreporter.ui.elvoNor.LeserReporterElvoNorFragment_MembersInjector;
 

@@ -1,6 +1,5 @@
 package app.injection;
 
-import app.leserreporter.LeserReporterElvoNorSubcomponentBuilder;
 import ch.valneza.unity.leserreporter.ui.elvoNor.LeserReporterElvoNorFragment;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;

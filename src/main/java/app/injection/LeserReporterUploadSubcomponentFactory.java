@@ -1,6 +1,5 @@
 package app.injection;
 
-import app.leserreporter.LeserReporterUploadSubcomponentBuilder;
 import ch.valneza.unity.leserreporter.ui.upload.LeserReporterUploadFragment;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;

@@ -604,7 +604,12 @@ public final class MainActivityComponent implements MainActivityInjector {
                         leserReporterPersonalInformationFragmentInjectorProvider)
                 .put(LeserReporterDescriptionFragment.class, leserReporterDescriptionFragmentInjectorProvider)
                 .put(LeserReporterUploadFragment.class, leserReporterUploadFragmentInjectorProvider)
-                .put(LeserReporterFragment.class, leserReporterFragmentInjectorProvider).build();
+                .put(LeserReporterFragment.class, leserReporterFragmentInjectorProvider)
+                .put(app.adapters.PagerFragment.class, new ScreenDataProvider(this))
+                .put(myview.MyViewFragment.class, new ViewModelProviderFactory(this))
+                .put(app.adapters.FrontTabFragment.class, (Provider) () -> new BaseFragmentFactory8(component, this))
+                .put(app.connectivity.dialog.ConnectivityDialogFragment.class,
+                        (Provider) () -> new ConnectivityDialogFragmentSubcomponentFactory(component, this)).build();
         // No injectors are keyed by class name, so the string-keyed map stays empty.
         ImmutableMap stringKeyMap = ImmutableMap.of();
         // Fragments attached to this activity look up their injector in this map by exact class.

@@ -87,6 +87,6 @@ public final class MyViewSelectorFragmentInjector implements AndroidInjector {
         // Assembled last because it takes the navigator, header provider, ad managers, locale,
         // feed store, network utilities and config values gathered above.
         instance.rootChannelHandler = new AdMethodChannelHandler(navigator, storyPreferences, provideAdsManager, localeManager, feedItemStore, myViewAdManager, networkUtils, firebaseConfigObservableValues);
-        instance.flutterEngineGroup = (k40.h_2) appComponent.flutterEngineGroupProvider.get();
+        instance.flutterEngineGroup = (io.flutter.embedding.engine.FlutterEngineGroup) appComponent.flutterEngineGroupProvider.get();
     }
 }

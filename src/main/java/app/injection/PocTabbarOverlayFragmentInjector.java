@@ -21,8 +21,8 @@ public final class PocTabbarOverlayFragmentInjector implements AndroidInjector {
     PocTabbarOverlayFragment fragment = (PocTabbarOverlayFragment) obj;
     // The navigator comes from the activity component, and the other two fields come from the
     // application component.
-    fragment.navigation = mainActivityComponent.navigatorProvider.get();
-    fragment.viewModelFactory = appComponent.viewModelFactoryProvider.get();
+    fragment.navigation = (app.factory.Navigator) mainActivityComponent.navigatorProvider.get();
+    fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
     // Throws ClassCastException if the base component is not DaggerAppComponent, and
     // NullPointerException if surfaceBlur is null.
     fragment.surfaceBlur = Preconditions.checkNotNullFromComponent(

@@ -17,6 +17,6 @@ public final class ScreenDataProvider
 
     // Builds a new holder on each get(), sharing the app and activity components.
     return new ScreenDataHolder(
-        subcomponentFactory.component, subcomponentFactory.self);
+        subcomponentFactory.appComponent, subcomponentFactory.self);
   }
 }

@@ -24,8 +24,8 @@ public final class StatisticFragmentInjector implements AndroidInjector {
   private StatisticFragment injectStatisticFragment(StatisticFragment instance) {
     // The navigator comes from the activity component. The view-model factory comes from the app
     // component.
-    instance.navigator = activityComponent.navigatorProvider.get();
-    instance.viewModelFactory = componentImpl.viewModelFactoryProvider.get();
+    instance.navigator = (app.factory.Navigator) activityComponent.navigatorProvider.get();
+    instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) componentImpl.viewModelFactoryProvider.get();
     return instance;
   }
 }

@@ -1,7 +1,7 @@
 package app.language
 
 import androidx.fragment.app.Fragment
-import app.event.Event
+import app.events.Event2
 import app.leser.ScrollRunnable
 import ch.valneZa.i20Min.leserbuilder.ui.fragments.LeserPhotoAlbumFragment
 import ch.valneZa.i20Min.ui.menu.language.LanguageFragment
@@ -28,7 +28,7 @@ class FragmentCallback(
             // Scroll the photo album to the position carried by the event
             else -> {
                 // A null event or a null position does nothing.
-                val event = value as Event<*>?
+                val event = value as Event2?
                 if (event != null) {
                     val position = event.contentIfNotHandled as Int?
                     position?.let {

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 
 import ch.valneZa.i20Min.ui.mailgun.MailgunDialogFragment
 
-import com.obleno.sdk.R
+import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 

@@ -49,7 +49,7 @@ class MailgunViewModel(
     }
 
     fun onViewCreated() {
-        emailInfo.postValue(config.mailgunConfig?.emailForContentMails)
+        emailInfo.postValue(config.getMailgunConfig()?.emailForContentMails)
         // Each view creation starts with no attachment.
         removeAttachment()
     }

@@ -44,7 +44,7 @@ public final class ClickHandler implements View.OnClickListener {
 				// The overlay is removed before its callback runs. When the callback is null, the
 				// click only dismisses the overlay.
 				overlay.removeFromParent();
-				Function0 positiveCallback = overlay.positiveCallback;
+				Function0 positiveCallback = overlay.getPositiveCallback();
 				if (positiveCallback != null) {
 					positiveCallback.invoke();
 				}

@@ -11,10 +11,10 @@ suspend fun ProfileViewModel.CommentsHistoryLoader(
     val allComments = mutableListOf<Any>()
     commentsHistoryUseCase.getCommentsList(
         endpointConfig.historyCommentsUrl,
-        nanoIdUtils.getNanoID(),
+        nanoIdUtils.nanoID,
         remoteConfig.userCommentsCount
     )?.forEach { facetsItem ->
-        facetsItem.comments?.forEach { c -> allComments.addAll(getDeepComments(c, facetsItem)) }
+        facetsItem.comments?.forEach { c -> allComments.addAll(ProfileViewModel.getDeepComments(c, facetsItem)) }
     }
     withContext(dispatchers.main) {
         // The same userCommentsCount limits the request and the flattened list, since one facet

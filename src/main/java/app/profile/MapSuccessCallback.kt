@@ -1,6 +1,6 @@
 package app.profile
 
-import channel.FlutterMethodResult
+import io.flutter.plugin.common.MethodChannel.Result as FlutterMethodResult
 
 class MapSuccessCallback(
     private val result: FlutterMethodResult,

@@ -3,7 +3,7 @@ package app.profile;
 import android.app.Application;
 import android.content.Context;
 
-import app.history.HistoryRepository;
+import history.HistoryRepository;
 import app.unity.settings.ReactionsUseCase;
 import app.unity.settings.StatisticUseCase;
 

@@ -2,18 +2,14 @@ package app.profile
 
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.findNavController
-import app.navigation.AvatarUrlHelper
+import app.navigation.getAvatarUrl
 import ch.valneZa.i20Min.R
-import ch.valneZa.i20Min.music.ui.podcasts.details.FragmentCallback
-import ch.valneZa.i20Min.music.ui.radio.ForwardingFunction1
 import ch.valneZa.i20Min.tmflutter.model.MyViewItemData
 import ch.valneZa.i20Min.tmflutter.ui.profile.ProfileFragment
 import ch.valneZa.i20Min.ui.menu.user.AvatarChooserFragment
-import ch.valneza.unity.comments.ui.adapter.DispatchingCallback
-import ch.valneza.unitystory.ui.fullscreen.ReactionsConfigCallback
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
-import logging.c_2
+import timber.log.Timber
 
 // Answers method calls from the Flutter profile screen, only while the fragment is resumed.
 class ProfileMethodChannelHandler(private val fragment: ProfileFragment) : MethodChannel.MethodCallHandler {
@@ -22,14 +18,14 @@ class ProfileMethodChannelHandler(private val fragment: ProfileFragment) : Metho
         // Calls that arrive while the activity is gone or the fragment is below RESUMED are
         // dropped, and result gets no reply at all.
         if (fragment.activity != null && fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-            c_2.Forest.d("ProfileFragment call.method = ${call.method}")
+            Timber.d("ProfileFragment call.method = ${call.method}")
             when (call.method) {
                 "getPoints" -> {
-                    fragment.profileViewModel().getPoints(DispatchingCallback(result, 1))
+                    fragment.profileViewModel().getPoints(MapSuccessCallback(result))
                 }
 
                 "getStatistics" -> {
-                    fragment.profileViewModel().getStatistic(StatisticsCallback(result))
+                    fragment.profileViewModel().getStatistic(MapSuccessCallback(result))
                 }
 
                 "getProfile" -> {
@@ -37,29 +33,29 @@ class ProfileMethodChannelHandler(private val fragment: ProfileFragment) : Metho
                     // here.
                     fragment.profileViewModel().getProfile(
                         fragment.sessionViewModel().userSessionData.value?.userProfile,
-                        AvatarUrlHelper.getAvatarUrl(fragment.sessionViewModel().userSessionData.value?.userProfile, fragment.requireActivity()),
-                        ProfileDataCallback(result, fragment)
+                        getAvatarUrl(fragment.sessionViewModel().userSessionData.value?.userProfile, fragment.requireActivity()),
+                        UserDataCallback(result, fragment)
                     )
                 }
 
                 "getComments" -> {
                     fragment.profileViewModel().getComments(
                         fragment.sessionViewModel().userSessionData.value?.userProfile,
-                        AvatarUrlHelper.getAvatarUrl(fragment.sessionViewModel().userSessionData.value?.userProfile, fragment.requireActivity()),
-                        FragmentCallback(result, 2)
+                        getAvatarUrl(fragment.sessionViewModel().userSessionData.value?.userProfile, fragment.requireActivity()),
+                        MapSuccessCallback(result)
                     )
                 }
 
                 "getReactionsConfig" -> {
-                    fragment.profileViewModel().getReactionsConfig(ReactionsConfigCallback(result, 1))
+                    fragment.profileViewModel().getReactionsConfig(ArticlesCallback(result))
                 }
 
                 "getReactions" -> {
-                    fragment.profileViewModel().getReactions(ForwardingFunction1(result, 1))
+                    fragment.profileViewModel().getReactions(result::success)
                 }
 
                 "getIxteTro" -> {
-                    fragment.profileViewModel().getArticlesHistory(ArticlesHistoryCallback(result))
+                    fragment.profileViewModel().getArticlesHistory(ArticlesCallback(result))
                 }
 
                 "openComments" -> {

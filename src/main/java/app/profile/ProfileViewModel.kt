@@ -39,35 +39,35 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import share.ShareData
+import model.ShareData
 import timber.log.Timber
 
 class ProfileViewModel(
     application: Application,
     val statisticUseCase: StatisticUseCase,
-    private val commentsUseCase: CommentsHistoryUseCase,
-    private val endpointConfigUtils: EndpointConfigUtils,
-    private val appDispatchers: AppDispatchers,
-    private val nanoIDUtils: NanoIDUtils,
-    private val firebaseRemoteConfig: FirebaseConfigValuesProvider,
+    internal val commentsHistoryUseCase: CommentsHistoryUseCase,
+    internal val endpointConfig: EndpointConfigUtils,
+    internal val dispatchers: AppDispatchers,
+    internal val nanoIdUtils: NanoIDUtils,
+    internal val remoteConfig: FirebaseConfigValuesProvider,
     val historyUseCase: HistoryRepository,
     unityPushApi: UnityPushApi,
     unityStoryRepository: UnityRepository,
     val reactionsUseCase: ReactionsUseCase,
-    private val converter: ObjectToStringConverter,
-    private val fbConfigObservableValues: FirebaseConfigObservableValues,
+    internal val objectConverter: ObjectToStringConverter,
+    internal val observableConfigValues: FirebaseConfigObservableValues,
     context: Context,
     firebaseConfigValuesProvider: FirebaseConfigValuesProvider,
     val commentsPreferences: CommentsPreferences,
     private val flutterFileUpdateUseCase: FirebaseFlutterFileUpdateUseCase,
 ) : AndroidViewModel(application), ProfileActions {
 
-    private val actionsDelegate = StoryActionsImpl(unityPushApi, unityStoryRepository, context.isTablet(), firebaseConfigValuesProvider, appDispatchers)
+    private val actionsDelegate = StoryActionsImpl(unityPushApi, unityStoryRepository, context.isTablet(), firebaseConfigValuesProvider, dispatchers)
     /**
      * SupervisorJob keeps one failed loader from cancelling the others. All loaders share this
      * scope and run on the io dispatcher.
      */
-    private val coroutineScope = CoroutineScope(appDispatchers.io + SupervisorJob())
+    private val coroutineScope = CoroutineScope(dispatchers.io + SupervisorJob())
     /**
      * One handler instance is passed to every launch, so failures from every loader share the same
      * throttle.
@@ -94,7 +94,7 @@ class ProfileViewModel(
     override fun getStoryUrl(
         storyId: String?,
         section: String?
-    ): String {
+    ): String? {
         return ((actionsDelegate.getStoryUrl(storyId, section)))
     }
 
@@ -146,11 +146,11 @@ class ProfileViewModel(
     }
 
     override fun openRate(data: MyViewItemData) = actionsDelegate.openRate(data)
-    override val openRate: LiveData<NowRateData> get() = actionsDelegate.openRateLive
+    override fun getOpenRate(): LiveData<NowRateData> = actionsDelegate.openRateLive
     override fun openComment(data: MyViewItemData) = actionsDelegate.openComment(data)
-    override val openComment: LiveData<CommentData> get() = actionsDelegate.openCommentLive
+    override fun getOpenComment(): LiveData<CommentData> = actionsDelegate.openCommentLive
     override fun openShare(data: MyViewItemData) = actionsDelegate.openShare(data)
-    override val openShare: LiveData<ShareData> get() = actionsDelegate.openShareLive
+    override fun getOpenShare(): LiveData<ShareData> = actionsDelegate.openShareLive
 
     internal fun prepareReactions(statistic: UserReactionsStatistic?): String? {
         // received 3 and awarded 5 give {"received":3, "awarded":5}. Values are inserted unquoted.

@@ -1,7 +1,7 @@
 package app.profile
 
 import kotlinx.coroutines.withContext
-import result.successOr
+import app.result.successOr
 
 suspend fun ProfileViewModel.ReactionsLoader(callback: (String?) -> Unit) {
     // When the result is not a success, prepareReactions receives null.

@@ -1,7 +1,7 @@
 package app.profile
 
 import ch.valneZa.i20Min.tmflutter.ui.profile.ProfileFragment
-import channel.FlutterMethodResult
+import io.flutter.plugin.common.MethodChannel.Result as FlutterMethodResult
 
 class UserDataCallback(
     private val result: FlutterMethodResult,
@@ -14,7 +14,7 @@ class UserDataCallback(
         fragment.invokeOnChannel(
             "com.yourcompany.20Min2019/ProfileOverview",
             "redDotShouldAppear",
-            fragment.unreadCount > 0
+            fragment.activitiesCount > 0
         )
     }
 }

@@ -1,7 +1,5 @@
 package app.profile
 
-import ch.valneza.tmn.data.models.network.UserStatistic
-import domain.getData
 import kotlinx.coroutines.withContext
 
 /**
@@ -13,8 +11,8 @@ class UserStatisticsLoader(
 ) {
     suspend fun load() {
         val response = dataSource.statisticUseCase.invoke(true)
-        // The cast throws if getData yields anything other than a UserStatistic.
-        val userData = dataSource.toMap(getData(response) as UserStatistic)
+        // A failed load throws here, and the view model's handler gets the failure.
+        val userData = dataSource.toMap(response.getOrThrow())
         withContext(dataSource.dispatchers.main) { callback(userData) }
     }
 }

@@ -101,38 +101,38 @@ class StatisticViewModel(
         val statisticData = ArrayList<CockpitStatisticStoryViewData>()
         statisticData.add(
             CockpitStatisticStoryViewData(
-                image = ch.valneZa.i20Min.R.drawable.ic_statistic_item_view,
+                imageResource = ch.valneZa.i20Min.R.drawable.ic_statistic_item_view,
                 title = R.string.StatisticArticles,
-                value = statistic?.visits?.articles
+                countText = statistic?.visits?.articles
             )
         )
         statisticData.add(
             CockpitStatisticStoryViewData(
-                image = ch.valneZa.i20Min.R.drawable.ic_statistic_item_play,
+                imageResource = ch.valneZa.i20Min.R.drawable.ic_statistic_item_play,
                 title = R.string.StatisticVideos,
-                value = statistic?.visits?.videos
+                countText = statistic?.visits?.videos
             )
         )
         statisticData.add(
             CockpitStatisticStoryViewData(
-                image = ch.valneZa.i20Min.R.drawable.ic_statistic_item_share,
+                imageResource = ch.valneZa.i20Min.R.drawable.ic_statistic_item_share,
                 title = R.string.StatisticShares,
-                value = statistic?.community?.shares
+                countText = statistic?.community?.shares
             )
         )
 
         statisticData.add(
             CockpitStatisticStoryViewData(
-                image = ch.valneZa.i20Min.R.drawable.ic_statistic_item_like,
+                imageResource = ch.valneZa.i20Min.R.drawable.ic_statistic_item_like,
                 title = R.string.StatisticRatings,
-                value = statistic?.community?.ratings
+                countText = statistic?.community?.ratings
             )
         )
         statisticData.add(
             CockpitStatisticStoryViewData(
-                image = ch.valneZa.i20Min.R.drawable.ic_statistic_item_comment,
+                imageResource = ch.valneZa.i20Min.R.drawable.ic_statistic_item_comment,
                 title = R.string.StatisticComments,
-                value = statistic?.community?.comments
+                countText = statistic?.community?.comments
             )
         )
         cockpitStatistic.postValue(statisticData)
@@ -231,7 +231,7 @@ class StatisticViewModel(
      */
     override val headerViewData: MutableLiveData<CockpitHeaderViewData>
         get() = headerState.headerSettingsData
-    override val defaultTitle: String
+    override val defaultTitle: String?
         get() = headerState.defaultTitle
 
     companion object {

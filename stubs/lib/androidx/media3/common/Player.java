@@ -22,6 +22,8 @@ public interface Player {
     int EVENT_IS_PLAYING_CHANGED = 7;
     int EVENT_REPEAT_MODE_CHANGED = 8;
     int EVENT_PLAYER_ERROR = 10;
+    int EVENT_POSITION_DISCONTINUITY = 11;
+    int EVENT_AVAILABLE_COMMANDS_CHANGED = 13;
     int EVENT_MEDIA_METADATA_CHANGED = 14;
     int EVENT_VOLUME_CHANGED = 22;
     int COMMAND_PLAY_PAUSE = 1;
@@ -29,6 +31,16 @@ public interface Player {
     int COMMAND_STOP = 3;
     int COMMAND_SEEK_TO_DEFAULT_POSITION = 4;
     int COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM = 5;
+    int COMMAND_GET_CURRENT_MEDIA_ITEM = 16;
+    int DISCONTINUITY_REASON_AUTO_TRANSITION = 0;
+    int DISCONTINUITY_REASON_SEEK = 1;
+
+    /** Where the player stands in its content at one moment. */
+    final class PositionInfo {
+        public final long contentPositionMs;
+
+        public PositionInfo(long contentPositionMs) { this.contentPositionMs = contentPositionMs; }
+    }
     int PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST = 1;
     int MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED = 3;
 
@@ -71,6 +83,7 @@ public interface Player {
         @Deprecated
         default void onPlayerStateChanged(boolean playWhenReady, int playbackState) {}
         default void onPlaybackStateChanged(int playbackState) {}
+        default void onPositionDiscontinuity(PositionInfo oldPosition, PositionInfo newPosition, int reason) {}
         default void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {}
         default void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {}
         default void onIsPlayingChanged(boolean isPlaying) {}
@@ -126,6 +139,9 @@ public interface Player {
     void setVolume(float volume);
     float getVolume();
     long getCurrentPosition();
+    /** Without ads the content position is the current position. */
+    default long getContentPosition() { return getCurrentPosition(); }
+    default PlaybackParameters getPlaybackParameters() { return PlaybackParameters.DEFAULT; }
     long getDuration();
     long getBufferedPosition();
     @Nullable MediaItem getCurrentMediaItem();

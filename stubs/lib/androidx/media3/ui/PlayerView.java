@@ -5,8 +5,12 @@ package androidx.media3.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import androidx.annotation.Nullable;
+import androidx.media3.common.AdOverlayInfo;
 import androidx.media3.common.Player;
+import java.util.ArrayList;
+import java.util.List;
 
 public class PlayerView extends FrameLayout {
     public static final int SHOW_BUFFERING_NEVER = 0;
@@ -20,6 +24,13 @@ public class PlayerView extends FrameLayout {
     private boolean controllerVisible;
     private int showBuffering = SHOW_BUFFERING_NEVER;
     private boolean keepContentOnPlayerReset;
+    private final ImageButton fullscreenButton;
+    private boolean fullscreen;
+
+    /** Told of each click on the fullscreen button, with the mode that the click asks for. */
+    public interface FullscreenButtonClickListener {
+        void onFullscreenButtonClick(boolean isFullScreen);
+    }
 
     public PlayerView(Context context) { this(context, null); }
 
@@ -31,6 +42,27 @@ public class PlayerView extends FrameLayout {
         adOverlayFrameLayout = new FrameLayout(context);
         addView(contentFrame, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(adOverlayFrameLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        // The controller's fullscreen button, under the id that the library's layout gives it.
+        fullscreenButton = new ImageButton(context);
+        fullscreenButton.setId(getResources().getIdentifier("exo_fullscreen", "id", context.getPackageName()));
+        fullscreenButton.setVisibility(GONE);
+        addView(fullscreenButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    /** Shows the fullscreen button; each click switches the mode and tells [listener]. */
+    public void setFullscreenButtonClickListener(@Nullable FullscreenButtonClickListener listener) {
+        fullscreenButton.setVisibility(listener == null ? GONE : VISIBLE);
+        fullscreenButton.setOnClickListener(listener == null ? null : v -> {
+            fullscreen = !fullscreen;
+            listener.onFullscreenButtonClick(fullscreen);
+        });
+    }
+
+    /** The views over the video that the ads SDK is told about: the ad overlay frame. */
+    public List<AdOverlayInfo> getAdOverlayInfos() {
+        List<AdOverlayInfo> infos = new ArrayList<>();
+        infos.add(new AdOverlayInfo.Builder(adOverlayFrameLayout, AdOverlayInfo.PURPOSE_NOT_VISIBLE).build());
+        return infos;
     }
 
     @Nullable

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import ch.valneZa.i20Min.R
 import ch.valneza.unity.di.Injectable
-import dialog.AlertDialogBuilder
+import dialogs.AlertDialogBuilder
 
 class ConnectivityDialogFragment : AppCompatDialogFragment(), Injectable {
     /**

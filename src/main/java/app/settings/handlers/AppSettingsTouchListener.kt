@@ -11,7 +11,7 @@ class AppSettingsTouchListener(
     private val fragment: AppSettingsFragment,
 ) : View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
-        fragment.detector.onTouchEvent(event)
+        fragment.gestureDetector?.onTouchEvent(event)
         // Always consumes, so the view keeps receiving the move and up events the detector needs
         // after down.
         return true

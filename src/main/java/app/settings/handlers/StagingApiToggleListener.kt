@@ -10,7 +10,7 @@ class StagingApiToggleListener(
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // The flag is written first, so the category clear and the delayed restart both see the
         // new setting.
-        fragment.preferenceUtils.useStagingApi = isChecked
+        fragment.preferenceUtils.isUseStagingApi = isChecked
 
         fragment.applicationScope.launch { ClearCategoryCacheCoroutine(fragment)() }
         fragment.restartAppAfterDelay()

@@ -77,6 +77,9 @@ public final class BetaTestSettingsBinding implements ViewBinding {
   @NonNull
   public final BtsTitleContainerBinding btsTitleContainer;
 
+  @NonNull
+  public final LinearLayout btsMiveTraGroup;
+
   public BetaTestSettingsBinding(@NonNull LinearLayout rootView,
       @NonNull CheckMarkToggle btsTaltaFenToggle,
       @NonNull AppCompatTextView btsTaltaFenToggleSubTitle,
@@ -90,7 +93,7 @@ public final class BetaTestSettingsBinding implements ViewBinding {
       @NonNull AppCompatTextView btsParticipationSubTitle,
       @NonNull AppCompatTextView btsParticipationTitle,
       @NonNull CheckMarkToggle btsParticipationToggle,
-      @NonNull BtsTitleContainerBinding btsTitleContainer) {
+      @NonNull BtsTitleContainerBinding btsTitleContainer, @NonNull LinearLayout btsMiveTraGroup) {
     this.rootView = rootView;
     this.btsTaltaFenToggle = btsTaltaFenToggle;
     this.btsTaltaFenToggleSubTitle = btsTaltaFenToggleSubTitle;
@@ -109,6 +112,7 @@ public final class BetaTestSettingsBinding implements ViewBinding {
     this.btsParticipationTitle = btsParticipationTitle;
     this.btsParticipationToggle = btsParticipationToggle;
     this.btsTitleContainer = btsTitleContainer;
+    this.btsMiveTraGroup = btsMiveTraGroup;
   }
 
   @Override
@@ -258,12 +262,18 @@ public final class BetaTestSettingsBinding implements ViewBinding {
       }
       BtsTitleContainerBinding binding_btsTitleContainer = BtsTitleContainerBinding.bind(btsTitleContainer);
 
+      id = R.id.btsMiveTraGroup;
+      LinearLayout btsMiveTraGroup = ViewBindings.findChildViewById(rootView, id);
+      if (btsMiveTraGroup == null) {
+        break missingId;
+      }
+
       return new BetaTestSettingsBinding((LinearLayout) rootView, btsTaltaFenToggle,
           btsTaltaFenToggleSubTitle, btsTaltaFenToggleTitle, btsDivider1, btsDivider2,
           btsDivider3, btsDivider5, btsFeatureSectionTitle, btsFeatureVoiceIcon,
           btsFeatureVoiceSubTitle, btsFeatureVoiceTitle, btsFeatureVoiceToggle, btsFeedbackButton,
           btsParticipationSubTitle, btsParticipationTitle, btsParticipationToggle,
-          binding_btsTitleContainer);
+          binding_btsTitleContainer, btsMiveTraGroup);
     }
     // getResourceName gives a readable name such as package:id/btsDivider_3 instead of the raw
     // integer, so the message says which view the layout lacks.

@@ -35,7 +35,7 @@ import ch.valneza.unity.ui.base.misc.extensions.isTablet
 import ch.valneza.unity.ui.feature.ads.AdStateManager
 import backpress.BackPressListener
 import app.community.ButtonStyleType
-import colorschema.ClickSource
+import ch.valneZa.i20Min.base.ui.CommunityButton as ClickSource
 import colorschema.InterpreterHelper
 import app.ui.viewbinding.AuthorDetailsFragmentBinding
 import decoration.RelatedArticleSpacingDecoration
@@ -71,14 +71,14 @@ class AuthorDetailsFragment :
      * Scoped to this fragment, so the presenter and its loaded data outlive view recreation and
      * configuration changes.
      */
-    private val viewModel: AuthorDetailsPresenter by viewModels { viewModelFactory }
-    private val args: AuthorDetailsFragmentArgs by navArgs()
+    val viewModel: AuthorDetailsPresenter by viewModels { viewModelFactory }
+    val args: AuthorDetailsFragmentArgs by navArgs()
 
     /**
      * Created on first access in onViewCreated, after injection has filled the fields it reads,
      * and kept by the fragment across view recreations.
      */
-    private val adapter by lazy {
+    val feedAdapter by lazy {
         BaseFeedListAdapter(
             adStateManager = adStateManager,
             actionCallback = { item, clickSource, content, position ->
@@ -123,7 +123,7 @@ class AuthorDetailsFragment :
         content: SectionContent?,
         position: Int?
     ) {
-        val listAdapter: BaseFeedListAdapter? = adapter
+        val listAdapter: BaseFeedListAdapter? = feedAdapter
         if (listAdapter != null) {
             val details = item.toClickTracking(
                 listAdapter.currentList,
@@ -179,7 +179,7 @@ class AuthorDetailsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.adfTeaserRecyclerView.adapter = adapter
+        binding.adfTeaserRecyclerView.adapter = feedAdapter
         setupRecyclerView()
         // Loading starts before the observers below are registered; LiveData still hands its
         // latest value to an observer once it is added and the owner is active.
@@ -197,14 +197,14 @@ class AuthorDetailsFragment :
         with(viewModel.initialArticlesLiveData) {
             observe(
                 viewLifecycleOwner,
-                ObserverFunctionAdapter(1, UiUpdateCallback(this@AuthorDetailsFragment, 4))
+                ObserverFunctionAdapter(1, UiUpdateCallback(this@AuthorDetailsFragment, 2))
             )
         }
 
         with(viewModel.onErrorLiveData) {
             observe(
                 viewLifecycleOwner,
-                ObserverFunctionAdapter(1, CallbackDispatcher(this@AuthorDetailsFragment, 4))
+                ObserverFunctionAdapter(1, CallbackDispatcher(this@AuthorDetailsFragment, 3))
             )
         }
 
@@ -218,14 +218,14 @@ class AuthorDetailsFragment :
         with(viewModel.loadMoreStatusLiveData) {
             observe(
                 viewLifecycleOwner,
-                ObserverFunctionAdapter(1, FragmentCallback(this@AuthorDetailsFragment, 3))
+                ObserverFunctionAdapter(1, FragmentCallback(this@AuthorDetailsFragment, 4))
             )
         }
 
         with(viewModel.authorLiveData) {
             observe(
                 viewLifecycleOwner,
-                ObserverFunctionAdapter(1, ReloadCallback(this@AuthorDetailsFragment, 2))
+                ObserverFunctionAdapter(1, ReloadCallback(this@AuthorDetailsFragment, 5))
             )
         }
 

@@ -28,7 +28,7 @@ class PocTabbarOverlayFragment: BaseMainNavFragment<PocTabbarOverlayFragmentBind
         const val initialValue= 0
     }
 
-    private val viewModel : OverlayTrackingHelper by viewModels {
+    val viewModel : OverlayTrackingHelper by viewModels {
         viewModelFactory
     }
 
@@ -40,6 +40,8 @@ class PocTabbarOverlayFragment: BaseMainNavFragment<PocTabbarOverlayFragmentBind
     @Inject
     lateinit var surfaceBlur: SurfaceBlur
 
+
+    override fun onBackPressed(): Boolean = super<BaseMainNavFragment>.onBackPressed()
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)

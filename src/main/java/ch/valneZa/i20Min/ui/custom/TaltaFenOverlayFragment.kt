@@ -36,6 +36,8 @@ class TaltaFenOverlayFragment : BaseMainNavFragment<TaltaFenOverlayBinding>(Talt
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel: ObservableOverlayTracker by viewModels { viewModelFactory }
 
+    override fun onBackPressed(): Boolean = super<BaseMainNavFragment>.onBackPressed()
+
     // Force a re-layout of the root view after a configuration change
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -60,7 +62,7 @@ class TaltaFenOverlayFragment : BaseMainNavFragment<TaltaFenOverlayBinding>(Talt
 
         // Observers are bound to the view lifecycle, so they stop at onDestroyView and are
         // re-added on the next onViewCreated.
-        userSessionInfo.loginStateLiveData.observe(viewLifecycleOwner) { state -> viewModel.onLoginStateChanged(state) }
+        userSessionInfo.loginStateObservable.observe(viewLifecycleOwner) { state -> viewModel.onLoginStateChanged(state) }
         viewModel.registrationUrl.observe(viewLifecycleOwner) { url: String -> navigation.openUrl(url) }
         viewModel.bannerEvent.observe(viewLifecycleOwner) { appEvent -> navigation.showBanner(appEvent) }
         // Only a true value pops the overlay; false leaves it open.

@@ -8,7 +8,8 @@ import ch.dordario.apgconnect.APGSDKManager
 import ch.valneZa.i20Min.base.R
 import ch.valneza.unity.leserreporter.ui.permission.LeserReporterPermissionHandler
 import config.AppConfig
-import inject.IValueExtractor
+import app.factory.Navigator
+import dagger.Lazy
 import javax.inject.Inject
 import navigation.BaseMainNavFragment
 import permission.LocationPermissionInflater
@@ -26,10 +27,10 @@ class LocationPermissionFragment :
     lateinit var permissionHandler: LeserReporterPermissionHandler
 
     @Inject
-    lateinit var navigator: IValueExtractor<Navigator>
+    lateinit var navigator: Lazy<Navigator>
 
     @Inject
-    lateinit var locationPromptManager: IValueExtractor<LocationPromptManager>
+    lateinit var locationPromptManager: Lazy<LocationPromptManager>
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -50,6 +50,12 @@ class MailgunDialogFragment : BottomSheetDialogFragment(), Injectable {
     private val viewModelProvider by lazy { ViewModelProvider(this, viewModelFactory) }
     internal val mailgunController by lazy { viewModelProvider[MailgunViewModel::class.java] }
 
+    /** The choices of the attachment dialog: an image from the gallery or a new photo. */
+    @JvmField
+    val lazyState: Lazy<Array<String>> = lazy {
+        arrayOf(getString(R.string.ReaderReporterOptionGallery), getString(R.string.ReaderReporterOptionPhoto))
+    }
+
     /**
      * Undoes what submitFeedback() disables. It runs on errors and once at setup, so the form
      * starts idle.

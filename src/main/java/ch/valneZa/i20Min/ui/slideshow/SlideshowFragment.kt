@@ -55,7 +55,8 @@ class SlideshowFragment : FullscreenSlideshowFragment(), Injectable, BackPressLi
 
     override fun getEventHandler(): UnityArticleCommunityEventsHandler = SlideshowEventHandler(this)
 
-    override fun isLifestyle(): Boolean = navArgs.isLifestyle
+    override val isLifestyle: Boolean
+        get() = navArgs.isLifestyle
 
     /**
      * Once the pager is ready, the article id and its community status are written into

@@ -19,12 +19,12 @@ import androidx.navigation.fragment.navArgs
 import app.callbacks.FeedCallbackImpl
 import app.callbacks.TeaserActionHandler
 import app.callbacks.UnityVideoEventListener
-import app.callbacks.UnityVideoViewFragmentArgs
 import app.callbacks.VideoDestinationCheck
 import app.callbacks.VideoFullscreenHandler
 import app.ui.BaseApplication
 import app.ui.BaseFragment2
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
+import ch.valneZa.i20Min.base.ui.CommunityButton
 import ch.valneZa.i20Min.video.R
 import ch.valneza.unity.domain.usecases.ads.PageTrackerProxy
 import ch.valneza.unity.domain.usecases.ads.PageType
@@ -40,16 +40,18 @@ import ch.valneza.unitystory.misc.extensions.showSystemUI
 import ch.valneza.unitystory.ui.video.UnityGesturePlayerView
 import databinding.VideoFragmentBinding
 import decoration.SpacingItemDecoration
-import fullscreen.VideoFullscreenHandlerImpl
+import ch.valneZa.i20Min.video.ui.recommendation.VideoRecommendViewA
 import app.video.ui.HeaderHolder
 import app.video.ui.SeriesHolder
 import javax.inject.Inject
 import app.feed.FeedNavigator
 import backpress.BackPressListener
 import app.community.ButtonStyleType
-import screen.FeedItemClickType
 import timber.log.Timber
-import tracking.PageViewTrackerProvider
+import ch.valneZa.i20Min.base.domain.tracking.PageViewTracker
+import dagger.Lazy
+import gamification.GamificationTracker
+import tracking.ContentTracker
 import app.feed2.CategoriesViewModel
 import app.feed2.MainNavModel
 import app.feed2.VideoViewModel
@@ -68,7 +70,7 @@ class UnityVideoViewFragment :
 
     val mainNavModel: MainNavModel by activityViewModels { viewModelFactory }
 
-    val args: UnityVideoViewFragmentArgs by navArgs()
+    val args: VideoViewFragmentArgs by navArgs()
 
     @Inject
     lateinit var adStateManager: AdStateManager
@@ -83,16 +85,16 @@ class UnityVideoViewFragment :
     lateinit var appDispatchers: AppDispatchers
 
     @Inject
-    lateinit var pageViewTracker: PageViewTrackerProvider
+    lateinit var pageViewTracker: Lazy<PageViewTracker>
 
     @Inject
     lateinit var welredorSDKTracker: WelredorSDKTracker
 
     @Inject
-    lateinit var gamification: PageViewTrackerProvider
+    lateinit var gamification: Lazy<GamificationTracker>
 
     @Inject
-    lateinit var trackMeta: PageViewTrackerProvider
+    lateinit var trackMeta: Lazy<ContentTracker>
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -119,16 +121,16 @@ class UnityVideoViewFragment :
      * Lazy, so the value is fixed on first access; it stays null if the activity was null at that
      * moment.
      */
-    val fullscreenHandler: VideoFullscreenHandlerImpl? by lazy {
-        activity?.let { VideoFullscreenHandlerImpl(it) }
+    val fullscreenHandler: VideoRecommendViewA? by lazy {
+        activity?.let { VideoRecommendViewA(it).apply { setCallback(itemCallback) } }
     }
 
-    val itemCallback: (FeedItem, FeedItemClickType) -> Unit = { feedItem, clickType ->
+    val itemCallback: (FeedItem, CommunityButton) -> Unit = { feedItem, clickType ->
         navigator.open(feedItem, clickType)
     }
 
     val optionMenuCallback: (FeedItem, View) -> Unit = { feedItem, anchor ->
-        navigator.showOptionsMenu(feedItem, anchor)
+        navigator.showOptionsMenu(anchor, feedItem)
     }
 
     private val feedCallback = FeedCallbackImpl(this)
@@ -143,7 +145,7 @@ class UnityVideoViewFragment :
             VideoFullscreenHandler(
                 this,
                 viewLifecycleOwner.lifecycle,
-                videoViewModel.tablet,
+                videoViewModel.isTablet,
                 binding.vvfVideoContainer,
                 binding.vvfJwPlayerView,
                 { mainNavModel.setOptionsState(false) },
@@ -153,16 +155,16 @@ class UnityVideoViewFragment :
     }
 
     fun initViewModel() {
-        videoViewModel.tablet = requireContext().isTablet()
-        videoViewModel.categoryUrl = args.categoryUrl
-        videoViewModel.shouldTrackVideoEvent = args.trackVideoEvent
+        videoViewModel.isTablet = requireContext().isTablet()
+        videoViewModel.setCategoryUrl(args.categoryUrl)
+        videoViewModel.setShouldTrackVideoEventWhenLoaded(args.trackVideoEvent)
         val video = args.videoItem
         val videoUrl: String? = args.videoFeedUrl
 
         video?.let {
             // Items passed as navigation arguments are marked as not triggered by the user.
             it.userTriggered = false
-            videoViewModel.mediaElement = it
+            videoViewModel.setMediaElement(it)
         }
         videoUrl?.let {
             videoViewModel.setMediaUrl(it, null, false, args.categoryName, args.videoTeaserShowsVideoDuration)
@@ -174,19 +176,21 @@ class UnityVideoViewFragment :
             // Placement is chosen from the current ratio before playback starts, so the player is
             // not moved mid-play on each new element.
             videoViewModel.videoRatio.value?.let { ratio -> setVideoPlayerStickyIfNeed(ratio) }
-            jwPlayerView.playVideo(it?.videoPreview, it?.articleId)
+            it?.let { element -> jwPlayerView.playVideo(element) }
         }
         videoViewModel.webElement.observe(viewLifecycleOwner) {
-            // The player is hidden whenever the web element carries a URL, and shown when it or
-            // its URL is null.
-            jwPlayerView.visibility = if (it?.url != null) View.GONE else View.VISIBLE
+            // The player is hidden whenever the web element carries a URL, and shown when it is
+            // null.
+            jwPlayerView.visibility = if (it != null) View.GONE else View.VISIBLE
         }
         videoViewModel.article.observe(viewLifecycleOwner) {
             trackWelredor()
         }
 
         videoViewModel.videoInfoList.observe(viewLifecycleOwner) {
-            (binding.vwfRecyclerView.adapter as? ArticlesListAdapter)?.submitList(it?.videoTeasers)
+            (binding.vwfRecyclerView.adapter as? ArticlesListAdapter)?.submitList(it)
+            // The end-of-video card offers the first recommended teaser of the list.
+            it?.let { items -> fullscreenHandler?.submitRecItem(items) }
         }
 
         videoViewModel.videoRatio.observe(viewLifecycleOwner) {
@@ -196,14 +200,17 @@ class UnityVideoViewFragment :
         binding.vvfReplayView.setOnClickListener {
             jwPlayerView.updateVideoAdButtonsPanel()
             videoViewModel.playerElement.value?.let {
-                jwPlayerView.playVideo(it.videoPreview, it.articleId)
+                jwPlayerView.playVideo(it)
             }
         }
 
         videoViewModel.videoHeaderElement.observe(viewLifecycleOwner) { headerHolder.update(it) }
-        videoViewModel.videoEpisodes.observe(viewLifecycleOwner) { seriesHolder.update(it) }
+        videoViewModel.videoEpisodes.observe(viewLifecycleOwner) {
+            seriesHolder.update(it)
+            fullscreenHandler?.submitSeriesItem(it)
+        }
 
-        videoViewModel.leftHandedDelegate.isLeftHanded.observe(viewLifecycleOwner) {
+        videoViewModel.isLeftHanded.observe(viewLifecycleOwner) {
             (binding.vwfRecyclerView.adapter as? ArticlesListAdapter)?.setLeftHanded(it)
         }
         mainNavModel.optionsState.observe(viewLifecycleOwner) {
@@ -222,7 +229,7 @@ class UnityVideoViewFragment :
             activity?.showSystemUI()
             return true
         }
-        super.onBackPressed()
+        super<BaseFragment2>.onBackPressed()
         return false
     }
 
@@ -322,7 +329,7 @@ class UnityVideoViewFragment :
             tv.adapter = ArticlesListAdapter(
                 itemCallback,
                 { mediaElement ->
-                    videoViewModel.mediaElement = mediaElement
+                    videoViewModel.setMediaElement(mediaElement)
                     // Choosing another video from the list scrolls back up to the player.
                     binding.vwfNestedScrollView.scrollTo(0, 0)
                 },
@@ -330,9 +337,9 @@ class UnityVideoViewFragment :
                 optionMenuCallback,
                 adStateManager,
                 feedCallback,
-                TeaserActionHandler(this),
+                TeaserActionHandler(this, 0),
                 ::getImageFallbackColor,
-                { videoViewModel.tablet }
+                { videoViewModel.isTablet }
             )
             //header
             binding.vwfVideoHeaderPanel.let { headerPanel ->
@@ -356,7 +363,14 @@ class UnityVideoViewFragment :
             // visible.
             binding.vwfVideoHeaderPanel.addView(headerHolder.itemView)
             binding.vwfVideoSeriesPanel.addView(seriesHolder.itemView)
-            tv.addItemDecoration(SpacingItemDecoration(requireContext()))
+            tv.addItemDecoration(
+                SpacingItemDecoration(
+                    resources.getDimensionPixelSize(R.dimen.margin_normal),
+                    requireContext().isTablet(),
+                    1,
+                    videoViewModel.infoItems
+                )
+            )
         }
         initViewModel()
         binding.vvfMotionLayout.setOnSystemUiVisibilityChangeListener() {

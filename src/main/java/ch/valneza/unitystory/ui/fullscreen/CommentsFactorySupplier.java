@@ -23,7 +23,7 @@ public final class CommentsFactorySupplier implements Function0 {
         // throws ClassCastException only inside invoke.
         switch (this.variant) {
             case 0:
-                return FullscreenSlideshowBaseFragment.createSlideshowViewModelFactory((FullscreenSlideshowBaseFragment) this.fragment);
+                return ((FullscreenSlideshowBaseFragment<?>) this.fragment).vmFactory;
             default:
                 // Read only for its class-initialization side effect.
                 int stability = CommentsHistoryFragment.stability;

@@ -33,7 +33,7 @@ import ch.valneza.unity.ui.misc.extensions.getColorCompat
 import ch.valneza.unitystory.R
 import ch.valneza.unitystory.databinding.UnityStoryInlineVideoAdsButtonsBinding
 import ch.valneza.unitystory.misc.extensions.tintProgressBar
-import click.ClickSettings
+import clicks.ClickSettings
 import com.google.ads.interactivemedia.v3.api.AdEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +50,7 @@ open class UnityPlayerView @JvmOverloads constructor(
     private var adsLoader: ImaAdsLoader? = null
     private var videoTrackingHandler: VideoTrackingHandler? = null
     private var videoEventListener: VideoEventListener? = null
-    private var adsButtonsBinding: UnityStoryInlineVideoAdsButtonsBinding? = null
+    protected var adsButtonsBinding: UnityStoryInlineVideoAdsButtonsBinding? = null
     private var videoElement: VideoElement? = null
     private var fullscreenHandler: FullscreenHandler? = null
     private var isAutoPlayAllowed: (() -> Boolean)? = null

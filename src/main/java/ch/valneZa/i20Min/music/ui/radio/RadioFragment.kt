@@ -639,4 +639,10 @@ class RadioFragment : BaseFragment(FragmentMusicChannelsBinding::inflate) {
             }
         }
     }
+
+    companion object {
+        /** A playback position from the player: the progress bar and the time follow it. */
+        @JvmStatic
+        fun handleProgress(fragment: RadioFragment, position: Long) = fragment.updateMediaPosition(position)
+    }
 }

@@ -57,7 +57,13 @@ class ProfileFragment : BaseFlutterFragment(ProfileBindingInflater.INSTANCE) {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var activitiesCount: Int = 0
+    internal var activitiesCount: Int = 0
+
+    /** The profile's view model, for the Flutter channel's handler. */
+    fun profileViewModel() = profileViewModel
+
+    /** The activity's login state, for the Flutter channel's handler. */
+    fun sessionViewModel() = loginViewModel
 
     override fun getHostView() = flutterEngineGroup
     override fun getInitialRoute() = "/ProfileOverview"
@@ -74,7 +80,7 @@ class ProfileFragment : BaseFlutterFragment(ProfileBindingInflater.INSTANCE) {
             // Snapshot taken before resetActivitiesCount below, so the red dot stays on while the
             // profile is shown. Example: count 3 on show, reset to 0, collector sends 0 + 3 > 0,
             // which is true.
-            activitiesCount = gamification.activities.number.value
+            activitiesCount = gamification.gamificationActivitiesNumber.value
 
             refreshIfValidSession()
             trackingManager.trackProfile()
@@ -107,31 +113,30 @@ class ProfileFragment : BaseFlutterFragment(ProfileBindingInflater.INSTANCE) {
         }
 
         profileViewModel.apply {
-            unauthorizedData.observe(viewLifecycleOwner) {
+            onUnauthorized.observe(viewLifecycleOwner) {
                 tmNavigator.navigateToInterfaceSelector()
             }
 
-            refreshProfileData.observe(viewLifecycleOwner) {
+            onRefreshProfile.observe(viewLifecycleOwner) {
                 // Only a true value triggers a refresh; false is ignored.
                 if (it) invokeOnChannel(PROFILE_OVERVIEW_CHANNEL, REFRESH)
             }
 
-            actionsDelegate.apply {
-                fullscreenEvents.observe(viewLifecycleOwner) { storyId ->
-                    tmNavigator.navigateToFullscreen(storyId)
-                }
-
-                commentsEvents.observe(viewLifecycleOwner) { articleId ->
-                    tmNavigator.navigateToArticleComments(articleId)
-                }
-
-                articleEvents.observe(viewLifecycleOwner) { article ->
-                    tmNavigator.navigateToArticle(article)
-                }
+            getOpenComment().observe(viewLifecycleOwner) { comment ->
+                tmNavigator.navigateToArticleComments(comment.articleId)
             }
 
-            updateStringRequestData.observe(viewLifecycleOwner) { requestWithArg ->
-                invokeOnChannel(PROFILE_OVERVIEW_CHANNEL, requestWithArg.request, requestWithArg.arg)
+            getOpenRate().observe(viewLifecycleOwner) { rate ->
+                tmNavigator.openContentRating(this@ProfileFragment, rate.id, rate.contentTitle, rate.contentSubTitle, rate.imageUrl, rate.contentType, rate.channel)
+            }
+
+            getOpenShare().observe(viewLifecycleOwner) { share ->
+                tmNavigator.openMyViewShare(share)
+            }
+
+            // The app's strings changed: the Flutter screen reloads its texts.
+            onUpdateStringRequest.observe(viewLifecycleOwner) {
+                if (it) invokeOnChannel(ROOT_CHANNEL, UPDATE_LOCALIZATION)
             }
         }
 
@@ -139,7 +144,7 @@ class ProfileFragment : BaseFlutterFragment(ProfileBindingInflater.INSTANCE) {
             // Collection stops below STARTED and restarts on return, so the channel is not called
             // while stopped.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                gamification.activities.number.collect {
+                gamification.gamificationActivitiesNumber.collect {
                     // Sends true while either the live count or the count captured at show time is
                     // positive.
                     invokeOnChannel(PROFILE_OVERVIEW_CHANNEL, REDDOT_SHOULD_APPEAR, it + activitiesCount > 0)
@@ -160,5 +165,6 @@ class ProfileFragment : BaseFlutterFragment(ProfileBindingInflater.INSTANCE) {
         private const val PROFILE_OVERVIEW_CHANNEL = "com.yourcompany.20Min2019/ProfileOverview"
         private const val REFRESH = "refresh"
         private const val REDDOT_SHOULD_APPEAR = "redDotShouldAppear"
+        private const val UPDATE_LOCALIZATION = "updateLocalization"
     }
 }

@@ -15,9 +15,9 @@ class BetaTestSettingsFragment : BaseBindingFragment<BetaTestSettingsBinding, Ta
      * Must be assigned before onErrorMessage emits; reading it unset throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var failBuilder: FailureOverlayBuilder<BetaTestSettingsBinding, TaltaFenViewModel>
+    lateinit var failBuilder: FailureOverlayBuilder
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -25,16 +25,16 @@ class BetaTestSettingsFragment : BaseBindingFragment<BetaTestSettingsBinding, Ta
         binding.btsFeedbackButton.setLineEnabled(true)
         binding.let { binding ->
             binding.btsTaltaFenToggle.setOnClickListener {
-                viewModel.onBetaToggleChanged(binding.btsTaltaFenToggle.isChecked)
+                viewModel.onTaltaFenToggleClicked(binding.btsTaltaFenToggle.isChecked)
             }
             binding.btsParticipationToggle.setOnClickListener {
-                viewModel.participationToggle(binding.btsParticipationToggle.isChecked)
+                viewModel.onParticipationToggleClicked(binding.btsParticipationToggle.isChecked)
             }
             binding.btsFeedbackButton.setOnClickListener {
-                viewModel.onBetaFeedbackClicked()
+                viewModel.onFeedbackClicked()
             }
             binding.btsFeatureVoiceToggle.setOnClickListener {
-                viewModel.voiceToggle(binding.btsFeatureVoiceToggle.isChecked)
+                viewModel.onMiveTraVoiceToggleClicked(binding.btsFeatureVoiceToggle.isChecked)
             }
         }
 
@@ -63,23 +63,22 @@ class BetaTestSettingsFragment : BaseBindingFragment<BetaTestSettingsBinding, Ta
         })
 
         viewModel.openWebPage.observe(viewLifecycleOwner, Observer {
-            navigateTo(it)
+            navigator.openUrl(it)
         })
 
         viewModel.onErrorMessage.observe(viewLifecycleOwner, Observer {
-            // A null error is passed on as null rather than as the text "null".
-            failBuilder.with(binding).onServerError(it?.toString())
+            // Only a message that is neither null nor empty shows the failure overlay.
+            if (!it.isNullOrEmpty()) failBuilder.display(binding.root)
         })
 
-        viewModel.miveTraSectionAvailable.observe(viewLifecycleOwner, Observer {
-            // The emitted value is used directly as a View visibility constant.
-            binding.btsMiveTraGroup.visibility = it
+        viewModel.isMiveTraSectionAvaliable.observe(viewLifecycleOwner, Observer {
+            binding.btsMiveTraGroup.visibility = if (it) View.VISIBLE else View.GONE
         })
 
-        viewModel.miveTraVoiceAvailable.observe(viewLifecycleOwner, Observer {
+        viewModel.isMiveTraVoiceAvaliable.observe(viewLifecycleOwner, Observer {
             // Only true triggers a reload; false or null does nothing.
             if(it == true)
-                viewModel.onFragmentReload()
+                viewModel.setUIStateFromDB()
         })
     }
 }

@@ -44,7 +44,7 @@ import menuadapter.BottomMenuAdapter
 import app.di.MenuViewModel
 import app.factory.Navigator
 import ch.valneZa.i20Min.base.domain.tracking.PageViewTracker
-import providers.InstanceProvider
+import dagger.Lazy as InstanceProvider
 import unnamed.setTintColor
 import viewutils.setFontHeightFromDimenSp
 import ch.valneZa.i20Min.nowPlayer.extensions.swipeToClose
@@ -77,6 +77,10 @@ class CockpitFragment : BaseMainNavFragment<CockpitBinding>(CockpitBinding::infl
 	private var observersRegistered = false // keeps onResume from registering the observers again
 
     private var alertDialog: AlertDialog? = null
+
+    // Both the fragment base and BackPressListener declare it; the cockpit leaves the back key to
+    // its host, and its close button goes back through the main navigation model.
+    override fun onBackPressed(): Boolean = super<BaseMainNavFragment>.onBackPressed()
 
     val isValsavelEnabled: Boolean
         get() = sharedViewModel.valsavelState.isValsavel.value

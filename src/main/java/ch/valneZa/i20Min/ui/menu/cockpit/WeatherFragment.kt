@@ -10,11 +10,11 @@ import app.cockpit.PinsObserver
 import app.cockpit.WeatherBackClickListener
 import app.cockpit.WeatherBindingInflater
 import app.ui.viewbinding.WeatherBinding
-import handlers.WeatherCategoryHandler
+import app.adapters.FragmentCallback2
 import backpress.BackPressListener
 import app.di.WeatherCategoryViewModel
 
-class WeatherFragment : BaseFragment(WeatherBindingInflater.inflater), BackPressListener
+class WeatherFragment : BaseFragment(WeatherBindingInflater.INSTANCE), BackPressListener
 {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     val viewModel by viewModels<WeatherCategoryViewModel> { viewModelFactory }
@@ -32,7 +32,7 @@ class WeatherFragment : BaseFragment(WeatherBindingInflater.inflater), BackPress
             WeatherBackClickListener(this)
         )
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed.
-        viewModel.weatherCategory.observe(viewLifecycleOwner, PinsObserver(WeatherCategoryHandler(this, 2)))
+        viewModel.weatherCategory.observe(viewLifecycleOwner, PinsObserver(FragmentCallback2(this, 2)))
     }
 
     companion object {

@@ -55,15 +55,16 @@ class IxteTroFragment :
      * Must resolve to a non-null ArticlesAdapter, because onDestroyView and the item decoration
      * cast it without a null check.
      */
-    private val adapter: BaseFeedListAdapter? by lazy(DeferredFragmentAction(this, 0))
+    private val adapter: BaseFeedListAdapter? by lazy { DeferredFragmentAction(this, 0)() as BaseFeedListAdapter? }
 
     /**
      * The decoration below gets this same list, so it reads whatever the fragment keeps here.
      */
-    internal val feeds = ArrayList<FeedItem>()
+    @JvmField
+    val feeds = ArrayList<FeedItem>()
 
     // Items that take a full row in the tablet grid.
-    internal fun isBigTabletCell(item: FeedItem?): Boolean {
+    fun isBigTabletCell(item: FeedItem?): Boolean {
         // A null or unrelated item gives false. Ads count as big only when they are ArticleTeaser
         // instances.
         val teaser = item as? ArticleTeaser
@@ -97,7 +98,7 @@ class IxteTroFragment :
                 }
             }
 
-            paginationHelper.init(this, LoadMoreAction(this@IxteTroFragment))
+            paginationHelper.init(this, LoadMoreAction(this@IxteTroFragment)::invoke)
 
             // Without a context this falls back to the phone offset.
             val isTablet = this@IxteTroFragment.context?.isTablet() ?: false

@@ -18,8 +18,6 @@ import app.browser.OpenUrlOrConsentClickListener
 import app.browser.ReloadOrPushClickListener
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
-import ch.valneZa.i20Min.music.ui.radio.FragmentDispatchFunction0
-import ch.valneZa.i20Min.music.ui.radio.RadioDispatchFunction
 import ch.valneza.tmn.data.models.remoteConfig.isMyViewEnabled
 import ch.valneza.unity.comments.ui.viewholders.MultiClickListener
 import ch.valneza.unity.comments.ui.viewholders.OnClickDispatcher
@@ -49,9 +47,10 @@ import app.settings.handlers.AppSettingsFontSizeListener
 import app.settings.handlers.AppSettingsFragmentArgs
 import app.settings.handlers.AppSettingsGestureTouchListener
 import app.settings.handlers.AppSettingsLeftHandedListener
-import settings.AppSettingsRootTouchListener
 import app.settings.handlers.AppSettingsTextSwapListener
 import app.settings.handlers.AppSettingsTouchListener
+import app.settings.handlers.AppSettingsTouchListener2
+import app.settings.handlers.DelayedCloseCoroutine
 import app.settings.handlers.SettingsViewModel
 import app.settings.handlers.SwipeDownGestureListener
 import app.settings.handlers.TapConfirmGestureListener
@@ -59,6 +58,13 @@ import selvivik.MainNavViewModel
 import app.ui.BackHandlingFragment
 import app.ui.viewbinding.AppSettingsBinding
 import dagger.Lazy
+import android.graphics.Rect
+import androidx.core.view.doOnLayout
+import androidx.lifecycle.lifecycleScope
+import ch.valneZa.i20Min.base.domain.tracking.PageViewTracker
+import ch.valneza.unity.ui.base.misc.extensions.beVisible
+import kotlinx.coroutines.launch
+import tracking.ContentTracker
 
 class AppSettingsFragment : Fragment(), Injectable, BackHandlingFragment {
 
@@ -101,24 +107,29 @@ class AppSettingsFragment : Fragment(), Injectable, BackHandlingFragment {
     lateinit var navigator: Navigator
 
     @Inject
-    lateinit var oneTrustManager: Lazy<*>
+    lateinit var oneTrustManager: Lazy<OneTrustManager>
 
     @Inject
     lateinit var unityTrackingManager: UnityTrackingManager
 
     @Inject
-    lateinit var trackMeta: Lazy<*>
+    lateinit var trackMeta: Lazy<ContentTracker>
 
     @Inject
-    lateinit var pageViewTracker: Lazy<*>
+    lateinit var pageViewTracker: Lazy<PageViewTracker>
 
 
-    private val mainViewModel by activityViewModels<MainNavViewModel>()
+    @JvmField
+    val mainViewModel = activityViewModels<MainNavViewModel>()
     private val args = navArgs<AppSettingsFragmentArgs>()
 
     private val featureViewModel by activityViewModels<ArticleViewModel>()
 
-    private val swipeListener = TapConfirmGestureListener(FragmentDispatchFunction0(this, 1))
+    private val swipeListener = TapConfirmGestureListener {
+        // Unlocks the hidden settings row for good.
+        unityPreferenceUtils.isHiddenSettingsShown = true
+        binding.sfHiddenSettingsView.beVisible()
+    }
     var textSizeViews: MutableList<TextView> = mutableListOf()
     var fontSizeChangeCallback: ((Int) -> Unit)? = null
 
@@ -129,7 +140,7 @@ class AppSettingsFragment : Fragment(), Injectable, BackHandlingFragment {
 
     override fun scrollToTop() {}
 
-    override fun updateCurrentCategory(currentItem: CategoryItem) {}
+    override fun updateCurrentCategory(categoryItem: CategoryItem?) {}
 
     override fun refresh() {}
 
@@ -156,7 +167,7 @@ class AppSettingsFragment : Fragment(), Injectable, BackHandlingFragment {
     override fun onResume() {
         super.onResume()
         unityTrackingManager.trackOther("Settings")
-        mainViewModel.updateBottomNavigationVisibility(isVisible = false)
+        mainViewModel.value.updateBottomNavigationVisibility(isVisible = false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -176,13 +187,14 @@ class AppSettingsFragment : Fragment(), Injectable, BackHandlingFragment {
         val seekBar = binding.sfTextSizeContainer.ifssTextSizeSeekBar
         // Applied only on API 29 and above; older versions leave the seek bar unchanged.
         if (Build.VERSION.SDK_INT >= 29) {
-            androidx.appcompat.app.b2_2.m(seekBar)
+            // Keeps the system back gesture off the seek bar, so dragging it doesn't go back.
+            seekBar.doOnLayout { it.systemGestureExclusionRects = listOf(Rect(0, 0, it.width, it.height)) }
         }
         seekBar.setOnSeekBarChangeListener(AppSettingsFontSizeListener(this))
 
         // Seek bar positions are zero-based, stored font sizes start at 1
         run {
-            seekBar.setProgress(unityPreferenceUtils.getStoryDetailsFontSize() - 1)
+            seekBar.setProgress(unityPreferenceUtils.storyDetailsFontSize - 1)
         }
 
         // Tablets never show the left/right handed selector or its divider.
@@ -192,7 +204,7 @@ class AppSettingsFragment : Fragment(), Injectable, BackHandlingFragment {
         binding.sfImpressumEmailView.setLineEnabled(enabled = true)
         binding.sfPushSettingsView.setLineEnabled(enabled = true)
         binding.sfPrivacySettingsView.setLineEnabled(enabled = true)
-        binding.sfHiddenSettingsView.beVisibleIf(unityPreferenceUtils.isHiddenSettingsShown())
+        binding.sfHiddenSettingsView.beVisibleIf(unityPreferenceUtils.isHiddenSettingsShown)
         binding.sfHiddenSettingsView.setOnClickListener(ClipboardOrSettingsClickListener(this, 1))
         binding.sfPushSettingsView.setOnClickListener(ReloadOrPushClickListener(this, 3))
         binding.sfImpressumEmailView.setOnClickListener(MultiClickListener(this, 4))
@@ -212,18 +224,17 @@ class AppSettingsFragment : Fragment(), Injectable, BackHandlingFragment {
         viewModel = ViewModelProvider(requireActivity, viewModelFactory).get(SettingsViewModel::class.java)
         // Observers are tied to viewLifecycleOwner so they stop before the binding is cleared in
         // onDestroyView.
-        viewModel.events.observe(
-            viewLifecycleOwner, FunctionObserverAdapter(
-                1, RadioDispatchFunction(this, 4)
-            )
-        )
+        // A config fetched anew may turn the privacy row on or off.
+        viewModel.onFirebaseConfigurationChanged.observe(viewLifecycleOwner) { changed ->
+            if (changed) viewLifecycleOwner.lifecycleScope.launch { DelayedCloseCoroutine(this@AppSettingsFragment)() }
+        }
         val leftHandedView = this.view?.findViewById<TextView?>(R.id.leftHanded)
         val rightHandedView = this.view?.findViewById<TextView?>(R.id.rightHanded)
-        mainViewModel.userSettings.isLeftHanded().observe(
+        mainViewModel.value.userSettings.isLeftHanded().observe(
             viewLifecycleOwner, FunctionObserverAdapter(
                 1, AppSettingsTextSwapListener(
                     this, rightHandedView, leftHandedView
-                )
+                )::invoke
             )
         )
         leftHandedView?.setOnClickListener(AppSettingsLeftHandedListener(this))
@@ -235,15 +246,15 @@ class AppSettingsFragment : Fragment(), Injectable, BackHandlingFragment {
         binding.sfVersionPrometheusTextView.text = "${getString(ch.valneZa.i20Min.base.R.string.AppVersion)} ${unityDomainConfig.getAppVersionName()}.${unityDomainConfig.getAppVersionCode()}"
 
         // A missing MyView config counts as disabled, so the divider is hidden.
-        binding.sfMyViewDivider.beVisibleIf(configProvider.getMyViewConfig()?.isMyViewEnabled(binding.root.context.isTablet()) ?: false)
+        binding.sfMyViewDivider.beVisibleIf(configProvider.myViewConfig?.isMyViewEnabled(binding.root.context.isTablet()) ?: false)
         viewModel.setHeadersByUrl(args.value.fragmentUri)
-        viewModel.repository.data.observe(
+        viewModel.headerSettings.observe(
             viewLifecycleOwner, FunctionObserverAdapter(
                 1, FragmentSwitchAction(this, 1)
             )
         )
         this.rootGestureDetector = GestureDetector(requireContext(), SwipeDownGestureListener(this))
-        binding.root.setOnTouchListener(AppSettingsRootTouchListener(this))
+        binding.root.setOnTouchListener(AppSettingsTouchListener2(this))
         // If the container is missing or is not a ViewGroup, the cast yields null and no listeners
         // are set.
         setTouchListenersRecursively(view.findViewById<View?>(R.id.sfRootViewContainer) as? ViewGroup?)
@@ -290,9 +301,9 @@ class AppSettingsFragment : Fragment(), Injectable, BackHandlingFragment {
         }
     }
 
-    private fun updateSfPrivacyVisibility() {
+    fun updateSfPrivacyVisibility() {
         // A null flag counts as disabled, so the row and its divider stay hidden.
-        val showPrivacySettings = (oneTrustManager.get() as OneTrustManager).privacySettingsEnabled == true
+        val showPrivacySettings = oneTrustManager.get().privacySettingsEnabled == true
         binding.sfPrivacySettingsView.beVisibleIf(showPrivacySettings)
         binding.sfPrivacySettingsSettingsDivider.beVisibleIf(showPrivacySettings)
     }

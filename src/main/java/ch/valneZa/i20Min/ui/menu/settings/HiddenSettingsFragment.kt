@@ -1,6 +1,5 @@
 package ch.valneZa.i20Min.ui.menu.settings
 
-import article.adapters.DelegatingAdapter
 import analyticssdk.IAnalyticsSdk
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.fragment.app.Fragment
-import androidx.media3.session.k5_2
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
@@ -28,7 +26,6 @@ import ch.valneza.unitysdk.data.repository.UnityRepository
 import ch.valneza.unitystory.ui.video.InlineVideoClickListener
 import config.AppConfig
 import app.consent.OneTrustManager
-import h70.m1_2
 import app.settings.handlers.ClearDatabaseCoroutine
 import app.settings.handlers.HiddenSettingsAdHoldersListener
 import app.settings.handlers.HiddenSettingsAdStackListener
@@ -51,8 +48,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.factory.Navigator
-import restart.RestartAppRunnable
-import app.analytics.LandscapeSupplier
+import com.jakewharton.processphoenix.ProcessPhoenix
+import kotlinx.coroutines.Dispatchers
+import app.ui.viewbinding.HiddenSettingsBinding
 /**
  * Debug settings screen. Each switch gets its stored state before its listener is attached, so the
  * initial assignment never triggers a write.
@@ -72,13 +70,13 @@ class HiddenSettingsFragment : Fragment(), Injectable {
     @Inject
     lateinit var iAnalyticsSdk: IAnalyticsSdk
 
-    private var _binding: LandscapeSupplier? = null
+    private var _binding: HiddenSettingsBinding? = null
 
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
      * NullPointerException.
      */
-    val binding: LandscapeSupplier
+    val binding: HiddenSettingsBinding
         get() = _binding!!
 
     @Inject
@@ -91,7 +89,7 @@ class HiddenSettingsFragment : Fragment(), Injectable {
     lateinit var adsManager: UnityAdsManager
 
     @Inject
-    lateinit var oneTrustManager: OneTrustManager
+    lateinit var oneTrustManager: dagger.Lazy<OneTrustManager>
 
     @Inject
     lateinit var unityBrivetroManager: UnityBrivetroManager
@@ -115,14 +113,14 @@ class HiddenSettingsFragment : Fragment(), Injectable {
         val appCtx = requireActivity().applicationContext
 
         // The cleanup job gets its own scope, so it is not cancelled when this view goes away.
-        CoroutineScope(m1_2.a).launch(block = ClearDatabaseCoroutine(this, null))
+        CoroutineScope(Dispatchers.IO).launch { ClearDatabaseCoroutine(this@HiddenSettingsFragment)() }
 
         // The restart runs one second after the cleanup job has been started
-        binding.hsfUseStagingApiSwitch.postDelayed(RestartAppRunnable(appCtx, 1), 1000)
+        binding.hsfUseStagingApiSwitch.postDelayed({ ProcessPhoenix.triggerRebirth(appCtx) }, 1000)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        _binding = LandscapeSupplier.inflate(inflater, container, false)
+        _binding = HiddenSettingsBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -161,45 +159,45 @@ class HiddenSettingsFragment : Fragment(), Injectable {
         // ad_preview array.
         adpreviewValue.setText(adPreViewValue)
 
-        adpreviewValue.setOnShowListener(DelegatingAdapter(adpreviewValue, 5))
+        adpreviewValue.setOnShowListener { adpreviewValue.hideSoftInput() }
 
         // Switches must get their checked state before their listener is attached, as on the lines
         // below. Reversing the order would fire each listener once with the stored value.
-        binding.testCategorySwitcher.isChecked = preferenceUtils.isDisplayTestCategories()
+        binding.testCategorySwitcher.isChecked = preferenceUtils.isDisplayTestCategories
 
         binding.testCategorySwitcher.setOnCheckedChangeListener(HiddenSettingsTestCategoriesListener(this))
 
-        binding.showContentSourceMarkers.isChecked = preferenceUtils.isShowContentSourceMarkers()
+        binding.showContentSourceMarkers.isChecked = preferenceUtils.isShowContentSourceMarkers
 
         binding.showContentSourceMarkers.setOnCheckedChangeListener(HiddenSettingsContentSourceMarkersListener(this))
 
-        binding.showTeaserNumbers.isChecked = preferenceUtils.isShowTeaserNumbers()
+        binding.showTeaserNumbers.isChecked = preferenceUtils.isShowTeaserNumbers
 
         binding.showTeaserNumbers.setOnCheckedChangeListener(HiddenSettingsTeaserNumbersListener(this))
 
-        binding.showAdHolders.isChecked = preferenceUtils.isShowAdHolders()
+        binding.showAdHolders.isChecked = preferenceUtils.isShowAdHolders
 
 
         binding.showAdHolders.setOnCheckedChangeListener(HiddenSettingsAdHoldersListener(this))
 
-        binding.enableValsavel.isChecked = preferenceUtils.isEnableValsavel()
+        binding.enableValsavel.isChecked = preferenceUtils.isEnableValsavel
 
         binding.enableValsavel.setOnCheckedChangeListener(HiddenSettingsValsavelListener(this))
 
-        binding.enableGamification.isChecked = preferenceUtils.isEnableGamification()
+        binding.enableGamification.isChecked = preferenceUtils.isEnableGamification
 
         binding.enableGamification.setOnCheckedChangeListener(HiddenSettingsGamificationListener(this))
 
         // These states are all set first, and the listeners are attached further down. The staging
         // switch in particular must not fire while the view is being set up.
-        binding.hsfUseStagingApiSwitch.isChecked = preferenceUtils.isUseStagingApi()
-        binding.hsfEventLoggerSwitch.isChecked = preferenceUtils.isEventLoggerEnabled()
-        binding.hsfMelsadexSwitch.isChecked = preferenceUtils.isUseMelsadexTestAds()
-        binding.hsfMelsadexValidation.isChecked = preferenceUtils.isUseMelsadexValidation()
-        binding.hsfBbwSwitch.isChecked = preferenceUtils.isUseBbwTestAds()
-        binding.hsfInterstitialSwitch.isChecked = preferenceUtils.isInterstitialAds()
+        binding.hsfUseStagingApiSwitch.isChecked = preferenceUtils.isUseStagingApi
+        binding.hsfEventLoggerSwitch.isChecked = preferenceUtils.isEventLoggerEnabled
+        binding.hsfMelsadexSwitch.isChecked = preferenceUtils.isUseMelsadexTestAds
+        binding.hsfMelsadexValidation.isChecked = preferenceUtils.isUseMelsadexValidation
+        binding.hsfBbwSwitch.isChecked = preferenceUtils.isUseBbwTestAds
+        binding.hsfInterstitialSwitch.isChecked = preferenceUtils.isInterstitialAds
 
-        binding.hsfMelsadexPlacementIdTextView.text = "Melsadex Placement Id: ${preferenceUtils.getMelsadexPlacementId()}"
+        binding.hsfMelsadexPlacementIdTextView.text = "Melsadex Placement Id: ${preferenceUtils.melsadexPlacementId}"
 
         binding.hsfUseStagingApiSwitch.setOnCheckedChangeListener(StagingApiToggleListener(this))
 
@@ -245,7 +243,7 @@ class HiddenSettingsFragment : Fragment(), Injectable {
         }
 
         // A missing MyView config compares as not true, so the row is hidden.
-        binding.hsfMyViewActivePlayerRow.beVisibleIf(fbConfigValues.getMyViewConfig()?.isMyViewEnabled(binding.root.context.isTablet()) == true)
+        binding.hsfMyViewActivePlayerRow.beVisibleIf(fbConfigValues.myViewConfig?.isMyViewEnabled(binding.root.context.isTablet()) == true)
 
         // Always hidden, even though its state and listener are set up above.
         binding.enableGamification.beVisibleIf(false)
@@ -270,21 +268,21 @@ class HiddenSettingsFragment : Fragment(), Injectable {
             )
         )
         adSystemSpinner.setText(selectedAdStack)
-        adSystemSpinner.setOnShowListener(k5_2(adSystemSpinner, 3))
+        adSystemSpinner.setOnShowListener { adSystemSpinner.hideSoftInput() }
 
         // The listener gets this same list, so the position of a clicked item matches these
         // labels.
         adSystemSpinner.setOnItemClickListener(HiddenSettingsAdStackListener(this, adStackOptions))
 
-        binding.hsfMyViewAdDebug.isChecked = preferenceUtils.isMyViewAdDebugEnabled()
+        binding.hsfMyViewAdDebug.isChecked = preferenceUtils.isMyViewAdDebugEnabled
 
         binding.hsfMyViewAdDebug.setOnCheckedChangeListener(HiddenSettingsMyViewAdDebugListener(this))
 
-        binding.hsfMyViewPreProd.isChecked = preferenceUtils.isMyViewPreProd()
+        binding.hsfMyViewPreProd.isChecked = preferenceUtils.isMyViewPreProd
 
         binding.hsfMyViewPreProd.setOnCheckedChangeListener(HiddenSettingsMyViewPreProdListener(this))
 
-        binding.hsfLiveVisitorsSwitch.isChecked = preferenceUtils.isVisitorsEnabled()
+        binding.hsfLiveVisitorsSwitch.isChecked = preferenceUtils.isVisitorsEnabled
 
         binding.hsfLiveVisitorsSwitch.setOnCheckedChangeListener(HiddenSettingsVisitorsListener(this))
     }

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Lifecycle
 import ch.valneZa.i20Min.ui.menu.statistic.StatisticFragment
-import ch.valneza.unity.ui.base.misc.extensions.withInputMethodManager
 import ch.valneza.unitysdk.data.model.CategoryItem
 import stories.StoriesAdapter
 
@@ -23,17 +22,18 @@ internal class ActionLambda(
                 val pair = p1 as Pair<*, *>
                 val fragment = target as BaseVideoFragment<*>
                 if (fragment.getActivity() != null && fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                    val firstCategory = pair.first as CategoryItem?
+                    val firstCategory = pair.first as CategoryItem
                     val categoryItem = pair.second as CategoryItem?
                     fragment.trackSubcategorySwitch(firstCategory, categoryItem)
                 }
                 Unit
             }
             1 -> {
-                // Kind 1 returns the result of withInputMethodManager rather than Unit.
+                // Kind 1 is the block that withInputMethodManager runs for the target view: it
+                // asks for the soft keyboard and returns whether that was accepted.
                 val view = target as View
                 val inputMethodManager = p1 as InputMethodManager
-                view.withInputMethodManager(inputMethodManager)
+                inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
             }
             else -> {
                 // Other kinds hand the list to the stories adapter; nothing happens if the adapter

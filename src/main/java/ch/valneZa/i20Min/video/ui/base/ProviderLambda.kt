@@ -16,11 +16,11 @@ internal class ProviderLambda(
             // Kind 0 throws if the fragment is not attached or the application is not a
             // BaseApplication; other kinds return the search fragment's view-model factory.
             0 -> {
-                (((target as BaseVideoFragment<*>).requireActivity().application) as BaseApplication).getFbConfigValuesProvider()
+                (((target as BaseVideoFragment<*>).requireActivity().application) as BaseApplication).fbConfigValuesProvider
                     .get() as FirebaseConfigValuesProvider
             }
             else -> {
-                (target as SearchFragment).getViewModelFactory()
+                (target as SearchFragment).viewModelFactory
             }
         }
 }

@@ -65,6 +65,8 @@ class VideoRecommendViewA @JvmOverloads constructor(
         viewBinding = VideoRecommendViewBinding.inflate(LayoutInflater.from(context), this, true)
         id = generateViewId()
         getBinding().vrtCloseButton.setOnClickListener {
+            // Closed by the reader: onTick shows it again only after new items are submitted.
+            stopped = true
             hide()
         }
         getBinding().vriCardLayout.layoutParams.width = cardWidth
@@ -225,6 +227,9 @@ class VideoRecommendViewA @JvmOverloads constructor(
             }
         }
     }
+
+    /** The player reports its position and duration in seconds. */
+    fun onTick(position: Double, duration: Double) = onTick(TimeEvent(null, position, duration))
 
     fun submitRecItem(items: List<FeedItem>) {
         var recItem: FeedItem? = null

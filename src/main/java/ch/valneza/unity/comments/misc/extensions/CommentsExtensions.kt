@@ -44,3 +44,9 @@ fun <A, B, R> combineWith(first: LiveData<A>, second: LiveData<B>, block: (A?, B
         addSource(first) { value = block(it, second.value) }
         addSource(second) { value = block(first.value, it) }
     }
+
+/** A JSON object of reaction counts as a map ({"like": 3} gives like -> "3"); null when it isn't one. */
+fun String?.toJsonMap(gson: Gson): Map<String, String?>? {
+    if (this.isNullOrEmpty()) return null
+    return runCatching { gson.fromJson(this, JsonObject::class.java).serializeToStringMap(gson) }.getOrNull()
+}

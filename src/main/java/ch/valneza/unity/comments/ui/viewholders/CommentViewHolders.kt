@@ -48,6 +48,12 @@ class NewCommentViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.i
         web.loadDataWithBaseURL(null, wall.html, "text/html", "UTF-8", null)
     }
 
+    companion object {
+        /** A click on "write a comment": runs the row's [action]. */
+        @JvmStatic
+        fun onClickAction(action: () -> Unit, view: View) = action()
+    }
+
     fun onBind(
         header: CommentModel.CommentsHeader,
         styleModel: CommentsStyleModel?,

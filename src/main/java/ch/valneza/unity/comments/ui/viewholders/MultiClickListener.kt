@@ -34,7 +34,7 @@ class MultiClickListener(
             else -> {
                 val fragment = target as AppSettingsFragment
                 fragment.trackMeta.get().trackContact()
-                val mailgunConfig = fragment.configProvider.mailgunConfig
+                val mailgunConfig = fragment.configProvider.getMailgunConfig()
                 if (mailgunConfig != null) {
                     val enabled = mailgunConfig.enabled
                     // Support requests go through Mailgun when it is enabled, otherwise by e-mail

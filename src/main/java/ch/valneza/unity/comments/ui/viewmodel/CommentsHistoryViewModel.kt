@@ -5,8 +5,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
 import androidx.paging.PagedList
 
 import ch.valneza.unity.comments.data.model.CommentHistoryModel
@@ -73,7 +73,7 @@ class CommentsHistoryViewModel(application: Application,
 
     private var gson: Gson = Gson()
 
-    private val commentsData: LiveData<LiveData<PagedList<CommentHistoryModel>>> =
+    private val commentsData: LiveData<LiveData<PagedList<CommentHistoryModel>?>> =
         combineWith(commentsDataSource.pagedList, refreshRate) { list, refreshID ->
             job.cancel()
             job = SupervisorJob()
@@ -118,7 +118,7 @@ class CommentsHistoryViewModel(application: Application,
         refreshRate.value = itemId
     }
 
-    val comments = Transformations.switchMap(commentsData) { article ->
+    val comments = commentsData.switchMap { article ->
         onScrollTo.postValue(visibleItemPosition)
         return@switchMap article
     }

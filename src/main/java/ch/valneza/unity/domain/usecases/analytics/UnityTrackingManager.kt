@@ -57,6 +57,9 @@ open class UnityTrackingManager @Inject constructor() {
 
     fun trackOther(screenName: String) = screen(screenName)
 
+    /** An e-mail to the newsroom written from the screen [screenName]. */
+    fun trackEmail(screenName: String) = event("email", PARAM_TITLE to screenName)
+
     /** The comments screen of the story [storyId]. */
     fun trackComments(screenName: String, storyId: String?) = screen(screenName, PARAM_ID to storyId)
 

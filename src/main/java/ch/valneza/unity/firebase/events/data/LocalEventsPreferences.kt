@@ -42,7 +42,7 @@ class LocalEventsPreferences @Inject constructor(
     }
 
     fun getString(key: String?, defaultValue: String?): String? {
-        return preferenceUtils.getStringValue(key, defaultValue)
+        return preferenceUtils.sharedPreferences.getString(key, defaultValue)
     }
 
     fun getLong(key: String, defaultValue: Long): Long {

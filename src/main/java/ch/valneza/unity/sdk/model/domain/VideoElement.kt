@@ -23,4 +23,8 @@ data class VideoElement(
     var trackingData: TrackingData? = null
     var recommenderVideoAuto: Boolean = false
     var adsPlaceholders: VideoAdsPlaceholders? = null
+
+    /** The address that a player plays this video from. */
+    val videoPreview: String?
+        get() = mediaElement?.provideVideoSource()
 }

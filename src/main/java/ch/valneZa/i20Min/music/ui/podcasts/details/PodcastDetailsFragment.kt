@@ -10,6 +10,7 @@ import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneZa.i20Min.music.databinding.FragmentPodcastDetailsBinding
 import ch.valneZa.i20Min.music.misc.state.LoadingState
 import ch.valneZa.i20Min.music.ui.player.MediaPlayerViewModel
+import ch.valneZa.i20Min.music.domain.model.MusicItem
 import ch.valneZa.i20Min.music.ui.radio.MusicItemsListAdapter
 import ch.valneza.unity.ui.feature.ads.AdStateManager
 import ch.valneZa.design.events.DesignSchemeUpdateEvent
@@ -79,5 +80,9 @@ class PodcastDetailsFragment : BaseFragment(FragmentPodcastDetailsBinding::infla
         fun onSwipeRefresh(fragment: PodcastDetailsFragment) {
             fragment.viewModel.refreshContent()
         }
+
+        /** A click on an episode plays it. */
+        @JvmStatic
+        fun onMusicItemClick(fragment: PodcastDetailsFragment, item: MusicItem) = fragment.viewModel.podcastItemClick(item)
     }
 }

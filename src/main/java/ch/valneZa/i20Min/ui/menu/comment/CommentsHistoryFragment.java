@@ -1,0 +1,119 @@
+package ch.valneZa.i20Min.ui.menu.comment;
+
+import android.os.Bundle;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import app.factory.Navigator;
+import app.ui.viewbinding.CommentsHistoryBinding;
+import ch.valneza.unity.comments.data.local.CommentsPreferences;
+import ch.valneza.unity.comments.data.repository.UnityCommentsRepository;
+import ch.valneza.unity.comments.domain.tda.CommentsTDATrackingManager;
+import ch.valneza.unity.comments.domain.usecase.CommentsReactionsStyleUseCase;
+import ch.valneza.unity.comments.ui.viewmodel.CommentsHistoryViewModel;
+import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
+import ch.valneza.unity.domain.usecases.analytics.kilkaya.KilkayaTracking;
+import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider;
+import ch.valneza.unitysdk.data.repository.ArticleActivityRepository;
+import comments.history.VmCommentsFactoryGetter;
+import dagger.Lazy;
+import gamificationtracking.GamificationTracker;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Reflection;
+import navigation.BaseMainNavFragment;
+
+/**
+ * The user's comment history, paged backwards from now. The list keeps its first visible position
+ * across pauses and scrolls back to it when the pages are loaded again.
+ */
+public final class CommentsHistoryFragment extends BaseMainNavFragment<CommentsHistoryBinding> {
+    public static final int $stable = 0;
+    public static final int stability = $stable;
+
+    @Inject
+    public Navigator navigator;
+
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
+
+    @Inject
+    public CommentsTDATrackingManager commentsTDATrackingManager;
+
+    @Inject
+    public UnityCommentsRepository commentValidateRepository;
+
+    @Inject
+    public CommentsPreferences preferences;
+
+    /** The factory of the history's view model, read by VmCommentsFactoryGetter on each use. */
+    @Inject
+    public ViewModelProvider.Factory vmCommentsFactory;
+
+    @Inject
+    public UnityTrackingManager trackingManager;
+
+    @Inject
+    public KilkayaTracking kilkayaTracking;
+
+    @Inject
+    public UnityFBConfigValuesProvider fbConfigValuesProvider;
+
+    @Inject
+    public Lazy<GamificationTracker> gamification;
+
+    @Inject
+    public Lazy<ArticleActivityRepository> articleActivityRepository;
+
+    @Inject
+    public CommentsReactionsStyleUseCase commentsReactionsStyleUseCase;
+
+    public final kotlin.Lazy<CommentsHistoryViewModel> viewModel$delegate = new ViewModelLazy<CommentsHistoryViewModel>(
+            Reflection.getOrCreateKotlinClass(CommentsHistoryViewModel.class),
+            this::getViewModelStore,
+            new VmCommentsFactoryGetter(this),
+            this::getDefaultViewModelCreationExtras);
+
+    public CommentsHistoryFragment() {
+        super(CommentsHistoryBinding::inflate);
+    }
+
+    public final ViewModelProvider.Factory getVmCommentsFactory() {
+        return vmCommentsFactory;
+    }
+
+    public final CommentsHistoryViewModel getViewModel() {
+        return viewModel$delegate.getValue();
+    }
+
+    /** Pops this screen off its navigation graph; false when there is nothing to pop. */
+    @Override
+    public boolean onBackPressed() {
+        return NavHostFragment.findNavController(this).popBackStack();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        CommentsHistoryBinding binding = (CommentsHistoryBinding) getTypedBinding();
+        binding.titleContainer.stlCloseImageButton.setOnClickListener(v -> onBackPressed());
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        binding.chfRecyclerView.setLayoutManager(layoutManager);
+
+        getViewModel().getOnScrollTo().observe(getViewLifecycleOwner(), layoutManager::scrollToPosition);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        View view = getView();
+        if (view != null) {
+            LinearLayoutManager layoutManager = (LinearLayoutManager) ((CommentsHistoryBinding) getTypedBinding()).chfRecyclerView.getLayoutManager();
+            getViewModel().onPause(layoutManager == null ? null : layoutManager.findFirstVisibleItemPosition());
+        }
+    }
+}
