@@ -18,6 +18,6 @@ public final class BigTabletSpanLookup extends GridLayoutManager.SpanSizeLookup 
         IxteTroFragment ixteTroFragment = this.fragment;
         // Positions outside feeds take one span, so a stale or empty list never throws; big tablet
         // cells take three.
-        return (position >= ixteTroFragment.feeds.size() || position < 0 || !IxteTroFragment._access$isBigTabletCell(ixteTroFragment, (FeedItem) ixteTroFragment.feeds.get(position))) ? 1 : 3;
+        return (position >= ixteTroFragment.feeds.size() || position < 0 || !ixteTroFragment.isBigTabletCell((FeedItem) ixteTroFragment.feeds.get(position))) ? 1 : 3;
     }
 }

@@ -3,7 +3,6 @@ package app.ixtetro
 import ch.valneZa.i20Min.ui.gamification.GamificationExplanationView
 import ch.valneZa.i20Min.ui.menu.history.IxteTroFragment
 import app.ui.delegates.BooleanFlagSupplier
-import feed.getFeedListAdapter
 
 // Id 0 builds the history feed adapter; any other id dismisses the gamification explanation.
 class DeferredFragmentAction(val receiver: Any, val id: Int) : Function0<Any> {
@@ -12,10 +11,9 @@ class DeferredFragmentAction(val receiver: Any, val id: Int) : Function0<Any> {
             0 -> {
                 // Throws ClassCastException if the receiver does not match the id.
                 val fragment = receiver as IxteTroFragment
-                // Only the navigator, ad state manager, fragment and BooleanFlagSupplier(1) are
-                // passed, and every other argument is null.
-                return getFeedListAdapter(
-                    fragment.navigator,
+                // Only the ad state manager, fragment and BooleanFlagSupplier(1) are passed to the
+                // navigator, and every other argument is null.
+                return fragment.navigator.getFeedListAdapter(
                     fragment.adStateManager,
                     fragment,
                     null,
@@ -26,7 +24,7 @@ class DeferredFragmentAction(val receiver: Any, val id: Int) : Function0<Any> {
                     null,
                     null,
                     null,
-                    BooleanFlagSupplier(1),
+                    BooleanFlagSupplier(1) as () -> Boolean,
                     null,
                     null
                 )
@@ -35,7 +33,7 @@ class DeferredFragmentAction(val receiver: Any, val id: Int) : Function0<Any> {
                 val view = receiver as GamificationExplanationView
                 // If navigator or preferenceUtils is null, the hide flag is not saved, but the
                 // view still collapses.
-                view.navigator?.preferenceUtils?.setGamificationHideTemporary(true)
+                view.navigator?.preferenceUtils?.isGamificationHideTemporary = true
 
                 view.collapse(false)
                 return Unit

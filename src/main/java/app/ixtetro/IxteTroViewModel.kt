@@ -45,7 +45,7 @@ class IxteTroViewModel(
         // restartTrigger only emits what MediatorSourceCallback sets in response to
         // messagesLiveData. Until then, feeds holds no value.
         restartTrigger.addSource(
-            articleLoadingController.messagesLiveData,
+            articleLoadingController.categoryItemData,
             FunctionObserverAdapter(MediatorSourceCallback(2, restartTrigger, this))
         )
         // This is assigned before feeds is built, because ArticleLoadingTransform cancels and
@@ -60,7 +60,7 @@ class IxteTroViewModel(
     }
 
     fun loadFirstPage() {
-        loadingController.loadFirstPage()
+        loadingController.refresh()
     }
 
     fun loadNewPageIfNeeded() {

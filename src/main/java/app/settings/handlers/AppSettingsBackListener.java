@@ -4,7 +4,7 @@ import android.view.View;
 
 import ch.valneZa.i20Min.ui.menu.settings.AppSettingsFragment;
 
-import app.ui.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Click handler that acts like the system back button.
@@ -21,7 +21,7 @@ public final class AppSettingsBackListener implements View.OnClickListener {
         AppSettingsFragment.Companion companion = AppSettingsFragment.Companion;
         // getActivity returns null once the fragment is detached. The click is then ignored
         // instead of throwing.
-        BaseActivity activity = this.fragment.getActivity();
+        FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
             activity.onBackPressed();
         }

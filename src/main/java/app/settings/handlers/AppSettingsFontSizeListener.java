@@ -18,7 +18,7 @@ public final class AppSettingsFontSizeListener implements SeekBar.OnSeekBarChang
      * stored size update either way, but tracking happens only for user changes.
      */
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        AppSettingsFragment._access$highlightSizeText(this.fragment, progress);
+        this.fragment.highlightSizeText(progress);
         Function1 fontSizeChangeCallback = this.fragment.fontSizeChangeCallback;
         // The callback is optional and is skipped when unset.
         if (fontSizeChangeCallback != null) {

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import ch.valneZa.i20Min.ui.menu.settings.HiddenSettingsFragment;
 
-import restart.ProcessRestarter;
+import com.jakewharton.processphoenix.ProcessPhoenix;
 
 public final class HiddenSettingsContentSourceMarkersListener implements CompoundButton.OnCheckedChangeListener {
     public final HiddenSettingsFragment fragment;
@@ -19,6 +19,6 @@ public final class HiddenSettingsContentSourceMarkersListener implements Compoun
      */
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         this.fragment.getPreferenceUtils().setShowContentSourceMarkers(isChecked);
-        ProcessRestarter.triggerRebirth(this.fragment.getContext());
+        ProcessPhoenix.triggerRebirth(this.fragment.getContext());
     }
 }

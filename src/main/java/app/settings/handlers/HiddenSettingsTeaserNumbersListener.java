@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import ch.valneZa.i20Min.ui.menu.settings.HiddenSettingsFragment;
 
-import restart.ProcessRestarter;
+import com.jakewharton.processphoenix.ProcessPhoenix;
 
 public final class HiddenSettingsTeaserNumbersListener implements CompoundButton.OnCheckedChangeListener {
     public final HiddenSettingsFragment fragment;
@@ -19,6 +19,6 @@ public final class HiddenSettingsTeaserNumbersListener implements CompoundButton
      */
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         this.fragment.getPreferenceUtils().setShowTeaserNumbers(isChecked);
-        ProcessRestarter.triggerRebirth(this.fragment.getContext());
+        ProcessPhoenix.triggerRebirth(this.fragment.getContext());
     }
 }

@@ -26,4 +26,10 @@ public class ActionBarView extends LinearLayout {
     public ArcMenuClickListener getArcMenuListener() {
         return clickListener;
     }
+
+    /** Draws the toolbar again after the story's state (e.g. text-to-speech) changed. */
+    public void refresh() {
+        requestLayout();
+        invalidate();
+    }
 }

@@ -74,7 +74,7 @@ class PocTabbarOverlayFragment: BaseMainNavFragment<PocTabbarOverlayFragmentBind
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed even
         // if the fragment itself survives.
         viewModel.stateData.observe(viewLifecycleOwner, Observer(FragmentValueTarget(this, 3)))
-        viewModel.eventData.observe(viewLifecycleOwner, Observer(FragmentCallback(this, 3)))
+        viewModel.eventData.observe(viewLifecycleOwner) { FragmentCallback(this, 3).invoke(it) }
 
         binding.ptofCloseButton.setOnClickListener(PocTabbarCloseListener(this))
         binding.pocCancelButton.setOnClickListener(PocTabbarCancelListener(this))

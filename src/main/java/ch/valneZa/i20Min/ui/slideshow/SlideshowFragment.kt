@@ -31,7 +31,7 @@ class SlideshowFragment : FullscreenSlideshowFragment(), Injectable, BackPressLi
     @Inject
     lateinit var pageViewTracker: Lazy<PageViewTracker>
 
-    private val slideshowViewModel by activityViewModels<StoryArticleViewModel> { viewModelFactory }
+    val slideshowViewModel by activityViewModels<StoryArticleViewModel> { viewModelFactory }
 
     private val storyOverlayViewModel by activityViewModels<StoryOverlayViewModel> { viewModelFactory }
     private val navArgs: SlideshowArgs by navArgs()

@@ -176,7 +176,7 @@ class UnityVideoViewFragment :
             // Placement is chosen from the current ratio before playback starts, so the player is
             // not moved mid-play on each new element.
             videoViewModel.videoRatio.value?.let { ratio -> setVideoPlayerStickyIfNeed(ratio) }
-            it?.let { element -> jwPlayerView.playVideo(element) }
+            jwPlayerView.playVideo(it?.videoPreview, it?.articleId)
         }
         videoViewModel.webElement.observe(viewLifecycleOwner) {
             // The player is hidden whenever the web element carries a URL, and shown when it is
@@ -200,7 +200,7 @@ class UnityVideoViewFragment :
         binding.vvfReplayView.setOnClickListener {
             jwPlayerView.updateVideoAdButtonsPanel()
             videoViewModel.playerElement.value?.let {
-                jwPlayerView.playVideo(it)
+                jwPlayerView.playVideo(it.videoPreview, it.articleId)
             }
         }
 

@@ -7,6 +7,7 @@ import ch.valneza.tmn.data.models.network.UserAvatarItem
 import app.ui.viewbinding.AvatarChooserBinding
 import app.ui.viewbinding.LanguageBinding
 import app.language.LanguageAdapter
+import ch.valneza.tmn.data.models.remoteConfig.LanguageItem
 import timber.log.Timber
 
 /**
@@ -22,7 +23,8 @@ class FrontUiCallback(private val receiver: Any?, private val arity: Int) : kotl
             val adapter = _binding.recyclerView.adapter
             // Items are dropped when the adapter is not a LanguageAdapter; notifyDataSetChanged
             // redraws the whole list because no diff is computed.
-            if (adapter is LanguageAdapter) { adapter.setItems(items); adapter.notifyDataSetChanged() }
+            @Suppress("UNCHECKED_CAST")
+            if (adapter is LanguageAdapter) { adapter.items = items as List<Pair<LanguageItem, Boolean>>; adapter.notifyDataSetChanged() }
             return Unit
         }
         // Requires a non-null binding; a null title clears the text.

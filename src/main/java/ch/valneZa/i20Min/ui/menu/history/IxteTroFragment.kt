@@ -55,7 +55,7 @@ class IxteTroFragment :
      * Must resolve to a non-null ArticlesAdapter, because onDestroyView and the item decoration
      * cast it without a null check.
      */
-    private val adapter: BaseFeedListAdapter? by lazy { DeferredFragmentAction(this, 0)() as BaseFeedListAdapter? }
+    val adapter: BaseFeedListAdapter? by lazy { DeferredFragmentAction(this, 0)() as BaseFeedListAdapter? }
 
     /**
      * The decoration below gets this same list, so it reads whatever the fragment keeps here.

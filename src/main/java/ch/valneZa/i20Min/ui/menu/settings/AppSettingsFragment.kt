@@ -69,6 +69,7 @@ import tracking.ContentTracker
 class AppSettingsFragment : Fragment(), Injectable, BackHandlingFragment {
 
     var gestureDetector: GestureDetector? = null
+    @JvmField
     var rootGestureDetector: GestureDetector? = null
     private var _binding: AppSettingsBinding? = null
     /**
@@ -131,6 +132,7 @@ class AppSettingsFragment : Fragment(), Injectable, BackHandlingFragment {
         binding.sfHiddenSettingsView.beVisible()
     }
     var textSizeViews: MutableList<TextView> = mutableListOf()
+    @JvmField
     var fontSizeChangeCallback: ((Int) -> Unit)? = null
 
     override fun onBackPressed(): Boolean {
@@ -314,6 +316,7 @@ class AppSettingsFragment : Fragment(), Injectable, BackHandlingFragment {
          * Does nothing unless both views are present. In both branches textView2 receives the
          * highlighted styling and textView the plain one.
          */
+        @JvmStatic
         fun applyTabColors(textView: TextView?, textView2: TextView?) {
             if (textView == null || textView2 == null) {
                 return

@@ -55,7 +55,7 @@ class AvatarChooserFragment : DialogFragment(), Injectable {
     @Inject
     lateinit var pageViewTracker: Lazy<PageViewTracker>
 
-    private var binding: AvatarChooserBinding? = null
+    internal var binding: AvatarChooserBinding? = null
 
     /**
      *  Selected Image from gallery or camera
