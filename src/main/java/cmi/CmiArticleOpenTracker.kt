@@ -44,6 +44,10 @@ class CmiArticleOpenTracker(
         count("tab", name)
     }
 
+    override fun trackCockpitItem(title: String?) {
+        count("cockpit", title)
+    }
+
     override fun trackVideoPlay(articleId: String?, categoryPath: String?, embedCode: String?) {
         count("video", categoryPath, articleId ?: embedCode)
     }

@@ -7,5 +7,6 @@ import tracking.ContentTracker
 class DeviceInfoProvider : ContentTracker {
     override fun setEnabled(enabled: Boolean) = Unit
     override fun trackPageView(contentId: String?) = Unit
+    override fun trackContact() = Unit
     override fun trackViewContent(contentId: String?, category: String?, title: String?, contentType: MetaContentType) = Unit
 }

@@ -10,5 +10,6 @@ class NoOpArticleOpenTracker : ArticleOpenTracker {
     override fun trackCategorySwitch(categoryName: String?) = Unit
     override fun trackSubcategorySwitch(categoryName: String?, subcategoryName: String?) = Unit
     override fun trackTabSwitch(itemId: Int) = Unit
+    override fun trackCockpitItem(title: String?) = Unit
     override fun trackVideoPlay(articleId: String?, categoryPath: String?, embedCode: String?) = Unit
 }

@@ -30,6 +30,13 @@ class MetaContentTracker(
         loggerOverlay.logMessage("$EVENT_VIEWED_CONTENT $contentId")
     }
 
+    /** The user opened the support contact: Meta's standard "Contact" event. */
+    override fun trackContact() {
+        if (!enabled) return
+        logger.logEvent(EVENT_CONTACT, Bundle())
+        loggerOverlay.logMessage(EVENT_CONTACT)
+    }
+
     /** The same content view, with its category, title and kind ("fb_content_type"). */
     override fun trackViewContent(contentId: String?, category: String?, title: String?, contentType: MetaContentType) {
         if (!enabled || contentId.isNullOrEmpty()) return
@@ -44,6 +51,7 @@ class MetaContentTracker(
 
     companion object {
         const val EVENT_VIEWED_CONTENT = "fb_mobile_content_view"
+        const val EVENT_CONTACT = "Contact"
         const val PARAM_CONTENT_ID = "fb_content_id"
         const val PARAM_CONTENT_TYPE = "fb_content_type"
         const val PARAM_CATEGORY = "category"

@@ -100,6 +100,13 @@ class MainNavViewModel(
         leftHandedDelegate.setLeftHanded(leftHanded)
     }
 
+    /** The cockpit grid's last-row fill (entries in the partly filled row, -1 when empty) and margin flag. */
+    val rectangleGrid = MutableLiveData<Pair<Int, Boolean>>()
+
+    fun updateRectangleGrid(divider: Int, shouldAddMargin: Boolean) {
+        rectangleGrid.value = divider to shouldAddMargin
+    }
+
     fun updateBottomNavigationVisibility(isVisible: Boolean) {
         bottomNavigationVisibility.value = isVisible
     }

@@ -9,7 +9,7 @@ import ch.valneza.unity.sdk.model.domain.SectionContent
  * The click tracking of this teaser in [list]: its place is [position] when given, else [index]
  * when not negative, else its place in the list (or in [sectionContent]'s items). The list is named
  * after the section, or after [listTitle]. A teaser opened from a story ([storyId]) counts as a
- * related article. Null for an item that is no article teaser.
+ * related article, as does one marked [isRelatedArticle]. Null for an item that is no article teaser.
  */
 fun FeedItem.toClickTracking(
     list: List<FeedItem>,
@@ -18,7 +18,8 @@ fun FeedItem.toClickTracking(
     channelUnity: String?,
     sectionContent: SectionContent?,
     position: Int? = null,
-    storyId: String? = null
+    storyId: String? = null,
+    isRelatedArticle: Boolean = false
 ): TeaserTrackingDetails? {
     val teaser = this as? ArticleTeaser ?: return null
     val place = position
@@ -34,6 +35,6 @@ fun FeedItem.toClickTracking(
         listName = sectionContent?.title ?: listTitle,
         channelUnity = channelUnity,
         category = sectionContent?.categoryId,
-        isRelatedArticle = storyId != null
+        isRelatedArticle = isRelatedArticle || storyId != null
     )
 }

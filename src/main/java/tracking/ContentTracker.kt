@@ -9,4 +9,7 @@ import metatracking.MetaTracker
 interface ContentTracker : MetaTracker {
     fun setEnabled(enabled: Boolean)
     fun trackPageView(contentId: String?)
+
+    /** The user opened the support contact (settings' imprint mail row). */
+    fun trackContact()
 }

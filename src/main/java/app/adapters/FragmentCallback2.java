@@ -4,12 +4,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import ch.valneZa.i20Min.R.IdResources;
+import ch.valneZa.i20Min.R;
 import ch.valneZa.i20Min.ui.front.CategoryFragment;
 import ch.valneZa.i20Min.ui.front.CategoryFragmentArgs;
 import ch.valneZa.i20Min.ui.front.FrontFragment;
 import ch.valneZa.i20Min.ui.menu.cockpit.WeatherFragment;
 import ch.valneza.unitysdk.data.model.CategoryItem;
+import ch.valneza.unity.ui.base.misc.extensions.ContextExtensionsKt;
 
 import app.ui.BaseFragment;
 import app.ui.viewbinding.WeatherBinding;
@@ -46,7 +47,11 @@ public final class FragmentCallback2 implements Function1 {
                 pagerFragment.updateSearchVisibility();
                 return unit;
             case 1:
-                return FrontFragment.onBetaTestUrlRequested((FrontFragment) baseFragment, (String) obj);
+                // The beta-test feedback page: a null url opens nothing.
+                if (obj != null) {
+                    ContextExtensionsKt.openUrl((FrontFragment) baseFragment, (String) obj, false, false);
+                }
+                return unit;
             default:
                 CategoryItem categoryItem = (CategoryItem) obj;
                 int i2 = WeatherFragment.ZERO_FLAG_WEATHER;
@@ -67,7 +72,7 @@ public final class FragmentCallback2 implements Function1 {
                 categoryFragment.setArguments(new CategoryFragmentArgs.Builder(categoryItem).build().toBundle());
                 // Replaces whatever fragment is in cfWeatherContainer. commit schedules the
                 // transaction rather than running it at once.
-                weatherFragment.getChildFragmentManager().beginTransaction().replace(IdResources.cfWeatherContainer, categoryFragment, WeatherFragment.class.getName()).commit();
+                weatherFragment.getChildFragmentManager().beginTransaction().replace(R.id.cfWeatherContainer, categoryFragment, WeatherFragment.class.getName()).commit();
                 return unit;
         }
     }

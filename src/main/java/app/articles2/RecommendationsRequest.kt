@@ -10,7 +10,7 @@ import ch.valneza.unity.ui.feature.articles.model.ArticlesLoadingParameters
 internal class RecommendationsRequest(val id: String?) :
   FeedTransformer {
 
-  override fun transform(parameters: ArticlesLoadingParameters, page: Int, posts: MutableList<ArticleItem>): MutableList<ArticleItem> {
+  override fun transform(parameters: ArticlesLoadingParameters, page: Int, posts: List<ArticleItem>): List<ArticleItem> {
     val result = mutableListOf<ArticleItem>()
     // With no article matching id, every valid video from the start is eligible.
     val bBeforeId = posts.find { article -> article.id == id }

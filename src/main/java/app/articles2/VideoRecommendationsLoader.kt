@@ -8,6 +8,7 @@ import ch.valneza.unity.sdk.model.data.ArticleItem
 import ch.valneza.unity.sdk.model.data.TrackingData
 import ch.valneza.unity.sdk.model.data.toArticleTeaser
 import ch.valneza.unity.sdk.model.domain.ArticleTeaser
+import ch.valneza.unity.sdk.model.domain.FeedItem
 import ch.valneza.unity.ui.base.FeedTransformer
 import ch.valneza.unity.ui.connectivity.NetworkUtils
 import ch.valneza.unity.ui.feature.ads.UnityAdViewModel
@@ -64,7 +65,7 @@ class VideoRecommendationsLoader(
         feedTransformer: FeedTransformer,
         source: String?,
         adUnit: String?,
-        referrer: String,
+        referrer: String?,
     ): List<Any> {
         val teasersList = mutableListOf<Any>()
         // Position of the next ad slot among the recommendations, starting at 1
@@ -99,9 +100,9 @@ class VideoRecommendationsLoader(
             )
         }
 
-        feedTransformer.setCellsType(teasersList)
+        feedTransformer.setCellsType(teasersList.filterIsInstance<FeedItem>())
         val unityImageSizes = fbConfig.unityImageSizes
-        ImageUrlUtils.setImageUrl(teasersList, unityImageSizes, VideoRecommendationImageStyle, fbConfig.imageSettingsConfig?.useAvifFormat, deviceConfiguration.isTablet)
+        ImageUrlUtils.setImageUrl(teasersList.filterIsInstance<FeedItem>(), unityImageSizes, VideoRecommendationImageStyle, fbConfig.imageSettingsConfig?.useAvifFormat, deviceConfiguration.isTablet)
         // The header is added only when there is at least one teaser. It goes in after cell types
         // and image URLs are set, so those steps never see it.
         if (teasersList.isNotEmpty()) teasersList.add(0, VideoRecommendationsHeaderElement())
@@ -140,8 +141,8 @@ class VideoRecommendationsLoader(
                         emit(
                             toTeasersList(
                                 videos,
-                                factor.trackingData,
-                                FeedTransformer(buildLoadingParameters()),
+                                response?.trackingData,
+                                factor,
                                 correlation,
                                 id,
                                 referrerId

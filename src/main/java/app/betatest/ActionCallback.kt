@@ -14,7 +14,7 @@ import ch.valneza.unity.ui.base.misc.extensions.openUrl
 class ActionCallback(
     private val target: BaseFragment,
     private val kind: Int
-) : kotlin.jvm.functions.Function1<Any?, Any?> {
+) : (Any?) -> Any? {
     override fun invoke(param: Any?): Any? {
         return when (kind) {
             0 -> {

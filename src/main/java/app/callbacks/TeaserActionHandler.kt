@@ -37,14 +37,14 @@ class TeaserActionHandler(private val target: Any, private val variant: Int) :
             // Playback is paused before the navigator opens the rating screen; comments and share
             // do the same.
             fragment.jwPlayerView.pausePlayer()
-            fragment.navigator.openContentRating(
-              context = fragment,
-              contentsId = articleTeaser.id,
+            (fragment.navigator as Navigator).openContentRating(
+              fragment = fragment,
+              contentId = articleTeaser.id,
               title = articleTeaser.content?.title,
-              subtitle = articleTeaser.content?.titleHeader,
-              teaserUrl = articleTeaser.teaserImageUrl,
-              kind = ContentRatingType.VIDEO.type,
-              fullPath = articleTeaser.content?.mainCategoryFullUrlPath,
+              titleHeader = articleTeaser.content?.titleHeader,
+              image = articleTeaser.teaserImageUrl,
+              contentType = ContentRatingType.VIDEO.type,
+              channel = articleTeaser.content?.mainCategoryFullUrlPath,
             )
             "rating"
           }
@@ -56,13 +56,7 @@ class TeaserActionHandler(private val target: Any, private val variant: Int) :
           CommunityButton.SHARE -> {
             fragment.jwPlayerView.pausePlayer()
             fragment.navigator.showShareDialog(
-              contentId = articleTeaser.id,
-              isVideo = true,
-              kind = null,
-              teaser = articleTeaser,
-              contentType = null,
-              resourceType = null,
-              section = null,
+              articleTeaser.url, true, null, articleTeaser, articleTeaser.title, articleTeaser.id, null
             )
             "share"
           }
@@ -78,7 +72,7 @@ class TeaserActionHandler(private val target: Any, private val variant: Int) :
     else -> {
       val type = p0 as String
       val darkMode = p1 as Boolean
-      val app = (target as Navigator).host.application as BaseApplication
+      val app = (target as Navigator).activity?.application as BaseApplication
       app.getImageFallbackColor(type, darkMode)
     }
   }

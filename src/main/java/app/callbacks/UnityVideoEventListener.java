@@ -2,8 +2,8 @@ package app.callbacks;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.gamification.GamificationTracker;
-import ui.listeners.CallbackView;
+import gamification.GamificationTracker;
+import ch.valneZa.i20Min.video.ui.recommendation.VideoRecommendViewA;
 
 import ch.valneZa.i20Min.video.ui.UnityVideoViewFragment;
 import ch.valneza.unitystory.ui.video.UnityPlayerView;
@@ -80,7 +80,7 @@ public final class UnityVideoEventListener implements UnityPlayerView.VideoEvent
         UnityVideoViewFragment unityVideoViewFragment = this.fragment;
         if (unityVideoViewFragment.isAdded()) {
             // With no fullscreen handler, ticks are dropped.
-            CallbackView callbackView = unityVideoViewFragment.getFullscreenHandler();
+            VideoRecommendViewA callbackView = unityVideoViewFragment.getFullscreenHandler();
             if (callbackView != null) {
                 // Positions come in milliseconds and go out as seconds. For example, 1500 and
                 // 60000 become 1.5 and 60.0.

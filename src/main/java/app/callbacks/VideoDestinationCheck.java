@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Reports whether the fragment's navigator currently points at a video destination. The boolean is
  * returned boxed.
  */
-public final class VideoDestinationCheck implements Function0 {
+public final class VideoDestinationCheck implements Function0<Boolean> {
     public final UnityVideoViewFragment fragment;
 
     public VideoDestinationCheck(UnityVideoViewFragment unityVideoViewFragment) {
@@ -16,7 +16,7 @@ public final class VideoDestinationCheck implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Boolean invoke() {
         return this.fragment.getNavigator().isVideoDestination();
     }
 }

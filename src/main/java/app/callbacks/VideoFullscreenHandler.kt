@@ -14,8 +14,8 @@ class VideoFullscreenHandler(
     tracking: Boolean,
     root: ConstraintLayout,
     player: UnityGesturePlayerView,
-    config: ConfigProvider,
-    action: FullscreenCallback
+    config: () -> Unit,
+    action: () -> Unit
 ) : UnityPlayerFullscreenHandler(lifecycle, tracking, root, player, config, action) {
 
     override fun onFullscreenRequested() {

@@ -34,7 +34,7 @@ class FragmentActionHandler(
                     mapFragment.mapHolder = MapEventListener(
                         mapFragment.requireContext(),
                         camera,
-                        mapFragment.lifecycleViewModelLazy.value as MenuViewModel
+                        mapFragment.lifecycleViewModel
                     )
                     camera.setOnCameraIdleListener(mapFragment)
                     camera.setOnCameraMoveStartedListener(mapFragment)

@@ -5,11 +5,11 @@ import app.icons.MapHelper
 
 class PinLoadCallback(
     private val fragment: MapFullScreenFragment
-) : (Long?) -> Unit {
+) : (Any?) -> Unit {
     /**
      * The Long argument is unused. Loading needs a view model, an attached fragment and a camera.
      */
-    override fun invoke(l: Long?) {
+    override fun invoke(l: Any?) {
         val mapViewModel = fragment.mapViewModel
         if (mapViewModel != null && fragment.isAdded) {
             val camera = fragment.mapHolder?.camera

@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import maps.MapRepository;
+import app.data.MapRepository;
 
 /**
- * Dagger factory for CardStyleBuilder; every get() reads all three providers and builds a new
+ * Dagger factory for MapPinLoader; every get() reads all three providers and builds a new
  * builder.
  */
 public final class MaptimizeSyncFactory implements Factory {
@@ -28,7 +28,7 @@ public final class MaptimizeSyncFactory implements Factory {
 
 
     @Override
-    public final CardStyleBuilder get() {
+    public final MapPinLoader get() {
         // Providers are read in argument order on each call; one yielding the wrong type throws
         // ClassCastException here, before the builder is made.
         Object application = this.applicationProvider.get();
@@ -53,10 +53,10 @@ public final class MaptimizeSyncFactory implements Factory {
      * A plain constructor call with no provider lookups, usable when the three dependencies are
      * already at hand.
      */
-    public static CardStyleBuilder newInstance(Application applicationProvider,
+    public static MapPinLoader newInstance(Application applicationProvider,
                                                       MapRepository repository, app.factories.CoordinatesManager maptimizeManager
     ) {
-        return new CardStyleBuilder(applicationProvider, repository, maptimizeManager);
+        return new MapPinLoader(applicationProvider, repository, maptimizeManager);
     }
 
     /**

@@ -12,9 +12,9 @@ import app.cockpit2.MenuEntry
 import app.cockpit2.MenuEntryBase
 import app.cockpit2.MenuHeader
 import app.cockpit2.MenuType
-import app.icons.IconGenerator
-import app.myview.MyViewName
-import app.usercount.UserCountUseCase
+import icons.IconGenerator
+import myview.MyViewName
+import usercount.UserCountUseCase
 import ch.valneZa.i20Min.base.R
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
@@ -24,6 +24,7 @@ import ch.valneza.unity.domain.misc.string.StringProvider
 import ch.valneza.unity.domain.usecases.app.UnityUserSessionInfo
 import ch.valneza.unity.ui.base.misc.extensions.isTablet
 import ch.valneza.unity.ui.connectivity.ConnectivityListenerDelegate
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
@@ -44,7 +45,8 @@ class MenuViewModel(
 
     private val isTablet: Boolean = application.isTablet()
 
-    private var menuState: Int = 0
+    @JvmField
+    var menuState: Int = 0
 
     var scrolledPage: Int = 0
 
@@ -54,20 +56,24 @@ class MenuViewModel(
     internal val userCountCountLive = MutableLiveData<String>()
     val userCountCount: LiveData<String> get() = userCountCountLive
 
-    private var countAnimator: ValueAnimator? = null
+    @JvmField
+    var countAnimator: ValueAnimator? = null
 
     val bottomMenuItems = MutableLiveData<List<MenuEntry>>()
 
+    // Raised by refreshAdapter to rebuild the grid with unchanged inputs.
+    private val refreshCount = MutableStateFlow(0)
+
     /**
-     * Recomputes whenever login state, connectivity or cockpit config changes. The lambda
+     * Recomputes whenever login state, connectivity or cockpit config changes, or on refreshAdapter. The lambda
      * arguments are ignored because prepareMenuItems reads the current values itself. Upstreams
      * stay collected for 5 s after the last subscriber leaves.
      */
     val gridMenuItems = combine(
         userSessionFlow.loginStateFlow, connectivityLiveData.asFlow(),
-        fbConfigObservableValues.cockpitConfig
+        fbConfigObservableValues.cockpitConfig, refreshCount
     )
-    { loginState, connectivityLive, fcConfig ->
+    { loginState, connectivityLive, fcConfig, refresh ->
         prepareMenuItems()
     }.stateIn(
         viewModelScope, SharingStarted.WhileSubscribed(5000),
@@ -94,21 +100,21 @@ class MenuViewModel(
                         subtitle = section.subtitle
                     )
                 )
-            val menuSubTitle: Boolean = config.getLoginBadgeEnabled()
+            val menuSubTitle: Boolean = config.loginBadgeEnabled
             // Drops items hidden for the current login/tablet state, and MyView items unless
             // MyView is enabled for this device type.
             section.items?.let { items ->
                 val menuItems: List<MenuEntry> =
                     items
                         .filter { m -> !m.isHidden(isLoggedIn, isTablet) }
-                        .filter { !it.isMyViewType || (config.myViewConfig?.isMyViewEnabled(isTablet) == true) }
+                        .filter { !it.isMyViewType() || (config.myViewConfig?.isMyViewEnabled(isTablet) == true) }
                         .map { item ->
-                            if (item.isMyViewType) myViewName.preferences.inMyViewActive
+                            if (item.isMyViewType()) myViewName.preferences.inMyViewActive
                             // Logged-in login entries show the nickname, or YourProfile when it is
                             // empty. Logged-out ones show LoginMessage.
                             MenuEntry(
-                                type = if (item.isLoginType) MenuType.PROFILE else MenuType.LINK,
-                                title = if (item.isLoginType) {
+                                menuType = if (item.isLoginType()) MenuType.PROFILE else MenuType.LINK,
+                                title = if (item.isLoginType()) {
                                     if (isLoggedIn)
                                         unityUserSessionInfo.getNickname().let {
                                             if (it.isNullOrEmpty()) res.getString(R.string.YourProfile) else it
@@ -117,18 +123,18 @@ class MenuViewModel(
                                         res.getString(R.string.LoginMessage)
                                 } else
                                     item.title,
-                                link = item.deeplink,
-                                subTitle = if (item.isMyViewType)
+                                url = item.deeplink,
+                                subTitle = if (item.isMyViewType())
                                     myViewName.getName()
                                 else
                                     item.subTitle,
-                                badgeEnabled = item.visibility,
-                                badgeText = item.text,
-                                imageUrl = item.iconUrl,
-                                imageUrlDark = item.iconDarkUrl,
+                                visibility = item.visibility,
+                                text = item.text,
+                                icon = item.iconUrl,
+                                iconDark = item.iconDarkUrl,
                                 isLoggedIn = isLoggedIn,
-                                userAvatar = if (item.isLoginType && isLoggedIn) avatar else null,
-                                subtitleVisible = menuSubTitle
+                                avatar = if (item.isLoginType() && isLoggedIn) avatar else null,
+                                loginBadgeEnabled = menuSubTitle
                             )
                         }
 
@@ -137,10 +143,10 @@ class MenuViewModel(
         }
 
         val bottomMenu =  fbConfigObservableValues.cockpitConfig.value?.about?.map { item ->
-            MenuEntry(type = MenuType.LINK,
+            MenuEntry(menuType = MenuType.LINK,
                 title = item.title,
-                link = item.url,
-                isOffline = isConnected
+                url = item.url,
+                enabled = isConnected
             )
         }
 
@@ -166,6 +172,11 @@ class MenuViewModel(
                 userCountUseCase.subscribeCountUpdate(refreshRate, MusicServiceCallback(this, 1))
             }
         }
+    }
+
+    /** Rebuilds the grid menu items, e.g. after a configuration change on tablets. */
+    fun refreshAdapter() {
+        refreshCount.value++
     }
 
     fun onPause() {

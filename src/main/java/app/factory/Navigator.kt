@@ -14,6 +14,7 @@ import app.ratenavigation.RateAppNavigator
 import app.ui.CategoryNavigator
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
+import ch.valneZa.i20Min.showSnackBarMessage
 import ch.valneZa.i20Min.base.util.PreferenceUtils
 import ch.valneZa.i20Min.domain.tracking.model.MyViewSelectorTarget
 import ch.valneZa.i20Min.domain.tracking.model.MyViewVideoInfo
@@ -176,6 +177,21 @@ class Navigator(
         overlayNavController?.navigate(R.id.melsadex_placement_id_dest)
     }
 
+    /** The user's own comments (from the Flutter profile). */
+    fun openCommentsHistoryScreen() {
+        overlayNavController?.navigate(R.id.comments_history_dest)
+    }
+
+    /** The articles the user read (from the Flutter profile). */
+    fun openIxteTroScreen() {
+        overlayNavController?.navigate(R.id.ixte_tro_dest)
+    }
+
+    /** The support form sent through Mailgun (settings' contact row). */
+    fun openMailgunSupport() {
+        overlayNavController?.navigate(R.id.mailgun_dest)
+    }
+
     /** The login pages are web pages: the debug entry opens the login screen. */
     override fun openLoginDebugWebpage() = showLoginFragment()
 
@@ -203,6 +219,11 @@ class Navigator(
     }
 
     fun openUrl(url: String) = open(webRoute, bundleOf(ARG_URL to url))
+
+    /** A short message from an overlay, as a snack bar over the activity. */
+    fun showBanner(message: String) {
+        activity?.showSnackBarMessage(message)
+    }
 
     fun openCommentingRules(url: String) = openUrl(url)
 
@@ -262,7 +283,7 @@ class Navigator(
 
     override fun openAuthorDetailsPage(authorId: String?, styleType: ButtonStyleType?, isFollowing: Boolean?, authorName: String?,
         article: UnityArticle?) {
-        overlayNavController?.navigate(R.id.author_details_dest, bundleOf("authorId" to authorId, "styleType" to styleType?.name,
+        overlayNavController?.navigate(R.id.author_details_dest, bundleOf("authorId" to authorId, "colorSchema" to styleType?.name,
             "isFollowing" to isFollowing, "authorName" to authorName, ARG_STORY_ID to article?.id))
     }
 
@@ -279,6 +300,22 @@ class Navigator(
 
     override fun updateBackButtonVisibility(visible: Boolean) {
         activity?.binding?.fabBackContainer?.isVisible = visible
+    }
+
+    /**
+     * A tap on a teaser outside a feed list (the list under the video player): its comments, its
+     * share sheet, or the story itself; a teaser that is only a link opens in the in-app browser.
+     */
+    override fun open(feedItem: FeedItem, button: CommunityButton) {
+        val teaser = feedItem as? ArticleTeaser ?: (feedItem as? SectionItem)?.articleTeaser ?: return
+        val storyId = teaser.id
+        when {
+            button == CommunityButton.COMMENT || button == CommunityButton.COMMENTS -> open(commentsRoute,
+                bundleOf(ARG_STORY_ID to storyId, "isVideoItem" to teaser.isVideo(), "isLifestyle" to teaser.isLifeStyle))
+            button == CommunityButton.SHARE -> showShareDialog(teaser.url, true, null, teaser, teaser.title, storyId, teaser.type)
+            storyId.isNullOrEmpty() -> openInternalBrowser(teaser.link ?: teaser.url)
+            else -> openStoryById(storyId, teaser.categoryId ?: selectedCategoryId, null)
+        }
     }
 
     /** Opens a video category in the selected tab; false when its graph has no video channel. */

@@ -74,4 +74,7 @@ public interface FeedNavigator extends AppNavigator {
    boolean openVideoCategoryTab(String categoryId);
 
    boolean isVideoDestination();
+
+   /** Opens what a tap on a button of a teaser outside a feed list asks for. */
+   void open(FeedItem feedItem, CommunityButton button);
 }

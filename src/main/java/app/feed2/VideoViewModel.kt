@@ -33,10 +33,10 @@ import app.articles2.ArticleCommunityService
 import app.articles2.TeasersUseCase
 import app.articles2.VideoCategoryUseCase
 import app.articles2.VideoRecommendationsLoader
-import app.tracking2.TdaVideoTracker
-import app.video.PlaceableVideoRepository
+import app.tracking2.BrivetroVideoTracker
+import video.PlaceableVideoRepository
 import lefthanded.LeftHandedDelegate
-import app.kilkaya.PageViewTrackerProvider
+import dagger.Lazy
 import ui.binding.BindingHolder
 import kotlinx.coroutines.launch
 
@@ -56,14 +56,17 @@ class VideoViewModel(
     private val leftHandledDelegate: LeftHandedDelegate,
     val unityTargetConfig: UnityTargetConfig,
     private val assetsDataManager: AssetsDataManager,
-    private val tdaTrackingManager: TdaVideoTracker,
+    private val tdaTrackingManager: BrivetroVideoTracker,
     private val tdaTrackingUtils: BindingHolder,
     private val trackingManager: UnityTrackingManager,
     val unityFBConfigValuesProvider: UnityFBConfigValuesProvider,
-    private val kilkayaTracking: PageViewTrackerProvider
+    private val kilkayaTracking: Lazy<*>
 ) : ViewModel(),
-    ArticleCommunityService by communityStatusDelegate,
-    LeftHandedDelegate by leftHandledDelegate {
+    ArticleCommunityService by communityStatusDelegate {
+
+    /** The user's handedness, which the list lays its teasers out by. */
+    val isLeftHanded: LiveData<Boolean>
+        get() = leftHandledDelegate.isLeftHanded
 
     /**
      * One-shot flag: trackVideoEventIfNeeded clears it, so the video event goes out at most once
@@ -254,7 +257,7 @@ class VideoViewModel(
         // Null when the channel list is empty.
         trackModel.channelId = element.mediaElement?.channel_list?.firstOrNull()?.legacyID?.toString()
         trackModel.trackingData = element.trackingData
-        tdaTrackingManager.trackOpenVideoEvent(trackModel, trackModel.videoPortal)
+        tdaTrackingManager.trackOpenVideoEvent(trackModel)
         trackOpenVideo = false
 
         val tracking = kilkayaTracking.get() as KilkayaTracking

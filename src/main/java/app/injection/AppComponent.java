@@ -586,6 +586,11 @@ public final class AppComponent implements MultiViewInjector {
         .put(MainNavViewModel.class, TrackingFactory.create(preferenceUtilsProvider, unityTrackingManagerProvider, leftHandedDelegateProvider))
         .put(UnityNavigationViewModel.class, (Provider) () -> new UnityNavigationViewModel(appComponent.provideUnityFBConfigValuesProvider()))
         .put(TTSViewModel.class, (Provider) () -> new TTSViewModel(application()))
+        .put(app.di.MapPinLoader.class, app.di.MaptimizeSyncFactory.create((Provider) this::application,
+            (Provider) () -> new app.data.MapRepository(appComponent.provideOkHttpClient()), coordinatesManagerProvider))
+        .put(app.di.SelectionViewModel.class, app.di.SimpleFactory.create())
+        .put(app.di.WeatherCategoryViewModel.class, app.di.UnityArticleSourceFactory.create(
+            (Provider) () -> appComponent.provideUnityRepository(), firebaseConfigProvider))
         .put(valsavel.ArticleViewModel.class, valsavel.ArticleViewModel_Factory.create(firebaseConfigObservableValuesProvider,
             unityPreferenceUtilsFactory))
         .put(app.ui.delegates.ArticleSearchContext.class, app.ui.delegates.SearchViewModelFactory.create(
@@ -614,10 +619,47 @@ public final class AppComponent implements MultiViewInjector {
             new IxteTroCallback(appComponent.provideRetrofit().create(StoryVisitorsService.class), unityPreferenceUtils(),
                 appComponent.getAppDispatchers(), appComponent.provideUnityFBConfigValuesProvider()), unityPreferenceUtils()),
             appComponent.getAppDispatchers()))
+        .put(app.feed2.VideoViewModel.class, (Provider) () -> new app.feed2.VideoViewModel(
+            new PlaceableVideoRepository(appComponent.provideUnityRepository()), appComponent.getPreferenceUtils(), unityPreferenceUtils(),
+            appComponent.getFirebaseConfigValuesProvider(),
+            new app.articles2.VideoCategoryUseCase(appComponent.getFirebaseConfigValuesProvider(), appComponent.provideUnityRepository()),
+            (TeasersUseCase) teasersUseCaseProvider.get(),
+            new app.articles2.VideoRecommendationsLoader(appComponent.provideDeviceConfiguration(), networkUtils(this),
+                appComponent.getAppDispatchers(),
+                new tda.TdaRecommenderRepository(appComponent.provideRetrofit().create(ch.valneza.tmn.data.api.TdaRecommenderService.class)),
+                appComponent.provideArticleCommunityRepository(), appComponent.getFirebaseConfigValuesProvider(),
+                appComponent.provideUnityBrivetroManager(), storyPreferences(this)),
+            new app.articles2.ArticleRepositoryBundle(appComponent.provideArticleCommunityRepository(),
+                appComponent.provideArticleRatingRepository(), appComponent.provideArticleActivityRepository()),
+            new LeftHandedDelegate(appComponent.getPreferenceUtils()), appComponent.unityTargetConfig(), appComponent.provideAssetsDataManager(),
+            new app.tracking2.BrivetroVideoTracker(appComponent.provideUnityBrivetroManager()), new ui.binding.BindingHolder(),
+            appComponent.provideUnityTrackingManager(), appComponent.provideUnityFBConfigValuesProvider(),
+            (dagger.Lazy) () -> appComponent.getKilkayaTracking()))
         .put(StoryVideoViewModel.class, (Provider) () -> new StoryVideoViewModel(new PlaceableVideoRepository(appComponent.provideUnityRepository()),
             appComponent.getUnityPushApi(), appComponent.getAppDispatchers()))
         .put(SelviVikViewModel.class, (Provider) () -> new SelviVikViewModel(appComponent.provideDBLiveDataUtils(),
             appComponent.provideTTSManager(), appModule.provideILocaleManager((LocaleManager) localeManagerProvider.get())))
+        .put(author.ui.AuthorDetailsPresenter.class, (Provider) () -> {
+          ch.valneza.tmn.data.repositories.author.AuthorDetailsRepository repository =
+              new ch.valneza.tmn.data.repositories.author.AuthorDetailsRepository(
+                  networkModule.provideAuthorDetailsService(appComponent.provideRetrofit()), appComponent.provideUnityFBConfigValuesProvider());
+          return author.ui.AuthorDetailsPresenterFactory.newInstance(
+              new usecases.AuthorDetailsUseCase(appComponent.getAppDispatchers(), repository),
+              new usecases.AuthorEmailUseCase(appComponent.getAppDispatchers(), repository),
+              (ArticlesRepository) articlesRepositoryProvider.get(), appComponent.provideUnityFBConfigValuesProvider(),
+              (UnityUserSessionInfo) userSessionInfoProvider.get());
+        })
+        .put(app.overlay6.ObservableOverlayTracker.class, app.overlay6.ObservableOverlayTrackerFactory.create(
+            (Provider) () -> appComponent.context(), unityTrackingManagerProvider, firebaseConfigObservableValuesProvider))
+        .put(app.overlay6.OverlayTrackingHelper.class, app.overlay6.OverlayTrackingFactory.create(
+            (Provider) () -> appComponent.context(), unityTrackingManagerProvider, (Provider) () -> appComponent.getFirebaseConfigValuesProvider()))
+        .put(ch.valneza.unitystory.ui.viewmodel.StoryOverlayViewModel.class,
+            (Provider) () -> new ch.valneza.unitystory.ui.viewmodel.StoryOverlayViewModel((ch.valneza.unity.ui.connectivity.ConnectivityListenerDelegate) connectivityProvider.get()))
+        .put(app.story2.StoryArticleViewModel.class, app.story2.ActivityTrackingFactory.create(
+            (Provider) () -> app.story.factory.ArticleStoryFactory.newInstance(appComponent.provideRetrofit().create(ch.valneza.tmn.data.api.StoryActivityService.class),
+                appComponent.provideObjectToStringConverter(), appComponent.provideUnityFBConfigValuesProvider()),
+            (Provider) () -> new NanoIDUtils(new UnityStoryPreferenceUtils(application())), articleActivityRepositoryProvider,
+            (Provider) () -> appComponent.provideArticleCommunityRepository(), preferenceUtilsProvider, tdaTrackingManagerProvider, oneTrustManagerProvider))
         .build();
   }
 

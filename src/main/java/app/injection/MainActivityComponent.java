@@ -391,6 +391,10 @@ public final class MainActivityComponent implements MainActivityInjector {
         leserReporterUploadFragmentInjectorProvider = new LeserReporterUploadSubcomponentFactoryProvider(this);
         leserReporterFragmentInjectorProvider = new LeserReporterFragmentFactoryProvider(this);
         AppComponent component = this.appComponent;
+        myViewTrackingCacheProvider = DoubleCheck.provider(() -> new app.tracking.MyViewTrackingDelegate(
+                (UnityTrackingManager) component.unityTrackingManagerProvider.get()));
+        videoTrackingCallbackProvider = DoubleCheck.provider(() -> new app.tracking.MyViewVideoTrackingDelegate(
+                (UnityTrackingManager) component.unityTrackingManagerProvider.get()));
         // Scoped: MainActivity's lazy EEC field, the navigator and the article tracker all receive
         // this same instance.
         eecTrackingManagerProvider = DoubleCheck.provider(

@@ -8,6 +8,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import api.ApiResponse
+import app.factory.Navigator
 import app.unity.settings.CookieHandler
 import app.unity.settings.GetRcSessionUseCase
 import app.unity.settings.GetUriSessionUseCase
@@ -16,6 +17,7 @@ import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneZa.i20Min.base.util.PreferenceUtils
 import ch.valneZa.i20Min.domain.locale.LocaleManager
+import ch.valneZa.i20Min.ui.menu.user.AvatarChooserFragment
 import ch.valneZa.i20Min.utils.filelog.FileLogger
 import ch.valneza.tmn.data.models.entities.UserSession
 import ch.valneza.tmn.data.models.network.UserProfile
@@ -111,6 +113,29 @@ class LoginViewModel(
         preferenceUtils.loggedUserAvatarLight = path
         preferenceUtils.loggedUserAvatarDark = path
         if (notify) sessionEvent.value = userSessionInfo.isLoggedIn()
+    }
+
+    /** The profile sheet's edit button: opens the avatar chooser, the app's profile editor. */
+    fun editProfile(navigator: Navigator) {
+        val activity = navigator.activity ?: return
+        AvatarChooserFragment.show(activity.supportFragmentManager)
+    }
+
+    /**
+     * The profile sheet's logout button: forgets the stored session and the logged-in user, posts
+     * the logged-out state and closes the overlay that showed the profile.
+     */
+    fun logout(navigator: Navigator) {
+        preferenceUtils.userSession = null
+        preferenceUtils.loggedUserId = null
+        preferenceUtils.loggedUserNickname = null
+        preferenceUtils.loggedUserAvatarLight = null
+        preferenceUtils.loggedUserAvatarDark = null
+        unitySettings.refreshLoginState()
+        userSessionData.value = null
+        fileLogger.log("login", "logged out")
+        sessionEvent.value = false
+        navigator.pop()
     }
 
     /**

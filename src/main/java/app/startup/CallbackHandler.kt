@@ -1,6 +1,7 @@
 package app.startup
 
 import app.cockpit2.CockpitHeaderViewData
+import app.cockpit2.RateStatistic
 import app.header.BaseBindingFragment
 import app.header.setHeaderData
 import app.reaction.ReactionAdapter
@@ -26,14 +27,15 @@ class CallbackHandler(private val target: Any, private val kind: Int) : Function
             1 -> {
                 // A null list throws only when a ReactionAdapter is attached, because otherwise
                 // the safe call skips the argument.
-                val data = p1 as List<*>?
+                @Suppress("UNCHECKED_CAST")
+                val data = p1 as List<RateStatistic>?
                 (((target as StatisticFragment).binding as StatisticBinding).sfReactionViewPager.adapter as? ReactionAdapter)?.submitItems(
                     data!!
                 )
                 return Unit
             }
             else -> {
-                (target as BaseBindingFragment).setHeaderData(p1 as CockpitHeaderViewData?)
+                (target as BaseBindingFragment<*, *>).setHeaderData(p1 as CockpitHeaderViewData?)
                 return Unit
             }
         }

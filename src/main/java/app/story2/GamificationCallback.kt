@@ -6,6 +6,7 @@ import ch.valneZa.i20Min.base.ui.DefaultArticleType
 import ch.valneZa.i20Min.base.ui.LifestyleTabStyle
 import ch.valneZa.i20Min.ui.menu.user.UserGamificationFragment
 import ch.valneZa.i20Min.ui.story.StoryDetailsFragment
+import gamification.GamificationTracker
 
 class GamificationCallback(
     private val type: Int,
@@ -16,11 +17,11 @@ class GamificationCallback(
         // UserGamificationFragment and a string map. A mismatch throws ClassCastException.
         when (type) {
             0 -> {
-                (fragment as StoryDetailsFragment).gamification.get()
+                ((fragment as StoryDetailsFragment).gamification.get() as GamificationTracker)
                     .onReadArticle(
-                        progress = data as Long,
-                        articleStyle = if (fragment.isLifestyle()) LifestyleTabStyle else DefaultArticleType,
-                        scope = fragment.lifecycleScope
+                        data as Long,
+                        if (fragment.isLifestyle()) LifestyleTabStyle else DefaultArticleType,
+                        fragment.lifecycleScope
                     )
             }
 

@@ -19,4 +19,7 @@ interface ArticleOpenTracker {
     fun trackTabSwitch(itemId: Int)
 
     fun trackVideoPlay(articleId: String?, categoryPath: String?, embedCode: String?)
+
+    /** A click on the cockpit menu item titled [title]. */
+    fun trackCockpitItem(title: String?)
 }

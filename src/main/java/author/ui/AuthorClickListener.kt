@@ -5,8 +5,10 @@ import ch.valneZa.i20Min.base.widget.SearchImageView
 import ch.valneZa.i20Min.ui.authorDetails.AuthorDetailsFragment
 import ch.valneZa.i20Min.ui.location.LocationPermissionFragment
 import ch.valneza.unity.ui.base.misc.extensions.getActivity
-import click.ClickSettings
-import navigation.BaseAppNavigationProvider
+import app.overlay2.CustomOverlayHost
+import app.overlay2.openSearchWithWall
+import app.ui.AppNavigationProvider2
+import clicks.ClickSettings
 
 /**
  * One listener serves three unrelated targets. caseIndex picks the branch and also the type that
@@ -41,9 +43,9 @@ class AuthorClickListener(
             1 -> {
                 val searchImageView = target as SearchImageView
                 // Search opens only when ClickSettings allows the click. The activity cast throws
-                // if it is not a BaseAppNavigationProvider.
+                // if it is not an AppNavigationProvider2.
                 if (ClickSettings.isClickable()) {
-                    (searchImageView.context.getActivity() as BaseAppNavigationProvider).provideBaseAppNavigator()
+                    ((searchImageView.context.getActivity() as AppNavigationProvider2).provideBaseAppNavigator() as CustomOverlayHost)
                         .openSearchWithWall()
                 }
             }

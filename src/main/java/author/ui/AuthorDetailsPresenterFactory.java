@@ -3,7 +3,7 @@ package author.ui;
 import ch.valneza.unity.domain.usecases.app.UnityUserSessionInfo;
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider;
 
-import usecases.ArticlesRepository;
+import app.articles.ArticlesRepository;
 import usecases.AuthorDetailsUseCase;
 import usecases.AuthorEmailUseCase;
 import providers.JavaxProvider;

@@ -32,6 +32,7 @@ class InitializersTest {
             this.enabled = enabled
         }
         override fun trackPageView(contentId: String?) {}
+        override fun trackContact() {}
         override fun trackViewContent(contentId: String?, category: String?, title: String?, contentType: metatracking.MetaContentType) {}
     }
 

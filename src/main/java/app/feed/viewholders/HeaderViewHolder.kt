@@ -65,12 +65,12 @@ class HeaderViewHolder(val binding: ShareHeaderItemBinding, val endAligned: Bool
         with(binding) {
             (headerPanel.closeButton.layoutParams as ConstraintLayout.LayoutParams).apply {
                 bottomToTop = R.id.cardContainer
-                topToTop = com.obleno.sdk.R.id.parent
+                topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 // When endAligned, the button sits before the card's start. Otherwise it sits
                 // after the card's end.
                 if (endAligned) {
                     endToStart = R.id.cardContainer
-                    startToStart = com.obleno.sdk.R.id.parent
+                    startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                 } else {
                     startToEnd = R.id.cardContainer
                 }

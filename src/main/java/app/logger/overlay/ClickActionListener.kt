@@ -14,7 +14,7 @@ internal class ClickActionListener(private val target: Any, private val action: 
         // any other value a UserProfileFragment.
         when (action) {
             0 -> IAnalyticsSdk.getInstance(((target) as LoggerOverlay).context).disableLoggerOverlay()
-            1 -> (target as HeaderViewHolder).clickCallback?.invoke()
+            1 -> (target as HeaderViewHolder).onClose?.invoke()
             else -> {
                 val x = target as UserProfileFragment
                 (x.trackingManager.getTenantTrackingManager() as? MiveTraTracker)?.trackLogout()

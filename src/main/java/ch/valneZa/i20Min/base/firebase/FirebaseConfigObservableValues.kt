@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class FirebaseConfigObservableValues(
-    private val fbConfig: FirebaseConfigValuesProvider,
+    val fbConfig: FirebaseConfigValuesProvider,
     private val objectToStringConverter: ObjectToStringConverter,
     private val appDispatchers: AppDispatchers,
     private val preferences: PreferenceUtils,

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import author.AuthorsViewModel
 import author.ui.AuthorClickListener
 import author.ui.AuthorDetailsBindingInflater
 import author.ui.AuthorDetailsFragmentArgs
@@ -72,6 +73,9 @@ class AuthorDetailsFragment :
      * configuration changes.
      */
     val viewModel: AuthorDetailsPresenter by viewModels { viewModelFactory }
+
+    /** The authors the user follows; the header's follow button changes them. */
+    val authorsViewModel: AuthorsViewModel by viewModels()
     val args: AuthorDetailsFragmentArgs by navArgs()
 
     /**
@@ -85,7 +89,7 @@ class AuthorDetailsFragment :
                 trackRelatedArticleClick(item, clickSource, content, position)
             },
             videoClickTracking = {},
-            colorSchemaType = colorSchemaType,
+            colorSchemaType = getColorSchemaType(),
             unityTrackingManager = unityTrackingManager,
             kilkayaTracking = kilkayaTracking
         )

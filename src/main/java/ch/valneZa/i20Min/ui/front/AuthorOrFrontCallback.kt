@@ -7,7 +7,6 @@ import ch.valneZa.i20Min.ui.authorDetails.AuthorDetailsFragment
 import ch.valneza.unity.ui.base.misc.extensions.beGone
 import ch.valneza.unity.ui.base.misc.extensions.beGoneIf
 import ch.valneza.unity.ui.misc.extensions.loadImageWithPlaceholder
-import kotlin.jvm.functions.Function1
 
 class AuthorOrFrontCallback(val holder: BaseFragment, val selector: Int) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {

@@ -121,7 +121,7 @@ class MusicService : MediaSessionService(), HasAndroidInjector {
             metadataParser = metadataParser,
             exoPlayer = exoPlayer,
             onStreamMetadata = { streamMetadata: StreamMetadata ->
-                browseTree.onStreamMetadata(mediaSession.player.currentMediaItem, streamMetadata)
+                handleStreamMetadata(this, streamMetadata)
             }
         )
 
@@ -230,6 +230,14 @@ class MusicService : MediaSessionService(), HasAndroidInjector {
 
         override fun onPostConnect(session: MediaSession, controller: MediaSession.ControllerInfo) {
             // NOP
+        }
+    }
+
+    companion object {
+        /** Hands stream metadata to the browse tree for the playing item (also MusicServiceCallback kind 0). */
+        @JvmStatic
+        fun handleStreamMetadata(service: MusicService, streamMetadata: StreamMetadata) {
+            service.browseTree.onStreamMetadata(service.mediaSession.player.currentMediaItem, streamMetadata)
         }
     }
 }

@@ -40,7 +40,9 @@ import ch.valneZa.i20Min.domain.locale.LocaleManager
 import app.session.LoginViewModel
 import app.cockpit2.MenuEntry
 import app.cockpit2.MenuType
-import menuadapter.BottomMenuAdapter
+import menu.BottomMenuAdapter
+import app.cockpit2.MenuEntryBase
+import androidx.lifecycle.asLiveData
 import app.di.MenuViewModel
 import app.factory.Navigator
 import ch.valneZa.i20Min.base.domain.tracking.PageViewTracker
@@ -134,7 +136,7 @@ class CockpitFragment : BaseMainNavFragment<CockpitBinding>(CockpitBinding::infl
                 showMessageDialog(message)
             }
 
-			cockpitViewModel.gridMenuItems.observe(viewLifecycleOwner) { menuItems ->
+			cockpitViewModel.gridMenuItems.asLiveData().observe(viewLifecycleOwner) { menuItems ->
                 setMenuItems(menuItems)
             }
 
@@ -172,7 +174,7 @@ class CockpitFragment : BaseMainNavFragment<CockpitBinding>(CockpitBinding::infl
         mainNavModel.updateBottomNavigationVisibility(!t)
     }
 
-    private fun setMenuItems(menuItems: List<MenuEntry>) {
+    private fun setMenuItems(menuItems: List<MenuEntryBase>) {
         // The update is posted to the view's message queue instead of running inside the observer
         // call.
         binding.cfMenuRecyclerView.post {
@@ -216,12 +218,12 @@ class CockpitFragment : BaseMainNavFragment<CockpitBinding>(CockpitBinding::infl
         }
 
         binding.titleContainer.stlCloseImageButton.setOnClickListener {
-            mainNavModel.backPressed()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
         if (args.fullscreen) {
             binding.cfMenuRecyclerView.swipeToClose(80) {
-                mainNavModel.backPressed()
+                requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         } else {
             // Without fullscreen there is no close button, and the container loses its coordinator
@@ -256,9 +258,9 @@ class CockpitFragment : BaseMainNavFragment<CockpitBinding>(CockpitBinding::infl
 
         viewLifecycleOwner.lifecycleScope.launch {
             // A newer configuration cancels the handling of the previous one.
-            cockpitViewModel.configuration.collectLatest {
+            cockpitViewModel.gridMenuItems.collectLatest {
                 val listToUse =
-                    if (isValsavelEnabled) it.bottomMenu.menuEntries else it.cockpitGridMenu
+                    if (isValsavelEnabled) cockpitViewModel.bottomMenuItems.value.orEmpty() else it
                 // The grid has three columns, so this is the number of entries in the last, partly
                 // filled row, and -1 when the list is empty. For example, 7 entries give 1, 6
                 // entries give 0.

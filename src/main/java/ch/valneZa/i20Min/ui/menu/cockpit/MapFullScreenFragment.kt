@@ -5,19 +5,19 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.room.n1_2
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.base.util.location.LocationLiveData
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import ch.valneza.unity.leserreporter.ui.LeserReporterClickListener
 import ch.valneza.unity.leserreporter.ui.permission.LeserReporterPermissionHandler
-import cockpit.LocationObserver
-import cockpit.MapDataObserver
-import cockpit.MapFullScreenBindingInflater
-import cockpit.PinsUpdateHandler
-import cockpit.Request
+import app.cockpit.BindingInflater
+import app.cockpit.FragmentActionHandler
+import app.cockpit.FunctionObserver
+import app.cockpit.MapLocationObserver
+import app.cockpit.PinLoadCallback
 import mapapi.CameraListener
 import mapapi.MapInteractionListener
 import app.icons.MapEventListener
@@ -33,7 +33,7 @@ import app.di.MenuViewModel
 import app.di.SelectionViewModel
 import dagger.Lazy
 
-class MapFullScreenFragment : BaseMainNavFragment<ViewBinding>(MapFullScreenBindingInflater.inflater) ,
+class MapFullScreenFragment : BaseMainNavFragment<ViewBinding>(BindingInflater) ,
     MapInteractionListener, CameraListener {
     val lifecycleViewModel by activityViewModels<MenuViewModel> { viewModelFactory }
     val selectionViewModel by activityViewModels<SelectionViewModel> { viewModelFactory }
@@ -60,7 +60,7 @@ class MapFullScreenFragment : BaseMainNavFragment<ViewBinding>(MapFullScreenBind
             // The observer is tied to the activity, so it outlives this fragment's view until the
             // activity is destroyed.
             if (activity != null && isAdded) {
-                locationLiveData?.observe(activity, LocationObserver(this))
+                locationLiveData?.observe(activity, MapLocationObserver(this))
             }
         }
     }
@@ -71,8 +71,8 @@ class MapFullScreenFragment : BaseMainNavFragment<ViewBinding>(MapFullScreenBind
             mapViewModel = ViewModelProvider(this, viewModelFactory)[MapPinLoader::class.java]
             mapViewModel?.let { model ->
                 if (isAdded && view != null) {
-                    model.pins.observe(viewLifecycleOwner, MapDataObserver(PinsUpdateHandler(this)))
-                    model.mapState.observe(viewLifecycleOwner, MapDataObserver(MapStateHandler(this, 4)))
+                    model.elapsedTime.observe(viewLifecycleOwner, FunctionObserver(PinLoadCallback(this)))
+                    model.clusters.observe(viewLifecycleOwner, FunctionObserver(MapStateHandler(this, 4)))
                     model.setTimer()
                 }
             }
@@ -81,7 +81,7 @@ class MapFullScreenFragment : BaseMainNavFragment<ViewBinding>(MapFullScreenBind
 
     override fun onCameraIdle() {
         // Runs one second after the camera settles, independent of the center selection below.
-        Handler(Looper.getMainLooper()).postDelayed(n1_2(this, 3), 1000L)
+        Handler(Looper.getMainLooper()).postDelayed({ PinLoadCallback(this).invoke(null) }, 1000L)
         mapHolder?.camera?.let {
             val bounds = MapHelper.getCenterBounds(it, requireContext())
             bounds.center?.let { latlng ->
@@ -121,7 +121,7 @@ class MapFullScreenFragment : BaseMainNavFragment<ViewBinding>(MapFullScreenBind
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.mapExitFloatingButton).setOnClickListener(LeserReporterClickListener(this, 1))
+        ViewCompat.requireViewById<View>(view, R.id.mapExitFloatingButton).setOnClickListener(LeserReporterClickListener(this, 1))
 
         val options = MapOptions().also {
             // Lifecycle is forwarded by hand in onResume, onPause and onDestroyView instead.
@@ -132,16 +132,16 @@ class MapFullScreenFragment : BaseMainNavFragment<ViewBinding>(MapFullScreenBind
         }
         mapView = MapView(requireContext(),options)
         mapView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT)
-        val container:FrameLayout=view.findViewById(R.id.map)
+        val container:FrameLayout=ViewCompat.requireViewById(view, R.id.map)
         container.addView(mapView)
 
         // Saved state is not passed on, so the map never restores its own state.
         mapView.onCreate(null)
 
-        mapView.getMapAsync(Request(this,0))
+        mapView.getMapAsync(FragmentActionHandler(this,0))
         locationLiveData = LocationLiveData.getInstance(requireActivity())
 
-        getMainNavViewModel().updateBottomNavigationVisibility(false)
+        mainNavViewModel.updateBottomNavigationVisibility(false)
         pageViewTracker.get().trackPageView()
     }
 

@@ -35,6 +35,7 @@ import ch.valneza.unity.ui.base.misc.extensions.beGone
 import ch.valneza.unity.ui.base.misc.extensions.beVisible
 import ch.valneza.unity.ui.base.misc.extensions.isLandscapeOrientation
 import ch.valneza.unity.ui.misc.extensions.loadRoundImageWith
+import ch.valneza.unity.ui.misc.extensions.loadRoundImageWithCookie
 import ch.valneza.unitysdk.config.UnityDataConfig
 import javax.inject.Inject
 import dagger.Lazy
@@ -261,7 +262,7 @@ class AvatarChooserFragment : DialogFragment(), Injectable {
                 val fragmentContext = this@AvatarChooserFragment.context
                 // With no context the grid falls back to the phone layout of 3 columns. A tablet
                 // gets 7 columns in landscape and 5 in portrait.
-                val isTablet = fragmentContext != null && isTablet(fragmentContext)
+                val isTablet = fragmentContext != null && fragmentContext.isTablet()
                 val isLandscape =
                     this@AvatarChooserFragment.context?.isLandscapeOrientation() == true
                 val span = when {
@@ -302,10 +303,10 @@ class AvatarChooserFragment : DialogFragment(), Injectable {
         binding!!.apply {
 
             if (avatarRecyclerView.isVisible) {
-                beGone(avatarRecyclerView)
+                avatarRecyclerView.beGone()
                 acfCollapseIconView.setImageResource(R.drawable.ic_arrow_down)
             } else {
-                beVisible(avatarRecyclerView)
+                avatarRecyclerView.beVisible()
                 acfCollapseIconView.setImageResource(R.drawable.ic_arrow_up)
             }
         }
@@ -319,7 +320,7 @@ class AvatarChooserFragment : DialogFragment(), Injectable {
         binding!!.apply {
             stlImageUploadView.loadRoundImageWith(resourceUrl)
 
-            beVisible(acfUploadGroupContainer)
+            acfUploadGroupContainer.beVisible()
 
             if (avatarRecyclerView.isVisible)
                 toggleAvatarList()
@@ -374,7 +375,7 @@ class AvatarChooserFragment : DialogFragment(), Injectable {
                     // Padding is cleared only for a real avatar so the photo fills the round view.
                     // The default icon keeps its padding.
                     setPadding(0, 0, 0, 0)
-                    loadRoundImageWith(avatarUrl, R.drawable.ic_login_hero_icon)
+                    loadRoundImageWithCookie(avatarUrl, R.drawable.ic_login_hero_icon, null)
                 } else {
                     setImageResource(R.drawable.ic_login_hero_icon)
                 }

@@ -128,6 +128,14 @@ open class UnityTrackingManager @Inject constructor() {
 
     fun trackTeaserClick(details: TeaserTrackingDetails) = event("teaser_click", details.toParams())
 
+    /** A click on one of an author's contact buttons, with the article or video the author was opened from. */
+    fun trackAuthorSocialClick(action: String, authorName: String, jobTitle: String, fullUrlPath: String, isVideo: Boolean,
+        articleId: String, articleTitle: String, videoId: String, videoTitle: String) = event(
+        "author_social_click", "action" to action, "author_name" to authorName, "job_title" to jobTitle,
+        PARAM_PATH to fullUrlPath, "content_type" to if (isVideo) "video" else "article",
+        PARAM_ID to if (isVideo) videoId else articleId, PARAM_TITLE to if (isVideo) videoTitle else articleTitle
+    )
+
     fun trackNowTeaser(details: TeaserTrackingDetails) = event("now_teaser_view", details.toParams())
 
     fun trackNowSplashVideoPlay(aspectRatio: Float) =

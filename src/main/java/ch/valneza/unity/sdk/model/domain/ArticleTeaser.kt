@@ -46,6 +46,9 @@ open class ArticleTeaser(
 ) : FeedItem() {
 
     var title: String? = null
+
+    /** The media feed of a video teaser: the URL its video is loaded from. */
+    var feed: String? = null
     var titleHeader: String? = null
     var default: ArticleContent? = null
     var categoryId: String? = null
