@@ -35,6 +35,9 @@ public final class WinnerActivityBinding implements ViewBinding {
   public final EditText aqwFirstNameEditText;
 
   @NonNull
+  public final QuizLoadingFrameBinding aqwLoadingFrameLayout;
+
+  @NonNull
   public final ImageView aqwLogoImageView;
 
   @NonNull
@@ -59,6 +62,7 @@ public final class WinnerActivityBinding implements ViewBinding {
       @NonNull EditText aqwAddressEditText,
       @NonNull EditText aqwEmailEditText,
       @NonNull EditText aqwFirstNameEditText,
+      @NonNull QuizLoadingFrameBinding aqwLoadingFrameLayout,
       @NonNull ImageView aqwLogoImageView,
       @NonNull ScrollView aqwMainContainerView,
       @NonNull EditText aqwPostalCodeEditText,
@@ -70,6 +74,7 @@ public final class WinnerActivityBinding implements ViewBinding {
     this.aqwAddressEditText = aqwAddressEditText;
     this.aqwEmailEditText = aqwEmailEditText;
     this.aqwFirstNameEditText = aqwFirstNameEditText;
+    this.aqwLoadingFrameLayout = aqwLoadingFrameLayout;
     this.aqwLogoImageView = aqwLogoImageView;
     this.aqwMainContainerView = aqwMainContainerView;
     this.aqwPostalCodeEditText = aqwPostalCodeEditText;
@@ -122,6 +127,13 @@ public final class WinnerActivityBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.aqwLoadingFrameLayout;
+      View aqwLoadingFrameLayoutRoot = ViewBindings.findChildViewById(rootView, id);
+      if (aqwLoadingFrameLayoutRoot == null) {
+        break missingId;
+      }
+      QuizLoadingFrameBinding aqwLoadingFrameLayout = QuizLoadingFrameBinding.bind(aqwLoadingFrameLayoutRoot);
+
       id = R.id.aqwLogoImageView;
       ImageView aqwLogoImageView = ViewBindings.findChildViewById(rootView, id);
       if (aqwLogoImageView == null) {
@@ -164,7 +176,7 @@ public final class WinnerActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WinnerActivityBinding((LinearLayout) rootView, aqwAddressEditText, aqwEmailEditText, aqwFirstNameEditText, aqwLogoImageView, aqwMainContainerView, aqwPostalCodeEditText, aqwSecondNameEditText, aqwSendButton, aqwTelephoneEditText, aqwWinnerHeader);
+      return new WinnerActivityBinding((LinearLayout) rootView, aqwAddressEditText, aqwEmailEditText, aqwFirstNameEditText, aqwLoadingFrameLayout, aqwLogoImageView, aqwMainContainerView, aqwPostalCodeEditText, aqwSecondNameEditText, aqwSendButton, aqwTelephoneEditText, aqwWinnerHeader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,12 +1,10 @@
 package datasource
 
-import android.content.SharedPreferences
+import remote.QuizBackend
+import remote.getQuizText
 
-/** The encrypted location (logo path) stored for each quiz, kept in [preferences]. */
-class LocationRepository(private val preferences: SharedPreferences) {
-    suspend fun getLocation(quizId: String): String? = preferences.getString(KEY_PREFIX + quizId, null)
-
-    private companion object {
-        const val KEY_PREFIX = "quiz_location_"
-    }
+/** The encrypted location (logo path) of each quiz, as the quiz back end ([backend]) gives it. */
+class LocationRepository(private val backend: QuizBackend) {
+    suspend fun getLocation(quizId: String): String? =
+        backend.getQuizText("/locations/$quizId")?.trim()?.takeIf { it.isNotEmpty() }
 }

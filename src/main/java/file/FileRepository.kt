@@ -1,15 +1,13 @@
 package file
 
-import android.content.Context
 import android.net.Uri
+import java.io.File
 
 /**
- * Reads the text of a downloaded quiz file (a file or content Uri). A missing or unreadable file
- * gives null.
+ * Reads the text of a downloaded quiz file (a file Uri, as As3Repository gives). A missing or
+ * unreadable file gives null.
  */
-class FileRepository(private val context: Context) {
+class FileRepository {
     fun getFileContent(uri: Uri): String? =
-        runCatching {
-            context.contentResolver.openInputStream(uri)?.bufferedReader()?.use { it.readText() }
-        }.getOrNull()
+        runCatching { uri.path?.let { File(it).readText() } }.getOrNull()
 }

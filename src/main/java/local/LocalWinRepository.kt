@@ -1,20 +1,21 @@
 package local
 
-import android.content.SharedPreferences
+import app.quiz.db.QuizRepositoryHelper
+import ch.valneZa.i20Min.quiz.data.local.db.PostedWinEntity
+import ch.valneZa.i20Min.quiz.data.local.db.QuizDatabase
+import ch.valneza.unitysdk.data.AppDispatchers
+import kotlinx.coroutines.withContext
 
-/** The won quizzes whose winner form this device has sent, kept in [preferences]. */
-class LocalWinRepository(private val preferences: SharedPreferences) {
-
-    private val posted: Set<String>
-        get() = preferences.getStringSet(POSTED, emptySet()) ?: emptySet()
-
-    suspend fun isWinPosted(quizId: String): Boolean = quizId in posted
+/** The won quizzes whose winner form this device has sent, kept in the quiz database ([helper]). */
+class LocalWinRepository(
+    private val helper: QuizRepositoryHelper,
+    database: QuizDatabase,
+    private val appDispatchers: AppDispatchers,
+) {
+    suspend fun isWinPosted(quizId: String): Boolean =
+        withContext(appDispatchers.io) { helper.countById(quizId) > 0 }
 
     suspend fun saveWin(quizId: String) {
-        preferences.edit().putStringSet(POSTED, posted + quizId).apply()
-    }
-
-    private companion object {
-        const val POSTED = "posted_quiz_wins"
+        withContext(appDispatchers.io) { helper.insert(PostedWinEntity(quizId)) }
     }
 }

@@ -14,7 +14,7 @@ import java.util.Queue
  */
 class QuizTaskMapper(private val objectConverter: ObjectConverter2) {
 
-    class Question(val text: String? = null, val answers: List<String>? = null)
+    class Question(val text: String? = null, val answers: List<String>? = null, val correct: Int? = null)
 
     fun map(content: String?): Queue<TimelineItemModel> {
         val queue = LinkedList<TimelineItemModel>()
@@ -27,7 +27,7 @@ class QuizTaskMapper(private val objectConverter: ObjectConverter2) {
             queue.add(TimelineItemModel.ShowQuestion(question.text))
             val answers = question.answers.orEmpty()
             answers.forEachIndexed { position, text ->
-                queue.add(TimelineItemModel.ShowButton(position, text, position == answers.lastIndex))
+                queue.add(TimelineItemModel.ShowButton(position, text, position == answers.lastIndex, position == question.correct))
             }
             queue.add(TimelineItemModel.ShowAnswer)
             queue.add(TimelineItemModel.HideQuiz)

@@ -1,26 +1,33 @@
 package prompt
 
-import android.content.Context
+import android.app.Application
+import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
+import ch.valneZa.i20Min.base.util.PreferenceUtils
+import ch.valneza.unity.domain.usecases.app.ApplicationStateManager
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Remembers when the location prompt was last shown and that the user went through it, in the
- * app's own preferences.
+ * The location prompt's state: remembers in the app's preferences when the prompt was last shown
+ * and that the user went through it, and names the terms (AGB) page that the prompt links to, from
+ * the remote config's "location_permission". Built by RemoteConfigManagerFactory.
  */
-class LocationPromptManager(context: Context) {
+class LocationPromptManager(
+    private val remoteConfig: FirebaseConfigValuesProvider,
+    private val preferenceUtils: PreferenceUtils,
+    application: Application,
+    applicationStateManager: ApplicationStateManager,
+    applicationScope: CoroutineScope,
+) {
 
-    private val preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+    /** The terms page of the prompt; null while the remote config names none. */
+    val agbUrl: String?
+        get() = remoteConfig.locationPromptConfig?.agbUrl
 
     fun savePromptedTime() {
-        preferences.edit().putLong(KEY_PROMPTED_TIME, System.currentTimeMillis()).apply()
+        preferenceUtils.locationPromptRemindTime = System.currentTimeMillis()
     }
 
     fun setLocationConsentGiven() {
-        preferences.edit().putBoolean(KEY_CONSENT_GIVEN, true).apply()
-    }
-
-    companion object {
-        private const val PREFERENCES_NAME = "LocationPromptPreferences"
-        private const val KEY_PROMPTED_TIME = "KEY_LOCATION_PROMPTED_TIME"
-        private const val KEY_CONSENT_GIVEN = "KEY_LOCATION_CONSENT_GIVEN"
+        preferenceUtils.isLocationPromptShown = true
     }
 }

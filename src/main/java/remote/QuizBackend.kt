@@ -21,3 +21,23 @@ internal suspend fun OkHttpClient.postQuizJson(baseUrl: String?, path: String, b
             .build()
         runCatching { newCall(request).execute().use { it.isSuccessful } }.getOrDefault(false)
     }
+
+/**
+ * The quiz back end that the quiz repositories call: its [client] and its base URL, read from the
+ * app's settings on each call (null while the settings hold none).
+ */
+class QuizBackend(
+    val client: OkHttpClient,
+    val baseUrl: () -> String?
+)
+
+/** The text that the quiz back end answers at [path]; null with no base URL, a failed call or an error code. */
+internal suspend fun QuizBackend.getQuizText(path: String): String? =
+    withContext(Dispatchers.IO) {
+        val base = baseUrl()
+        if (base.isNullOrEmpty()) return@withContext null
+        val request = Request.Builder().url(base.trimEnd('/') + path).build()
+        runCatching {
+            client.newCall(request).execute().use { if (it.isSuccessful) it.body?.string() else null }
+        }.getOrNull()
+    }

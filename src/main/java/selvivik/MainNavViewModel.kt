@@ -17,6 +17,7 @@ import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import lefthanded.LeftHandedDelegate
 import ch.valneZa.i20Min.video.domain.model.category.CategoryNavigation
 import ch.valneza.unitysdk.data.model.CategoryItem
+import ch.valneza.tmn.data.models.OpenCategoryModel
 
 /**
  * Activity-scoped state of the main navigation: which tab or category to show, the bottom
@@ -42,8 +43,6 @@ class MainNavViewModel(
         val isFromActionBar: Boolean
     )
 
-    class CategoryEvent(val categoryId: String?, val bundle: Bundle?)
-
     /** The handedness setting, under each name the screens read it by. */
     val handednessSettings: LeftHandedDelegate
         get() = leftHandedDelegate
@@ -60,8 +59,8 @@ class MainNavViewModel(
     val dialogEvent = MutableLiveData<Any>()
     val arcMenuClickEvent = MutableLiveData<ArcMenuClick>()
     val scrollToTopEvent = MutableLiveData<Boolean>()
-    val openCategoryEvent = MutableLiveData<CategoryEvent>()
-    val openLifestyleCategoryEvent = MutableLiveData<CategoryEvent>()
+    val openCategoryEvent = MutableLiveData<OpenCategoryModel>()
+    val openLifestyleCategoryEvent = MutableLiveData<OpenCategoryModel>()
 
     /** The lifestyle tab's category to open, and its categories to show. */
     val activeCategory = MutableLiveData<CategoryNavigation>()
@@ -200,10 +199,10 @@ class MainNavViewModel(
     }
 
     fun showCategory(category: String?, arguments: Bundle?) {
-        openCategoryEvent.value = CategoryEvent(category, arguments)
+        openCategoryEvent.value = OpenCategoryModel(category, arguments)
     }
 
     fun showLifestyleCategory(category: String?, arguments: Bundle?) {
-        openLifestyleCategoryEvent.value = CategoryEvent(category, arguments)
+        openLifestyleCategoryEvent.value = OpenCategoryModel(category, arguments)
     }
 }

@@ -26,10 +26,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import standin.AnalyticsBackend
+import standin.AuthorsBackend
 import standin.CommentsBackend
 import standin.ContentBackend
 import standin.ContentRatingBackend
 import standin.LeserReporterBackend
+import standin.MapClustersBackend
 import standin.MusicBackend
 import standin.PodcastAdsBackend
 import standin.PollsBackend
@@ -37,6 +39,7 @@ import standin.PushBackend
 import standin.SearchBackend
 import standin.StandInServer
 import standin.StoryBackend
+import standin.UserBackend
 import standin.UserTestGroupsBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -99,7 +102,7 @@ class StartProgram {
         fun startServer() {
             server = StandInServer(listOf(ContentBackend(), AnalyticsBackend(), CommentsBackend(), ContentRatingBackend(),
                 MusicBackend(), PodcastAdsBackend(), PollsBackend(), PushBackend(), SearchBackend(), StoryBackend(),
-                UserTestGroupsBackend(), LeserReporterBackend())).start()
+                UserTestGroupsBackend(), LeserReporterBackend(), AuthorsBackend(), MapClustersBackend(), UserBackend())).start()
             System.setProperty("remote_config_fetch_url", server.url("/content/remote-config"))
             System.setProperty("welredor.api.url", server.url("/welredor/"))
             println("Back ends' stand-in: ${server.url()}")

@@ -7,7 +7,7 @@ import ch.valneza.unity.leserreporter.ui.description.LeserReporterDescriptionFra
 
 import java.util.List;
 
-import app.errors.ErrorState;
+import errors.ErrorState;
 import app.ui.viewbinding.BetaTestSettingsBinding;
 import app.ui.viewbinding.WebCustomTabFragmentBinding;
 import kotlin.Unit;
@@ -33,11 +33,11 @@ public final class CallbackDispatcher implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
-                Throwable th = (Throwable) obj;
+                ErrorState th = (ErrorState) obj;
                 int i = FrontTabFragment.DEFAULT_INDEX;
                 FrontTabFragment frontTabFragment = (FrontTabFragment) obj2;
-                // Only an ErrorState on an attached fragment blanks the web view. Other errors are
-                // ignored, and the binding is not touched while detached.
+                // Only an error (not null, which clears it) on an attached fragment blanks the web
+                // view; the binding is not touched while detached.
                 if (frontTabFragment.isAdded() && (th instanceof ErrorState)) {
                     ((WebCustomTabFragmentBinding) frontTabFragment.getBinding()).wctfWebView.loadUrl("about:blank");
                 }
@@ -56,7 +56,8 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return unit;
             case 2:
-                return LeserReporterDescriptionFragment.updatePhotoVisibility((LeserReporterDescriptionFragment) obj2, (List) obj);
+                LeserReporterDescriptionFragment.updatePhotoVisibility((LeserReporterDescriptionFragment) obj2, (List) obj);
+                return unit;
             case 3:
                 String str = (String) obj;
                 AuthorDetailsFragment.Companion companion2 = AuthorDetailsFragment.Companion;
@@ -69,7 +70,8 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return unit;
             default:
-                return SubcategoryOverlay.updateSubcategories((SubcategoryOverlay) obj2, (List) obj);
+                SubcategoryOverlay.updateSubcategories((SubcategoryOverlay) obj2, (List) obj);
+                return unit;
         }
     }
 }

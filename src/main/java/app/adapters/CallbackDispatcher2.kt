@@ -6,7 +6,7 @@ import ch.valneZa.i20Min.ui.authorDetails.AuthorDetailsFragment
 import ch.valneZa.i20Min.ui.front.FrontFragment
 import ch.valneza.tmn.data.models.OpenCategoryModel
 import ch.valneza.unity.ui.base.misc.extensions.beVisibleIf
-import flutterbridge.FlutterMethodResult
+import io.flutter.plugin.common.MethodChannel.Result as FlutterMethodResult
 
 /**
  * One class serves several callbacks. The index picks the branch and the type that target must

@@ -8,7 +8,7 @@ import ch.valneza.unity.leserreporter.data.api.model.PhotoAlbum
 import ch.valneza.unity.leserreporter.ui.description.LeserReporterDescriptionFragment
 import customtab.CustomTabPage
 import api.ApiResponse
-import subcategory.SubcategorySelection
+import ch.valneZa.i20Min.subcategoriesoverlay.domain.model.category.SubcategoryType
 
 /**
  * One class serves several screens. caseIndex picks the branch and decides what target and value
@@ -43,7 +43,7 @@ class FragmentCallback(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 }
                 Unit
             }
-            2 -> FrontRootTabFragment.handleLoginState(target as FrontRootTabFragment, value as ApiResponse)
+            2 -> FrontRootTabFragment.handleLoginState(target as FrontRootTabFragment, value as ApiResponse<Boolean>?)
             3 -> LeserReporterDescriptionFragment.onAlbumRemoved(target as LeserReporterDescriptionFragment, value as PhotoAlbum)
             4 -> {
                 // Null counts as false, so the button stays disabled until true arrives.
@@ -53,7 +53,7 @@ class FragmentCallback(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             }
             else -> {
                 // Every caseIndex other than 0 to 4 lands here, and a null selection is passed on.
-                val selection = value as SubcategorySelection?
+                val selection = value as SubcategoryType?
                 (target as SubcategoryOverlay).onSelectionLoaded(selection)
                 Unit
             }

@@ -42,6 +42,10 @@ class FrontTabViewModel(
     val networkStateChangeObserver: Observer<Boolean>
         get() = networkStateObserver
 
+    /** Whether remote config shows the custom tab (in the music tab's place). */
+    val customTabVisible: Boolean
+        get() = config.radioTabConfig?.customTabEnabled == true
+
     /**
      * This is the IAB TCF consent string, read once at construction. Later changes are seen only
      * by a new view model.

@@ -3,13 +3,13 @@ package app.adapters
 import androidx.recyclerview.widget.RecyclerView
 import ch.valneZa.i20Min.base.R
 import ch.valneZa.i20Min.base.subcategoryoverlay.ui.subcategoryList.SubcategoryOverlay
+import ch.valneZa.i20Min.subcategoriesoverlay.domain.model.category.SubcategoryType
+import ch.valneZa.i20Min.subcategoriesoverlay.ui.subcategoryList.SubcategoryListAdapter
 import ch.valneZa.i20Min.ui.authorDetails.AuthorDetailsFragment
 import ch.valneZa.i20Min.ui.mailgun.MailgunDialogFragment
 import ch.valneZa.i20Min.ui.menu.betatest.BetaTestSettingsFragment
 import ch.valneza.unity.ui.base.misc.extensions.beGone
 import ch.valneza.unity.ui.base.misc.extensions.beVisible
-import subcategory.SubcategorySelection
-import subcategorylist.SubcategoryAdapter
 
 /**
  * caseIndex picks the branch and decides the casts for target and value. A mismatched pair throws
@@ -22,7 +22,7 @@ class UiUpdateCallback(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             0 -> {
                 // The value is ignored, so any emission counts as a tab click.
                 val clicked = value as Boolean?
-                (target as FrontTabFragment).viewModel.onTabClicked()
+                (target as FrontTabFragment).frontTabViewModel.onTabClicked()
                 Unit
             }
             1 -> {
@@ -45,13 +45,13 @@ class UiUpdateCallback(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
                 Unit
             }
             3 -> {
-                val selection = value as SubcategorySelection?
+                val selection = value as SubcategoryType?
                 if (selection != null) {
                     val adapter = (target as SubcategoryOverlay)
-                        .findViewById<RecyclerView>(R.id.subcategoryList).adapter
+                        .findViewById<RecyclerView>(R.id.subcategoryList)?.adapter
                     // If the list has no adapter, or a different kind, the selection is dropped.
-                    val subcategoryAdapter = adapter as? SubcategoryAdapter
-                    subcategoryAdapter?.selection = selection
+                    val subcategoryAdapter = adapter as? SubcategoryListAdapter
+                    subcategoryAdapter?.selectedSubcategory = selection
                     // Every row is rebound, because the selection can change any row's look.
                     subcategoryAdapter?.notifyDataSetChanged()
                 }
@@ -60,9 +60,9 @@ class UiUpdateCallback(val target: Any?, val caseIndex: Int) : (Any?) -> Any? {
             else -> {
                 val supportAddress = value as String?
                 val fragment = target as MailgunDialogFragment
-                // _binding must be set, so this throws if the dialog's view is gone.
-                val feedbackTextView = fragment._binding!!.mfFeedbackTextView
-                feedbackTextView.text = fragment._binding!!.root.context
+                // binding must be set, so this throws if the dialog's view is gone.
+                val feedbackTextView = fragment.binding!!.mfEmailTo
+                feedbackTextView.text = fragment.binding!!.root.context
                     .getString(R.string.SupportMailInfo, supportAddress)
                 Unit
             }

@@ -11,13 +11,13 @@ import ch.valneza.unity.ui.misc.extensions.loadRoundImageWith
 
 class AvatarViewHolder(
     private val binding: RowAvatarBinding,
-    private val itemClickCallback: (avatarItem: UserAvatarItem) -> Unit,
+    @JvmField val itemClickCallback: (avatarItem: UserAvatarItem) -> Unit,
     private val isSelected: (avatarItem: UserAvatarItem) -> Boolean
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun onBind(avatarItem: UserAvatarItem) {
         //avatar border frame
-        itemView.setOnClickListener { itemClickCallback.invoke(avatarItem) }
+        itemView.setOnClickListener(AvatarClickListener(this, avatarItem))
         binding.rgmBorderView.setBackgroundResource(if (isSelected(avatarItem)) R.drawable.ic_avatar_border_item else R.drawable.ic_circle_border_item)
         // A null URL falls back to the static icon. The placeholder also covers loading.
         val bestResolutionUrl = avatarItem.urls.getAvatarUrl(itemView.context)

@@ -1,14 +1,10 @@
 package app.cockpit
 
-import ch.valneZa.i20Min.quiz.ui.fragment.QuizFragment
-import ch.valneza.unity.sdk.model.data.MediaElement
-import ch.valneza.unity.ui.base.misc.extensions.beInvisibleIf
-import ch.valneza.unitystory.ui.video.extensions.getPlayerRatio
 import com.mousebird.maply.RenderControllerInterface
-import app.feed2.VideoViewModel
-import pc.QuizFragmentBinding
 
-// Runs one of several callbacks on its target, chosen by [action].
+// The globe's pins observer: target is a GlobeMapFragment2 and action 0. (Its other two branches,
+// merged into this class, stand in app/feed2/PlayerRatioFunction.kt and
+// app/quiz/ui/QuizCountdownAction.kt.)
 class QuizMultiAction(
     private val target: Any,
     private val action: Int
@@ -17,7 +13,7 @@ class QuizMultiAction(
     override fun invoke(it: Any?): Any? {
         val target = this.target
         return when (action) {
-            0 -> {
+            else -> {
                 // A null list or a detached fragment keeps the current pins.
                 val list = it as List<*>?
                 if (list != null) {
@@ -42,18 +38,6 @@ class QuizMultiAction(
                         }
                     }
                 }
-                Unit
-            }
-            // Returns the ratio from the view model's playerRatioSource for a non-null
-            // MediaElement.
-            1 -> (it as MediaElement).getPlayerRatio((target as VideoViewModel).playerRatioSource, true)
-            else -> {
-                val show = it as Boolean?
-                val viewBinding = (target as QuizFragment).viewBinding!!
-                val countdownView = (viewBinding as QuizFragmentBinding)
-                    .aqmItemQuestionContainerView.iqqCountdownTextView
-                // The countdown shows only when show is true; null or false make it invisible.
-                countdownView.beInvisibleIf(show != true)
                 Unit
             }
         }

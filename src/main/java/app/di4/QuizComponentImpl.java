@@ -128,8 +128,8 @@ public final class QuizComponentImpl implements QuizComponent {
         this.instanceFactory = (InstanceFactory) InstanceFactory.create(playbackPositionHolder);
         // The timer and state factories are scoped, so the presenter gets one shared instance of
         // each per component.
-        this.sourceProvider = DoubleCheck.provider(TimerFactoryHolder.instance);
-        this.trackerProvider = DoubleCheck.provider(StateFactoryHolder.instance);
+        this.sourceProvider = DoubleCheck.provider(TimerFactoryHolder.INSTANCE);
+        this.trackerProvider = DoubleCheck.provider(StateFactoryHolder.INSTANCE);
         this.firstBridge = new FirebaseConfigValuesProvider2(appComponentBase, 0);
         this.boundProvider = DoubleCheck.provider(new FirebaseConfigFactory(this.firstBridge));
         this.dataBridge = new ContextProvider(appComponentBase, 0);

@@ -6,11 +6,12 @@ import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider;
 import ch.valneZa.i20Min.base.util.PreferenceUtils;
 import ch.valneza.unity.domain.usecases.app.ApplicationStateManager;
 
-import h70.t0_2;
+import kotlinx.coroutines.CoroutineScope;
+import prompt.LocationPromptManager;
 
 /**
- * Builds an AgbUrlProvider, not a type named after remote config, from five providers resolved on
- * each get.
+ * Builds the LocationPromptManager (it names the prompt's terms page), not a type named after
+ * remote config, from five providers resolved on each get.
  */
 public final class RemoteConfigManagerFactory implements dagger.internal.Factory {
     public final dagger.internal.Provider applicationProvider;
@@ -39,8 +40,8 @@ public final class RemoteConfigManagerFactory implements dagger.internal.Factory
         return new RemoteConfigManagerFactory(remoteConfigProvider, preferenceUtilsProvider, applicationProvider, applicationStateManagerProvider, applicationScopeProvider);
     }
 
-    public static AgbUrlProvider newInstance(FirebaseConfigValuesProvider remoteConfig, PreferenceUtils preferenceUtils, Application application, ApplicationStateManager applicationStateManager, t0_2 applicationScope) {
-        return new AgbUrlProvider(remoteConfig, preferenceUtils, application, applicationStateManager, applicationScope);
+    public static LocationPromptManager newInstance(FirebaseConfigValuesProvider remoteConfig, PreferenceUtils preferenceUtils, Application application, ApplicationStateManager applicationStateManager, CoroutineScope applicationScope) {
+        return new LocationPromptManager(remoteConfig, preferenceUtils, application, applicationStateManager, applicationScope);
     }
 
     /**
@@ -48,7 +49,7 @@ public final class RemoteConfigManagerFactory implements dagger.internal.Factory
      * another type throws ClassCastException here.
      */
     @Override
-    public AgbUrlProvider get() {
-        return newInstance((FirebaseConfigValuesProvider) this.remoteConfigProvider.get(), (PreferenceUtils) this.preferenceUtilsProvider.get(), (Application) this.applicationProvider.get(), (ApplicationStateManager) this.applicationStateManagerProvider.get(), (t0_2) this.applicationScopeProvider.get());
+    public LocationPromptManager get() {
+        return newInstance((FirebaseConfigValuesProvider) this.remoteConfigProvider.get(), (PreferenceUtils) this.preferenceUtilsProvider.get(), (Application) this.applicationProvider.get(), (ApplicationStateManager) this.applicationStateManagerProvider.get(), (CoroutineScope) this.applicationScopeProvider.get());
     }
 }

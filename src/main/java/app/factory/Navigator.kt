@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import app.navigation.Route
 import app.notifications.OnboardingDialog
 import app.overlay2.CustomOverlayHost
@@ -24,6 +25,7 @@ import ch.valneza.unity.leserreporter.ui.navigation.LeserReporterNavigator
 import ch.valneza.unity.domain.usecases.app.loginwall.UnityLoginWallNavigator
 import ch.valneza.unity.settings.ui.navigation.UnitySettingsNavigator
 import ch.valneza.unity.ui.base.navigation.AppNavigator
+import ch.valneza.unity.ui.base.misc.extensions.openInternalBrowser
 import ch.valneza.unitysdk.data.model.CategoryItem
 import ch.valneza.unitystory.ui.rating.ContentRatingStyleModel
 import androidx.fragment.app.Fragment
@@ -230,6 +232,24 @@ class Navigator(
     /** Opens [url] in the in-app browser; an absent or empty link opens nothing. */
     fun openInternalBrowser(url: String?) {
         if (!url.isNullOrEmpty()) openUrl(url)
+    }
+
+    /**
+     * Opens [url] like the activity's openInternalBrowser: a link meant for the external browser
+     * (and not for custom tabs) leaves the app; any other opens in the in-app browser, which fades
+     * in and out when [animate] is set. An absent or empty link opens nothing.
+     */
+    fun openInternalBrowserWithAnimation(url: String?, openInChromeCustomTabs: Boolean, openInExternalBrowser: Boolean, animate: Boolean) {
+        if (url.isNullOrEmpty()) return
+        if (openInExternalBrowser && !openInChromeCustomTabs) {
+            activity?.openInternalBrowser(url, openInChromeCustomTabs, openInExternalBrowser)
+            return
+        }
+        val options = if (animate) NavOptions.Builder()
+            .setEnterAnim(android.R.anim.fade_in).setExitAnim(android.R.anim.fade_out)
+            .setPopEnterAnim(android.R.anim.fade_in).setPopExitAnim(android.R.anim.fade_out)
+            .build() else null
+        overlayNavController?.navigate(webRoute.destinationId, bundleOf(ARG_URL to url), options)
     }
 
     fun openStoryById(storyId: String, currentSectionId: String? = null, prevSectionId: String? = null) =

@@ -474,6 +474,7 @@ public final class AppComponent implements MultiViewInjector {
     this.initializersProvider = DoubleCheck.provider((Provider) () -> coreModule.provideInitializers(applicationInitializers()));
     // The app's own application-scoped objects, built from the base component's bindings.
     this.baseContextProvider = new ContextProviderFactory(appComponent);
+    this.globeIconGeneratorProvider = DoubleCheck.provider((Provider) () -> new app.globe.GlobeIconGenerator(appComponent.context()));
     this.networkChangeReceiverProvider = DoubleCheck.provider((Provider) () -> new NetworkChangeReceiver(application()));
     this.brivetroGeoManagerProvider = () -> appComponent.provideUnityBrivetroGeoManager();
     this.weatherInfoManagerProvider = () -> appComponent.provideUnityWeatherInfoManager();
@@ -551,6 +552,9 @@ public final class AppComponent implements MultiViewInjector {
             (LocaleManager) localeManagerProvider.get(), appComponent.getFirebaseConfigValuesProvider(),
             appModule.provideFeedsPostProcessor(new FeedsPostProcessorImpl())),
         appComponent.provideUnityFBConfigValuesProvider(), appComponent.provideDeviceConfiguration());
+    // The location prompt's settings and terms link (LocationPermissionFragment).
+    this.locationPromptManagerProvider = DoubleCheck.provider(app.factories.RemoteConfigManagerFactory.create(firebaseConfigProvider,
+        preferenceUtilsProvider, (Provider) this::application, applicationStateManagerProvider, appCoroutineScopeProvider));
     this.viewModelFactoryProvider = DoubleCheck.provider(new MapViewModelFactoryFactory((Provider) viewModelProviders()));
     // What the activity's graph reads from here when MainActivity is injected.
     this.configurationManagerProvider = firebaseConfigManagerProvider;
@@ -589,6 +593,14 @@ public final class AppComponent implements MultiViewInjector {
         .put(app.di.MapPinLoader.class, app.di.MaptimizeSyncFactory.create((Provider) this::application,
             (Provider) () -> new app.data.MapRepository(appComponent.provideOkHttpClient()), coordinatesManagerProvider))
         .put(app.di.SelectionViewModel.class, app.di.SimpleFactory.create())
+        .put(app.di.MenuViewModel.class, app.di.MyViewModelFactory.create((Provider) this::application, connectivityProvider,
+            (Provider) icons.IconGenerator::new, firebaseConfigProvider,
+            (Provider) () -> new usercount.UserCountUseCase((FirebaseConfigObservableValues) firebaseConfigObservableValuesProvider.get(),
+                appComponent.provideOkHttpClient()),
+            (Provider) () -> appComponent.provideStringProvider(), userSessionInfoProvider, firebaseConfigObservableValuesProvider,
+            (Provider) () -> new myview.MyViewName(appComponent.context(), appComponent.getPreferenceUtils()), userSessionInfoProvider))
+        .put(app.session.AvatarListViewModel.class, app.session.SessionTrackingFactory.create((Provider) gamificationRepositoryProvider,
+            (Provider) () -> new app.unity.settings.GetRcSessionUseCase(), unityTrackingManagerProvider))
         .put(app.di.WeatherCategoryViewModel.class, app.di.UnityArticleSourceFactory.create(
             (Provider) () -> appComponent.provideUnityRepository(), firebaseConfigProvider))
         .put(valsavel.ArticleViewModel.class, valsavel.ArticleViewModel_Factory.create(firebaseConfigObservableValuesProvider,

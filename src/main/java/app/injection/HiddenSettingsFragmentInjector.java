@@ -2,7 +2,7 @@ package app.injection;
 
 import static dagger.internal.Preconditions.checkNotNullFromComponent;
 
-import app.analytics.IAnalyticsSdk2;
+import analyticssdk.IAnalyticsSdk;
 import component.DaggerAppComponent;
 import app.factory.Navigator;
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues;
@@ -45,7 +45,7 @@ public final class HiddenSettingsFragmentInjector
     hiddenSettingsFragment.cacheDaoWrapper =
         checkNotNullFromComponent(appComponent.provideCacheDaoWrapper());
     hiddenSettingsFragment.iAnalyticsSdk =
-        (IAnalyticsSdk2) component.iAnalyticsSdkProvider.get();
+        (IAnalyticsSdk) component.iAnalyticsSdkProvider.get();
     hiddenSettingsFragment.firebaseConfigObservableValues =
         (FirebaseConfigObservableValues) component.firebaseConfigObservableValuesProvider.get();
     hiddenSettingsFragment.applicationScope =

@@ -565,6 +565,7 @@ public final class MainActivityComponent implements MainActivityInjector {
                 .put(UserGamificationFragment.class, userGamificationFragmentInjectorProvider)
                 .put(AvatarChooserFragment.class, avatarChooserFragmentInjectorProvider)
                 .put(MapFullScreenFragment.class, mapFullScreenFragmentInjectorProvider)
+                .put(app.cockpit.GlobeMapFragment2.class, new ReaderReportInjectorFactoryProvider(this))
                 .put(MelsadexPlacementIdFragment.class, melsadexPlacementIdFragmentInjectorProvider)
                 .put(HiddenSettingsFragment.class, hiddenSettingsFragmentInjectorProvider)
                 .put(UnityVideoViewFragment.class, unityVideoViewFragmentInjectorProvider)

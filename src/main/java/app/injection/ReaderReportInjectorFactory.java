@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.cockpit.CockpitFragment;
+import app.cockpit.GlobeMapFragment2;
 import dagger.android.AndroidInjector;
 
 public final class ReaderReportInjectorFactory implements ActivitySubcomponentFactory {
@@ -12,13 +12,13 @@ public final class ReaderReportInjectorFactory implements ActivitySubcomponentFa
   }
 
   /**
-   * Casts to CockpitFragment. Any other argument type throws ClassCastException before an injector
+   * Casts to GlobeMapFragment2. Any other argument type throws ClassCastException before an injector
    * is built.
    */
   @Override
   public AndroidInjector create(Object arg0) {
     // Fails fast on a null instance
-    ((CockpitFragment) arg0).getClass();
+    ((GlobeMapFragment2) arg0).getClass();
     return new ReaderReportMembersInjector(component);
   }
 }

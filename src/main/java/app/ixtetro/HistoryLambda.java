@@ -70,7 +70,7 @@ public final class HistoryLambda implements Function1 {
                 // Runs before submitList; a fragment without a context counts as non-tablet.
                 ImageUrlUtils.setImageUrl(data, unityImageSizes, imageUrlBuilder, useAvifFormat,
                         context != null && ContextExtensionsKt.isTablet(context));
-                ((BaseFeedListAdapter) historyFragment.adapter$delegate.getValue()).submitList(data);
+                ((BaseFeedListAdapter) historyFragment.getAdapter()).submitList(data);
                 return Unit.INSTANCE;
             }
             default:

@@ -7,7 +7,7 @@ import app.player2.PlaybackPositionHolder;
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
 import ch.valneza.unitysdk.data.AppDispatchers;
 
-import quizdata.LocalQuizRepository;
+import local.LocalQuizRepository;
 
 import quiz2.CountdownViewModel;
 import quiz2.JokerViewModel;

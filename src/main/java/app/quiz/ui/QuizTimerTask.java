@@ -17,12 +17,12 @@ public final class QuizTimerTask extends TimerTask {
     public final void run() {
         QuizViewModel quiz = this.quiz;
         long timePosition = quiz.timeline.getTimePosition();
-        QuizViewModel._access$displayHostInfo(quiz, timePosition);
+        quiz.displayHostInfo(timePosition);
         CountdownViewModel countdownViewModel = quiz.countDownViewHandler;
         QuizInfo info = quiz.quizInfo;
         // Passes null when no quiz info is loaded yet.
         countdownViewModel.setInitialState(info != null ? info.getVideoTime() : null);
         quiz.handleTimePosition(timePosition);
-        QuizViewModel._access$hideHostInfo(quiz, timePosition);
+        quiz.hideHostInfo(timePosition);
     }
 }

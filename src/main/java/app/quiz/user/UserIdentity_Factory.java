@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.Providers;
 import identity.UserIdentity;
 
-/** Builds the quiz user's identity; the id comes from the user info alone. */
+/** Builds the quiz user's identity from the user info and the application. */
 public final class UserIdentity_Factory implements Factory<UserIdentity> {
     public final Provider<UserInfoUtils> userInfoUtilsProvider;
     public final Provider<ApplicationInfo> applicationInfoProvider;
@@ -18,7 +18,7 @@ public final class UserIdentity_Factory implements Factory<UserIdentity> {
 
     @Override // javax.inject.Provider
     public UserIdentity get() {
-        return newInstance(this.userInfoUtilsProvider.get());
+        return newInstance(this.userInfoUtilsProvider.get(), this.applicationInfoProvider.get());
     }
 
     public static UserIdentity_Factory create(javax.inject.Provider<UserInfoUtils> provider, javax.inject.Provider<ApplicationInfo> provider2) {
@@ -29,7 +29,7 @@ public final class UserIdentity_Factory implements Factory<UserIdentity> {
         return new UserIdentity_Factory(provider, provider2);
     }
 
-    public static UserIdentity newInstance(UserInfoUtils userInfoUtils) {
-        return new UserIdentity(userInfoUtils);
+    public static UserIdentity newInstance(UserInfoUtils userInfoUtils, ApplicationInfo applicationInfo) {
+        return new UserIdentity(userInfoUtils, applicationInfo);
     }
 }

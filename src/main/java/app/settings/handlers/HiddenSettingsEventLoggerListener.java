@@ -22,7 +22,7 @@ public final class HiddenSettingsEventLoggerListener implements CompoundButton.O
             if (!(context == null || (applicationContext = context.getApplicationContext()) == null)) {
                 hiddenSettingsFragment.getIAnalyticsSdk().enableLoggerOverlay(applicationContext);
             }
-        } else if (hiddenSettingsFragment.getIAnalyticsSdk().loggerOverlay.isShown) {
+        } else if (hiddenSettingsFragment.getIAnalyticsSdk().getLoggerOverlay().isShown) {
             hiddenSettingsFragment.getIAnalyticsSdk().disableLoggerOverlay();
         }
         hiddenSettingsFragment.getPreferenceUtils().setEventLoggerEnabled(isChecked);

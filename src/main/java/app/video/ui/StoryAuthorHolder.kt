@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ch.valneZa.i20Min.base.R
 import app.video.ui.viewbinding.StoryAuthorBinding
+import ch.valneZa.i20Min.music.ui.radio.SwitchingClickListener
 import ch.valneza.unity.sdk.model.data.StoryAuthor
 import ch.valneza.unity.ui.base.BaseRecyclerViewHolder
 import ch.valneza.unity.ui.misc.extensions.loadRoundImageWith
@@ -13,15 +14,12 @@ class StoryAuthorHolder(
         private val binding: StoryAuthorBinding,
         private val withStroke: Boolean,
         private val darkMode: Boolean?,
-        private val clickListener: ((String, String, String?, String?) -> Unit)?
+        @JvmField val clickListener: ((String?, String?, String?, String?) -> Unit)?
 ) : BaseRecyclerViewHolder<StoryAuthor>(binding.root) {
 
     init {
-        itemView.setOnClickListener {
-            // The same two label strings are passed for every author; the last two arguments are
-            // always null.
-            clickListener?.invoke(itemView.context.getString(R.string.FeedButt), itemView.context.getString(R.string.StoriesLabel), null, null)
-        }
+        // Hands the bound author's feed, name, job title and public user id to clickListener.
+        itemView.setOnClickListener(SwitchingClickListener(this, 1))
     }
 
     override fun onBind(authorTeaser: StoryAuthor?) {
@@ -46,9 +44,9 @@ class StoryAuthorHolder(
         }
     }
 
-    companion object  {
+    companion object Factory {
         fun create(parent: ViewGroup, withStroke: Boolean, darkMode: Boolean? = null,
-                   clickListener: ((String, String, String?, String?) -> Unit)?) = StoryAuthorHolder(
+                   clickListener: ((String?, String?, String?, String?) -> Unit)?) = StoryAuthorHolder(
                 StoryAuthorBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,

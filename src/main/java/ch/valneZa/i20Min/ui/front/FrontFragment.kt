@@ -56,6 +56,7 @@ import reporter.handleReporterButtonBackground
 import reporter.handleReporterButtonBehavior
 import unnamed.setTintColor
 import dagger.Lazy
+import ch.valneza.tmn.data.models.OpenCategoryModel
 
 class FrontFragment :
     BaseVideoFragment<FrontFragmentBinding>(FrontFragmentBinding::inflate),
@@ -371,6 +372,12 @@ class FrontFragment :
         }
     }
 
+    /** Opens the channel that another screen asked for (one without an id is ignored). */
+    fun onSportCategorySelected(model: OpenCategoryModel) {
+        val categoryId = model.categoryId ?: return
+        viewModel.goToAnotherCategory(categoryId, model.bundle)
+    }
+
     fun closeOverlay(): Boolean {
         if (binding.gamificationTooltip.isPopupExpanded()) {
             binding.gamificationTooltip.collapse(true)
@@ -476,10 +483,7 @@ class FrontFragment :
             scrollChildToTop(it!!, binding.viewPager)
         }
 
-        mainNavModel.openCategoryEvent.observe(viewLifecycleOwner) { model ->
-            val categoryId = model.categoryId ?: return@observe
-            viewModel.goToAnotherCategory(categoryId, model.bundle)
-        }
+        mainNavModel.openCategoryEvent.observe(viewLifecycleOwner) { onSportCategorySelected(it) }
 
         viewModel.connectivityLiveData.observe(viewLifecycleOwner) { networkAvailable ->
             if (networkAvailable && isErrorDisplayed()) {

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import api.ApiResponse
 import api.getData
 import backpress.BackPressListener
 import ch.valneZa.i20Min.MainActivity
@@ -46,15 +47,23 @@ class FrontRootTabFragment : BaseVideoFragment<FrontTabFragmentBinding>(FrontRoo
     )
 
     private fun initViewModel() {
-        sessionViewModel.loginState.observe(viewLifecycleOwner) {
+        sessionViewModel.loginState.observe(viewLifecycleOwner) { handleLoginState(this, it) }
+
+        viewModel.isMyView().observe(viewLifecycleOwner) { handleMyViewChanged(this, it) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleLoginState(fragment: FrontRootTabFragment, state: ApiResponse<Boolean>?) {
             // A null login state value throws at !!; a null result from getData counts as false.
-            viewModel.onLoginStateChanged(getData(it!!) ?: false)
+            fragment.viewModel.onLoginStateChanged(getData(state!!) ?: false)
         }
 
-        viewModel.isMyView().observe(viewLifecycleOwner) {
+        @JvmStatic
+        fun handleMyViewChanged(fragment: FrontRootTabFragment, isMyView: Boolean?) {
             // Null means the mode is not decided yet, so the container is left as it is.
-            if (it != null) {
-                updateFragment(it)
+            if (isMyView != null) {
+                fragment.updateFragment(isMyView)
             }
         }
     }

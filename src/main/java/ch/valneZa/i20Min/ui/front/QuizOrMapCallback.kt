@@ -5,7 +5,7 @@ import ch.valneZa.i20Min.quiz.domain.models.ProgressStateModel
 import ch.valneZa.i20Min.quiz.ui.fragment.QuizFragment
 import ch.valneza.map.model.MswLatLng
 import kotlin.jvm.functions.Function1
-import mapview.GlobeMapFragment2
+import app.cockpit.GlobeMapFragment2
 import quizbinding.QuestionContainerBinding
 import subcategory.SubcategorySelection
 import app.ui.frame.TaskRunnable

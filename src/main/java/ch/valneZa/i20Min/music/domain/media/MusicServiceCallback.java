@@ -26,7 +26,8 @@ public final class MusicServiceCallback implements Function1 {
     @Override public final Object invoke(final Object o) {
         switch (this.i) {
             case 0:
-                return MusicService.handleStreamMetadata((MusicService) this.o, (StreamMetadata) o);
+                MusicService.handleStreamMetadata((MusicService) this.o, (StreamMetadata) o);
+                return Unit.INSTANCE;
             default:
                 // Unboxing a null count throws NullPointerException.
                 int count = (Integer) o;

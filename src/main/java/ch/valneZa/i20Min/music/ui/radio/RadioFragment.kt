@@ -227,6 +227,11 @@ class RadioFragment : BaseFragment(FragmentMusicChannelsBinding::inflate) {
         musicPlayerViewModel.hideMiniPlayer(!hidden)
     }
 
+    /** Pauses or resumes the current media (SwitchingClickListener kind 0, like the pause button). */
+    fun onPlayPauseClick() {
+        musicPlayerViewModel.playPauseCurrentMedia()
+    }
+
     /**
      * Pairs with the observeForever calls in setupNowPlayingViewModel; skipping this keeps the
      * fragment and its old binding referenced by the shared view model after the view is gone.

@@ -27,10 +27,10 @@ public final class SwitchingClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                RadioFragment.onPlayPauseClick((RadioFragment) obj, view);
+                ((RadioFragment) obj).onPlayPauseClick();
                 return;
             case 1:
-                StoryAuthorHolder.Factory factory = StoryAuthorHolder.Companion;
+                StoryAuthorHolder.Factory factory = StoryAuthorHolder.Factory;
                 StoryAuthorHolder holder = (StoryAuthorHolder) obj;
                 StoryAuthor item = (StoryAuthor) holder.getItem();
                 // A click on a holder with no bound item, or with no listener set, does nothing.

@@ -9,8 +9,8 @@ sealed class TimelineItemModel {
 
     data class ShowQuestion(val text: String?) : TimelineItemModel()
 
-    /** One answer button; the last one of a question carries [lastItem]. */
-    data class ShowButton(val position: Int, val text: String?, val lastItem: Boolean) : TimelineItemModel()
+    /** One answer button; the last one of a question carries [lastItem], the right one [correct]. */
+    data class ShowButton(val position: Int, val text: String?, val lastItem: Boolean, val correct: Boolean = false) : TimelineItemModel()
 
     object ShowAnswer : TimelineItemModel()
 

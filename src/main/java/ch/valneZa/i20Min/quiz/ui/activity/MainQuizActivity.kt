@@ -23,7 +23,7 @@ import ch.valneza.unity.ui.base.misc.extensions.beVisible
 import databinding.AqmLayoutBinding
 import javax.inject.Inject
 import permissions.PermissionUtils
-import player.MediaPlayerHolder
+import app.quiz.sound.MediaPlayerHolder
 import app.quiz.ui.QuizViewModel
 
 /**

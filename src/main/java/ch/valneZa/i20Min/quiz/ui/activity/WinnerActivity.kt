@@ -91,18 +91,16 @@ class WinnerActivity : BaseQuizActivity() {
             }
         }
 
-        // The keyboard closes before saving. Empty fields are sent as empty strings, and
-        // saveToProfile is always true.
+        // The keyboard closes before saving. Empty fields are sent as empty strings.
         binding!!.aqwSendButton.setOnClickListener {
             hideKeyboard()
-            viewModel.savePlayerInfo(
-                name = binding!!.aqwFirstNameEditText.text.toStringOrEmpty(),
-                surname = binding!!.aqwSecondNameEditText.text.toStringOrEmpty(),
-                mail = binding!!.aqwEmailEditText.text.toStringOrEmpty(),
+            viewModel.onSendClick(
+                firstName = binding!!.aqwFirstNameEditText.text.toStringOrEmpty(),
+                secondName = binding!!.aqwSecondNameEditText.text.toStringOrEmpty(),
+                email = binding!!.aqwEmailEditText.text.toStringOrEmpty(),
                 telephone = binding!!.aqwTelephoneEditText.text.toStringOrEmpty(),
                 address = binding!!.aqwAddressEditText.text.toStringOrEmpty(),
-                postalAddress = binding!!.aqwPostalCodeEditText.text.toStringOrEmpty(),
-                saveToProfile = true,
+                postalCode = binding!!.aqwPostalCodeEditText.text.toStringOrEmpty(),
             )
         }
 
@@ -119,14 +117,14 @@ class WinnerActivity : BaseQuizActivity() {
         viewModel.onTitle.observe(
             this,
             Observer {
-                binding!!.aqwWinnerHeader.text = it.getTitle(this)
+                binding!!.aqwWinnerHeader.text = it
             },
         )
 
         viewModel.topLogo.observe(
             this,
             Observer {
-                binding!!.aqwLogoImageView.setImageResource(it)
+                binding!!.aqwLogoImageView.setImageURI(it)
             },
         )
 
@@ -134,7 +132,7 @@ class WinnerActivity : BaseQuizActivity() {
             this,
             Observer {
                 // Leaves only after the view model reports the save.
-                close()
+                startMainApp()
             },
         )
 

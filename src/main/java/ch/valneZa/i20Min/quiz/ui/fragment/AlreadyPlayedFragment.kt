@@ -6,7 +6,7 @@ import base.ResultBaseFragment
 import databinding.AlreadyPlayedBinding
 import databinding.BaseActions
 import quiz.AlreadyPlayedArgs
-import viewmodel.AlreadyPlayedViewModel
+import app.quiz.end.AlreadyPlayedViewModel
 
 class AlreadyPlayedFragment : ResultBaseFragment<AlreadyPlayedViewModel, AlreadyPlayedBinding>(AlreadyPlayedBinding::inflate) {
     override val viewModel: AlreadyPlayedViewModel by viewModels { viewModelFactory }

@@ -12,7 +12,7 @@ import dagger.Lazy
 import quiz.EndArgs
 import quiz.ShareInformationObserver
 import sound.SoundPlayer
-import viewmodel.EndViewModel
+import app.quiz.end.EndViewModel
 
 class EndFragment : ResultBaseFragment<EndViewModel, EndBinding>(EndBinding::inflate) {
     override val viewModel: EndViewModel by viewModels { viewModelFactory }
@@ -46,8 +46,9 @@ class EndFragment : ResultBaseFragment<EndViewModel, EndBinding>(EndBinding::inf
         viewModel.liveSponsor.observe(
                 this,
                 Observer { sponsor ->
+                    binding.efSponsorImageView.setImageURI(sponsor.imageUri)
                     binding.efSponsorImageView.visibility =
-                            if (sponsor.url != null) View.VISIBLE else View.GONE
+                            if (sponsor.imageUri != null) View.VISIBLE else View.GONE
                 }
         )
     }

@@ -28,7 +28,7 @@ import ch.valneza.unity.ui.base.misc.extensions.openInternalBrowser
 import app.tracking.ArticleOpenTracker
 import app.cockpit.CockpitDismissListener
 import app.cockpit.CockpitFragmentArgs
-import cockpit.GlobeMapFragment
+import app.cockpit.GlobeMapFragment2 as GlobeMapFragment
 import app.cockpit.HeaderSpanSizeLookup
 import compat.ColorResolver
 import ch.valneza.unity.ui.base.misc.extensions.getActivity

@@ -21,7 +21,7 @@ import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider;
 import ch.valneza.unitysdk.data.repository.ArticleActivityRepository;
 import comments.history.VmCommentsFactoryGetter;
 import dagger.Lazy;
-import gamificationtracking.GamificationTracker;
+import gamification.GamificationTracker;
 import javax.inject.Inject;
 import kotlin.jvm.internal.Reflection;
 import navigation.BaseMainNavFragment;

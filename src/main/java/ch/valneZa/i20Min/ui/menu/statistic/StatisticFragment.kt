@@ -8,15 +8,20 @@ import app.header.BaseBindingFragment
 import app.reaction.ReactionAdapter
 import app.startup.CallbackHandler
 import app.ui.viewbinding.StatisticBinding
+import ch.valneZa.i20Min.base.domain.zephr.ZephrLoginWall
 import ch.valneZa.i20Min.video.ui.base.ActionLambda
 import statistic.viewmodel.StatisticViewModel
 import stories.StoriesAdapter
+import javax.inject.Inject
 
 /**
  * The user's statistics: tiles with visit, share, rating and comment counts, and the awarded and
  * received reactions, one page each.
  */
 class StatisticFragment : BaseBindingFragment<StatisticBinding, StatisticViewModel>(StatisticBinding::inflate, StatisticViewModel::class) {
+
+    @Inject
+    lateinit var zephrWall: ZephrLoginWall
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

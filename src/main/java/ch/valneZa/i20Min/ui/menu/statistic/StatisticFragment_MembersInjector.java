@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ch.valneZa.i20Min.base.domain.zephr.ZephrLoginWall;
 import app.factory.Navigator;
-import ch.valneZa.i20Min.ui.menu.base.CockpitBaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -39,11 +38,11 @@ public final class StatisticFragment_MembersInjector implements MembersInjector<
 
   @Override
   public void injectMembers(StatisticFragment instance) {
-    // The navigator and view model factory are set through CockpitBaseFragment_MembersInjector
-    // before the fragment's own zephrWall is set. If a provider throws, the later assignments do
+    // The navigator and view model factory of the base fragment are set before the fragment's own
+    // zephrWall. If a provider throws, the later assignments do
     // not happen.
-    CockpitBaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
-    CockpitBaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    instance.navigator = navigatorProvider.get();
+    instance.viewModelFactory = viewModelFactoryProvider.get();
     injectZephrWall(instance, zephrWallProvider.get());
   }
 

@@ -19,7 +19,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.avatar.AvatarListAdapter
-import app.menu.listeners.FunctionObserver
+import app.ui.delegates.FunctionObserver
 import app.navigation.getAvatarUrl
 import app.session.AvatarListViewModel
 import app.session.LoginViewModel
@@ -185,7 +185,7 @@ class AvatarChooserFragment : DialogFragment(), Injectable {
             avatarUploadViewModel.loading.observe(
                 viewLifecycleOwner, FunctionObserver {
                     // no second upload while one is running
-                    upfEditProfile.isEnabled = !it
+                    upfEditProfile.isEnabled = it != true
                 }
             )
 
@@ -275,6 +275,9 @@ class AvatarChooserFragment : DialogFragment(), Injectable {
                 // relayout.
                 setHasFixedSize(true)
                 adapter = AvatarListAdapter(avatarUploadViewModel)
+                avatarUploadViewModel.avatars.observe(viewLifecycleOwner, FunctionObserver {
+                    (adapter as AvatarListAdapter).submitList(it)
+                })
             }
             //endregion
 

@@ -9,5 +9,11 @@ data class UserProfile(
     val lastName: String? = null,
     val gender: String? = null,
     val birthYear: String? = null,
-    val email: String? = null
+    val email: String? = null,
+    /** The account's id; 0 for an avatar uploaded before an account exists (sign-up). */
+    val userId: Int? = null,
+    /** The profile's avatar picture as the back end stored it. */
+    val avatarPath: String? = null,
+    /** True once the user finished choosing an avatar. */
+    val isAvatarComplted: Boolean? = null
 ) : Serializable

@@ -34,7 +34,7 @@ public OnClickDispatcher(Object target, int kind) {
 public final void onClick(View view) {
     switch (kind) {
         case 0:
-            AllCommentsViewHolder.invokeClickAction((Function0) target, view);
+            ((Function0) target).invoke();
             break;
         // Every kind other than 0 treats the target as an AppSettingsFragment.
         default:

@@ -176,6 +176,9 @@ open class UnityTrackingManager @Inject constructor() {
 
     fun trackChangeTextSize() = event("change_text_size")
 
+    /** The avatar chooser, where the user can change the profile's photo, was shown. */
+    fun trackAvatarChangePhoto() = event("avatar_change_photo")
+
     fun trackMiveTraVoiceDisplay() = event("voice_display")
 
     fun trackCockpitItemClick(title: String?) = event("cockpit_item_click", PARAM_TITLE to title)

@@ -45,6 +45,18 @@ internal class LeserReporterDescriptionFragment :
         @JvmStatic
         fun onAlbumRemoved(fragment: LeserReporterDescriptionFragment, album: PhotoAlbum) =
             fragment.mainLeserViewModel.removeAlbumToUpload(album)
+
+        @JvmStatic
+        fun prepareViewModelItems(fragment: LeserReporterDescriptionFragment, albums: List<PhotoAlbum>?) =
+            fragment.viewModel.value.prepareItems(albums)
+
+        @JvmStatic
+        fun updatePhotoVisibility(fragment: LeserReporterDescriptionFragment, items: List<LeserReporterDescriptionListItem>) {
+            fragment.binding.ldfElvoNorRecyclerView.beVisibleIf(items.isNotEmpty())
+            fragment.binding.ldfAddPhotoImageView.beVisibleIf(items.isEmpty())
+            fragment.adapter.setItems(items)
+            fragment.moveRecyclerView(items)
+        }
     }
 
     private val binding: LeserreporterDescriptionFragmentBinding
@@ -220,15 +232,8 @@ internal class LeserReporterDescriptionFragment :
     }
 
     private fun setupViewModels() {
-        mainLeserViewModel.uploadingToAlbums.observe(viewLifecycleOwner) { list ->
-            viewModel.value.prepareItems(list)
-        }
-        viewModel.value.recViewItems.observe(viewLifecycleOwner) { items ->
-            binding.ldfElvoNorRecyclerView.beVisibleIf(items.isNotEmpty())
-            binding.ldfAddPhotoImageView.beVisibleIf(items.isEmpty())
-            adapter.setItems(items)
-            moveRecyclerView(items)
-        }
+        mainLeserViewModel.uploadingToAlbums.observe(viewLifecycleOwner) { prepareViewModelItems(this, it) }
+        viewModel.value.recViewItems.observe(viewLifecycleOwner) { updatePhotoVisibility(this, it) }
     }
 
     private fun shouldDisplayElvoNor() =

@@ -59,8 +59,11 @@ fun ImageView.loadImageRecycler(url: String?, centerCrop: Boolean = false, onIma
     request.reportTo(onImageState).into(this)
 }
 
-fun ImageView.loadRoundImageWith(url: String?) {
-    Glide.with(this).load(url).circleCrop().into(this)
+/** Loads a round image; a given [placeholder] shows until then and on error. */
+fun ImageView.loadRoundImageWith(imageUrl: String?, @DrawableRes placeholder: Int? = null) {
+    var request = Glide.with(this).load(imageUrl).circleCrop()
+    if (placeholder != null) request = request.placeholder(placeholder).error(placeholder)
+    request.into(this)
 }
 
 /** Loads a round image that needs the session [cookie]; [placeholder] shows until then and on error. */

@@ -17,9 +17,10 @@ data class CockpitConfig(
 
     data class Comments(val policyUrl: String? = null) : Serializable
 
-    /** Shown when [visible] is "1"; refreshed every [refreshIntervalInSeconds] seconds. */
+    /** Shown when [visible] is "1"; read from [url] every [refreshIntervalInSeconds] seconds. */
     data class UserCountRealtime(
         val visible: String? = null,
-        val refreshIntervalInSeconds: String? = null
+        val refreshIntervalInSeconds: String? = null,
+        val url: String? = null
     ) : Serializable
 }

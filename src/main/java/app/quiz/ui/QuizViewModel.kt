@@ -1,0 +1,352 @@
+package app.quiz.ui
+
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+import android.telephony.TelephonyManager
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import app.player2.PlaybackPositionHolder
+import app.quiz2.SponsorFile
+import ch.valneZa.i20Min.quiz.domain.models.AnswerResult
+import ch.valneZa.i20Min.quiz.domain.models.QuizInfo
+import ch.valneZa.i20Min.quiz.domain.models.SoundAction
+import ch.valneZa.i20Min.quiz.domain.models.TimelineItemModel
+import ch.valneZa.i20Min.quiz.domain.models.UserResult
+import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
+import ch.valneza.unitysdk.data.AppDispatchers
+import local.LocalQuizRepository
+import quiz2.CountdownViewModel
+import quiz2.JokerViewModel
+import quiz2.ProgressTimer
+import quiz2.SponsorViewModel
+import quiz3.AnswerSubmitter
+import java.util.Queue
+import java.util.Timer
+import java.util.concurrent.Executor
+
+/**
+ * The quiz screen's view model. It loads the quiz through [dataUseCase], then follows the video's
+ * position (read from [timeline] on a timer): a countdown to the quiz start, then each question
+ * of the timeline with its answer time, the player's answer and the joker, and at the end the
+ * result for the end screen.
+ */
+class QuizViewModel(
+    @JvmField val timeline: PlaybackPositionHolder,
+    private val progressViewHandler: ProgressTimer,
+    @JvmField val countDownViewHandler: CountdownViewModel,
+    private val jokerUiHandler: JokerViewModel,
+    private val quizLocalRepository: LocalQuizRepository,
+    private val sponsorPublisher: SponsorViewModel,
+    private val answerUseCase: AnswerSubmitter,
+    private val dataUseCase: quiz3.QuizViewModel,
+    private val unityTrackingManager: UnityTrackingManager,
+    private val appDispatchers: AppDispatchers,
+    private val context: Context
+) : ViewModel() {
+
+    enum class QuizState { LOADING, STARTED, FINISHED }
+
+    enum class AnimationState { STARTED, STOPPED }
+
+    enum class EffectAction { OutOfSync }
+
+    class Answer(val content: String?)
+
+    class Question(val content: String?, private val answers: List<Answer>) {
+        fun getAnswers(): List<Answer> = answers
+    }
+
+    /** The question as shown; the quiz has one text for all players. */
+    class QuizQuestion(val under30Question: Question?)
+
+    class UserAnswerResult(val index: Int, val isRight: Boolean)
+
+    class Joker(val take: Int)
+
+    class QuizCount(val current: Int, val total: Int)
+
+    /**
+     * OutOfSync is posted when the video jumped back behind the running question; the screen
+     * answers with [click], which restarts the question's answer time at the video's position.
+     */
+    class ViewEffects(private val onClick: () -> Unit) : MutableLiveData<EffectAction>() {
+        fun click() {
+            onClick()
+        }
+    }
+
+    /** The answer time's run: started and stopped with a question, ticking in percent. */
+    class AnimationHandler {
+        val liveDataAnimationState = MutableLiveData<AnimationState>()
+        val liveDataAnimationTick = MutableLiveData<Int>()
+    }
+
+    /** The joker, fed from [JokerViewModel]: how many are left and its label. */
+    class JokerHandler {
+        val liveDataJoker = MutableLiveData<Joker>()
+        val liveDataJokerTextCount = MutableLiveData<Int>()
+        val liveDataJokerTextDrawable = MutableLiveData<Int>()
+    }
+
+    class QuizCountHandler {
+        val liveDataQuizCount = MutableLiveData<QuizCount>()
+    }
+
+    /** A question of the timeline while it is collected and played. */
+    private class RunningQuestion(val index: Int, val text: String?) {
+        val answers = mutableListOf<String?>()
+        var correctIndex = -1
+        var startPosition = -1L
+        var answeredIndex = -1
+        var answerTime = 0L
+    }
+
+    val viewEffects = ViewEffects { question?.startPosition = timeline.getTimePosition() }
+    val animationHandler = AnimationHandler()
+    val jokerHandler = JokerHandler()
+    val quizCountHandler = QuizCountHandler()
+
+    private val _liveDataQuizState = MutableLiveData<QuizState>()
+    val liveDataQuizState: LiveData<QuizState> = _liveDataQuizState
+    private val _liveDataQuizQuestion = MutableLiveData<QuizQuestion?>()
+    val liveDataQuizQuestion: LiveData<QuizQuestion?> = _liveDataQuizQuestion
+    private val _liveDataUserAnswer = MutableLiveData<UserAnswerResult>()
+    val liveDataUserAnswer: LiveData<UserAnswerResult> = _liveDataUserAnswer
+
+    val soundAction = MutableLiveData<SoundAction>()
+    val videoUrl = MutableLiveData<String>()
+    val dataError = MutableLiveData<Int>()
+    val alreadyPlayed = MutableLiveData<QuizInfo>()
+    val navigateToEnd = MutableLiveData<UserResult>()
+
+    @JvmField
+    var quizInfo: QuizInfo? = null
+    private var quizId: String? = null
+    private var items: Queue<TimelineItemModel>? = null
+    private var totalQuestions = 0
+    private var questionIndex = 0
+    private var rightAnswers = 0
+    private var question: RunningQuestion? = null
+    private var hostInfoShown = false
+    private var timer: Timer? = null
+
+    /** The phone's call state; during a call (2, off-hook) the quiz does not play. */
+    @JvmField
+    @Volatile
+    var callState = 0
+    @JvmField
+    @Volatile
+    var isPlaying = false
+
+    /** The delegate the call-state listener writes through. */
+    @JvmField
+    val onCallState = QuizDelegateFactory(this)
+    var phoneStateRequested = false
+    private var callStateListener: QuizCallStateListener? = null
+
+    private val jokerObserver = Observer<Int> { left ->
+        jokerHandler.liveDataJoker.value = Joker(left)
+        jokerHandler.liveDataJokerTextCount.value = left
+    }
+
+    init {
+        jokerUiHandler.jokerCount.observeForever(jokerObserver)
+    }
+
+    fun onCreate(uri: Uri?) {
+        _liveDataQuizState.value = QuizState.LOADING
+        dataUseCase.getData(uri, ::onQuizLoaded, { dataError.value = it }, { alreadyPlayed.value = it })
+    }
+
+    private fun onQuizLoaded(
+        videoUrl: String,
+        queue: Queue<TimelineItemModel>,
+        quizId: String,
+        files: Map<SponsorFile, Uri>,
+        info: QuizInfo,
+        playedCount: Int
+    ) {
+        this.quizId = quizId
+        quizInfo = info
+        items = queue
+        hostInfoShown = true
+        sponsorPublisher.publish(files)
+        this.videoUrl.value = videoUrl
+        unityTrackingManager.trackOther(SCREEN_NAME)
+        _liveDataQuizState.value = QuizState.STARTED
+        isPlaying = true
+        startTimer()
+    }
+
+    private fun startTimer() {
+        timer?.cancel()
+        timer = Timer().apply { schedule(QuizTimerTask(this@QuizViewModel), 0L, TICK_MS) }
+    }
+
+    /** Before the quiz start (the info's video time) the countdown runs on the video position. */
+    fun displayHostInfo(position: Long) {
+        if (hostInfoShown && position < quizStartMs()) {
+            countDownViewHandler.onTimerTick(position)
+        }
+    }
+
+    fun hideHostInfo(position: Long) {
+        if (position >= quizStartMs()) {
+            hostInfoShown = false
+            countDownViewHandler.countDownVisibility.postValue(false)
+        }
+    }
+
+    private fun quizStartMs(): Long =
+        ((quizInfo?.videoTime?.toDoubleOrNull() ?: 0.0) * 1000).toLong()
+
+    /** One timer tick: steps the timeline at the video's [position] once the quiz has started. */
+    fun handleTimePosition(position: Long) {
+        if (!isPlaying || callState == 2 || position < quizStartMs()) return
+        val running = question
+        if (running == null) {
+            nextQuestion(position)
+            return
+        }
+        if (position < running.startPosition) {
+            viewEffects.postValue(EffectAction.OutOfSync)
+            return
+        }
+        progressViewHandler.onTimerTick(position)
+        val elapsed = position - running.startPosition
+        animationHandler.liveDataAnimationTick.postValue(((elapsed * 100) / ANSWER_TIME_MS).toInt().coerceAtMost(100))
+        if (elapsed >= ANSWER_TIME_MS) {
+            finishQuestion(running)
+        }
+    }
+
+    /** Reads the timeline up to the next question's last answer button and shows the question. */
+    private fun nextQuestion(position: Long) {
+        val queue = items ?: return
+        var collecting: RunningQuestion? = null
+        while (true) {
+            when (val item = queue.poll()) {
+                null -> {
+                    finishQuiz()
+                    return
+                }
+                is TimelineItemModel.QuestionCount -> totalQuestions = item.count
+                is TimelineItemModel.ShowQuestion -> collecting = RunningQuestion(questionIndex++, item.text)
+                is TimelineItemModel.ShowButton -> {
+                    val current = collecting ?: continue
+                    current.answers.add(item.text)
+                    if (item.correct) current.correctIndex = item.position
+                    if (item.lastItem) {
+                        startQuestion(current, position)
+                        return
+                    }
+                }
+                // The answer and hide steps belong to the question that ran before.
+                TimelineItemModel.ShowAnswer, TimelineItemModel.HideQuiz -> Unit
+            }
+        }
+    }
+
+    private fun startQuestion(running: RunningQuestion, position: Long) {
+        running.startPosition = position
+        question = running
+        _liveDataQuizQuestion.postValue(QuizQuestion(Question(running.text, running.answers.map { Answer(it) })))
+        quizCountHandler.liveDataQuizCount.postValue(QuizCount(running.index + 1, totalQuestions))
+        jokerUiHandler.checkJoker(running.index + 1)
+        progressViewHandler.setInitialState((ANSWER_TIME_MS / 1000).toInt())
+        progressViewHandler.enable()
+        animationHandler.liveDataAnimationState.postValue(AnimationState.STARTED)
+    }
+
+    /** The answer time is over: the player's answer is shown, sent and counted. */
+    private fun finishQuestion(running: RunningQuestion) {
+        question = null
+        progressViewHandler.disable()
+        animationHandler.liveDataAnimationState.postValue(AnimationState.STOPPED)
+        val right = running.answeredIndex >= 0 && running.answeredIndex == running.correctIndex
+        if (running.answeredIndex >= 0) {
+            _liveDataUserAnswer.postValue(UserAnswerResult(running.answeredIndex, right))
+            soundAction.postValue(if (right) SoundAction.CORRECT else SoundAction.WRONG)
+            quizId?.let {
+                answerUseCase.postAnAnswer(AnswerResult(it, right, running.index.toString(), running.answerTime))
+            }
+        }
+        if (right) rightAnswers++
+        _liveDataQuizState.postValue(QuizState.LOADING)
+    }
+
+    private fun finishQuiz() {
+        timer?.cancel()
+        timer = null
+        isPlaying = false
+        quizId?.let { quizLocalRepository.setPlayed(it) }
+        _liveDataQuizState.postValue(QuizState.FINISHED)
+        navigateToEnd.postValue(UserResult(rightAnswers, totalQuestions, quizInfo?.sponsor?.title, ""))
+    }
+
+    /** The player's pick; only the first one of a question counts. */
+    fun answerTriggered(index: Int) {
+        val running = question ?: return
+        if (index < 0 || running.answeredIndex >= 0) return
+        running.answeredIndex = index
+        running.answerTime = timeline.getTimePosition() - running.startPosition
+    }
+
+    /** The joker counts the running question as right. */
+    fun jokerTriggered() {
+        val running = question ?: return
+        if (running.answeredIndex >= 0 || jokerUiHandler.jokerFeatureEnabled.value != true) return
+        if ((jokerUiHandler.jokerCount.value ?: 0) <= 0) return
+        jokerUiHandler.onJokerClicked(running.index + 1)
+        running.answeredIndex = running.correctIndex
+        running.answerTime = timeline.getTimePosition() - running.startPosition
+    }
+
+    /**
+     * With READ_PHONE_STATE granted (Android 12+ hands an executor), the quiz follows the call
+     * state: an off-hook call stops it until the screen resumes.
+     */
+    fun initPhoneStateHandler(isGranted: Boolean, executor: Executor?) {
+        if (!isGranted || executor == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.S) return
+        if (callStateListener != null) return
+        val telephony = context.getSystemService(TelephonyManager::class.java) ?: return
+        val listener = CallStateListenerFactory(this).invoke()
+        callStateListener = listener
+        runCatching { telephony.registerTelephonyCallback(executor, listener) }
+    }
+
+    fun onPause() {
+        isPlaying = false
+    }
+
+    fun onResume() {
+        if (quizInfo != null && _liveDataQuizState.value != QuizState.FINISHED) isPlaying = true
+    }
+
+    fun onDestroy() {
+        callStateListener?.let { listener ->
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                context.getSystemService(TelephonyManager::class.java)?.unregisterTelephonyCallback(listener)
+            }
+        }
+        callStateListener = null
+        timer?.cancel()
+        timer = null
+        dataUseCase.cancelJob()
+    }
+
+    override fun onCleared() {
+        jokerUiHandler.jokerCount.removeObserver(jokerObserver)
+        onDestroy()
+        super.onCleared()
+    }
+
+    companion object {
+        private const val SCREEN_NAME = "Quiz"
+        private const val TICK_MS = 100L
+        private const val ANSWER_TIME_MS = 10_000L
+    }
+}

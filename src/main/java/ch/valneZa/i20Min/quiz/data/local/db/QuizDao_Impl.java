@@ -1,0 +1,85 @@
+package ch.valneZa.i20Min.quiz.data.local.db;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.Collections;
+import java.util.List;
+
+
+/**
+ * Room implementation of QuizDao, written by hand in the style of the generated code.
+ */
+public final class QuizDao_Impl implements QuizDao {
+    private final RoomDatabase __db;
+
+    private final EntityInsertionAdapter<PlayedQuizEntity> __insertionAdapterOfPlayedQuizEntity;
+
+    public QuizDao_Impl(@NonNull final RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfPlayedQuizEntity = new EntityInsertionAdapter<PlayedQuizEntity>(__db) {
+            @Override
+            @NonNull
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `played_quiz` (`quizId`) VALUES (?)";
+            }
+
+            @Override
+            protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final PlayedQuizEntity entity) {
+                statement.bindString(1, entity.getQuizId());
+            }
+        };
+    }
+
+    @Override
+    public void insert(final PlayedQuizEntity quiz) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfPlayedQuizEntity.insert(quiz);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public int countById(final String quizId) {
+        final String _sql = "SELECT COUNT(*) FROM played_quiz WHERE quizId = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindString(1, quizId);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public int count() {
+        final String _sql = "SELECT COUNT(*) FROM played_quiz";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @NonNull
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+}
