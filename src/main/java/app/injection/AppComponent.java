@@ -821,12 +821,19 @@ public final class AppComponent implements MultiViewInjector {
   }
 
   /**
-   * Injects the application: the fields of MainApplication, BaseApplication and
-   * UnityBaseApplication.
+   * Injects the application: the fields of BaseApplication, then those of MainApplication.
    */
   @Override
   public void inject(Object seed) {
     MainApplication instance = (MainApplication) seed;
+    // The base class's fields first, as Dagger injects supertypes first: the base component reads
+    // tmnUserSessionInfo while the application's own fields are built.
+    BaseApplication base = instance;
+    base.fbConfigValuesProvider = DoubleCheck.lazy(firebaseConfigProvider);
+    base.firebaseConfigObservableValues = (FirebaseConfigObservableValues) firebaseConfigObservableValuesProvider.get();
+    base.preferenceUtils = DoubleCheck.lazy(preferenceUtilsProvider);
+    base.tmnUserSessionInfo = DoubleCheck.lazy(userSessionInfoProvider);
+    base.adsManager = appComponent.provideAdsManager();
     instance.dispatchingAndroidInjector = dispatchingAndroidInjector();
     instance.preferenceStorage = DoubleCheck.lazy(preferenceStorageProvider);
     instance.zipCodeManager = (geo.ZipCodeManager) zipCodeManagerProvider.get();
@@ -848,11 +855,5 @@ public final class AppComponent implements MultiViewInjector {
     instance.userAgentUtils = appComponent.provideUserAgentUtils();
     instance.deepLinkDispatcher = (ch.valneza.unity.ui.navigation.deeplink.DeepLinkDispatcher) deepLinkDispatcherProvider.get();
     instance.userSessionInfo = (ch.valneza.unity.domain.usecases.app.UnityUserSessionInfo) userSessionInfoProvider.get();
-    BaseApplication base = instance;
-    base.fbConfigValuesProvider = DoubleCheck.lazy(firebaseConfigProvider);
-    base.firebaseConfigObservableValues = (FirebaseConfigObservableValues) firebaseConfigObservableValuesProvider.get();
-    base.preferenceUtils = DoubleCheck.lazy(preferenceUtilsProvider);
-    base.tmnUserSessionInfo = DoubleCheck.lazy(userSessionInfoProvider);
-    base.adsManager = appComponent.provideAdsManager();
   }
 }

@@ -123,9 +123,11 @@ public final class NavigatorFactory implements Factory<Navigator> {
     }
 
     /**
-     * The preferences are the activity's own, injected before the navigator is first asked for.
+     * The preferences are the application's (the ones the activity is given too): the login wall
+     * asks for the navigator while the activity is injected, before its own field is set.
      */
     public static Navigator newInstance(MainActivity mainActivity, Route storyRoute, Route categoryRoute, Route cockpitRoute, Route userRoute, Route settingsRoute, Route searchRoute, Route webRoute, Route shareRoute, Route leserReporterRoute, Route deepLinkRoute, Route commentsRoute, Route ratingRoute, Route loginRoute) {
-        return new Navigator(mainActivity, mainActivity.getPreferenceUtils(), storyRoute, categoryRoute, cockpitRoute, userRoute, settingsRoute, searchRoute, webRoute, shareRoute, leserReporterRoute, deepLinkRoute, commentsRoute, ratingRoute, loginRoute);
+        return new Navigator(mainActivity,
+                (ch.valneZa.i20Min.base.util.PreferenceUtils) ((app.ui.BaseApplication) mainActivity.getApplication()).getPreferenceUtils().get(), storyRoute, categoryRoute, cockpitRoute, userRoute, settingsRoute, searchRoute, webRoute, shareRoute, leserReporterRoute, deepLinkRoute, commentsRoute, ratingRoute, loginRoute);
     }
 }

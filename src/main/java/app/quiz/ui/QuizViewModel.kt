@@ -130,6 +130,8 @@ class QuizViewModel(
     private var questionIndex = 0
     private var rightAnswers = 0
     private var question: RunningQuestion? = null
+    private var nextQuestionAt = 0L
+    private var resetPending = false
     private var hostInfoShown = false
     private var timer: Timer? = null
 
@@ -208,6 +210,14 @@ class QuizViewModel(
         if (!isPlaying || callState == 2 || position < quizStartMs()) return
         val running = question
         if (running == null) {
+            // The last answer stays shown for REVEAL_MS; the screen is then cleared, and the next
+            // question follows on the next tick.
+            if (position < nextQuestionAt) return
+            if (resetPending) {
+                resetPending = false
+                _liveDataQuizState.postValue(QuizState.LOADING)
+                return
+            }
             nextQuestion(position)
             return
         }
@@ -219,7 +229,7 @@ class QuizViewModel(
         val elapsed = position - running.startPosition
         animationHandler.liveDataAnimationTick.postValue(((elapsed * 100) / ANSWER_TIME_MS).toInt().coerceAtMost(100))
         if (elapsed >= ANSWER_TIME_MS) {
-            finishQuestion(running)
+            finishQuestion(running, position)
         }
     }
 
@@ -256,14 +266,17 @@ class QuizViewModel(
         _liveDataQuizQuestion.postValue(QuizQuestion(Question(running.text, running.answers.map { Answer(it) })))
         quizCountHandler.liveDataQuizCount.postValue(QuizCount(running.index + 1, totalQuestions))
         jokerUiHandler.checkJoker(running.index + 1)
+        _liveDataQuizState.postValue(QuizState.STARTED)
         progressViewHandler.setInitialState((ANSWER_TIME_MS / 1000).toInt())
         progressViewHandler.enable()
         animationHandler.liveDataAnimationState.postValue(AnimationState.STARTED)
     }
 
     /** The answer time is over: the player's answer is shown, sent and counted. */
-    private fun finishQuestion(running: RunningQuestion) {
+    private fun finishQuestion(running: RunningQuestion, position: Long) {
         question = null
+        nextQuestionAt = position + REVEAL_MS
+        resetPending = true
         progressViewHandler.disable()
         animationHandler.liveDataAnimationState.postValue(AnimationState.STOPPED)
         val right = running.answeredIndex >= 0 && running.answeredIndex == running.correctIndex
@@ -275,7 +288,6 @@ class QuizViewModel(
             }
         }
         if (right) rightAnswers++
-        _liveDataQuizState.postValue(QuizState.LOADING)
     }
 
     private fun finishQuiz() {
@@ -348,5 +360,6 @@ class QuizViewModel(
         private const val SCREEN_NAME = "Quiz"
         private const val TICK_MS = 100L
         private const val ANSWER_TIME_MS = 10_000L
+        private const val REVEAL_MS = 3_000L
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import base.QuizBaseFragment
 import ch.valneZa.i20Min.quiz.ui.view.QuizToggleButton
 import ch.valneza.unity.ui.base.misc.extensions.beInvisible
+import ch.valneza.unity.ui.base.misc.extensions.beVisible
 import databinding.QuestionContainerBinding
 import dagger.Lazy
 import app.quiz.ui.QuizViewModel
@@ -118,6 +119,7 @@ class QuizFragment : QuizBaseFragment<QuizViewModel, QuestionContainerBinding>(Q
                 question.getAnswers().forEachIndexed { index, answer ->
                     if (index + 1 <= toggleButtons.size) {
                        toggleButtons[index].setText(answer.content)
+                       toggleButtons[index].beVisible()
                     }
                 }
             }
