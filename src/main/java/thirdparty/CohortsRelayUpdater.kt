@@ -1,6 +1,6 @@
 package thirdparty
 
-class CohortsRelayUpdater(private val owner: ThirdPartySegmentsProcessor) : (Pair<String, List<String>>) -> Unit {
+internal class CohortsRelayUpdater(private val owner: ThirdPartySegmentsProcessor) : (Pair<String, List<String>>) -> Unit {
     /**
      * Pushes each new pair so late relay subscribers see the latest.
      */

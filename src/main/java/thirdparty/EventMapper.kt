@@ -2,7 +2,7 @@ package thirdparty
 
 import com.welredor.android.event.db.model.EventEntity
 
-class EventMapper(
+internal class EventMapper(
     private val owner: ThirdPartySegmentsProcessor,
     private val events: Map<String, List<String>>
 ) : (List<String>) -> List<EventEntity> {

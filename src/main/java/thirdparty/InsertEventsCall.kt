@@ -3,7 +3,7 @@ package thirdparty
 import com.welredor.android.event.db.model.EventEntity
 import java.util.concurrent.Callable
 
-class InsertEventsCall(
+internal class InsertEventsCall(
     private val owner: ThirdPartySegmentsProcessor,
     private val maxEvents: Int,
     private val events: List<EventEntity>

@@ -3,7 +3,7 @@ package thirdparty
 import com.welredor.android.event.db.model.EventEntity
 import io.reactivex.functions.Function
 
-class ListMapper2(private val function: EventMapper) : Function<Any, List<EventEntity>> {
+internal class ListMapper2(private val function: EventMapper) : Function<Any, List<EventEntity>> {
     /**
      * Unchecked cast to List<String>; EventMapper ignores the list contents anyway.
      */

@@ -5,7 +5,7 @@ import app.event.tracking.SessionIdProvider
 import app.sdk.core.ConfigProvider
 import com.welredor.android.event.db.model.EventEntity
 import app.reporting.BaseErrorReporter as ErrorReporter
-import eventdb.EventDao
+import app.event.db.EventDao
 import io.reactivex.Completable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.subscribeBy
@@ -14,7 +14,6 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.util.Date
 import app.engine.rx.SegmentsSource
-import callbacks.ArticleHistoryCallback
 import app.media.tracking.SourceFunction
 
 internal class ThirdPartySegmentsProcessor(
@@ -56,7 +55,7 @@ internal class ThirdPartySegmentsProcessor(
             .firstOrError()
             .flatMap(SourceFunction(AliasPairMapper(this, thirdPartyData)))
             .subscribeOn(Schedulers.io())
-            .subscribeBy(ArticleHistoryCallback(this), UnitListIgnorer)
+            .subscribeBy({ errorReporter.report("Tracking third-party data failed", it) }, { })
 
         // Published synchronously, before the asynchronous chain above finishes.
         thirdPartyDataSubject.onNext(thirdPartyData)

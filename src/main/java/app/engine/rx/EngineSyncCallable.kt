@@ -27,7 +27,7 @@ internal class EngineSyncCallable(
         val st = owner.stateSynchroniser.synchronise(engine, engine, engine)
         val ls = owner.legacyStateSynchroniser.synchronise()
         val ep = owner.eventProcessor.process(engine, engine, engine)
-        val se = owner.segmentEventProcessor.process(ProcessRequest(engine))
+        val se = owner.segmentEventProcessor.process(engine)
         val tp = owner.thirdPartyDataEventProcessor.process(
             when (val queryState = owner.queryStateRepository.get().toOption()) {
                 // No stored query state: empty user id and no cohorts

@@ -2,7 +2,7 @@ package app.event.tracking
 
 import app.query.functions.QueryStates
 
-private class QueryStateMessage(private val queryState: QueryStates) : Function0<Any> {
+internal class QueryStateMessage(private val queryState: QueryStates) : Function0<Any> {
 	/**
 	 * Log text naming the query state. It is built each time invoke runs.
 	 */

@@ -1,6 +1,6 @@
 package app.event.tracking
 
-private class QueryStatesMessage(private val states: ArrayList<*>) : Function0<String> {
+internal class QueryStatesMessage(private val states: ArrayList<*>) : Function0<String> {
 	/**
 	 * Log text for mapQueryStatesToSet. The list is rendered when invoke runs.
 	 */

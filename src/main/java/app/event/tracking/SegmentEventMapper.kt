@@ -1,9 +1,10 @@
 package app.event.tracking
 
 import com.welredor.android.event.db.model.EventEntity
-import d7.NoneOption
-import d7.SomeOption
-import d7.toOption
+import app.sdk.option.NoneOption
+import app.sdk.option.SomeOption
+import app.sdk.option.toOption
+import app.sdk.option.orNull
 
 internal object SegmentEventMapper : (EventEntity) -> Pair<Int, Boolean>? {
 
@@ -12,7 +13,7 @@ internal object SegmentEventMapper : (EventEntity) -> Pair<Int, Boolean>? {
      * null.
      */
     override fun invoke(event: EventEntity): Pair<Int, Boolean>? =
-        when (event.c) {
+        when (event.name) {
             "SegmentEntry" -> event.toSegmentPair(true)
             "SegmentExit" -> event.toSegmentPair(false)
             else -> null
@@ -23,7 +24,7 @@ internal object SegmentEventMapper : (EventEntity) -> Pair<Int, Boolean>? {
      */
     private fun EventEntity.toSegmentPair(isEntry: Boolean): Pair<Int, Boolean>? {
         // The stored segment number may come back as a Double or an Int; anything else is dropped
-        val segmentNumber = when (val option = h["segment_number"].toOption()) {
+        val segmentNumber = when (val option = properties["segment_number"].toOption()) {
             is NoneOption -> NoneOption
             is SomeOption -> when (val value = option.value) {
                 is Double -> SomeOption(value.toInt())

@@ -1,20 +1,20 @@
 package app.event.tracking
 
 import app.clientinfo.ClientContextProvider
-import app.engine.rx.QueryStateProvider
+import app.engine.rx.QueryStatesSource
 import app.event.db.EventDao
 import app.sdk.logging.Logger
 import app.query.functions.QueryStates
+import app.query.functions.queries
 import app.sdk.core.ConfigProvider
-import com.welredor.android.engine.model.cohorts
 import com.welredor.android.event.db.model.EventEntity
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.functions.Function4
+import kotlinx.coroutines.rx2.asObservable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
-import q70.asObservable
 import java.util.Date
 
 /**
@@ -30,7 +30,7 @@ internal class SegmentEventProcessor(
     internal val eventAggregator: EventAggregator,
     private val logger: Logger,
     private val scheduler: Scheduler = Schedulers.io()
-) : EventProcessor {
+) {
 
     private var currentUserId: String? = null
     /**
@@ -48,7 +48,7 @@ internal class SegmentEventProcessor(
      * Synchronized with processEvents, since both replace the user and the segment state.
      */
     @Synchronized
-    override fun initialiseWithUser(userId: String, queryState: QueryStates) {
+    fun initialiseWithUser(userId: String, queryState: QueryStates) {
         logger.v { "SegmentEventProcessor::initialiseWithUser($userId)" }
         setSegmentState(
             userId,
@@ -58,60 +58,38 @@ internal class SegmentEventProcessor(
 
     /**
      * Combines each query state emission with the latest session, the events cache size limit and
-     * the transition event publishing state, then processes the resulting segment entries and exits.
+     * whether transition events are published, then applies the segment entries and exits of the
+     * session's user and keeps their events: stored for publishing, or edge-only for the engine.
      */
-    override fun process(queryStateProvider: QueryStateProvider): Completable {
+    fun process(queryStateProvider: QueryStatesSource): Completable {
 
-        val queryStates = queryStateProvider.queryStatesObservable
+        val queryStates = queryStateProvider.getQueryStatesObservable()
 
-        val shouldPublish = shouldPublishTransitionEventsProvider
+        val eventMode = shouldPublishTransitionEventsProvider
             .shouldPublishTransitionEvents
             .asObservable()
+            .map<EventMode> { if (it) Wildcard else EdgeOnly }
 
         val sessionId = sessionIdProvider
             .sessionIdObservable()
 
         val eventsCacheSizeLimit = configProvider
-            .configuration
+            .getConfiguration()
             .map { it.eventsCacheSizeLimit }
 
         // Emits only when query states emit; query states that arrive before session, config and
         // publish state have each emitted once are dropped.
-        val parameterState = queryStates.withLatestFrom(
+        return queryStates.withLatestFrom(
             sessionId,
             eventsCacheSizeLimit,
-            shouldPublish,
-            Function4<Pair<QueryStates, FeatureEventFeatureState>, UserIdAndSessionId, Int, SegmentFeatureState, Triple<UserIdAndSessionId, Pair<QueryStates, FeatureEventFeatureState>, Pair<Int, SegmentFeatureState>>> { queryAndFeatureState, userIdAndSession, numberRequired, shouldTrack -> Triple(userIdAndSession, queryAndFeatureState, numberRequired to shouldTrack) }
+            eventMode,
+            Function4<Pair<String, QueryStates>, UserIdAndSessionId, Int, EventMode, Triple<UserIdAndSessionId, Pair<String, QueryStates>, Pair<Int, EventMode?>>> { queryStates, userIdAndSession, limit, mode -> Triple(userIdAndSession, queryStates, limit to mode) }
         )
-
-        return parameterState
-            .filter { (_, _, numberTrackerPair) -> numberTrackerPair.second == SegmentFeatureState.ENABLED }
-            .map { (userIdAndSession, queryAndFeatureState, _) ->
-                Triple(
-                    userIdAndSession,
-                    queryAndFeatureState.first,
-                    queryAndFeatureState.second.asBoolean()
-                )
-            }
+            .filter(IdMatchPredicate)
+            .map(SingleWindowTimeline)
             .subscribeOn(scheduler)
             .timestamp()
-            .doOnNext { timed ->
-                val (value, queryState, shouldPublishValue) = timed.value()
-                val userId = value.userId
-
-                processEvents(
-                    userId = userId,
-                    events = mapToEventEntities(
-                        queryState = queryState,
-                        timestamp = timed.time()
-                    )
-                )
-
-                // Counts every cohort string, including ones that are not numeric.
-                if (shouldPublishValue) {
-                    eventAggregator.addEvents(userId, queryState.cohorts().size)
-                }
-            }
+            .doOnNext(TimedEventsProcessor(this))
             .ignoreElements()
     }
 
@@ -124,10 +102,10 @@ internal class SegmentEventProcessor(
     ): Sequence<EventEntity> {
         val eventTimestamp = Date(timestamp)
 
-        logger.v { QueryStateMessage(queryState)() }
+        logger.v { QueryStateMessage(queryState)().toString() }
 
         val cohorts = queryState.cohorts().mapNotNull { it.toIntOrNull() }
-        logger.v { QueryStatesMessage(cohorts)() }
+        logger.v { QueryStatesMessage(ArrayList(cohorts))() }
 
         // Only segments whose ids are keys of this query state can exit. For example, current {1,
         // 2}, keys {"1", "3"} and cohorts ["3"] give the overlap {1}, entries {3} and exits {1},
@@ -142,7 +120,7 @@ internal class SegmentEventProcessor(
             .asSequence()
             .map { SEGMENT_EXIT to it }
 
-        logger.v { SegmentLogMessage(intersectionWithSegmentState)() }
+        logger.v { SegmentLogMessage(ArrayList(intersectionWithSegmentState), 0)().toString() }
         logger.v { NewEntriesMessage(newEntries)() }
         logger.v { NewExitsMessage(newExits)() }
 
@@ -157,19 +135,19 @@ internal class SegmentEventProcessor(
      * and publishes the resulting state.
      */
     @Synchronized
-    override fun processEvents(userId: String, events: Sequence<EventEntity>) {
-        logger.v { EventProcessingLambda(userId = userId, events = events)() }
+    fun processEvents(userId: String, events: Sequence<EventEntity>) {
+        logger.v { "SegmentEventProcessor::processEvents($userId) - ${events.count()}" }
         // For the same user with no events, nothing is republished. A new user is always reset,
         // even with no events.
         if (userId == currentUserId && events.count() == 0) return
         // Sorted by event time so that a later event for the same cohort decides its final
         // membership.
         val segmentEvents = events
-            .sortedWith(Comparator { e1, e2 -> compareValues(e1.d, e2.d) })
+            .sortedWith(Comparator { e1, e2 -> compareValues(e1.time, e2.time) })
             .mapNotNull(SegmentEventMapper)
 
         logger.v { EventEntriesDescription(segmentEvents)() }
-        logger.v { DescriptionSupplier(eventEntries = segmentEvents)() }
+        logger.v { "SegmentEventProcessor::processEvents - exits: ${segmentEvents.filterNot { it.second }.map { it.first }.toSortedSet()}" }
 
         // Switching user discards the previous user's segments before the events are applied.
         val newSegmentState: Set<Int> = if (userId != currentUserId) {
@@ -182,7 +160,7 @@ internal class SegmentEventProcessor(
         )
     }
 
-    override fun segmentStateObservable(): Observable<Pair<String, Set<String>>> {
+    fun segmentStateObservable(): Observable<Pair<String, Set<String>>> {
         return segmentStateRelay
             .hide()
     }

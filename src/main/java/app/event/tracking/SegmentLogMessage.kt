@@ -2,7 +2,7 @@ package app.event.tracking
 
 import androidx.work.Worker
 
-private class SegmentLogMessage(private val value: Any, private val kind: Int) : Function0<Any> {
+internal class SegmentLogMessage(private val value: Any, private val kind: Int) : Function0<Any> {
 	/**
 	 * Kinds 0 and above 1 return log text. Kind 1 returns the Worker's foreground info.
 	 */

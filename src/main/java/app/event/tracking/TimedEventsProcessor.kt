@@ -18,7 +18,7 @@ internal class TimedEventsProcessor(private val processor: SegmentEventProcessor
         // Processing runs even when the list is empty or the mode is null.
         processor
             .processEvents(userIdAndSession.userId, persistableEvents)
-        val snapshot = persistableEvents.toList()
+        val snapshot = persistableEvents.toList().map { it.copy(userId = userIdAndSession.userId, sessionId = userIdAndSession.sessionId) }
         if (snapshot.isNotEmpty()) {
             // A null mode stores nothing; Wildcard inserts with maxEvents, EdgeOnly goes to the
             // aggregator.
@@ -32,6 +32,7 @@ internal class TimedEventsProcessor(private val processor: SegmentEventProcessor
                 EdgeOnly -> processor
                     .eventAggregator
                     .trackEdgeOnlyEvents(snapshot)
+                null -> Unit
             }
         }
     }
