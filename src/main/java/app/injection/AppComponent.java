@@ -389,6 +389,9 @@ public final class AppComponent implements MultiViewInjector {
   public Provider podcastsServiceProvider;
 
   public Provider browseTreeManagerProvider;
+  public Provider mediaSessionConnectionProvider;
+  public Provider generalMusicDataSourceProvider;
+  public Provider playbackProgressManagerProvider;
 
   public AppComponent(AppModule appModule, NetworkModule networkModule,
       UnityConnectivityModule unityConnectivityModule, HtmlBuilderModule htmlBuilderModule,
@@ -531,15 +534,28 @@ public final class AppComponent implements MultiViewInjector {
         new MusicRetrofitProvider(), (OkHttpClient) musicOkHttpClientProvider.get(), appComponent.getFirebaseConfigValuesProvider())));
     this.podcastsServiceProvider = DoubleCheck.provider((Provider) () -> music.providePodcastRSSService(music.provideRetrofitPodcast(
         new PodcastRssRetrofitProvider(), (OkHttpClient) musicOkHttpClientProvider.get())));
-    this.browseTreeManagerProvider = DoubleCheck.provider((Provider) () -> {
+    this.generalMusicDataSourceProvider = DoubleCheck.provider((Provider) () -> {
       MusicDatabase database = (MusicDatabase) musicDatabaseProvider.get();
+      return new GeneralMusicDataSource(appComponent.getFirebaseConfigValuesProvider(),
+          new PodcastsRepository(database.podcastStateDao(), (PodcastsService) podcastsServiceProvider.get(), database,
+              new PodcastRSSParser(new MusicUtils())));
+    });
+    this.browseTreeManagerProvider = DoubleCheck.provider((Provider) () -> {
       MusicRepository repository = new MusicRepository((ch.valneZa.i20Min.music.data.remote.MusicService) musicApiProvider.get(),
           appComponent.getFirebaseConfigValuesProvider());
-      return new BrowseTreeManager(new GeneralMusicDataSource(appComponent.getFirebaseConfigValuesProvider(),
-          new PodcastsRepository(database.podcastStateDao(), (PodcastsService) podcastsServiceProvider.get(), database,
-              new PodcastRSSParser(new MusicUtils()))),
+      return new BrowseTreeManager((GeneralMusicDataSource) generalMusicDataSourceProvider.get(),
           new MusicMapperUtils(), new RadioHistoryUseCase(repository, new MusicUtils()),
           new RadioMetadataUseCase(repository, new MusicUtils(), appComponent.getAppDispatchers()), appComponent.getAppDispatchers());
+    });
+    // The player's one connection to the media session, and the podcast positions it reports.
+    this.mediaSessionConnectionProvider = DoubleCheck.provider((Provider) () -> new ch.valneZa.i20Min.music.domain.common.MediaSessionConnection(
+        application(), (BrowseTreeManager) browseTreeManagerProvider.get()));
+    this.playbackProgressManagerProvider = DoubleCheck.provider((Provider) () -> {
+      MusicDatabase database = (MusicDatabase) musicDatabaseProvider.get();
+      return new ch.valneZa.i20Min.music.domain.common.PlaybackProgressManager(
+          (ch.valneZa.i20Min.music.domain.common.MediaSessionConnection) mediaSessionConnectionProvider.get(),
+          new PodcastsRepository(database.podcastStateDao(), (PodcastsService) podcastsServiceProvider.get(), database,
+              new PodcastRSSParser(new MusicUtils())));
     });
     // The rate-app prompt's database and the repository of the actions it counts.
     this.rateDataBaseProvider = DoubleCheck.provider((Provider) () -> RateDataBase.Companion.buildDatabase(appComponent.context()));
@@ -599,6 +615,38 @@ public final class AppComponent implements MultiViewInjector {
                 appComponent.provideOkHttpClient()),
             (Provider) () -> appComponent.provideStringProvider(), userSessionInfoProvider, firebaseConfigObservableValuesProvider,
             (Provider) () -> new myview.MyViewName(appComponent.context(), appComponent.getPreferenceUtils()), userSessionInfoProvider))
+        .put(ch.valneZa.i20Min.music.ui.player.MediaPlayerViewModel.class, ch.valneZa.i20Min.music.ui.player.MediaPlayerViewModel_Factory.create(
+            (Provider) this::application, (Provider) () -> appComponent.provideStringProvider(),
+            (Provider) () -> (dagger.Lazy) () -> new ch.valneZa.i20Min.music.data.repository.LikeRepository(
+                (ch.valneZa.i20Min.music.data.remote.MusicService) musicApiProvider.get(), appComponent.getFirebaseConfigValuesProvider(),
+                new NanoIDUtils(new UnityStoryPreferenceUtils(application()))),
+            mediaSessionConnectionProvider, playbackProgressManagerProvider, unityTrackingManagerProvider,
+            (Provider) () -> appComponent.getUpdatesDelegate(), (Provider) () -> DoubleCheck.lazy(trackMetaProvider),
+            (Provider) ch.valneZa.i20Min.music.domain.common.MusicAdModel::new, appDispatchersProvider,
+            (Provider) () -> new ch.valneZa.i20Min.music.domain.usecases.RadioMediaItemsUseCase(
+                (GeneralMusicDataSource) generalMusicDataSourceProvider.get(), new MusicMapperUtils()),
+            browseTreeManagerProvider,
+            (Provider) () -> new ch.valneZa.i20Min.music.domain.tracking.RadioTracking(appComponent.provideUnityTrackingManager(),
+                new ch.valneza.unity.domain.usecases.analytics.MediaPulseUseCase(
+                    (ch.valneza.unity.domain.usecases.analytics.MediaPulseTracker) mediaPulseTrackerProvider.get())),
+            firebaseConfigProvider))
+        .put(ch.valneza.unity.leserreporter.ui.LeserReporterViewModel.class, (Provider) () -> new ch.valneza.unity.leserreporter.ui.LeserReporterViewModel(
+            new ch.valneza.unity.leserreporter.domain.preference.LeserReporterPreferences(application()),
+            new ch.valneza.unity.leserreporter.domain.upload.LeserMediaUploadUseCase(application(), appComponent.provideUnityFBConfigValuesProvider()),
+            appComponent.provideUnityTrackingManager(),
+            new ch.valneza.unity.leserreporter.domain.flow.providers.LeserReporterAlbumsProvider(appComponent.provideUnityFBConfigValuesProvider()),
+            appComponent.unityTargetConfig(), (ch.valneza.unity.domain.usecases.location.UnityLocationWrapper) new UnityLocationWrapperFactory(appComponent).get(),
+            DoubleCheck.lazy(trackMetaProvider)))
+        .put(app.feed2.MainNavModel.class, (Provider) app.feed2.MainNavModel::new)
+        .put(app.session.LoginViewModel.class, app.session.AppSessionFactory.create((Provider) this::application, firebaseConfigProvider,
+            (Provider) app.unity.settings.GetRcSessionUseCase::new, (Provider) app.unity.settings.GetUriSessionUseCase::new,
+            (Provider) () -> new app.unity.settings.UnitySettings(appComponent.getPreferenceUtils(), unityPreferenceUtils(),
+                appComponent.provideObjectToStringConverter(), appComponent.provideUnityTrackingManager(), appComponent.provideUnityBrivetroManager(),
+                (app.unity.settings.OneIdManager) oneIdManagerProvider.get(), (session.UserSessionInfoImpl) userSessionInfoProvider.get(),
+                appComponent.getAppDispatchers(), (ContentTracker) trackMetaProvider.get(), new UnityFBConfigRepository(appComponent.provideFirebaseRemoteConfig())),
+            (Provider) app.unity.settings.CookieHandler::new, (Provider) gamificationRepositoryProvider, userSessionInfoProvider, appDispatchersProvider,
+            (Provider) () -> appComponent.unityTargetConfig(), localeManagerProvider, (Provider) () -> appComponent.provideAdsManager(),
+            preferenceUtilsProvider, fileLoggerProvider, unityTrackingManagerProvider))
         .put(app.session.AvatarListViewModel.class, app.session.SessionTrackingFactory.create((Provider) gamificationRepositoryProvider,
             (Provider) () -> new app.unity.settings.GetRcSessionUseCase(), unityTrackingManagerProvider))
         .put(app.di.WeatherCategoryViewModel.class, app.di.UnityArticleSourceFactory.create(

@@ -566,6 +566,7 @@ public final class MainActivityComponent implements MainActivityInjector {
                 .put(AvatarChooserFragment.class, avatarChooserFragmentInjectorProvider)
                 .put(MapFullScreenFragment.class, mapFullScreenFragmentInjectorProvider)
                 .put(app.cockpit.GlobeMapFragment2.class, new ReaderReportInjectorFactoryProvider(this))
+                .put(app.support.NavBaseFragment.class, new LeserReporterViewModelFactory(this))
                 .put(MelsadexPlacementIdFragment.class, melsadexPlacementIdFragmentInjectorProvider)
                 .put(HiddenSettingsFragment.class, hiddenSettingsFragmentInjectorProvider)
                 .put(UnityVideoViewFragment.class, unityVideoViewFragmentInjectorProvider)
