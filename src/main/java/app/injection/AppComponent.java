@@ -638,6 +638,8 @@ public final class AppComponent implements MultiViewInjector {
             appComponent.unityTargetConfig(), (ch.valneza.unity.domain.usecases.location.UnityLocationWrapper) new UnityLocationWrapperFactory(appComponent).get(),
             DoubleCheck.lazy(trackMetaProvider)))
         .put(app.feed2.MainNavModel.class, (Provider) app.feed2.MainNavModel::new)
+        .put(ch.valneZa.i20Min.ui.front.viewmodels.GamificationViewModel.class, (Provider) () ->
+            new ch.valneZa.i20Min.ui.front.viewmodels.GamificationViewModel((FirebaseConfigObservableValues) firebaseConfigObservableValuesProvider.get()))
         .put(app.session.LoginViewModel.class, app.session.AppSessionFactory.create((Provider) this::application, firebaseConfigProvider,
             (Provider) app.unity.settings.GetRcSessionUseCase::new, (Provider) app.unity.settings.GetUriSessionUseCase::new,
             (Provider) () -> new app.unity.settings.UnitySettings(appComponent.getPreferenceUtils(), unityPreferenceUtils(),
