@@ -391,6 +391,7 @@ public final class AppComponent implements MultiViewInjector {
   public Provider browseTreeManagerProvider;
   public Provider mediaSessionConnectionProvider;
   public Provider generalMusicDataSourceProvider;
+  public Provider podcastsRepositoryProvider;
   public Provider playbackProgressManagerProvider;
 
   public AppComponent(AppModule appModule, NetworkModule networkModule,
@@ -534,12 +535,14 @@ public final class AppComponent implements MultiViewInjector {
         new MusicRetrofitProvider(), (OkHttpClient) musicOkHttpClientProvider.get(), appComponent.getFirebaseConfigValuesProvider())));
     this.podcastsServiceProvider = DoubleCheck.provider((Provider) () -> music.providePodcastRSSService(music.provideRetrofitPodcast(
         new PodcastRssRetrofitProvider(), (OkHttpClient) musicOkHttpClientProvider.get())));
-    this.generalMusicDataSourceProvider = DoubleCheck.provider((Provider) () -> {
+    // One podcast repository for the music library and the player's stored positions.
+    this.podcastsRepositoryProvider = DoubleCheck.provider((Provider) () -> {
       MusicDatabase database = (MusicDatabase) musicDatabaseProvider.get();
-      return new GeneralMusicDataSource(appComponent.getFirebaseConfigValuesProvider(),
-          new PodcastsRepository(database.podcastStateDao(), (PodcastsService) podcastsServiceProvider.get(), database,
-              new PodcastRSSParser(new MusicUtils())));
+      return new PodcastsRepository(database.podcastStateDao(), (PodcastsService) podcastsServiceProvider.get(), database,
+          new PodcastRSSParser(new MusicUtils()));
     });
+    this.generalMusicDataSourceProvider = DoubleCheck.provider((Provider) () -> new GeneralMusicDataSource(
+        appComponent.getFirebaseConfigValuesProvider(), (PodcastsRepository) podcastsRepositoryProvider.get()));
     this.browseTreeManagerProvider = DoubleCheck.provider((Provider) () -> {
       MusicRepository repository = new MusicRepository((ch.valneZa.i20Min.music.data.remote.MusicService) musicApiProvider.get(),
           appComponent.getFirebaseConfigValuesProvider());
@@ -550,13 +553,9 @@ public final class AppComponent implements MultiViewInjector {
     // The player's one connection to the media session, and the podcast positions it reports.
     this.mediaSessionConnectionProvider = DoubleCheck.provider((Provider) () -> new ch.valneZa.i20Min.music.domain.common.MediaSessionConnection(
         application(), (BrowseTreeManager) browseTreeManagerProvider.get()));
-    this.playbackProgressManagerProvider = DoubleCheck.provider((Provider) () -> {
-      MusicDatabase database = (MusicDatabase) musicDatabaseProvider.get();
-      return new ch.valneZa.i20Min.music.domain.common.PlaybackProgressManager(
-          (ch.valneZa.i20Min.music.domain.common.MediaSessionConnection) mediaSessionConnectionProvider.get(),
-          new PodcastsRepository(database.podcastStateDao(), (PodcastsService) podcastsServiceProvider.get(), database,
-              new PodcastRSSParser(new MusicUtils())));
-    });
+    this.playbackProgressManagerProvider = DoubleCheck.provider((Provider) () -> new ch.valneZa.i20Min.music.domain.common.PlaybackProgressManager(
+        (ch.valneZa.i20Min.music.domain.common.MediaSessionConnection) mediaSessionConnectionProvider.get(),
+        (PodcastsRepository) podcastsRepositoryProvider.get()));
     // The rate-app prompt's database and the repository of the actions it counts.
     this.rateDataBaseProvider = DoubleCheck.provider((Provider) () -> RateDataBase.Companion.buildDatabase(appComponent.context()));
     this.rateAppRepositoryProvider = DoubleCheck.provider((Provider) () -> new RateAppRepository(
