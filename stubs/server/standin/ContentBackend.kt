@@ -3,7 +3,8 @@
 //   GET <path>/remote-config            the values of remote_config.json, "{server}" replaced by
 //                                       this server's address, so the endpoints point back here
 //   GET <path>/menus/<tenantId>         the tenant's menu (menus.json)
-//   GET <path>/sitemap/<tenantId>       the tenant's categories (sitemap.json)
+//   GET <path>/sitemap/<tenantId>       the tenant's categories (sitemap.json), with their feeds'
+//                                       addresses on this server
 //   GET <path>/feed/<categoryId>?page=<n>&size=<k>
 //                                       the category's teasers (feeds.json), k per page, with the
 //                                       total and the URL of the next page (nextLink, absent on the
@@ -28,8 +29,8 @@ class ContentBackend(private val path: String = "/content") : Backend {
         val server = url.newBuilder().encodedPath("/").query(null).build().toString().removeSuffix("/")
         return when (parts.first()) {
             "remote-config" -> StandInServer.json(StandInServer.data("content/remote_config.json").replace("{server}", server))
-            "menus" -> menus[parts.getOrNull(1)]?.let { StandInServer.json(it.toString()) } ?: notFound()
-            "sitemap" -> sitemap[parts.getOrNull(1)]?.let { StandInServer.json(it.toString()) } ?: notFound()
+            "menus" -> menus[parts.getOrNull(1)]?.let { StandInServer.json(it.toString().replace("{server}", server)) } ?: notFound()
+            "sitemap" -> sitemap[parts.getOrNull(1)]?.let { StandInServer.json(it.toString().replace("{server}", server)) } ?: notFound()
             "feed" -> feeds[parts.getOrNull(1)]?.asJsonArray?.let { feed ->
                 val page = url.queryParameter("page")?.toIntOrNull()?.coerceAtLeast(0) ?: 0
                 val size = url.queryParameter("size")?.toIntOrNull()?.takeIf { it > 0 } ?: 10

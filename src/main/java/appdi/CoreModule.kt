@@ -11,7 +11,6 @@ import ch.valneza.unity.domain.usecases.app.ApplicationStateManager
 import ch.valneza.unitysdk.data.AppDispatchers
 import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigRepository
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.Module
 import dagger.Provides
 import session.UserSessionInfoImpl
@@ -30,11 +29,11 @@ class CoreModule {
         appDispatchers: AppDispatchers,
         preferences: PreferenceUtils,
         unityTrackingManager: UnityTrackingManager,
-        remoteConfig: FirebaseRemoteConfig,
+        fbConfigRepository: UnityFBConfigRepository,
         applicationStateManager: ApplicationStateManager
     ): FirebaseConfigObservableValues = FirebaseConfigObservableValues(
         fbConfig, objectToStringConverter, appDispatchers, preferences, preferences.unityPreferenceUtils,
-        unityTrackingManager, UnityFBConfigRepository(remoteConfig), applicationStateManager
+        unityTrackingManager, fbConfigRepository, applicationStateManager
     )
 
     @Provides

@@ -125,6 +125,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider;
 
+  private Provider<UnityFBConfigRepository> unityFBConfigRepositoryProvider;
+
   private Provider<UnityPreferenceUtils> unityPreferenceUtilsProvider;
 
   private Provider<PreferenceUtils> preferenceUtilsProvider;
@@ -240,9 +242,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.retrofitProvider = scoped(() -> stubModule.provideRetrofit(okHttpClientProvider.get(), provideUnityDataConfig()));
     this.assetsDataManagerProvider = scoped(() -> UnityDataMiscModule_ProvideAssetsManagerFactory.provideAssetsManager(contextProvider.get()));
     this.firebaseRemoteConfigProvider = scoped(stubModule::provideFirebaseRemoteConfig);
+    // One remote-config state for the whole app: its fetches and the screens that wait for them.
+    this.unityFBConfigRepositoryProvider = scoped(() -> new UnityFBConfigRepository(firebaseRemoteConfigProvider.get()));
     this.unityPreferenceUtilsProvider = scoped(() -> new UnityPreferenceUtils(applicationProvider.get(), provideUnityDataConfig()));
     this.preferenceUtilsProvider = scoped(() -> new PreferenceUtils(PreferenceManager.getDefaultSharedPreferences(applicationProvider.get()), applicationProvider.get(), unityPreferenceUtilsProvider.get()));
-    this.firebaseConfigValuesProvider = scoped(() -> new FirebaseConfigValuesProvider(objectToStringConverterProvider.get(), preferenceUtilsProvider.get(), firebaseRemoteConfigProvider.get(), appDispatchersProvider.get(), provideUnityDataConfig(), new UnityFBConfigRepository(firebaseRemoteConfigProvider.get())));
+    this.firebaseConfigValuesProvider = scoped(() -> new FirebaseConfigValuesProvider(objectToStringConverterProvider.get(), preferenceUtilsProvider.get(), firebaseRemoteConfigProvider.get(), appDispatchersProvider.get(), provideUnityDataConfig(), unityFBConfigRepositoryProvider.get()));
     this.unityTrackingManagerProvider = scoped(unityTrackingModule::provideUnityTrackingManager);
     this.unityLocationWrapperProvider = scoped(UnityLocationWrapper::new);
     this.unityPushApiProvider = scoped(() -> new UnityPushApi(contextProvider.get()));
@@ -492,6 +496,10 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public FirebaseRemoteConfig provideFirebaseRemoteConfig() {
     return firebaseRemoteConfigProvider.get();
+  }
+
+  public UnityFBConfigRepository provideUnityFBConfigRepository() {
+    return unityFBConfigRepositoryProvider.get();
   }
 
   @Override

@@ -66,8 +66,12 @@ class ActionButtonsController(
         destinationId == R.id.app_settings_dest || destinationId == R.id.hidden_settings_dest ||
             destinationId == R.id.language_dest
 
-    /** On a story the bottom toolbar (its options and the music bar) slides away while reading. */
-    fun isHideOnScroll(destination: NavDestination): Boolean = isStoryDestination(destination.id)
+    /**
+     * On a tab's first screen and on a story the bottom toolbar (the tabs, the options and the music
+     * bar) is there and slides away while scrolling.
+     */
+    fun isHideOnScroll(destination: NavDestination): Boolean =
+        isStoryDestination(destination.id) || destination.parent?.startDestinationId == destination.id
 
     /**
      * Screens whose content leaves room at the bottom for the toolbar: the music tab's screens,

@@ -10,6 +10,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.AnalyticsBackend
 import standin.AuthorsBackend
 import standin.CommentsBackend
@@ -35,6 +38,7 @@ import standin.MusicBackend
 import standin.PodcastAdsBackend
 import standin.PollsBackend
 import standin.PushBackend
+import standin.QuizBackend
 import standin.SearchBackend
 import standin.StandInServer
 import standin.StoryBackend
@@ -48,6 +52,13 @@ class StartProgram {
     @Test
     fun start() {
         val context = RuntimeEnvironment.getApplication()
+        // The device is online: its network has internet, and the app's network callbacks hear of it.
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        val network = requireNotNull(connectivity.activeNetwork)
+        shadowOf(connectivity).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
         val launch = requireNotNull(context.packageManager.getLaunchIntentForPackage(context.packageName)) { "no launcher activity" }
         var activity = launchAndShow(launch, "start")
         val open = System.getProperty("start.open").orEmpty()
@@ -101,7 +112,7 @@ class StartProgram {
         fun startServer() {
             server = StandInServer(listOf(ContentBackend(), AnalyticsBackend(), CommentsBackend(), ContentRatingBackend(),
                 MusicBackend(), PodcastAdsBackend(), PollsBackend(), PushBackend(), SearchBackend(), StoryBackend(),
-                UserTestGroupsBackend(), LeserReporterBackend(), AuthorsBackend(), MapClustersBackend(), UserBackend())).start()
+                UserTestGroupsBackend(), LeserReporterBackend(), AuthorsBackend(), MapClustersBackend(), UserBackend(), QuizBackend())).start()
             System.setProperty("remote_config_fetch_url", server.url("/content/remote-config"))
             System.setProperty("welredor.api.url", server.url("/welredor/"))
             println("Back ends' stand-in: ${server.url()}")

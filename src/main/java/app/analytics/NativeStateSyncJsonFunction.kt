@@ -1,12 +1,13 @@
 package app.analytics
 
 import com.welredor.android.engine.api.ScriptApi
+import io.reactivex.Single
 
 /**
  * Adapts the receiver's getNativeStateSyncJson to a plain function type.
  */
-internal class NativeStateSyncJsonFunction(private val receiver: ScriptApi) : (String) -> String {
+internal class NativeStateSyncJsonFunction(private val receiver: ScriptApi) : (String) -> Single<String> {
     override fun invoke(
         p1: String
-    ): String = receiver.getNativeStateSyncJson(p1)
+    ): Single<String> = receiver.getNativeStateSyncJson(p1)
 }

@@ -1,5 +1,7 @@
 package app.analytics
 
+import alias.publish.AliasManager
+import alias.publish.AliasManagerFactory
 import alias.publish.AliasMonitor
 import alias.publish.AliasPublisher
 import alias.publish.UserIdStorageImpl
@@ -27,6 +29,7 @@ import app.sdk.logging.Logger
 import app.sdk.network.ConnectivityMonitor
 import app.sdk.network.HeaderInterceptor
 import app.sdk.network.RetryConfig
+import app.sdk.option.SomeOption
 import app.sdk.webview.MetricsPublisher
 import app.dateformat.PairAdapterFactory
 import com.welredor.android.metrics.MetricTracker
@@ -45,7 +48,6 @@ import com.welredor.android.config.api.ConfigApi
 import com.welredor.android.config.api.model.SdkConfiguration
 import com.welredor.android.event.api.EventApi
 import com.welredor.android.identify.api.IdentifyApi
-import com.welredor.android.identify.db.model.AliasEntity
 import com.welredor.android.lookalike.api.LookalikeDataApi
 import com.welredor.android.thirdparty.api.ThirdPartyDataApi
 import thirdparty.ThirdPartyDataPublisher
@@ -298,15 +300,17 @@ internal class SdkCore(
         eventTrackerImpl.track(eventName, properties, viewId)
     }
 
-    /** Stores the user's aliases (one per name, replacing earlier ones); they are then published. */
+    /** The user's stored identities per alias name. */
+    val aliasStorage: AliasManager = AliasManagerFactory(
+        database.aliasDao(), errorReporter, logger, debugActionRecorder, sdkScope, System::currentTimeMillis
+    )
+
+    /**
+     * Stores the user's aliases (one per name, replacing earlier ones); they are then published.
+     * An alias whose expiry has passed is not stored.
+     */
     fun setAliases(aliases: List<Alias>) {
-        Completable.fromAction {
-            database.aliasDao().insertAliases(
-                *aliases.map { AliasEntity(it.name, it.value, it.priority, it.expiry?.let(::Date)) }.toTypedArray()
-            )
-        }
-            .subscribeOn(Schedulers.io())
-            .subscribeBy(onError = { logger.e(it) { "Storing aliases failed" } })
+        aliases.forEach { aliasStorage.associateIdentity(SomeOption(it.value), it.name, it.priority, it.expiry?.let(::Date)) }
     }
 
     /**

@@ -3,15 +3,13 @@ package app.di4;
 import ch.valneza.unitysdk.data.AppDispatchers;
 
 import component.DaggerAppComponent;
-import app.injection.ActivityFragmentSubcomponentFactory;
-import app.injection.MainActivityComponent;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
  * $id selects the binding. 0 returns the DaggerAppComponent's AppDispatchers and throws
- * NullPointerException if it is null. Any other value returns a new
- * ActivityFragmentSubcomponentFactory built from a MainActivityComponent source.
+ * NullPointerException if it is null. Other ids are
+ * bindings of a fragment subcomponent that the tree doesn't hold, and throw.
  */
 public final class AppDispatchersProvider implements Provider {
     public final int $id;
@@ -30,8 +28,8 @@ public final class AppDispatchersProvider implements Provider {
                 Preconditions.checkNotNullFromComponent(provideAppDispatchers);
                 return provideAppDispatchers;
             default:
-                MainActivityComponent activityComponent = (MainActivityComponent) source;
-                return new ActivityFragmentSubcomponentFactory(activityComponent.appComponent, activityComponent.self);
+                // Other kinds built a ActivityFragmentSubcomponentFactory, which stands in no version here.
+                throw new IllegalArgumentException("binding " + $id);
         }
     }
 }

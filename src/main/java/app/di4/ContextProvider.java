@@ -5,15 +5,12 @@ import android.content.Context;
 import ch.valneza.unity.ui.base.di.BaseUnityModule_ProvideContext$unity_ui_base_releaseFactory;
 
 import component.DaggerAppComponent;
-import app.injection.DgFragmentSubcomponentFactory;
-import app.injection.MainActivityComponent;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * $id selects the binding. 0 returns the Context from the DaggerAppComponent's baseUnityModule. Any
- * other value returns a new DgFragmentSubcomponentFactory built from a MainActivityComponent
- * source.
+ * $id selects the binding. 0 returns the Context from the DaggerAppComponent's baseUnityModule. Other ids are
+ * bindings of a fragment subcomponent that the tree doesn't hold, and throw.
  */
 public final class ContextProvider implements Provider {
     public final int $id;
@@ -33,8 +30,8 @@ public final class ContextProvider implements Provider {
                 Preconditions.checkNotNullFromComponent(provideContext$unity_ui_base_release);
                 return provideContext$unity_ui_base_release;
             default:
-                MainActivityComponent activityComponent = (MainActivityComponent) source;
-                return new DgFragmentSubcomponentFactory(activityComponent.appComponent, activityComponent.self);
+                // Other kinds built a DgFragmentSubcomponentFactory, which stands in no version here.
+                throw new IllegalArgumentException("binding " + $id);
         }
     }
 }

@@ -435,7 +435,7 @@ public final class AppComponent implements MultiViewInjector {
     this.firebaseConfigObservableValuesProvider = DoubleCheck.provider((Provider) () -> coreModule.provideFirebaseConfigObservableValues(
         appComponent.getFirebaseConfigValuesProvider(), appComponent.provideObjectToStringConverter(),
         appComponent.getAppDispatchers(), appComponent.getPreferenceUtils(), appComponent.provideUnityTrackingManager(),
-        appComponent.provideFirebaseRemoteConfig(), appComponent.provideApplicationStateManager()));
+        appComponent.provideUnityFBConfigRepository(), appComponent.provideApplicationStateManager()));
     this.userSessionInfoProvider = DoubleCheck.provider((Provider) () -> coreModule.provideUserSessionInfo(
         appComponent.getPreferenceUtils(), appComponent.getFirebaseConfigValuesProvider(), appComponent.context()));
     this.fileLoggerProvider = DoubleCheck.provider((Provider) () -> coreModule.provideFileLogger(
@@ -496,7 +496,7 @@ public final class AppComponent implements MultiViewInjector {
         (Provider) AnalyticsRepository::new, (Provider) () -> new NanoIDUtils(new UnityStoryPreferenceUtils(application()))));
     // The app's locale, its language files and the start-up steps that read them.
     this.firebaseConfigManagerProvider = DoubleCheck.provider((Provider) () -> new FirebaseConfigManager(
-        new UnityFBConfigRepository(appComponent.provideFirebaseRemoteConfig()), appComponent.getPreferenceUtils(), appComponent.provideApplicationStateManager()));
+        appComponent.provideUnityFBConfigRepository(), appComponent.getPreferenceUtils(), appComponent.provideApplicationStateManager()));
     this.multiLanguageApiProvider = DoubleCheck.provider((Provider) () -> multiLanguageApi());
     this.localeManagerProvider = DoubleCheck.provider((Provider) () -> new LocaleManager(appComponent.getFirebaseConfigValuesProvider(),
         appComponent.getPreferenceUtils(), appComponent.getAppDispatchers(), (FirebaseConfigManager) firebaseConfigManagerProvider.get(),
@@ -637,6 +637,10 @@ public final class AppComponent implements MultiViewInjector {
             appComponent.unityTargetConfig(), (ch.valneza.unity.domain.usecases.location.UnityLocationWrapper) new UnityLocationWrapperFactory(appComponent).get(),
             DoubleCheck.lazy(trackMetaProvider)))
         .put(app.feed2.MainNavModel.class, (Provider) app.feed2.MainNavModel::new)
+        .put(ch.valneZa.i20Min.ui.share.viewmodel.ShareOverlayViewModel.class, (Provider) ch.valneZa.i20Min.ui.share.viewmodel.ShareOverlayViewModel::new)
+        .put(ch.valneZa.i20Min.ui.story.StoryActivityViewModel.class, (Provider) () -> new ch.valneZa.i20Min.ui.story.StoryActivityViewModel(
+            appComponent.provideArticleActivityRepository()))
+        .put(app.leser.LeserViewModel.class, app.leser.LeserViewModelFactory.create((Provider) this::leserUseCase))
         .put(ch.valneZa.i20Min.ui.front.viewmodels.GamificationViewModel.class, (Provider) () ->
             new ch.valneZa.i20Min.ui.front.viewmodels.GamificationViewModel((FirebaseConfigObservableValues) firebaseConfigObservableValuesProvider.get()))
         .put(app.session.LoginViewModel.class, app.session.AppSessionFactory.create((Provider) this::application, firebaseConfigProvider,
@@ -644,7 +648,7 @@ public final class AppComponent implements MultiViewInjector {
             (Provider) () -> new app.unity.settings.UnitySettings(appComponent.getPreferenceUtils(), unityPreferenceUtils(),
                 appComponent.provideObjectToStringConverter(), appComponent.provideUnityTrackingManager(), appComponent.provideUnityBrivetroManager(),
                 (app.unity.settings.OneIdManager) oneIdManagerProvider.get(), (session.UserSessionInfoImpl) userSessionInfoProvider.get(),
-                appComponent.getAppDispatchers(), (ContentTracker) trackMetaProvider.get(), new UnityFBConfigRepository(appComponent.provideFirebaseRemoteConfig())),
+                appComponent.getAppDispatchers(), (ContentTracker) trackMetaProvider.get(), appComponent.provideUnityFBConfigRepository()),
             (Provider) app.unity.settings.CookieHandler::new, (Provider) gamificationRepositoryProvider, userSessionInfoProvider, appDispatchersProvider,
             (Provider) () -> appComponent.unityTargetConfig(), localeManagerProvider, (Provider) () -> appComponent.provideAdsManager(),
             preferenceUtilsProvider, fileLoggerProvider, unityTrackingManagerProvider))
@@ -661,6 +665,10 @@ public final class AppComponent implements MultiViewInjector {
             ch.valneZa.i20Min.ui.front.viewmodels.ArticleCategoriesViewModel_Factory.create(
                 (Provider) () -> appComponent.provideUnityRepository(), firebaseConfigProvider, networkUtilsFactory,
                 preferenceUtilsProvider, connectivityProvider, appDispatchersProvider))
+        .put(app.feed2.CategoriesViewModel.class, (Provider) () -> new app.feed2.CategoriesViewModel(appComponent.provideUnityRepository(),
+            (FirebaseConfigValuesProvider) firebaseConfigProvider.get(), (ch.valneza.unity.ui.connectivity.NetworkUtils) networkUtilsFactory.get(),
+            (PreferenceUtils) preferenceUtilsProvider.get(), (ch.valneza.unity.ui.connectivity.ConnectivityListenerDelegate) connectivityProvider.get(),
+            (ch.valneza.unitysdk.data.AppDispatchers) appDispatchersProvider.get()))
         .put(ch.valneZa.i20Min.ui.front.viewmodels.ArticleListViewModel.class, (Provider) () -> articleListViewModel(connectivityProvider))
         .put(ch.valneZa.i20Min.ui.front.viewmodels.TaltaFenFrontViewModel.class, (Provider) () -> {
           BetaTestingRepository betaTestingRepository = new BetaTestingRepository(appComponent.context(), new Gson());
@@ -728,6 +736,15 @@ public final class AppComponent implements MultiViewInjector {
    * The view model of a front feed page (CategoryFragment): its articles, widgets, recommendations
    * and ads, over the base component's content use cases. A new one for each page.
    */
+  // The readers' photo stacks: the user-stacks use case over the album back end, both set in remote config.
+  private app.leserdomain.LeserUseCase leserUseCase() {
+    ch.valneZa.i20Min.leserbuilder.domain.UserStacksUseCase userStacks = new ch.valneZa.i20Min.leserbuilder.domain.UserStacksUseCase(
+        new ch.valneZa.i20Min.leserbuilder.data.repository.LeserbuilderRepository(appComponent.provideOkHttpClient(),
+            () -> appComponent.provideFirebaseRemoteConfig().getString("leserbuilder_albums_api")),
+        new ch.valneZa.i20Min.leserbuilder.data.misc.LeserBuilderUrlProvider(appComponent.provideFirebaseRemoteConfig()));
+    return new app.leserdomain.LeserUseCase((kotlin.jvm.functions.Function1) (kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<Object>, Object>) userStacks::getData);
+  }
+
   private ch.valneZa.i20Min.ui.front.viewmodels.ArticleListViewModel articleListViewModel(Provider connectivityProvider) {
     FirebaseConfigValuesProvider config = appComponent.getFirebaseConfigValuesProvider();
     AppDispatchers dispatchers = appComponent.getAppDispatchers();

@@ -1,7 +1,7 @@
 package app.crdt.codec
 
 import thirdparty.ThirdPartyDataProcessor
-import thirdparty.ThirdPartyDataSource
+import thirdparty.ThirdPartySegmentSource
 
 class SwitchMapper(
     private val context: Any?,
@@ -14,14 +14,14 @@ class SwitchMapper(
             0 -> {
                 val node = item as StateNode
                 // Context must be a List here; the payload is kept.
-                StateNode(context as List<Any?>, node.payload, null)
+                StateNode(context as List<Op>?, node.payload)
             }
             else -> {
-                val (map, type) = item as Pair<Map<*, *>, ThirdPartyDataSource>
+                val (map, type) = item as Pair<Map<String, List<String>>, ThirdPartySegmentSource>
                 val processor = context as ThirdPartyDataProcessor
                 processor.thirdPartyDataRelay.onNext(map)
                 // Every map reaches the relay, but only API-sourced ones are tracked.
-                if (type == ThirdPartyDataSource.API) {
+                if (type == ThirdPartySegmentSource.API) {
                     processor.thirdPartyDataTracker.track(map)
                 }
                 Unit

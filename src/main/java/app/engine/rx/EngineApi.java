@@ -26,7 +26,7 @@ public interface EngineApi extends EngineOperations, EngineEventTracker, QuerySt
     String calculateDelta(InternalStateMap oldState, InternalStateMap currentState);
 
     @Override
-    void create(String apiKey);
+    void create(String script);
 
     @Override
     Scheduler engineScheduler();
@@ -53,10 +53,10 @@ public interface EngineApi extends EngineOperations, EngineEventTracker, QuerySt
     void setEventsCache(List events);
 
     @Override
-    void start(String apiKey, String userId, Map segment, Set keys, LookalikeData lookalikeData, String sessionId);
+    void start(String userId, String sessionId, Map thirdPartyData, Set segments, LookalikeData lookalikeData, String externalState);
 
     @Override
-    void updateData(String userId, Map segments, LookalikeData lookalikeData, Set keys);
+    void updateData(String userId, Map thirdPartyData, LookalikeData lookalikeData, Set segments);
 
     @Override
     String updateExternalState(String name, boolean publicOrPrivate, String persistence, String dtoJson);

@@ -12,19 +12,19 @@ import java.util.Set;
 import kotlin.Pair;
 
 public interface EngineOperations {
-    void create(String apiKey);
+    void create(String script);
 
     /**
      * The wildcard map value type lets callers pass maps whose values are any List subtype of
      * String.
      */
     void start(
-            String apiKey,
             String userId,
-            Map<String, ? extends List<String>> segment,
-            Set<String> keys,
+            String sessionId,
+            Map<String, ? extends List<String>> thirdPartyData,
+            Set<String> segments,
             LookalikeData lookalikeData,
-            String sessionId
+            String externalState
     );
 
     void updateUser(
@@ -38,9 +38,9 @@ public interface EngineOperations {
 
     void updateData(
             String userId,
-            Map<String, ? extends List<String>> segments,
+            Map<String, ? extends List<String>> thirdPartyData,
             LookalikeData lookalikeData,
-            Set<String> keys
+            Set<String> segments
     );
 
     void updateSession(String userId, String sessionId);

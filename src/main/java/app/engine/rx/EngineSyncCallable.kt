@@ -5,7 +5,7 @@ import app.sdk.option.SomeOption
 import app.sdk.option.toOption
 import app.sdk.engine.CompletableMerger
 import com.welredor.android.engine.model.LookalikeData
-import com.welredor.android.engine.model.cohorts
+import io.reactivex.Completable
 import java.util.concurrent.Callable
 
 /**
@@ -15,11 +15,11 @@ import java.util.concurrent.Callable
 internal class EngineSyncCallable(
     private val owner: StateSyncEngine,
     private val engine: EngineApi,
-    private val thirdPartyData: Map<String, Any>,
+    private val thirdPartyData: Map<String, List<String>>,
     private val lookalikes: LookalikeData,
-    private val segments: Pair<String, List<String>>
-) : Callable<Any> {
-    override fun call(): Any {
+    private val segments: Pair<String, Set<String>>
+) : Callable<Completable> {
+    override fun call(): Completable {
         val sq = owner.handleQueryStatesChange(engine)
         val ss = owner.handleScriptChanges(engine, engine)
         val si = owner.handleIdentityAndSessionChanges(engine, engine)

@@ -30,7 +30,7 @@ import app.query.functions.QueryStates
 import app.state.sync.LegacyStateHandler
 import app.state.sync.StateSynchronizer
 import thirdparty.ThirdPartySegmentsProcessor
-import thirdparty.ThirdPartyDataProcessor
+import thirdparty.ThirdPartyProcessor
 
 /**
  * Builds up the state the engine needs to start (the script, the events and the stored query states)
@@ -46,7 +46,7 @@ internal class StateSyncEngine(
     internal val eventProcessor: EventProcessor,
     internal val segmentEventProcessor: SegmentEventProcessor,
     internal val lookalikeProvider: LookalikeProvider,
-    internal val thirdPartyDataProcessor: ThirdPartyDataProcessor,
+    internal val thirdPartyDataProcessor: ThirdPartyProcessor,
     internal val thirdPartyDataEventProcessor: ThirdPartySegmentsProcessor,
     internal val eventDao: EventDao,
     private val aliasPublisher: AliasPublisher,

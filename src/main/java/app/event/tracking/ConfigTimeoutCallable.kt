@@ -15,6 +15,6 @@ internal class ConfigTimeoutCallable(private val owner: EventPropertiesEnricher,
         return owner.configProvider.getConfiguration()
             .firstOrError()
             .map(timeout)
-            .flatMapMaybe(TimeoutToMaybeFunction(owner, source, name))
+            .flatMapMaybe(TimeoutToMaybeFunction(owner, source, name)::invoke)
     }
 }

@@ -1,8 +1,8 @@
 package app.event.tracking
 
-internal class EnrichFailureMessage(private val source: String) : () -> Any {
+internal class EnrichFailureMessage(private val source: String) : () -> String {
     /**
      * The text is built only when invoked and names the failing source.
      */
-    override fun invoke() = "Unable to enrich from source $source"
+    override fun invoke(): String = "Unable to enrich from source $source"
 }

@@ -9,23 +9,21 @@ import kotlinx.coroutines.flow.scan
 internal object EntryExitAggregationsProvider : EntryExitAggregationsSource {
 
     override fun entryExitAggregationsPropertyFlow(eventAggregator: EventAggregator): Flow<EventProperties> {
-        // scan emits the empty seed first and then one snapshot per event, so collectors always
-        // start with four empty lists.
-        return eventAggregator.eventsFlow.scan(EntryExitAggregations(emptySet(), emptySet(), emptySet(), emptySet())) { aggregations, event ->
-            addEventToAggregations(event, aggregations)
-        }
+        // scan emits the empty seed first and then one snapshot per batch of events, so
+        // collectors always start with four empty lists.
+        return eventAggregator.eventsFlow.scan(EntryExitAggregations(emptySet(), emptySet(), emptySet(), emptySet()), EventAggregationFolder()::invoke)
             .let { EntryExitFlow(it) }
     }
 
     // An entry cancels a recorded exit of the same segment and vice versa; otherwise it is recorded.
-    private fun addEventToAggregations(event: EventEntity, aggregations: EntryExitAggregations): EntryExitAggregations {
-        // Only the two segment event kinds change state; any other value of c returns the
+    internal fun addEventToAggregations(event: EventEntity, aggregations: EntryExitAggregations): EntryExitAggregations {
+        // Only the two segment event kinds change state; any other name returns the
         // aggregations unchanged.
-        return when (event.c) {
+        return when (event.name) {
             "SegmentEntry" -> {
                 // Events without an Int segment_number are skipped, so a Long or String value
                 // leaves the state unchanged.
-                val segmentNumber = event.h["segment_number"] as? Int ?: return aggregations
+                val segmentNumber = event.properties["segment_number"] as? Int ?: return aggregations
                 // The cohort id is the decimal text of the number, so 42 becomes "42". Segments
                 // and cohorts are tracked in parallel.
                 val cohortId = segmentNumber.toString()
@@ -51,7 +49,7 @@ internal object EntryExitAggregationsProvider : EntryExitAggregationsSource {
                 EntryExitAggregations(segmentEntry, segmentExit, cohortEntry, cohortExit)
             }
             "SegmentExit" -> {
-                val segmentNumber = event.h["segment_number"] as? Int ?: return aggregations
+                val segmentNumber = event.properties["segment_number"] as? Int ?: return aggregations
                 val cohortId = segmentNumber.toString()
                 val segmentId = cohortId.toIntOrNull()
                 val segmentEntry = aggregations.segmentEntry.toMutableSet()

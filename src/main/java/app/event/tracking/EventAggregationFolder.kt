@@ -10,7 +10,7 @@ internal class EventAggregationFolder : (EntryExitAggregations, List<EventEntity
     ): EntryExitAggregations {
         // Folds events in list order; an empty list returns the accumulator unchanged.
         return items.fold(accumulator) { entry, event ->
-            BootstrapOptions.addEventToAggregations(event, entry)
+            EntryExitAggregationsProvider.addEventToAggregations(event, entry)
         }
     }
 }

@@ -9,12 +9,12 @@ private class NewEventFilter(private val seenEventIds: MutableSet<Long>) : Funct
 		// id.
 		synchronized(seenEventIds) {
 			p1.forEach { eventEntity ->
-				if (!seenEventIds.contains(eventEntity.a)) {
+				if (!seenEventIds.contains(eventEntity.id)) {
 					eventsToPublish.add(eventEntity)
 				}
 			}
 			// Each id passes at most once across calls. Duplicates within a single list all pass.
-			seenEventIds.addAll(p1.map { it.a })
+			seenEventIds.addAll(p1.map { it.id })
 		}
 
 		return eventsToPublish

@@ -3,7 +3,7 @@ package app.event.tracking
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 
-class ObservableMapper(private val mapper: PublishEventsMapper) : Function<Any?, ObservableSource<*>> {
+internal class ObservableMapper(private val mapper: PublishEventsMapper) : Function<Any?, ObservableSource<*>> {
     @Throws(Exception::class)
     override fun apply(t: Any?): ObservableSource<*> {
         // Unchecked cast: a mapper result that is not an ObservableSource throws here.

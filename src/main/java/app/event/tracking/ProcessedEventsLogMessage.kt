@@ -1,7 +1,6 @@
 package app.event.tracking
 
 import com.welredor.android.event.db.model.EventEntity
-import strings.MessageFormat
 
 internal class ProcessedEventsLogMessage(
     private val processedEvents: List<EventEntity>
@@ -10,9 +9,7 @@ internal class ProcessedEventsLogMessage(
     override fun invoke(): String {
         // Lists every processed event's eventId, comma separated, including events that were not
         // persisted.
-        return MessageFormat.format(
-            "Processed events - ",
+        return "Processed events - " +
             processedEvents.joinToString(separator = ", ", transform = EventFieldSelector)
-        )
     }
 }

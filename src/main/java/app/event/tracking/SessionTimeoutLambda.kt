@@ -5,7 +5,7 @@ internal class SessionTimeoutLambda(private val processor: SessionManager) : (Lo
      * The Long emission is ignored; each tick logs, then rotates the session id.
      */
     override fun invoke(it: Long): Any {
-        processor.logger.v(msg = SessionRefreshMessage)
+        processor.logger.v(message = SessionRefreshMessage)
         return processor.rotateSessionId()
     }
 }

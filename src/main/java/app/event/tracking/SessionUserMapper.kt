@@ -18,9 +18,9 @@ internal class SessionUserMapper(private val kind: Int, private val first: Any, 
             0 -> UserIdAndSessionId(first as String, (second as SessionManager).sessionId)
             else -> {
                 (first as Logger).i(
-                    msg = StringFunctionThunk(
+                    message = StringFunctionThunk(
                         value,
-                        second as (Any?) -> Any
+                        second as (Any?) -> String
                     )
                 )
                 // The logging branch returns Unit rather than a mapped value.

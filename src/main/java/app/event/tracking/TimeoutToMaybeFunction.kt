@@ -13,8 +13,8 @@ internal class TimeoutToMaybeFunction(private val owner: EventPropertiesEnricher
 
         // defer creates the Single per subscription; no value within timeout seconds ends in a
         // TimeoutException.
-        return Single.defer(singleSourceCallable(source))
-            .compose(owner.networkErrorHandler.logError(failureMessage = EnrichFailureMessage(name)))
+        return Single.defer { source() }
+            .compose(owner.networkErrorHandler.logError<Any>(errorMessageFunc = EnrichFailureMessage(name)))
             .timeout(timeout.toLong(), TimeUnit.SECONDS)
             .toMaybe()
     }

@@ -13,6 +13,9 @@ interface InternalStateMap {
 
     fun segments(): List<String> = cohorts()
 
+    /** Per query id, the third-party segments that activated it, by third-party name. */
+    fun tpdActivations(): Map<String, Map<String, Set<String>>> = getQueries().mapValues { it.value.activations }
+
     companion object {
         @JvmStatic
         fun create(queries: Map<String, QueryState>): InternalStateMap = QueryStateMap(queries)

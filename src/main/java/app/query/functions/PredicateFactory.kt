@@ -1,7 +1,7 @@
 package app.query.functions
 
 import app.json.Event2
-import app.json.EventAggregator
+import app.json.JsonSource as EventAggregator
 import app.query.PropertyResolver
 import app.query.interpret.BooleanValue
 import app.query.interpret.DoubleCondition
@@ -23,6 +23,8 @@ internal class PredicateFactory(
      * A null event gives null. Values that are not Event2 are read through source, which must also
      * be a PropertyResolver or the cast throws.
      */
+    internal fun resolveProperty(event: Any?, property: List<String>): Any? = getProperty(event, property)
+
     private fun getProperty(event: Any?, property: List<String>): Any? {
         return if (event is Event2) {
             event.getProperty(property)
@@ -34,12 +36,12 @@ internal class PredicateFactory(
     // An empty array is checked against a missing element; a value that is no array never matches.
     internal fun arrayExists(value: Any?, predicate: (v: Any?) -> Boolean): Boolean {
         val resolver = source as PropertyResolver
-        val length = resolver.arrayLength(value) ?: return false
+        val length = value?.let { resolver.arrayLength(it) } ?: return false
         if (length == 0) {
             return predicate(null)
         }
         for (index in 0 until length) {
-            if (predicate(resolver.arrayIndex(value, index))) {
+            if (predicate(resolver.arrayIndex(value!!, index))) {
                 return true
             }
         }
@@ -52,10 +54,10 @@ internal class PredicateFactory(
      */
     private fun arrayFilter(value: Any?, predicate: (v: Any?) -> Boolean): List<Any>? {
         val resolver = source as PropertyResolver
-        val length = resolver.arrayLength(value) ?: return null
+        val length = value?.let { resolver.arrayLength(it) } ?: return null
         val result = ArrayList<Any>(length)
         for (index in 0 until length) {
-            val item = resolver.arrayIndex(value, index)
+            val item = resolver.arrayIndex(value!!, index)
             if (item != null && predicate(item)) {
                 result.add(item)
             }
@@ -65,10 +67,10 @@ internal class PredicateFactory(
 
     private fun arrayObjectFilter(value: Any?, predicate: (v: Event2) -> Boolean): List<Event2>? {
         val resolver = source as PropertyResolver
-        val length = resolver.arrayLength(value) ?: return null
+        val length = value?.let { resolver.arrayLength(it) } ?: return null
         val result = ArrayList<Event2>(length)
         for (index in 0 until length) {
-            val item = resolver.arrayIndex(value, index)
+            val item = resolver.arrayIndex(value!!, index)
             if (item != null) {
                 // Elements that are neither Event2 nor convertible by asPropertyObject are
                 // dropped.
@@ -114,9 +116,9 @@ internal class PredicateFactory(
         stopOn: Boolean,
     ): Boolean {
         val resolver = source as PropertyResolver
-        val length = resolver.arrayLength(value) ?: return false
+        val length = value?.let { resolver.arrayLength(it) } ?: return false
         for (index in 0 until length) {
-            val item = resolver.arrayIndex(value, index)
+            val item = resolver.arrayIndex(value!!, index)
             if (item != null && filter(item) && predicate(item) == stopOn) {
                 return stopOn
             }
@@ -129,7 +131,7 @@ internal class PredicateFactory(
         return time?.let { (source as PropertyResolver).asTime(it) }
     }
 
-    private fun eventTime(property: List<String>, event: Any?): Long? {
+    internal fun eventTime(property: List<String>, event: Any?): Long? {
         val time = if (event != null) getProperty(event, property) else null
         return time?.let { (source as PropertyResolver).asTime(it) }
     }
@@ -240,7 +242,7 @@ internal class PredicateFactory(
                 NullValue -> value != null
                 is QStringValue -> asString(value) != literal.value
                 is DoubleCondition -> asNumber(value) != literal.value
-                is LongValue -> asNumber(value) != literal.prop.toDouble()
+                is LongValue -> asNumber(value) != literal.value.toDouble()
                 is BooleanValue -> asBoolean(value) != literal.value
             }
         }
@@ -406,7 +408,7 @@ internal class PredicateFactory(
                 NullValue -> value == null
                 is QStringValue -> asString(value) == literal.value
                 is DoubleCondition -> asNumber(value) == literal.value
-                is LongValue -> asNumber(value) == literal.prop.toDouble()
+                is LongValue -> asNumber(value) == literal.value.toDouble()
                 is BooleanValue -> asBoolean(value) == literal.value
             }
         }

@@ -38,6 +38,9 @@ class PropertyAccessor(
         return null
     }
 
+    /** The time of an event, read from its "time" property. */
+    fun eventTime(input: Any?): Number? = eventTime(listOf(listOf("time")), input)
+
     /** The hash of a string, as the project's definitions hold it. */
     fun hash(value: String): String = bytesToString(byteTransform(value.encodeToByteArray()))
 

@@ -1,6 +1,6 @@
 package app.query.functions
 
-import app.json.Event
+import app.json.Event2 as Event
 
 internal class PropertyStringEquals(private val evaluator: PredicateFactory, private val expected: String, private val path: List<String>) : (Any?) -> Boolean {
     override fun invoke(p1: Any?): Boolean {

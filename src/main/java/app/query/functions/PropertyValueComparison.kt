@@ -1,6 +1,6 @@
 package app.query.functions
 
-import app.json.Event
+import app.json.Event2 as Event
 import app.query.interpret.BooleanValue
 import app.query.interpret.DoubleCondition
 import app.query.interpret.Literal
@@ -22,7 +22,7 @@ internal class PropertyValueComparison(
             when (condition) {
                 is QStringValue -> evaluator.asString(event) == condition.value
                 is DoubleCondition -> evaluator.asNumber(event) == condition.value
-                is LongValue -> evaluator.asNumber(event) == condition.value
+                is LongValue -> evaluator.asNumber(event) == condition.value.toDouble()
                 is BooleanValue -> evaluator.asBoolean(event) == condition.value
                 is NullValue -> event == null
                 else -> throw IllegalArgumentException("invalid property type when comparing properties [$condition]")

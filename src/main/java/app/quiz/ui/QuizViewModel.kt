@@ -8,13 +8,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
+import androidx.media3.common.PlaybackException
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import app.player2.PlaybackPositionHolder
 import app.quiz2.SponsorFile
 import ch.valneZa.i20Min.quiz.domain.models.AnswerResult
+import ch.valneZa.i20Min.quiz.R
 import ch.valneZa.i20Min.quiz.domain.models.QuizInfo
 import ch.valneZa.i20Min.quiz.domain.models.SoundAction
+import ch.valneZa.i20Min.quiz.domain.models.SponsorInfo
 import ch.valneZa.i20Min.quiz.domain.models.TimelineItemModel
 import ch.valneZa.i20Min.quiz.domain.models.UserResult
+import ch.valneZa.i20Min.quiz.ui.activity.QuizPhaseObject
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import ch.valneza.unitysdk.data.AppDispatchers
 import local.LocalQuizRepository
@@ -67,6 +72,19 @@ class QuizViewModel(
     class Joker(val take: Int)
 
     class QuizCount(val current: Int, val total: Int)
+
+    /** A quiz's total: right answers out of its questions. */
+    class TotalResult(val rightAnswers: Int, val questionCount: Int)
+
+    /** What the activity shows around the questions: the session's errors and its sponsor. */
+    inner class QuizSession {
+        /** A string resource of the error that stopped the quiz. */
+        val error = MutableLiveData<Int>()
+
+        /** How many list widths the option rows slide in from. */
+        val xFactor = OPTION_SLIDE_WIDTHS
+        val sponsor: LiveData<SponsorInfo> get() = sponsorPublisher.smallImage
+    }
 
     /**
      * OutOfSync is posted when the video jumped back behind the running question; the screen
@@ -121,6 +139,21 @@ class QuizViewModel(
     val dataError = MutableLiveData<Int>()
     val alreadyPlayed = MutableLiveData<QuizInfo>()
     val navigateToEnd = MutableLiveData<UserResult>()
+
+    // The quiz activity's side: the video and its phases around the questions.
+    val quizSession = QuizSession()
+    val quizPhase = MutableLiveData<QuizPhaseObject>()
+    val totalResults = MutableLiveData<List<TotalResult>>()
+    /** True ends the quiz (the user won't play it over mobile data); nothing here asks yet. */
+    val useMobileData = MutableLiveData<Boolean>()
+    /** The screen's background colour; without one the layout's gradient stays. */
+    val backgroundColor = MutableLiveData<Int>()
+    /** The player's track selector, for the video's loading bar of layouts that have one. */
+    val trackSelector = MutableLiveData<DefaultTrackSelector>()
+    val openUrl = MutableLiveData<String?>()
+    var animatedRandomText: String? = null
+    var videoEnded = false
+    private var finished = false
 
     @JvmField
     var quizInfo: QuizInfo? = null
@@ -177,6 +210,7 @@ class QuizViewModel(
         hostInfoShown = true
         sponsorPublisher.publish(files)
         this.videoUrl.value = videoUrl
+        quizPhase.value = QuizPhaseObject.QuestionScreen(videoUrl, 0L)
         unityTrackingManager.trackOther(SCREEN_NAME)
         _liveDataQuizState.value = QuizState.STARTED
         isPlaying = true
@@ -291,11 +325,15 @@ class QuizViewModel(
     }
 
     private fun finishQuiz() {
+        if (finished) return
+        finished = true
         timer?.cancel()
         timer = null
         isPlaying = false
         quizId?.let { quizLocalRepository.setPlayed(it) }
         _liveDataQuizState.postValue(QuizState.FINISHED)
+        totalResults.postValue(listOf(TotalResult(rightAnswers, totalQuestions)))
+        quizPhase.postValue(QuizPhaseObject.Result(emptyList(), emptyMap()))
         navigateToEnd.postValue(UserResult(rightAnswers, totalQuestions, quizInfo?.sponsor?.title, ""))
     }
 
@@ -306,6 +344,34 @@ class QuizViewModel(
         running.answeredIndex = index
         running.answerTime = timeline.getTimePosition() - running.startPosition
     }
+
+    /** A tap on an option row of the activity's list; null (a tap beside the rows) picks none. */
+    fun onOptionSelected(index: Int?) {
+        if (index != null) answerTriggered(index)
+    }
+
+    /** Closing a started quiz ends it: the end screen shows the result so far. */
+    fun onCloseClicked() {
+        if (quizInfo != null) finishQuiz()
+    }
+
+    /** The video can't play: the activity shows the error and offers to try again. */
+    fun onPlayerError(error: PlaybackException) {
+        quizSession.error.value = R.string.error_data
+    }
+
+    /**
+     * The quiz's clock is the video's position, which stands still while the video loads, so
+     * loading needs no step of its own here.
+     */
+    fun onLoadingChanged(isLoading: Boolean) = Unit
+
+    fun onVideoEnd() {
+        videoEnded = true
+    }
+
+    /** A new launch of the running quiz screen goes on with the quiz that runs. */
+    fun onNewIntent() = Unit
 
     /** The joker counts the running question as right. */
     fun jokerTriggered() {
@@ -361,5 +427,6 @@ class QuizViewModel(
         private const val TICK_MS = 100L
         private const val ANSWER_TIME_MS = 10_000L
         private const val REVEAL_MS = 3_000L
+        private const val OPTION_SLIDE_WIDTHS = 1f
     }
 }

@@ -18,10 +18,10 @@ internal class ErrorHandlerLambda(
         // Mode 0 needs a Logger and a String tag; any other mode needs a ThirdPartyDataPublisher
         // and a usage entity.
         when (mode) {
-            0 -> ErrorLogging.printErrorFromException(throwable, arg1 as Logger, arg2 as String)
+            0 -> printErrorFromException(throwable, arg1 as Logger, arg2 as String)
             else -> {
                 // Only HTTP client errors delete the usage, and every other failure is ignored.
-                if (throwable is HttpException && ErrorLogging.isClientError(throwable.code())) {
+                if (throwable is HttpException && throwable.code().isClientError) {
                     (arg1 as ThirdPartyDataPublisher).dao.deleteUsage(arg2 as ThirdPartyDataUsageEntity)
                 }
             }

@@ -10,6 +10,6 @@ internal class ErrorLogLambda(
     override fun invoke(input: Any?) {
         // Any input other than a non-null Throwable makes this cast throw.
         val throwable = input as Throwable
-        ErrorLogging.printErrorFromException(throwable, logger, tag)
+        printErrorFromException(throwable, logger, tag)
     }
 }

@@ -19,7 +19,7 @@ val Int.isServerError: Boolean
     get() = this in 500..599
 
 // Logs a developer-facing explanation of a failed request
-private fun printErrorFromException(error: Throwable, logger: Logger, actionAndResource: String) {
+internal fun printErrorFromException(error: Throwable, logger: Logger, actionAndResource: String) {
     // HTTP errors are logged without the throwable, since the status code carries the detail; IO
     // and other errors pass the throwable along.
     when (error) {

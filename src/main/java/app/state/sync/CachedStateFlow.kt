@@ -24,16 +24,16 @@ internal class CachedStateFlow(
         private val stateSync: QueryStateSynchronizer
     ) : FlowCollector<Triple<Pair<String, InternalStateMap>, Boolean, *>> {
         /**
-         * Pairs the state with the last persisted state of the same session,
+         * Pairs the state with the last persisted state of the same user (the first value of the pair),
          * or with an empty one when there is none.
          */
         override suspend fun emit(value: Triple<Pair<String, InternalStateMap>, Boolean, *>) {
             val (sessionAndState, isAnonymous) = value
             val (sessionId, stateData) = sessionAndState
-            // A persisted state from another session is discarded, so a new session is paired with
+            // A persisted state of another user is discarded, so a new user is paired with
             // a fresh PersistedState holding 0L and an empty map.
             val lastSentState = stateSync.lastSentStateRepository.get().toOption()
-                .filter { it.sessionId == sessionId }
+                .filter { it.userId == sessionId }
                 .fold({ PersistedState(sessionId, 0L, QueryStateMap(emptyMap())) }, { it })
             collector.emit(
                 Triple(

@@ -4,6 +4,7 @@ import arrow.core.Option
 import com.welredor.android.state.PersistedState
 import com.welredor.android.state.api.model.StateResponse
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlin.jvm.internal.Ref
 
 /**
@@ -21,5 +22,5 @@ internal class SendDeltaLambda(
      * Takes a delta string and sends it to the API
      */
     override suspend operator fun invoke(pair: Pair<String, Int>) =
-        stateSync.sendStateDeltaToApi(pair.first, state, pair.second, elapsed.element, forceSync)
+        stateSync.sendStateDeltaToApi(pair.first, state, pair.second, elapsed.element, forceSync).map { it.first }
 }

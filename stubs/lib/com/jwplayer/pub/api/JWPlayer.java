@@ -18,6 +18,8 @@ public interface JWPlayer {
     double getDuration();
     boolean getControls();
     void setControls(boolean controls);
+    boolean getMute();
+    void setMute(boolean mute);
     boolean getFullscreen();
     void setFullscreen(boolean fullscreen, boolean allowRotation);
     void setFullscreenHandler(FullscreenHandler handler);

@@ -43,6 +43,7 @@ public class JWPlayerView extends FrameLayout {
         private double position;
         private boolean controls = true;
         private boolean fullscreen;
+        private boolean mute;
         private FullscreenHandler fullscreenHandler;
 
         private List<EventListener> of(EventType type) {
@@ -92,6 +93,8 @@ public class JWPlayerView extends FrameLayout {
         @Override public double getDuration() { return 0; }
         @Override public boolean getControls() { return controls; }
         @Override public void setControls(boolean controls) { this.controls = controls; }
+        @Override public boolean getMute() { return mute; }
+        @Override public void setMute(boolean mute) { this.mute = mute; }
         @Override public boolean getFullscreen() { return fullscreen; }
 
         @Override

@@ -102,6 +102,10 @@ Performance Optimizations Config
         return retConfig
     }
 
+    /** Now-player ad ids (UnityAdViewModel.getNowAdId) whose slots stay out of the feed: remote config "now_player_disabled_instreams", a JSON list. */
+    val nowPlayerDisabledInstreams: List<String>?
+        get() = objectToStringConverter.listFromString(remoteConfig.getString("now_player_disabled_instreams"), String::class.java)
+
     fun getEmployeeDomainList(): List<String> {
         val string = remoteConfig.getString("employee_email_whitelist")
         return objectToStringConverter.listFromString(string, String::class.java) ?: emptyList()

@@ -37,3 +37,10 @@ fun TextView.setTextAnimation(text: CharSequence, duration: Long = 200) {
         fadInAnimation(duration)
     }
 }
+
+/**
+ * Shows a community count (ratings, comments, shares); a missing or zero count shows no text.
+ */
+fun TextView.setNumbersText(count: String?) {
+    text = count?.takeUnless { it.isBlank() || it.trim() == "0" } ?: ""
+}

@@ -11,13 +11,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.base.domain.tracking.PageViewTracker
-import ch.valneZa.i20Min.base.domain.tracking.cim.TrackCIM
 import ch.valneZa.i20Min.base.domain.zephr.ZephrLoginSlugTypes
 import ch.valneZa.i20Min.base.domain.zephr.ZephrLoginWall
 import ch.valneZa.i20Min.base.domain.zephr.ZephrLoginWallPageTypes
 import ch.valneZa.i20Min.base.domain.zephr.ZephrLoginWallSiteArea
 import ch.valneZa.i20Min.base.domain.zephr.model.ZephrRequestModel
 import ch.valneZa.i20Min.base.ui.CommunityButton
+import app.feed2.MainNavModel
+import app.tracking.ArticleOpenTracker
 import ch.valneZa.i20Min.databinding.ShareOverlayFragmentBinding
 import selvivik.MainNavViewModel
 import ch.valneZa.i20Min.ui.share.adapter.ShareItemsAdapter
@@ -29,10 +30,10 @@ import ch.valneZa.i20Min.ui.share.viewmodel.ShareOverlayViewModel
 import ch.valneZa.i20Min.ui.story.StoryActivityViewModel
 import ch.valneZa.i20Min.utils.CommonBlurUtil
 import ch.valneZa.i20Min.utils.ShareUtils
-import ch.valneZa.i20Min.video.ui.viewmodels.VideoNavViewModel
 import ch.valneza.unity.di.Injectable
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import ch.valneza.unity.ui.base.misc.extensions.updateStatusBarLightStyle
+import ch.valneza.unity.ui.misc.extensions.model.isHighCommentRisk
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -49,7 +50,7 @@ open class ShareDialogFragment : BottomSheetDialogFragment(), Injectable {
     lateinit var shareUtils: Lazy<ShareUtils>
 
     @Inject
-    lateinit var trackCIM: TrackCIM
+    lateinit var trackCIM: ArticleOpenTracker
 
     @Inject
     lateinit var pageViewTracker: Lazy<PageViewTracker>
@@ -61,7 +62,7 @@ open class ShareDialogFragment : BottomSheetDialogFragment(), Injectable {
     lateinit var firebaseTrackingManager: UnityTrackingManager
 
     private val mainNavModel: MainNavViewModel by activityViewModels()
-    val videoNavModel: VideoNavViewModel by activityViewModels { viewModelFactory }
+    val videoNavModel: MainNavModel by activityViewModels { viewModelFactory }
 
 
     @Inject
@@ -150,7 +151,7 @@ open class ShareDialogFragment : BottomSheetDialogFragment(), Injectable {
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                 bottomSheet.layoutParams = layoutParams
                 BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
-                BottomSheetBehavior.from(bottomSheet).isSkipCollapsed = true
+                BottomSheetBehavior.from(bottomSheet).skipCollapsed = true
                 BottomSheetBehavior.from(bottomSheet).isHideable = true
             }
         }
@@ -244,8 +245,8 @@ open class ShareDialogFragment : BottomSheetDialogFragment(), Injectable {
                 ZephrLoginWallPageTypes.OTHER,
                 shareModelData?.categoryId,
                 shareModelData?.article?.id ?: shareModelData?.id,
-                shareModelData?.article?.isPremium,
-                shareModelData?.article?.isHighCommentRisk,
+                null, // the stories here carry no premium flag
+                shareModelData?.article?.content?.article.isHighCommentRisk(),
                 if (shareModelData?.shareItem == ShareItem.VIDEO)
                     ZephrLoginWallSiteArea.VIDEO
                 else
@@ -258,7 +259,7 @@ open class ShareDialogFragment : BottomSheetDialogFragment(), Injectable {
         pageViewTracker.get().trackPageView(sm?.id)
     }
 
-    private fun onItemsLoaded(list: List<ShareItem>) {
+    private fun onItemsLoaded(list: List<SharePlatform>) {
         adapterShare.submitList(list)
         startRowsAppearingAnimation()
 

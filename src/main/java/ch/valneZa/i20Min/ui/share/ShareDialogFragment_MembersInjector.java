@@ -3,7 +3,7 @@ package ch.valneZa.i20Min.ui.share;
 import androidx.lifecycle.ViewModelProvider;
 
 import ch.valneZa.i20Min.base.domain.tracking.PageViewTracker;
-import ch.valneZa.i20Min.base.domain.tracking.cim.TrackCIM;
+import app.tracking.ArticleOpenTracker;
 import ch.valneZa.i20Min.base.domain.zephr.ZephrLoginWall;
 import ch.valneZa.i20Min.utils.ShareUtils;
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
@@ -26,7 +26,7 @@ public final class ShareDialogFragment_MembersInjector implements MembersInjecto
 
   public final Provider<ZephrLoginWall> zephrWallProvider;
 
-  public final Provider<TrackCIM> trackCIMProvider;
+  public final Provider<ArticleOpenTracker> trackCIMProvider;
 
   public final Provider<PageViewTracker> pageViewTrackerProvider;
 
@@ -38,7 +38,7 @@ public final class ShareDialogFragment_MembersInjector implements MembersInjecto
   public ShareDialogFragment_MembersInjector(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<ShareUtils> shareUtilsProvider, Provider<ZephrLoginWall> zephrWallProvider,
-      Provider<TrackCIM> trackCIMProvider, Provider<PageViewTracker> pageViewTrackerProvider,
+      Provider<ArticleOpenTracker> trackCIMProvider, Provider<PageViewTracker> pageViewTrackerProvider,
       Provider<UnityTrackingManager> firebaseTrackingManagerProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.shareUtilsProvider = shareUtilsProvider;
@@ -51,7 +51,7 @@ public final class ShareDialogFragment_MembersInjector implements MembersInjecto
   public static MembersInjector<ShareDialogFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<ShareUtils> shareUtilsProvider, Provider<ZephrLoginWall> zephrWallProvider,
-      Provider<TrackCIM> trackCIMProvider, Provider<PageViewTracker> pageViewTrackerProvider,
+      Provider<ArticleOpenTracker> trackCIMProvider, Provider<PageViewTracker> pageViewTrackerProvider,
       Provider<UnityTrackingManager> firebaseTrackingManagerProvider) {
     return new ShareDialogFragment_MembersInjector(viewModelFactoryProvider, shareUtilsProvider, zephrWallProvider, trackCIMProvider, pageViewTrackerProvider, firebaseTrackingManagerProvider);
   }
@@ -94,7 +94,7 @@ public final class ShareDialogFragment_MembersInjector implements MembersInjecto
   }
 
   @InjectedFieldSignature("ch.valneZa.i20Min.ui.share.ShareDialogFragment.trackCIM")
-  public static void injectTrackCIM(ShareDialogFragment instance, TrackCIM trackCIM) {
+  public static void injectTrackCIM(ShareDialogFragment instance, ArticleOpenTracker trackCIM) {
     instance.trackCIM = trackCIM;
   }
 

@@ -33,7 +33,8 @@ data class NewPageFeedItem(
     var isCommented: Boolean = false,
     var communityData: CommunityData? = null,
     var updated: Boolean = false,
-    var crawlerData: VideoCrawlerContent? = null
+    var crawlerData: VideoCrawlerContent? = null,
+    val isPaid: Boolean = false
 ) : NewPlayerFeedItem(), Serializable {
 
     /**

@@ -25,6 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import timber.log.Timber
 
 class NewPlayerFeedUseCase @Inject constructor(
@@ -76,16 +77,8 @@ class NewPlayerFeedUseCase @Inject constructor(
     ): Flow<Resource<List<FeedItem>>> = flow {
         val loadingParameters = feedUrl?.let { getPreviewLoadingParameters(parameters, it) } ?: parameters
         emitAll(
-            articleUseCase.getArticles(
-                loadingParameters,
-                feedTransformer::transform,
-                forFiles = false,
-                getItemsUntil = Int.MAX_VALUE,
-                pager = null,
-                storiesFlag = null,
-                feedUrl = feedUrl,
-                bypassRealm = true
-            )
+            articleUseCase.loadArticles(loadingParameters, feedTransformer::transform)
+                .map { Resource(it.status, it.data?.articles, it.error) }
         )
     }
 
@@ -192,7 +185,7 @@ class NewPlayerFeedUseCase @Inject constructor(
         val lastItem = list?.lastOrNull()
         // If the list ends with an item that is not a page item, nothing is marked as last.
         if(lastItem is NewPageFeedItem) {
-            lastItem.lastItem = true
+            lastItem.isLastItem = true
         }
         //create a new response
         feedResource = Resource(
@@ -253,18 +246,16 @@ class NewPlayerFeedUseCase @Inject constructor(
         // Community flags are true only when the stored value parses to 1. Missing data or any
         // other value gives false.
         val storedCommunityData = articleId?.let { communityRepository.get(it) }
-        val recommendedArticles = article.content?.meta?.relatedContent?.content?.getOrNull(0)
         // The same article serves as both video and short video. Both URLs come from the full
         // video URL after domain replacement.
         val pageFeedItem = NewPageFeedItem(
             id = articleId,
             videoArticle = article,
             shortVideoArticle = article,
-            type = article.type,
-            recommendedArticles = recommendedArticles?.feed,
+            relatedContentType = article.type,
             fullVideoUrl = nowVideoDomainReplacement.replace(fullVideoUrl),
-            shortVideoUrl = nowVideoDomainReplacement.replace(fullVideoUrl),
-            community = article.content?.meta?.clientdata?.community,
+            videoPreview = nowVideoDomainReplacement.replace(fullVideoUrl),
+            communityData = article.content?.meta?.clientdata?.community,
             isPaid = isPaid,
             isRated = storedCommunityData?.isRated?.toIntOrNull() == 1,
             isShared = storedCommunityData?.isShared?.toIntOrNull() == 1,

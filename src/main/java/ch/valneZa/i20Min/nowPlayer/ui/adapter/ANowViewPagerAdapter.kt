@@ -17,9 +17,9 @@ class ANowViewPagerAdapter(
     val playerProvider: NowPlayerProvider,
     val goNextListener: (forward: Boolean, byUser: Boolean) -> Unit,
     val clickListener: ((item: FeedItem, adapterPosition: Int) -> Unit)? = null,
-    val commentClickListener: ((item: FeedItem) -> Unit)? = null,
-    val rateClickListener: ((item: FeedItem) -> Unit)? = null,
-    val shareClickListener: ((item: FeedItem) -> Unit)? = null,
+    val commentClickListener: ((item: FeedItem?) -> Unit)? = null,
+    val rateClickListener: ((item: FeedItem?) -> Unit)? = null,
+    val shareClickListener: ((item: FeedItem?) -> Unit)? = null,
     val onSoundClickListener: (() -> Unit)? = null,
     val onRequestFocusListener: ((Boolean) -> Unit)? = null,
     positionPage: String?,
@@ -44,7 +44,7 @@ class ANowViewPagerAdapter(
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
         val viewType = if (item is NowAdItem) {
-            item.id.getAdsUniqueId(position).also {
+            getAdsUniqueId(item.id, position).also {
                 adUniqueIds.add(it)
             }
         } else {
@@ -114,7 +114,7 @@ class ANowViewPagerAdapter(
             is ANowViewPagerHolder -> {
                 // The player is requested on attach, using the position stored at bind time. If
                 // the provider returns null, no player is assigned.
-                playerProvider.provideInstance(position = holder.bindPosition, attach = true)?.let {
+                playerProvider.provideInstance(holder.getBindPosition(), isFullScreen = true)?.let {
                     holder.assignPlayer(it)
                 }
             }
@@ -191,7 +191,7 @@ class ANowViewPagerAdapter(
                     payloads.firstOrNull {
                         it is Int && it == PAYLOAD_USER_DATA
                     }?.let {
-                        holder.onRefreshBind(getItem(position = position))
+                        holder.onRefreshBind(getItem(position))
                     }
                 }
             }

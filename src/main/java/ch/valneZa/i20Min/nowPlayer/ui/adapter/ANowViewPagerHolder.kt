@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import ch.valneZa.i20Min.base.misc.extensions.setNumbersText
+import ch.valneZa.i20Min.nowPlayer.extensions.setNumbersText
 import ch.valneZa.i20Min.nowPlayer.R
 import ch.valneZa.i20Min.nowPlayer.databinding.ANowViewPagerFullscreenItemBinding
 import ch.valneZa.i20Min.nowPlayer.domain.model.NewPageFeedItem
@@ -176,7 +176,7 @@ class ANowViewPagerHolder(
         this.item = item
         this.position = position
 
-        binding.nvpiSoundButtonView.onStateChangedListener = {
+        binding.nvpiSoundButtonView.setOnStateChangedListener {
             onRequestFocusListener?.invoke(false)
             onSoundClickListener?.invoke()
             applyMute()
@@ -278,25 +278,25 @@ class ANowViewPagerHolder(
                 // on.
                 changeVisibility(false)
 
-                setOnPlayCallback {
+                onPlayCallback = {
                     this@ANowViewPagerHolder.playItem()
                 }
-                setOnPauseCallback {
+                onPauseCallback = {
                     this@ANowViewPagerHolder.pauseItem()
                 }
 
-                setOnSeekCallback {
+                onSeekCallback = {
                     this@ANowViewPagerHolder.player?.get()?.player?.seek(it.toDouble())
                 }
-                setOnVisibilityCallback {
-                    binding.nvpiSoundButtonView.beVisibleIf(it)
+                onVisibilityCallback = {
+                    this@ANowViewPagerHolder.binding.nvpiSoundButtonView.beVisibleIf(it)
                 }
 
-                binding.nvpiSoundButtonView.beVisibleIf(isVisible())
+                this@ANowViewPagerHolder.binding.nvpiSoundButtonView.beVisibleIf(isVisible())
             }
             // Comment clicks are wired only when commenting is enabled; otherwise the views are
             // hidden and keep any older listener.
-            if (it.videoArticle?.isCommentingEnabled == true) {
+            if (it.videoArticle?.content?.meta?.settings?.commentingEnabled?.toBoolean() == true) {
                 binding.anpcCommentImageView.setOnClickListener { commentClickListener?.invoke(item) }
                 binding.anpcCommentTextView.setOnClickListener { commentClickListener?.invoke(item) }
                 binding.anpcCommentImageView.beVisible()

@@ -17,6 +17,7 @@ import ch.valneza.unitystory.ui.video.handlers.VideoTrackingHandler
 
 import com.jwplayer.pub.api.PlayerState
 import com.jwplayer.pub.api.configuration.PlayerConfig
+import com.jwplayer.pub.api.events.listeners.VideoPlayerEvents
 import com.jwplayer.pub.api.media.playlists.PlaylistItem
 import com.jwplayer.pub.view.JWPlayerView
 
@@ -153,14 +154,15 @@ class NowPlayerProvider(
                     this.setFullscreen(false, false)
                 }
 
+            // The screen stays on while the container plays.
             container.addOnPlayListener(
                 lifecycleOwner,
-                PlayListener(container)
+                VideoPlayerEvents.OnPlayListener { container.keepScreenOn = true }
             )
 
             container.addOnPauseListener(
                 lifecycleOwner,
-                PauseListener(container)
+                VideoPlayerEvents.OnPauseListener { container.keepScreenOn = false }
             )
 
             container

@@ -1,6 +1,8 @@
 package ch.valneZa.i20Min.nowPlayer.ui.viewmodel
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
@@ -18,6 +20,7 @@ import ch.valneZa.i20Min.nowPlayer.domain.usecase.NowCommunityUseCase
 import ch.valneZa.i20Min.nowPlayer.ui.base.BasePaginationArticleListViewModel
 import ch.valneza.unity.sdk.model.domain.NewPlayerFeedItem
 import ch.valneza.unity.ui.feature.articles.domain.ArticleLoadingController
+import ch.valneza.unity.ui.feature.articles.model.ArticlesLoadingParameters
 import ch.valneza.unity.ui.misc.livedata.OneShotMutableLiveData
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
 import ch.valneza.unitysdk.data.repository.util.Resource
@@ -106,6 +109,16 @@ class NowChannelViewModel @Inject constructor(
      * Only the most recently created load is observed; earlier ones are dropped.
      */
     private val feedData = categoryFeedData.switchMap { it }
+
+    /**
+     * Emits the Now feed for the given parameters and the current feedUrl.
+     */
+    private suspend fun LiveDataScope<Resource<List<NewPlayerFeedItem>>>.getData(
+        parameters: ArticlesLoadingParameters,
+        coroutineContext: CoroutineContext
+    ) {
+        emitSource(dataUseCase.getFeed(parameters, feedUrl).asLiveData(coroutineContext))
+    }
 
     fun getFullList(): LiveData<Resource<List<NewPlayerFeedItem>>> {
         val feedResource = feedData.map {

@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewManager
 import androidx.lifecycle.LifecycleOwner
-import playback.ContainerPlayListener
 import ch.valneza.unitystory.ui.video.handlers.VideoTrackingHandler
 import com.jwplayer.pub.api.events.EventType
 import com.jwplayer.pub.api.events.listeners.VideoPlayerEvents
 import com.jwplayer.pub.view.JWPlayerView
+import ch.valneza.unity.ui.base.misc.extensions.beVisible
 
 class JWPlayerViewContainer @JvmOverloads constructor(
     context: Context,
@@ -17,7 +17,8 @@ class JWPlayerViewContainer @JvmOverloads constructor(
     lifecycleOwner: LifecycleOwner
 ) : JWPlayerView(context, attrs) {
 
-    private val playListener = ContainerPlayListener(this)
+    // The provider hands containers out hidden; a container shows itself once its player plays.
+    private val playListener = VideoPlayerEvents.OnPlayListener { beVisible() }
 
     /**
      * These lists track only listeners added through this view, so detach can unregister exactly

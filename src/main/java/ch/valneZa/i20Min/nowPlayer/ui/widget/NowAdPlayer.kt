@@ -27,6 +27,8 @@ import ch.valneZa.i20Min.nowPlayer.extensions.fixAdUi
 import ch.valneZa.i20Min.nowPlayer.extensions.syncVolume
 import ch.valneZa.i20Min.nowPlayer.extensions.updateSkipAdState
 import ch.valneza.unity.ui.base.misc.extensions.beGone
+import ch.valneza.unity.ui.base.misc.extensions.beVisible
+import com.google.ads.interactivemedia.v3.api.AdEvent
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -210,12 +212,7 @@ class NowAdPlayer @Inject constructor(
 
         imaAdsLoader = ImaAdsLoader.Builder(context)
             .setImaSdkSettings(imaSdkSettingsProvider.getImaSdkSettings(context))
-            .setAdEventListener(
-                ImaAdEventListener(
-                    this,
-                    onIntroEnded,
-                )
-            )
+            .setAdEventListener { event -> onImaAdEvent(event) }
             .build().apply {
                 // The loader is bound to the player here, before the coroutine below sets the
                 // media item and calls prepare.
@@ -225,7 +222,7 @@ class NowAdPlayer @Inject constructor(
         playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
         playerView.player = player
 
-        adUiLayout = fixAdUi(playerView, AdUiClickListener(adEventListener, playerView, this))
+        adUiLayout = playerView.fixAdUi { this.adEventListener?.onClose(videoAspectRatio) }
 
         val videoUri = RawResourceDataSource.buildRawResourceUri(R.raw.now_blank_video)
 
@@ -245,6 +242,33 @@ class NowAdPlayer @Inject constructor(
             // The item is prepared and buffered but held paused; playback starts only through
             // resume, overriding playWhenReady set above.
             pause()
+        }
+    }
+
+    /**
+     * The ad controls show while an ad plays. Skipping is allowed once IMA reports the ad as
+     * skippable; until then the skip button counts SKIP_COUNT. The intro itself ends when the blank
+     * content video after the ads ends.
+     */
+    private fun onImaAdEvent(event: AdEvent) {
+        Timber.i("adstest onAdEvent ${event.type}")
+        when (event.type) {
+            AdEvent.AdEventType.STARTED -> {
+                progressView?.beGone()
+                controlsBinding?.root?.beVisible()
+                adSkipCount = if (event.ad?.isSkippable == true) 0 else SKIP_COUNT
+                updateSkipState()
+            }
+            AdEvent.AdEventType.SKIPPABLE_STATE_CHANGED -> if (event.ad?.isSkippable == true) {
+                adSkipCount = 0
+                updateSkipState()
+            }
+            AdEvent.AdEventType.COMPLETED -> adEventListener?.onAdComplete(videoAspectRatio)
+            AdEvent.AdEventType.ALL_ADS_COMPLETED -> {
+                handler.removeCallbacksAndMessages(null)
+                controlsBinding?.root?.beGone()
+            }
+            else -> Unit
         }
     }
 
@@ -354,5 +378,9 @@ class NowAdPlayer @Inject constructor(
         fun onAdComplete(videoAspectRatio: Float)
 
         fun onSkipAd(videoAspectRatio: Float)
+    }
+
+    private companion object {
+        const val SKIP_COUNT = 5
     }
 }

@@ -23,6 +23,7 @@ import ch.valneza.unity.ui.base.misc.extensions.beVisible
 import databinding.AqmLayoutBinding
 import javax.inject.Inject
 import permissions.PermissionUtils
+import quiz.EndArgs
 import app.quiz.sound.MediaPlayerHolder
 import app.quiz.ui.QuizViewModel
 
@@ -126,7 +127,7 @@ class MainQuizActivity : BaseQuizActivity() {
                 R.id.quiz_end_dest
             }
             hostFragment?.findNavController()?.apply {
-                navigate(destination)
+                navigate(destination, EndArgs(it).toBundle())
             }
         })
         // A null list is passed on to setItems as null. An empty list is kept as it is. Only the

@@ -96,6 +96,9 @@ abstract class BaseVideoFragment<B : ViewBinding>(
         initSubcategoriesViewModel()
         initBottomToolbar()
         view.findViewById<View>(R.id.ffSubcategoryButton)?.setOnClickListener { handleButtonClick(this) }
+        // The categories follow the remote config: each successful load reaches onFirebaseConfigUpdated.
+        (requireActivity().application as BaseApplication).firebaseConfigObservableValues.fbConfigRepository.getState()
+            .observe(viewLifecycleOwner, StatusObserver(this))
     }
 
     override fun onDestroyView() {

@@ -8,7 +8,8 @@ import javax.inject.Inject
 
 /**
  * Gives the app's start-up code the remote-config repository, whose state its observers follow,
- * and retries a failed fetch, at most [MAX_RETRIES] times (the regular fetches on resume go on).
+ * fetches the config each time the app comes to the foreground (unless it is loaded), and retries
+ * a failed fetch, at most [MAX_RETRIES] times (the regular fetches on resume go on).
  * It also notes when the app leaves the foreground, so that the main activity starts its
  * navigation afresh, with a freshly fetched config, after [RESET_NAVIGATION_AFTER_MS] away.
  */
@@ -21,6 +22,10 @@ class FirebaseConfigManager @Inject constructor(
 
     init {
         applicationStateManager.addAppStateListener(object : ApplicationStateManager.SimpleAppStateListener() {
+            override fun onApplicationResume() {
+                fbConfigRepository.fetchConfigIfNeeded()
+            }
+
             override fun onApplicationPause() {
                 preferenceUtils.appInBackgroundTime = System.currentTimeMillis()
             }

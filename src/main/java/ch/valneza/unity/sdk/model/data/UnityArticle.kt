@@ -16,6 +16,7 @@ open class UnityArticle(
     var mediaElement: MediaElement? = null
     var previousVideoId: String? = null
     var fullVideo: String? = null
+    var videoElement: ch.valneza.unity.sdk.model.domain.VideoElement? = null
     var mainCategoryName: String? = null
     var trackingData: TrackingData? = null
     var clientdata: ClientData? = null

@@ -23,6 +23,9 @@ data class VideoElement(
     var trackingData: TrackingData? = null
     var recommenderVideoAuto: Boolean = false
     var adsPlaceholders: VideoAdsPlaceholders? = null
+    var isNow: Boolean = false
+    var channelUnity: String? = null
+    var pageTitle: String? = null
 
     /** The address that a player plays this video from. */
     val videoPreview: String?

@@ -355,6 +355,9 @@ class UnityAdViewModel constructor(
             return "inside-full-top/${adPath}"
         }
 
+        /** The ad id of the pos-th ad slot (from 1) of the Now player's feed. */
+        public fun getNowAdId(pos: Int): String = "now-instream-pos$pos"
+
         public fun getCommentAdId(pos: Int, fallback: Boolean = false): String {
             return "inside-full-comment-pos$pos".let {
                 // For example, (3, true) gives "inside-full-comment-pos3-backfill".

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import ch.valneZa.i20Min.nowPlayer.databinding.ANowRateDialogFragmentBinding
 import ch.valneza.unity.di.Injectable
 import ch.valneza.unitystory.ui.rating.UnityContentRatingFragment

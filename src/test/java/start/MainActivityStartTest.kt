@@ -1,0 +1,74 @@
+package start
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import ch.valneZa.i20Min.MainActivity
+import ch.valneZa.i20Min.MainApplication
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.AnalyticsBackend
+import standin.ContentBackend
+import standin.StandInServer
+
+/**
+ * The program starts as the platform starts it: MainApplication through the manifest, MainActivity
+ * through the launcher intent; the front fetches the remote config, the categories and the first
+ * category's feed from the content stand-in and lists its teasers.
+ */
+@RunWith(ManifestProvidersRunner::class)
+class MainActivityStartTest {
+
+    @Test
+    fun frontListsTheTeasersThatTheServerServed() {
+        val context = RuntimeEnvironment.getApplication()
+        assertEquals(MainApplication::class.java, context.javaClass)
+        val launch = requireNotNull(context.packageManager.getLaunchIntentForPackage(context.packageName))
+        assertEquals(MainActivity::class.java.name, launch.component?.className)
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        val until = System.currentTimeMillis() + 20_000
+        var texts = emptyList<String>()
+        while (System.currentTimeMillis() < until && "Front story 1" !in texts) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+            texts = texts(activity.window.decorView)
+        }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Front", "Sport", "Front story 1", "Front story 2")))
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StandInServer(listOf(ContentBackend(), AnalyticsBackend())).start()
+            System.setProperty("remote_config_fetch_url", server.url("/content/remote-config"))
+            System.setProperty("welredor.api.url", server.url("/welredor/"))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("remote_config_fetch_url")
+            System.clearProperty("welredor.api.url")
+            server.close()
+        }
+    }
+}
