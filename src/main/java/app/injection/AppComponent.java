@@ -665,6 +665,10 @@ public final class AppComponent implements MultiViewInjector {
             ch.valneZa.i20Min.ui.front.viewmodels.ArticleCategoriesViewModel_Factory.create(
                 (Provider) () -> appComponent.provideUnityRepository(), firebaseConfigProvider, networkUtilsFactory,
                 preferenceUtilsProvider, connectivityProvider, appDispatchersProvider))
+        .put(feed.ArticleLoadingPresenter.class, (Provider) () -> new feed.ArticleLoadingPresenter(
+            new ch.valneza.unity.ui.feature.articles.domain.ArticleLoadingController(new PaginationTransformer(), appComponent.getArticleUseCase(),
+                appComponent.getFirebaseConfigValuesProvider(), appComponent.provideDeviceConfiguration()),
+            (LeftHandedDelegate) leftHandedDelegateProvider.get(), appComponent.provideArticleActivityRepository()))
         .put(app.feed2.CategoriesViewModel.class, (Provider) () -> new app.feed2.CategoriesViewModel(appComponent.provideUnityRepository(),
             (FirebaseConfigValuesProvider) firebaseConfigProvider.get(), (ch.valneza.unity.ui.connectivity.NetworkUtils) networkUtilsFactory.get(),
             (PreferenceUtils) preferenceUtilsProvider.get(), (ch.valneza.unity.ui.connectivity.ConnectivityListenerDelegate) connectivityProvider.get(),
