@@ -9,4 +9,4 @@ if grep -qx 'src/main/java/ch/valneZa/i20Min/MainActivity.kt' build/excluded.txt
   echo "MainActivity doesn't compile yet (it is listed in build/excluded.txt): the program can't start." >&2
   exit 1
 fi
-mvn -B -q test -Dtest=start.StartProgram -Dsurefire.failIfNoSpecifiedTests=false -Dstart.open="${1:-}"
+mvn -B -q test -Dtest=start.StartProgram -Dsurefire.failIfNoSpecifiedTests=false -Dstart.skipTest=true -Dstart.open="${1:-}"

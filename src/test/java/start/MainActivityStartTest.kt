@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.MainApplication
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,6 +47,16 @@ class MainActivityStartTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Front", "Sport", "Front story 1", "Front story 2")))
     }
 
+    /** The remote config is one per process: the values fetched from the stand-in go, so later tests see the defaults. */
+    @After
+    fun forgetFetchedConfig() {
+        System.clearProperty("remote_config_fetch_url")
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        val fetch = remoteConfig.fetch(0)
+        while (!fetch.isComplete) Thread.sleep(10)
+        remoteConfig.activate()
+    }
+
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -66,7 +78,6 @@ class MainActivityStartTest {
         @JvmStatic
         @AfterClass
         fun stopServer() {
-            System.clearProperty("remote_config_fetch_url")
             System.clearProperty("welredor.api.url")
             server.close()
         }

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
+import backpress.BackPressListener
 import ch.valneZa.i20Min.nowPlayer.databinding.ANowFullPlayerFragmentBinding
 import ch.valneZa.i20Min.nowPlayer.domain.model.NewPageFeedItem
 import ch.valneZa.i20Min.nowPlayer.domain.model.NowAdItem
@@ -34,6 +35,7 @@ import ch.valneza.unity.ui.base.misc.extensions.beVisible
 import ch.valneza.unity.ui.base.misc.extensions.isVisible
 import ch.valneza.unity.ui.base.misc.extensions.setOrientation
 import ch.valneza.unitysdk.data.model.CategoryItem
+import ch.valneza.unitysdk.data.model.ContentRatingType
 import ch.valneza.unitystory.misc.extensions.getRootView
 import ch.valneza.unitystory.misc.extensions.showSystemUI
 
@@ -44,7 +46,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 class ANowFullPlayerFragment :
-    ABaseNowPagerFragment<ANowFullPlayerFragmentBinding>(ANowFullPlayerFragmentBinding::inflate) {
+    ABaseNowPagerFragment<ANowFullPlayerFragmentBinding>(ANowFullPlayerFragmentBinding::inflate), BackPressListener {
 
     /**
      * Scoped to sharedViewModelOwner rather than this fragment, so anything else asking that owner
@@ -60,19 +62,19 @@ class ANowFullPlayerFragment :
     private val pagerAdapter: BaseFeedListAdapter by lazy {
         ANowViewPagerAdapter(
             playerProvider,
-            this@ANowFullPlayerFragment::close,
-            this@ANowFullPlayerFragment::isCurrent,
-            this@ANowFullPlayerFragment::onShareClick,
-            this@ANowFullPlayerFragment::onCommentClick,
-            this@ANowFullPlayerFragment::onRateClick,
-            this@ANowFullPlayerFragment::onSoundClick,
-            this@ANowFullPlayerFragment::openArticleDetails,
-            positionPage(),
-            nowAdViewCache,
-            this@ANowFullPlayerFragment::onLoadAd,
-            this@ANowFullPlayerFragment::oPauseAd,
-            this@ANowFullPlayerFragment::onResumeAd,
-            this@ANowFullPlayerFragment::onAdFailedToLoad
+            goNextListener = { forward, byUser -> moveToPage(byUser, forward) },
+            isCurrent = this@ANowFullPlayerFragment::isCurrent,
+            shareClickListener = this@ANowFullPlayerFragment::onShareClick,
+            commentClickListener = this@ANowFullPlayerFragment::onCommentClick,
+            rateClickListener = this@ANowFullPlayerFragment::onRateClick,
+            onSoundClickListener = this@ANowFullPlayerFragment::onSoundClick,
+            clickListener = { _, _ -> openArticleDetails() },
+            onRequestFocusListener = this@ANowFullPlayerFragment::onRequestFocusChanged,
+            positionPage = positionPage(),
+            adsCache = nowAdViewCache,
+            adDisplayCallback = this@ANowFullPlayerFragment::onLoadAd,
+            adPauseCallback = this@ANowFullPlayerFragment::oPauseAd,
+            adResumeCallback = this@ANowFullPlayerFragment::onResumeAd
         ).apply { submitCallback(this@ANowFullPlayerFragment::onPagerSubmitted) }
     }
 
@@ -116,13 +118,12 @@ class ANowFullPlayerFragment :
 
     private var firstVideoTrack = true
 
-    override fun getCategory(): CategoryItem = navArgs.categoryItem
+    override val category: CategoryItem get() = navArgs.categoryItem
 
-    override fun getClickCourse(): String? = navArgs.clickSource
+    override val clickCourse: String? get() = navArgs.clickSource
 
-    override fun isVideoPlaying(): Boolean {
-        return playerProvider.isAnyPlaying()
-    }
+    override val isVideoPlaying: Boolean
+        get() = playerProvider.isAnyPlaying
 
     override fun trackWemfEvent(event: String, forContentOnly: Boolean) {
         // ViewPager2 keeps its pages in an internal RecyclerView as its first child. A holder is
@@ -151,19 +152,18 @@ class ANowFullPlayerFragment :
                         pagerAdapter.currentList,
                         it,
                         positionPage(),
-                        isFullScreen = false,
-                        isWemfTracked = true
+                        isShortVideo = false
                     )
                     // The first opened video is tracked only as a launch; every later one also
                     // tracks a swipe.
                     if (!firstVideoTrack) {
                         getUnityArticle(it)?.let { unityArticle ->
                             unityArticle.videoElement?.let { videoElement ->
-                                trackingManager.trackVideoSwipe(
-                                    videoElement,
+                                trackingManager.trackArticleInteraction(
+                                    "swipe",
                                     unityArticle,
-                                    null,
-                                    isNotTracked = !isWemfTrackingAllowed()
+                                    videoId = videoElement.id,
+                                    contentType = ContentRatingType.VIDEO.type
                                 )
                             }
                         }
@@ -208,7 +208,7 @@ class ANowFullPlayerFragment :
         nowSplashPlayer.resume()
         // The ad player resumes only when the splash player is not initialized, so an ad does not
         // play under the intro. onIntroEnded resumes it afterwards.
-        if (!nowSplashPlayer.isInitialized()) {
+        if (!nowSplashPlayer.isInitialized) {
             nowAdPlayer.resume()
         }
         playCurrent()
@@ -236,7 +236,7 @@ class ANowFullPlayerFragment :
             onBackPressed()
         }
 
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.anfpfBottomSheetContainer).apply {
+        bottomSheetBehavior = BottomSheetBehavior.from<View>(binding.anfpfBottomSheetContainer).apply {
             isGestureInsetBottomIgnored = true
         }
         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
@@ -329,8 +329,8 @@ class ANowFullPlayerFragment :
 
         // The view model gets its flag, feed URL and category before loadData runs.
         channelViewModel.init(true)
-        channelViewModel.setFeedUrl(navArgs.url)
-        channelViewModel.setCategoryItem(navArgs.categoryItem)
+        channelViewModel.feedUrl = navArgs.url
+        channelViewModel.categoryItem = navArgs.categoryItem
         channelViewModel.loadData()
 
         channelViewModel.sponsorImage.observe(viewLifecycleOwner) {
@@ -340,8 +340,8 @@ class ANowFullPlayerFragment :
                 binding.ncfIntroSponsorImageView.beGone()
             }
         }
-        channelViewModel.fullList.observe(viewLifecycleOwner) {
-            submitBaseData(it)
+        channelViewModel.getFullList().observe(viewLifecycleOwner) {
+            submitBaseData(it?.data)
         }
         channelViewModel.onScroll.observe(viewLifecycleOwner) {
             scrollToPosition(it)
@@ -350,26 +350,26 @@ class ANowFullPlayerFragment :
             pagerAdapter.notifyItemChanged(it)
         }
         channelViewModel.onViewGetFocus.observe(viewLifecycleOwner) {
-            if (it == true) {
+            if (it.toBoolean()) {
                 playCurrent()
             } else {
                 onFocusLost()
             }
         }
         channelViewModel.onSharedAction.observe(viewLifecycleOwner) {
-            onShareClick(it)
+            onShareClick(pagerAdapter.currentList.getOrNull(binding.nbpMainViewPager.currentItem))
         }
         channelViewModel.currentPage.observe(viewLifecycleOwner) {
-            binding.anfpfCounterTextView.text = it.toString()
+            binding.anfpfCounterTextView.text = "${it.current}/${it.total}"
         }
         channelViewModel.onIntro.observe(viewLifecycleOwner) { intro ->
             binding.splashPlayerView.beVisible()
             binding.ncfSoundButtonView.beVisible()
             binding.ncfSoundButtonView.setOnClickListener { updateIntroSound() }
-            nowSplashPlayer.play(binding.splashPlayerView, intro, ::onIntroEnded, SplashAdEventListener(this))
+            if (intro) nowSplashPlayer.init(binding.splashPlayerView, binding.ncfSoundButtonView, ::onIntroEnded) else onIntroEnded()
         }
         channelViewModel.onPlayAd.observe(viewLifecycleOwner) { ad ->
-            nowAdPlayer.play(binding.adPlayerView, ad, ::showViewPager)
+            nowAdPlayer.init(ad, binding.adPlayerView, binding.ncfSoundButtonView, binding.anfpfNowAdsButtons, binding.adProgress, SplashAdEventListener(this), ::showViewPager)
         }
         channelViewModel.onResumeAd.observe(viewLifecycleOwner) { _ ->
             nowAdPlayer.resume()
@@ -378,11 +378,11 @@ class ANowFullPlayerFragment :
             nowAdPlayer.pause()
         }
 
-        setCountdownAtTheEnd(::endCountdownCallback)
+        countdownAtTheEnd = ::endCountdownCallback
 
         setAllowWemfTracking(false)
 
-        trackingManager.trackNowView()
+        trackingManager.trackOther("Now")
     }
 
     private fun isFullScreen(): Boolean = true
@@ -450,7 +450,7 @@ class ANowFullPlayerFragment :
     private fun onSoundClick() {
     }
 
-    private fun onCommentClick(item: FeedItem) {
+    private fun onCommentClick(item: FeedItem?) {
         dialogOpen = true
         (item as? NewPlayerFeedItem)?.let {
             trackArticleInteraction(it, "comment")
@@ -458,15 +458,15 @@ class ANowFullPlayerFragment :
             navigator.openComments(
                 this,
                 it,
-                fragmentManager = childFragmentManager,
-                anchorViewId = binding.anfpfDialogContainerView.id,
+                bottomFragmentManager = childFragmentManager,
+                containerViewId = binding.anfpfDialogContainerView.id,
                 commentCallback = ::onCommentCallback,
                 closeCallback = ::closeBottomDialog
             )
         }
     }
 
-    private fun onRateClick(item: FeedItem) {
+    private fun onRateClick(item: FeedItem?) {
         dialogOpen = true
         trackWemfEvent("other")
         (item as? NewPlayerFeedItem)?.let {
@@ -476,20 +476,20 @@ class ANowFullPlayerFragment :
                 this,
                 it,
                 positionPage(),
-                getCategory().categoryId,
-                fragmentManager = childFragmentManager,
-                anchorViewId = binding.anfpfDialogContainerView.id,
-                ratingCallback = ::onRateCallback,
+                category.categoryId,
+                bottomFragmentManager = childFragmentManager,
+                containerViewId = binding.anfpfDialogContainerView.id,
+                rateCallback = ::onRateCallback,
                 closeCallback = ::closeBottomDialog
             )
         }
     }
 
-    private fun onShareClick(item: FeedItem) {
+    private fun onShareClick(item: FeedItem?) {
         (item as? NewPlayerFeedItem)?.let {
             trackArticleInteraction(it, "share")
             setPagerLocked(true)
-            navigator.openShare(this, it, getCategory().categoryId, positionPage(), true)
+            navigator.openShare(this, it, category.categoryId, positionPage(), true)
             dialogOpen = false
         }
     }
@@ -525,7 +525,7 @@ class ANowFullPlayerFragment :
     private fun updateIntroSound() {
         // isSound set means sound on, so both players go to full volume; otherwise both are muted.
         // A missing player is skipped.
-        if (binding.ncfSoundButtonView.isSound) {
+        if (binding.ncfSoundButtonView.isSound()) {
             binding.adPlayerView.player?.volume = 1f
             binding.splashPlayerView.player?.volume = 1f
         } else {
@@ -570,7 +570,7 @@ class ANowFullPlayerFragment :
                     binding.anfpfDotIndicator.attachToViewPager2(
                         binding.nbpMainViewPager,
                         it.size,
-                        adPositions = it.mapIndexedNotNull { index, item ->
+                        adsList = it.mapIndexedNotNull { index, item ->
                             if (item is NowAdItem) index else null
                         }
                     )
@@ -620,11 +620,11 @@ class ANowFullPlayerFragment :
             if (binding.nbpMainViewPager.currentItem + positionFactor < 0) {
                 moveToPage(false, true)
             } else {
-                if (isCountdownAtTheEnd()) {
+                if (isCountdownAtTheEnd) {
                     val holder = (binding.nbpMainViewPager.getChildAt(0) as? RecyclerView)
                         ?.findViewHolderForAdapterPosition(binding.nbpMainViewPager.currentItem)
                             as? ANowViewPagerHolder
-                    runCountDown(holder?.timerView)
+                    runCountDown(holder?.getTimerView())
                 }
             }
         }
@@ -674,7 +674,7 @@ class ANowFullPlayerFragment :
             // page.
             null -> binding.nbpMainViewPager.currentItem = 0
             is NewPageFeedItem -> {
-                if (item.isAds && item.isLink) {
+                if (item.isAds && item.isLink()) {
                     if (!item.url.isNullOrEmpty()) {
                         dialogOpen = true
                         trackWemfEvent("article", item)
@@ -696,13 +696,13 @@ class ANowFullPlayerFragment :
                     trackArticleInteraction(item, "open_article")
                     setPagerLocked(false)
                     navigator.openNowStoryDetailsDialog(
-                        stringId = it.id,
-                        pageName = it.feed.orEmpty(),
-                        categoryId = getCategory().categoryId,
+                        storyId = it.id.orEmpty(),
+                        url = it.feed.orEmpty(),
+                        channelUnity = category.categoryId,
                         mainCategoryFullUrlPath = item.videoArticle?.content?.meta?.mainCategoryFullUrlPath
                             ?: item.mainCategoryFullUrlPath,
-                        fragmentManager = childFragmentManager,
-                        anchorViewId = binding.anfpfDialogContainerView.id,
+                        bottomFragmentManager = childFragmentManager,
+                        containerViewId = binding.anfpfDialogContainerView.id,
                         closeCallback = ::closeBottomDialog
                     )
                 } ?: item.id?.let {
@@ -711,13 +711,13 @@ class ANowFullPlayerFragment :
                     trackArticleInteraction(item, "open_article")
                     setPagerLocked(false)
                     navigator.openNowStoryDetailsDialog(
-                        stringId = it,
-                        pageName = item.url ?: "",
-                        categoryId = getCategory().categoryId,
+                        storyId = it,
+                        url = item.url ?: "",
+                        channelUnity = category.categoryId,
                         mainCategoryFullUrlPath = item.videoArticle?.content?.meta?.mainCategoryFullUrlPath
                             ?: item.mainCategoryFullUrlPath,
-                        fragmentManager = childFragmentManager,
-                        anchorViewId = binding.anfpfDialogContainerView.id,
+                        bottomFragmentManager = childFragmentManager,
+                        containerViewId = binding.anfpfDialogContainerView.id,
                         closeCallback = ::closeBottomDialog
                     )
                 }
@@ -839,15 +839,15 @@ class ANowFullPlayerFragment :
     private class SplashAdEventListener(private val fragment: ANowFullPlayerFragment) :
         NowAdPlayer.AdEventListener {
         override fun onAdComplete(ratio: Float) {
-            fragment.trackingManager.trackNowSplashVideoAdComplete(ratio)
+            fragment.trackingManager.trackAdsEvent("now_splash_video_ad_complete", mapOf("aspect_ratio" to ratio.toString()))
         }
 
         override fun onClose(ratio: Float) {
-            fragment.trackingManager.trackNowSplashVideoClose(ratio)
+            fragment.trackingManager.trackAdsEvent("now_splash_video_close", mapOf("aspect_ratio" to ratio.toString()))
         }
 
         override fun onSkipAd(ratio: Float) {
-            fragment.trackingManager.trackNowSplashVideoSkipAd(ratio)
+            fragment.trackingManager.trackAdsEvent("now_splash_video_skip_ad", mapOf("aspect_ratio" to ratio.toString()))
         }
     }
 
