@@ -1,9 +1,6 @@
 package start
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.MainApplication
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -42,7 +39,7 @@ class MainActivityStartTest {
         while (System.currentTimeMillis() < until && "Front story 1" !in texts) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
-            texts = texts(activity.window.decorView)
+            texts = shownTexts(activity.window.decorView)
         }
         assertTrue(texts.toString(), texts.containsAll(listOf("Front", "Sport", "Front story 1", "Front story 2")))
     }
@@ -55,13 +52,6 @@ class MainActivityStartTest {
         val fetch = remoteConfig.fetch(0)
         while (!fetch.isComplete) Thread.sleep(10)
         remoteConfig.activate()
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView -> listOf(view.text.toString())
-        else -> emptyList()
     }
 
     companion object {

@@ -94,14 +94,7 @@ class StartProgram {
         val file = File("target/start/$name.png").absoluteFile.apply { parentFile.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen of ${activity.javaClass.simpleName}: $file")
-        texts(root).forEach { println("  $it") }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
+        shownTexts(root).forEach { println("  $it") }
     }
 
     companion object {
@@ -122,4 +115,12 @@ class StartProgram {
         @AfterClass
         fun stopServer() = server.close()
     }
+}
+
+/** The texts that [view] and the views in it show. */
+internal fun shownTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+    view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+    else -> emptyList()
 }

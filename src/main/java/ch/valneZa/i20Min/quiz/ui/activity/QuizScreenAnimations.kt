@@ -5,11 +5,11 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import ch.valneZa.i20Min.quiz.R
+import ch.valneza.unity.ui.base.misc.extensions.openUrl
 import databinding.QuizOptionsBinding
 import kotlin.random.Random
 
@@ -93,9 +93,7 @@ internal fun Activity.snap() {
 }
 
 /** Opens [url] in a browser; without one, nothing opens. */
-internal fun Activity.openTargetUrl(url: String) {
-    runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
-}
+internal fun Activity.openTargetUrl(url: String) = openUrl(url, isVendorLink = true)
 
 /** Shows the error [message] (a string resource); retry runs [onRetry], close goes back (the quiz screen's back leaves the quiz). */
 internal fun Activity.showErrorFragment(message: Int, onRetry: () -> Unit) {
