@@ -8,7 +8,8 @@ internal object AliasFilter : (Pair<List<AliasEntity>, SdkConfiguration>) -> Lis
         val aliases = input.first
         val sdkConfig = input.second
 
-        // Keeps only aliases whose a appears in the configuration's r; an empty r keeps none.
-        return aliases.filter { alias -> sdkConfig.r.contains(alias.a) }
+        // Keeps only aliases whose tag appears in the configuration's thirdPartyAliasTags; an
+        // empty list keeps none.
+        return aliases.filter { alias -> sdkConfig.thirdPartyAliasTags.contains(alias.tag) }
     }
 }

@@ -5,9 +5,9 @@ import com.welredor.android.identify.db.model.AliasEntity
 internal object AliasToMapConverter : (List<AliasEntity>) -> Map<Any?, Any?> {
     override fun invoke(list: List<AliasEntity>): Map<Any?, Any?> {
         val aliasList = list.map { entity ->
-            Pair(entity.a, entity.b)
+            Pair(entity.tag, entity.identity)
         }
-        // When two entities share an a, toMap keeps the later entity's b.
+        // When two entities share a tag, toMap keeps the later entity's identity.
         return aliasList.toMap()
     }
 }

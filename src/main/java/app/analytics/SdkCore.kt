@@ -97,6 +97,7 @@ internal class SdkCore(
 
     private val httpClient = OkHttpClient.Builder()
         .addInterceptor(HeaderInterceptor(userAgentProvider, platformProvider, apiKey, context.packageName))
+        .cache(CacheFactory(this)())
         .build()
 
     /** The SDK's two back ends: its API, and the CDN from which the lookalike data comes. */

@@ -375,6 +375,10 @@ public final class AppComponent implements MultiViewInjector {
   public Provider nowTeaserCacheEvictorProvider;
 
   public Provider teaserCacheProvider;
+  // The Now player's database of what the user did with its videos, and the one focus delegate of
+  // the screens that play embedded content.
+  public Provider nowDataBaseProvider;
+  public Provider notifyFocusListenerDelegateProvider;
 
   public Provider appCoroutineScopeProvider;
 
@@ -518,6 +522,8 @@ public final class AppComponent implements MultiViewInjector {
     this.nowTeaserCacheEvictorProvider = DoubleCheck.provider(NowDataModule_ProvideNowTeaserCacheEvictorFactory.create(nowDataModule, firebaseConfigProvider));
     this.teaserCacheProvider = DoubleCheck.provider(NowDataModule_ProvideNowTeaserPlayerCacheFactory.create(nowDataModule,
         (Provider) () -> application(), nowTeaserCacheEvictorProvider));
+    this.nowDataBaseProvider = DoubleCheck.provider((Provider) () -> nowDataModule.provideNowDatabase(application()));
+    this.notifyFocusListenerDelegateProvider = DoubleCheck.provider((Provider) NotifyFocusListenerDelegateImpl::new);
     this.cacheStoreProvider = DoubleCheck.provider((Provider) () -> new CacheStore((Cache) teaserCacheProvider.get()));
     this.cacheEvictorProvider = DoubleCheck.provider((Provider) () -> new CacheEvictor(application(), (CacheStore) cacheStoreProvider.get()));
     this.pushInitializerProvider = (Provider) () -> new PushInitializer(new PushConfigManager(appComponent.getFirebaseConfigValuesProvider(),
@@ -629,6 +635,19 @@ public final class AppComponent implements MultiViewInjector {
                 new ch.valneza.unity.domain.usecases.analytics.MediaPulseUseCase(
                     (ch.valneza.unity.domain.usecases.analytics.MediaPulseTracker) mediaPulseTrackerProvider.get())),
             firebaseConfigProvider))
+        .put(ch.valneZa.i20Min.music.ui.MusicFragmentViewModel.class, ch.valneZa.i20Min.music.ui.MusicFragmentViewModel_Factory.create(
+            firebaseConfigProvider, (Provider) this::application, connectivityProvider))
+        .put(ch.valneZa.i20Min.music.ui.radio.RadioViewModel.class, ch.valneZa.i20Min.music.ui.radio.RadioViewModel_Factory.create(
+            mediaSessionConnectionProvider, unityTrackingManagerProvider, (Provider) () -> pageViewTrackerProvider.get(),
+            generalMusicDataSourceProvider))
+        .put(ch.valneZa.i20Min.music.ui.podcasts.PodcastsListViewModel.class, ch.valneZa.i20Min.music.ui.podcasts.PodcastsListViewModel_Factory.create(
+            (Provider) ch.valneZa.i20Min.music.domain.common.MusicAdModel::new, (Provider) this::application, browseTreeManagerProvider,
+            appDispatchersProvider))
+        .put(ch.valneZa.i20Min.music.ui.podcasts.details.PodcastDetailsViewModel.class,
+            ch.valneZa.i20Min.music.ui.podcasts.details.PodcastDetailsViewModel_Factory.create(
+                (Provider) this::application, (Provider) () -> appComponent.provideStringProvider(), mediaSessionConnectionProvider,
+                podcastsRepositoryProvider, playbackProgressManagerProvider, (Provider) ch.valneZa.i20Min.music.domain.common.MusicAdModel::new,
+                generalMusicDataSourceProvider, appDispatchersProvider))
         .put(ch.valneza.unity.leserreporter.ui.LeserReporterViewModel.class, (Provider) () -> new ch.valneza.unity.leserreporter.ui.LeserReporterViewModel(
             new ch.valneza.unity.leserreporter.domain.preference.LeserReporterPreferences(application()),
             new ch.valneza.unity.leserreporter.domain.upload.LeserMediaUploadUseCase(application(), appComponent.provideUnityFBConfigValuesProvider()),
@@ -638,6 +657,7 @@ public final class AppComponent implements MultiViewInjector {
             DoubleCheck.lazy(trackMetaProvider)))
         .put(app.feed2.MainNavModel.class, (Provider) app.feed2.MainNavModel::new)
         .put(ch.valneZa.i20Min.ui.share.viewmodel.ShareOverlayViewModel.class, (Provider) ch.valneZa.i20Min.ui.share.viewmodel.ShareOverlayViewModel::new)
+        .put(ch.valneZa.i20Min.nowPlayer.ui.viewmodel.NowChannelViewModel.class, (Provider) this::nowChannelViewModel)
         .put(ch.valneZa.i20Min.ui.story.StoryActivityViewModel.class, (Provider) () -> new ch.valneZa.i20Min.ui.story.StoryActivityViewModel(
             appComponent.provideArticleActivityRepository()))
         .put(app.leser.LeserViewModel.class, app.leser.LeserViewModelFactory.create((Provider) this::leserUseCase))
@@ -747,6 +767,22 @@ public final class AppComponent implements MultiViewInjector {
             () -> appComponent.provideFirebaseRemoteConfig().getString("leserbuilder_albums_api")),
         new ch.valneZa.i20Min.leserbuilder.data.misc.LeserBuilderUrlProvider(appComponent.provideFirebaseRemoteConfig()));
     return new app.leserdomain.LeserUseCase((kotlin.jvm.functions.Function1) (kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<Object>, Object>) userStacks::getData);
+  }
+
+  private ch.valneZa.i20Min.nowPlayer.ui.viewmodel.NowChannelViewModel nowChannelViewModel() {
+    FirebaseConfigValuesProvider config = appComponent.getFirebaseConfigValuesProvider();
+    ch.valneZa.i20Min.nowPlayer.data.local.db.data.NowDataBase nowDataBase =
+        (ch.valneZa.i20Min.nowPlayer.data.local.db.data.NowDataBase) nowDataBaseProvider.get();
+    ch.valneZa.i20Min.nowPlayer.domain.usecase.NowCommunityUseCase community = new ch.valneZa.i20Min.nowPlayer.domain.usecase.NowCommunityUseCase(
+        new ch.valneZa.i20Min.nowPlayer.data.local.repository.NowCommunityRepository(nowDataBase.communityDao(), nowDataBase,
+            appComponent.provideAppCoroutineScope()));
+    return new ch.valneZa.i20Min.nowPlayer.ui.viewmodel.NowChannelViewModel(
+        new ch.valneza.unity.ui.feature.articles.domain.ArticleLoadingController(new PaginationTransformer(), appComponent.getArticleUseCase(),
+            config, appComponent.provideDeviceConfiguration()),
+        new ch.valneZa.i20Min.nowPlayer.domain.usecase.NewPlayerFeedUseCase(appComponent.provideArticleDetailDao(),
+            appComponent.getArticleUseCase(), config, community),
+        (ch.valneZa.i20Min.base.domain.notify.NotifyFocusListenerDelegate) notifyFocusListenerDelegateProvider.get(),
+        appComponent.provideUnityFBConfigValuesProvider(), community);
   }
 
   private ch.valneZa.i20Min.ui.front.viewmodels.ArticleListViewModel articleListViewModel(Provider connectivityProvider) {

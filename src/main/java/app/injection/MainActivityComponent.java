@@ -103,6 +103,9 @@ import ch.valneZa.i20Min.music.ui.MusicNewFragment;
 import ch.valneZa.i20Min.music.ui.podcasts.PodcastsFragment;
 import ch.valneZa.i20Min.music.ui.podcasts.details.PodcastDetailsFragment;
 import ch.valneZa.i20Min.music.ui.radio.RadioFragment;
+import ch.valneZa.i20Min.navigation.NowPlayerAppNavigatorImpl;
+import ch.valneZa.i20Min.nowPlayer.ui.fragments.ANowFullPlayerFragment;
+import ch.valneZa.i20Min.nowPlayer.ui.fragments.NowTabFragment;
 import ch.valneZa.i20Min.rate.data.database.RateDataBase;
 import ch.valneZa.i20Min.rate.ui.RateAppDialogFragment;
 import ch.valneZa.i20Min.tmflutter.ui.interfaceSelector.MyViewSelectorFragment;
@@ -295,6 +298,7 @@ public final class MainActivityComponent implements MainActivityInjector {
     public final Provider fullscreenAdsManagerProvider;
     public final Provider recyclerViewPoolControllerProvider;
     public final Provider navigatorProvider;
+    public final Provider nowPlayerAppNavigatorProvider;
     public final Provider permissionManagerProvider;
     public final Provider tmnTrackerProvider;
     public final Provider firebaseAlertManagerProvider;
@@ -464,6 +468,9 @@ public final class MainActivityComponent implements MainActivityInjector {
                 fullscreenAdsManagerProvider, component.appLifecycleProvider, component.fileLoggerProvider,
                 ArticleFunctionStyleProvider_Factory.create(), null, eecTrackingManagerProvider,
                 recyclerViewPoolControllerProvider, component.networkUtilsFactory));
+        // The Now player's navigator works through the scoped Navigator, so it must follow it.
+        nowPlayerAppNavigatorProvider = DoubleCheck.provider((Provider) () -> new NowPlayerAppNavigatorImpl(mainActivity,
+                (Navigator) navigatorProvider.get(), (UnityTrackingManager) component.unityTrackingManagerProvider.get()));
         permissionManagerProvider = DoubleCheck.provider(PermissionManager_Factory.create(activityProvider));
         tmnTrackerProvider = DoubleCheck.provider(new ProvideTmnTrackerFactory(mainActivityModule,
                 component.unityTrackingManagerProvider, trackCimProvider, component.tdaTrackingManagerProvider,
@@ -611,6 +618,8 @@ public final class MainActivityComponent implements MainActivityInjector {
                 .put(LeserReporterDescriptionFragment.class, leserReporterDescriptionFragmentInjectorProvider)
                 .put(LeserReporterUploadFragment.class, leserReporterUploadFragmentInjectorProvider)
                 .put(LeserReporterFragment.class, leserReporterFragmentInjectorProvider)
+                .put(NowTabFragment.class, (Provider) () -> new NowTabFragmentSubcomponentFactory(component, this))
+                .put(ANowFullPlayerFragment.class, (Provider) () -> new ANowFullPlayerFragmentSubcomponentFactory(component, this))
                 .put(app.adapters.PagerFragment.class, new ScreenDataProvider(this))
                 .put(myview.MyViewFragment.class, new ViewModelProviderFactory(this))
                 .put(app.adapters.FrontTabFragment.class, (Provider) () -> new BaseFragmentFactory8(component, this))

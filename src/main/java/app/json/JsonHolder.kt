@@ -1,14 +1,14 @@
 package app.json
 
-import c80.Json
-import c80.c_2
+import kotlinx.serialization.json.Json
 
 object JsonHolder {
     /**
-     * One shared instance, so every caller uses the same configuration.
+     * One shared instance, so every caller uses the same configuration: keys a definition holds
+     * beyond the known ones are skipped.
      */
-    val json: c_2 = Json {
-        c = true
+    val json: Json = Json {
+        ignoreUnknownKeys = true
     }
 
 }

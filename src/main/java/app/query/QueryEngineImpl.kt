@@ -6,7 +6,7 @@ import app.engine.rx.EngineTracker
 import app.engine.rx.StateOutOfMemoryException
 import app.reporting.BaseErrorReporter as ErrorReporter
 import app.sdk.logging.Logger
-import app.query.functions.EventRecord
+import app.query.functions.Effects
 import app.query.functions.QueryEngine
 import app.query.functions.QueryEngineImpl as QueryEngineImplFunctions
 import app.query.functions.QueryEnvironment
@@ -25,8 +25,10 @@ import com.welredor.queryengine.queries.ProjectDefinition
 import com.welredor.queryengine.state.CRDTState
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import kotlinx.serialization.decodeFromString
-import kotlinx.serialization.json.Json
+import app.serialization.CrdtStateSerializer
+import app.serialization.JsonCodec
+import app.serialization.MapSerializer
+import app.serialization.StringSerializer
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.subjects.BehaviorSubject
@@ -59,13 +61,15 @@ class QueryEngineImpl(
      * nothing is emitted. When it becomes Some, the replayed latest query states are paired with
      * that id.
      */
-    override val queryStatesObservable: Observable<Pair<String, QueryStates>> = userIdSubject
+    private val queryStatesObservable: Observable<Pair<String, QueryStates>> = userIdSubject
         .switchMap {
             when (it) {
                 is Some -> queryStateSubject.map { queryStates -> it.value to queryStates }
                 is None -> Observable.empty<Pair<String, QueryStates>>()
             }
         }
+
+    override fun getQueryStatesObservable(): Observable<Pair<String, QueryStates>> = queryStatesObservable
 
     private val stateCache = QueryEngineStateCache()
     private var queryManager: QueryEngineImplFunctions? = null
@@ -114,7 +118,7 @@ class QueryEngineImpl(
             errorReporter.report(result.errors.joinToString(separator = "\n"))
         }
 
-        queryStateSubject.onNext(result.userState.internalStateMap)
+        queryStateSubject.onNext(result.userState.getInternalStateMap())
     }
 
     /**
@@ -128,7 +132,7 @@ class QueryEngineImpl(
 
     @Synchronized
     override fun create(script: String) {
-        val queryScript = Json.decodeFromString<ProjectDefinition>(script)
+        val queryScript = ProjectDefinition.parse(script)
         queryManager = QueryEngine.create(queryScript, stateCache, stateStore, eventHandler) as QueryEngineImplFunctions
     }
 
@@ -145,13 +149,13 @@ class QueryEngineImpl(
 
         // This parsed map only seeds the user state; the externalStateMap field is set by
         // updateExternalState.
-        val externalState = Json.decodeFromString<Map<String, CRDTState>>(externalStateMap)
+        val externalState = JsonCodec.decodeFromString(MapSerializer(StringSerializer, CrdtStateSerializer), externalStateMap)
         val queryManager = queryManager ?: throw IllegalStateException("Engine not initialized")
         // Requires updateInternalState to have been called first, otherwise this throws.
         userState = UserState.create(
             internalState ?: throw IllegalStateException("Internal state is null"),
             externalState,
-            EventRecord { System.currentTimeMillis() }
+            Effects { System.currentTimeMillis() }
         )
         initEngine(queryManager, userId, sessionId, thirdParty, segments, lookalike)
 
@@ -202,14 +206,14 @@ class QueryEngineImpl(
             UserState.create(
                 QueryStates.create(emptyMap()),
                 externalStateMap,
-                EventRecord { System.currentTimeMillis() }
+                Effects { System.currentTimeMillis() }
             ),
             eventsCache
         )
 
         // Keeps each entry but blanks its state to Absent, so the returned QueryStates carry no
         // state payload.
-        val uploadState = (process.userState.internalStateMap as QueryStateMap)
+        val uploadState = (process.userState.getInternalStateMap() as QueryStateMap)
             .map
             .mapValues { it.value.copy(state = CRDTState(Absent)) }
             .toMap()
@@ -218,7 +222,7 @@ class QueryEngineImpl(
         // <state>}}.
         val encodedStates = process
             .userState
-            .internalStateMap
+            .getInternalStateMap()
             .let { (it as QueryStateMap).map }
             .mapValues {
                 mapOf(it.value.checksum to it.value.state)
@@ -226,7 +230,7 @@ class QueryEngineImpl(
 
         applyResult("process", process)
 
-        return QueryStates.create(uploadState) to mapAdapter.toJson(encodedStates)
+        return QueryStates.create(uploadState) to JsonCodec.encodeToString(MapSerializer(StringSerializer, MapSerializer(StringSerializer, CrdtStateSerializer)), encodedStates)
     }
 
     @Synchronized
@@ -276,7 +280,7 @@ class QueryEngineImpl(
             }
 
             // Stored so that mergeMigratedStates can start from the latest external state.
-            externalStateMap = Json.decodeFromString<Map<String, CRDTState>>(resultString)
+            externalStateMap = JsonCodec.decodeFromString(MapSerializer(StringSerializer, CrdtStateSerializer), resultString)
             resultString
         } ?: run {
             val message = "QueryManager is null when attempting to updateExternalState"
@@ -312,7 +316,7 @@ class QueryEngineImpl(
 
         setEventsCache(emptyList())
         updateInternalState(QueryStates.create(emptyMap()))
-        updateExternalState(externalQueryState, false)
+        updateExternalState(externalQueryState, false, userId, "")
 
         initEngine(queryManager, userId, sessionId, thirdParty, segments, lookalike)
 

@@ -13,6 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import config.AppConfig
 import app.ui.BackHandlingFragment
+import backpress.BackPressListener
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.base.util.PreferenceUtils
@@ -134,6 +135,8 @@ class NavBaseFragment : Fragment(), Injectable {
                 if (fragment.onBackPressed()) {
                     return true
                 }
+            } else if (fragment is BackPressListener && fragment.onBackPressed()) {
+                return true
             }
             if (fragmentManager != null) {
                 val fragments = fragmentManager.fragments

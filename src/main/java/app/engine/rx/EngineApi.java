@@ -1,6 +1,7 @@
 package app.engine.rx;
 
 import com.welredor.android.engine.EngineEventTracker;
+import com.welredor.android.engine.model.Event;
 import com.welredor.android.engine.model.LookalikeData;
 
 import app.query.functions.InternalStateMap;
@@ -16,8 +17,8 @@ import java.util.Set;
 import kotlin.Pair;
 
 /**
- * Redeclares the parent methods with raw types. The generic signatures live in EngineOperations,
- * QueryStatesSource and SegmentsSource, so a parameter type change must be made there too.
+ * Redeclares the parent methods with their generic types (from EngineOperations,
+ * QueryStatesSource and SegmentsSource), so a parameter type change must be made there too.
  * Closeable is also inherited here.
  */
 public interface EngineApi extends EngineOperations, EngineEventTracker, QueryStatesSource, SegmentsSource, SchedulerProvider, Closeable {
@@ -32,31 +33,31 @@ public interface EngineApi extends EngineOperations, EngineEventTracker, QuerySt
     Scheduler engineScheduler();
 
     @Override
-    Observable getQueryStatesObservable();
+    Observable<Pair<String, InternalStateMap>> getQueryStatesObservable();
 
     /**
-     * Raw Pair here. In EngineOperations it is typed as an InternalStateMap paired with a String.
+     * The merged state paired with its encoded form.
      */
     @Override
-    Pair mergeMigratedStates();
+    Pair<InternalStateMap, String> mergeMigratedStates();
 
     @Override
     void migrateDirect(InternalStateMap state);
 
     @Override
-    void migrateViaCache(String apiKey, String userIdHash, Map segments, Set alias, LookalikeData lookalikeData);
+    void migrateViaCache(String apiKey, String userIdHash, Map<String, ? extends List<String>> segments, Set<String> alias, LookalikeData lookalikeData);
 
     @Override
-    Observable querySegmentsObservable();
+    Observable<Pair<String, List<String>>> querySegmentsObservable();
 
     @Override
-    void setEventsCache(List events);
+    void setEventsCache(List<Event> events);
 
     @Override
-    void start(String userId, String sessionId, Map thirdPartyData, Set segments, LookalikeData lookalikeData, String externalState);
+    void start(String userId, String sessionId, Map<String, ? extends List<String>> thirdPartyData, Set<String> segments, LookalikeData lookalikeData, String externalState);
 
     @Override
-    void updateData(String userId, Map thirdPartyData, LookalikeData lookalikeData, Set segments);
+    void updateData(String userId, Map<String, ? extends List<String>> thirdPartyData, LookalikeData lookalikeData, Set<String> segments);
 
     @Override
     String updateExternalState(String name, boolean publicOrPrivate, String persistence, String dtoJson);
@@ -68,5 +69,5 @@ public interface EngineApi extends EngineOperations, EngineEventTracker, QuerySt
     void updateSession(String userId, String sessionId);
 
     @Override
-    void updateUser(String apiKey, String userId, String sessionId, Map segment, Set keys, LookalikeData lookalikeData);
+    void updateUser(String apiKey, String userId, String sessionId, Map<String, ? extends List<String>> segment, Set<String> keys, LookalikeData lookalikeData);
 }

@@ -63,6 +63,7 @@ internal class EventPublisher(
                 api.trackEvent(entities)
               }
               .doOnSuccess { responses ->
+                logger.v { EventsSummaryMessage(unpublishedEvents)(responses) }
                 metricTracker.trackMetric(Metrics.eventsBatchSizeTotal(unpublishedEvents.size))
                 unpublishedEvents.forEachIndexed { index, entity ->
                   metricTracker.countTrackSucceeded(entity.name)

@@ -5,11 +5,11 @@ import com.welredor.android.event.db.model.EventEntity
 
 class EventsSummaryMessage(private val events: List<EventEntity>) : Function1<List<TrackBatchEventResponse>, String> {
     override fun invoke(responses: List<TrackBatchEventResponse>): String {
-        // Values of c are deduplicated in first-seen order, so a, a, b prints as "a, b".
-        val eventNamesString = events.map { it.c }.toSet().joinToString(", ")
+        // Event names are deduplicated in first-seen order, so a, a, b prints as "a, b".
+        val eventNamesString = events.map { it.name }.toSet().joinToString(", ")
         val responsesReceived = responses.size
-        // Only responses whose a equals 200 are counted, so 3 of 4 gives "Accepted: 3 / 4".
-        val successCount = responses.count { it.a == 200 }
+        // Only responses whose code equals 200 are counted, so 3 of 4 gives "Accepted: 3 / 4".
+        val successCount = responses.count { it.code == 200 }
 
         return "Published events with names ($eventNamesString) (Accepted: $successCount / $responsesReceived)"
     }

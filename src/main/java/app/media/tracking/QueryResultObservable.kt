@@ -5,10 +5,9 @@ import io.reactivex.Observable
 
 object QueryResultObservable: (QueryState) -> Observable<Boolean> {
     override fun invoke(q: QueryState): Observable<Boolean> {
-        // A non-Boolean result throws ClassCastException here instead of emitting an Observable
-        // error.
+        // Emits the query's segment result once.
         return Observable.just(
-            q.c.a as Boolean
+            q.result.result
         )
     }
 }

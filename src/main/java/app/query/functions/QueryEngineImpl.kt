@@ -9,7 +9,7 @@ import app.serialization.JsonCodec
 import app.serialization.JsonElementSerializer
 import app.serialization.MapSerializer
 import app.serialization.StringSerializer
-import com.welredor.queryengine.queries.QueryState
+import com.welredor.android.engine.model.Event
 import com.welredor.queryengine.state.CRDTState
 
 /**
@@ -17,7 +17,7 @@ import com.welredor.queryengine.state.CRDTState
  * throwing. queryIds maps each query name to its checksum.
  */
 class QueryEngineImpl(
-    queries: Map<String, QueryState>,
+    queries: Map<String, Query>,
     activations: Map<String, Any>,
     source: JsonSource,
     internal val queryIds: Map<String, String>,
@@ -34,10 +34,10 @@ class QueryEngineImpl(
 
     override fun process(
         userState: UserState,
-        events: List<EventRecord>,
+        events: List<Event>,
     ): ValidationResult =
         runSafely(userState) {
-            engine.processQueries(events, userState.internalQueryStates)
+            engine.processQueries(events.map(EventRecord::of), userState)
         }
 
     override fun updateEnvironment(
@@ -50,20 +50,29 @@ class QueryEngineImpl(
             engine.updateEnvInternalStates(
                 emptyList(),
                 newEnv,
-                userState.dynamicEnvStates,
+                userState,
             )
+        }
+
+    override fun updateSession(
+        userState: UserState,
+        sessionId: String,
+    ): ValidationResult =
+        runSafely(userState) {
+            engine.sessionId = sessionId
+            engine.processQueries(emptyList(), userState)
         }
 
     override fun init(
         userState: UserState,
         environment: String,
-        events: List<EventRecord>,
+        events: List<Event>,
     ): ValidationResult {
         // Drops stored states for queries not in queryIds before bootstrapping, so those states do
         // not reach the returned user state.
         val filtered = userState.copy(internalQueryStates = userState.internalQueryStates.filterKeys { it in queryIds }.toMutableMap())
         return runSafely(filtered) {
-            engine.bootstrapQueries(filtered, environment, events)
+            engine.bootstrapQueries(filtered, environment, events.map(EventRecord::of))
         }
     }
 
@@ -183,7 +192,7 @@ class QueryEngineImpl(
             }
 
         return ValidationResult(
-            nextUserState = userState.copy(internalQueryStates = StateMerger.merge(userState.internalQueryStates, current.states)),
+            userState = userState.copy(internalQueryStates = StateMerger.merge(userState.internalQueryStates, current.states)),
             errors = current.errors,
         )
     }

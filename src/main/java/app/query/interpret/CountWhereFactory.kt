@@ -1,22 +1,20 @@
 package app.query.interpret
 
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
 
 internal class CountWhereFactory(
     private val interpreter: Interpreter
 ) : Function3<
     Lookups,
     String,
-    List<SQL.Expression<*, *>>,
-    NumericQuery<*, *, *>
+    List<Expression>,
+    Any
     > {
 
     override fun invoke(
         lookups: Lookups,
         name: String,
-        arguments: List<SQL.Expression<*, *>>
-    ): NumericQuery<*, *, *> {
+        arguments: List<Expression>
+    ): Any {
 
         // Missing trailing arguments are filled from DefaultArguments.countFunction, up to three.
         val args = interpreter.addDefaults(arguments, 3, DefaultArguments.countFunction)
@@ -24,16 +22,16 @@ internal class CountWhereFactory(
         // Checked after defaulting, so the count includes any filled-in defaults.
         require(args.size == 3)
 
-        val eventIdentifier: EventIdentifier = interpreter.toEventIdentifier(lookups, args[0])
+        val eventIdentifier: Set<String> = interpreter.toEventIdentifier(lookups, args[0])
         // Must evaluate to a non-null one-argument function. Erasure means the property object
         // type is not verified by this cast.
-        val propertyPredicate: PropertyObjectPredicate<*> = evaluateAsFunction(
+        val propertyPredicate = evaluateAsFunction(
             interpreter,
             lookups,
             args[1],
             "null cannot be cast to non-null type kotlin.Function1<com.welredor.queryengine.PropertyObject<P of com.welredor.queryengine.interpreter.Interpreter>?, kotlin.Boolean>{ com.welredor.queryengine.queries.PredicatesKt.PropertyObjectPredicate<P of com.welredor.queryengine.interpreter.Interpreter> }",
             1
-        ) as PropertyObjectPredicate<*>
+        ) as (Any?) -> Boolean
         // The third argument must be a one-argument function. Its Long parameter and Any result
         // are not checked at runtime.
         val condition = evaluateAsFunction(

@@ -1,22 +1,21 @@
 package app.query.interpret
 
 import app.query.functions.LessOrEqualPredicate
-import kotlin.jvm.functions.Function3
 
 internal class DoubleWrapperFactory(
     private val interpreter: Interpreter
 ) : Function3<
     Lookups,
     String,
-    List<SQL.Expression<*, *>>,
-    NumberExpression
+    List<Expression>,
+    Any
     > {
 
     override fun invoke(
         lookups: Lookups,
         name: String,
-        arguments: List<SQL.Expression<*, *>>
-    ): NumberExpression {
+        arguments: List<Expression>
+    ): Any {
 
         // Exactly one argument is required.
         require(arguments.size == 1)
@@ -27,6 +26,6 @@ internal class DoubleWrapperFactory(
         // throws.
         val number = lhs as Double
 
-        return app.query.functions.LessOrEqualPredicate(number)
+        return app.query.functions.LessOrEqualPredicate(interpreter.accessor, number)
     }
 }

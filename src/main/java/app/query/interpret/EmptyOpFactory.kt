@@ -2,7 +2,7 @@ package app.query.interpret
 
 import app.query.functions.AlwaysTruePredicate
 
-class EmptyOpFactory<P>(private val context: Interpreter<P>) : Function3<Lookups, String, List<Expression>, Any> {
+class EmptyOpFactory(private val context: Interpreter) : Function3<Lookups, String, List<Expression>, Any> {
     /**
      * Accepts no arguments. Any argument fails the require. Returns the shared always-true
      * predicate.

@@ -1,21 +1,20 @@
 package app.query.interpret
 
-import kotlin.jvm.functions.Function3
 
 internal class GreaterEqualFactory(
     private val interpreter: Interpreter
 ) : Function3<
     Lookups,
     String,
-    List<SQL.Expression<*, *>>,
-    PredicateExpression
+    List<Expression>,
+    Any
     > {
 
     override fun invoke(
         lookups: Lookups,
         name: String,
-        arguments: List<SQL.Expression<*, *>>
-    ): PredicateExpression {
+        arguments: List<Expression>
+    ): Any {
 
         // Exactly two arguments: a property path and the value it must reach or exceed.
         require(arguments.size == 2)

@@ -1,21 +1,20 @@
 package app.query.interpret
 
-import kotlin.jvm.functions.Function3
 
 internal class GreaterThanFactory(
     private val interpreter: Interpreter
 ) : Function3<
     Lookups,
     String,
-    List<SQL.Expression<*, *>>,
-    PredicateExpression
+    List<Expression>,
+    Any
     > {
 
     override fun invoke(
         lookups: Lookups,
         name: String,
-        arguments: List<SQL.Expression<*, *>>
-    ): PredicateExpression {
+        arguments: List<Expression>
+    ): Any {
 
         // Exactly two arguments: a property path and a right-hand value.
         require(arguments.size == 2)
@@ -28,8 +27,8 @@ internal class GreaterThanFactory(
         val number = rhs as Number
 
         return interpreter.predicates.propertyGreater(
-            path = path,
-            rhs = number
+            property = path,
+            number = number
         )
     }
 }

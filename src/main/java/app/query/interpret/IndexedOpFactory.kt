@@ -1,17 +1,14 @@
 package app.query.interpret
 
-import app.query.functions.DispatchLambda
 
-class IndexedOpFactory<P>(private val context: Interpreter<P>) : Function3<Lookups, String, List<Expression>, Any> {
+class IndexedOpFactory(private val context: Interpreter) : Function3<Lookups, String, List<Expression>, Any> {
     override fun invoke(lookups: Lookups, name: String, args: List<Expression>): Any {
         // The second argument is cast as a raw IntLiteral without evaluation. Any other expression
         // throws ClassCastException.
         require(args.size == 2)
-        return DispatchLambda(
-            context.predicates,
-            0,
+        return context.predicates.propertyEqual(
             Interpreter.resolveStrings(lookups, args[0]),
-            args[1] as Literal.IntLiteral
+            args[1] as Literal
         )
     }
 }

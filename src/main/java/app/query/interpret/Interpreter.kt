@@ -4,8 +4,15 @@ import app.json.JsonValue
 import app.query.functions.EventTimeGreaterThanPredicate
 import app.query.functions.FsmIdentifier
 import app.query.functions.GreaterOrEqualPredicate
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import app.query.functions.PropertyAccessor
 import app.query.functions.PropertyIdentifier
+import app.query.functions.PredicateFactory
 import app.query.functions.Query
 import app.query.functions.Query2
 import app.query.functions.QueryFactory
@@ -24,45 +31,25 @@ class Interpreter(
         val parsed: MutableMap<Int, Any?>
     )
 
-    internal val predicates = PropertyAccessor(json, byteTransform, bytesToString)
+    internal val predicates = PredicateFactory(json, byteTransform, bytesToString)
+    internal val accessor = PropertyAccessor(json, byteTransform, bytesToString)
     internal val queries = QueryFactory(json, predicates)
 
     /**
      * Every entry receives the lookups, its own command name and the raw argument expressions. The
-     * same class under two names differs only by the property flag.
+     * same class under two names differs only by its operator (0: queries, 1: a property test).
      */
     private val functions: Map<String, (Lookups, String, List<Expression>) -> Any?> = mapOf(
-        "af_i" to ::AllPredicatesFunction,
-        "af_l" to ::AfLFunction,
-        "af_m" to ::AfMFunction,
-        "af_n" to ::AfNFunction,
-        "af_p" to ::AfPFunction,
-        "af_s" to ::ArraySumFunction,
-        "af_u" to ::PairPredicateFactory,
-        "af_x" to ::AfXFunction,
-        "as" to ::AllPredicatesReferenceFunction,
-        "os" to ::AnyPredicateFactory,
-        "acs_" to ::FsmIdentifierFactory,
-        "pacs" to ::FsmIdentifierListFactory,
-        "cw" to ::CountWhereFactory,
-        "cb" to ::CbFunction,
-        "ftn" to ::FtnFunction,
-        "ltn" to ::LtnFunction,
-        "sq" to ::SqFunction,
-        "vq" to ::VqFunction,
-        "mxw" to ::MaxWhereFunction,
-        "ifp" to ::FirstPartyQueryFunction,
-        "itp" to ::ThirdPartyQueryFunction,
-        "isp" to ::ThirdPartyQueryAltFunction,
-        "lm" to ::LookalikeModelFunction,
-        "tw" to ::TimeWindowFunction,
-        "acq" to ::AndQueryFunction,
-        "ocq" to ::OrQueryFunction,
-        "acqs" to MultiQueryFunction(this, property = false),
-        "ocqs" to OrQueriesFunction(this, property = false),
-        "scq" to ::ScqFunction,
-        "sw" to ::SumWhereFactory,
-        "e_" to ::IndexedOpFactory,
+        "as" to { lookups: Lookups, _: String, args: List<Expression> -> higherOrderPredicate(lookups, args, predicates::allPredicates) },
+        "os" to AnyPredicateFactory(this),
+        "acs_" to FsmIdentifierFactory(this),
+        "cw" to CountWhereFactory(this),
+        "tw" to TimeWindowFunction(this),
+        "acq" to AndQueryFunction(this),
+        "ocq" to OrQueryFunction(this),
+        "acqs" to MultiQueryFunction(this, 0),
+        "ocqs" to OrQueriesFunction(this, 0),
+        "sw" to SumWhereFactory(this),
         "fm" to { lookups: Lookups, _: String, args: List<Expression> ->
             require(args.size == 2)
             // Casts to generic function types are unchecked, so a mismatched function type only
@@ -71,76 +58,44 @@ class Interpreter(
             val query = toQuery(lookups, args[1]) as Query2
             queries.mapQuery(function, query)
         },
-        "n_" to ::NotEqualFactory,
-        "g_" to ::GreaterThanFactory,
-        "ge_" to ::GreaterEqualFactory,
-        "bse" to ::StringPropertyFactory,
-        "bsne" to ::StringListFactory,
-        "bsc" to ::ArrayContainsFactory,
-        "bsnc" to ::ArrayNotContainsFactory,
-        "bsc_" to ::ArrayContainsAnyFactory,
-        "bsnc_" to ::ArrayNotContainsAnyFactory,
-        "l_" to ::LPropertyFunction,
-        "le_" to ::PropertyLessEqualFunction,
-        "s" to ::PropertyLiteralFunction,
-        "s_" to MultiQueryFunction(this, property = true),
-        "pe" to OrQueriesFunction(this, property = true),
-        "pn" to ::PropertyNotEqualFunction,
-        "pg" to ::PropertyGreaterFunction,
-        "pge" to ::PropertyGreaterEqualFunction,
-        "pl" to ::PropertyLessFunction,
-        "ple" to ::PropertyLessEqualFunction,
-        "ps" to ::StringPropertyFunction,
-        "pc" to ::PropertyContainsFunction,
-        "pc_" to ::NamedPropertyFunction,
-        "t" to ::EmptyOpFactory,
-        "i_" to ::NullOpFactory,
-        "g" to ::DoubleOpFactory,
+        "n_" to NotEqualFactory(this),
+        "g_" to GreaterThanFactory(this),
+        "ge_" to GreaterEqualFactory(this),
+        "bse" to StringPropertyFactory(this),
+        "bsne" to StringListFactory(this),
+        "bsc" to ArrayContainsFactory(this),
+        "le_" to PropertyLessEqualFunction2(this),
+        "s_" to MultiQueryFunction(this, 1),
+        "pe" to OrQueriesFunction(this, 1),
+        "pn" to PropertyNotEqualFunction2(this),
+        "pl" to PropertyLessFunction(this),
+        "t" to EmptyOpFactory(this),
+        "i_" to NullOpFactory(this),
+        "g" to DoubleOpFactory(this),
         "ge" to { lookups: Lookups, _: String, args: List<Expression> ->
             require(args.size == 1)
             // Numeric arguments reach here as Double because toQuery widens LongValue to Double.
             GreaterOrEqualPredicate(
-                predicates,
-                number = toQuery(lookups, args[0]) as Double
+                accessor,
+                toQuery(lookups, args[0]) as Double
             )
         },
-        "l" to ::DoubleLiteralFactory,
-        "le" to ::DoubleWrapperFactory,
-        "nt" to ::PredicateFactory,
-        "e" to ::JsonPrimitiveFactory,
-        "n0" to ::N0Function,
-        "n" to ::NFunction,
-        "o" to ::OFunction,
-        "a" to ::AFunction,
-        "c" to ::CFunction,
-        "c_" to ::CUnderscoreFunction,
-        "cx" to ::CxFunction,
-        "cl_" to ::ClFunction,
-        "w" to ::WFunction,
-        "x" to ::XFunction,
-        "y" to ::YFunction,
-        "y_" to ::YUnderscoreFunction,
-        "z" to ::ZFunction,
-        "z_" to ::ZUnderscoreFunction,
-        "tb" to ::TbFunction,
-        "te" to ::TeFunction,
-        "te_" to ::TeUnderscoreFunction,
-        "tg" to ::NumberOpFactory,
+        "l" to DoubleLiteralFactory(this),
+        "le" to DoubleWrapperFactory(this),
         "tg_" to { lookups: Lookups, _: String, args: List<Expression> ->
             require(args.size == 2)
             // The Number cast also accepts the Double that toQuery produces for integer literals.
-            EventTimeGreaterThanPredicate(propertyAccessor = predicates, properties = resolveStrings(lookups = lookups, expression = args[0]), number = toQuery(lookups, args[1]) as Number)
+            EventTimeGreaterThanPredicate(accessor, resolveStrings(lookups = lookups, expression = args[0]), toQuery(lookups, args[1]) as Number)
         },
-        "tge" to ::NumberLiteralFactory,
-        "tge_" to ::TgeUnderscoreFunction,
-        "tl" to ::NumberWrapperFactory,
-        "tl_" to ::TlUnderscoreFunction,
-        "tle" to ::NumberFunctionFactory,
-        "tle_" to ::TleUnderscoreFunction,
-        "tn" to ::TnFunction,
-        "tn_" to ::TnUnderscoreFunction,
-        "ref" to ::ReferenceFunction,
-        "dscq" to ::DistinctSessionCountFunction
+        "e_" to IndexedOpFactory(this),
+        "nt" to PredicateFactory(this),
+        "tg" to NumberOpFactory(this),
+        "tge" to NumberLiteralFactory(this),
+        "tb" to RangeFunction(this),
+        "tge_" to ListNumberFactory(this),
+        "tl" to NumberWrapperFactory(this),
+        "tl_" to ListNumberFunctionFactory(this),
+        "tle" to NumberFunctionFactory(this),
     )
 
     // Appends the last (count - args.size) defaults to the given arguments.
@@ -154,24 +109,25 @@ class Interpreter(
             addAll(defaults.takeLast(count - size))
         }
 
-    private fun <R : Function1<*, *>> higherOrderPredicate(
+    internal fun <R : Function1<*, *>> higherOrderPredicate(
         lookups: Lookups,
         args: List<Expression>,
-        function: (PropertyIdentifier, List<Any>) -> R
+        function: (List<String>, List<(Any?) -> Boolean>) -> R
     ): R {
         // Only the command name of args[0] is used. Each element of the args[2] array is passed to
         // that command as its single argument.
         require(args.size == 3)
         val command = (args[0] as FunctionRef).command
-        val predicateList = (args[2] as QArray).value.map { invokeCommand(lookups, command, listOf(it)) }
+        val predicateList = (args[2] as QArray).value.map { invokeCommand(lookups, command, listOf(it)) as (Any?) -> Boolean }
         val property = resolveStrings(lookups, args[1])
-        return function(PropertyIdentifier(property), predicateList)
+        return function(property, predicateList)
     }
 
-    internal fun toEventIdentifier(lookups: Lookups, expression: Expression): String =
+    // The names of the events a query counts: an index into the events lookup, or one name.
+    internal fun toEventIdentifier(lookups: Lookups, expression: Expression): Set<String> =
         when (expression) {
             is LongValue -> lookups.eventsLookup[expression.value.toInt()]
-            is QStringValue -> expression.value
+            is QStringValue -> setOf(expression.value)
             else -> throw IllegalArgumentException("Not a string or int: $expression")
         }
 
@@ -252,6 +208,13 @@ class Interpreter(
         functions[name]?.invoke(lookups, name, args) ?: throw IllegalArgumentException(
             "Not implemented command \"$name\"")
 
+    /** The value of [expression]: a literal, a list, or what its command builds. */
+    fun evaluate(lookups: Lookups, expression: Expression): Any? = toQuery(lookups, expression)
+
+    /** The literal this expression names, as the factories read it. */
+    fun Expression.toLiteralIdentifier(lookups: Lookups): String =
+        toLiteralIdentifier(lookups, this) ?: throw IllegalArgumentException("Not a literal: $this")
+
     fun toQuery(lookups: Lookups, expression: Expression): Any?
     {
         // Integer literals become Double, so callers never see a Long from this method.
@@ -264,6 +227,7 @@ class Interpreter(
             is QArray -> expression.value.map { toQuery(lookups, it) }
             is QJson.FunctionCall -> invokeCommand(lookups, expression.a, expression.b)
             is FunctionRef -> invokeCommand(lookups, expression.command, emptyList())
+            else -> throw IllegalArgumentException("Unknown expression: $expression")
         }
     }
 
@@ -271,11 +235,13 @@ class Interpreter(
         with(definitions) {
             // A missing e becomes an empty list and a missing h an empty subexpression table. The
             // cache is new for each parse call and shared by all its queries.
+            // Literals are read as strings; each matcher is a list of states, each a map of
+            // transitions (first character to target state) with "su" and "te" entries.
             val lookups = Lookups(
-                b,
+                b.map { (it as? JsonPrimitive)?.contentOrNull },
                 c,
                 d,
-                e ?: emptyList(),
+                e.orEmpty().map { fsm -> fsm.jsonArray.map { state -> state.jsonObject.mapValues { it.value.jsonPrimitive.int } } },
                 h?.let { SubexpressionsLookup(h, mutableMapOf()) }
                     ?: SubexpressionsLookup(emptyList(), mutableMapOf())
             )
@@ -314,4 +280,32 @@ class Interpreter(
                 }
             }
     }
+}
+
+/** [Interpreter.resolveStrings] for the factories of this package. */
+internal fun resolveStrings(lookups: Lookups, expression: Expression): List<String> =
+    Interpreter.resolveStrings(lookups, expression)
+
+/**
+ * The function [expression] evaluates to; null, or a value that is no function of [arity]
+ * arguments, fails with [message].
+ */
+internal fun evaluateAsFunction(interpreter: Interpreter, lookups: Lookups, expression: Expression, message: String, arity: Int): Function<*> {
+    val value = interpreter.evaluate(lookups, expression) ?: throw NullPointerException(message)
+    if (value !is Function<*> || (arity == 1 && value !is Function1<*, *>)) {
+        throw ClassCastException(message)
+    }
+    return value
+}
+
+/** The arguments a command gets when the definition leaves its last ones out. */
+object DefaultArguments {
+    /** Any property object: always true. */
+    val predicate: Expression = FunctionRef("t")
+
+    /** A count of at least one. */
+    val countFunction: Expression = QJson.FunctionCall("ge", listOf(LongValue(1)))
+
+    /** A sum above zero. */
+    val defaultA: Expression = QJson.FunctionCall("g", listOf(LongValue(0)))
 }

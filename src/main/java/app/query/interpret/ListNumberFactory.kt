@@ -1,22 +1,21 @@
 package app.query.interpret
 
 import app.query.functions.EventTimeAtLeastPredicate
-import kotlin.jvm.functions.Function3
 
 internal class ListNumberFactory(
     private val interpreter: Interpreter
 ) : Function3<
     Lookups,
     String,
-    List<SQL.Expression<*, *>>,
-    PredicateExpression
+    List<Expression>,
+    Any
     > {
 
     override fun invoke(
         lookups: Lookups,
         name: String,
-        arguments: List<SQL.Expression<*, *>>
-    ): PredicateExpression {
+        arguments: List<Expression>
+    ): Any {
 
         // Takes a path and a numeric bound; any other argument count throws.
         require(arguments.size == 2)
@@ -27,6 +26,6 @@ internal class ListNumberFactory(
         // Any Number subtype passes; a null or non-numeric value makes the cast throw.
         val number = value as Number
 
-        return app.query.functions.EventTimeAtLeastPredicate(list, number)
+        return app.query.functions.EventTimeAtLeastPredicate(interpreter.accessor, list, number)
     }
 }

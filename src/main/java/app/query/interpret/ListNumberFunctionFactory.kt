@@ -1,22 +1,21 @@
 package app.query.interpret
 
 import app.query.functions.EventTimeLessThanOrUnsetPredicate
-import kotlin.jvm.functions.Function3
 
 internal class ListNumberFunctionFactory(
     private val interpreter: Interpreter
 ) : Function3<
     Lookups,
     String,
-    List<SQL.Expression<*, *>>,
-    PredicateExpression
+    List<Expression>,
+    Any
     > {
 
     override fun invoke(
         lookups: Lookups,
         name: String,
-        arguments: List<SQL.Expression<*, *>>
-    ): PredicateExpression {
+        arguments: List<Expression>
+    ): Any {
 
         // Two arguments: a path and a value that must evaluate to a Number.
         require(arguments.size == 2)
@@ -28,6 +27,6 @@ internal class ListNumberFunctionFactory(
         // Any Number subtype passes; a null or non-numeric value makes this cast throw.
         val number = predicateExpression as Number
 
-        return app.query.functions.EventTimeLessThanOrUnsetPredicate(list, number)
+        return app.query.functions.EventTimeLessThanOrUnsetPredicate(interpreter.accessor, list, number)
     }
 }

@@ -4,9 +4,9 @@ package app.query.interpret
  * Bundles the lookup tables every factory receives alongside its arguments.
  */
 data class Lookups(
-    val literalsLookup: List<Any?>,
+    val literalsLookup: List<String?>,
     val eventsLookup: List<Set<String>>,
     val propertiesLookup: List<List<String>>,
-    val ahoCorasickLookup: List<(String) -> Boolean>,
+    val fsmLookup: List<List<Map<String, Int>>>,
     val subexpressionsLookup: Interpreter.SubexpressionsLookup
 )

@@ -1,6 +1,5 @@
 package app.query.interpret
 
-import kotlin.jvm.functions.Function3
 
 /**
  * Builds a not-equal predicate from a property path and a literal. Exactly two arguments are
@@ -11,15 +10,15 @@ internal class NotEqualFactory(
 ) : Function3<
     Lookups,
     String,
-    List<SQL.Expression<*, *>>,
-    PredicateExpression
+    List<Expression>,
+    Any
     > {
 
     override fun invoke(
         lookups: Lookups,
         name: String,
-        arguments: List<SQL.Expression<*, *>>
-    ): PredicateExpression {
+        arguments: List<Expression>
+    ): Any {
 
         require(arguments.size == 2)
 

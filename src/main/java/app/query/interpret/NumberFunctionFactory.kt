@@ -1,22 +1,21 @@
 package app.query.interpret
 
 import app.query.functions.EventTimeAtMostPredicate
-import kotlin.jvm.functions.Function3
 
 internal class NumberFunctionFactory(
     private val interpreter: Interpreter
 ) : Function3<
     Lookups,
     String,
-    List<SQL.Expression<*, *>>,
-    PredicateExpression
+    List<Expression>,
+    Any
     > {
 
     override fun invoke(
         lookups: Lookups,
         name: String,
-        arguments: List<SQL.Expression<*, *>>
-    ): PredicateExpression {
+        arguments: List<Expression>
+    ): Any {
 
         // Exactly one argument is required.
         require(arguments.size == 1)
@@ -24,6 +23,6 @@ internal class NumberFunctionFactory(
         // Any Number subtype passes; a null or non-numeric result makes this cast throw.
         val value = interpreter.evaluate(lookups, arguments[0]) as Number
 
-        return app.query.functions.EventTimeAtMostPredicate(value)
+        return app.query.functions.EventTimeAtMostPredicate(interpreter.accessor, value)
     }
 }

@@ -1,22 +1,20 @@
 package app.query.interpret
 
-import app.query.functions.NumberLiteralExpression
-import kotlin.jvm.functions.Function3
 
 internal class NumberLiteralFactory(
     private val interpreter: Interpreter
 ) : Function3<
     Lookups,
     String,
-    List<SQL.Expression<*, *>>,
-    NumberExpression
+    List<Expression>,
+    Any
     > {
 
     override fun invoke(
         lookups: Lookups,
         name: String,
-        arguments: List<SQL.Expression<*, *>>
-    ): NumberExpression {
+        arguments: List<Expression>
+    ): Any {
 
         require(arguments.size == 1)
 
@@ -24,6 +22,6 @@ internal class NumberLiteralFactory(
         // result makes the cast throw.
         val number = interpreter.evaluate(lookups, arguments[0]) as Number
 
-        return app.query.functions.NumberLiteralExpression(number)
+        return interpreter.predicates.timeGreaterEqual(number)
     }
 }

@@ -1,22 +1,21 @@
 package app.query.interpret
 
 import app.query.functions.EventTimeLessThanPredicate
-import kotlin.jvm.functions.Function3
 
 internal class NumberWrapperFactory(
     private val interpreter: Interpreter
 ) : Function3<
     Lookups,
     String,
-    List<SQL.Expression<*, *>>,
-    NumberExpression
+    List<Expression>,
+    Any
     > {
 
     override fun invoke(
         lookups: Lookups,
         name: String,
-        arguments: List<SQL.Expression<*, *>>
-    ): NumberExpression {
+        arguments: List<Expression>
+    ): Any {
 
         // Exactly one argument, which must evaluate to a Number of any subtype.
         require(arguments.size == 1)
@@ -24,6 +23,6 @@ internal class NumberWrapperFactory(
         // A null or non-numeric result makes this cast throw.
         val number = interpreter.evaluate(lookups, arguments[0]) as Number
 
-        return app.query.functions.EventTimeLessThanPredicate(number)
+        return app.query.functions.EventTimeLessThanPredicate(interpreter.accessor, number)
     }
 }

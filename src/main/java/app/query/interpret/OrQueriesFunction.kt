@@ -2,14 +2,12 @@ package app.query.interpret
 
 import app.query.functions.PropertyValueComparison
 import app.query.functions.Query2
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.Lambda
 
 class OrQueriesFunction(val interpreter: Interpreter, val operator: Int) :
-    Lambda<Any>(3), Function3<ConfigProvider, String, List<Expression>, Any> {
+    Function3<Lookups, String, List<Expression>, Any> {
 
     override operator fun invoke(
-        config: ConfigProvider,
+        config: Lookups,
         name: String,
         args: List<Expression>,
     ): Any {

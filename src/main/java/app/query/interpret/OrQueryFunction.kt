@@ -1,13 +1,11 @@
 package app.query.interpret
 
 import app.query.functions.Query2
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.Lambda
 
 class OrQueryFunction(val interpreter: Interpreter) :
-    Lambda<Any>(3), Function3<ConfigProvider, String, List<Expression>, Any> {
+    Function3<Lookups, String, List<Expression>, Any> {
     override operator fun invoke(
-        config: ConfigProvider,
+        config: Lookups,
         name: String,
         args: List<Expression>,
     ): Any {

@@ -1,23 +1,20 @@
 package app.query.interpret
 
-import app.query.functions.DispatchFunction
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
 
 internal class PredicateFactory(
     private val interpreter: Interpreter
 ) : Function3<
     Lookups,
     String,
-    List<SQL.Expression<*, *>>,
-    PredicateExpression
+    List<Expression>,
+    Any
     > {
 
     override fun invoke(
         lookups: Lookups,
         name: String,
-        arguments: List<SQL.Expression<*, *>>
-    ): PredicateExpression {
+        arguments: List<Expression>
+    ): Any {
 
         // Exactly one argument, which must evaluate to a one-argument function.
         require(arguments.size == 1)
@@ -32,6 +29,6 @@ internal class PredicateFactory(
             1
         ) as Function1<Any?, Boolean>
 
-        return app.query.functions.DispatchFunction(predicate)
+        return interpreter.predicates.not(predicate)
     }
 }

@@ -1,12 +1,10 @@
 package app.query.interpret
 
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.Lambda
 
 class PropertyLessEqualFunction2(val interpreter: Interpreter) :
-    Lambda<Any>(3), Function3<ConfigProvider, String, List<Expression>, Any> {
+    Function3<Lookups, String, List<Expression>, Any> {
     override operator fun invoke(
-        config: ConfigProvider,
+        config: Lookups,
         name: String,
         args: List<Expression>,
     ): Any {

@@ -1,22 +1,21 @@
 package app.query.interpret
 
 import app.query.functions.HashNotEqualsPredicate
-import kotlin.jvm.functions.Function3
 
 internal class StringListFactory(
     private val interpreter: Interpreter
 ) : Function3<
     Lookups,
     String,
-    List<SQL.Expression<*, *>>,
-    PredicateExpression
+    List<Expression>,
+    Any
     > {
 
     override fun invoke(
         lookups: Lookups,
         name: String,
-        arguments: List<SQL.Expression<*, *>>
-    ): PredicateExpression {
+        arguments: List<Expression>
+    ): Any {
 
         // Exactly two arguments: a path and a value that must evaluate to a String.
         require(arguments.size == 2)
@@ -25,6 +24,6 @@ internal class StringListFactory(
         val value = interpreter.evaluate(lookups, arguments[1]) as String
 
         // The value is passed first and the path second, the reverse of the argument order.
-        return app.query.functions.HashNotEqualsPredicate(value, path)
+        return app.query.functions.HashNotEqualsPredicate(interpreter.accessor, value, path)
     }
 }

@@ -1,22 +1,21 @@
 package app.query.interpret
 
 import app.query.functions.HashEqualsPredicate
-import kotlin.jvm.functions.Function3
 
 internal class StringPropertyFactory(
     private val interpreter: Interpreter
 ) : Function3<
     Lookups,
     String,
-    List<SQL.Expression<*, *>>,
-    PredicateExpression
+    List<Expression>,
+    Any
     > {
 
     override fun invoke(
         lookups: Lookups,
         name: String,
-        arguments: List<SQL.Expression<*, *>>
-    ): PredicateExpression {
+        arguments: List<Expression>
+    ): Any {
 
         require(arguments.size == 2)
 
@@ -26,6 +25,6 @@ internal class StringPropertyFactory(
         val string = interpreter.evaluate(lookups, arguments[1]) as String
 
         // The value goes first and the path second, the reverse of the argument order.
-        return app.query.functions.HashEqualsPredicate(string, path)
+        return app.query.functions.HashEqualsPredicate(interpreter.accessor, string, path)
     }
 }

@@ -1,8 +1,7 @@
 package app.query.interpret
 
-import com.welredor.queryengine.queries.PropertyObjectPredicate
 
-class SumWhereFactory<P>(private val context: Interpreter<P>) : Function3<Lookups, String, List<Expression>, Any> {
+class SumWhereFactory(private val context: Interpreter) : Function3<Lookups, String, List<Expression>, Any> {
     override fun invoke(lookups: Lookups, name: String, args: List<Expression>): Any {
         // Padding uses defaultA and must yield exactly four arguments. Otherwise the require
         // fails.
@@ -14,7 +13,7 @@ class SumWhereFactory<P>(private val context: Interpreter<P>) : Function3<Lookup
         require(updatedArgs.size == 4)
         // Argument order: event identifier, property predicate, event names, numeric function.
         val p = context.toEventIdentifier(lookups, updatedArgs[0])
-        val f = context.evaluate(lookups, updatedArgs[1]) as PropertyObjectPredicate<P>
+        val f = context.evaluate(lookups, updatedArgs[1]) as (Any?) -> Boolean
         val events = Interpreter.resolveStrings(lookups, updatedArgs[2])
         // Unchecked generic cast. A mismatched parameter type surfaces only when the function is
         // invoked.

@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import app.ads.FullscreenAdsManager
@@ -474,6 +475,14 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
         }
         musicPlayerViewModel.closeMediaPlayer.observe(this) {
             musicPlayerView?.hidePlayer()
+        }
+        // The mini player bar follows playback: shown while an item is ready to play, hidden otherwise.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                musicPlayerViewModel.mediaPlayerVisibility.collect { visible ->
+                    if (visible) binding.musicPlayerBar.showPlayer() else binding.musicPlayerBar.hidePlayer()
+                }
+            }
         }
         musicPlayerViewModel.hideMiniPlayer.observe(this) {
             binding.musicPlayerBar.hidePlayer()

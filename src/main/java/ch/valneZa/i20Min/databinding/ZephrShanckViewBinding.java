@@ -3,7 +3,7 @@ package ch.valneZa.i20Min.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import eightbitlab.com.blurview.BlurView;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -24,7 +24,7 @@ public final class ZephrShanckViewBinding implements ViewBinding {
   public final View zshBackgroundSolidView;
 
   @NonNull
-  public final FrameLayout zshBlurView;
+  public final BlurView zshBlurView;
 
   @NonNull
   public final ImageView zshIconView;
@@ -38,7 +38,7 @@ public final class ZephrShanckViewBinding implements ViewBinding {
   @NonNull
   public final ImageView zshCloseButton;
 
-  public ZephrShanckViewBinding(@NonNull ConstraintLayout rootView, @NonNull View zshBackgroundSolidView, @NonNull FrameLayout zshBlurView, @NonNull ImageView zshIconView, @NonNull TextView zshTitleTextView, @NonNull TextView zshMessageTextView, @NonNull ImageView zshCloseButton) {
+  public ZephrShanckViewBinding(@NonNull ConstraintLayout rootView, @NonNull View zshBackgroundSolidView, @NonNull BlurView zshBlurView, @NonNull ImageView zshIconView, @NonNull TextView zshTitleTextView, @NonNull TextView zshMessageTextView, @NonNull ImageView zshCloseButton) {
     this.rootView = rootView;
     this.zshBackgroundSolidView = zshBackgroundSolidView;
     this.zshBlurView = zshBlurView;
@@ -80,7 +80,7 @@ public final class ZephrShanckViewBinding implements ViewBinding {
       }
 
       id = R.id.zshBlurView;
-      FrameLayout zshBlurView = ViewBindings.findChildViewById(rootView, id);
+      BlurView zshBlurView = ViewBindings.findChildViewById(rootView, id);
       if (zshBlurView == null) {
         break missingId;
       }

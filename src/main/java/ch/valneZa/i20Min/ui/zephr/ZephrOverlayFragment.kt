@@ -18,19 +18,18 @@ import androidx.navigation.fragment.navArgs
 import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
 import ch.valneZa.i20Min.R
-import ch.valneZa.i20Min.base.domain.Result
-import ch.valneZa.i20Min.base.domain.data
+import api.ApiResponse as Result
+import app.session.LoginViewModel as UserSessionViewModel
 import ch.valneZa.i20Min.base.ui.StickyFragment
 import ch.valneZa.i20Min.databinding.ZephrOverlayFragmentBinding
 import app.factory.Navigator
-import ch.valneZa.i20Min.ui.base.MainModelBindingFragment
-import ch.valneZa.i20Min.ui.menu.user.viewmodels.UserSessionViewModel
 import ch.valneza.unity.domain.misc.extensions.isDarkMode
 import ch.valneza.unity.ui.base.misc.extensions.beGone
 import ch.valneza.unity.ui.base.misc.extensions.beVisible
 import ch.valneza.unity.ui.misc.blur.blurry.internal.Blurry
 import ch.valneza.unitystory.misc.extensions.rootView
 import javax.inject.Inject
+import navigation.BaseMainNavFragment
 import unnamed.setTintColor
 
 /**
@@ -38,7 +37,7 @@ import unnamed.setTintColor
  * reports through the back stack whether a login happened while it was open.
  */
 class ZephrOverlayFragment :
-    MainModelBindingFragment<ZephrOverlayFragmentBinding>(ZephrOverlayFragmentBinding::inflate),
+    BaseMainNavFragment<ZephrOverlayFragmentBinding>(ZephrOverlayFragmentBinding::inflate),
     StickyFragment{
 
     @Inject lateinit var navigation: Navigator
@@ -57,14 +56,14 @@ class ZephrOverlayFragment :
     }
 
     /**
-     * Stores the result before super pops the entry, because reading it afterwards would miss it.
-     * Both close buttons, the JS bridge and the web client close through here.
+     * Hands the result to the screen below (the entry that opened the overlay) and pops the
+     * overlay. Both close buttons, the JS bridge and the web client close through here.
      */
     override fun onBackPressed(): Boolean {
-        findNavController().currentBackStackEntry?.savedStateHandle?.apply {
+        findNavController().previousBackStackEntry?.savedStateHandle?.apply {
             set(ZEPHR_LOGIN_RESULT_KEY, loginResult)
         }
-        return super.onBackPressed()
+        return findNavController().popBackStack()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -152,8 +151,8 @@ class ZephrOverlayFragment :
             binding.zofCloseImageViewOverlay.let {
                 // The button is tinted only when the elements give a color for the current
                 // light/dark mode.
-                args.elements.getButtonTintColor(it.context.isDarkMode)?.let { color ->
-                    it.setTintColor(color.toInt())
+                args.elements.getButtonTintColor(it.context.isDarkMode())?.let { color ->
+                    it.setTintColor(color)
                 }
                 it.beVisible()
             }
@@ -174,7 +173,7 @@ class ZephrOverlayFragment :
         userSessionViewModel.loginState.value?.data.let { success ->
             userSessionViewModel.loginState.observe(viewLifecycleOwner,
                 Observer{ liveData ->
-                    if (success == true || (liveData is Result.Success && liveData.data)) loginResult = true})
+                    if (success == true || (liveData is Result.Success && liveData.data == true)) loginResult = true})
         }
 
         overlayViewModel.isCloseEnabled.observe(viewLifecycleOwner,

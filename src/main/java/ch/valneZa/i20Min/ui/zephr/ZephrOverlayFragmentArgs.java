@@ -7,14 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
-import ch.valneZa.i20Min.music.ui.SavedStateUtils;
-import ch.valneza.tmn.data.models.network.UserJourneySlug;
+import ch.valneza.tmn.data.models.network.CustomOverlaySlug;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Navigation arguments for the overlay: a UserJourneySlug under "elements" and a flag under
+ * Navigation arguments for the overlay: a CustomOverlaySlug under "elements" and a flag under
  * "isDialog". Both are required, and "elements" is never null once set.
  */
 public class ZephrOverlayFragmentArgs implements NavArgs {
@@ -45,12 +44,12 @@ public class ZephrOverlayFragmentArgs implements NavArgs {
         ZephrOverlayFragmentArgs zephrOverlayFragmentArgs = new ZephrOverlayFragmentArgs();
         bundle.setClassLoader(ZephrOverlayFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("elements")) {
-            UserJourneySlug userJourneySlug;
-            // The type check runs before the value is read. A UserJourneySlug that is neither
+            CustomOverlaySlug userJourneySlug;
+            // The type check runs before the value is read. A CustomOverlaySlug that is neither
             // Parcelable nor Serializable could not live in a Bundle, so that case throws
             // UnsupportedOperationException.
-            if (Parcelable.class.isAssignableFrom(UserJourneySlug.class) || Serializable.class.isAssignableFrom(UserJourneySlug.class)) {
-                userJourneySlug = (UserJourneySlug) bundle.get("elements");
+            if (Parcelable.class.isAssignableFrom(CustomOverlaySlug.class) || Serializable.class.isAssignableFrom(CustomOverlaySlug.class)) {
+                userJourneySlug = (CustomOverlaySlug) bundle.get("elements");
                 if (userJourneySlug != null) {
                     zephrOverlayFragmentArgs.argumentMap.put("elements", userJourneySlug);
                     if (bundle.containsKey(str)) {
@@ -61,7 +60,7 @@ public class ZephrOverlayFragmentArgs implements NavArgs {
                 }
                 throw new IllegalArgumentException("Argument \"elements\" is marked as non-null but was passed a null value.");
             }
-            throw new UnsupportedOperationException(UserJourneySlug.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(CustomOverlaySlug.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }
         throw new IllegalArgumentException("Required argument \"elements\" is missing and does not have an android:defaultValue");
     }
@@ -72,10 +71,10 @@ public class ZephrOverlayFragmentArgs implements NavArgs {
      */
     @NonNull
     public static ZephrOverlayFragmentArgs fromSavedStateHandle(@NonNull SavedStateHandle savedStateHandle) {
-        UserJourneySlug userJourneySlug;
+        CustomOverlaySlug userJourneySlug;
         ZephrOverlayFragmentArgs zephrOverlayFragmentArgs = new ZephrOverlayFragmentArgs();
         if (savedStateHandle.contains("elements")) {
-            userJourneySlug = (UserJourneySlug) savedStateHandle.get("elements");
+            userJourneySlug = (CustomOverlaySlug) savedStateHandle.get("elements");
             if (userJourneySlug != null) {
                 zephrOverlayFragmentArgs.argumentMap.put("elements", userJourneySlug);
                 if (savedStateHandle.contains("isDialog")) {
@@ -92,8 +91,8 @@ public class ZephrOverlayFragmentArgs implements NavArgs {
     }
 
     @NonNull
-    public UserJourneySlug getElements() {
-        return (UserJourneySlug) this.argumentMap.get("elements");
+    public CustomOverlaySlug getElements() {
+        return (CustomOverlaySlug) this.argumentMap.get("elements");
     }
 
     public boolean getIsDialog() {
@@ -137,13 +136,13 @@ public class ZephrOverlayFragmentArgs implements NavArgs {
     public Bundle toBundle() {
         Bundle bundle = new Bundle();
         if (this.argumentMap.containsKey("elements")) {
-            UserJourneySlug userJourneySlug = (UserJourneySlug) this.argumentMap.get("elements");
-            if (Parcelable.class.isAssignableFrom(UserJourneySlug.class) || userJourneySlug == null) {
+            CustomOverlaySlug userJourneySlug = (CustomOverlaySlug) this.argumentMap.get("elements");
+            if (Parcelable.class.isAssignableFrom(CustomOverlaySlug.class) || userJourneySlug == null) {
                 bundle.putParcelable("elements", (Parcelable) Parcelable.class.cast(userJourneySlug));
-            } else if (Serializable.class.isAssignableFrom(UserJourneySlug.class)) {
+            } else if (Serializable.class.isAssignableFrom(CustomOverlaySlug.class)) {
                 bundle.putSerializable("elements", (Serializable) Serializable.class.cast(userJourneySlug));
             } else {
-                throw new UnsupportedOperationException(UserJourneySlug.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(CustomOverlaySlug.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         if (this.argumentMap.containsKey("isDialog")) {
@@ -160,17 +159,17 @@ public class ZephrOverlayFragmentArgs implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.argumentMap.containsKey("elements")) {
-            UserJourneySlug userJourneySlug = (UserJourneySlug) this.argumentMap.get("elements");
-            if (Parcelable.class.isAssignableFrom(UserJourneySlug.class) || userJourneySlug == null) {
+            CustomOverlaySlug userJourneySlug = (CustomOverlaySlug) this.argumentMap.get("elements");
+            if (Parcelable.class.isAssignableFrom(CustomOverlaySlug.class) || userJourneySlug == null) {
                 savedStateHandle.set("elements", (Parcelable) Parcelable.class.cast(userJourneySlug));
-            } else if (Serializable.class.isAssignableFrom(UserJourneySlug.class)) {
+            } else if (Serializable.class.isAssignableFrom(CustomOverlaySlug.class)) {
                 savedStateHandle.set("elements", (Serializable) Serializable.class.cast(userJourneySlug));
             } else {
-                throw new UnsupportedOperationException(UserJourneySlug.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(CustomOverlaySlug.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         if (this.argumentMap.containsKey("isDialog")) {
-            SavedStateUtils.setBoolean((Boolean) this.argumentMap.get("isDialog"), savedStateHandle, "isDialog");
+            savedStateHandle.set("isDialog", (Boolean) this.argumentMap.get("isDialog"));
         }
         return savedStateHandle;
     }
@@ -197,7 +196,7 @@ public class ZephrOverlayFragmentArgs implements NavArgs {
             this.argumentMap.putAll(copy.argumentMap);
         }
 
-        public Builder(@NonNull UserJourneySlug elements, boolean isDialog) {
+        public Builder(@NonNull CustomOverlaySlug elements, boolean isDialog) {
             String str = "isDialog";
             // @NonNull is not enforced at run time, so a null is rejected here with
             // IllegalArgumentException.
@@ -215,7 +214,7 @@ public class ZephrOverlayFragmentArgs implements NavArgs {
         }
 
         @NonNull
-        public Builder setElements(@NonNull UserJourneySlug elements) {
+        public Builder setElements(@NonNull CustomOverlaySlug elements) {
             String str = "elements";
             // Same null rule as the constructor: "elements" can be replaced but never cleared.
             if (elements != null) {
@@ -232,8 +231,8 @@ public class ZephrOverlayFragmentArgs implements NavArgs {
         }
 
         @NonNull
-        public UserJourneySlug getElements() {
-            return (UserJourneySlug) this.argumentMap.get("elements");
+        public CustomOverlaySlug getElements() {
+            return (CustomOverlaySlug) this.argumentMap.get("elements");
         }
 
         /**

@@ -55,8 +55,9 @@ class NewPlayerFeedUseCase @Inject constructor(
             }
             val introListFlow = getIntroList(parameters, feedUrl)
 
-            // Once the first upstream resource is mapped, feedResource is set, so later upstream
-            // resources are not mapped and the stored result is emitted again.
+            // Once the first loaded upstream resource is mapped, feedResource is set, so later
+            // upstream resources are not mapped and the stored result is emitted again. A loading
+            // resource is passed on but not kept, so the loaded feed that follows it is mapped.
             introListFlow.collect { resource ->
                 if (feedResource != null) {
                     //no need to make a new request
@@ -67,6 +68,7 @@ class NewPlayerFeedUseCase @Inject constructor(
                 //create a new object in order to emit a new state
                 feedResource = mapResources(resource, parameters.categoryId).copy()
                 emit(feedResource!!)
+                if (resource.status == Resource.Status.LOADING) feedResource = null
             }
         }
     }

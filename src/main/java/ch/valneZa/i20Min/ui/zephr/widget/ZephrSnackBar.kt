@@ -12,12 +12,12 @@ import ch.valneZa.design.extension.getBlurAlgorithm
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.extensions.changeShapeBackgroundColor
 import ch.valneZa.i20Min.extensions.changeShapeStrokeColor
-import ch.valneZa.i20Min.quiz.misk.extension.toIntColor
 import ch.valneza.tmn.data.models.network.UserJourneySlug
 import ch.valneza.unity.domain.misc.extensions.isDarkMode
 import ch.valneza.unity.ui.base.misc.extensions.beGoneIf
 import ch.valneza.unity.ui.base.misc.extensions.beVisible
 import ch.valneza.unity.ui.misc.extensions.loadImageNoCache
+import colors.toIntColor
 
 import com.google.android.material.snackbar.BaseTransientBottomBar
 
@@ -54,7 +54,7 @@ class ZephrSnackBar(
                 zshTitleTextView.setTextColor(colorInt)
             }
 
-            if (elements.getNotification()?.isBlurry().toBoolean()) {
+            if (elements.getNotification()?.isBlurry() == true) {
 
                 // Blurs the grandparent when it is a ViewGroup, otherwise the direct parent.
                 val zBV = zshBlurView.setupWith(
@@ -140,10 +140,9 @@ class ZephrSnackBar(
 
             (snackBar.view.layoutParams as? FrameLayout.LayoutParams)?.let { layoutParms ->
 
-                val shouldAlignBottom = elements.getNotification()?.alignTop?.toBoolean()?.not() ?: false
+                val shouldAlignBottom = elements.getNotification()?.alignTop?.not() ?: false
 
-                // A missing alignTop keeps the bar at the top. Any value other than "true" moves
-                // it to the bottom.
+                // A missing alignTop keeps the bar at the top; false moves it to the bottom.
                 val gravity = if (shouldAlignBottom) {
                     Gravity.BOTTOM
                 } else {

@@ -23,6 +23,8 @@ data class CustomOverlayElement(
     val textColorDark: String? = null,
     val backgroundColor: String? = null,
     val backgroundColorDark: String? = null,
+    val borderColor: String? = null,
+    val borderColorDark: String? = null,
     val iconLight: String? = null,
     val iconDark: String? = null,
     /** The elements inside a paragraph. */
@@ -35,6 +37,8 @@ data class CustomOverlayElement(
 
     fun getBackgroundHexColor(isDarkMode: Boolean): String? =
         if (isDarkMode) backgroundColorDark ?: backgroundColor else backgroundColor
+
+    fun getBorderHexColor(isDarkMode: Boolean): String? = if (isDarkMode) borderColorDark ?: borderColor else borderColor
 
     fun getIconUrl(isDarkMode: Boolean): String? = if (isDarkMode) iconDark ?: iconLight else iconLight
 

@@ -24,12 +24,16 @@ data class CustomOverlaySlug(
     val transparency: Boolean? = null,
     val closerAfterDeepLink: Boolean? = null,
     val buttonTintColor: String? = null,
-    val buttonTintColorDark: String? = null
+    val buttonTintColorDark: String? = null,
+    val shouldShareCookies: Boolean? = null
 ) : Serializable {
 
     val isTransparency: Boolean get() = transparency == true
 
     val isCloserAfterDeepLink: Boolean get() = closerAfterDeepLink == true
+
+    /** A link of its page opens in the browser together with the app's cookies for it. */
+    val isShouldShareCookies: Boolean get() = shouldShareCookies == true
 
     /** The close button's colour for the theme; null when none is set or it is no colour. */
     fun getButtonTintColor(isDarkMode: Boolean): Int? =

@@ -45,6 +45,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import java.util.Locale
+import ch.valneza.unity.sdk.model.data.firebase.NowInfoboxConfig
 
 import kotlinx.coroutines.Dispatchers
 
@@ -169,6 +170,13 @@ open class UnityFBConfigValuesProvider(
         get() = objectToStringConverter.fromString(
             remoteConfig.getString("embedLinkSettings"),
             EmbedLinkSettings::class.java
+        )
+
+    /** The Now infobox's switch: remote config "nowInfobox", a JSON object ({"enabled": "true"}). */
+    val nowInfobox: NowInfoboxConfig?
+        get() = objectToStringConverter.fromString(
+            remoteConfig.getString("nowInfobox"),
+            NowInfoboxConfig::class.java
         )
 
     val optaId: String

@@ -42,6 +42,12 @@ data class SdkConfiguration(
     /** How often the query engine's script is fetched again, in seconds. */
     val scriptRefreshIntervalSeconds: Long = 3600,
     val thirdPartySettings: ThirdPartySettings = ThirdPartySettings(),
+    /** The alias tags whose identities are sent for the user's third-party data. */
+    val thirdPartyAliasTags: List<String> = emptyList(),
+    /** The third-party segment keys that are left out of the recorded usage. */
+    val thirdPartyUsageExcludedKeys: List<String> = emptyList(),
+    /** The most third-party data usages stored until they are published. */
+    val maxStoredThirdPartyUsages: Int = 100,
 )
 
 /** How often, at most, query states are sent to the API: once per minimiseSendsPeriodSeconds. */

@@ -12,6 +12,7 @@ import ch.valneZa.i20Min.music.misc.state.LoadingState
 import ch.valneZa.i20Min.music.ui.player.MediaPlayerViewModel
 import ch.valneZa.i20Min.music.domain.model.MusicItem
 import ch.valneZa.i20Min.music.ui.radio.MusicItemsListAdapter
+import ch.valneza.tmn.data.models.local.music.MusicItemType
 import ch.valneza.unity.ui.feature.ads.AdStateManager
 import ch.valneZa.design.events.DesignSchemeUpdateEvent
 import dagger.Lazy
@@ -37,7 +38,7 @@ class PodcastDetailsFragment : BaseFragment(FragmentPodcastDetailsBinding::infla
 
     private val episodesAdapter: MusicItemsListAdapter by lazy {
         MusicItemsListAdapter(
-            itemClick = { item -> viewModel.podcastItemClick(item) },
+            itemClick = { item -> playEpisode(item) },
             adStateManagerProvider = { adStateManager },
         )
     }
@@ -55,6 +56,13 @@ class PodcastDetailsFragment : BaseFragment(FragmentPodcastDetailsBinding::infla
             }
         }
         viewModel.initDetails(args.podcastId)
+    }
+
+    /** An episode row records the listen and plays the episode from its stored position. */
+    private fun playEpisode(item: MusicItem?) {
+        if (item?.type != MusicItemType.PODCAST_EPISODE) return
+        viewModel.podcastItemClick(item)
+        musicPlayerViewModel.playMusicItem(item)
     }
 
     override fun scrollToTop() {
@@ -83,6 +91,6 @@ class PodcastDetailsFragment : BaseFragment(FragmentPodcastDetailsBinding::infla
 
         /** A click on an episode plays it. */
         @JvmStatic
-        fun onMusicItemClick(fragment: PodcastDetailsFragment, item: MusicItem) = fragment.viewModel.podcastItemClick(item)
+        fun onMusicItemClick(fragment: PodcastDetailsFragment, item: MusicItem) = fragment.playEpisode(item)
     }
 }

@@ -1,0 +1,46 @@
+package ch.valneZa.i20Min.nowPlayer.domain.usecase
+
+import androidx.room.Room
+import ch.valneZa.i20Min.nowPlayer.data.local.db.data.NowDataBase
+import ch.valneZa.i20Min.nowPlayer.data.local.repository.NowCommunityRepository
+import ch.valneza.unity.ui.feature.articles.domain.ArticleUseCaseFixture
+import ch.valneza.unity.ui.feature.articles.model.ArticlesLoadingParameters
+import ch.valneza.unitysdk.data.AppDispatchers
+import ch.valneza.unitysdk.data.repository.util.Resource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.ContentBackend
+import standin.StandInServer
+
+/** The Now feed passes the loading state on and then maps the feed that the content back end served. */
+@RunWith(RobolectricTestRunner::class)
+class NewPlayerFeedUseCaseTest {
+    private val server = StandInServer(listOf(ContentBackend())).start()
+    private val dispatchers = AppDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
+
+    @After
+    fun stopServer() = server.close()
+
+    @Test
+    fun theLoadedFeedFollowsTheLoadingState() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val fixture = ArticleUseCaseFixture(app, server, dispatchers,
+            mapOf("apiEndpoints" to """{"prod":{"default":"${server.url("/content/feed/")}"}}"""))
+        val nowDb = Room.inMemoryDatabaseBuilder(app, NowDataBase::class.java).allowMainThreadQueries().build()
+        val community = NowCommunityUseCase(NowCommunityRepository(nowDb.communityDao(), nowDb, CoroutineScope(Dispatchers.Unconfined)))
+        val useCase = NewPlayerFeedUseCase(fixture.db.articleDetailDao(), fixture.useCase, fixture.config, community)
+        val feed = server.url("/content/feed/41")
+
+        val states = useCase.getFeed(ArticlesLoadingParameters(feed, categoryId = "41"), feed).toList().map { it.status }
+
+        assertEquals(listOf(Resource.Status.LOADING, Resource.Status.SUCCESS), states)
+    }
+}
