@@ -40,6 +40,8 @@ class IAnalyticsSdkTest {
 
     @Test
     fun appModuleStartsTheSdkWithTheOverlayAndTheMetaLinesOnly() {
+        // The SDK is a process-wide singleton: earlier tests in this JVM may have left lines in it.
+        IAnalyticsSdk.getInstance(app).disableLoggerOverlay()
         val preferences = preferences().apply { isEventLoggerEnabled = true }
         val cmi = CmiLoggerOverlay()
         val meta = MetaLoggerOverlay()
