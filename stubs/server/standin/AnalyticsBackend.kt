@@ -28,6 +28,13 @@ class AnalyticsBackend(private val prefix: String = "/welredor/") : Backend {
     private val configs = ConcurrentHashMap<String, String>()
     private val ids = AtomicLong()
 
+    private val scripts = ConcurrentHashMap<String, String>()
+
+    /** The script (project definition) served for workspaceId, in place of the data file's. */
+    fun setScript(workspaceId: String, json: String) {
+        scripts[workspaceId] = json
+    }
+
     /** The configuration served for workspaceId, in place of the data file's. */
     fun setConfig(workspaceId: String, json: String) {
         configs[workspaceId] = json
@@ -42,7 +49,8 @@ class AnalyticsBackend(private val prefix: String = "/welredor/") : Backend {
             request.method == "POST" && route == "events" -> trackEvents(JSONArray(body))
             request.method == "GET" && route.startsWith("config/") ->
                 StandInServer.json(configs[route.removePrefix("config/")] ?: StandInServer.data("analytics/config.json"))
-            request.method == "GET" && route.startsWith("script") -> StandInServer.json(StandInServer.data("analytics/script.json"))
+            request.method == "GET" && route.startsWith("script/") ->
+                StandInServer.json(scripts[route.removePrefix("script/")] ?: StandInServer.data("analytics/script.json"))
             route.startsWith("states/") -> queryState(request.method ?: "GET", route.removePrefix("states/"), body)
             request.method == "POST" && route == "identify" -> identify(JSONObject(body))
             request.method == "POST" && route == "metrics" -> {

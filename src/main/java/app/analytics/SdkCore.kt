@@ -8,7 +8,21 @@ import alias.publish.UserIdStorageImpl
 import android.app.Application
 import android.os.Build
 import androidx.room.Room
+import app.clientinfo.ClientInfoProvider
 import app.clientinfo.PlatformDetector
+import app.engine.rx.DeviceIdProvider
+import app.engine.rx.StateSyncManager
+import app.event.tracking.EventAggregator
+import app.event.tracking.ShouldPublishTransitionEventsProvider
+import app.query.functions.QueryStates
+import com.welredor.android.engine.api.ScriptApi
+import com.welredor.android.event.db.model.EventEntity
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.rx2.asFlow
+import retrofit2.converter.scalars.ScalarsConverterFactory
+import thirdparty.ThirdPartyProcessor
 import app.event.tracking.EventPublisher
 import app.event.tracking.SessionManager
 import app.event.tracking.UserEventMonitor
@@ -141,7 +155,7 @@ internal class SdkCore(
     val repository = EngineStorage<Any>(workspaceId, context, moshi)
 
     /** Makes the stored values of the SDK's storage keys. */
-    private val storageFactory = EngineImpl(repository, moshi)
+    internal val storageFactory = EngineImpl(repository, moshi)
 
     val userIdStorage = UserIdStorageImpl(repository.storedValue("userId", String::class.java), logger) {
         UUID.randomUUID().toString()
@@ -202,6 +216,49 @@ internal class SdkCore(
         currentTimeFunc = System::currentTimeMillis
     )
 
+    /** The page context of tracked events. */
+    val clientContextProvider = ClientInfoProvider(userAgentProvider, platformProvider)
+
+    /** Segment transitions reach only the query engine; none are published. */
+    val shouldPublishTransitionEventsProvider = object : ShouldPublishTransitionEventsProvider {
+        override val shouldPublishTransitionEvents = flowOf(false)
+    }
+
+    /** The query engine's events: those tracked (once stored) and the edge-only ones. */
+    val eventAggregator = object : EventAggregator {
+        private val edgeOnly = PublishSubject.create<List<EventEntity>>()
+        override val events: Observable<List<EventEntity>> = eventTrackerImpl.storedEvents.mergeWith(edgeOnly)
+        override val eventsFlow = events.asFlow()
+        override fun trackEdgeOnlyEvent(eventEntity: EventEntity) = edgeOnly.onNext(listOf(eventEntity))
+        override fun trackEdgeOnlyEvents(eventEntities: List<EventEntity>) = edgeOnly.onNext(eventEntities)
+    }
+
+    private val deviceId: String by lazy {
+        repository.storedValue<String>("deviceId", String::class.java).let { stored ->
+            stored.get() ?: UUID.randomUUID().toString().also(stored::store)
+        }
+    }
+
+    val deviceIdProvider = DeviceIdProvider { deviceId }
+
+    /** The query engine's script (project definition), fetched as text. */
+    val scriptProvider = StateSyncManager(
+        workspaceId,
+        repository.storedValue<String>("script", String::class.java),
+        configProvider,
+        networkErrorHandler,
+        createRetrofitBuilder(EndpointType.API).addConverterFactory(ScalarsConverterFactory.create()).build()
+            .create(ScriptApi::class.java)::getNativeStateSyncJson
+    )
+
+    /** No third-party data source runs in this host: the engine gets none. */
+    val thirdPartyDataProcessor = object : ThirdPartyProcessor {
+        override fun thirdPartyDataObservable(): Observable<Map<String, List<String>>> = Observable.just(emptyMap())
+        override fun process(): Completable = Completable.complete()
+    }
+
+    val queryStatesSubject: BehaviorSubject<Pair<String, QueryStates>> = BehaviorSubject.create()
+
     /** The error reporter under the name that the SDK's handlers use. */
     val errorReporterWrapper: ErrorReporter get() = errorReporter
 
@@ -248,6 +305,11 @@ internal class SdkCore(
             UserEventMonitor(userIdStorage, database.eventDao()).monitor(),
             AliasMonitor(database.aliasDao(), logger, System::currentTimeMillis).run(),
             lookalikeProvider.run(),
+            scriptProvider.run(),
+            // A failing engine (e.g. a script it can't read) is reported, and leaves the other loops running.
+            DependencyGraphFactory(this)().run()
+                .doOnError { errorReporter.report("Query engine stopped", it) }.onErrorComplete(),
+            queryStatesSubject.doOnNext { (_, states) -> targeting = mapOf(SEGMENTS_KEY to states.cohorts()) }.ignoreElements(),
             MetricsPublisher(
                 apiRetrofit.create(MetricApi::class.java),
                 database.metricDao(),
@@ -314,10 +376,7 @@ internal class SdkCore(
         aliases.forEach { aliasStorage.associateIdentity(SomeOption(it.value), it.name, it.priority, it.expiry?.let(::Date)) }
     }
 
-    /**
-     * Values per ad targeting key, as the SDK's query results give them; empty while no query
-     * engine runs in this host.
-     */
+    /** Values per ad targeting key: the query engine's true segments under SEGMENTS_KEY. */
     @Volatile
     var targeting: Map<String, List<String>> = emptyMap()
 
@@ -349,5 +408,6 @@ internal class SdkCore(
     companion object {
         const val SDK_VERSION = "1.9.5"
         const val RETRY_BASE_TIME_MS = 1_000L
+        const val SEGMENTS_KEY = "segments"
     }
 }

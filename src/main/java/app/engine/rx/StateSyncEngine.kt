@@ -67,8 +67,8 @@ internal class StateSyncEngine(
     override fun getQueryStatesObservable(): Observable<Pair<String, QueryStates>> = queryStatesObservable
 
     /**
-     * Waits one second, builds the engine once for the first session, then runs the four
-     * long-lived streams together on the io scheduler. An error in any merged stream ends run().
+     * Waits one second, builds and starts the engine once for the first session, then runs the
+     * long-lived streams (new events into the engine among them) together on the io scheduler. An error in any merged stream ends run().
      */
     override fun run(): Completable =
         Observable.timer(1, TimeUnit.SECONDS)
@@ -83,7 +83,8 @@ internal class StateSyncEngine(
                             handleIdentityAndSessionChanges(engine, engine),
                             handleScriptChanges(engine, engine),
                             handleQueryStatesChange(engine),
-                            serializeQueryStates(engine)
+                            serializeQueryStates(engine),
+                            eventProcessor.process(engine, engine, engine)
                         )
                     }
             }
@@ -205,17 +206,21 @@ internal class StateSyncEngine(
     }
 
     /**
-     * For each user, the engine is created from the current script before its events cache and
-     * stored query states are loaded.
+     * For each user, the engine is created from the current script, given its events cache and
+     * stored query states, and started.
      */
     private fun initializeEngine(): ObservableTransformer<UserIdAndSessionId, UserIdAndSessionId> =
         ObservableTransformer { upstream ->
             upstream.switchMapSingle { userIdAndSessionId ->
                 getEventsAndQueryStatesForUser(userIdAndSessionId.userId)
                     .map { (queryStates, events, _) ->
-                        engine.create(scriptProvider.getScript().blockingFirst())
-                        engine.setEventsCache(events)
-                        engine.updateInternalState(queryStates)
+                        // The stored states give the first segments, which EngineStartAction waits for.
+                        segmentEventProcessor.initialiseWithUser(userIdAndSessionId.userId, queryStates)
+                        EngineStartAction(
+                            engine, scriptProvider.getScript().blockingFirst(), events, this, userIdAndSessionId,
+                            thirdPartyDataProcessor.thirdPartyDataObservable().blockingFirst(),
+                            lookalikeProvider.lookalikeData().blockingFirst()
+                        )()
                         trackQueryStateSize()
                         userIdAndSessionId
                     }

@@ -2,8 +2,8 @@ package app.sdk.engine
 
 import com.squareup.moshi.Types
 
-internal object ExternalQueryStatesRepository : StorageKey<Pair<String, String>?>("externalQueryStates") {
-    fun repository(factory: EngineImpl): StoredValue<Pair<String, String>?> {
+internal object ExternalQueryStatesRepository : StorageKey<Pair<String, String>>("externalQueryStates") {
+    fun repository(factory: EngineImpl): StoredValue<Pair<String, String>> {
         // Both Pair arguments are String, the same shape as the migrated legacy query states.
         val type = Types.newParameterizedType(
             Pair::class.java,

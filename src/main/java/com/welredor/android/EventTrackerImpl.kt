@@ -31,6 +31,9 @@ internal class EventTrackerImpl(
 
     private val events = PublishSubject.create<TrackedEvent>()
 
+    /** The events once stored, each in a list of one. */
+    val storedEvents: PublishSubject<List<EventEntity>> = PublishSubject.create()
+
     fun track(eventName: String, properties: EventProperties?, viewId: String? = null) {
         events.onNext(TrackedEvent(eventName, properties ?: emptyMap(), viewId, Date(currentTimeFunc())))
     }
@@ -47,18 +50,17 @@ internal class EventTrackerImpl(
                 ).flatMapCompletable { (ids, cacheSize) ->
                     Completable.fromAction {
                         logger.v { "Track ${event.name} for ${ids.userId} in ${ids.sessionId}" }
-                        eventDao.insertEvents(
-                            cacheSize,
-                            EventEntity(
-                                userId = ids.userId,
-                                name = event.name,
-                                time = event.time,
-                                sessionId = ids.sessionId,
-                                viewId = event.viewId,
-                                segments = emptyList(),
-                                properties = event.properties,
-                            )
+                        val entity = EventEntity(
+                            userId = ids.userId,
+                            name = event.name,
+                            time = event.time,
+                            sessionId = ids.sessionId,
+                            viewId = event.viewId,
+                            segments = emptyList(),
+                            properties = event.properties,
                         )
+                        eventDao.insertEvents(cacheSize, entity)
+                        storedEvents.onNext(listOf(entity))
                     }
                 }
             }

@@ -55,7 +55,7 @@ class StateSyncEngineTest {
         fake(), fake(), EventProcessor(session, core.metricTracker, Observable.never(), core.logger),
         SegmentEventProcessor(core.database.eventDao(), session, fake(), core.configProvider, fake(), fake(), core.logger),
         core.lookalikeProvider, object : ThirdPartyProcessor {
-            override fun thirdPartyDataObservable() = Observable.never<Map<String, List<String>>>()
+            override fun thirdPartyDataObservable() = Observable.just(emptyMap<String, List<String>>())
             override fun process() = throw UnsupportedOperationException()
         },
         ThirdPartySegmentsProcessor(core.database.eventDao(), session, fake(), core.configProvider, core.errorReporter),
@@ -88,6 +88,8 @@ class StateSyncEngineTest {
             EventEntity(userId = "user-2", name = "Other", time = Date(0), sessionId = "s-9", viewId = null, segments = emptyList(), properties = emptyMap())
         )) }.join()
         val relayed = syncEngine.getQueryStatesObservable().test()
+        // The engine starts with the held lookalike data (none here).
+        val lookalike = core.lookalikeProvider.run().subscribe()
         val running = syncEngine.run().subscribe()
 
         await { calls.any { it.first == "updateInternalState" } }
@@ -100,6 +102,7 @@ class StateSyncEngineTest {
         engineStates.onNext(next)
         await { stored.value == next && relayed.valueCount() == 1 }
         running.dispose()
+        lookalike.dispose()
         assertEquals(listOf(next), relayed.values())
         assertEquals(next, stored.value)
     }

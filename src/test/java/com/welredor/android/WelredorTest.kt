@@ -109,6 +109,23 @@ class WelredorTest {
     }
 
     @Test
+    fun aTrackedEventMatchingAServedQueryMakesItsSegmentTrue() {
+        welredor.close()
+        val other = UUID.randomUUID()
+        backend.setScript(other.toString(), """{"queries":{"a":{"reader":{"c":"cw","i":["ArticleRead",{"r":"t"}]}}},"queriesMetadata":{"reader":"c1"}}""")
+        welredor = Welredor(RuntimeEnvironment.getApplication(), other, UUID.randomUUID())
+        fun segments() = welredor.adTargeting("GAM")["segments"]
+        val deadline = System.currentTimeMillis() + 30_000
+        // The engine answers (no segments yet) once it has started from the served script.
+        while (segments() == null && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals(emptyList<String>(), segments())
+
+        welredor.track("ArticleRead")
+        while (segments() != listOf("reader") && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals(listOf("reader"), segments())
+    }
+
+    @Test
     fun storedThirdPartyDataUsageIsPublishedAndRemoved() {
         welredor.close()
         val other = UUID.randomUUID()
