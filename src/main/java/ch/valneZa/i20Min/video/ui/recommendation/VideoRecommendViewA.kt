@@ -24,8 +24,7 @@ import ch.valneza.unity.ui.base.misc.extensions.isVisible
 import ch.valneza.unity.ui.misc.extensions.loadImageWithPlaceholder
 import ch.valneza.unity.ui.misc.extensions.model.getTeaserImage
 import com.jwplayer.pub.api.events.TimeEvent
-import eightbitlab.com.blurview.FastScriptBlur
-import eightbitlab.com.blurview.RenderEffectBlur
+import ch.valneZa.design.extension.getBlurAlgorithm
 
 class VideoRecommendViewA @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -82,14 +81,7 @@ class VideoRecommendViewA @JvmOverloads constructor(
         }
         try {
             getBinding().vriCardBlurViewLayout.setBackgroundResource(R.color.transparent)
-            getBinding().vriCardBlurViewLayout.setupWith(
-                root,
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
-                    RenderEffectBlur()
-                } else {
-                    FastScriptBlur()
-                }
-            )
+            getBinding().vriCardBlurViewLayout.setupWith(root, context.getBlurAlgorithm())
                 .setBlurRadius(8f)
                 .setOverlayColor(ContextCompat.getColor(context, R.color.videoPreviewBackground))
                 .setBlurAutoUpdate(true)

@@ -3,7 +3,6 @@ package ch.valneZa.i20Min.video.ui.recommendation
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.res.Resources
-import android.os.Build
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -25,8 +24,7 @@ import ch.valneza.unity.ui.misc.extensions.loadImageWithPlaceholder
 import ch.valneza.unity.ui.misc.extensions.model.teaserImage
 import com.jwplayer.pub.api.events.TimeEvent
 import com.makeramen.roundedimageview.RoundedImageView
-import eightbitlab.com.blurview.FastScriptBlur
-import eightbitlab.com.blurview.RenderEffectBlur
+import ch.valneZa.design.extension.getBlurAlgorithm
 
 class VideoRecommendViewB @JvmOverloads constructor(
     context: Context,
@@ -75,13 +73,8 @@ class VideoRecommendViewB @JvmOverloads constructor(
             // If blur setup throws, the opaque preview colour is used as the background.
             try {
                 binding.vriCardBlurViewLayout.setBackgroundResource(R.color.transparent)
-                val algorithm = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    RenderEffectBlur()
-                } else {
-                    FastScriptBlur()
-                }
                 binding.vriCardBlurViewLayout
-                    .setupWith(root, algorithm)
+                    .setupWith(root, context.getBlurAlgorithm())
                     .setBlurRadius(8f)
                     .setOverlayColor(ContextCompat.getColor(context, R.color.videoPreviewBackground))
                     .setBlurAutoUpdate(true)
