@@ -30,6 +30,13 @@ class AnalyticsBackend(private val prefix: String = "/welredor/") : Backend {
 
     private val scripts = ConcurrentHashMap<String, String>()
 
+    /** The bodies (aliases) of the third-party data requests, in order. */
+    val thirdPartyRequests = CopyOnWriteArrayList<JSONObject>()
+
+    /** The third-party segments served, values per data provider, as JSON. */
+    @Volatile
+    var thirdPartyData: String = "{}"
+
     /** The script (project definition) served for workspaceId, in place of the data file's. */
     fun setScript(workspaceId: String, json: String) {
         scripts[workspaceId] = json
@@ -60,6 +67,10 @@ class AnalyticsBackend(private val prefix: String = "/welredor/") : Backend {
             request.method == "POST" && route == "errors" -> {
                 JSONArray(body).let { batch -> (0 until batch.length()).forEach { errors.add(batch.getJSONObject(it)) } }
                 MockResponse().setResponseCode(204)
+            }
+            request.method == "POST" && route == "thirdparty" -> {
+                thirdPartyRequests.add(JSONObject(body))
+                StandInServer.json(thirdPartyData)
             }
             request.method == "POST" && route == "thirdparty/usage" -> {
                 thirdPartyUsage.add(JSONObject(body))

@@ -2,8 +2,8 @@ package thirdparty
 
 import com.welredor.android.identify.db.model.AliasEntity
 
-internal object AliasToMapConverter : (List<AliasEntity>) -> Map<Any?, Any?> {
-    override fun invoke(list: List<AliasEntity>): Map<Any?, Any?> {
+internal object AliasToMapConverter : (List<AliasEntity>) -> Map<String, String> {
+    override fun invoke(list: List<AliasEntity>): Map<String, String> {
         val aliasList = list.map { entity ->
             Pair(entity.tag, entity.identity)
         }

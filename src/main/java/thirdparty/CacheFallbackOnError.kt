@@ -1,11 +1,13 @@
 package thirdparty
 
-class CacheFallbackOnError(
+import io.reactivex.Single
+
+internal class CacheFallbackOnError(
     private val owner: ThirdPartyDataSource,
     private val aliases: Map<String, String>
-) : (Throwable) -> Any {
+) : (Throwable) -> Single<Pair<Map<String, List<String>>, ThirdPartySegmentSource>> {
     /**
      * Every error type leads to the same cache read for these aliases.
      */
-    override fun invoke(p1: Throwable): Any = owner.getFromCache(aliases)
+    override fun invoke(p1: Throwable) = owner.getFromCache(aliases)
 }

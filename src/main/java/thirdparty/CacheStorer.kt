@@ -1,6 +1,6 @@
 package thirdparty
 
-class CacheStorer(
+internal class CacheStorer(
     private val owner: ThirdPartyDataSource,
     private val aliases: Map<String, String>
 ) : (Map<String, List<String>>) -> Unit {

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable
 /**
  * Deferred, so the API request runs only when subscribed, once per subscription.
  */
-class ThirdPartyDataCall(
+internal class ThirdPartyDataCall(
     private val owner: ThirdPartyDataSource,
     private val aliases: Map<String, String>
 ) : Callable<Single<Map<String, List<String>>>> {

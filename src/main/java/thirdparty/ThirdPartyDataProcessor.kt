@@ -1,10 +1,7 @@
 package thirdparty
 
-import app.event.tracking.FunctionAdapter2
-import app.media.tracking.LambdaFunction
-import app.query.AliasMapper
-import app.crdt.codec.SwitchMapper
 import db.AliasDao
+import com.welredor.android.identify.db.model.AliasEntity
 import app.sdk.core.ConfigProvider
 import app.sdk.logging.Logger
 import io.reactivex.Completable
@@ -15,7 +12,7 @@ import io.reactivex.subjects.BehaviorSubject
 internal class ThirdPartyDataProcessor(
     private val configProvider: ConfigProvider,
     internal val provider: ThirdPartyDataSegments,
-    internal val thirdPartyDataTracker: ThirdPartyDataTracker,
+    internal val thirdPartyDataTracker: QuerySegmentsProcessor,
     private val dao: AliasDao,
     logger: Logger
 ) : ThirdPartyProcessor {
@@ -36,8 +33,12 @@ internal class ThirdPartyDataProcessor(
         Observables.combineLatest(dao.aliases().toObservable(), configProvider.getConfiguration())
             .map(AliasListMapper(AliasFilter))
             .distinctUntilChanged()
-            .map(FunctionAdapter2(AliasToMapConverter, 1))
-            .switchMap(LambdaFunction(AliasMapper(this, 1), 1))
-            .doOnNext(ProviderConsumer(SwitchMapper(this, 1)))
+            .map { aliases -> AliasToMapConverter(aliases.filterIsInstance<AliasEntity>()) }
+            .switchMap { aliases -> provider.thirdPartyData(aliases) }
+            .doOnNext { (data, source) ->
+                // Every map reaches the engine; only those fetched from the API are tracked.
+                thirdPartyDataRelay.onNext(data)
+                if (source == ThirdPartySegmentSource.API) thirdPartyDataTracker.track(data)
+            }
             .ignoreElements()
 }

@@ -3,45 +3,45 @@ package thirdparty
 import app.event.tracking.SessionIdProvider
 import app.sdk.engine.StoredValue
 import app.sdk.network.NetworkErrorHandler
-import app.sdk.webview.DispatchFunction
-import app.analytics.SetUrlMapper
 import com.welredor.android.thirdparty.api.ThirdPartyDataApi
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import app.media.tracking.FunctionAdapter3
 
 internal class ThirdPartyDataSource(
     internal val api: ThirdPartyDataApi,
     internal val sessionIdProvider: SessionIdProvider,
-    internal val repository: StoredValue,
+    internal val repository: StoredValue<Pair<Map<String, String>, Map<String, List<String>>>>,
     private val networkErrorHandler: NetworkErrorHandler
 ) : ThirdPartyDataSegments {
 
     /**
-     * Emits the deferred initial load, then whatever SetUrlMapper produces after 100 ms.
+     * Emits the deferred initial load, then after 100 ms a new load for every later session.
      */
     override fun thirdPartyData(
         aliases: Map<String, String>
     ): Observable<Pair<Map<String, List<String>>, ThirdPartySegmentSource>> {
         // Network load first, then a second subscription after a short delay
-        return Single.defer(CloseableResource(this, aliases)).toObservable()
+        return Single.defer { getFromNetworkWithRetry(aliases) }.toObservable()
             .concatWith(
                 Single.timer(DELAY_SESSION_ROTATION_SUBSCRIPTION_IN_MS, TimeUnit.MILLISECONDS)
-                    .flatMapObservable(SetUrlMapper(this, aliases))
+                    .flatMapObservable {
+                        // skip(1) leaves out the current session; switchMapSingle drops a stale load.
+                        sessionIdProvider.sessionIdObservable().skip(1).switchMapSingle { getFromNetworkWithRetry(aliases) }
+                    }
             )
             .subscribeOn(Schedulers.io())
     }
 
     /**
-     * Reads stored data through Headers and tags it as CACHE.
+     * Reads the stored data, tagged as CACHE; data stored for other aliases counts as none.
      */
     internal fun getFromCache(
         aliases: Map<String, String>
     ): Single<Pair<Map<String, List<String>>, ThirdPartySegmentSource>> {
-        return Single.fromCallable(Headers(this, aliases))
-            .map(Request2(CacheSourceTagger))
+        return Single.fromCallable { repository.get()?.takeIf { it.first == aliases }?.second ?: emptyMap() }
+            .map { CacheSourceTagger(it) }
     }
 
     internal fun getFromNetworkWithRetry(
@@ -50,7 +50,7 @@ internal class ThirdPartyDataSource(
         // Retries through networkErrorHandler; any remaining error falls back to the cached data.
         return getDataAndPersist(aliases)
             .compose(networkErrorHandler.retryWhenConnected())
-            .onErrorResumeNext(FunctionAdapter3(CacheFallbackOnError(this, aliases)))
+            .onErrorResumeNext(CacheFallbackOnError(this, aliases)::invoke)
     }
 
     private fun getDataAndPersist(
@@ -62,7 +62,7 @@ internal class ThirdPartyDataSource(
         } else {
             Single.defer(ThirdPartyDataCall(this, aliases))
                 .doOnSuccess(ResultConsumer(CacheStorer(this, aliases)))
-                .map(DispatchFunction(ApiSourceTagger))
+                .map { ApiSourceTagger(it) }
         }
     }
 

@@ -18,6 +18,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.io.File
+import java.time.Duration
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -61,11 +62,15 @@ class StartProgram {
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
         val launch = requireNotNull(context.packageManager.getLaunchIntentForPackage(context.packageName)) { "no launcher activity" }
         var activity = launchAndShow(launch, "start")
-        val open = System.getProperty("start.open").orEmpty()
+        // "{server}" in a link stands for the stand-in's address (an article link: "{server}/story/<id>").
+        val open = System.getProperty("start.open").orEmpty().replace("{server}", server.url().removeSuffix("/"))
         if (open.contains("://")) {
             val link = Intent(Intent.ACTION_VIEW, Uri.parse(open)).setPackage(context.packageName)
             val target = requireNotNull(context.packageManager.resolveActivity(link, 0)) { "no screen opens $open" }
             activity = launchAndShow(link.setClassName(context, target.activityInfo.name), "open")
+            // A link that opens a screen of its own (the quiz): that screen is shown too.
+            generateSequence { shadowOf(context).nextStartedActivity }.lastOrNull { it.component?.packageName == context.packageName }
+                ?.let { launchAndShow(it, "opened") }
         } else if (open.isNotEmpty()) {
             val id = context.resources.getIdentifier(open, "id", context.packageName)
             requireNotNull(activity.findViewById<View>(id)) { "no view with id $open" }.performClick()
@@ -85,7 +90,9 @@ class StartProgram {
     private fun show(activity: Activity, name: String) {
         val until = System.currentTimeMillis() + (System.getProperty("start.wait")?.toLong() ?: 6000)
         while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
+            createStartedServices()
+            // The app's clock runs with the wait, so that its delayed work (the deep link's hand-over) runs too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
         }
         val root = activity.window.decorView
@@ -114,6 +121,20 @@ class StartProgram {
         @JvmStatic
         @AfterClass
         fun stopServer() = server.close()
+    }
+}
+
+/**
+ * Creates and starts the services the app asked to start, as the platform does (Robolectric only
+ * records the intents): the music player's session service, say.
+ */
+internal fun createStartedServices() {
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    while (true) {
+        val intent = app.nextStartedService ?: return
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component?.className ?: continue) as Class<android.app.Service>
+        Robolectric.buildService(type, intent).create().startCommand(0, 1)
     }
 }
 

@@ -55,7 +55,7 @@ internal class DependencyGraphFactory(private val engine: SdkCore) : () -> State
     val externalQueryStatesRepository2 = ExternalQueryStatesRepository.repository(repositoryAdapterFactory)
     val lookalikeProviderValue: LookalikeProvider = engine.lookalikeProvider
     val thirdPartyDataProcessor: ThirdPartyProcessor = engine.thirdPartyDataProcessor
-    val thirdPartySegmentsProcessor: ThirdPartySegmentsProcessor = ThirdPartySegmentsProcessor(eventDao, engine.sessionIdProvider, engine.clientContextProvider, engine.configProvider, engine.errorReporter)
+    val thirdPartySegmentsProcessor: ThirdPartySegmentsProcessor = engine.thirdPartySegmentsProcessor
     val queryEngineImpl: QueryEngineImpl = QueryEngineImpl(engine.moshi, single, engine.errorReporter, engine.logger, null)
     // Several arguments share a type, such as the repositories and processors, so a swapped
     // position can still compile; keep the order matching the constructor.

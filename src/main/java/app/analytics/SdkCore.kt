@@ -13,6 +13,9 @@ import app.clientinfo.PlatformDetector
 import app.engine.rx.DeviceIdProvider
 import app.engine.rx.StateSyncManager
 import app.event.tracking.EventAggregator
+import app.jitter.JitterEndTimeCalculator
+import app.event.tracking.EventRepositoryImpl
+import app.event.tracking.EventSubscriber
 import app.event.tracking.ShouldPublishTransitionEventsProvider
 import app.query.functions.QueryStates
 import com.welredor.android.engine.api.ScriptApi
@@ -23,6 +26,10 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.rx2.asFlow
 import retrofit2.converter.scalars.ScalarsConverterFactory
 import thirdparty.ThirdPartyProcessor
+import thirdparty.ThirdPartyDataProcessor
+import thirdparty.ThirdPartyDataSource
+import thirdparty.ThirdPartySegmentsProcessor
+import com.squareup.moshi.Types
 import app.event.tracking.EventPublisher
 import app.event.tracking.SessionManager
 import app.event.tracking.UserEventMonitor
@@ -99,6 +106,8 @@ internal class SdkCore(
     apiBaseUrl: String,
     cdnBaseUrl: String,
     val logger: Logger = LogcatLogger(),
+    /** Picks this run's request jitter (ms) within the configured window (ms). */
+    private val jitterDistributor: (Long) -> Long = { window -> Random.nextLong(window + 1) },
 ) {
     val moshi: Moshi = Moshi.Builder().add(DateAdapter).add(PairAdapterFactory).add(KotlinJsonAdapterFactory()).build()
 
@@ -114,6 +123,15 @@ internal class SdkCore(
         .cache(CacheFactory(this)())
         .build()
 
+    /** The end of this run's request jitter, fixed at the first request that waits for it. */
+    val jitterEndTimeProducer by lazy {
+        JitterEndTimeCalculator(configProvider, Schedulers.io(), errorReporter, jitterDistributor, System::currentTimeMillis)
+    }
+    val jitterEndTime: Lazy<Long> = lazy { jitterEndTimeProducer.getJitterEndTimeInMs() }
+
+    /** The client of every request but the configuration's (which gives the jitter): fails until the jitter's end. */
+    private val jitterHttpClient = InterceptorAdder(this)(httpClient.newBuilder()).build()
+
     /** The SDK's two back ends: its API, and the CDN from which the lookalike data comes. */
     enum class EndpointType { API, CDN }
 
@@ -122,7 +140,7 @@ internal class SdkCore(
     /** A Retrofit builder for the endpoint, with the SDK's HTTP client; the caller adds its converter. */
     fun createRetrofitBuilder(endpoint: EndpointType): Retrofit.Builder = Retrofit.Builder()
         .baseUrl(baseUrls.getValue(endpoint))
-        .client(httpClient)
+        .client(jitterHttpClient)
         .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
 
     val apiRetrofit: Retrofit = createRetrofitBuilder(EndpointType.API)
@@ -131,7 +149,7 @@ internal class SdkCore(
 
     val cdnRetrofit: Retrofit = CdnServiceFactory(this)()
 
-    val networkConnectivityProvider = ConnectivityMonitor(context, logger)
+    val networkConnectivityProvider = ConnectivityMonitor(context, logger, jitterEndTime, System::currentTimeMillis)
 
     val networkErrorHandler = RetryConfig(
         connectivityProvider = networkConnectivityProvider,
@@ -144,12 +162,17 @@ internal class SdkCore(
 
     val configProvider = ConfigManager(
         workspaceId,
-        ConfigRepository(apiRetrofit.create(ConfigApi::class.java), configStorage),
+        ConfigRepository(
+            createRetrofitBuilder(EndpointType.API).client(httpClient).addConverterFactory(MoshiConverterFactory.create(moshi))
+                .build().create(ConfigApi::class.java),
+            configStorage
+        ),
         logger,
         networkErrorHandler
     )
 
-    val database: WelredorDb = Room.databaseBuilder(context, WelredorDb::class.java, "welredor_$workspaceId.db").build()
+    val database: WelredorDb = Room.databaseBuilder(context, WelredorDb::class.java, "welredor_$workspaceId.db")
+        .addMigrations(WelredorDb.MIGRATION_6_7).build()
 
     /** The SDK's stored ids and values of this workspace. */
     val repository = EngineStorage<Any>(workspaceId, context, moshi)
@@ -224,14 +247,11 @@ internal class SdkCore(
         override val shouldPublishTransitionEvents = flowOf(false)
     }
 
-    /** The query engine's events: those tracked (once stored) and the edge-only ones. */
-    val eventAggregator = object : EventAggregator {
-        private val edgeOnly = PublishSubject.create<List<EventEntity>>()
-        override val events: Observable<List<EventEntity>> = eventTrackerImpl.storedEvents.mergeWith(edgeOnly)
-        override val eventsFlow = events.asFlow()
-        override fun trackEdgeOnlyEvent(eventEntity: EventEntity) = edgeOnly.onNext(listOf(eventEntity))
-        override fun trackEdgeOnlyEvents(eventEntities: List<EventEntity>) = edgeOnly.onNext(eventEntities)
-    }
+    /**
+     * The query engine's events: the stored ones it has not been handed yet (those tracked before
+     * it started among them), and the edge-only ones.
+     */
+    val eventAggregator: EventAggregator = EventRepositoryImpl(database.eventDao(), debugActionRecorder, sdkScope)
 
     private val deviceId: String by lazy {
         repository.storedValue<String>("deviceId", String::class.java).let { stored ->
@@ -251,11 +271,29 @@ internal class SdkCore(
             .create(ScriptApi::class.java)::getNativeStateSyncJson
     )
 
-    /** No third-party data source runs in this host: the engine gets none. */
-    val thirdPartyDataProcessor = object : ThirdPartyProcessor {
-        override fun thirdPartyDataObservable(): Observable<Map<String, List<String>>> = Observable.just(emptyMap())
-        override fun process(): Completable = Completable.complete()
-    }
+    /** Stores the third-party segments the engine is given as events, once the user's segments are known. */
+    val thirdPartySegmentsProcessor = ThirdPartySegmentsProcessor(database.eventDao(), sessionIdProvider, clientContextProvider, configProvider, errorReporter)
+
+    /** The third-party segments of the user's aliases (those the configuration names), for the engine. */
+    val thirdPartyDataProcessor: ThirdPartyProcessor = ThirdPartyDataProcessor(
+        configProvider,
+        ThirdPartyDataSource(
+            apiRetrofit.create(ThirdPartyDataApi::class.java),
+            sessionIdProvider,
+            repository.storedValue(
+                ThirdPartyDataSource.KEY_THIRD_PARTY_DATA,
+                Types.newParameterizedType(
+                    Pair::class.java,
+                    Types.newParameterizedType(Map::class.java, String::class.java, String::class.java),
+                    Types.newParameterizedType(Map::class.java, String::class.java, Types.newParameterizedType(List::class.java, String::class.java))
+                )
+            ),
+            networkErrorHandler
+        ),
+        thirdPartySegmentsProcessor,
+        database.aliasDao(),
+        logger
+    )
 
     val queryStatesSubject: BehaviorSubject<Pair<String, QueryStates>> = BehaviorSubject.create()
 
@@ -281,6 +319,7 @@ internal class SdkCore(
      * and the session loop. A configuration that disables the SDK stops them.
      */
     fun initialise(): Completable {
+        val engineGraph = DependencyGraphFactory(this)()
         val loops = Completable.mergeArray(
             sessionIdProvider.run(),
             EventPublisher(
@@ -305,10 +344,13 @@ internal class SdkCore(
             UserEventMonitor(userIdStorage, database.eventDao()).monitor(),
             AliasMonitor(database.aliasDao(), logger, System::currentTimeMillis).run(),
             lookalikeProvider.run(),
+            thirdPartyDataProcessor.process(),
             scriptProvider.run(),
             // A failing engine (e.g. a script it can't read) is reported, and leaves the other loops running.
-            DependencyGraphFactory(this)().run()
+            engineGraph.run()
                 .doOnError { errorReporter.report("Query engine stopped", it) }.onErrorComplete(),
+            // The segments the engine gave each processed event are written back to it.
+            Completable.create { it.setDisposable(EventSubscriber(logger).start(engineGraph.eventProcessor.processedEvents, database.eventDao())) },
             queryStatesSubject.doOnNext { (_, states) -> targeting = mapOf(SEGMENTS_KEY to states.cohorts()) }.ignoreElements(),
             MetricsPublisher(
                 apiRetrofit.create(MetricApi::class.java),
@@ -397,13 +439,24 @@ internal class SdkCore(
     /** Stops the loops and closes the database. */
     @Synchronized
     fun close() {
-        disposables.clear()
-        CancelJobAction(this).run()
+        stop()
         database.close()
     }
 
-    /** Removes the cached configuration, the stored ids and the database's rows. */
-    suspend fun clearPersistentData(): Result<Unit> = ClearPersistentData(this)()
+    /** Stops the loops; the database stays open. */
+    @Synchronized
+    fun stop() {
+        disposables.clear()
+        CancelJobAction(this).run()
+    }
+
+    /**
+     * Removes the cached configuration, the stored ids and the database's rows, then closes the
+     * database. The rows are removed while it is still open: a closed database would be opened
+     * again by a second connection pool next to connections of the first that stopped loops still
+     * hold, and the two then wait on each other's locks.
+     */
+    suspend fun clearPersistentData(): Result<Unit> = ClearPersistentData(this)().also { database.close() }
 
     companion object {
         const val SDK_VERSION = "1.9.5"

@@ -14,6 +14,7 @@ import app.overlay2.CustomOverlayHost
 import app.ratenavigation.RateAppNavigator
 import app.ui.CategoryNavigator
 import ch.valneZa.i20Min.MainActivity
+import ch.valneZa.i20Min.MainApplication
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.showSnackBarMessage
 import ch.valneZa.i20Min.base.util.PreferenceUtils
@@ -207,7 +208,14 @@ class Navigator(
 
     /** Opens the Now player on the category that a "nowPlayer" link names ([host] is the link's command). */
     fun openNowPlayer(categoryId: String, host: String?) {
-        overlayNavController?.navigate(R.id.now_tab_dest, bundleOf(ARG_CATEGORY_ITEM to CategoryItem(categoryId = categoryId)))
+        // The category's feed comes from the config's Now mapping; an unmapped category opens nothing.
+        val url = activity?.firebaseConfigValuesProvider?.get()?.getApiEndpointsModel()?.nowVideoMapping
+            ?.firstOrNull { it?.id == categoryId && !it.url.isNullOrEmpty() }?.url ?: return
+        // Only the video tab's graph holds the Now tab.
+        if (overlayNavController?.graph?.findNode(R.id.now_tab_dest) == null) {
+            activity?.binding?.bottomNavigationView?.selectedItemId = R.id.video
+        }
+        overlayNavController?.navigate(R.id.now_tab_dest, bundleOf(ARG_URL to url, ARG_CATEGORY_ITEM to CategoryItem(categoryId = categoryId)))
     }
 
     fun openMyViewSelector(target: MyViewSelectorTarget) {
@@ -264,6 +272,10 @@ class Navigator(
         open(storyRoute, bundleOf(ARG_STORY_ID to storyId, ARG_SCROLL_POSITION to scrollPosition, "clickSource" to clickSource,
             "trackingMyView" to trackingMyView, "pushTriggered" to pushTriggered))
     }
+
+    /** A story that a link names: the story screen loads it from the link's address. */
+    fun openStoryByUrl(storyId: String, url: String) =
+        open(storyRoute, bundleOf(ARG_STORY_ID to storyId, "storyUrl" to url, "shouldFetch" to true))
 
     override fun openStoryByIdAndScrollPos(storyId: String, scrollPosition: Int) =
         open(storyRoute, bundleOf(ARG_STORY_ID to storyId, ARG_SCROLL_POSITION to scrollPosition))
@@ -452,10 +464,19 @@ class Navigator(
     /** A link handed to the activity (push, app link) is taken from the url first, else the intent. */
     fun handleDeepLinks(intent: Intent?, url: String?, isInitialLaunch: Boolean): Boolean {
         val link = url ?: intent?.dataString ?: return false
-        return dispatchDeepLink(link)
+        return dispatchAndroidAppLink(link)
     }
 
-    override fun dispatchAndroidAppLink(url: String?): Boolean = url != null && dispatchDeepLink(url)
+    /**
+     * The app's own links: a command link goes to the app's command handlers, an article link opens
+     * its story, any other opens the screen that the selected tab's graph declares for it.
+     */
+    override fun dispatchAndroidAppLink(url: String?): Boolean {
+        val activity = activity ?: return false
+        if (url == null) return false
+        return (activity.application as MainApplication).deepLinkDispatcher.dispatch(this, activity, url) ||
+            AndroidAppLinksHandler(activity.storyUrlUtils).handle(this, url) || dispatchDeepLink(url)
+    }
 
     override fun openPushSettingsDialog() {
         val activity = activity ?: return

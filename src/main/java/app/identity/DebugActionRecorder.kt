@@ -20,5 +20,10 @@ class DebugActionRecorder(private val maxActions: Int = 100) {
     fun onIdentityPublished(tag: String, identity: String, priority: Int?, error: PublishedEventError?) =
         record(PublishedIdentity(tag, identity, priority, error))
 
+    /** Records events as handed to the query engine from the events table (or edge-only). */
+    fun eventPersistedToDisk(events: List<Any>) = record(PersistedEvents(events))
+
+    data class PersistedEvents(val events: List<Any>)
+
     data class PublishedIdentity(val tag: String, val identity: String, val priority: Int?, val error: PublishedEventError?)
 }

@@ -379,6 +379,7 @@ public final class AppComponent implements MultiViewInjector {
   // the screens that play embedded content.
   public Provider nowDataBaseProvider;
   public Provider notifyFocusListenerDelegateProvider;
+  public Provider userJourneyUseCaseProvider;
 
   public Provider appCoroutineScopeProvider;
 
@@ -515,8 +516,9 @@ public final class AppComponent implements MultiViewInjector {
     this.userDataRepositoryProvider = DoubleCheck.provider((Provider) () -> new UserDataRepository((UserSessionInfoImpl) userSessionInfoProvider.get()));
     this.oneIdManagerProvider = DoubleCheck.provider((Provider) () -> new OneIdManager(appComponent.getPreferenceUtils(),
         (UnityUserSessionInfo) userSessionInfoProvider.get(), appComponent.provideUnityTrackingManager()));
-    this.deepLinkDispatcherProvider = DoubleCheck.provider((Provider) () -> new DeepLinkDispatcher(
-        Collections.singletonList(new NowPlayerDeepLinkHandler(appComponent.unityTargetConfig()))));
+    this.deepLinkDispatcherProvider = DoubleCheck.provider((Provider) () -> new DeepLinkDispatcher(java.util.Arrays.asList(
+        new NowPlayerDeepLinkHandler(appComponent.unityTargetConfig()),
+        app.factory.UnityTargetConfigFactory16.newInstance(appComponent.unityTargetConfig()))));
     // The looping teasers' media cache: one SimpleCache over its folder, with its evictor.
     NowDataModule nowDataModule = new NowDataModule();
     this.nowTeaserCacheEvictorProvider = DoubleCheck.provider(NowDataModule_ProvideNowTeaserCacheEvictorFactory.create(nowDataModule, firebaseConfigProvider));
@@ -524,6 +526,14 @@ public final class AppComponent implements MultiViewInjector {
         (Provider) () -> application(), nowTeaserCacheEvictorProvider));
     this.nowDataBaseProvider = DoubleCheck.provider((Provider) () -> nowDataModule.provideNowDatabase(application()));
     this.notifyFocusListenerDelegateProvider = DoubleCheck.provider((Provider) NotifyFocusListenerDelegateImpl::new);
+    // The Zephr login wall's journey requests, to the user-journey address of the remote config.
+    this.userJourneyUseCaseProvider = ch.valneZa.i20Min.base.domain.zephr.UserJourneyUseCase_Factory.create(
+        (Provider) () -> new ch.valneza.tmn.data.repositories.zephr.ZephrJourneyRepository(
+            appComponent.provideRetrofit().create(ch.valneza.tmn.data.api.UserJourneyService.class),
+            appComponent.getAppDispatchers(), appComponent.provideUnityFBConfigValuesProvider()),
+        (Provider) appComponent::provideUnityDomainConfig, firebaseConfigProvider,
+        (Provider) () -> new NanoIDUtils(new UnityStoryPreferenceUtils(application())), preferenceUtilsProvider,
+        (Provider) appComponent::provideUserAgentUtils, new AppDispatchersProvider(appComponent), userSessionInfoProvider);
     this.cacheStoreProvider = DoubleCheck.provider((Provider) () -> new CacheStore((Cache) teaserCacheProvider.get()));
     this.cacheEvictorProvider = DoubleCheck.provider((Provider) () -> new CacheEvictor(application(), (CacheStore) cacheStoreProvider.get()));
     this.pushInitializerProvider = (Provider) () -> new PushInitializer(new PushConfigManager(appComponent.getFirebaseConfigValuesProvider(),
@@ -622,11 +632,11 @@ public final class AppComponent implements MultiViewInjector {
             (Provider) () -> new myview.MyViewName(appComponent.context(), appComponent.getPreferenceUtils()), userSessionInfoProvider))
         .put(ch.valneZa.i20Min.music.ui.player.MediaPlayerViewModel.class, ch.valneZa.i20Min.music.ui.player.MediaPlayerViewModel_Factory.create(
             (Provider) this::application, (Provider) () -> appComponent.provideStringProvider(),
-            (Provider) () -> (dagger.Lazy) () -> new ch.valneZa.i20Min.music.data.repository.LikeRepository(
+            (Provider) () -> new ch.valneZa.i20Min.music.data.repository.LikeRepository(
                 (ch.valneZa.i20Min.music.data.remote.MusicService) musicApiProvider.get(), appComponent.getFirebaseConfigValuesProvider(),
                 new NanoIDUtils(new UnityStoryPreferenceUtils(application()))),
             mediaSessionConnectionProvider, playbackProgressManagerProvider, unityTrackingManagerProvider,
-            (Provider) () -> appComponent.getUpdatesDelegate(), (Provider) () -> DoubleCheck.lazy(trackMetaProvider),
+            (Provider) () -> appComponent.getUpdatesDelegate(), trackMetaProvider,
             (Provider) ch.valneZa.i20Min.music.domain.common.MusicAdModel::new, appDispatchersProvider,
             (Provider) () -> new ch.valneZa.i20Min.music.domain.usecases.RadioMediaItemsUseCase(
                 (GeneralMusicDataSource) generalMusicDataSourceProvider.get(), new MusicMapperUtils()),
@@ -658,6 +668,9 @@ public final class AppComponent implements MultiViewInjector {
         .put(app.feed2.MainNavModel.class, (Provider) app.feed2.MainNavModel::new)
         .put(ch.valneZa.i20Min.ui.share.viewmodel.ShareOverlayViewModel.class, (Provider) ch.valneZa.i20Min.ui.share.viewmodel.ShareOverlayViewModel::new)
         .put(ch.valneZa.i20Min.nowPlayer.ui.viewmodel.NowChannelViewModel.class, (Provider) this::nowChannelViewModel)
+        .put(ch.valneZa.i20Min.ui.zephr.ZephrOverlayViewModel.class, ch.valneZa.i20Min.ui.zephr.ZephrOverlayViewModel_Factory.create(
+            (Provider) this::application, appDispatchersProvider, zephrAssemblerProvider(), unityTrackingManagerProvider,
+            preferenceUtilsProvider))
         .put(ch.valneZa.i20Min.ui.story.StoryActivityViewModel.class, (Provider) () -> new ch.valneZa.i20Min.ui.story.StoryActivityViewModel(
             appComponent.provideArticleActivityRepository()))
         .put(app.leser.LeserViewModel.class, app.leser.LeserViewModelFactory.create((Provider) this::leserUseCase))
@@ -767,6 +780,16 @@ public final class AppComponent implements MultiViewInjector {
             () -> appComponent.provideFirebaseRemoteConfig().getString("leserbuilder_albums_api")),
         new ch.valneZa.i20Min.leserbuilder.data.misc.LeserBuilderUrlProvider(appComponent.provideFirebaseRemoteConfig()));
     return new app.leserdomain.LeserUseCase((kotlin.jvm.functions.Function1) (kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<Object>, Object>) userStacks::getData);
+  }
+
+  /** The Zephr overlay's page builder (app-scoped), over the five element builders of ZephrElementsModule. */
+  private Provider zephrAssemblerProvider() {
+    return DoubleCheck.provider(ch.valneZa.i20Min.base.domain.zephr.builder.ZephrAssembler_Factory.create((Provider) () -> {
+      ch.valneZa.i20Min.di.modules.ZephrElementsModule m = new ch.valneZa.i20Min.di.modules.ZephrElementsModule();
+      android.content.Context c = appComponent.context();
+      return m.provideZephrHtmlBuilder(m.getZephrTitleBuilder(c), m.getZephrHtmlHtmlBuilder(c), m.getZephrHtmlImageBuilder(c),
+          m.getZephrHtmlLinkBuilder(c), m.getZephrHtmlLoginBuilder(c));
+    }, (Provider) appComponent::context));
   }
 
   private ch.valneZa.i20Min.nowPlayer.ui.viewmodel.NowChannelViewModel nowChannelViewModel() {

@@ -142,6 +142,10 @@ import ch.valneZa.i20Min.ui.overlays.WebViewOverlayDialogFragment;
 import ch.valneZa.i20Min.ui.rating.ContentRatingFragment;
 import ch.valneZa.i20Min.ui.search.SearchFragment;
 import ch.valneZa.i20Min.ui.share.ShareFragment;
+import ch.valneZa.i20Min.ui.share.ShareNowPlayerDialogFragment;
+import ch.valneZa.i20Min.ui.zephr.ZephrLoginWallNavigatorImpl;
+import ch.valneZa.i20Min.ui.zephr.ZephrOverlayFragment;
+import ch.valneZa.i20Min.di.modules.LoginWallModule_ProvideZephrWallFactory;
 import ch.valneZa.i20Min.ui.slideshow.SlideshowFragment;
 import ch.valneZa.i20Min.ui.story.ExtendedStoryCommentsFragment;
 import ch.valneZa.i20Min.ui.story.StoryDetailsFragment;
@@ -299,6 +303,7 @@ public final class MainActivityComponent implements MainActivityInjector {
     public final Provider recyclerViewPoolControllerProvider;
     public final Provider navigatorProvider;
     public final Provider nowPlayerAppNavigatorProvider;
+    public final Provider zephrLoginWallProvider;
     public final Provider permissionManagerProvider;
     public final Provider tmnTrackerProvider;
     public final Provider firebaseAlertManagerProvider;
@@ -471,6 +476,14 @@ public final class MainActivityComponent implements MainActivityInjector {
         // The Now player's navigator works through the scoped Navigator, so it must follow it.
         nowPlayerAppNavigatorProvider = DoubleCheck.provider((Provider) () -> new NowPlayerAppNavigatorImpl(mainActivity,
                 (Navigator) navigatorProvider.get(), (UnityTrackingManager) component.unityTrackingManagerProvider.get()));
+        // The Zephr login wall of the share sheet and the statistics: unscoped, a wall per screen. Its
+        // navigator opens the wall's overlays through the scoped Navigator, so it must follow it.
+        Provider zephrNavigatorProvider = DoubleCheck.provider((Provider) () -> new ZephrLoginWallNavigatorImpl(
+                (Navigator) navigatorProvider.get()));
+        zephrLoginWallProvider = LoginWallModule_ProvideZephrWallFactory.create(
+                new ch.valneZa.i20Min.di.modules.LoginWallModule(), zephrNavigatorProvider,
+                component.userJourneyUseCaseProvider, new AppDispatchersProvider(component.appComponent),
+                component.firebaseConfigProvider);
         permissionManagerProvider = DoubleCheck.provider(PermissionManager_Factory.create(activityProvider));
         tmnTrackerProvider = DoubleCheck.provider(new ProvideTmnTrackerFactory(mainActivityModule,
                 component.unityTrackingManagerProvider, trackCimProvider, component.tdaTrackingManagerProvider,
@@ -620,6 +633,8 @@ public final class MainActivityComponent implements MainActivityInjector {
                 .put(LeserReporterFragment.class, leserReporterFragmentInjectorProvider)
                 .put(NowTabFragment.class, (Provider) () -> new NowTabFragmentSubcomponentFactory(component, this))
                 .put(ANowFullPlayerFragment.class, (Provider) () -> new ANowFullPlayerFragmentSubcomponentFactory(component, this))
+                .put(ShareNowPlayerDialogFragment.class, (Provider) () -> new ShareNowPlayerDialogFragmentSubcomponentFactory(component, this))
+                .put(ZephrOverlayFragment.class, (Provider) () -> new ZephrOverlayFragmentSubcomponentFactory(component, this))
                 .put(app.adapters.PagerFragment.class, new ScreenDataProvider(this))
                 .put(myview.MyViewFragment.class, new ViewModelProviderFactory(this))
                 .put(app.adapters.FrontTabFragment.class, (Provider) () -> new BaseFragmentFactory8(component, this))

@@ -26,6 +26,7 @@ public final class StatisticFragmentInjector implements AndroidInjector {
     // component.
     instance.navigator = (app.factory.Navigator) activityComponent.navigatorProvider.get();
     instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) componentImpl.viewModelFactoryProvider.get();
+    instance.zephrWall = (ch.valneZa.i20Min.base.domain.zephr.ZephrLoginWall) activityComponent.zephrLoginWallProvider.get();
     return instance;
   }
 }

@@ -1,6 +1,6 @@
 package app.jitter
 
-import core.ConfigProvider
+import app.sdk.core.ConfigProvider
 import app.reporting.BaseErrorReporter as ErrorReporter
 import io.reactivex.Scheduler
 import java.util.concurrent.TimeUnit

@@ -24,8 +24,8 @@ class AppNavHostFragment : NavHostFragment() {
 
     override fun onCreateNavHostController(navHostController: NavHostController) {
         super.onCreateNavHostController(navHostController)
-        // Registers the child-fragment navigator, so the graph can use destinations of that
-        // navigator's type.
+        // Puts the child-fragment navigator in place of the default fragment navigator (same
+        // name): two navigators on one fragment manager each reject the other's fragments.
         navHostController.navigatorProvider.addNavigator(
             ChildFragmentNavigator(requireContext(), childFragmentManager, id)
         )

@@ -114,7 +114,7 @@ public class MediaSession {
             String serviceName = context.getClass().getName();
             MediaSession session = new MediaSession(serviceName, player, callback, id, sessionActivity);
             SESSIONS.put(serviceName, session);
-            MediaController.sessionBuilt(session, serviceName);
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> MediaController.sessionBuilt(session, serviceName));
             return session;
         }
     }

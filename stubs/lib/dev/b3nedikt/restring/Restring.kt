@@ -56,9 +56,11 @@ object Restring {
             resources ?: RestringResources(super.getResources()).also { resources = it }
     }
 
-    @Suppress("DEPRECATION")
-    private class RestringResources(private val base: Resources) :
-        Resources(base.assets, base.displayMetrics, base.configuration) {
+    // Shares the base's implementation and class loader: the (assets, metrics, configuration)
+    // constructor takes the system class loader, which under Robolectric lies outside the sandbox, so
+    // framework drawables that name their class (a ProgressBar's) would fail to inflate.
+    private class RestringResources(private val base: Resources) : Resources(base.classLoader) {
+        init { impl = base.impl }
 
         private fun key(id: Int): String? = runCatching { base.getResourceEntryName(id) }.getOrNull()
 

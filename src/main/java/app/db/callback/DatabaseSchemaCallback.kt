@@ -14,10 +14,10 @@ import java.util.HashSet
  * The version passed here must change whenever the tables below change, together with the identity
  * hash and onValidateSchema.
  */
-class DatabaseSchemaCallback(val database: WelredorDb_Impl) : RoomOpenHelper.Delegate(6) {
+class DatabaseSchemaCallback(val database: WelredorDb_Impl) : RoomOpenHelper.Delegate(7) {
 
     override fun createAllTables(db: SupportSQLiteDatabase) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS `events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT, `name` TEXT NOT NULL, `time` INTEGER NOT NULL, `sessionId` TEXT, `visitId` TEXT, `segments` TEXT NOT NULL, `properties` TEXT NOT NULL, `welredorId` TEXT NOT NULL)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT, `name` TEXT NOT NULL, `time` INTEGER NOT NULL, `sessionId` TEXT, `visitId` TEXT, `segments` TEXT NOT NULL, `properties` TEXT NOT NULL, `welredorId` TEXT NOT NULL, `mode` TEXT NOT NULL)")
         db.execSQL("CREATE TABLE IF NOT EXISTS `aliases` (`tag` TEXT NOT NULL, `name` TEXT NOT NULL, `priority` INTEGER, `expiry` INTEGER, PRIMARY KEY(`tag`))")
         // The reference to metric_contexts may come before that table exists, because SQLite only
         // checks foreign keys when rows change. Child rows are removed on parent delete only while
@@ -37,7 +37,7 @@ class DatabaseSchemaCallback(val database: WelredorDb_Impl) : RoomOpenHelper.Del
         // refuses to open on a mismatch. Any schema change must update it together with the
         // version and the validation below. INSERT OR REPLACE on the fixed id 42 keeps it to a
         // single row.
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b1ea11785451dabe962ab12b955c56c8')")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3c7e0d2f9a4b41c6b8e5f1a2d7c90e47')")
     }
 
     override fun dropAllTables(db: SupportSQLiteDatabase) {
@@ -100,7 +100,7 @@ class DatabaseSchemaCallback(val database: WelredorDb_Impl) : RoomOpenHelper.Del
      * table, and the open fails. This must stay in step with createAllTables.
      */
     override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
-        val _columnsEvents: MutableMap<String, TableInfo.Column> = HashMap(9)
+        val _columnsEvents: MutableMap<String, TableInfo.Column> = HashMap(10)
         // Arguments are name, type, not-null, primary key position, default and origin. Position 1
         // marks the first primary key column, 0 means the column is not in the key.
         _columnsEvents.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
@@ -112,6 +112,7 @@ class DatabaseSchemaCallback(val database: WelredorDb_Impl) : RoomOpenHelper.Del
         _columnsEvents.put("segments", TableInfo.Column("segments", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
         _columnsEvents.put("properties", TableInfo.Column("properties", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
         _columnsEvents.put("welredorId", TableInfo.Column("welredorId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsEvents.put("mode", TableInfo.Column("mode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
         val _foreignKeysEvents: MutableSet<TableInfo.ForeignKey> = HashSet(0)
         val _indicesEvents: MutableSet<TableInfo.Index> = HashSet(0)
         val _infoEvents: TableInfo = TableInfo("events", _columnsEvents, _foreignKeysEvents, _indicesEvents)

@@ -84,7 +84,14 @@ internal class StateSyncEngine(
                             handleScriptChanges(engine, engine),
                             handleQueryStatesChange(engine),
                             serializeQueryStates(engine),
-                            eventProcessor.process(engine, engine, engine)
+                            eventProcessor.process(engine, engine, engine),
+                            // Segment entries and exits of the engine's states, and the third-party
+                            // segments tracked for the user's segments.
+                            segmentEventProcessor.process(engine),
+                            thirdPartyDataEventProcessor.process(
+                                queryStateRepository.get()?.let { (userId, states) -> userId to states.cohorts() } ?: ("" to emptyList()),
+                                engine
+                            )
                         )
                     }
             }

@@ -46,4 +46,14 @@ abstract class EventDao {
 
     @Query("DELETE FROM events WHERE userId = ?")
     abstract fun clearEventsOfUser(userId: String)
+
+    /** Emits whether stored events wait for the query engine, now and after every change of the table. */
+    @Query("SELECT EXISTS(SELECT 1 FROM events WHERE mode = 'UNPROCESSED')")
+    abstract fun hasUnprocessedEvents(): Flowable<Boolean>
+
+    /** The events that wait for the query engine, oldest first, marked as handed to it ("RECEIVED"). */
+    abstract fun modifyWithReceivedState(): Single<List<EventEntity>>
+
+    /** Writes the user, session and segments that the query engine gave each event. */
+    abstract fun updateEvents(events: List<EventEntity>)
 }

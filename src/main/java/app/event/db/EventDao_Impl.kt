@@ -28,7 +28,7 @@ public class EventDao_Impl(
 
     private val insertAdapter = object : EntityInsertionAdapter<EventEntity>(database) {
         override fun createQuery(): String =
-            "INSERT OR ABORT INTO `events` (`id`,`userId`,`name`,`time`,`sessionId`,`visitId`,`segments`,`properties`,`welredorId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)"
+            "INSERT OR ABORT INTO `events` (`id`,`userId`,`name`,`time`,`sessionId`,`visitId`,`segments`,`properties`,`welredorId`,`mode`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)"
 
         override fun bind(statement: SupportSQLiteStatement, entity: EventEntity) {
             statement.bindLong(1, entity.id)
@@ -40,6 +40,7 @@ public class EventDao_Impl(
             statement.bindString(7, EventConverters.segmentsToJson(entity.segments))
             statement.bindString(8, EventConverters.propertiesToJson(entity.properties))
             statement.bindString(9, entity.welredorId)
+            statement.bindString(10, entity.mode)
         }
     }
 
@@ -88,6 +89,50 @@ public class EventDao_Impl(
     }
 
     override fun clearEventsOfUser(userId: String) = update(clearUserQuery) { bindString(1, userId) }
+
+    private val receivedQuery = object : SharedSQLiteStatement(database) {
+        override fun createQuery(): String = "UPDATE events SET mode = 'RECEIVED' WHERE id = ?"
+    }
+
+    private val processedQuery = object : SharedSQLiteStatement(database) {
+        override fun createQuery(): String = "UPDATE events SET userId = ?, sessionId = ?, segments = ? WHERE id = ?"
+    }
+
+    override fun hasUnprocessedEvents(): Flowable<Boolean> {
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM events WHERE mode = 'UNPROCESSED')", 0)
+        return RxRoom.createFlowable(database, false, arrayOf("events"), Callable {
+            query(database, _statement, false, null).use { it.moveToFirst() && it.getInt(0) != 0 }
+        })
+    }
+
+    override fun modifyWithReceivedState(): Single<List<EventEntity>> = Single.fromCallable {
+        database.beginTransaction()
+        try {
+            val events = readEvents(RoomSQLiteQuery.acquire("SELECT * FROM events WHERE mode = 'UNPROCESSED' ORDER BY time ASC, id ASC", 0))
+            events.forEach { event -> update(receivedQuery) { bindLong(1, event.id) } }
+            database.setTransactionSuccessful()
+            events.map { it.copy(mode = "RECEIVED") }
+        } finally {
+            database.endTransaction()
+        }
+    }
+
+    override fun updateEvents(events: List<EventEntity>) {
+        database.beginTransaction()
+        try {
+            events.forEach { event ->
+                update(processedQuery) {
+                    if (event.userId == null) bindNull(1) else bindString(1, event.userId)
+                    if (event.sessionId == null) bindNull(2) else bindString(2, event.sessionId)
+                    bindString(3, EventConverters.segmentsToJson(event.segments))
+                    bindLong(4, event.id)
+                }
+            }
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
+    }
 
     private fun update(query: SharedSQLiteStatement, binder: SupportSQLiteStatement.() -> Unit) {
         database.assertNotSuspendingTransaction()
@@ -150,6 +195,7 @@ public class EventDao_Impl(
             val _cursorIndexOfSegments = getColumnIndexOrThrow(_cursor, "segments")
             val _cursorIndexOfProperties = getColumnIndexOrThrow(_cursor, "properties")
             val _cursorIndexOfWelredorId = getColumnIndexOrThrow(_cursor, "welredorId")
+            val _cursorIndexOfMode = getColumnIndexOrThrow(_cursor, "mode")
             val _result = ArrayList<EventEntity>(_cursor.count)
             while (_cursor.moveToNext()) {
                 _result.add(
@@ -163,6 +209,7 @@ public class EventDao_Impl(
                         segments = EventConverters.segmentsFromJson(_cursor.getString(_cursorIndexOfSegments)),
                         properties = EventConverters.propertiesFromJson(_cursor.getString(_cursorIndexOfProperties)),
                         welredorId = _cursor.getString(_cursorIndexOfWelredorId),
+                        mode = _cursor.getString(_cursorIndexOfMode),
                     )
                 )
             }

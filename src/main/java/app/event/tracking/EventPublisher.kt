@@ -62,6 +62,8 @@ internal class EventPublisher(
 
                 api.trackEvent(entities)
               }
+              // Network errors (a request within the jitter among them) and server errors are retried.
+              .compose(networkErrorHandler.retryWhenConnected())
               .doOnSuccess { responses ->
                 logger.v { EventsSummaryMessage(unpublishedEvents)(responses) }
                 metricTracker.trackMetric(Metrics.eventsBatchSizeTotal(unpublishedEvents.size))

@@ -16,6 +16,6 @@ internal class EventSubscriber(
     override fun start(processedEventSource: Observable<List<EventEntity>>, eventDao: EventDao): Disposable =
         processedEventSource.subscribe(
             ProcessedEventsHandler(eventDao, this),
-            ProcessingCallbackLambda(this, 0)
+            ProcessingCallbackLambda(this, 0)::invoke
         )
 }

@@ -20,6 +20,6 @@ internal class ProcessedEventsHandler(
         }
 
         eventStore.updateEvents(persistable)
-        logger.logger.v(ProcessedEventsLogMessage(processedEvents))
+        logger.logger.v(message = ProcessedEventsLogMessage(processedEvents))
     }
 }

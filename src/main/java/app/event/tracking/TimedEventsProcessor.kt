@@ -31,7 +31,7 @@ internal class TimedEventsProcessor(private val processor: SegmentEventProcessor
                     )
                 EdgeOnly -> processor
                     .eventAggregator
-                    .trackEdgeOnlyEvents(snapshot)
+                    .trackEdgeOnlyEvents(snapshot.map { it.copy(mode = "EDGE_ONLY") })
                 null -> Unit
             }
         }

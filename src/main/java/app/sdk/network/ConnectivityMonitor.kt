@@ -7,8 +7,14 @@ import io.reactivex.Observable
 
 /**
  * Follows the connection state through the CONNECTIVITY_ACTION broadcast (ConnectivityObservable).
+ * Until jitterTimeEnd, it gives none.
  */
-class ConnectivityMonitor(context: Context, logger: Logger) : NetworkConnectivityProvider {
+class ConnectivityMonitor(
+    context: Context,
+    logger: Logger,
+    val jitterTimeEnd: Lazy<Long> = lazyOf(0L),
+    val currentTimeFunc: () -> Long = System::currentTimeMillis,
+) : NetworkConnectivityProvider {
     val connectivityManager: ConnectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
@@ -20,7 +26,8 @@ class ConnectivityMonitor(context: Context, logger: Logger) : NetworkConnectivit
             .replay(1)
             .refCount()
 
-    override fun getObservable(): Observable<ConnectionState> = states
+    /** The connection state, first given once the request jitter has ended (so a retry waits for it). */
+    override fun getObservable(): Observable<ConnectionState> = states.delaySubscription(Observable.defer(JitterDelayCallable(this)))
 
     override fun isOnline(): Boolean = connectionStateOf(connectivityManager) != ConnectionState.NOT_CONNECTED
 

@@ -4,15 +4,15 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
-import kotlin.math.abs
+import kotlin.math.max
 
 class JitterDelayCallable(
     private val owner: ConnectivityMonitor
 ) : Callable<Observable<Any>> {
 
     override fun call(): Observable<Any> {
-        // abs keeps the delay non-negative. With end 1000 and now 1200, it waits 200 ms.
-        return Completable.timer(abs(owner.jitterTimeEnd.value - owner.currentTimeFunc()), TimeUnit.MILLISECONDS)
+        // Waits what is left of the jitter: with end 1200 and now 1000, 200 ms; none once it has passed.
+        return Completable.timer(max(0L, owner.jitterTimeEnd.value - owner.currentTimeFunc()), TimeUnit.MILLISECONDS)
             .toObservable()
     }
 }

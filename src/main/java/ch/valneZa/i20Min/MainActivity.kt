@@ -952,6 +952,8 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
             if (isFinishing) {
                 return
             }
+            // A fresh start shows the first tab before its views exist, so its controller is taken now.
+            if (navController.value == null) navController.value = fragments[selectedTabIndex]?.getNavController()
             if (navigator.get().handleDeepLinks(
                     intent,
                     url,

@@ -48,7 +48,7 @@ class Welredor(application: Application, workspaceId: UUID, apiKey: UUID) : Even
      * the main thread.
      */
     fun clearPersistentData(onSuccess: () -> Unit, onError: (Throwable) -> Unit) {
-        core.close()
+        core.stop()
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch { ClearPersistentDataCoroutine(core, onSuccess, onError)(scope) }
     }

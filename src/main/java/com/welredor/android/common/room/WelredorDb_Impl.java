@@ -38,7 +38,7 @@ public final class WelredorDb_Impl extends WelredorDb {
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
-        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new DatabaseSchemaCallback(this), "b1ea11785451dabe962ab12b955c56c8", "b1ea11785451dabe962ab12b955c56c8");
+        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new DatabaseSchemaCallback(this), "3c7e0d2f9a4b41c6b8e5f1a2d7c90e47", "3c7e0d2f9a4b41c6b8e5f1a2d7c90e47");
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
         return config.sqliteOpenHelperFactory.create(_sqliteConfig);
     }

@@ -812,14 +812,15 @@ class ANowFullPlayerFragment :
 
     /**
      * While the sheet is open, back only collapses it. Otherwise it restores system UI and
-     * orientation, stores NOW_PLAYER_RESULT_KEY = true, stops the timer and the current page, and
-     * empties the adapter before navigating up. It always reports the press as handled.
+     * orientation, stores NOW_PLAYER_RESULT_KEY = true for the screen below (the Now tab leaves
+     * too), stops the timer and the current page, and empties the adapter before navigating up.
+     * It always reports the press as handled.
      */
     override fun onBackPressed(): Boolean {
         if (!isBottomSheetExpanded()) {
             activity?.showSystemUI()
             activity?.setOrientation()
-            findNavController().currentBackStackEntry?.savedStateHandle?.set(
+            findNavController().previousBackStackEntry?.savedStateHandle?.set(
                 NOW_PLAYER_RESULT_KEY, true
             )
             stopCountDownTimer()

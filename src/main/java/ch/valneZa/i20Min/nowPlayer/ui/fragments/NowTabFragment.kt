@@ -35,6 +35,11 @@ class NowTabFragment : BaseBindingFragment<NowTabFragmentBinding>(NowTabFragment
 
     override fun onResume() {
         super.onResume()
+        // Back from the player (its result) leaves this tab too, instead of opening the player again.
+        if (findNavController().currentBackStackEntry?.savedStateHandle?.remove<Boolean>(ANowFullPlayerFragment.NOW_PLAYER_RESULT_KEY) == true) {
+            findNavController().navigateUp()
+            return
+        }
 
         // onResume runs again on each return, so the full player is not opened again while it or
         // the channel details screen is the current destination.

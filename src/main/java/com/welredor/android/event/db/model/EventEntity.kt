@@ -7,7 +7,8 @@ import java.util.Date
 
 /**
  * A tracked event as stored in the events table. welredorId is the server's id once published, or
- * "UNPUBLISHED" / "INVALID".
+ * "UNPUBLISHED" / "INVALID". mode tells whether the query engine has been handed the event:
+ * "UNPROCESSED" until it is, then "RECEIVED".
  */
 @Entity(tableName = "events")
 data class EventEntity(
@@ -20,6 +21,7 @@ data class EventEntity(
     val segments: List<String>,
     val properties: Map<String, Any?>,
     val welredorId: String = "UNPUBLISHED",
+    val mode: String = "UNPROCESSED",
 ) {
     val eventId: String get() = welredorId
 }

@@ -1,0 +1,52 @@
+package app.injection;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.tracking.ArticleOpenTracker;
+import ch.valneZa.i20Min.base.domain.tracking.PageViewTracker;
+import ch.valneZa.i20Min.base.domain.zephr.ZephrLoginWall;
+import ch.valneZa.i20Min.ui.share.ShareDialogFragment;
+import ch.valneZa.i20Min.ui.share.ShareDialogFragment_MembersInjector;
+import ch.valneZa.i20Min.ui.share.ShareNowPlayerDialogFragment;
+import ch.valneZa.i20Min.utils.ShareUtils;
+import ch.valneZa.i20Min.utils.ShareUtils_Factory;
+import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
+import ch.valneza.unity.ui.misc.share.WhatsAppUtils_Factory;
+
+import dagger.MembersInjector;
+import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the injector of the Now player's share sheet: the share sheet's fields, with a login
+ * wall of its own whose overlays open over the selected tab.
+ */
+public final class ShareNowPlayerDialogFragmentSubcomponentFactory implements AndroidInjector.Factory {
+    public final AppComponent appComponent;
+    public final MainActivityComponent activityComponent;
+
+    public ShareNowPlayerDialogFragmentSubcomponentFactory(AppComponent appComponent,
+            MainActivityComponent activityComponent) {
+        this.appComponent = appComponent;
+        this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector create(Object instance) {
+        Preconditions.checkNotNull((ShareNowPlayerDialogFragment) instance);
+        // Arguments in ShareUtils_Factory.create order, as the share screen's injector passes them.
+        Provider<ShareUtils> shareUtils = ShareUtils_Factory.create(activityComponent.activityProvider,
+                appComponent.storyUrlUtilsFactory, activityComponent.navigatorProvider,
+                appComponent.unityTrackingManagerProvider, appComponent.tdaTrackingManagerProvider,
+                WhatsAppUtils_Factory.create());
+        MembersInjector<ShareDialogFragment> injector = ShareDialogFragment_MembersInjector.create(
+                (Provider<ViewModelProvider.Factory>) appComponent.viewModelFactoryProvider, shareUtils,
+                (Provider<ZephrLoginWall>) activityComponent.zephrLoginWallProvider,
+                (Provider<ArticleOpenTracker>) activityComponent.trackCimProvider,
+                (Provider<PageViewTracker>) appComponent.pageViewTrackerProvider,
+                (Provider<UnityTrackingManager>) appComponent.unityTrackingManagerProvider);
+        return fragment -> injector.injectMembers((ShareDialogFragment) fragment);
+    }
+}

@@ -1,0 +1,112 @@
+package start
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import java.time.Duration
+import ch.valneZa.i20Min.MainActivity
+import ch.valneZa.i20Min.R
+import ch.valneZa.i20Min.quiz.ui.activity.MainQuizActivity
+import config.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.AnalyticsBackend
+import standin.ContentBackend
+import standin.StandInServer
+import standin.StoryBackend
+
+/**
+ * Links that MainActivity takes, handed to its navigator: an article link (the story's share address
+ * on the site, here the stand-in) opens the story screen on that story and its address; the
+ * quiz command opens the quiz screen on the link's edition.
+ */
+@RunWith(ManifestProvidersRunner::class)
+class AppLinksTest {
+
+    @Test
+    fun anArticleLinkOpensItsStory() {
+        val context = RuntimeEnvironment.getApplication()
+        // The app has fetched its remote config (the share root) before the link comes.
+        val launch = requireNotNull(context.packageManager.getLaunchIntentForPackage(context.packageName))
+        val front = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        waitFor { "Front story 1" in shownTexts(front.window.decorView) }
+
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(server.url("/story/ticker-1"))).setPackage(context.packageName)
+        val target = requireNotNull(context.packageManager.resolveActivity(link, 0)) { "no screen opens the link" }
+        assertEquals(MainActivity::class.java.name, target.activityInfo.name)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link.setClassName(context, target.activityInfo.name)).setup().get()
+        // Runs the app's tasks one by one until the link has been handed over (a second after the start).
+        val until = System.currentTimeMillis() + 20_000
+        while (activity.lastIntent != null && System.currentTimeMillis() < until) shadowOf(Looper.getMainLooper()).runOneTask()
+
+        val entry = activity.navController.value?.currentBackStackEntry
+        assertEquals(R.id.story_detail, entry?.destination?.id)
+        assertEquals("ticker-1", entry?.arguments?.getString("storyId"))
+        assertEquals(link.dataString, entry?.arguments?.getString("storyUrl"))
+    }
+
+    @Test
+    fun aQuizLinkOpensTheQuizOnItsEdition() {
+        val context = RuntimeEnvironment.getApplication()
+        val uri = Uri.parse("${context.getString(R.string.app_scheme)}://${AppConfig.cmdHost}/quiz?edition=demo")
+        val link = Intent(Intent.ACTION_VIEW, uri).setPackage(context.packageName)
+        val target = requireNotNull(context.packageManager.resolveActivity(link, 0)) { "no screen opens the link" }
+        Robolectric.buildActivity(MainActivity::class.java, link.setClassName(context, target.activityInfo.name)).setup()
+        var quiz: Intent? = null
+        waitFor {
+            quiz = generateSequence { shadowOf(context).nextStartedActivity }.lastOrNull()
+            quiz != null
+        }
+
+        assertEquals(MainQuizActivity::class.java.name, quiz?.component?.className)
+        assertEquals(uri, quiz?.data)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < until) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        fail("timed out")
+    }
+
+    /** The remote config is one per process: the values fetched from the stand-in go, so later tests see the defaults. */
+    @After
+    fun forgetFetchedConfig() {
+        System.clearProperty("remote_config_fetch_url")
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        val fetch = remoteConfig.fetch(0)
+        while (!fetch.isComplete) Thread.sleep(10)
+        remoteConfig.activate()
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StandInServer(listOf(ContentBackend(), AnalyticsBackend(), StoryBackend())).start()
+            System.setProperty("remote_config_fetch_url", server.url("/content/remote-config"))
+            System.setProperty("welredor.api.url", server.url("/welredor/"))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("welredor.api.url")
+            server.close()
+        }
+    }
+}
