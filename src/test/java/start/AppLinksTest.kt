@@ -3,16 +3,12 @@ package start
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import java.time.Duration
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.quiz.ui.activity.MainQuizActivity
 import config.AppConfig
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,42 +67,17 @@ class AppLinksTest {
         assertEquals(uri, quiz?.data)
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < until) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-        fail("timed out")
-    }
-
-    /** The remote config is one per process: the values fetched from the stand-in go, so later tests see the defaults. */
-    @After
-    fun forgetFetchedConfig() {
-        System.clearProperty("remote_config_fetch_url")
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        val fetch = remoteConfig.fetch(0)
-        while (!fetch.isComplete) Thread.sleep(10)
-        remoteConfig.activate()
-    }
-
     companion object {
         private lateinit var server: StandInServer
 
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = StandInServer(listOf(ContentBackend(), AnalyticsBackend(), StoryBackend())).start()
-            System.setProperty("remote_config_fetch_url", server.url("/content/remote-config"))
-            System.setProperty("welredor.api.url", server.url("/welredor/"))
+            server = startStandIn(ContentBackend(), AnalyticsBackend(), StoryBackend())
         }
 
         @JvmStatic
         @AfterClass
-        fun stopServer() {
-            System.clearProperty("welredor.api.url")
-            server.close()
-        }
+        fun stopServer() = server.close()
     }
 }

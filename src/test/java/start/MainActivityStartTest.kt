@@ -1,10 +1,7 @@
 package start
 
-import android.os.Looper
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.MainApplication
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.AnalyticsBackend
 import standin.ContentBackend
 import standin.StandInServer
@@ -34,24 +30,9 @@ class MainActivityStartTest {
         assertEquals(MainActivity::class.java.name, launch.component?.className)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        val until = System.currentTimeMillis() + 20_000
-        var texts = emptyList<String>()
-        while (System.currentTimeMillis() < until && "Front story 1" !in texts) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-            texts = shownTexts(activity.window.decorView)
-        }
+        waitFor { "Front story 1" in shownTexts(activity.window.decorView) }
+        val texts = shownTexts(activity.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Front", "Sport", "Front story 1", "Front story 2")))
-    }
-
-    /** The remote config is one per process: the values fetched from the stand-in go, so later tests see the defaults. */
-    @After
-    fun forgetFetchedConfig() {
-        System.clearProperty("remote_config_fetch_url")
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        val fetch = remoteConfig.fetch(0)
-        while (!fetch.isComplete) Thread.sleep(10)
-        remoteConfig.activate()
     }
 
     companion object {
@@ -60,16 +41,11 @@ class MainActivityStartTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = StandInServer(listOf(ContentBackend(), AnalyticsBackend())).start()
-            System.setProperty("remote_config_fetch_url", server.url("/content/remote-config"))
-            System.setProperty("welredor.api.url", server.url("/welredor/"))
+            server = startStandIn(ContentBackend(), AnalyticsBackend())
         }
 
         @JvmStatic
         @AfterClass
-        fun stopServer() {
-            System.clearProperty("welredor.api.url")
-            server.close()
-        }
+        fun stopServer() = server.close()
     }
 }

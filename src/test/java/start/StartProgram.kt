@@ -17,8 +17,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.io.File
 import java.time.Duration
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -30,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.AnalyticsBackend
 import standin.AuthorsBackend
+import standin.Backend
 import standin.CommentsBackend
 import standin.ContentBackend
 import standin.ContentRatingBackend
@@ -53,13 +59,7 @@ class StartProgram {
     @Test
     fun start() {
         val context = RuntimeEnvironment.getApplication()
-        // The device is online: its network has internet, and the app's network callbacks hear of it.
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
-        val network = requireNotNull(connectivity.activeNetwork)
-        shadowOf(connectivity).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
-        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
+        goOnline()
         val launch = requireNotNull(context.packageManager.getLaunchIntentForPackage(context.packageName)) { "no launcher activity" }
         var activity = launchAndShow(launch, "start")
         // "{server}" in a link stands for the stand-in's address (an article link: "{server}/story/<id>").
@@ -110,11 +110,9 @@ class StartProgram {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = StandInServer(listOf(ContentBackend(), AnalyticsBackend(), CommentsBackend(), ContentRatingBackend(),
+            server = startStandIn(ContentBackend(), AnalyticsBackend(), CommentsBackend(), ContentRatingBackend(),
                 MusicBackend(), PodcastAdsBackend(), PollsBackend(), PushBackend(), SearchBackend(), StoryBackend(),
-                UserTestGroupsBackend(), LeserReporterBackend(), AuthorsBackend(), MapClustersBackend(), UserBackend(), QuizBackend())).start()
-            System.setProperty("remote_config_fetch_url", server.url("/content/remote-config"))
-            System.setProperty("welredor.api.url", server.url("/welredor/"))
+                UserTestGroupsBackend(), LeserReporterBackend(), AuthorsBackend(), MapClustersBackend(), UserBackend(), QuizBackend())
             println("Back ends' stand-in: ${server.url()}")
         }
 
@@ -144,4 +142,49 @@ internal fun shownTexts(view: View): List<String> = when {
     view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
     view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
     else -> emptyList()
+}
+
+/** Starts the back ends' stand-in with [backends] and points the app's base-URL settings at it. */
+internal fun startStandIn(vararg backends: Backend): StandInServer = StandInServer(backends.toList()).start().also {
+    System.setProperty("remote_config_fetch_url", it.url("/content/remote-config"))
+    System.setProperty("welredor.api.url", it.url("/welredor/"))
+}
+
+/** The device is online: its network has internet, and the app's network callbacks hear of it. */
+internal fun goOnline() {
+    val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+    val network = requireNotNull(connectivity.activeNetwork)
+    shadowOf(connectivity).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance().also {
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    })
+    shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
+}
+
+/** The remote config is one per process: fetched again, it holds what the stand-in serves, or the defaults. */
+internal fun refetchConfig() {
+    val remoteConfig = FirebaseRemoteConfig.getInstance()
+    val fetch = remoteConfig.fetch(0)
+    while (!fetch.isComplete) Thread.sleep(10)
+    remoteConfig.activate()
+}
+
+/** Runs the app's work, its clock moving with the wait, until [condition] holds (20 s at most). */
+internal fun waitFor(condition: () -> Boolean) {
+    val until = System.currentTimeMillis() + 20_000
+    while (System.currentTimeMillis() < until && !condition()) {
+        createStartedServices()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(50)
+    }
+}
+
+/** The stand-in's remote config as [request]'s server serves it, with [edit] applied to it and its production endpoints. */
+internal fun servedConfig(request: RecordedRequest, edit: (server: String, config: JsonObject, endpoints: JsonObject) -> Unit): MockResponse {
+    val url = request.requestUrl!!
+    val server = url.newBuilder().encodedPath("/").query(null).build().toString().removeSuffix("/")
+    val config = JsonParser.parseString(StandInServer.data("content/remote_config.json").replace("{server}", server)).asJsonObject
+    val endpoints = JsonParser.parseString(config["apiEndpoints"].asString).asJsonObject
+    edit(server, config, endpoints["prod"].asJsonObject)
+    config.addProperty("apiEndpoints", endpoints.toString())
+    return StandInServer.json(config.toString())
 }

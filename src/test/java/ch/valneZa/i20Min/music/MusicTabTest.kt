@@ -1,8 +1,5 @@
 package ch.valneZa.i20Min.music
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,22 +8,22 @@ import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.MainApplication
 import ch.valneZa.i20Min.R
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.AnalyticsBackend
 import standin.ContentBackend
 import standin.MusicBackend
 import standin.StandInServer
 import start.ManifestProvidersRunner
+import start.goOnline
+import start.shownTexts
+import start.startStandIn
+import start.waitFor
 
 /**
  * The music tab as a user meets it: the Podcasts page lists the channels of the configured feeds,
@@ -41,34 +38,13 @@ class MusicTabTest {
 
     @Before
     fun setUp() {
-        server = StandInServer(listOf(ContentBackend(), AnalyticsBackend(), music)).start()
-        System.setProperty("remote_config_fetch_url", server.url("/content/remote-config"))
-        System.setProperty("welredor.api.url", server.url("/welredor/"))
-        val channels = server.url("/music/channels/")
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>(
-            "music_podcast_channel_list" to """{"podcastChannels":[{"rssUrl":"${server.url("/podcasts/morning-talk.xml")}"}]}""",
-            "music_radio_channel_list" to """{"radioChannels":[{"id":"radio1","name":"Radio One","streamUrl":"${server.url("/music/stream/radio1")}"}]}""",
-            "music_config" to """{"musicBaseUrl":"${server.url("/music/like")}","musicHistoryUrl":"$channels{channel_id}/history","musicCurrentTrackUrl":"$channels{channel_id}/current"}""",
-        ))
+        server = startStandIn(ContentBackend(), AnalyticsBackend(), music)
         // Online, as the start command has it: offline, the app disables the music tab.
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        goOnline()
     }
 
-    /** The remote config is one per process: later tests see neither the feeds nor the fetched values. */
     @After
-    fun tearDown() {
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        remoteConfig.setDefaultsAsync(mapOf<String, Any>("music_podcast_channel_list" to "", "music_radio_channel_list" to "", "music_config" to ""))
-        System.clearProperty("remote_config_fetch_url")
-        val fetch = remoteConfig.fetch(0)
-        while (!fetch.isComplete) Thread.sleep(10)
-        remoteConfig.activate()
-        System.clearProperty("welredor.api.url")
-        server.close()
-    }
+    fun tearDown() = server.close()
 
     @Test
     fun aTappedEpisodeOfAPodcastPlays() {
@@ -92,12 +68,12 @@ class MusicTabTest {
     /** Waits until a view shows [text], scrolling the lists down meanwhile, then clicks the view that [target] picks from it. */
     private fun tap(activity: MainActivity, text: String, target: (View) -> View) {
         var found: View? = null
-        waitFor({ start.shownTexts(activity.window.decorView).toString() }) {
+        waitFor {
             found = find(activity.window.decorView, text)
             if (found == null) lists(activity.window.decorView).forEach { it.scrollBy(0, it.height / 2) }
             found != null
         }
-        target(found!!).performClick()
+        target(checkNotNull(found) { shownTexts(activity.window.decorView) }).performClick()
     }
 
     private fun row(view: View): View = generateSequence(view) { it.parent as? View }.first { it.parent is RecyclerView }
@@ -114,15 +90,5 @@ class MusicTabTest {
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         view is TextView && view.text.toString() == text -> view
         else -> null
-    }
-
-    private fun waitFor(shown: () -> String = { "" }, condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > until) throw AssertionError("timed out; shown: " + shown())
-            start.createStartedServices()
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
     }
 }

@@ -1,6 +1,5 @@
 package ch.valneZa.i20Min.ui.share
 
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
@@ -9,12 +8,9 @@ import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.MainApplication
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.ui.zephr.ZephrOverlayFragment
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.gson.JsonParser
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,13 +20,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.AnalyticsBackend
 import standin.Backend
 import standin.ContentBackend
 import standin.StandInServer
 import start.ManifestProvidersRunner
+import start.refetchConfig
+import start.servedConfig
+import start.startStandIn
+import start.waitFor
 
 /**
  * The Now player's share sheet, shown over the video tab's screen as the player shows it, gets
@@ -49,10 +48,10 @@ class ShareSheetLoginWallTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
         activity.onNavigationItemSelected(activity.binding.bottomNavigationView.menu.findItem(R.id.video))
         val nav = activity.navController.value!!
-        idleUntil { screenOf(activity, nav)?.isResumed == true }
+        waitFor { screenOf(activity, nav)?.isResumed == true }
 
         ShareNowPlayerDialogFragment().show(screenOf(activity, nav)!!.childFragmentManager, "ShareNowPlayerDialogFragment")
-        idleUntil { (screenOf(activity, nav) as? ZephrOverlayFragment)?.isResumed == true }
+        waitFor { (screenOf(activity, nav) as? ZephrOverlayFragment)?.isResumed == true }
 
         assertEquals(R.id.zephr_overlay_dest, nav.currentDestination?.id)
         val overlay = screenOf(activity, nav) as ZephrOverlayFragment
@@ -60,22 +59,9 @@ class ShareSheetLoginWallTest {
         assertTrue(journeyAsked.toString(), journeyAsked.single().contains("site_area=news"))
     }
 
-    /** The remote config is one per process: it is fetched from the stand-in first, and the defaults come back after. */
+    /** The remote config is one per process: it is fetched from the stand-in first. */
     @Before
     fun fetchConfig() = refetchConfig()
-
-    @After
-    fun forgetFetchedConfig() {
-        System.clearProperty("remote_config_fetch_url")
-        refetchConfig()
-    }
-
-    private fun refetchConfig() {
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        val fetch = remoteConfig.fetch(0)
-        while (!fetch.isComplete) Thread.sleep(10)
-        remoteConfig.activate()
-    }
 
     /** The screen on top of [nav]'s host. */
     private fun screenOf(activity: MainActivity, nav: NavController): Fragment? {
@@ -83,14 +69,6 @@ class ShareSheetLoginWallTest {
             (it as? NavHostFragment)?.takeIf { host -> host.navController === nav } ?: hostIn(it.childFragmentManager)
         }
         return hostIn(activity.supportFragmentManager)?.childFragmentManager?.primaryNavigationFragment
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < until && !condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
     }
 
     companion object {
@@ -102,35 +80,27 @@ class ShareSheetLoginWallTest {
         private object Zephr : Backend {
             override fun answer(request: RecordedRequest): MockResponse? {
                 val url = request.requestUrl ?: return null
-                val server = url.newBuilder().encodedPath("/").query(null).build().toString().removeSuffix("/")
                 if (url.encodedPath == JOURNEY) {
                     journeyAsked.add(url.query.orEmpty())
                     return StandInServer.json("""{"share-wall": {"type": "feature-overlay", "delay": "0", "offset": "-1",
                         "elements": [{"type": "title", "html": "Weiterlesen mit Login"}]}}""")
                 }
                 if (url.encodedPath != "/content/remote-config") return null
-                val config = JsonParser.parseString(StandInServer.data("content/remote_config.json").replace("{server}", server)).asJsonObject
-                val endpoints = JsonParser.parseString(config["apiEndpoints"].asString).asJsonObject
-                endpoints["prod"].asJsonObject.addProperty("userJourney", "$server$JOURNEY")
-                config.addProperty("apiEndpoints", endpoints.toString())
-                config.addProperty("zephr_enabled", "true")
-                return StandInServer.json(config.toString())
+                return servedConfig(request) { server, config, endpoints ->
+                    endpoints.addProperty("userJourney", "$server$JOURNEY")
+                    config.addProperty("zephr_enabled", "true")
+                }
             }
         }
 
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = StandInServer(listOf(Zephr, ContentBackend(), AnalyticsBackend())).start()
-            System.setProperty("remote_config_fetch_url", server.url("/content/remote-config"))
-            System.setProperty("welredor.api.url", server.url("/welredor/"))
+            server = startStandIn(Zephr, ContentBackend(), AnalyticsBackend())
         }
 
         @JvmStatic
         @AfterClass
-        fun stopServer() {
-            System.clearProperty("welredor.api.url")
-            server.close()
-        }
+        fun stopServer() = server.close()
     }
 }
