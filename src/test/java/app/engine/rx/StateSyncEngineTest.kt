@@ -40,6 +40,7 @@ class StateSyncEngineTest {
         calls += name to args?.singleOrNull()
         when (name) {
             "getQueryStatesObservable" -> engineStates
+            "querySegmentsObservable" -> Observable.never<Any>()
             "engineScheduler" -> Schedulers.trampoline()
             else -> null
         }
@@ -53,7 +54,7 @@ class StateSyncEngineTest {
     private val syncEngine = StateSyncEngine(
         BehaviorSubject.create(), session, fake { _, _ -> Observable.just("script-1") }, core.configProvider,
         fake(), fake(), EventProcessor(session, core.metricTracker, Observable.never(), core.logger),
-        SegmentEventProcessor(core.database.eventDao(), session, fake(), core.configProvider, fake(), fake(), core.logger),
+        SegmentEventProcessor(core.database.eventDao(), session, fake(), core.configProvider, core.shouldPublishTransitionEventsProvider, fake(), core.logger),
         core.lookalikeProvider, object : ThirdPartyProcessor {
             override fun thirdPartyDataObservable() = Observable.just(emptyMap<String, List<String>>())
             override fun process() = throw UnsupportedOperationException()
