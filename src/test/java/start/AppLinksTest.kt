@@ -3,12 +3,16 @@ package start
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.quiz.ui.activity.MainQuizActivity
 import config.AppConfig
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +26,8 @@ import standin.StoryBackend
 
 /**
  * Links that MainActivity takes, handed to its navigator: an article link (the story's share address
- * on the site, here the stand-in) opens the story screen on that story and its address; the
+ * on the site, here the stand-in) opens the story screen on that story and its address, and the
+ * screen shows the story that the stand-in serves; the
  * quiz command opens the quiz screen on the link's edition.
  */
 @RunWith(ManifestProvidersRunner::class)
@@ -48,6 +53,16 @@ class AppLinksTest {
         assertEquals(R.id.story_detail, entry?.destination?.id)
         assertEquals("ticker-1", entry?.arguments?.getString("storyId"))
         assertEquals(link.dataString, entry?.arguments?.getString("storyUrl"))
+        // The story screen loads the story from the story back end and shows its title and body.
+        val page = { webViews(activity.window.decorView).mapNotNull { shadowOf(it).lastLoadDataWithBaseURL?.data }.joinToString() }
+        waitFor { "Storm over the lake: live" in page() }
+        assertTrue(page(), "Strong winds reached the lake shore this morning." in page())
+    }
+
+    private fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test

@@ -761,6 +761,13 @@ public final class AppComponent implements MultiViewInjector {
             (Provider) () -> appComponent.context(), unityTrackingManagerProvider, (Provider) () -> appComponent.getFirebaseConfigValuesProvider()))
         .put(ch.valneza.unitystory.ui.viewmodel.StoryOverlayViewModel.class,
             (Provider) () -> new ch.valneza.unitystory.ui.viewmodel.StoryOverlayViewModel((ch.valneza.unity.ui.connectivity.ConnectivityListenerDelegate) connectivityProvider.get()))
+        // The story screen's related articles.
+        .put(app.story2.RecommendationsViewModel.class, app.story2.RecommendationsUseCaseFactory.create((Provider) () ->
+            app.factory2.DeviceViewModelFactory.newInstance(appComponent.provideDeviceConfiguration(), networkUtils(this), appComponent.getAppDispatchers(),
+                new tda.TdaRecommenderRepository(appComponent.provideRetrofit().create(ch.valneza.tmn.data.api.TdaRecommenderService.class)),
+                appComponent.provideArticleCommunityRepository(), appComponent.getFirebaseConfigValuesProvider(),
+                appComponent.provideUnityBrivetroManager(), storyPreferences(this)),
+            (Provider) appComponent::provideGoldlayerPrebidUseCase, (Provider) appComponent::providePrebidUseCase))
         .put(app.story2.StoryArticleViewModel.class, app.story2.ActivityTrackingFactory.create(
             (Provider) () -> app.story.factory.ArticleStoryFactory.newInstance(appComponent.provideRetrofit().create(ch.valneza.tmn.data.api.StoryActivityService.class),
                 appComponent.provideObjectToStringConverter(), appComponent.provideUnityFBConfigValuesProvider()),

@@ -952,8 +952,6 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
             if (isFinishing) {
                 return
             }
-            // A fresh start shows the first tab before its views exist, so its controller is taken now.
-            if (navController.value == null) navController.value = fragments[selectedTabIndex]?.getNavController()
             if (navigator.get().handleDeepLinks(
                     intent,
                     url,
@@ -1005,6 +1003,8 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
 
     override fun onResumeFragments() {
         super.onResumeFragments()
+        // A fresh start shows the first tab before its views exist, so its controller is taken now.
+        if (navController.value == null) navController.value = fragments[selectedTabIndex]?.getNavController()
         binding.bottomNavigationView.post {
             if (ttsViewModel.isTTActive()) {
                 ttsViewModel.prepare()

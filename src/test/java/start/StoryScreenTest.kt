@@ -1,0 +1,56 @@
+package start
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import ch.valneZa.i20Min.MainActivity
+import ch.valneZa.i20Min.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import standin.AnalyticsBackend
+import standin.ContentBackend
+import standin.StandInServer
+import standin.StoryBackend
+
+/** A tap on a front teaser, as soon as the front shows, opens the story screen on its story. */
+@RunWith(ManifestProvidersRunner::class)
+class StoryScreenTest {
+
+    @Test
+    fun aTappedFrontTeaserOpensItsStory() {
+        val context = RuntimeEnvironment.getApplication()
+        val launch = requireNotNull(context.packageManager.getLaunchIntentForPackage(context.packageName))
+        val front = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        waitFor { "Front story 1" in shownTexts(front.window.decorView) }
+        var teaser: View? = textViews(front.window.decorView).first { it.text.toString() == "Front story 1" }
+        while (teaser != null && !teaser.hasOnClickListeners()) teaser = teaser.parent as? View
+        requireNotNull(teaser) { "the teaser takes no tap" }.performClick()
+        waitFor { front.navController.value?.currentBackStackEntry?.destination?.id == R.id.story_detail }
+        assertEquals("1-1", front.navController.value?.currentBackStackEntry?.arguments?.getString("storyId"))
+    }
+
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = startStandIn(ContentBackend(), AnalyticsBackend(), StoryBackend())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.close()
+    }
+}
