@@ -302,6 +302,7 @@ public final class MainActivityComponent implements MainActivityInjector {
     public final Provider fullscreenAdsManagerProvider;
     public final Provider recyclerViewPoolControllerProvider;
     public final Provider navigatorProvider;
+    public final ch.valneZa.i20Min.utils.ShareUtils_Factory shareUtilsFactory;
     public final Provider nowPlayerAppNavigatorProvider;
     public final Provider zephrLoginWallProvider;
     public final Provider permissionManagerProvider;
@@ -480,6 +481,10 @@ public final class MainActivityComponent implements MainActivityInjector {
         // navigator opens the wall's overlays through the scoped Navigator, so it must follow it.
         Provider zephrNavigatorProvider = DoubleCheck.provider((Provider) () -> new ZephrLoginWallNavigatorImpl(
                 (Navigator) navigatorProvider.get()));
+        // The share screens' utils (the share screen and the Now player's share sheet).
+        shareUtilsFactory = ch.valneZa.i20Min.utils.ShareUtils_Factory.create(activityProvider,
+                component.storyUrlUtilsFactory, navigatorProvider, component.unityTrackingManagerProvider,
+                component.tdaTrackingManagerProvider, ch.valneza.unity.ui.misc.share.WhatsAppUtils_Factory.create());
         zephrLoginWallProvider = LoginWallModule_ProvideZephrWallFactory.create(
                 new ch.valneZa.i20Min.di.modules.LoginWallModule(), zephrNavigatorProvider,
                 component.userJourneyUseCaseProvider, new AppDispatchersProvider(component.appComponent),

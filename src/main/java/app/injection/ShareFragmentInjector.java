@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider;
 import ch.valneZa.i20Min.ui.share.ShareFragment;
 import ch.valneZa.i20Min.utils.ShareUtils_Factory;
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
-import ch.valneza.unity.ui.misc.share.WhatsAppUtils_Factory;
 import component.DaggerAppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -15,7 +14,7 @@ import app.tracking.ArticleOpenTracker;
 import ch.valneza.unity.ui.misc.blur.BlurUtils;
 
 /**
- * Injects ShareFragment; the share utils factory is built once per injector and reused across
+ * Injects ShareFragment; the share utils factory is the activity component's, reused across
  * inject calls.
  */
 public final class ShareFragmentInjector implements AndroidInjector {
@@ -28,16 +27,7 @@ public final class ShareFragmentInjector implements AndroidInjector {
   public ShareFragmentInjector(AppComponent appComponent, MainActivityComponent fragmentComponent) {
     this.appComponent = appComponent;
     this.fragmentComponent = fragmentComponent;
-    // Arguments follow ShareUtils_Factory.create order: the activity, story URL utils, navigator,
-    // the tracking and TDA managers, then a WhatsApp utils factory.
-    this.shareUtilsFactory =
-        ShareUtils_Factory.create(
-            fragmentComponent.activityProvider,
-            appComponent.storyUrlUtilsFactory,
-            fragmentComponent.navigatorProvider,
-            appComponent.unityTrackingManagerProvider,
-                appComponent.tdaTrackingManagerProvider,
-            WhatsAppUtils_Factory.create());
+    this.shareUtilsFactory = fragmentComponent.shareUtilsFactory;
   }
 
   @Override

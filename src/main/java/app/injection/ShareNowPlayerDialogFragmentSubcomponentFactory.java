@@ -8,10 +8,7 @@ import ch.valneZa.i20Min.base.domain.zephr.ZephrLoginWall;
 import ch.valneZa.i20Min.ui.share.ShareDialogFragment;
 import ch.valneZa.i20Min.ui.share.ShareDialogFragment_MembersInjector;
 import ch.valneZa.i20Min.ui.share.ShareNowPlayerDialogFragment;
-import ch.valneZa.i20Min.utils.ShareUtils;
-import ch.valneZa.i20Min.utils.ShareUtils_Factory;
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
-import ch.valneza.unity.ui.misc.share.WhatsAppUtils_Factory;
 
 import dagger.MembersInjector;
 import dagger.android.AndroidInjector;
@@ -36,13 +33,8 @@ public final class ShareNowPlayerDialogFragmentSubcomponentFactory implements An
     @Override
     public AndroidInjector create(Object instance) {
         Preconditions.checkNotNull((ShareNowPlayerDialogFragment) instance);
-        // Arguments in ShareUtils_Factory.create order, as the share screen's injector passes them.
-        Provider<ShareUtils> shareUtils = ShareUtils_Factory.create(activityComponent.activityProvider,
-                appComponent.storyUrlUtilsFactory, activityComponent.navigatorProvider,
-                appComponent.unityTrackingManagerProvider, appComponent.tdaTrackingManagerProvider,
-                WhatsAppUtils_Factory.create());
         MembersInjector<ShareDialogFragment> injector = ShareDialogFragment_MembersInjector.create(
-                (Provider<ViewModelProvider.Factory>) appComponent.viewModelFactoryProvider, shareUtils,
+                (Provider<ViewModelProvider.Factory>) appComponent.viewModelFactoryProvider, activityComponent.shareUtilsFactory,
                 (Provider<ZephrLoginWall>) activityComponent.zephrLoginWallProvider,
                 (Provider<ArticleOpenTracker>) activityComponent.trackCimProvider,
                 (Provider<PageViewTracker>) appComponent.pageViewTrackerProvider,
