@@ -34,6 +34,28 @@ class StoryBackend(private val path: String = "/story") : Backend {
     private fun load(id: String): JsonObject? =
         if (id.isEmpty()) null
         else runCatching { JsonParser.parseString(StandInServer.data("story/$id.json")).asJsonObject }.getOrNull()
+            ?: teaser(id)?.let { teaser ->
+                val content = teaser.getAsJsonObject("content")
+                JsonObject().apply {
+                    addProperty("id", id)
+                    addProperty("type", teaser["type"]?.asString ?: "article")
+                    add("content", JsonObject().apply {
+                        add("meta", JsonObject().apply { addProperty("url", "$path/$id") })
+                        add("article", JsonObject().apply { add("title", content["title"]) })
+                        add("elements", JsonArray().apply {
+                            add(JsonObject().apply {
+                                addProperty("type", "text")
+                                addProperty("html", "<p>${content["lead"]?.asString.orEmpty()}</p>")
+                            })
+                        })
+                    })
+                }
+            }
+
+    private fun teaser(id: String): JsonObject? =
+        JsonParser.parseString(StandInServer.data("content/feeds.json")).asJsonObject.entrySet()
+            .flatMap { it.value.asJsonArray }.map { it.asJsonObject }
+            .firstOrNull { it["id"]?.asString == id && it.getAsJsonObject("content")?.has("title") == true }
 
     companion object {
         private const val BATCH_SIZE = 24
