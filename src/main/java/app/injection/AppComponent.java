@@ -698,6 +698,9 @@ public final class AppComponent implements MultiViewInjector {
             ch.valneZa.i20Min.ui.front.viewmodels.ArticleCategoriesViewModel_Factory.create(
                 (Provider) () -> appComponent.provideUnityRepository(), firebaseConfigProvider, networkUtilsFactory,
                 preferenceUtilsProvider, connectivityProvider, appDispatchersProvider))
+        .put(app.adapters.CategoryListFilter.class, app.adapters.ConfigRepositoryFactory.create(
+                (Provider) () -> appComponent.provideUnityRepository(), firebaseConfigProvider, networkUtilsFactory,
+                preferenceUtilsProvider, connectivityProvider, appDispatchersProvider))
         .put(feed.ArticleLoadingPresenter.class, (Provider) () -> new feed.ArticleLoadingPresenter(
             new ch.valneza.unity.ui.feature.articles.domain.ArticleLoadingController(new PaginationTransformer(), appComponent.getArticleUseCase(),
                 appComponent.getFirebaseConfigValuesProvider(), appComponent.provideDeviceConfiguration()),

@@ -13,7 +13,7 @@ public final class BindingFactoryProvider implements Factory {
     }
 
     public static BindingHolder newInstance() {
-        return new BindingHolder(0);
+        return new BindingHolder();
     }
 
     @Override
