@@ -8,10 +8,10 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Dagger factory for CacheResponse. Every get() builds a new instance from the current config, and
+ * Dagger factory for LeserDeepLinkHandler. Every get() builds a new instance from the current config, and
  * this class keeps no reference to what it returns.
  */
-public final class UnityTargetConfigFactory1 implements Factory<CacheResponse> {
+public final class UnityTargetConfigFactory1 implements Factory<LeserDeepLinkHandler> {
   public final Provider<UnityTargetConfig> unityTargetConfigProvider;
 
   public UnityTargetConfigFactory1(Provider<UnityTargetConfig> unityTargetConfigProvider) {
@@ -19,7 +19,7 @@ public final class UnityTargetConfigFactory1 implements Factory<CacheResponse> {
   }
 
   @Override
-  public CacheResponse get() {
+  public LeserDeepLinkHandler get() {
     return newInstance(unityTargetConfigProvider.get());
   }
 
@@ -37,7 +37,7 @@ public final class UnityTargetConfigFactory1 implements Factory<CacheResponse> {
     return new UnityTargetConfigFactory1(asDaggerProvider(unityTargetConfigProvider));
   }
 
-  public static CacheResponse newInstance(UnityTargetConfig unityTargetConfig) {
-    return new CacheResponse(unityTargetConfig);
+  public static LeserDeepLinkHandler newInstance(UnityTargetConfig unityTargetConfig) {
+    return new LeserDeepLinkHandler(unityTargetConfig);
   }
 }

@@ -8,9 +8,9 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Builds a fresh CoroutineUtils on each get(); nothing is cached here.
+ * Builds a fresh SettingsDeepLinkHandler on each get(); nothing is cached here.
  */
-public final class UnityTargetConfigFactory2 implements Factory<CoroutineUtils> {
+public final class UnityTargetConfigFactory2 implements Factory<SettingsDeepLinkHandler> {
   public final Provider<UnityTargetConfig> cfgProvider;
 
   public UnityTargetConfigFactory2(Provider<UnityTargetConfig> cfgProvider) {
@@ -18,7 +18,7 @@ public final class UnityTargetConfigFactory2 implements Factory<CoroutineUtils> 
   }
 
   @Override
-  public CoroutineUtils get() {
+  public SettingsDeepLinkHandler get() {
     return newInstance(cfgProvider.get());
   }
 
@@ -34,7 +34,7 @@ public final class UnityTargetConfigFactory2 implements Factory<CoroutineUtils> 
     return new UnityTargetConfigFactory2(asDaggerProvider(cfgProvider));
   }
 
-  public static CoroutineUtils newInstance(UnityTargetConfig cfg) {
-    return new CoroutineUtils(cfg);
+  public static SettingsDeepLinkHandler newInstance(UnityTargetConfig cfg) {
+    return new SettingsDeepLinkHandler(cfg);
   }
 }

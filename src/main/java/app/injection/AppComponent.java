@@ -510,6 +510,8 @@ public final class AppComponent implements MultiViewInjector {
         (FirebaseConfigObservableValues) firebaseConfigObservableValuesProvider.get(), (TmnUserSessionInfo) userSessionInfoProvider.get()));
     // One CMI logger overlay: the analytics SDK's event logger and the activity's CMI tracker log to it.
     this.cmiLoggerOverlayProvider = DoubleCheck.provider((Provider) CmiLoggerOverlay::new);
+    // One Flutter engine group for the Flutter screens (profile, interface selector, ad views).
+    this.flutterEngineGroupProvider = DoubleCheck.provider((Provider) () -> new io.flutter.embedding.engine.FlutterEngineGroup(application()));
     this.iAnalyticsSdkProvider = DoubleCheck.provider((Provider) () -> appModule.provideIAnalyticsSDK(appComponent.context(),
         unityPreferenceUtils(), (CmiLoggerOverlay) cmiLoggerOverlayProvider.get(), new MetaLoggerOverlay()));
     this.trackMetaProvider = DoubleCheck.provider((Provider) () -> appModule.provideMetaTracking(appComponent.context(), new MetaLoggerOverlay()));
@@ -518,7 +520,22 @@ public final class AppComponent implements MultiViewInjector {
         (UnityUserSessionInfo) userSessionInfoProvider.get(), appComponent.provideUnityTrackingManager()));
     this.deepLinkDispatcherProvider = DoubleCheck.provider((Provider) () -> new DeepLinkDispatcher(java.util.Arrays.asList(
         new NowPlayerDeepLinkHandler(appComponent.unityTargetConfig()),
-        app.factory.UnityTargetConfigFactory16.newInstance(appComponent.unityTargetConfig()))));
+        // The app's command handlers, in the order of the first commit's DeepLinkHandlerFactory.
+        app.factory.UnityTargetConfigFactory4.newInstance(appComponent.unityTargetConfig()),
+        app.factory.UnityTargetConfigFactory9.newInstance(appComponent.unityTargetConfig()),
+        app.factory.UnityTargetConfigFactory7.newInstance(appComponent.unityTargetConfig()),
+        app.factory.UnityTargetConfigFactory1.newInstance(appComponent.unityTargetConfig()),
+        app.factory.UnityConfigWrapperFactory.newInstance(appComponent.unityTargetConfig()),
+        app.factory.UnityTargetConfigFactory16.newInstance(appComponent.unityTargetConfig()),
+        app.factory.UnityTargetConfigFactory13.newInstance(appComponent.unityTargetConfig()),
+        app.factory.UnityConfigHolderFactory.newInstance(appComponent.unityTargetConfig()),
+        app.factory.UnityTargetConfigFactory6.newInstance(appComponent.unityTargetConfig()),
+        app.factory.UnityTargetConfigFactory3.newInstance(appComponent.unityTargetConfig()),
+        app.factory.UnityTargetConfigFactory2.newInstance(appComponent.unityTargetConfig()),
+        app.factory.UnityTargetConfigFactory12.newInstance(appComponent.unityTargetConfig()),
+        app.factory.UnityTargetConfigFactory15.newInstance(appComponent.unityTargetConfig()),
+        app.factory.UnityTargetConfigFactory11.newInstance(appComponent.unityTargetConfig()),
+        app.factory.UnityTargetConfigFactory8.newInstance(appComponent.unityTargetConfig()))));
     // The looping teasers' media cache: one SimpleCache over its folder, with its evictor.
     NowDataModule nowDataModule = new NowDataModule();
     this.nowTeaserCacheEvictorProvider = DoubleCheck.provider(NowDataModule_ProvideNowTeaserCacheEvictorFactory.create(nowDataModule, firebaseConfigProvider));

@@ -1,0 +1,60 @@
+package start
+
+import android.content.Intent
+import android.net.Uri
+import ch.valneZa.i20Min.MainActivity
+import ch.valneZa.i20Min.R
+import config.AppConfig
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import standin.AnalyticsBackend
+import standin.MusicBackend
+import standin.ContentBackend
+import standin.StandInServer
+
+/**
+ * Command links that MainActivity takes: "radio" selects the music tab, the app's radio; "logout"
+ * forgets the logged-in user.
+ */
+@RunWith(ManifestProvidersRunner::class)
+class CommandLinkTest {
+
+    @Test
+    fun aCommandLinkOpensItsScreenOnItsTab() {
+        val context = RuntimeEnvironment.getApplication()
+        goOnline()
+        val uri = Uri.parse("${context.getString(R.string.app_scheme)}://${AppConfig.cmdHost}/radio")
+        val link = Intent(Intent.ACTION_VIEW, uri).setPackage(context.packageName)
+        val target = requireNotNull(context.packageManager.resolveActivity(link, 0)) { "no screen opens the link" }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link.setClassName(context, target.activityInfo.name)).setup().get()
+        waitFor { activity.navController.value?.currentDestination?.id == R.id.music_new_dest }
+
+        assertEquals(R.id.music_new_dest, activity.navController.value?.currentDestination?.id)
+        assertEquals(R.id.music, activity.binding.bottomNavigationView.selectedItemId)
+
+        val navigator = activity.navigator.get()
+        navigator.preferences.loggedUserId = "reader-1"
+        assertTrue(navigator.dispatchAndroidAppLink(uri.toString().replace("/radio", "/logout")))
+        assertTrue(navigator.preferences.loggedUserId.isNullOrEmpty())
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = startStandIn(ContentBackend(), AnalyticsBackend(), MusicBackend())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.close()
+    }
+}
