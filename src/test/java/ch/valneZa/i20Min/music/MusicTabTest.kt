@@ -56,39 +56,39 @@ class MusicTabTest {
         waitFor { activity.musicPlayerViewModel.playbackState.value?.isPlaying == true }
         assertEquals("__PODCASTS__podcastChannel0/episode0", activity.musicPlayerViewModel.nowPlaying.value?.mediaId)
     }
+}
 
-    private fun openMusicTab(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // The tabs take clicks once the front has shown its first page.
-        waitFor { find(activity.window.decorView, "Front story 1") != null }
-        activity.findViewById<View>(R.id.music)!!.performClick()
-        return activity
+internal fun openMusicTab(): MainActivity {
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    // The tabs take clicks once the front has shown its first page.
+    waitFor { find(activity.window.decorView, "Front story 1") != null }
+    activity.findViewById<View>(R.id.music)!!.performClick()
+    return activity
+}
+
+/** Waits until a view shows [text], scrolling the lists down meanwhile, then clicks the view that [target] picks from it. */
+internal fun tap(activity: MainActivity, text: String, target: (View) -> View) {
+    var found: View? = null
+    waitFor {
+        found = find(activity.window.decorView, text)
+        if (found == null) lists(activity.window.decorView).forEach { it.scrollBy(0, it.height / 2) }
+        found != null
     }
+    target(checkNotNull(found) { shownTexts(activity.window.decorView) }).performClick()
+}
 
-    /** Waits until a view shows [text], scrolling the lists down meanwhile, then clicks the view that [target] picks from it. */
-    private fun tap(activity: MainActivity, text: String, target: (View) -> View) {
-        var found: View? = null
-        waitFor {
-            found = find(activity.window.decorView, text)
-            if (found == null) lists(activity.window.decorView).forEach { it.scrollBy(0, it.height / 2) }
-            found != null
-        }
-        target(checkNotNull(found) { shownTexts(activity.window.decorView) }).performClick()
-    }
+internal fun row(view: View): View = generateSequence(view) { it.parent as? View }.first { it.parent is RecyclerView }
 
-    private fun row(view: View): View = generateSequence(view) { it.parent as? View }.first { it.parent is RecyclerView }
+/** The shown lists in [view], the lists in a list's rows (a pager's pages) too. */
+internal fun lists(view: View): List<RecyclerView> = when {
+    !view.isShown -> emptyList()
+    view is ViewGroup -> listOfNotNull(view as? RecyclerView) + (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+    else -> emptyList()
+}
 
-    private fun lists(view: View): List<RecyclerView> = when {
-        !view.isShown -> emptyList()
-        view is RecyclerView -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        view is TextView && view.text.toString() == text -> view
-        else -> null
-    }
+internal fun find(view: View, text: String): View? = when {
+    !view.isShown -> null
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+    view is TextView && view.text.toString() == text -> view
+    else -> null
 }

@@ -264,6 +264,7 @@ class RadioFragment : BaseFragment(FragmentMusicChannelsBinding::inflate) {
                     radioAirImageView.setOnClickListener { clickedView ->
                         clickedView?.context?.let { openBluetoothSettings(it) }
                     }
+                    radioLikeImageView.setOnClickListener { musicPlayerViewModel.likeChannelCurrentTrack() }
                     itrcPlaybackProgress.run {
                         tintProgressBar(
                             playedColor = itrcPlaybackProgress.context.getColorCompat(R.color.music_new_section_light_color),

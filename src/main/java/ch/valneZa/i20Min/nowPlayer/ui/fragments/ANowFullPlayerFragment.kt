@@ -361,6 +361,7 @@ class ANowFullPlayerFragment :
         }
         channelViewModel.currentPage.observe(viewLifecycleOwner) {
             binding.anfpfCounterTextView.text = "${it.current}/${it.total}"
+            binding.anfpfTitleTextView.text = it.title
         }
         channelViewModel.onIntro.observe(viewLifecycleOwner) { intro ->
             binding.splashPlayerView.beVisible()

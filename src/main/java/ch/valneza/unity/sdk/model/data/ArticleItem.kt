@@ -25,7 +25,9 @@ data class ArticleItem(
     var showTitle: String? = null,
     var availableFor: Map<String, Boolean>? = null,
     var clientdata: ClientData? = null,
-    var infinityFeed: String? = null
+    var infinityFeed: String? = null,
+    /** Its story can be opened from the copy stored with the feed (ArticleUseCase stores it). */
+    var hasFullContent: Boolean = false
 ) : Serializable {
     var transformTime: Long = -1L
     var isCrassAdItem: Boolean = false
@@ -65,4 +67,5 @@ fun ArticleItem.toArticleTeaser(cellPosition: String?): ArticleTeaser = ArticleT
     teaser.clientdata = clientdata
     teaser.title = content?.title
     teaser.titleHeader = content?.titleHeader
+    teaser.hasFullContent = hasFullContent
 }

@@ -3,6 +3,7 @@ package ch.valneZa.i20Min.nowPlayer.domain.usecase
 import androidx.room.Room
 import ch.valneZa.i20Min.nowPlayer.data.local.db.data.NowDataBase
 import ch.valneZa.i20Min.nowPlayer.data.local.repository.NowCommunityRepository
+import ch.valneZa.i20Min.nowPlayer.domain.model.NewPageFeedItem
 import ch.valneza.unity.ui.feature.articles.domain.ArticleUseCaseFixture
 import ch.valneza.unity.ui.feature.articles.model.ArticlesLoadingParameters
 import ch.valneza.unitysdk.data.AppDispatchers
@@ -19,11 +20,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.ContentBackend
 import standin.StandInServer
+import standin.StoryBackend
 
-/** The Now feed passes the loading state on and then maps the feed that the content back end served. */
+/**
+ * The Now feed passes the loading state on and then maps the feed that the content back end served:
+ * a page for each teaser with full content, from its story that came along with the feed.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NewPlayerFeedUseCaseTest {
-    private val server = StandInServer(listOf(ContentBackend())).start()
+    private val server = StandInServer(listOf(ContentBackend(), StoryBackend())).start()
     private val dispatchers = AppDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
 
     @After
@@ -39,8 +44,11 @@ class NewPlayerFeedUseCaseTest {
         val useCase = NewPlayerFeedUseCase(fixture.db.articleDetailDao(), fixture.useCase, fixture.config, community)
         val feed = server.url("/content/feed/41")
 
-        val states = useCase.getFeed(ArticlesLoadingParameters(feed, categoryId = "41"), feed).toList().map { it.status }
+        val states = useCase.getFeed(ArticlesLoadingParameters(feed, categoryId = "41"), feed).toList()
 
-        assertEquals(listOf(Resource.Status.LOADING, Resource.Status.SUCCESS), states)
+        assertEquals(listOf(Resource.Status.LOADING, Resource.Status.SUCCESS), states.map { it.status })
+        val pages = states.last().data.orEmpty().filterIsInstance<NewPageFeedItem>()
+        assertEquals(listOf("41-1", "41-2", "41-3"), pages.map { it.id })
+        assertEquals("https://video.example/now/41-1.m3u8", pages.first().fullVideoUrl)
     }
 }

@@ -16,7 +16,9 @@ import ch.valneza.unitysdk.data.repository.CommunityRepository
 import ch.valneza.unitysdk.data.repository.ContentRatingRepository
 import ch.valneza.unitysdk.data.repository.UnityRepository
 import ch.valneza.unitysdk.data.repository.util.Resource
+import java.net.URI
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -60,6 +62,7 @@ class ArticleUseCase(
         emit(Resource.loading(storedFeed))
         try {
             val page = unityRepository.unityService.getFeedPage(parameters.url)
+            page?.items?.filter { it.hasFullContent }?.forEach { storeStory(parameters.url, parameters.categoryId, it) }
             if (page != null && parameters.shouldSaveToDB) {
                 cacheDaoWrapper.save(cacheKey, unityRepository.objectToStringConverter.toString(page))
             }
@@ -68,6 +71,16 @@ class ArticleUseCase(
             emit(Resource.error(e, storedFeed))
         }
     }.flowOn(dispatchers.io)
+
+    /**
+     * Loads and stores the story of a teaser with full content (the Now player and the video teasers'
+     * durations read the stored copy), from its address relative to the feed's; a failed load stores none.
+     */
+    private suspend fun storeStory(feedUrl: String, categoryId: String, item: ArticleItem) {
+        val id = item.id ?: return
+        val url = item.content?.url?.let { runCatching { URI(feedUrl).resolve(it).toString() }.getOrNull() }
+        unityRepository.loadStory(id, null, categoryId, false, url).collect()
+    }
 
     private fun toFeed(
         parameters: ArticlesLoadingParameters,
