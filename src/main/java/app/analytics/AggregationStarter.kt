@@ -1,16 +1,16 @@
 package app.analytics
 
 internal class AggregationStarter(
-  private val aggregator: PageTrackingContext,
+  private val aggregator: PageTracker,
   private val trackerProvider: PageTrackerManager
 ) : (SdkComponent) -> Unit {
   /**
    * Uses the SDK's aggregator and the manager's page context as they are at invocation time.
    */
   override fun invoke(sdk: SdkComponent) {
-    aggregator.tracker.startAggregation(
+    aggregator.delegate.startAggregation(
       sdk.eventAggregator,
-      trackerProvider.pageContext
+      trackerProvider.coroutineScope
     )
   }
 }

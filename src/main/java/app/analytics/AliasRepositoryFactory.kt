@@ -3,14 +3,14 @@ package app.analytics
 import thirdparty.ThirdPartyDataProcessor
 
 /**
- * Each call builds a new processor. Calling it also forces both lazy values.
+ * Each call builds a new processor. Calling it also builds both lazy members.
  */
 internal fun aliasRepositoryFactory(sdk: SdkComponent): () -> ThirdPartyDataProcessor = {
     with(sdk) {
         ThirdPartyDataProcessor(
             configProvider,
-            thirdPartyProvider.value,
-            thirdPartyDataEventProcessor.value,
+            thirdPartyProvider,
+            thirdPartyDataEventProcessor,
             database.aliasDao(),
             logger
         )

@@ -25,7 +25,7 @@ import app.engine.rx.StateSyncManager
 import app.lookalike.LookalikeProvider
 import thirdparty.ThirdPartyProcessor
 
-internal class DependencyGraphFactory(private val engine: SdkCore) : () -> StateSyncEngine {
+internal class DependencyGraphFactory(private val engine: SdkComponent) : () -> StateSyncEngine {
   /**
    * Every call builds a new graph, including new processors, new Retrofit API instances and a new
    * single-thread executor.
@@ -33,7 +33,7 @@ internal class DependencyGraphFactory(private val engine: SdkCore) : () -> State
   override fun invoke(): StateSyncEngine {
     val eventDao = engine.database.eventDao()
     val segmentEventProcessor: SegmentEventProcessor = SegmentEventProcessor(eventDao, engine.sessionIdProvider, engine.clientContextProvider, engine.configProvider, engine.shouldPublishTransitionEventsProvider, engine.eventAggregator, engine.logger)
-    val repositoryAdapterFactory = engine.storageFactory
+    val repositoryAdapterFactory = engine.lazyRepositoryAdapterFactory.value
     val aliasPublisher: AliasPublisher = AliasPublisher(engine.apiRetrofit.create(IdentifyApi::class.java), engine.database.aliasDao(), engine.userIdStorage, engine.networkErrorHandler, engine.logger, engine.debugActionRecorder, CoroutineScope(Job(engine.sdkScope.coroutineContext.job)))
     val eventProcessor: EventProcessor = EventProcessor(engine.sessionIdProvider, engine.metricTracker, engine.eventAggregator.events, engine.logger)
     val lastSentStateRepository = LastSentStateRepository.repository(repositoryAdapterFactory)
@@ -55,7 +55,7 @@ internal class DependencyGraphFactory(private val engine: SdkCore) : () -> State
     val externalQueryStatesRepository2 = ExternalQueryStatesRepository.repository(repositoryAdapterFactory)
     val lookalikeProviderValue: LookalikeProvider = engine.lookalikeProvider
     val thirdPartyDataProcessor: ThirdPartyProcessor = engine.thirdPartyDataProcessor
-    val thirdPartySegmentsProcessor: ThirdPartySegmentsProcessor = engine.thirdPartySegmentsProcessor
+    val thirdPartySegmentsProcessor: ThirdPartySegmentsProcessor = engine.thirdPartyDataEventProcessor
     val queryEngineImpl: QueryEngineImpl = QueryEngineImpl(engine.moshi, single, engine.errorReporter, engine.logger, null)
     // Several arguments share a type, such as the repositories and processors, so a swapped
     // position can still compile; keep the order matching the constructor.

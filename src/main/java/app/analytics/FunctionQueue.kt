@@ -49,8 +49,8 @@ internal class FunctionQueue(
      * reference to the welredor container it will be immediately invoked.
      */
     override fun queueFunction(func: (SdkComponent) -> Unit) {
-        ExpiryLogLambda(this, 1).let {
-            EnqueueFunction(this, func).let { function: Function0<Unit> ->
+        { dependencies?.get() }.let {
+            EnqueueFunction(this, func).let { function: () -> Any? ->
                 it.invoke() ?: synchronized(queuedUpFunctions) {
                     // Checked again under the lock because completeQueue swaps the container and
                     // clears the buffer under that same lock, so a completion cannot slip in

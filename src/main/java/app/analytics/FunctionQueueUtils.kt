@@ -5,7 +5,7 @@ internal object FunctionQueueUtils {
      * Runs func at once if the queue is already completed, otherwise buffers it until completion.
      */
     fun queueFunction(
-        repository: ConnectivityRepository,
+        repository: SdkCore,
         func: SdkComponent.() -> Unit
     ) = repository.functionQueue.queueFunction(func)
 }

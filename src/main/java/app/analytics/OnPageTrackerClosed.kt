@@ -6,10 +6,9 @@ internal class OnPageTrackerClosed(private val pageTracker: PageTracker, private
      */
     override fun invoke(it: SdkComponent) {
         (tracker as PageTrackerManager).run {
-            ActivityTrackingHelper.trackActivity(this)
+            activityTracker.trackActivity()
             pageTracker.delegate.close()
-            onPageTrackerClosed(pageTracker)
-            TrackerLifecycle.onTrackerClose(this)
+            onPageTrackerClosed(pageTracker.delegate)
         }
     }
 }

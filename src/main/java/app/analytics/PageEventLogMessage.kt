@@ -6,7 +6,7 @@ internal class PageEventLogMessage(
     private val eventId: String,
     private val eventName: String,
     private val properties: EventProperties?
-) : () -> String? {
+) : () -> String {
     /**
      * trimMargin removes everything up to and including each leading '|', which leaves three
      * lines.

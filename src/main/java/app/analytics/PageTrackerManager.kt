@@ -1,27 +1,28 @@
 package app.analytics
 
-import app.lifecycle.ForegroundMemoryMonitor
+import app.clientinfo.ClientContextRecorder
+import app.event.tracking.SessionManager
 import app.clientinfo.ClientContextProvider
 import app.sdk.core.ConfigManager
-import events.ShouldPublishTransitionEventsProvider
-import events.TrackerType
+import app.event.tracking.ShouldPublishTransitionEventsProvider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.job
 import app.sdk.logging.Logger
-import tracking.PageTracker
+import app.media.tracking.PageTracker
 
 internal class PageTrackerManager(sdk: SdkCore) : TrackerOwner {
-    override val activityTracker: ForegroundMemoryMonitor = sdk.appTracker
+    override val activityTracker: SessionManager = sdk.sessionIdProvider
     override val logger: Logger = sdk.logger
     val functionQueue: FunctionQueue = sdk.functionQueue
-    val metricTracker: DelegatingTracker = sdk.metricTrackerWrapper
-    val eventTrackerSyntax: TrackerConfigHolder = sdk.eventTrackerSyntax
+    val eventTrackerSyntax: SdkCore = sdk
     val configProvider: ConfigManager = sdk.configProvider
-    val clientContextRecorder: ActivityHost = sdk.internalContextSyntax
+    val clientContextRecorder: ClientContextRecorder = sdk.clientContextProvider
     override val clientContextProvider: ClientContextProvider = sdk.clientContextProvider
     override val coroutineScope: CoroutineScope =
-        CoroutineScope(h70.m1_2.b + h70.t3_2(sdk.sdkScope.coroutineContext.job))
-    override val shouldPublishTransitionEventsProvider: ShouldPublishTransitionEventsProvider = sdk.shouldPublishAggregationsProvider.value
+        CoroutineScope(Dispatchers.IO + Job(sdk.sdkScope.coroutineContext.job))
+    override val shouldPublishTransitionEventsProvider: ShouldPublishTransitionEventsProvider = sdk.shouldPublishTransitionEventsProvider
     override val trackerType: TrackerType = TrackerType.PAGE
 
     /**
@@ -39,7 +40,7 @@ internal class PageTrackerManager(sdk: SdkCore) : TrackerOwner {
             // Close existing tracker if its being tracked, as we should only be tracking one at a time
             activePageTracker?.close()
             // This logs only when an earlier tracker was actually replaced.
-            if (activePageTracker != null) logger.d(message = ClosedTrackerMessage.instance)
+            if (activePageTracker != null) logger.d(message = ClosedTrackerMessage)
             activePageTracker = tracker
         }
     }

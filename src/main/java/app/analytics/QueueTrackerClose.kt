@@ -11,10 +11,10 @@ internal class QueueTrackerClose(
 
         logger.i(
             message = {
-                "Queueing close for page tracker ${pageTracker.id}"
+                "Queueing close for page tracker ${pageTracker.viewId}"
             }
         )
 
-        queueFunction(OnPageTrackerClosed(pageTracker, tracker))
+        functionQueue.queueFunction(OnPageTrackerClosed(pageTracker, tracker))
     }
 }

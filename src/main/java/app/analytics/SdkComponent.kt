@@ -1,55 +1,63 @@
 package app.analytics
 
 import android.content.Context
-import app.activations.ActivationsProvider
-import app.aliases.AliasProvider
+import aliasprovider.AliasProvider
 import app.clientinfo.ClientContextProvider
 import app.clientinfo.ClientContextRecorder
 import app.clientinfo.PlatformProvider
-import app.clm.ClmActivationsProvider
-import app.clm.ClmCohortProvider
-import app.clm.ClmProvider
-import app.clm.NoOpClmProvider
-import app.common.CompletableRx
-import app.common.RepositoryAdapter
-import app.common.SessionRepository
-import app.common.UserAgentProvider
+import app.sdk.engine.CachedCohortsRepository
+import app.sdk.engine.CachedReactionsRepository
+import app.sdk.engine.CachedSegmentsRepository
+import app.sdk.engine.DeviceIdRepository
+import app.sdk.engine.EngineImpl as RepositoryAdapterFactory
+import app.sdk.engine.EngineStorage
+import app.sdk.engine.KeyValueStoredValue
+import app.sdk.engine.LookalikeDataRepository
+import app.sdk.engine.StorageAdapter
+import app.sdk.engine.StoredValue
+import app.sdk.engine.UserAgentProvider
+import app.sdk.engine.UserIdToMetricChanceKey
 import app.engine.rx.DeviceIdProvider
-import app.engine.rx.EngineRunner
+import app.engine.rx.StateSyncEngine
 import app.engine.rx.EngineTracker
 import app.engine.rx.StateSyncManager
 import app.event.tracking.EventAggregator
 import app.event.tracking.EventPublisher
 import app.event.tracking.EventSubscriber
-import app.event.tracking.GeoInformationProvider
 import app.event.tracking.SessionManager
 import app.event.tracking.ShouldPublishTransitionEventsProvider
 import app.event.tracking.UserEventMonitor
-import app.event.tracking.WatsonInformationProvider
 import app.reporting.BaseErrorReporter as ErrorReporter
+import app.engine.rx.ScriptSource
 import app.errorreporting.ErrorPublisher
+import app.errorreporting.ErrorPublisherFactory
+import app.query.functions.QueryStates
+import com.welredor.android.engine.api.ScriptApi
+import com.welredor.android.lookalike.api.LookalikeDataApi
+import alias.publish.AliasManager
+import alias.publish.AliasManagerFactory
+import android.os.Build
+import io.reactivex.Observable
+import retrofit2.converter.scalars.ScalarsConverterFactory
+import java.util.UUID
 import app.errorreporting.UnpublishedErrorsPublisher
 import app.sdk.logging.Logger
 import app.lookalike.LookalikeProvider
 import app.sdk.core.ConfigProvider
 import app.sdk.network.NetworkConnectivityProvider
 import app.sdk.network.NetworkErrorHandler
-import app.sdk.webview.MetricPublisher
 import app.sdk.webview.MetricsPublisher
 import app.identity.DebugActionRecorder
 import alias.publish.AliasMonitor
-import alias.publish.AliasProviderService
-import alias.publish.AliasStorage
 import alias.publish.UserIdStorage
 import com.welredor.android.EventTrackerImpl
-import com.welredor.android.TriggersProviderImpl
 import com.welredor.android.common.room.WelredorDb
 import com.welredor.android.event.api.EventApi
 import com.welredor.android.internal.errorreporting.api.ErrorsApi
 import com.welredor.android.metrics.MetricTracker
 import com.squareup.moshi.Moshi
-import h70.m1_2
-import h70.t3_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import io.reactivex.Completable
 import io.reactivex.subjects.BehaviorSubject
 import kotlin.random.Random
@@ -57,11 +65,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import retrofit2.Retrofit
-import thirdparty.ThirdPartyDataProcessor
+import thirdparty.ThirdPartyProcessor
 import thirdparty.ThirdPartyDataSource
 import thirdparty.ThirdPartySegmentsProcessor
 import thirdparty.ThirdPartyDataPublisher
-import thirdparty.UsageRecorder
 import com.welredor.android.thirdparty.api.ThirdPartyDataApi
 import java.util.Date
 
@@ -81,7 +88,7 @@ internal class SdkComponent(
     userAgentProvider: UserAgentProvider,
     internal val platformProvider: PlatformProvider,
     internal val networkConnectivityProvider: NetworkConnectivityProvider,
-    private val repository: SessionRepository,
+    private val repository: EngineStorage<*>,
     internal val database: WelredorDb,
     private val metricUpdater: MetricsPublisher,
     private val aliasProviders: List<AliasProvider>,
@@ -97,56 +104,68 @@ internal class SdkComponent(
 ) {
     // Child of the SDK scope's job, used for work that runs alongside the dependencies
     private val runningDependenciesScope: CoroutineScope =
-        CoroutineScope(m1_2.b + t3_2(sdkScope.coroutineContext.job))
+        CoroutineScope(Dispatchers.IO + Job(sdkScope.coroutineContext.job))
     /**
      * Each factory receives this component, so it can read other members. Building one may
      * therefore force construction of the dependencies it touches.
      */
-    val currentSegmentsRepositoryAdapter: RepositoryAdapter by lazy { CurrentSegmentsFactory(this) }
-    val currentReactionsRepositoryAdapter: RepositoryAdapter by lazy { CurrentReactionsFactory(this) }
-    val currentCohortsRepositoryAdapter: RepositoryAdapter by lazy { CurrentCohortsFactory(this) }
-    val currentActivationsRepositoryAdapter: RepositoryAdapter by lazy { CurrentActivationsFactory(this) }
-    val userIdStorage: UserIdStorage by lazy { UserIdStorageFactory(this) }
-    val sessionIdProvider: SessionManager by lazy { SessionIdProviderFactory(this) }
-    internal val eventAggregator: EventAggregator by lazy { EventAggregatorFactory(this) }
-    val errorRecorder: ErrorPublisher by lazy { ErrorRecorderFactory(this) }
-    val errorReporter: ErrorReporter by lazy { ErrorReporterFactory(this) }
-    val metricTracker: MetricTracker by lazy { MetricTrackerFactory(this) }
-    val eventTrackerImpl: EventTrackerImpl by lazy { EventTrackerFactory2(this)() }
-    val triggersProviderImpl: TriggersProviderImpl by lazy { TriggersProviderFactory(this) }
-    val aliasProviderService: AliasProviderService by lazy { AliasProviderServiceFactory(this) }
-    internal val clmProvider: ClmProvider by lazy { ClmProviderFactory(this) }
-    /**
-     * This factory takes no component argument, so it cannot depend on any other member here.
-     */
-    internal val noOpClmProvider: NoOpClmProvider by lazy(NoOpClmProviderFactory)
-    val clmCohortProvider: ClmCohortProvider by lazy { ClmCohortProviderFactory(this) }
-    internal val clmActivationsProvider: ClmActivationsProvider by lazy { ClmActivationsProviderFactory(this) }
-    val activationsProvider: ActivationsProvider by lazy { ActivationsProviderFactory(this) }
-    internal val queryStatesSubject = BehaviorSubject.create<Any>()
-    internal val scriptProvider: StateSyncManager by lazy { ScriptProviderFactory(this) }
-    internal val deviceIdProvider: DeviceIdProvider by lazy { DeviceIdProviderFactory(this) }
-    internal val lookalikeProvider: LookalikeProvider by lazy { LookalikeProviderFactory(this) }
-    internal val geoInformationProvider: GeoInformationProvider by lazy { GeoInformationProviderFactory(this) }
-    internal val watsonInformationProvider: WatsonInformationProvider by lazy { WatsonInformationProviderFactory(this) }
-    val aliasStorage: AliasStorage by lazy { AliasStorageFactory(this) }
+    val currentSegmentsRepositoryAdapter: StoredValue<*> by lazy { CachedSegmentsRepository.repository(lazyRepositoryAdapterFactory.value) }
+    val currentReactionsRepositoryAdapter: StoredValue<*> by lazy { CachedReactionsRepository.repository(lazyRepositoryAdapterFactory.value) }
+    val currentCohortsRepositoryAdapter: StoredValue<*> by lazy { CachedCohortsRepository.repository(lazyRepositoryAdapterFactory.value) }
+    val currentActivationsRepositoryAdapter: StoredValue<*> by lazy { KeyValueStoredValue("cachedActivations", StorageAdapter(lazyRepositoryAdapterFactory.value)) }
+    val userIdStorage: UserIdStorage by lazy { RepositoryFactory(this)() }
+    val sessionIdProvider: SessionManager by lazy { SessionProviderFactory(this)() }
+    internal val eventAggregator: EventAggregator by lazy { eventRepositoryFactory(this)() }
+    val errorRecorder: ErrorPublisher by lazy { ErrorPublisherFactory.FACTORY.invoke(database.errorDao(), configProvider, System::currentTimeMillis) }
+    val errorReporter: ErrorReporter by lazy { errorReporter() }
+    val metricTracker: MetricTracker by lazy {
+        MetricTracker(database.metricDao(), configProvider, userIdStorage, UserIdToMetricChanceKey.repository(lazyRepositoryAdapterFactory.value), logger, ::randomNumberFrom1To100Generator, ::Date)
+    }
+    val eventTrackerImpl: EventTrackerImpl by lazy { EventTrackerImpl(database.eventDao(), sessionIdProvider, configProvider, logger) }
+    // No triggers, alias provider service, CLM or activations are built in this SDK: those members stay empty.
+    val triggersProviderImpl: Any? = null
+    val aliasProviderService: Any? = null
+    internal val clmProvider: Any? = null
+    internal val noOpClmProvider: Any? = null
+    val clmCohortProvider: Any? = null
+    internal val clmActivationsProvider: Any? = null
+    val activationsProvider: Any? = null
+    internal val queryStatesSubject = BehaviorSubject.create<Pair<String, QueryStates>>()
+    internal val scriptProvider: StateSyncManager by lazy {
+        StateSyncManager(workspaceId, repository.storedValue("script", String::class.java), configProvider, networkErrorHandler,
+            cdnRetrofitBuilder.addConverterFactory(ScalarsConverterFactory.create()).build().create(ScriptApi::class.java)::getNativeStateSyncJson)
+    }
+    internal val deviceIdProvider: DeviceIdProvider by lazy {
+        val stored = DeviceIdRepository.repository(lazyRepositoryAdapterFactory.value)
+        val id = stored.get() ?: UUID.randomUUID().toString().also(stored::store)
+        DeviceIdProvider { id }
+    }
+    internal val lookalikeProvider: LookalikeProvider by lazy {
+        LookalikeProvider(workspaceId, cdnRetrofit.create(LookalikeDataApi::class.java), LookalikeDataRepository.repository(lazyRepositoryAdapterFactory.value), sessionIdProvider, networkErrorHandler)
+    }
+    // Geo and Watson enrichment are not built in this SDK.
+    internal val geoInformationProvider: Any? = null
+    internal val watsonInformationProvider: Any? = null
+    val aliasStorage: AliasManager by lazy {
+        AliasManagerFactory(database.aliasDao(), errorReporter, logger, debugActionRecorder, sdkScope, System::currentTimeMillis)
+    }
     /**
      * Kept as a Lazy so the adapter factory is created only when its value is first read, which
-     * happens in initialise for the TPD usage publisher.
+     * happens when the first stored value (user id, session id, ...) is built.
      */
     internal val lazyRepositoryAdapterFactory: Lazy<RepositoryAdapterFactory> =
-        lazy { RepositoryAdapterFactory(this) }
-    internal val thirdPartyProvider: ThirdPartyDataSource by lazy { ThirdPartyProviderFactory(this) }
-    internal val thirdPartyDataEventProcessor: ThirdPartySegmentsProcessor by lazy { ThirdPartyEventProcessorFactory(this) }
-    internal val thirdPartyDataProcessor: ThirdPartyDataProcessor by lazy { ThirdPartyProcessorFactory(this) }
-    internal val processedEventHandler: EventSubscriber by lazy { ProcessedEventHandlerFactory(this) }
+        lazy { RepositoryAdapterFactory(repository, moshi) }
+    internal val thirdPartyProvider: ThirdPartyDataSource by lazy { thirdPartyDataServiceFactory()() }
+    internal val thirdPartyDataEventProcessor: ThirdPartySegmentsProcessor by lazy { SessionTrackerFactory(this)() }
+    internal val thirdPartyDataProcessor: ThirdPartyProcessor by lazy { aliasRepositoryFactory(this)() }
+    internal val processedEventHandler: EventSubscriber by lazy { StorageFactory(this)() }
     /**
      * Unlike its neighbours this is built eagerly, so aliasDao is obtained as soon as the
      * component is constructed.
      */
     private val aliasManager: AliasMonitor =
-        AliasMonitor(database.aliasDao(), logger, AliasTimeFunction)
-    internal val engine: EngineRunner by lazy { DependencyGraphFactory(this)() }
+        AliasMonitor(database.aliasDao(), logger, System::currentTimeMillis)
+    internal val engine: StateSyncEngine by lazy { DependencyGraphFactory(this)() }
 
     /**
      * Side effects start on the call itself, not on subscription: the unpublished-errors job is
@@ -163,7 +182,7 @@ internal class SdkComponent(
             logger,
             configProvider,
             debugActionRecorder,
-            CoroutineScope(t3_2(sdkScope.coroutineContext.job))
+            CoroutineScope(Job(sdkScope.coroutineContext.job))
         )
         val userEventMonitor = UserEventMonitor(userIdStorage, database.eventDao())
         // Reading engine here forces its lazy construction before the other loops are created.
@@ -171,31 +190,27 @@ internal class SdkComponent(
         // This runs on runningDependenciesScope, outside the merged Completable. Disposing the
         // returned Completable does not stop it; only cancelling the SDK scope's job does.
         runningDependenciesScope.launch(
-            block = UnpublishedErrorsPublisherJob(
+            block = {
                 UnpublishedErrorsPublisher(
                     database.errorDao(),
                     apiRetrofit.create(ErrorsApi::class.java),
                     networkErrorHandler,
                     logger
-                )
-            )
+                ).publish()
+            }
         )
-        // Only the metric and TPD loops are wrapped with handleStopErrors. Errors from the other
-        // loops are not swallowed here and reach the merged Completable.
+        // Only the engine, metric and TPD loops are wrapped with handleStopErrors. Errors from the
+        // other loops are not swallowed here and reach the merged Completable.
         val subscriptions = listOf(
-            engineRunner.run(),
+            engineRunner.run().handleStopErrors("Stop engine in main reactive loop"),
             eventTrackerImpl.tracking(),
             eventPublisher.publishEvents(),
             userEventMonitor.monitor(),
             scriptProvider.run(),
             lookalikeProvider.run(),
             sessionIdProvider.run(),
-            metricTracker.track().handleStopErrors(
-                "Stop MetricTracker in main reactive loop"
-            ),
-            MetricPublisher(
-                eventAggregator
-            ).publish().handleStopErrors("Stop MetricPublisher in main reactive loop"),
+            // MetricTracker stores each metric as it is tracked: it runs no loop of its own.
+            metricUpdater.publish().handleStopErrors("Stop MetricPublisher in main reactive loop"),
             ThirdPartyDataPublisher(
                 apiRetrofit.create(ThirdPartyDataApi::class.java),
                 database.tpdUsageDao(),
@@ -203,30 +218,28 @@ internal class SdkComponent(
                 networkErrorHandler,
                 logger
             ).publish().handleStopErrors("Stop TpdUsagePublisher in main reactive loop"),
-            UsageRecorder(
-                engineRunner.getQueryStatesObservable(),
-                configProvider,
-                errorReporter,
-                database.tpdUsageDao(),
-                logger,
-                ::Date
-            ).record().handleStopErrors("Stop TpdUsageRecorder in main reactive loop"),
             aliasManager.run()
         ).toTypedArray()
 
-        // Disposing the merged Completable runs SdkComponentDisposer with this component.
-        return CompletableRx.safeMergeArray(subscriptions)
-            .doOnDispose(SdkComponentDisposer(this))
+        return Completable.mergeArray(*subscriptions)
+            .doOnDispose { logger.d { "SDK component disposed" } }
     }
 
     private fun randomNumberFrom1To100Generator(): Int = Random.nextInt(100) + 1
+
+    /** Reports the SDK's errors to the errors API; this host sends no script header. */
+    private fun errorReporter() = app.errorreporting.ErrorReporter(
+        errorRecorder, userIdStorage, ScriptSource { Observable.empty() }, platformProvider, context.packageName,
+        runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull() ?: "",
+        Build.MANUFACTURER, Build.VERSION.RELEASE, logger, sdkScope, currentTimeFunc = System::currentTimeMillis
+    )
 
     // Errors are handed to the stop handler and swallowed so the merged loop keeps running
     private fun Completable.handleStopErrors(name: String): Completable {
         // The order is required: doOnError must come before onErrorComplete. Reversed, the error
         // would be swallowed before the stop handler ever saw it.
         return this
-            .doOnError(ErrorLogger(StopErrorHandler(this@SdkComponent, name)))
+            .doOnError { errorReporter.report(name, it) }
             .onErrorComplete()
     }
 }

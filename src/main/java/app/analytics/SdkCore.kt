@@ -1,49 +1,19 @@
 package app.analytics
 
-import alias.publish.AliasManager
-import alias.publish.AliasManagerFactory
-import alias.publish.AliasMonitor
 import alias.publish.AliasPublisher
-import alias.publish.UserIdStorageImpl
 import android.app.Application
 import android.os.Build
 import androidx.room.Room
 import app.clientinfo.ClientInfoProvider
 import app.clientinfo.PlatformDetector
-import app.engine.rx.DeviceIdProvider
-import app.engine.rx.StateSyncManager
-import app.event.tracking.EventAggregator
 import app.jitter.JitterEndTimeCalculator
-import app.event.tracking.EventRepositoryImpl
-import app.event.tracking.EventSubscriber
-import app.event.tracking.ShouldPublishTransitionEventsProvider
-import app.query.functions.QueryStates
-import com.welredor.android.engine.api.ScriptApi
-import com.welredor.android.event.db.model.EventEntity
-import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.PublishSubject
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.rx2.asFlow
-import retrofit2.converter.scalars.ScalarsConverterFactory
-import thirdparty.ThirdPartyProcessor
-import thirdparty.ThirdPartyDataProcessor
-import thirdparty.ThirdPartyDataSource
-import thirdparty.ThirdPartySegmentsProcessor
-import com.squareup.moshi.Types
-import app.event.tracking.EventPublisher
-import app.event.tracking.SessionManager
-import app.event.tracking.UserEventMonitor
-import app.lookalike.LookalikeProvider
+import app.event.tracking.ActiveTrackerRegistry
 import app.identity.DebugActionRecorder
 import app.sdk.core.ConfigManager
 import app.sdk.core.ConfigRepository
 import app.sdk.core.isSdkEnabled
 import app.sdk.engine.ConfigStorage
-import app.sdk.engine.EngineImpl
 import app.sdk.engine.EngineStorage
-import app.sdk.engine.LookalikeDataRepository
-import app.sdk.engine.SessionIdKey
-import app.sdk.engine.UserIdToMetricChanceKey
 import app.sdk.engine.UserAgentProvider
 import app.sdk.logging.LogcatLogger
 import app.sdk.logging.Logger
@@ -53,7 +23,6 @@ import app.sdk.network.RetryConfig
 import app.sdk.option.SomeOption
 import app.sdk.webview.MetricsPublisher
 import app.dateformat.PairAdapterFactory
-import com.welredor.android.metrics.MetricTracker
 import com.welredor.android.metrics.Metrics
 import com.welredor.android.metrics.api.MetricApi
 import kotlin.random.Random
@@ -61,34 +30,20 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.welredor.android.Alias
 import com.welredor.android.EventProperties
-import com.welredor.android.EventTrackerImpl
 import com.welredor.android.common.model.RequestError
 import com.welredor.android.common.moshi.DateAdapter
 import com.welredor.android.common.room.WelredorDb
 import com.welredor.android.config.api.ConfigApi
 import com.welredor.android.config.api.model.SdkConfiguration
-import com.welredor.android.event.api.EventApi
 import com.welredor.android.identify.api.IdentifyApi
-import com.welredor.android.lookalike.api.LookalikeDataApi
-import com.welredor.android.thirdparty.api.ThirdPartyDataApi
-import thirdparty.ThirdPartyDataPublisher
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
-import java.util.UUID
-import app.engine.rx.ScriptSource
-import app.errorreporting.ErrorPublisherFactory
-import app.errorreporting.ErrorReporter
-import app.errorreporting.UnpublishedErrorsPublisher
-import com.welredor.android.internal.errorreporting.api.ErrorsApi
-import io.reactivex.Observable
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.rx2.rxCompletable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -177,33 +132,6 @@ internal class SdkCore(
     /** The SDK's stored ids and values of this workspace. */
     val repository = EngineStorage<Any>(workspaceId, context, moshi)
 
-    /** Makes the stored values of the SDK's storage keys. */
-    internal val storageFactory = EngineImpl(repository, moshi)
-
-    val userIdStorage = UserIdStorageImpl(repository.storedValue("userId", String::class.java), logger) {
-        UUID.randomUUID().toString()
-    }
-
-    val sessionIdProvider = SessionManager(
-        repository.storedValue("lastActivityTimestamp", String::class.java),
-        SessionIdKey.repository(storageFactory),
-        userIdStorage,
-        configProvider,
-        logger,
-        { UUID.randomUUID().toString() },
-        System::currentTimeMillis
-    )
-
-    val metricTracker = MetricTracker(
-        database.metricDao(),
-        configProvider,
-        userIdStorage,
-        UserIdToMetricChanceKey.repository(storageFactory),
-        logger,
-        { Random.nextInt(100) + 1 },
-        ::Date
-    )
-
     val debugActionRecorder = DebugActionRecorder()
 
     val sdkScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -211,94 +139,40 @@ internal class SdkCore(
     /** The scope of the SDK's coroutines (the name its merged lambdas read). */
     val coroutineScope: CoroutineScope get() = sdkScope
 
-    val lookalikeProvider = LookalikeProvider(
-        workspaceId,
-        cdnRetrofit.create(LookalikeDataApi::class.java),
-        LookalikeDataRepository.repository(storageFactory),
-        sessionIdProvider,
-        networkErrorHandler
-    )
-
-    val eventTrackerImpl = EventTrackerImpl(database.eventDao(), sessionIdProvider, configProvider, logger)
-
-    /**
-     * Stores the SDK's errors for the errors API. This host runs no script, so reports carry no
-     * script header.
-     */
-    val errorReporter = ErrorReporter(
-        ErrorPublisherFactory.FACTORY.invoke(database.errorDao(), configProvider, System::currentTimeMillis),
-        userIdStorage,
-        ScriptSource { Observable.empty() },
-        platformProvider,
-        context.packageName,
-        appVersion(),
-        Build.MANUFACTURER,
-        Build.VERSION.RELEASE,
-        logger,
-        sdkScope,
-        currentTimeFunc = System::currentTimeMillis
-    )
-
     /** The page context of tracked events. */
     val clientContextProvider = ClientInfoProvider(userAgentProvider, platformProvider)
 
-    /** Segment transitions reach only the query engine; none are published. */
-    val shouldPublishTransitionEventsProvider = object : ShouldPublishTransitionEventsProvider {
-        override val shouldPublishTransitionEvents = flowOf(false)
-    }
+    /** Whether segment entries and exits are published (as the configuration says), or reach only the query engine. */
+    val shouldPublishTransitionEventsProvider = ActiveTrackerRegistry(configProvider, sdkScope)
 
-    /**
-     * The query engine's events: the stored ones it has not been handed yet (those tracked before
-     * it started among them), and the edge-only ones.
-     */
-    val eventAggregator: EventAggregator = EventRepositoryImpl(database.eventDao(), debugActionRecorder, sdkScope)
-
-    private val deviceId: String by lazy {
-        repository.storedValue<String>("deviceId", String::class.java).let { stored ->
-            stored.get() ?: UUID.randomUUID().toString().also(stored::store)
-        }
-    }
-
-    val deviceIdProvider = DeviceIdProvider { deviceId }
-
-    /** The query engine's script (project definition), fetched as text. */
-    val scriptProvider = StateSyncManager(
-        workspaceId,
-        repository.storedValue<String>("script", String::class.java),
-        configProvider,
-        networkErrorHandler,
-        createRetrofitBuilder(EndpointType.API).addConverterFactory(ScalarsConverterFactory.create()).build()
-            .create(ScriptApi::class.java)::getNativeStateSyncJson
+    /** The SDK's parts, built on first use, and its loops (see [SdkComponent.initialise]). */
+    internal val component = SdkComponent(
+        workspaceId, context, apiRetrofit, apiRetrofit, cdnRetrofit, createRetrofitBuilder(EndpointType.CDN), moshi,
+        configProvider, userAgentProvider, platformProvider, networkConnectivityProvider, repository, database,
+        MetricsPublisher(apiRetrofit.create(MetricApi::class.java), database.metricDao(), networkErrorHandler, logger, configProvider, true, platformProvider),
+        emptyList(), logger, null, networkErrorHandler, clientContextProvider, clientContextProvider, true,
+        shouldPublishTransitionEventsProvider, debugActionRecorder, sdkScope
     )
 
-    /** Stores the third-party segments the engine is given as events, once the user's segments are known. */
-    val thirdPartySegmentsProcessor = ThirdPartySegmentsProcessor(database.eventDao(), sessionIdProvider, clientContextProvider, configProvider, errorReporter)
+    /** Actions on the SDK's parts, run once the configuration leaves the SDK enabled. */
+    val functionQueue = FunctionQueue()
 
-    /** The third-party segments of the user's aliases (those the configuration names), for the engine. */
-    val thirdPartyDataProcessor: ThirdPartyProcessor = ThirdPartyDataProcessor(
-        configProvider,
-        ThirdPartyDataSource(
-            apiRetrofit.create(ThirdPartyDataApi::class.java),
-            sessionIdProvider,
-            repository.storedValue(
-                ThirdPartyDataSource.KEY_THIRD_PARTY_DATA,
-                Types.newParameterizedType(
-                    Pair::class.java,
-                    Types.newParameterizedType(Map::class.java, String::class.java, String::class.java),
-                    Types.newParameterizedType(Map::class.java, String::class.java, Types.newParameterizedType(List::class.java, String::class.java))
-                )
-            ),
-            networkErrorHandler
-        ),
-        thirdPartySegmentsProcessor,
-        database.aliasDao(),
-        logger
-    )
-
-    val queryStatesSubject: BehaviorSubject<Pair<String, QueryStates>> = BehaviorSubject.create()
+    internal val storageFactory get() = component.lazyRepositoryAdapterFactory.value
+    val userIdStorage get() = component.userIdStorage
+    val sessionIdProvider get() = component.sessionIdProvider
+    val metricTracker get() = component.metricTracker
+    val lookalikeProvider get() = component.lookalikeProvider
+    val eventTrackerImpl get() = component.eventTrackerImpl
+    val errorReporter get() = component.errorReporter
+    val eventAggregator get() = component.eventAggregator
+    val deviceIdProvider get() = component.deviceIdProvider
+    val scriptProvider get() = component.scriptProvider
+    val thirdPartySegmentsProcessor get() = component.thirdPartyDataEventProcessor
+    val thirdPartyDataProcessor get() = component.thirdPartyDataProcessor
+    val queryStatesSubject get() = component.queryStatesSubject
 
     /** The error reporter under the name that the SDK's handlers use. */
-    val errorReporterWrapper: ErrorReporter get() = errorReporter
+    val errorReporterWrapper get() = errorReporter
 
     /** The subscriptions of the SDK's loops. */
     val disposables = CompositeDisposable()
@@ -319,19 +193,8 @@ internal class SdkCore(
      * and the session loop. A configuration that disables the SDK stops them.
      */
     fun initialise(): Completable {
-        val engineGraph = DependencyGraphFactory(this)()
-        val loops = Completable.mergeArray(
-            sessionIdProvider.run(),
-            EventPublisher(
-                apiRetrofit.create(EventApi::class.java),
-                database.eventDao(),
-                networkErrorHandler,
-                metricTracker,
-                logger,
-                configProvider,
-                debugActionRecorder,
-                sdkScope
-            ).publishEvents(),
+        fun loops() = Completable.mergeArray(
+            component.initialise(),
             AliasPublisher(
                 apiRetrofit.create(IdentifyApi::class.java),
                 database.aliasDao(),
@@ -341,41 +204,12 @@ internal class SdkCore(
                 debugActionRecorder,
                 sdkScope
             ).publishAliases(),
-            UserEventMonitor(userIdStorage, database.eventDao()).monitor(),
-            AliasMonitor(database.aliasDao(), logger, System::currentTimeMillis).run(),
-            lookalikeProvider.run(),
             thirdPartyDataProcessor.process(),
-            scriptProvider.run(),
-            // A failing engine (e.g. a script it can't read) is reported, and leaves the other loops running.
-            engineGraph.run()
-                .doOnError { errorReporter.report("Query engine stopped", it) }.onErrorComplete(),
             // The segments the engine gave each processed event are written back to it.
-            Completable.create { it.setDisposable(EventSubscriber(logger).start(engineGraph.eventProcessor.processedEvents, database.eventDao())) },
+            Completable.create { it.setDisposable(component.processedEventHandler.start(component.engine.eventProcessor.processedEvents, database.eventDao())) },
             queryStatesSubject.doOnNext { (_, states) -> targeting = mapOf(SEGMENTS_KEY to states.cohorts()) }.ignoreElements(),
-            MetricsPublisher(
-                apiRetrofit.create(MetricApi::class.java),
-                database.metricDao(),
-                networkErrorHandler,
-                logger,
-                configProvider,
-                true,
-                platformProvider
-            ).publish(),
-            ThirdPartyDataPublisher(
-                apiRetrofit.create(ThirdPartyDataApi::class.java),
-                database.tpdUsageDao(),
-                networkConnectivityProvider,
-                networkErrorHandler,
-                logger
-            ).publish(),
-            rxCompletable {
-                UnpublishedErrorsPublisher(
-                    database.errorDao(),
-                    apiRetrofit.create(ErrorsApi::class.java),
-                    networkErrorHandler,
-                    logger
-                ).publish()
-            }
+            // Events tracked before the configuration arrived are handed to the running tracker.
+            Completable.fromAction { functionQueue.completeQueue(component) }
         )
         val enabledLoops = configProvider.getConfiguration()
             .map { config -> EnabledConfigMapper(this)(config).first }
@@ -383,11 +217,9 @@ internal class SdkCore(
             .switchMapCompletable { enabled ->
                 logger.i { "SDK enabled: $enabled" }
                 this.enabled = enabled
-                if (enabled) loops else Completable.complete()
+                if (enabled) loops() else Completable.fromAction { functionQueue.completeQueue(null) }
             }
-        // Tracking runs from the start, so events tracked before the configuration arrives wait
-        // for the first session instead of being lost.
-        return Completable.mergeArray(configProvider.run(), eventTrackerImpl.tracking(), enabledLoops)
+        return Completable.mergeArray(configProvider.run(), enabledLoops)
     }
 
     /** Whether the configuration leaves the SDK on for this device, app and SDK version. */
@@ -402,13 +234,11 @@ internal class SdkCore(
         if (enabled == false) return
         sessionIdProvider.trackActivity()
         metricTracker.eventCount++
-        eventTrackerImpl.track(eventName, properties, viewId)
+        functionQueue.queueFunction { it.eventTrackerImpl.track(eventName, properties, viewId) }
     }
 
     /** The user's stored identities per alias name. */
-    val aliasStorage: AliasManager = AliasManagerFactory(
-        database.aliasDao(), errorReporter, logger, debugActionRecorder, sdkScope, System::currentTimeMillis
-    )
+    val aliasStorage get() = component.aliasStorage
 
     /**
      * Stores the user's aliases (one per name, replacing earlier ones); they are then published.

@@ -12,13 +12,13 @@ internal class SessionProviderFactory(private val components: SdkComponent) {
         // Id and time suppliers are passed in, so SessionManager never creates UUIDs or reads the
         // clock itself.
         return SessionManager(
-            lastActivityRepo = LastActivityTimestampRepository.repository(repository),
-            sessionIdRepo = SessionIdKey.repository(repository),
-            userIdStorage = components.userIdStorage,
+            lastActivityTimestampRepository = LastActivityTimestampRepository.createRepository(repository),
+            sessionIdRepository = SessionIdKey.repository(repository),
+            userIdProvider = components.userIdStorage,
             configProvider = components.configProvider,
             logger = components.logger,
-            uuidSupplier = UuidSupplier.instance,
-            currentTimeMillisProvider = EpochMillisProvider.instance
+            sessionIdFunc = UuidSupplier,
+            currentTimeFunc = EpochMillisProvider
         )
     }
 }

@@ -4,11 +4,11 @@ import thirdparty.ThirdPartySegmentsProcessor
 
 internal class SessionTrackerFactory(private val components: SdkComponent) {
     /**
-     * The processor takes the database event DAO as its deleteStatusDao, plus session, context and
+     * The processor takes the database event DAO, plus session, context and
      * config providers.
      */
     operator fun invoke(): ThirdPartySegmentsProcessor = ThirdPartySegmentsProcessor(
-        deleteStatusDao = components.database.eventDao(),
+        eventDao = components.database.eventDao(),
         sessionIdProvider = components.sessionIdProvider,
         clientContextProvider = components.clientContextProvider,
         configProvider = components.configProvider,

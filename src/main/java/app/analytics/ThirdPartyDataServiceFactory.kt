@@ -1,7 +1,7 @@
 package app.analytics
 
 import com.welredor.android.thirdparty.api.ThirdPartyDataApi
-import storage.Repositories
+import app.sdk.engine.ThirdPartyDataKey
 import thirdparty.ThirdPartyDataSource
 
 /**
@@ -11,7 +11,7 @@ internal fun SdkComponent.thirdPartyDataServiceFactory(): () -> ThirdPartyDataSo
     ThirdPartyDataSource(
         apiRetrofit.create(ThirdPartyDataApi::class.java),
         sessionIdProvider,
-        Repositories.repository(lazyRepositoryAdapterFactory.value),
+        ThirdPartyDataKey.repository(lazyRepositoryAdapterFactory.value),
         networkErrorHandler
     )
 }

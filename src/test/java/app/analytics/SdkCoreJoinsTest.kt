@@ -78,6 +78,18 @@ class SdkCoreJoinsTest {
     }
 
     @Test
+    fun segmentEntriesArePublishedWhenTheConfigurationSaysSo() {
+        backend.setConfig(workspace.toString(), """{"isEntryExitAggregationEnabled": true}""")
+        backend.setScript(workspace.toString(), """{"queries":{"a":{"7":{"c":"cw","i":["ArticleRead",{"r":"t"}]}}},"queriesMetadata":{"7":"c1"}}""")
+        Welredor.apiBaseUrl = server.url("/welredor/")
+        val welredor = Welredor(RuntimeEnvironment.getApplication(), workspace, UUID.randomUUID()).also { closers += it::close }
+        welredor.track("ArticleRead")
+
+        waitFor { backend.events.any { it.getString("event") == "SegmentEntry" } }
+        assertTrue(backend.events.map { it.getString("event") }.toString(), backend.events.any { it.getString("event") == "SegmentEntry" })
+    }
+
+    @Test
     fun requestsWaitForTheConfiguredJitter() {
         backend.setConfig(workspace.toString(), """{"jitterSeconds": 2}""")
         val core = SdkCore(

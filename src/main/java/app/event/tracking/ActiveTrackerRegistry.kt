@@ -31,13 +31,13 @@ internal class ActiveTrackerRegistry(
     override val shouldPublishTransitionEvents: Flow<Boolean> =
         combine(
             configProvider.configurationFlow.map { sdkConfiguration ->
-                sdkConfiguration.I
+                sdkConfiguration.isEntryExitAggregationEnabled
             },
             activeTrackers,
             ::reduceToSegment,
         ).shareIn(coroutineScope, SharingStarted.Eagerly, replay = 1)
 
-    override fun addActiveTracker(tracker: ActiveTracker) {
+    fun addActiveTracker(tracker: ActiveTracker) {
         // The update runs on coroutineScope, so the list may not yet hold the tracker when this
         // returns.
         coroutineScope.launch {
@@ -51,7 +51,7 @@ internal class ActiveTrackerRegistry(
         }
     }
 
-    override fun removeActiveTracker(tracker: ActiveTracker) {
+    fun removeActiveTracker(tracker: ActiveTracker) {
         coroutineScope.launch {
             activeTrackers.update { trackers ->
                 val trackerToRemove = trackers.firstOrNull { activeTracker ->

@@ -13,7 +13,10 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import com.welredor.android.event.api.model.ClientInfo
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.functions.Function11
 
 internal class PageViewTracker(
@@ -41,7 +44,7 @@ internal class PageViewTracker(
         EventProperties?,
         () -> Date,
         ScopedPageTracker
-    > = DefaultScopedTrackerCreator,
+    > = EngagementTrackerFactory,
 ) : PageTracker {
 
     /**
@@ -60,15 +63,15 @@ internal class PageViewTracker(
      * always gets a value. The engine is resumed at once, so the tracker starts active.
      */
     private val engine: ScopedPageTracker = scopedTrackerCreator(
-        configProvider.getConfiguration().map(SdkConfigYGetter)
+        configProvider.getConfiguration().map(SdkConfigYGetter::invoke)
             .timeout(configTimeout, TimeUnit.MILLISECONDS, Schedulers.computation())
             .onErrorReturnItem(false)
             .first(false),
-        configProvider.getConfiguration().map(SdkConfigDGetter)
+        configProvider.getConfiguration().map(SdkConfigDGetter::invoke)
             .timeout(configTimeout, TimeUnit.MILLISECONDS, Schedulers.computation())
             .onErrorReturnItem(0L)
             .first(0L),
-        configProvider.getConfiguration().map(SdkConfigIGetter)
+        configProvider.getConfiguration().map(SdkConfigIGetter::invoke)
             .timeout(configTimeout, TimeUnit.MILLISECONDS, Schedulers.computation())
             .onErrorReturnItem(false)
             .first(false),
@@ -88,9 +91,9 @@ internal class PageViewTracker(
      */
     internal fun startAggregation(
         eventAggregator: EventAggregator,
-        coroutineScope: h70.t0_2,
+        coroutineScope: CoroutineScope,
         entryExitAggregator: EntryExitAggregationsSource = EntryExitAggregationsProvider,
-        coroutineContext: CoroutineContext = h70.m1_2.a
+        coroutineContext: CoroutineContext = Dispatchers.Default
     ) {
         engine.startAggregation(
             entryExitAggregator,

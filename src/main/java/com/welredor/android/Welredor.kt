@@ -4,6 +4,8 @@ import android.app.Application
 import android.net.Uri
 import app.analytics.SdkCore
 import app.media.tracking.PageTracker
+import app.analytics.PageTrackerManager
+import com.welredor.android.event.api.model.ClientInfo
 import app.analytics.ClearPersistentDataCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,8 +33,13 @@ class Welredor(application: Application, workspaceId: UUID, apiKey: UUID) : Even
     fun setIdentity(aliases: List<Alias>) = core.setAliases(aliases)
 
     /** Tracks a "Pageview" of the page at url, and returns a tracker for the events on it. */
-    fun trackPage(properties: EventProperties?, title: String?, url: Uri, referrer: Uri? = null): PageTracker =
-        ViewTracker(core, properties, title, url, referrer)
+    fun trackPage(properties: EventProperties?, title: String?, url: Uri, referrer: Uri? = null): PageTracker {
+        core.metricTracker.referrer = url.toString()
+        return app.analytics.PageTracker(pageTrackers, properties, title, url, referrer)
+    }
+
+    /** The open page tracker: a new one closes the one before. */
+    private val pageTrackers = PageTrackerManager(core)
 
     /**
      * The SDK's targeting for an ad request of the named ad system ("GAM", "Xandr"): values per
@@ -53,57 +60,6 @@ class Welredor(application: Application, workspaceId: UUID, apiKey: UUID) : Even
         scope.launch { ClearPersistentDataCoroutine(core, onSuccess, onError)(scope) }
     }
 
-    private class ViewTracker(
-        private val core: SdkCore,
-        private val properties: EventProperties?,
-        title: String?,
-        url: Uri,
-        referrer: Uri?,
-    ) : PageTracker {
-        private val viewId = UUID.randomUUID().toString()
-        private var paused = false
-        private var closed = false
-
-        init {
-            val page = EventProperties.Builder()
-                .with("title", title)
-                .with("url", url.toString())
-                .with("referrer", referrer?.toString())
-                .build()
-            core.metricTracker.referrer = url.toString()
-            core.track("Pageview", EventProperties.merge(properties, page), viewId)
-        }
-
-        @Synchronized
-        override fun close() {
-            closed = true
-        }
-
-        @Synchronized
-        override fun pause() {
-            paused = true
-        }
-
-        @Synchronized
-        override fun resume() {
-            paused = false
-        }
-
-        override fun track(eventName: String) = track(eventName, null)
-
-        @Synchronized
-        override fun track(eventName: String, properties: EventProperties?) {
-            if (!paused && !closed) core.track(eventName, properties, viewId)
-        }
-
-        @Synchronized
-        override fun updatePercentageViewed(percentage: Float) {
-            if (paused || closed) return
-            val engagement = EventProperties.Builder().with("percentage_viewed", percentage).build()
-            core.track(if (percentage >= 100f) "PageviewComplete" else "PageviewEngagement", engagement, viewId)
-        }
-    }
-
     companion object {
         /**
          * The setting of the SDK's API address. Set it before the first Welredor is built; tests
@@ -118,4 +74,9 @@ class Welredor(application: Application, workspaceId: UUID, apiKey: UUID) : Even
         @Volatile
         var cdnBaseUrl: String? = System.getProperty("welredor.cdn.url")
     }
+}
+
+/** Tracks events in the context of a page (a page view's engine tracks through it). */
+internal interface ContextualEventTracker {
+    fun track(eventName: String, properties: EventProperties?, clientInfo: ClientInfo, viewId: String?)
 }

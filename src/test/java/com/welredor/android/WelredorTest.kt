@@ -97,6 +97,41 @@ class WelredorTest {
     }
 
     @Test
+    fun aPageViewSendsEngagementEventsAndItsCompletion() {
+        welredor.close()
+        val engaged = UUID.randomUUID()
+        backend.setConfig(engaged.toString(), """{"engagementEnabled": true, "engagementEventInterval": 200}""")
+        welredor = Welredor(RuntimeEnvironment.getApplication(), engaged, UUID.randomUUID())
+        welredor.track("Start")
+        awaitEvents(1)
+
+        val page = welredor.trackPage(null, "Title", android.net.Uri.parse("https://news.example/a"))
+        page.updatePercentageViewed(100f)
+        fun names() = backend.events.map { it.getString("event") }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!names().containsAll(listOf("Pageview", "PageviewEngagement", "PageviewComplete")) && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        page.close()
+
+        val complete = backend.events.first { it.getString("event") == "PageviewComplete" }
+        assertEquals(100, complete.getJSONObject("properties").getInt("percentage_viewed"))
+        assertEquals("https://news.example/a", backend.events.first { it.getString("event") == "Pageview" }.getJSONObject("properties").getString("url"))
+        assertTrue(names().toString(), "PageviewEngagement" in names())
+    }
+
+    @Test
+    fun openingAPageClosesTheOneBefore() {
+        val first = welredor.trackPage(null, "A", android.net.Uri.parse("https://news.example/a"))
+        val second = welredor.trackPage(null, "B", android.net.Uri.parse("https://news.example/b"))
+        first.updatePercentageViewed(100f)
+        second.updatePercentageViewed(100f)
+
+        fun completed() = backend.events.filter { it.getString("event") == "PageviewComplete" }.map { it.getJSONObject("properties").getString("url") }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (completed().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals(listOf("https://news.example/b"), completed())
+    }
+
+    @Test
     fun aConfigurationThatDisablesTheSdkStopsTracking() {
         welredor.close()
         val disabled = UUID.randomUUID()
@@ -170,7 +205,8 @@ class WelredorTest {
 
         val deadline = System.currentTimeMillis() + 30_000
         fun names() = backend.metrics.flatMap { body -> (0 until body.getJSONArray("metrics").length()).map { body.getJSONArray("metrics").getJSONObject(it).getString("name") } }
-        while ("events_batch_size_total" !in names() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        // The initialisation metric may reach a later batch than the first.
+        while (!("initialisation" in names() && "events_batch_size_total" in names()) && System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertTrue(names().toString(), "initialisation" in names() && "events_batch_size_total" in names())
         assertTrue(backend.metrics.first().getJSONObject("context").getString("platform").isNotEmpty())
     }

@@ -1,10 +1,7 @@
 package app.analytics
 
 import android.net.Uri
-import alias.publish.QueueTrackerResume
-import app.lifecycle.ForegroundMemoryMonitor
 import app.media.tracking.PageViewTracker
-import app.sdk.webview.ApiCall
 import com.welredor.android.EventProperties
 import java.util.Date
 import java.util.UUID
@@ -12,7 +9,7 @@ import java.util.UUID
 internal class PageTracker constructor(
     private val tracker: TrackerOwner,
     properties: EventProperties?,
-    title: String,
+    title: String?,
     url: Uri,
     referrer: Uri?) : app.media.tracking.PageTracker {
 
@@ -20,7 +17,7 @@ internal class PageTracker constructor(
      * A new random id for each instance ties this page's delegate, log entry and pageview
      * together.
      */
-    private val viewId = UUID.randomUUID().toString()
+    internal val viewId = UUID.randomUUID().toString()
 
     val delegate: PageViewTracker
 
@@ -45,13 +42,13 @@ internal class PageTracker constructor(
         logPageEventAndTrackActivity(viewId, "Pageview", properties)
 
         // Aggregation is queued last, after the delegate exists and the Pageview is logged.
-        queueFunction(tracker, AggregationStarter(this, tracker))
+        (tracker as PageTrackerManager).functionQueue.queueFunction(AggregationStarter(this, tracker))
     }
 
     private fun logPageEventAndTrackActivity(viewId: String, event: String, properties: EventProperties?) {
         with(tracker as PageTrackerManager) {
             logger.i(message = PageEventLogMessage(viewId, event, properties))
-            (activityTracker as ForegroundMemoryMonitor).trackActivity()
+            activityTracker.trackActivity()
         }
     }
 
@@ -60,37 +57,29 @@ internal class PageTracker constructor(
     }
 
     /**
-     * Every public call goes through metricTracker.trackApiCall, each under its own ApiCall value.
+     * Every public call is queued until the SDK's parts exist.
      */
     override fun track(eventName: String, properties: EventProperties?) {
         with(tracker as PageTrackerManager) {
-            metricTracker.trackApiCall(
-                ApiCall.TRACK_EVENT_PAGE_TRACKER,
-                TrackEventAction(tracker, this@PageTracker, eventName, properties))
+            functionQueue.queueFunction { activityTracker.trackActivity(); delegate.track(eventName, properties) }
         }
     }
 
     override fun pause() {
         with(tracker as PageTrackerManager) {
-            metricTracker.trackApiCall(
-                ApiCall.PAUSE_PAGE_TRACKER,
-                QueueTrackerPause(0, tracker, this@PageTracker))
+            functionQueue.queueFunction { delegate.pause() }
         }
     }
 
     override fun resume() {
         with(tracker as PageTrackerManager) {
-            metricTracker.trackApiCall(
-                ApiCall.RESUME_PAGE_TRACKER,
-                QueueTrackerResume(1, tracker, this@PageTracker))
+            functionQueue.queueFunction { activityTracker.trackActivity(); delegate.resume() }
         }
     }
 
     override fun close() {
         with(tracker as PageTrackerManager) {
-            metricTracker.trackApiCall(
-                ApiCall.CLOSE_PAGE_TRACKER,
-                QueueTrackerClose(this@PageTracker, tracker))
+            QueueTrackerClose(this@PageTracker, tracker)()
         }
     }
 
@@ -99,9 +88,7 @@ internal class PageTracker constructor(
      */
     override fun updatePercentageViewed(pv: Float) {
         with(tracker as PageTrackerManager) {
-            metricTracker.trackApiCall(
-                ApiCall.UPDATE_VIEWED_PAGE_TRACKER,
-                VideoPercentageQueueAction(tracker, this@PageTracker, pv))
+            functionQueue.queueFunction { activityTracker.trackActivity(); delegate.updatePercentageViewed(pv) }
         }
     }
 }
