@@ -4,52 +4,40 @@ import app.media.tracking.PageProperties
 import app.media.tracking.VideoAdViewTracker
 import app.media.tracking.VideoProperties
 import app.media.tracking.VideoTracker
-import app.metrics.ApiCall
-import app.properties.toEventProperties
-import com.welredor.android.AdTracker.AdProperties
+import app.media.tracking.VideoViewTracker
 import com.welredor.android.EventProperties
-import com.welredor.android.c_2
 import java.util.UUID
 
 /**
- * Video tracker whose public calls are each measured through trackApiCall; creating one logs the
- * opening Videoview event and marks the user active.
+ * Video tracker whose public calls are queued until the SDK's parts exist; creating one tracks and
+ * logs the opening Videoview event and marks the user active.
  */
 internal class MediaTracker(
-    private val components: SdkCore.MediaTracker,
+    private val components: MediaTrackerImpl,
     videoProperties: VideoProperties?,
-    pageProperties: PageProperties,
-    trackerProperties: EventProperties,
+    private val pageProperties: PageProperties?,
+    trackerProperties: EventProperties?,
     startTime: Long,
-    mediaTrackProperties: EventProperties,
+    mediaTrackProperties: EventProperties?,
 ) : VideoTracker {
     /**
      * A new random id per tracker, shared by the delegate and the opening Videoview log so both
      * refer to the same view.
      */
     val viewId: String = UUID.randomUUID().toString()
-    val delegate: c_2 = c_2(
+    val delegate: VideoViewTracker = VideoViewTracker(
         viewId = viewId,
-        clientContextRecorder = components.clientContextRecorder,
         clientContextProvider = components.clientContextProvider,
-        videoProperties = videoProperties,
         pageProperties = pageProperties,
-        enhancedEventTracker = EnhancedEventTracker(components.welredorTracker),
+        eventTracker = ContextualEventTrackerImpl(components.eventTrackerSyntax),
         configProvider = components.configProvider,
-        trackerProperties = trackerProperties,
-        videoViewEventName = "Videoview",
-        videoEngagementEventName = "VideoEngagement",
-        videoCompletionEventName = "VideoCompletion",
-        videoAdViewEventName = "VideoAdView",
-        videoAdClickedEventName = "VideoAdClicked",
-        videoAdEngagementEventName = "VideoAdEngagement",
-        videoAdCompletionEventName = "VideoAdCompletion",
-        startTime = startTime,
-        currentTimeProvider = CurrentTimeMillisFunction
+        properties = EventProperties.merge(videoProperties?.toEventProperties(), trackerProperties),
+        names = listOf("Videoview", "VideoEngagement", "VideoCompletion"),
+        startSeconds = startTime
     ).apply {
-        // Registration happens inside apply, so the tracker is added as soon as the delegate is
-        // built and before the view event is logged.
-        components.addNewMediaTracker(this)
+        // Registration happens inside apply, so the tracker is added (stopping the one before) as
+        // soon as the delegate is built and has tracked the view event.
+        components.addNewMediaTracker(this@MediaTracker)
         // Video properties, when present, are merged with mediaTrackProperties; the name passed
         // here matches videoViewEventName above.
         logVideoEventAndTrackActivity(
@@ -60,65 +48,32 @@ internal class MediaTracker(
     }
 
     /**
-     * Each public call passes its own ApiCall, so usage is measured per method and the work runs
-     * inside that measurement.
+     * Every public call is queued until the SDK's parts exist, and marks the user active.
      */
-    override fun play(startTimeSeconds: Long?) {
-        components.trackApiCall(
-            ApiCall.PLAY_MEDIA_TRACKER,
-            TrackerCreationAction(components, this, startTimeSeconds)
-        )
-    }
+    private fun queue(action: VideoViewTracker.() -> Unit) =
+        components.functionQueue.queueFunction { components.activityTracker.trackActivity(); delegate.action() }
+
+    override fun play(startTimeSeconds: Long?) = queue { play(startTimeSeconds) }
 
     override fun pause() {
-        components.trackApiCall(
-            ApiCall.PAUSE_MEDIA_TRACKER,
-            VideoPauseLambda(components, this)
-        )
+        components.logger.i(message = VideoPausedLogger(this))
+        queue { pause() }
     }
 
     override fun stop() {
-        components.trackApiCall(
-            ApiCall.STOP_MEDIA_TRACKER,
-            QueueTrackerCloseLambda(components, this)
-        )
+        components.logger.i(message = VideoStoppedMessage(this))
+        queue { stop() }
+        components.onTrackerClosed(this)
     }
 
-    override fun trackAdView(startTimeSeconds: Long, eventProperties: AdProperties?): VideoAdViewTracker =
-        components.trackApiCall(
-            ApiCall.TRACK_AD_VIEW_MEDIA_TRACKER,
-            TrackAdViewAction(components, this, startTimeSeconds, eventProperties)
-        )
+    override fun trackAdView(startTimeSeconds: Long, eventProperties: EventProperties?): VideoAdViewTracker =
+        VideoAdTracker(UUID.randomUUID().toString(), components, startTimeSeconds, pageProperties, eventProperties)
 
-    override fun setDuration(durationSeconds: Long) {
-        components.trackApiCall(
-            ApiCall.SET_DURATION_MEDIA_TRACKER,
-            VideoQueueFunction(components, this, durationSeconds)
-        )
-    }
+    override fun setDuration(durationSeconds: Long) = VideoDurationLambda(components, this, durationSeconds)()
 
-    /**
-     * The overloads without properties pass null, so they share one metric and one queueing path.
-     */
     override fun track(eventName: String) = track(eventName, null)
 
-    override fun track(eventName: String, properties: EventProperties?) {
-        components.trackApiCall(
-            ApiCall.TRACK_EVENT_MEDIA_TRACKER,
-            QueueTrackPropertiesAction(components, this, eventName, properties)
-        )
-    }
-
-    override fun trackWithMediaProperties(eventName: String) =
-        trackWithMediaProperties(eventName, null)
-
-    override fun trackWithMediaProperties(eventName: String, eventProperties: EventProperties?) {
-        components.trackApiCall(
-            ApiCall.TRACK_EVENT_MEDIA_PROPERTIES_MEDIA_TRACKER,
-            QueueMediaPropertiesLambda(components, this, eventName, eventProperties)
-
-        )
-    }
+    override fun track(eventName: String, properties: EventProperties?) = queue { track(eventName, properties) }
 
     /**
      * Logs at info level and marks the user active; viewId and the event name come in as
@@ -132,7 +87,7 @@ internal class MediaTracker(
         components.run {
             logger.i(message = VideoEventLogMessage(viewId, videoViewEventName, eventProperties))
             // User active
-            trackActivity()
+            activityTracker.trackActivity()
         }
     }
 }

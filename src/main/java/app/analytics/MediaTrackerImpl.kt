@@ -1,12 +1,12 @@
 package app.analytics
 
-import android.net.Uri
-import app.event.tracking.TrackerType
-import app.logging.Log2
+import app.clientinfo.ClientContextProvider
+import app.event.tracking.SessionManager
 import app.media.tracking.PageProperties
 import app.media.tracking.VideoProperties
 import app.media.tracking.VideoTracker
-import app.sdk.webview.ApiCallType
+import app.sdk.core.ConfigManager
+import app.sdk.logging.Logger
 import com.welredor.android.EventProperties
 
 /**
@@ -16,7 +16,7 @@ import com.welredor.android.EventProperties
  */
 internal class MediaTrackerImpl(
   sdk: SdkCore,
-) : AdTrackerHost {
+) {
   /**
    * The currently active video tracker, if any. Only one tracker is active at a time.
    */
@@ -26,47 +26,23 @@ internal class MediaTrackerImpl(
    * Each collaborator is read from sdk once at construction; later reassignment of sdk's fields is
    * not seen here.
    */
-  override val eventTrackerSyntax: EventTrackerConfigSyntax = sdk.trackerConfigHolder
+  val eventTrackerSyntax: SdkCore = sdk
 
-  override val configProvider: ConfigProvider = sdk.configProvider
+  val configProvider: ConfigManager = sdk.configProvider
 
-  override val clientContextRecorder: RetentionTracker = sdk.internalContextSyntax
+  val clientContextProvider: ClientContextProvider = sdk.clientContextProvider
 
-  override val clientContextProvider: ClientContextProvider = sdk.clientContextProvider
+  val logger: Logger = sdk.logger
 
-  override val logger: Logger = sdk.logger
+  val functionQueue: FunctionQueue = sdk.functionQueue
 
-  override val functionQueue: TrackerCallback = sdk.functionQueue
-
-  override val metricTracker: AliasReference = sdk.metricTrackerWrapper
-
-  override val activityTracker: ActivityListener = sdk.appTracker
-
-  override val shouldPublishTransitionEventsProvider: EventCallback = sdk.shouldPublishAggregationsProvider
-
-  /**
-   * Fixed for this host; every call routed through it is attributed to the media tracker type.
-   */
-  override val trackerType: TrackerType = TrackerType.MEDIA
-
-  override fun <T> trackApiCall(
-    apiCallType: ApiCallType,
-    f: () -> T,
-  ): T = VideoTrackerApi.trackApiCall(this, apiCallType, f)
-
-  override fun queueFunction(function: (SdkCore) -> Unit) = VideoTrackerApi.queueFunction(this, function)
-
-  override fun onTrackerCreate() = TrackerLifecycle.onTrackerCreate(this)
-
-  override fun onTrackerClose() = TrackerLifecycle.onTrackerClose(this)
-
-  override fun trackActivity() = ActivityTrackingHelper.trackActivity(this)
+  val activityTracker: SessionManager = sdk.sessionIdProvider
 
   /**
    * Replace the active tracker with [tracker], stopping the previously active
    * one first.
    */
-  override fun addNewMediaTracker(tracker: VideoTracker) {
+  fun addNewMediaTracker(tracker: VideoTracker) {
     // Locking on this makes replacement and onTrackerClosed mutually exclusive, so a closing
     // tracker cannot clear its successor.
     synchronized(this) {
@@ -74,7 +50,7 @@ internal class MediaTrackerImpl(
       // stopped or logged.
       activeMediaTracker?.stop()
       if (activeMediaTracker != null) {
-        Log2.debug(logger, MediaTrackerReplacedMessage)
+        logger.d(message = MediaTrackerReplacedMessage)
       }
       activeMediaTracker = tracker
     }
@@ -84,7 +60,7 @@ internal class MediaTrackerImpl(
    * Clears the active-tracker pointer when [tracker] is the active one; no-op
    * otherwise.
    */
-  override fun onTrackerClosed(tracker: VideoTracker) {
+  fun onTrackerClosed(tracker: VideoTracker) {
     synchronized(this) {
       // Compared with equals, so closing a tracker that was already replaced leaves the newer one
       // active.
@@ -92,30 +68,14 @@ internal class MediaTrackerImpl(
     }
   }
 
-  override fun close() {
+  fun close() {
     activeMediaTracker?.stop()
   }
 
-  /**
-   * Both overloads delegate with this host; one takes page and video properties, the other content
-   * and ad identifiers.
-   */
-  override fun createVideoTracker(
-    duration: Long,
-    videoProperties: VideoProperties,
-    pageProperties: PageProperties,
-    properties: EventProperties,
-  ): VideoTracker {
-    return VideoTrackerApi.createVideoTracker(this, duration, videoProperties, pageProperties, properties)
-  }
-
-  override fun createVideoTracker(
-    duration: Long,
-    properties: EventProperties,
-    contentId: String,
-    adId: Uri,
-    placeholderAdId: Uri,
-  ): VideoTracker {
-    return VideoTrackerApi.createVideoTracker(this, duration, properties, contentId, adId, placeholderAdId)
-  }
+  fun createVideoTracker(
+    startTime: Long,
+    videoProperties: VideoProperties?,
+    pageProperties: PageProperties?,
+    properties: EventProperties?,
+  ): VideoTracker = VideoTrackerApi.createVideoTracker(this, startTime, videoProperties, pageProperties, properties)
 }

@@ -5,15 +5,15 @@ package app.analytics
  * tracker's state.
  */
 internal class VideoDurationAction(
-    private val trackerHandle: AdTrackerHost,
+    private val trackerHandle: MediaTrackerImpl,
     private val stateHolder: MediaTracker,
     private val duration: Long,
-) : (SdkCore) -> Unit {
+) : (SdkComponent) -> Unit {
     /**
      * Activity is recorded first, then the duration is stored on the tracker's delegate.
      */
-    override fun invoke(sdkCore: SdkCore) {
-        trackerHandle.trackActivity()
+    override fun invoke(sdkCore: SdkComponent) {
+        trackerHandle.activityTracker.trackActivity()
         stateHolder.delegate.setDuration(duration)
     }
 }

@@ -5,4 +5,4 @@ package app.analytics
  * Params: virtualVideo - The video that was paused.
  * Returns: The log message.
  */
-internal class VideoPausedLogger(private var virtualVideo: VideoPlayer) : Function0<String> by { "Video paused (id: ${virtualVideo.viewId})" }
+internal class VideoPausedLogger(private var virtualVideo: MediaTracker) : Function0<String> by { "Video paused (id: ${virtualVideo.viewId})" }

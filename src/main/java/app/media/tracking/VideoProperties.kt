@@ -1,6 +1,7 @@
 package app.media.tracking
 
 import app.sdk.engine.TrackerProperties
+import com.welredor.android.EventProperties
 
 /**
  * @property title Title of the video asset.
@@ -42,6 +43,16 @@ class VideoProperties @JvmOverloads constructor(
     init {
         require(runtimeSec?.let { it >= 0 } ?: true) { "runtimeSec should not be negative" }
     }
+
+    /** The properties sent with the video's events; null ones are left out. */
+    internal fun toEventProperties() = EventProperties.from(mapOf(
+        "title" to title, "genre" to genre, "content_type" to contentType, "country" to country,
+        "runtime" to runtimeSec, "age_rating" to ageRating, "original_language" to originalLanguage,
+        "audio_language" to audioLanguage, "subtitles_enabled" to areSubtitlesEnabled,
+        "subtitles_language" to subtitlesLanguage, "season_number" to seasonNumber,
+        "episode_number" to episodeNumber, "consecutive_episodes" to consecutiveEpisodes,
+        "iab_categories" to iabCategories
+    ).filterValues { it != null })
 
     /**
      * Equality is by value over all fourteen properties. Lists compare by content, so equal but

@@ -5,6 +5,10 @@ import android.net.Uri
 import app.analytics.SdkCore
 import app.media.tracking.PageTracker
 import app.analytics.PageTrackerManager
+import app.analytics.MediaTrackerImpl
+import app.media.tracking.PageProperties
+import app.media.tracking.VideoProperties
+import app.media.tracking.VideoTracker
 import com.welredor.android.event.api.model.ClientInfo
 import app.analytics.ClearPersistentDataCoroutine
 import kotlinx.coroutines.CoroutineScope
@@ -40,6 +44,15 @@ class Welredor(application: Application, workspaceId: UUID, apiKey: UUID) : Even
 
     /** The open page tracker: a new one closes the one before. */
     private val pageTrackers = PageTrackerManager(core)
+
+    /**
+     * Tracks a "Videoview" of a video that starts at startTime (seconds) on the page, and returns
+     * a tracker for its playing, engagement, completion and ads. A new one stops the one before.
+     */
+    fun createVideoTracker(startTime: Long, videoProperties: VideoProperties?, pageProperties: PageProperties?, properties: EventProperties? = null): VideoTracker =
+        videoTrackers.createVideoTracker(startTime, videoProperties, pageProperties, properties)
+
+    private val videoTrackers = MediaTrackerImpl(core)
 
     /**
      * The SDK's targeting for an ad request of the named ad system ("GAM", "Xandr"): values per

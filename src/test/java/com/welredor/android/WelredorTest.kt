@@ -119,6 +119,37 @@ class WelredorTest {
     }
 
     @Test
+    fun aVideoAndItsAdSendTheirEvents() {
+        welredor.close()
+        val engaged = UUID.randomUUID()
+        backend.setConfig(engaged.toString(), """{"engagementEnabled": true, "engagementEventInterval": 200}""")
+        welredor = Welredor(RuntimeEnvironment.getApplication(), engaged, UUID.randomUUID())
+        welredor.track("Start")
+        awaitEvents(1)
+
+        val video = welredor.createVideoTracker(0, app.media.tracking.VideoProperties(genre = listOf("news")),
+            app.media.tracking.PageProperties("Page", android.net.Uri.parse("https://news.example/v")))
+        video.setDuration(10)
+        video.play(0)
+        val ad = video.trackAdView(0, null)
+        ad.clicked()
+        ad.completion()
+        fun names() = backend.events.map { it.getString("event") }
+        val deadline = System.currentTimeMillis() + 30_000
+        val wanted = listOf("Videoview", "VideoEngagement", "VideoAdView", "VideoAdClicked", "VideoAdCompletion")
+        while (!names().containsAll(wanted) && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        video.play(10)
+        while ("VideoCompletion" !in names() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        video.stop()
+
+        assertTrue(names().toString(), names().containsAll(wanted))
+        val view = backend.events.first { it.getString("event") == "Videoview" }.getJSONObject("properties")
+        assertEquals("https://news.example/v", view.getString("url"))
+        assertEquals("news", view.getJSONArray("genre").getString(0))
+        assertEquals(100, backend.events.first { it.getString("event") == "VideoCompletion" }.getJSONObject("properties").getInt("percentage_viewed"))
+    }
+
+    @Test
     fun openingAPageClosesTheOneBefore() {
         val first = welredor.trackPage(null, "A", android.net.Uri.parse("https://news.example/a"))
         val second = welredor.trackPage(null, "B", android.net.Uri.parse("https://news.example/b"))
