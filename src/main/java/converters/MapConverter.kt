@@ -4,20 +4,21 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * Room type converter for maps of string lists (e.g. third-party segments by provider), stored as
- * one JSON object.
+ * Room type converter for the third-party segments of a usage (segment lists by third party, by
+ * query id), stored as one JSON object.
  */
 object MapConverter {
     @JvmStatic
-    fun toFlattenedMap(map: Map<String, List<String>>?): String? =
-        map?.let { JSONObject(it.mapValues { (_, values) -> JSONArray(values) }).toString() }
+    fun toFlattenedMap(map: Map<String, *>?): String? = map?.let { JSONObject(it).toString() }
 
     @JvmStatic
-    fun fromFlattenedMap(value: String?): Map<String, List<String>>? = value?.let {
-        val json = JSONObject(it)
-        json.keys().asSequence().associateWith { key ->
-            val array = json.getJSONArray(key)
-            (0 until array.length()).map(array::getString)
+    fun fromFlattenedMap(value: String?): Map<String, Any>? = value?.let { fromJson(JSONObject(it)) }
+
+    private fun fromJson(json: JSONObject): Map<String, Any> = json.keys().asSequence().associateWith { key ->
+        when (val value = json.get(key)) {
+            is JSONObject -> fromJson(value)
+            is JSONArray -> (0 until value.length()).map(value::getString)
+            else -> value
         }
     }
 }

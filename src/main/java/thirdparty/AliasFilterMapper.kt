@@ -8,20 +8,20 @@ import app.analytics.CallbackHandler
 
 internal class AliasFilterMapper(
     private val cacheManager: UsageRecorder
-) : (Triple<String, Map<String, Map<String, Any>>, SdkConfiguration>) -> Completable {
+) : (Triple<String, Map<String, Map<String, Set<String>>>, SdkConfiguration>) -> Completable {
     /**
      * Always completes: errors, including an oversized payload, are swallowed by CompleteOnError
      * after the error handler runs.
      */
     override fun invoke(
-        p1: Triple<String, Map<String, Map<String, Any>>, SdkConfiguration>
+        p1: Triple<String, Map<String, Map<String, Set<String>>>, SdkConfiguration>
     ): Completable {
         val (sessionId, aliases, configuration) = p1
-        // Drops keys listed in configuration.q, then removes aliases left with no keys.
+        // Drops the keys in configuration.thirdPartyUsageExcludedKeys, then aliases left with none.
         return aliases.mapValues { (_, triples) ->
-            triples.filterKeys { it !in configuration.q }
-        }.filterValues {
-            it.isNotEmpty()
+            triples.filterKeys { it !in configuration.thirdPartyUsageExcludedKeys }.mapValues { it.value.toList() }
+        }.filterTo(LinkedHashMap()) {
+            it.value.isNotEmpty()
         }.let { filteredAliases ->
             val size = UsageRecorder.calculateSize(filteredAliases)
             // Data above the 51200 size limit fails with an error, which is then ignored
@@ -40,10 +40,11 @@ internal class AliasFilterMapper(
             }).subscribeOn(Schedulers.io())
                 .doOnError(UsageErrorHandler(cacheManager, filteredAliases))
                 .doOnSuccess(
-                    CallbackHandler(
+                    ObservableConsumer(CallbackHandler(
+                        1,
                         cacheManager,
                         filteredAliases
-                    )
+                    ))
                 )
         }.ignoreElement()
             .onErrorResumeNext(CompleteOnError)

@@ -15,11 +15,11 @@ internal class InsertUsageCallable(
         // The timestamp is taken when the callable runs, not when it is built; whether a row is
         // written is left to insertUsageIfChanged.
         return recorder.dao.insertUsageIfChanged(
-            configuration.p,
+            configuration.maxStoredThirdPartyUsages,
             ThirdPartyDataUsageEntity(
-                b = recorder.currentTimeFunc(),
-                c = userId,
-                d = filteredTpdUsage
+                time = recorder.currentTimeFunc(),
+                userId = userId,
+                tpdSegments = filteredTpdUsage
             )
         )
     }

@@ -34,7 +34,7 @@ internal class UsageRecorder(
 
     companion object {
         // Size is the length of the flattened string form, not the entry count.
-        fun calculateSize(map: Map<String, List<String>>): Int =
-            converters.MapConverter.toFlattenedMap(map).length
+        fun calculateSize(map: Map<String, *>): Int =
+            converters.MapConverter.toFlattenedMap(map).orEmpty().length
     }
 }

@@ -3,6 +3,7 @@ package app.analytics
 import java.io.Serializable
 import java.util.LinkedHashMap
 import kotlin.Unit
+import thirdparty.UsageRecorder
 
 internal class CallbackHandler(
     private val kind: Int,
@@ -23,7 +24,7 @@ internal class CallbackHandler(
                     .logger
                     .v {
                         ThirdPartyDataUsageMessage(
-                            payload as LinkedHashMap<String, EventRepositoryInfo>,
+                            payload as Map<String, *>,
                             results
                         ).invoke()
                     }

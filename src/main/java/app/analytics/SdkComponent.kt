@@ -69,6 +69,7 @@ import thirdparty.ThirdPartyProcessor
 import thirdparty.ThirdPartyDataSource
 import thirdparty.ThirdPartySegmentsProcessor
 import thirdparty.ThirdPartyDataPublisher
+import thirdparty.UsageRecorder
 import com.welredor.android.thirdparty.api.ThirdPartyDataApi
 import java.util.Date
 
@@ -218,6 +219,7 @@ internal class SdkComponent(
                 networkErrorHandler,
                 logger
             ).publish().handleStopErrors("Stop TpdUsagePublisher in main reactive loop"),
+            UsageRecorder(engineRunner.getQueryStatesObservable(), configProvider, errorReporter, database.tpdUsageDao(), logger, ::Date).record().handleStopErrors("Stop TpdUsageRecorder in main reactive loop"),
             aliasManager.run()
         ).toTypedArray()
 

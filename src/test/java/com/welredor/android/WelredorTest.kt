@@ -205,13 +205,14 @@ class WelredorTest {
 
         val deadline = System.currentTimeMillis() + 30_000
         while (backend.thirdPartyUsage.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
-        val usage = backend.thirdPartyUsage.single()
+        // The SDK's own usage recorder may publish one of its user too.
+        val usage = backend.thirdPartyUsage.single { it.getString("userId") == "reader-7" }
         assertEquals("reader-7", usage.getString("userId"))
         assertEquals("2", usage.getJSONObject("segments").getJSONArray("dfp").getString(1))
         Thread.sleep(500)
         val check = Room.databaseBuilder(RuntimeEnvironment.getApplication(), WelredorDb::class.java, "welredor_$other.db")
             .allowMainThreadQueries().build()
-        assertEquals(0, check.tpdUsageDao().countUsages())
+        assertEquals(0, check.tpdUsageDao().findLatestByUserId("reader-7").size)
         check.close()
     }
 
@@ -275,5 +276,18 @@ class WelredorTest {
         while (backend.errors.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
         second.close()
         assertEquals("stored", backend.errors.single().getString("errorMessage"))
+    }
+
+    @Test
+    fun theEnginesQueryStatesAreRecordedAsThirdPartyDataUsageOfTheUser() {
+        welredor.track("ArticleRead")
+        awaitEvents(1)
+
+        val deadline = System.currentTimeMillis() + 30_000
+        while (backend.thirdPartyUsage.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        // The engine records no third-party segment activations yet, so the usage holds none.
+        val usage = backend.thirdPartyUsage.first()
+        assertEquals(backend.events.first().getString("user"), usage.getString("userId"))
+        assertEquals(0, usage.getJSONObject("segments").length())
     }
 }
