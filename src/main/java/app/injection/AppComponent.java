@@ -781,6 +781,9 @@ public final class AppComponent implements MultiViewInjector {
             (Provider) () -> appComponent.context(), unityTrackingManagerProvider, (Provider) () -> appComponent.getFirebaseConfigValuesProvider()))
         .put(ch.valneza.unitystory.ui.viewmodel.StoryOverlayViewModel.class,
             (Provider) () -> new ch.valneza.unitystory.ui.viewmodel.StoryOverlayViewModel((ch.valneza.unity.ui.connectivity.ConnectivityListenerDelegate) connectivityProvider.get()))
+        // The app settings screen (AppSettingsFragment).
+        .put(app.settings.handlers.SettingsViewModel.class, app.settings.handlers.ApplicationConfigFactory.create(
+            (Provider) () -> application(), firebaseConfigObservableValuesProvider))
         // The story screen's related articles.
         .put(app.story2.RecommendationsViewModel.class, app.story2.RecommendationsUseCaseFactory.create((Provider) () ->
             app.factory2.DeviceViewModelFactory.newInstance(appComponent.provideDeviceConfiguration(), networkUtils(this), appComponent.getAppDispatchers(),

@@ -1,0 +1,53 @@
+package start
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import ch.valneZa.i20Min.MainActivity
+import ch.valneZa.i20Min.MainApplication
+import ch.valneZa.i20Min.R
+import ch.valneZa.i20Min.ui.menu.settings.AppSettingsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import standin.AnalyticsBackend
+import standin.ContentBackend
+import standin.StandInServer
+
+/** The app settings screen of the profile tab: the text size bar stores the story text size. */
+@RunWith(ManifestProvidersRunner::class)
+@Config(application = MainApplication::class)
+class AppSettingsScreenTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = startStandIn(ContentBackend(), AnalyticsBackend())
+        goOnline()
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun find(fm: FragmentManager): AppSettingsFragment? =
+        fm.fragments.firstNotNullOfOrNull { it as? AppSettingsFragment ?: find(it.childFragmentManager) }
+
+    @Test
+    fun theTextSizeBarStoresTheOneBasedSize() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { "Front story 1" in shownTexts(activity.window.decorView) }
+        activity.findViewById<View>(R.id.profile)!!.performClick()
+        waitFor { activity.navController.value?.findDestination(R.id.app_settings_dest) != null }
+        activity.navController.value!!.navigate(R.id.app_settings_dest, Bundle())
+        var screen: AppSettingsFragment? = null
+        waitFor { find(activity.supportFragmentManager)?.view?.also { screen = find(activity.supportFragmentManager) } != null }
+        val settings = screen!!
+
+        settings.binding.sfTextSizeContainer.ifssTextSizeSeekBar.progress = 3
+        assertEquals(4, settings.unityPreferenceUtils.storyDetailsFontSize)
+    }
+}
