@@ -9,12 +9,12 @@ class QuizResourceLoader(
 ) {
 
     private suspend fun HashMap<SponsorFile, Uri>.loadResource(key: SponsorFile, link: String) {
-        this[key] = as3Repository.downloadFile(link, key)
+        runCatching { as3Repository.downloadFile(link, key) }.onSuccess { this[key] = it }
     }
 
     /**
-     * Downloads run one after another from the same link. An exception from any download
-     * propagates, and the partly filled map is lost.
+     * Downloads run one after another from the same link. A file whose download fails (the host
+     * answers with an error, say) is left out of the map.
      */
     suspend fun loadResources(link: String): HashMap<SponsorFile, Uri> {
         val files: HashMap<SponsorFile, Uri> = hashMapOf()

@@ -142,6 +142,16 @@ class SelviVikViewModelTest {
     }
 
     @Test
+    fun aVideoStoryInTheVideosSectionGetsTheVideoButtonColours() {
+        viewModel.setStory(teaser("10", type = "video"), videosSection = true)
+        viewModel.arcMenuToBeOpened(R.id.like_item, "tag", null)
+
+        assertTrue(viewModel.arcOptions.value!!.all {
+            it.textColorId == R.color.color_7f0605a9 && it.iconBackgroundTintId == R.color.color_7f060622
+        })
+    }
+
+    @Test
     fun aLifestyleStoryGetsTheLifestyleButtonsAndColours() {
         viewModel.setStory(teaser("6", layout = "lifestyleBottomTab"), videosSection = false)
         viewModel.arcMenuToBeOpened(R.id.menuButton, "tag", null)

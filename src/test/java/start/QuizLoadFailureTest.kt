@@ -1,0 +1,61 @@
+package start
+
+import android.content.Intent
+import android.net.Uri
+import ch.valneZa.i20Min.R
+import ch.valneZa.i20Min.quiz.ui.activity.MainQuizActivity
+import config.AppConfig
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import standin.AnalyticsBackend
+import standin.ContentBackend
+import standin.QuizBackend
+import standin.StandInServer
+
+/** The quiz screen's loading steps stop at the first failure and tell the player that the data could not be loaded. */
+@RunWith(ManifestProvidersRunner::class)
+class QuizLoadFailureTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun showsDataError(query: String, online: Boolean = true): Boolean {
+        if (online) goOnline()
+        // The quiz keys come with the remote config; with them, the demo edition would load.
+        refetchConfig()
+        val uri = Uri.parse("${context.getString(R.string.app_scheme)}://${AppConfig.cmdHost}/quiz$query")
+        val activity = Robolectric.buildActivity(MainQuizActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup().get()
+        val error = context.getString(ch.valneZa.i20Min.quiz.R.string.error_data)
+        waitFor { error in shownTexts(activity.window.decorView) }
+        return error in shownTexts(activity.window.decorView)
+    }
+
+    private fun edition(path: String) = "?edition=" + Uri.encode(QuizBackend.encrypt(path, QuizBackend.LOCATION_KEY))
+
+    @Test
+    fun offline() = assertTrue(showsDataError(edition("demo"), online = false))
+
+    @Test
+    fun aLinkWithoutAnEdition() = assertTrue(showsDataError(""))
+
+    @Test
+    fun anEditionThatTheBackEndDoesNotKnow() = assertTrue(showsDataError(edition("unknown")))
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = startStandIn(ContentBackend(), AnalyticsBackend(), QuizBackend())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.close()
+    }
+}
