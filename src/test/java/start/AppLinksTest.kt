@@ -3,9 +3,6 @@ package start
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.quiz.ui.activity.MainQuizActivity
@@ -54,15 +51,9 @@ class AppLinksTest {
         assertEquals("ticker-1", entry?.arguments?.getString("storyId"))
         assertEquals(link.dataString, entry?.arguments?.getString("storyUrl"))
         // The story screen loads the story from the story back end and shows its title and body.
-        val page = { webViews(activity.window.decorView).mapNotNull { shadowOf(it).lastLoadDataWithBaseURL?.data }.joinToString() }
+        val page = { loadedPages(activity.window.decorView) }
         waitFor { "Storm over the lake: live" in page() }
         assertTrue(page(), "Strong winds reached the lake shore this morning." in page())
-    }
-
-    private fun webViews(view: View): List<WebView> = when (view) {
-        is WebView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonObject
@@ -137,6 +138,15 @@ internal fun createStartedServices() {
 }
 
 /** The texts that [view] and the views in it show. */
+/** The pages that the web views under view were last given to show, joined. */
+internal fun loadedPages(view: View): String = webViews(view).mapNotNull { shadowOf(it).lastLoadDataWithBaseURL?.data }.joinToString()
+
+private fun webViews(view: View): List<WebView> = when (view) {
+    is WebView -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
 internal fun shownTexts(view: View): List<String> = when {
     !view.isShown -> emptyList()
     view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }

@@ -2,7 +2,6 @@ package start
 
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.TextView
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
@@ -13,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.AnalyticsBackend
 import standin.ContentBackend
 import standin.StandInServer
@@ -37,14 +35,8 @@ class StoryScreenTest {
         requireNotNull(teaser) { "the teaser takes no tap" }.performClick()
         waitFor { front.navController.value?.currentBackStackEntry?.destination?.id == R.id.story_detail }
         assertEquals("1-1", front.navController.value?.currentBackStackEntry?.arguments?.getString("storyId"))
-        val page = { webViews(front.window.decorView).mapNotNull { shadowOf(it).lastLoadDataWithBaseURL?.data }.joinToString() }
+        val page = { loadedPages(front.window.decorView) }
         waitFor { "Lead of front story 1" in page() }
-    }
-
-    private fun webViews(view: View): List<WebView> = when (view) {
-        is WebView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun textViews(view: View): List<TextView> = when (view) {
