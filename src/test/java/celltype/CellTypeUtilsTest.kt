@@ -6,7 +6,7 @@ import ch.valneza.unity.sdk.model.domain.SectionContent
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** A section's teasers without a cell type take the section's; ads and typed teasers keep theirs. */
+/** A section's teasers without a cell type take the section's (else "small"); ads and typed teasers keep theirs. */
 class CellTypeUtilsTest {
 
     @Test
@@ -19,12 +19,9 @@ class CellTypeUtilsTest {
         assertEquals("medium", plain.cellType)
         assertEquals("big", typed.cellType)
         assertEquals(null, ad.cellType)
-    }
-
-    @Test
-    fun aSectionWithoutCellTypeGivesSmall() {
-        val plain = ArticleTeaser()
-        CellTypeUtils.updateCellTypes(SectionContent(items = mutableListOf<FeedItem>(plain)))
-        assertEquals("small", plain.cellType)
+        // A section without cell type gives "small".
+        val other = ArticleTeaser()
+        CellTypeUtils.updateCellTypes(SectionContent(items = mutableListOf<FeedItem>(other)))
+        assertEquals("small", other.cellType)
     }
 }

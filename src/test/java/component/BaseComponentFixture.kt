@@ -1,6 +1,7 @@
 package component
 
 import android.app.Application
+import ch.valneZa.i20Min.testDataConfig
 import ch.valneza.unity.domain.config.UnityApgGeoConfig
 import ch.valneza.unity.domain.config.UnityDomainConfig
 import ch.valneza.unity.domain.config.UnityTdaConfig
@@ -9,7 +10,6 @@ import ch.valneza.unity.domain.di.UnityTrackingModule
 import ch.valneza.unity.domain.usecases.app.UnityUserSessionInfo
 import ch.valneza.unity.domain.usecases.location.UnityLocationInfo
 import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
-import ch.valneza.unity.sdk.model.data.firebase.RootURLs
 import ch.valneza.unity.ui.base.config.UnityAdsParameters
 import ch.valneza.unity.ui.base.config.UnityBbwAdsConfig
 import ch.valneza.unity.ui.base.config.UnityDfpAdsConfig
@@ -19,9 +19,6 @@ import ch.valneza.unity.ui.base.config.UnityUIConfig
 import ch.valneza.unity.ui.base.di.BaseUnityModule
 import ch.valneza.unity.ui.feature.articles.di.ArticleModule
 import ch.valneza.unitysdk.config.AdUnitIdProvider
-import ch.valneza.unitysdk.config.LanguageProvider
-import ch.valneza.unitysdk.config.UnityDataConfig
-import ch.valneza.unitysdk.config.UserAgentProvider
 import java.util.Locale
 import modules.StubModule
 import standin.StandInServer
@@ -33,21 +30,7 @@ import standin.StandInServer
  */
 object BaseComponentFixture {
     fun targetConfig(server: StandInServer): UnityTargetConfig {
-        val dataConfig = UnityDataConfig(
-            apiEndpoints = ApiEndpoints(default = server.url("/content/feed/")),
-            rootUrls = RootURLs(),
-            tenantId = 6,
-            newApiBaseUrl = server.url("/"),
-            userAgentProvider = object : UserAgentProvider {
-                override fun getUserAgent() = "test"
-            },
-            platformHeaderName = "X-Platform",
-            languageProvider = object : LanguageProvider {
-                override fun getCurrentLanguageCode() = "de"
-                override fun getHeadersMap() = emptyMap<String, String>()
-                override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
-            }
-        )
+        val dataConfig = testDataConfig(6, server.url("/"), ApiEndpoints(default = server.url("/content/feed/")))
         return UnityTargetConfig(
             UnityAdsParameters(
                 dfp = UnityDfpAdsConfig(0, "", "/1/app/"),
@@ -74,19 +57,22 @@ object BaseComponentFixture {
             override val isLocationEnabled = false
         }
 
-        override fun provideUnityUserSessionInfo(): UnityUserSessionInfo = object : UnityUserSessionInfo {
-            override fun isLoggedIn() = false
-            override fun isCounterSpeechEnabled() = false
-            override fun getAppToken(): String? = null
-            override fun getSessionInfo(): String? = null
-            override fun getAppTokenFor(url: String): String? = null
-            override fun getNickname(): String? = null
-            override fun getAvatar(): String? = null
-            override fun getPreferredLanguage(): Pair<String, String>? = null
-        }
+        override fun provideUnityUserSessionInfo() = testSession()
     }
 
     fun component(app: Application, server: StandInServer) = DaggerAppComponent(
         StubModule(), BaseUnityModule(app, targetConfig(server)), ArticleModule(), UnityTrackingModule(), tenantModule
     )
+}
+
+/** A reader's session: logged in while [loggedIn] says so; no tokens, name, avatar or language. */
+fun testSession(loggedIn: () -> Boolean = { false }): UnityUserSessionInfo = object : UnityUserSessionInfo {
+    override fun isLoggedIn() = loggedIn()
+    override fun isCounterSpeechEnabled() = false
+    override fun getAppToken(): String? = null
+    override fun getSessionInfo(): String? = null
+    override fun getAppTokenFor(url: String): String? = null
+    override fun getNickname(): String? = null
+    override fun getAvatar(): String? = null
+    override fun getPreferredLanguage(): Pair<String, String>? = null
 }

@@ -1,21 +1,8 @@
 package quiz2
 
-import android.content.Context
 import android.os.Looper
-import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
-import ch.valneZa.i20Min.base.util.PreferenceUtils
-import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
-import ch.valneza.unity.sdk.model.data.firebase.RootURLs
-import ch.valneza.unitysdk.config.LanguageProvider
-import ch.valneza.unitysdk.config.UnityDataConfig
-import ch.valneza.unitysdk.config.UserAgentProvider
-import ch.valneza.unitysdk.data.AppDispatchers
-import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
-import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter
-import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigRepository
-import com.google.firebase.FirebaseApp
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.gson.Gson
+import ch.valneZa.i20Min.testAppConfig
+import ch.valneZa.i20Min.testDataConfig
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,27 +17,7 @@ class JokerViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun viewModel(quizConfig: String): JokerViewModel {
-        FirebaseApp.initializeApp(app)
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        remoteConfig.setDefaultsAsync(mapOf<String, Any>("quiz_config" to quizConfig))
-        val dataConfig = UnityDataConfig(
-            ApiEndpoints(), RootURLs(), 1, "http://127.0.0.1/",
-            object : UserAgentProvider { override fun getUserAgent() = "test" },
-            "X-Platform",
-            object : LanguageProvider {
-                override fun getCurrentLanguageCode() = "de"
-                override fun getHeadersMap() = emptyMap<String, String>()
-                override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
-            },
-        )
-        val preferences = PreferenceUtils(
-            app.getSharedPreferences("joker", Context.MODE_PRIVATE), app, UnityPreferenceUtils(app, dataConfig)
-        )
-        val config = FirebaseConfigValuesProvider(
-            ObjectToStringConverter(Gson()), preferences, remoteConfig, AppDispatchers(),
-            dataConfig, UnityFBConfigRepository(remoteConfig)
-        )
-        return JokerViewModel(config)
+        return JokerViewModel(testAppConfig(app, testDataConfig(), mapOf("quiz_config" to quizConfig)))
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

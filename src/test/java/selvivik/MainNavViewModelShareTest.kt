@@ -3,15 +3,11 @@ package selvivik
 import android.content.Context
 import article.ArticleKind
 import ch.valneZa.i20Min.base.util.PreferenceUtils
+import ch.valneZa.i20Min.testDataConfig
 import ch.valneZa.i20Min.ui.share.models.ShareItem
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import ch.valneza.unity.sdk.model.data.ArticleContent
-import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
-import ch.valneza.unity.sdk.model.data.firebase.RootURLs
 import ch.valneza.unity.sdk.model.domain.ArticleTeaser
-import ch.valneza.unitysdk.config.LanguageProvider
-import ch.valneza.unitysdk.config.UnityDataConfig
-import ch.valneza.unitysdk.config.UserAgentProvider
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
 import lefthanded.LeftHandedDelegate
 import org.junit.Assert.assertEquals
@@ -30,16 +26,7 @@ class MainNavViewModelShareTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun viewModel(): MainNavViewModel {
-        val dataConfig = UnityDataConfig(
-            ApiEndpoints(), RootURLs(), 1, "http://127.0.0.1/",
-            object : UserAgentProvider { override fun getUserAgent() = "test" },
-            "X-Platform",
-            object : LanguageProvider {
-                override fun getCurrentLanguageCode() = "de"
-                override fun getHeadersMap() = emptyMap<String, String>()
-                override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
-            },
-        )
+        val dataConfig = testDataConfig()
         val preferences = PreferenceUtils(
             app.getSharedPreferences("mainnav", Context.MODE_PRIVATE), app, UnityPreferenceUtils(app, dataConfig)
         )

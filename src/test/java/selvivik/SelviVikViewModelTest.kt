@@ -2,6 +2,7 @@ package selvivik
 
 import android.content.Context
 import ch.valneZa.i20Min.base.domain.lang.ILocaleManager
+import ch.valneZa.i20Min.testDataConfig
 import ch.valneza.unity.domain.config.UnityApgGeoConfig
 import ch.valneza.unity.domain.config.UnityDomainConfig
 import ch.valneza.unity.domain.config.UnityTdaConfig
@@ -9,13 +10,8 @@ import ch.valneza.unity.domain.misc.utils.TTSUtils
 import ch.valneza.unity.domain.usecases.app.tts.TTSManager
 import ch.valneza.unity.sdk.model.data.ArticleContent
 import ch.valneza.unity.sdk.model.data.Settings
-import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
-import ch.valneza.unity.sdk.model.data.firebase.RootURLs
 import ch.valneza.unity.sdk.model.domain.ArticleTeaser
 import ch.valneza.unity.sdk.model.domain.TTSState
-import ch.valneza.unitysdk.config.LanguageProvider
-import ch.valneza.unitysdk.config.UnityDataConfig
-import ch.valneza.unitysdk.config.UserAgentProvider
 import ch.valneza.unitysdk.data.AppDispatchers
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
 import ch.valneza.unitysdk.data.local.db.UnityDatabase
@@ -67,16 +63,7 @@ class SelviVikViewModelTest {
             "app", "1.0", "1", 1, true, "app", Locale.GERMAN,
             UnityTdaConfig("", "", ""), UnityApgGeoConfig("", ""), ""
         )
-        val dataConfig = UnityDataConfig(
-            ApiEndpoints(), RootURLs(), 1, "http://127.0.0.1/",
-            object : UserAgentProvider { override fun getUserAgent() = "test" },
-            "X-Platform",
-            object : LanguageProvider {
-                override fun getCurrentLanguageCode() = "de"
-                override fun getHeadersMap() = emptyMap<String, String>()
-                override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
-            },
-        )
+        val dataConfig = testDataConfig()
         val ttsManager = TTSManager(app, TTSUtils(UnityPreferenceUtils(app, dataConfig), domainConfig, app), domainConfig, scope)
         val localeManager = object : ILocaleManager {
             override fun isDefaultLanguage() = language == "de"
@@ -133,22 +120,16 @@ class SelviVikViewModelTest {
     }
 
     @Test
-    fun aVideoTeaserIsStyledAsVideoOnlyInTheVideosSection() {
+    fun aVideoTeaserIsStyledAsVideoWithTheVideoButtonColoursOnlyInTheVideosSection() {
         viewModel.setStory(teaser("4", type = "video"), videosSection = true)
         assertEquals(BaseR.color.actionBarBackgroundVideo, viewModel.actionbarColors.value!!.backgroundColor)
-
-        viewModel.setStory(teaser("5", type = "video"), videosSection = false)
-        assertEquals(BaseR.color.actionBarBackgroundNews, viewModel.actionbarColors.value!!.backgroundColor)
-    }
-
-    @Test
-    fun aVideoStoryInTheVideosSectionGetsTheVideoButtonColours() {
-        viewModel.setStory(teaser("10", type = "video"), videosSection = true)
         viewModel.arcMenuToBeOpened(R.id.like_item, "tag", null)
-
         assertTrue(viewModel.arcOptions.value!!.all {
             it.textColorId == R.color.color_7f0605a9 && it.iconBackgroundTintId == R.color.color_7f060622
         })
+
+        viewModel.setStory(teaser("5", type = "video"), videosSection = false)
+        assertEquals(BaseR.color.actionBarBackgroundNews, viewModel.actionbarColors.value!!.backgroundColor)
     }
 
     @Test

@@ -7,10 +7,9 @@ import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.quiz.ui.activity.MainQuizActivity
 import config.AppConfig
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +17,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.AnalyticsBackend
 import standin.ContentBackend
-import standin.StandInServer
 import standin.StoryBackend
 
 /**
@@ -38,7 +36,7 @@ class AppLinksTest {
         val front = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
         waitFor { "Front story 1" in shownTexts(front.window.decorView) }
 
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse(server.url("/story/ticker-1"))).setPackage(context.packageName)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(standIn.server.url("/story/ticker-1"))).setPackage(context.packageName)
         val target = requireNotNull(context.packageManager.resolveActivity(link, 0)) { "no screen opens the link" }
         assertEquals(MainActivity::class.java.name, target.activityInfo.name)
         val activity = Robolectric.buildActivity(MainActivity::class.java, link.setClassName(context, target.activityInfo.name)).setup().get()
@@ -74,16 +72,7 @@ class AppLinksTest {
     }
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = startStandIn(ContentBackend(), AnalyticsBackend(), StoryBackend())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.close()
+        @ClassRule @JvmField
+        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), StoryBackend())
     }
 }

@@ -7,37 +7,25 @@ import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.MainApplication
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.ui.menu.settings.AppSettingsFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import standin.AnalyticsBackend
 import standin.ContentBackend
-import standin.StandInServer
 
 /** The app settings screen of the profile tab: the text size bar stores the story text size. */
 @RunWith(ManifestProvidersRunner::class)
 @Config(application = MainApplication::class)
 class AppSettingsScreenTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun setUp() {
-        server = startStandIn(ContentBackend(), AnalyticsBackend())
-        goOnline()
-    }
-
-    @After
-    fun tearDown() = server.close()
-
     private fun find(fm: FragmentManager): AppSettingsFragment? =
         fm.fragments.firstNotNullOfOrNull { it as? AppSettingsFragment ?: find(it.childFragmentManager) }
 
     @Test
     fun theTextSizeBarStoresTheOneBasedSize() {
+        goOnline()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { "Front story 1" in shownTexts(activity.window.decorView) }
         activity.findViewById<View>(R.id.profile)!!.performClick()
@@ -49,5 +37,10 @@ class AppSettingsScreenTest {
 
         settings.binding.sfTextSizeContainer.ifssTextSizeSeekBar.progress = 3
         assertEquals(4, settings.unityPreferenceUtils.storyDetailsFontSize)
+    }
+
+    companion object {
+        @ClassRule @JvmField
+        val standIn = StandIn(ContentBackend(), AnalyticsBackend())
     }
 }

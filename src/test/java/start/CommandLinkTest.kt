@@ -5,10 +5,9 @@ import android.net.Uri
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import config.AppConfig
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,7 +15,6 @@ import org.robolectric.RuntimeEnvironment
 import standin.AnalyticsBackend
 import standin.MusicBackend
 import standin.ContentBackend
-import standin.StandInServer
 
 /**
  * Command links that MainActivity takes: "radio" selects the music tab, the app's radio; "logout"
@@ -40,21 +38,17 @@ class CommandLinkTest {
 
         val navigator = activity.navigator.get()
         navigator.preferences.loggedUserId = "reader-1"
+        // The cockpit's login item: for a logged-in reader its link opens the profile.
+        activity.sessionViewModel.run { updateLoginState(false, true); toggleLogin() }
+        assertTrue(navigator.dispatchDeepLink(activity.sessionViewModel.toggleProfileSubmenuFlyout.value!!))
+        waitFor { activity.navController.value?.currentDestination?.id == R.id.userProfileFragment }
+        assertEquals(R.id.userProfileFragment, activity.navController.value?.currentDestination?.id)
         assertTrue(navigator.dispatchAndroidAppLink(uri.toString().replace("/radio", "/logout")))
         assertTrue(navigator.preferences.loggedUserId.isNullOrEmpty())
     }
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = startStandIn(ContentBackend(), AnalyticsBackend(), MusicBackend())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.close()
+        @ClassRule @JvmField
+        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), MusicBackend())
     }
 }

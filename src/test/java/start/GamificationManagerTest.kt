@@ -8,17 +8,15 @@ import ch.valneZa.i20Min.base.ui.DefaultArticleType
 import gamification.GamificationAction
 import kotlinx.coroutines.launch
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.Backend
-import standin.StandInServer
 
 /** The gamification manager of the started main activity: points, the anonymous cap, login. */
 @RunWith(ManifestProvidersRunner::class)
@@ -85,20 +83,11 @@ class GamificationManagerTest {
     }
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = startStandIn(object : Backend {
-                override fun answer(request: RecordedRequest) = if (request.path!!.startsWith("/content/remote-config")) servedConfig(request) { _, config, _ ->
-                    config.addProperty("article_rating_animation_config", """{"enabled":true,"largeAwardShowCount":2}""")
-                } else null
-            })
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.close()
+        @ClassRule @JvmField
+        val standIn = StandIn(object : Backend {
+            override fun answer(request: RecordedRequest) = if (request.path!!.startsWith("/content/remote-config")) servedConfig(request) { _, config, _ ->
+                config.addProperty("article_rating_animation_config", """{"enabled":true,"largeAwardShowCount":2}""")
+            } else null
+        })
     }
 }

@@ -2,17 +2,15 @@ package start
 
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.MainApplication
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import standin.AnalyticsBackend
 import standin.ContentBackend
-import standin.StandInServer
 
 /**
  * The program starts as the platform starts it: MainApplication through the manifest, MainActivity
@@ -36,16 +34,7 @@ class MainActivityStartTest {
     }
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = startStandIn(ContentBackend(), AnalyticsBackend())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.close()
+        @ClassRule @JvmField
+        val standIn = StandIn(ContentBackend(), AnalyticsBackend())
     }
 }

@@ -6,34 +6,16 @@ import ch.valneZa.i20Min.MainApplication
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.music.openMusicTab
 import ch.valneZa.i20Min.music.tap
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import standin.AnalyticsBackend
-import standin.ContentBackend
-import standin.MusicBackend
-import standin.StandInServer
 
 /** The radio page of the music tab lists the tracks aired before, plays the live channel and likes the track on air. */
 @RunWith(ManifestProvidersRunner::class)
 @Config(application = MainApplication::class)
 class MusicRadioTest {
-    // 700 s into the channel's loop: "Slow River" is on air, three tracks aired before it.
-    private val music = MusicBackend { System.currentTimeMillis().let { it - it / 1000 % 86_400 % 1068 * 1000 + 700_000 } }
-    private lateinit var server: StandInServer
-
-    @Before
-    fun setUp() {
-        server = startStandIn(ContentBackend(), AnalyticsBackend(), music)
-        goOnline()
-    }
-
-    @After
-    fun tearDown() = server.close()
-
     @Test
     fun theRadioPlaysListsItsHistoryAndLikesTheTrackOnAir() {
         val activity = openMusicTab()
@@ -43,8 +25,9 @@ class MusicRadioTest {
         assertEquals("__RADIO__radio1", activity.musicPlayerViewModel.nowPlaying.value?.mediaId)
 
         shownView(activity.window.decorView, R.id.radioLikeImageView)!!.performClick()
-        waitFor { music.likes.isNotEmpty() }
-        assertEquals(mapOf("radio1/t104" to 1), music.likes.toMap())
+        val likes = standIn.music.likes
+        waitFor { likes.isNotEmpty() }
+        assertEquals(mapOf("radio1/t104" to 1), likes.toMap())
     }
 
     private fun shownView(view: View, id: Int): View? = when {
@@ -52,5 +35,10 @@ class MusicRadioTest {
         view.id == id -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownView(view.getChildAt(it), id) }
         else -> null
+    }
+
+    companion object {
+        @ClassRule @JvmField
+        val standIn = MusicTabStandIn()
     }
 }

@@ -5,9 +5,8 @@ import android.net.Uri
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.quiz.ui.activity.MainQuizActivity
 import config.AppConfig
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,7 +14,6 @@ import org.robolectric.RuntimeEnvironment
 import standin.AnalyticsBackend
 import standin.ContentBackend
 import standin.QuizBackend
-import standin.StandInServer
 
 /** The quiz screen's loading steps stop at the first failure and tell the player that the data could not be loaded. */
 @RunWith(ManifestProvidersRunner::class)
@@ -46,16 +44,7 @@ class QuizLoadFailureTest {
     fun anEditionThatTheBackEndDoesNotKnow() = assertTrue(showsDataError(edition("unknown")))
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = startStandIn(ContentBackend(), AnalyticsBackend(), QuizBackend())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.close()
+        @ClassRule @JvmField
+        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), QuizBackend())
     }
 }

@@ -25,9 +25,9 @@ import java.io.File
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -60,11 +60,12 @@ class StartProgram {
     @Test
     fun start() {
         val context = RuntimeEnvironment.getApplication()
+        println("Back ends' stand-in: ${standIn.server.url()}")
         goOnline()
         val launch = requireNotNull(context.packageManager.getLaunchIntentForPackage(context.packageName)) { "no launcher activity" }
         var activity = launchAndShow(launch, "start")
         // "{server}" in a link stands for the stand-in's address (an article link: "{server}/story/<id>").
-        val open = System.getProperty("start.open").orEmpty().replace("{server}", server.url().removeSuffix("/"))
+        val open = System.getProperty("start.open").orEmpty().replace("{server}", standIn.server.url().removeSuffix("/"))
         if (open.contains("://")) {
             val link = Intent(Intent.ACTION_VIEW, Uri.parse(open)).setPackage(context.packageName)
             val target = requireNotNull(context.packageManager.resolveActivity(link, 0)) { "no screen opens $open" }
@@ -106,22 +107,23 @@ class StartProgram {
     }
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = startStandIn(ContentBackend(), AnalyticsBackend(), CommentsBackend(), ContentRatingBackend(),
-                MusicBackend(), PodcastAdsBackend(), PollsBackend(), PushBackend(), SearchBackend(), StoryBackend(),
-                UserTestGroupsBackend(), LeserReporterBackend(), AuthorsBackend(), MapClustersBackend(), UserBackend(), QuizBackend())
-            println("Back ends' stand-in: ${server.url()}")
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.close()
+        @ClassRule @JvmField
+        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), CommentsBackend(), ContentRatingBackend(),
+            MusicBackend(), PodcastAdsBackend(), PollsBackend(), PushBackend(), SearchBackend(), StoryBackend(),
+            UserTestGroupsBackend(), LeserReporterBackend(), AuthorsBackend(), MapClustersBackend(), UserBackend(), QuizBackend())
     }
 }
+
+/** A test class's back ends' stand-in, as its class rule: it serves [backends] from before the app starts until its last test has run. */
+open class StandIn(private vararg val backends: Backend) : ExternalResource() {
+    lateinit var server: StandInServer
+    override fun before() { server = startStandIn(*backends) }
+    override fun after() = server.close()
+}
+
+/** The music tab's back ends; the radio 700 s into its loop: "Slow River" is on air, three tracks aired before it. */
+class MusicTabStandIn(val music: MusicBackend = MusicBackend { System.currentTimeMillis().let { it - it / 1000 % 86_400 % 1068 * 1000 + 700_000 } }) :
+    StandIn(ContentBackend(), AnalyticsBackend(), music)
 
 /**
  * Creates and starts the services the app asked to start, as the platform does (Robolectric only

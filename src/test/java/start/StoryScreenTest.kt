@@ -5,16 +5,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import standin.AnalyticsBackend
 import standin.ContentBackend
-import standin.StandInServer
 import standin.StoryBackend
 
 /**
@@ -46,16 +44,7 @@ class StoryScreenTest {
     }
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = startStandIn(ContentBackend(), AnalyticsBackend(), StoryBackend())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.close()
+        @ClassRule @JvmField
+        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), StoryBackend())
     }
 }

@@ -1,23 +1,13 @@
 package taltafen
 
 import android.content.Context
-import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneZa.i20Min.base.util.PreferenceUtils
+import ch.valneZa.i20Min.testAppConfig
+import ch.valneZa.i20Min.testDataConfig
 import ch.valneza.tmn.data.models.taltaFen.TaltaFenUserConfig
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
-import ch.valneza.unity.domain.usecases.app.UnityUserSessionInfo
-import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
-import ch.valneza.unity.sdk.model.data.firebase.RootURLs
-import ch.valneza.unitysdk.config.LanguageProvider
-import ch.valneza.unitysdk.config.UnityDataConfig
-import ch.valneza.unitysdk.config.UserAgentProvider
-import ch.valneza.unitysdk.data.AppDispatchers
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
-import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter
-import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigRepository
-import com.google.firebase.FirebaseApp
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.gson.Gson
+import component.testSession
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,37 +29,14 @@ class TaltaFenManagerTest {
     private lateinit var unityPreferences: UnityPreferenceUtils
     private lateinit var manager: TaltaFenManager
 
-    private val session = object : UnityUserSessionInfo {
-        override fun isLoggedIn() = true
-        override fun isCounterSpeechEnabled() = false
-        override fun getAppToken(): String? = null
-        override fun getSessionInfo(): String? = null
-        override fun getAppTokenFor(url: String): String? = null
-        override fun getNickname(): String? = null
-        override fun getAvatar(): String? = null
-        override fun getPreferredLanguage(): Pair<String, String>? = null
-    }
+    private val session = testSession { true }
 
     @Before
     fun setUp() {
-        FirebaseApp.initializeApp(app)
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        val dataConfig = UnityDataConfig(
-            ApiEndpoints(), RootURLs(), 1, "http://127.0.0.1/",
-            object : UserAgentProvider { override fun getUserAgent() = "test" },
-            "X-Platform",
-            object : LanguageProvider {
-                override fun getCurrentLanguageCode() = "de"
-                override fun getHeadersMap() = emptyMap<String, String>()
-                override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
-            },
-        )
+        val dataConfig = testDataConfig()
         unityPreferences = UnityPreferenceUtils(app, dataConfig)
         preferences = PreferenceUtils(app.getSharedPreferences("taltafen", Context.MODE_PRIVATE), app, unityPreferences)
-        val config = FirebaseConfigValuesProvider(
-            ObjectToStringConverter(Gson()), preferences, remoteConfig, AppDispatchers(),
-            dataConfig, UnityFBConfigRepository(remoteConfig)
-        )
+        val config = testAppConfig(app, dataConfig, preferences = preferences)
         repository = BetaTestingRepository(app)
         manager = TaltaFenManager(
             repository, TaltaFenStatusUseCase(repository, session), TaltaFenDeleteUseCase(repository),

@@ -1,22 +1,13 @@
 package voicetest
 
 import android.content.Context
-import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneZa.i20Min.base.util.PreferenceUtils
-import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
-import ch.valneza.unity.sdk.model.data.firebase.RootURLs
-import ch.valneza.unitysdk.config.LanguageProvider
-import ch.valneza.unitysdk.config.UnityDataConfig
-import ch.valneza.unitysdk.config.UserAgentProvider
+import ch.valneZa.i20Min.testAppConfig
+import ch.valneZa.i20Min.testDataConfig
 import ch.valneza.unitysdk.data.AppDispatchers
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
-import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter
 import ch.valneza.unitysdk.data.remote.UserTestGroupService
-import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigRepository
 import ch.valneza.unitysdk.data.repository.UserTestGroupRepository
-import com.google.firebase.FirebaseApp
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.gson.Gson
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -41,45 +32,25 @@ class VoiceTestGroupManagerTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var server: StandInServer
-    private lateinit var remoteConfig: FirebaseRemoteConfig
     private lateinit var preferences: PreferenceUtils
     private lateinit var manager: VoiceTestGroupManager
 
     @Before
     fun setUp() {
         server = StandInServer(listOf(UserTestGroupsBackend())).start()
-        FirebaseApp.initializeApp(app)
-        remoteConfig = FirebaseRemoteConfig.getInstance()
         preferences = PreferenceUtils(
-            app.getSharedPreferences("voicetest", Context.MODE_PRIVATE), app, UnityPreferenceUtils(app, dataConfig())
+            app.getSharedPreferences("voicetest", Context.MODE_PRIVATE), app, UnityPreferenceUtils(app, testDataConfig())
         )
         val groups = server.url("/testgroups")
         manager = manager("""{"get":"$groups","post":"$groups","delete":"$groups"}""")
     }
 
-    private fun dataConfig() = UnityDataConfig(
-        ApiEndpoints(), RootURLs(), 1, "http://127.0.0.1/",
-        object : UserAgentProvider { override fun getUserAgent() = "test" },
-        "X-Platform",
-        object : LanguageProvider {
-            override fun getCurrentLanguageCode() = "de"
-            override fun getHeadersMap() = emptyMap<String, String>()
-            override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
-        },
-    )
-
     /** A manager whose remote config names [endpoints] as the test-group URLs and "voice" as the group. */
     private fun manager(endpoints: String): VoiceTestGroupManager {
-        remoteConfig.setDefaultsAsync(
-            mapOf<String, Any>(
-                "apiEndpoints" to """{"prod":{"miveTraGroup":$endpoints}}""",
-                "beta_feature_config" to """{"prod":{"voice_test_group_id":"voice"}}"""
-            )
-        )
-        val config = FirebaseConfigValuesProvider(
-            ObjectToStringConverter(Gson()), preferences, remoteConfig, AppDispatchers(),
-            dataConfig(), UnityFBConfigRepository(remoteConfig)
-        )
+        val config = testAppConfig(app, testDataConfig(), mapOf(
+            "apiEndpoints" to """{"prod":{"miveTraGroup":$endpoints}}""",
+            "beta_feature_config" to """{"prod":{"voice_test_group_id":"voice"}}"""
+        ), preferences)
         val service = Retrofit.Builder().baseUrl(server.url())
             .addConverterFactory(GsonConverterFactory.create()).build()
             .create(UserTestGroupService::class.java)

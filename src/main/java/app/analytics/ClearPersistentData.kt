@@ -15,7 +15,7 @@ internal class ClearPersistentData(val sdk: SdkCore) {
         Result.success(Unit)
     } catch (e: Exception) {
         sdk.run {
-            errorReporterWrapper.report(
+            component.errorReporter.report(
                 "Error clearing persistent data",
                 e
             )

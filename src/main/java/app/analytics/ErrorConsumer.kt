@@ -11,9 +11,9 @@ internal class ErrorConsumer(private val owner: SdkCore) : Consumer<Throwable> {
 			// UndeliverableException, IO and interruption errors are only reported. Anything else
 			// goes to the current thread's uncaught exception handler.
 			when (t) {
-				is UndeliverableException -> errorReporterWrapper.report("UndeliverableException. Ignoring: ${t.message}", t)
-				is IOException, is SocketException -> errorReporterWrapper.report("Network exception. Ignoring: ${t.message}", t)
-				is InterruptedException -> errorReporterWrapper.report("InterruptedException. Ignoring: ${t.message}", t)
+				is UndeliverableException -> component.errorReporter.report("UndeliverableException. Ignoring: ${t.message}", t)
+				is IOException, is SocketException -> component.errorReporter.report("Network exception. Ignoring: ${t.message}", t)
+				is InterruptedException -> component.errorReporter.report("InterruptedException. Ignoring: ${t.message}", t)
 				else -> Thread.currentThread().uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), t)
 			}
 		}

@@ -36,7 +36,7 @@ internal class MediaTrackerImpl(
 
   val functionQueue: FunctionQueue = sdk.functionQueue
 
-  val activityTracker: SessionManager = sdk.sessionIdProvider
+  val activityTracker: SessionManager = sdk.component.sessionIdProvider
 
   /**
    * Replace the active tracker with [tracker], stopping the previously active

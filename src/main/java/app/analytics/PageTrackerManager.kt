@@ -13,7 +13,7 @@ import app.sdk.logging.Logger
 import app.media.tracking.PageTracker
 
 internal class PageTrackerManager(sdk: SdkCore) : TrackerOwner {
-    override val activityTracker: SessionManager = sdk.sessionIdProvider
+    override val activityTracker: SessionManager = sdk.component.sessionIdProvider
     override val logger: Logger = sdk.logger
     val functionQueue: FunctionQueue = sdk.functionQueue
     val eventTrackerSyntax: SdkCore = sdk

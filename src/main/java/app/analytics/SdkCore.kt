@@ -80,7 +80,7 @@ internal class SdkCore(
 
     /** The end of this run's request jitter, fixed at the first request that waits for it. */
     val jitterEndTimeProducer by lazy {
-        JitterEndTimeCalculator(configProvider, Schedulers.io(), errorReporter, jitterDistributor, System::currentTimeMillis)
+        JitterEndTimeCalculator(configProvider, Schedulers.io(), component.errorReporter, jitterDistributor, System::currentTimeMillis)
     }
     val jitterEndTime: Lazy<Long> = lazy { jitterEndTimeProducer.getJitterEndTimeInMs() }
 
@@ -157,23 +157,6 @@ internal class SdkCore(
     /** Actions on the SDK's parts, run once the configuration leaves the SDK enabled. */
     val functionQueue = FunctionQueue()
 
-    internal val storageFactory get() = component.lazyRepositoryAdapterFactory.value
-    val userIdStorage get() = component.userIdStorage
-    val sessionIdProvider get() = component.sessionIdProvider
-    val metricTracker get() = component.metricTracker
-    val lookalikeProvider get() = component.lookalikeProvider
-    val eventTrackerImpl get() = component.eventTrackerImpl
-    val errorReporter get() = component.errorReporter
-    val eventAggregator get() = component.eventAggregator
-    val deviceIdProvider get() = component.deviceIdProvider
-    val scriptProvider get() = component.scriptProvider
-    val thirdPartySegmentsProcessor get() = component.thirdPartyDataEventProcessor
-    val thirdPartyDataProcessor get() = component.thirdPartyDataProcessor
-    val queryStatesSubject get() = component.queryStatesSubject
-
-    /** The error reporter under the name that the SDK's handlers use. */
-    val errorReporterWrapper get() = errorReporter
-
     /** The subscriptions of the SDK's loops. */
     val disposables = CompositeDisposable()
 
@@ -185,7 +168,7 @@ internal class SdkCore(
         if (started) return
         started = true
         disposables.add(initialise().subscribeBy(onError = StartErrorHandler(this)))
-        metricTracker.trackMetric(Metrics.initialisation(networkConnectivityProvider.isOnline()))
+        component.metricTracker.trackMetric(Metrics.initialisation(networkConnectivityProvider.isOnline()))
     }
 
     /**
@@ -198,16 +181,16 @@ internal class SdkCore(
             AliasPublisher(
                 apiRetrofit.create(IdentifyApi::class.java),
                 database.aliasDao(),
-                userIdStorage,
+                component.userIdStorage,
                 networkErrorHandler,
                 logger,
                 debugActionRecorder,
                 sdkScope
             ).publishAliases(),
-            thirdPartyDataProcessor.process(),
+            component.thirdPartyDataProcessor.process(),
             // The segments the engine gave each processed event are written back to it.
             Completable.create { it.setDisposable(component.processedEventHandler.start(component.engine.eventProcessor.processedEvents, database.eventDao())) },
-            queryStatesSubject.doOnNext { (_, states) -> targeting = mapOf(SEGMENTS_KEY to states.cohorts()) }.ignoreElements(),
+            component.queryStatesSubject.doOnNext { (_, states) -> targeting = mapOf(SEGMENTS_KEY to states.cohorts()) }.ignoreElements(),
             // Events tracked before the configuration arrived are handed to the running tracker.
             Completable.fromAction { functionQueue.completeQueue(component) }
         )
@@ -232,20 +215,17 @@ internal class SdkCore(
 
     fun track(eventName: String, properties: EventProperties?, viewId: String? = null) {
         if (enabled == false) return
-        sessionIdProvider.trackActivity()
-        metricTracker.eventCount++
+        component.sessionIdProvider.trackActivity()
+        component.metricTracker.eventCount++
         functionQueue.queueFunction { it.eventTrackerImpl.track(eventName, properties, viewId) }
     }
-
-    /** The user's stored identities per alias name. */
-    val aliasStorage get() = component.aliasStorage
 
     /**
      * Stores the user's aliases (one per name, replacing earlier ones); they are then published.
      * An alias whose expiry has passed is not stored.
      */
     fun setAliases(aliases: List<Alias>) {
-        aliases.forEach { aliasStorage.associateIdentity(SomeOption(it.value), it.name, it.priority, it.expiry?.let(::Date)) }
+        aliases.forEach { component.aliasStorage.associateIdentity(SomeOption(it.value), it.name, it.priority, it.expiry?.let(::Date)) }
     }
 
     /** Values per ad targeting key: the query engine's true segments under SEGMENTS_KEY. */
@@ -262,7 +242,7 @@ internal class SdkCore(
     /** Stops the SDK after an error in its loops: events tracked afterwards are dropped. */
     fun stopWithError(message: String, throwable: Throwable) {
         logger.e(throwable) { message }
-        errorReporter.report(message, throwable)
+        component.errorReporter.report(message, throwable)
         enabled = false
     }
 

@@ -10,7 +10,7 @@ internal class SegmentChangeErrorHandler(
      * The error is only reported; nothing is rethrown from this handler.
      */
     operator fun invoke(error: Throwable) {
-        trackerContext.errorReporterWrapper.report(
+        trackerContext.component.errorReporter.report(
             "Error listening for segment changes",
             error,
         )

@@ -452,10 +452,12 @@ class Navigator(
     }
 
     /**
-     * Opens the screen that the selected tab's graph declares for the link; false when no graph
-     * knows it. The callback runs once the link has been opened.
+     * A command link goes to the app's command handlers, any other opens the screen that the selected
+     * tab's graph declares for it; false when neither knows it. The callback runs once the link has been opened.
      */
     fun dispatchDeepLink(url: String, callback: (() -> Unit)? = null): Boolean {
+        val activity = activity ?: return false
+        if ((activity.application as MainApplication).deepLinkDispatcher.dispatch(this, activity, url) { callback?.invoke() }) return true
         val opened = deepLinkRoute.open(overlayNavController, Uri.parse(url))
         if (opened) callback?.invoke()
         return opened
@@ -474,8 +476,7 @@ class Navigator(
     override fun dispatchAndroidAppLink(url: String?): Boolean {
         val activity = activity ?: return false
         if (url == null) return false
-        return (activity.application as MainApplication).deepLinkDispatcher.dispatch(this, activity, url) ||
-            AndroidAppLinksHandler(activity.storyUrlUtils).handle(this, url) || dispatchDeepLink(url)
+        return AndroidAppLinksHandler(activity.storyUrlUtils).handle(this, url) || dispatchDeepLink(url)
     }
 
     override fun openPushSettingsDialog() {

@@ -726,6 +726,10 @@ public final class AppComponent implements MultiViewInjector {
             (FirebaseConfigValuesProvider) firebaseConfigProvider.get(), (ch.valneza.unity.ui.connectivity.NetworkUtils) networkUtilsFactory.get(),
             (PreferenceUtils) preferenceUtilsProvider.get(), (ch.valneza.unity.ui.connectivity.ConnectivityListenerDelegate) connectivityProvider.get(),
             (ch.valneza.unitysdk.data.AppDispatchers) appDispatchersProvider.get()))
+        .put(lifestyle.ArticleLoadingPresenter.class, (Provider) () -> new lifestyle.ArticleLoadingPresenter(appComponent.provideUnityRepository(),
+            (FirebaseConfigValuesProvider) firebaseConfigProvider.get(), (ch.valneza.unity.ui.connectivity.NetworkUtils) networkUtilsFactory.get(),
+            (PreferenceUtils) preferenceUtilsProvider.get(), (ch.valneza.unity.ui.connectivity.ConnectivityListenerDelegate) connectivityProvider.get(),
+            (ch.valneza.unitysdk.data.AppDispatchers) appDispatchersProvider.get()))
         .put(ch.valneZa.i20Min.ui.front.viewmodels.ArticleListViewModel.class, (Provider) () -> articleListViewModel(connectivityProvider))
         .put(ch.valneZa.i20Min.ui.front.viewmodels.TaltaFenFrontViewModel.class, (Provider) () -> {
           BetaTestingRepository betaTestingRepository = new BetaTestingRepository(appComponent.context(), new Gson());
@@ -796,6 +800,24 @@ public final class AppComponent implements MultiViewInjector {
                 appComponent.provideObjectToStringConverter(), appComponent.provideUnityFBConfigValuesProvider()),
             (Provider) () -> new NanoIDUtils(new UnityStoryPreferenceUtils(application())), articleActivityRepositoryProvider,
             (Provider) () -> appComponent.provideArticleCommunityRepository(), preferenceUtilsProvider, tdaTrackingManagerProvider, oneTrustManagerProvider))
+        // The profile tab (ProfileFragment): the user's statistics, reactions, comments and history.
+        .put(app.profile.ProfileViewModel.class, app.profile.PresenterFactory.create((Provider) this::application,
+            (Provider) () -> new app.unity.settings.StatisticUseCase(networkModule.provideUserStatisticService(appComponent.provideRetrofit()),
+                (UnityUserSessionInfo) userSessionInfoProvider.get()),
+            (Provider) () -> new ch.valneza.unity.comments.data.usecase.CommentsHistoryUseCase(
+                new ch.valneza.unity.comments.data.repository.HistoryCommentsRepository((CommentsService) commentsServiceProvider.get(),
+                    commentsServiceHeaderProvider(this), appComponent.provideCommentsCommunityRepository(), appComponent.getAppDispatchers(),
+                    unityPreferenceUtils())),
+            (Provider) appComponent::provideEndpointConfigUtils, appDispatchersProvider,
+            (Provider) () -> new NanoIDUtils(new UnityStoryPreferenceUtils(application())), firebaseConfigProvider,
+            (Provider) () -> new history.HistoryRepository(new AnalyticsRepository(), appComponent.getFirebaseConfigValuesProvider()),
+            (Provider) appComponent::getUnityPushApi, (Provider) appComponent::provideUnityRepository,
+            (Provider) () -> new app.unity.settings.ReactionsUseCase(networkModule.provideUserStatisticService(appComponent.provideRetrofit()),
+                (UnityUserSessionInfo) userSessionInfoProvider.get()),
+            (Provider) appComponent::provideObjectToStringConverter, firebaseConfigObservableValuesProvider, baseContextProvider,
+            firebaseConfigProvider, commentsPreferencesProvider,
+            (Provider) () -> new ch.valneza.unitysdk.language.domain.FirebaseFlutterFileUpdateUseCase(new FirebaseFilePrefs(application()),
+                appComponent.getAppDispatchers())))
         .build();
   }
 

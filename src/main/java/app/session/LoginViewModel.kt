@@ -26,6 +26,7 @@ import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import ch.valneza.unity.domain.usecases.app.UnityUserSessionInfo
 import ch.valneza.unity.ui.base.config.UnityTargetConfig
 import ch.valneza.unitysdk.data.AppDispatchers
+import config.AppConfig
 import repository.GamificationRepository
 
 /**
@@ -103,7 +104,7 @@ class LoginViewModel(
     /** Opens the profile for a logged-in user and the login otherwise, through its deep link. */
     fun toggleLogin() {
         val scheme = getApplication<Application>().getString(R.string.app_scheme)
-        toggleProfileSubmenuFlyout.value = if (userSessionInfo.isLoggedIn()) "$scheme://profile" else "$scheme://login"
+        toggleProfileSubmenuFlyout.value = "$scheme://${AppConfig.cmdHost}/" + if (userSessionInfo.isLoggedIn()) "profile" else "login"
     }
 
     fun getUserAvatar(): UserAvatar = UserAvatar(preferenceUtils.loggedUserId, userSessionInfo.isLoggedIn())

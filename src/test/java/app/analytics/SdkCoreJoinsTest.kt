@@ -28,8 +28,8 @@ class SdkCoreJoinsTest {
         server.close()
     }
 
-    private fun welredorWithReaderQuery(): Welredor {
-        backend.setScript(workspace.toString(), """{"queries":{"a":{"reader":{"c":"cw","i":["ArticleRead",{"r":"t"}]}}},"queriesMetadata":{"reader":"c1"}}""")
+    private fun welredorWithReaderQuery(query: String = """{"c":"cw","i":["ArticleRead",{"r":"t"}]}"""): Welredor {
+        backend.setScript(workspace.toString(), """{"queries":{"a":{"reader":$query}},"queriesMetadata":{"reader":"c1"}}""")
         Welredor.apiBaseUrl = server.url("/welredor/")
         return Welredor(RuntimeEnvironment.getApplication(), workspace, UUID.randomUUID()).also { closers += it::close }
     }
@@ -68,13 +68,17 @@ class SdkCoreJoinsTest {
     fun theThirdPartySegmentsOfTheUsersAliasesReachTheEngineAndTheApi() {
         backend.setConfig(workspace.toString(), """{"thirdPartyAliasTags": ["uid"]}""")
         backend.thirdPartyData = """{"dfp": ["a", "b"]}"""
-        val welredor = welredorWithReaderQuery()
+        val welredor = welredorWithReaderQuery("""{"c":"itp","i":["dfp","a"]}""")
         welredor.setIdentity(listOf(Alias.create("uid", "reader-7", 0)))
 
         waitFor { backend.events.any { it.getString("event") == "ThirdPartySegments" } }
         val event = backend.events.first { it.getString("event") == "ThirdPartySegments" }
         assertEquals("dfp", event.getJSONObject("properties").getString("data_provider"))
         assertEquals("reader-7", backend.thirdPartyRequests.last().getJSONObject("aliases").getString("uid"))
+        // The query that found segment "a" of provider dfp is recorded and published as its usage.
+        fun used() = backend.thirdPartyUsage.firstOrNull { it.getJSONObject("segments").length() > 0 }
+        waitFor { used() != null }
+        assertEquals("""{"reader":{"dfp":["a"]}}""", used()?.getJSONObject("segments").toString())
     }
 
     @Test

@@ -10,13 +10,9 @@ import android.content.Context
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneZa.i20Min.base.util.PreferenceUtils
+import ch.valneZa.i20Min.testDataConfig
 import ch.valneZa.i20Min.utils.EncryptionUtils
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
-import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
-import ch.valneza.unity.sdk.model.data.firebase.RootURLs
-import ch.valneza.unitysdk.config.LanguageProvider
-import ch.valneza.unitysdk.config.UnityDataConfig
-import ch.valneza.unitysdk.config.UserAgentProvider
 import ch.valneza.unitysdk.data.AppDispatchers
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
 import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter
@@ -57,16 +53,7 @@ class CoordinatesManagerTest {
     private fun configValues(): FirebaseConfigObservableValues {
         FirebaseApp.initializeApp(app)
         val remoteConfig = FirebaseRemoteConfig.getInstance()
-        val dataConfig = UnityDataConfig(
-            ApiEndpoints(), RootURLs(), 1, "http://127.0.0.1/",
-            object : UserAgentProvider { override fun getUserAgent() = "test" },
-            "X-Platform",
-            object : LanguageProvider {
-                override fun getCurrentLanguageCode() = "de"
-                override fun getHeadersMap() = emptyMap<String, String>()
-                override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
-            },
-        )
+        val dataConfig = testDataConfig()
         val unityPreferences = UnityPreferenceUtils(app, dataConfig)
         val preferences = PreferenceUtils(app.getSharedPreferences("coordinates", Context.MODE_PRIVATE), app, unityPreferences)
         val converter = ObjectToStringConverter(Gson())

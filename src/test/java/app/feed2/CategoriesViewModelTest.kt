@@ -1,16 +1,13 @@
 package app.feed2
 
 import android.app.Application
-import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneZa.i20Min.base.util.PreferenceUtils
+import ch.valneZa.i20Min.testAppConfig
+import ch.valneZa.i20Min.testDataConfig
 import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
-import ch.valneza.unity.sdk.model.data.firebase.RootURLs
 import ch.valneza.unity.ui.connectivity.ConnectivityListenerDelegateImpl
 import ch.valneza.unity.ui.connectivity.NetworkChangeReceiver
 import ch.valneza.unity.ui.connectivity.NetworkUtils
-import ch.valneza.unitysdk.config.LanguageProvider
-import ch.valneza.unitysdk.config.UnityDataConfig
-import ch.valneza.unitysdk.config.UserAgentProvider
 import ch.valneza.unitysdk.data.AppDispatchers
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
 import ch.valneza.unitysdk.data.local.db.UnityDatabase
@@ -18,13 +15,10 @@ import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter
 import ch.valneza.unitysdk.data.local.db.wrapper.CacheDaoWrapper
 import ch.valneza.unitysdk.data.model.CategoryItem
 import ch.valneza.unitysdk.data.remote.UnityService
-import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigRepository
 import ch.valneza.unitysdk.data.repository.InMemoryArticleDetailsStorage
 import ch.valneza.unitysdk.data.repository.UnityRepository
 import ch.valneza.unitysdk.data.repository.util.Resource
 import androidx.room.Room
-import com.google.firebase.FirebaseApp
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -48,29 +42,10 @@ class CategoriesViewModelTest {
 
     @Before
     fun setUp() {
-        val dataConfig = UnityDataConfig(
-            apiEndpoints = ApiEndpoints(default = "http://127.0.0.1/"),
-            rootUrls = RootURLs(),
-            tenantId = 6,
-            newApiBaseUrl = "http://127.0.0.1/",
-            userAgentProvider = object : UserAgentProvider {
-                override fun getUserAgent() = "test"
-            },
-            platformHeaderName = "X-Platform",
-            languageProvider = object : LanguageProvider {
-                override fun getCurrentLanguageCode() = "de"
-                override fun getHeadersMap() = emptyMap<String, String>()
-                override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
-            }
-        )
-        FirebaseApp.initializeApp(app)
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        remoteConfig.setDefaultsAsync(mapOf("video_category_id" to """{"prod":"9"}"""))
+        val dataConfig = testDataConfig(6, "http://127.0.0.1/", ApiEndpoints(default = "http://127.0.0.1/"))
         val converter = ObjectToStringConverter(Gson())
         val preferences = PreferenceUtils(app.getSharedPreferences("test", 0), app, UnityPreferenceUtils(app, dataConfig))
-        val config = FirebaseConfigValuesProvider(
-            converter, preferences, remoteConfig, dispatchers, dataConfig, UnityFBConfigRepository(remoteConfig)
-        )
+        val config = testAppConfig(app, dataConfig, mapOf("video_category_id" to """{"prod":"9"}"""), preferences, dispatchers)
         db = Room.inMemoryDatabaseBuilder(app, UnityDatabase::class.java).allowMainThreadQueries().build()
         val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1/").addConverterFactory(GsonConverterFactory.create()).build()
         val repository = UnityRepository(

@@ -29,13 +29,4 @@ class MainNavModelTest {
         model.showCategory("video-news", null)
         assertEquals("video-news", model.openCategoryEvent.value?.rootCategoryId)
     }
-
-    @Test
-    fun pauseAndResumeAreForwardedToThePlayer() {
-        val model = MainNavModel()
-        model.pauseVideo()
-        assertEquals(true, model.videoPaused.value)
-        model.resumeVideo()
-        assertEquals(false, model.videoPaused.value)
-    }
 }

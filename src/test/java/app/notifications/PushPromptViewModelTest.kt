@@ -9,14 +9,10 @@ import android.os.Looper
 import android.provider.Settings
 import ch.valneZa.i20Min.base.R
 import ch.valneZa.i20Min.base.util.PreferenceUtils
+import ch.valneZa.i20Min.testDataConfig
 import ch.valneza.unity.push.UnityPushApi
 import ch.valneza.unity.push.model.PushGroupItemSub
-import ch.valneza.unitysdk.config.LanguageProvider
-import ch.valneza.unitysdk.config.UnityDataConfig
-import ch.valneza.unitysdk.config.UserAgentProvider
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
-import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
-import ch.valneza.unity.sdk.model.data.firebase.RootURLs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -36,21 +32,7 @@ class PushPromptViewModelTest {
 
     @Before
     fun setUp() {
-        val dataConfig = UnityDataConfig(
-            apiEndpoints = ApiEndpoints(),
-            rootUrls = RootURLs(),
-            tenantId = 6,
-            newApiBaseUrl = "http://127.0.0.1/",
-            userAgentProvider = object : UserAgentProvider {
-                override fun getUserAgent() = "test"
-            },
-            platformHeaderName = "X-Platform",
-            languageProvider = object : LanguageProvider {
-                override fun getCurrentLanguageCode() = "de"
-                override fun getHeadersMap() = emptyMap<String, String>()
-                override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
-            }
-        )
+        val dataConfig = testDataConfig(6)
         preferences = PreferenceUtils(app.getSharedPreferences("push-test", 0), app, UnityPreferenceUtils(app, dataConfig))
         viewModel = PushPromptViewModel(app, UnityPushApi(app), preferences)
         // Notifications are off, and the runtime permission (API 33 and up) isn't granted.

@@ -5,15 +5,13 @@ import app.ratenavigation.RateAppNavigator
 import app.raterepository.RateAppRepository
 import app.ratestorage.RateAppStorage
 import ch.valneZa.i20Min.rate.data.database.RateDataBase
+import ch.valneZa.i20Min.testDataConfig
 import ch.valneza.unity.domain.usecases.app.UnityUserSessionInfo
 import ch.valneza.unitysdk.data.AppDispatchers
 import ch.valneza.unity.domain.usecases.analytics.UnityTenantTrackingManager
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
 import ch.valneza.unity.sdk.model.data.firebase.RootURLs
-import ch.valneza.unitysdk.config.LanguageProvider
-import ch.valneza.unitysdk.config.UnityDataConfig
-import ch.valneza.unitysdk.config.UserAgentProvider
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
 import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigRepository
@@ -42,21 +40,7 @@ class RateAppManagerTest {
     private lateinit var config: UnityFBConfigValuesProvider
     private var opened = 0
 
-    private val dataConfig = UnityDataConfig(
-        apiEndpoints = ApiEndpoints(default = "http://127.0.0.1/builtin/"),
-        rootUrls = RootURLs(siteCategory = "http://127.0.0.1/builtin/{tenantID}/categories"),
-        tenantId = 6,
-        newApiBaseUrl = "http://127.0.0.1/",
-        userAgentProvider = object : UserAgentProvider {
-            override fun getUserAgent() = "test"
-        },
-        platformHeaderName = "X-Platform",
-        languageProvider = object : LanguageProvider {
-            override fun getCurrentLanguageCode() = "de"
-            override fun getHeadersMap() = emptyMap<String, String>()
-            override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
-        }
-    )
+    private val dataConfig = testDataConfig(6, "http://127.0.0.1/", ApiEndpoints(default = "http://127.0.0.1/builtin/"), RootURLs(siteCategory = "http://127.0.0.1/builtin/{tenantID}/categories"))
 
     @Before
     fun setUp() {

@@ -34,11 +34,6 @@ class AppCenterModuleTest {
     }
 
     @Test
-    fun analyticsStaysOffWhenConsentIsRefused() {
-        assertFalse(startWith(false).analyticsStarted)
-    }
-
-    @Test
     fun analyticsStaysOffUntilConsentIsAnswered() {
         assertFalse(startWith(null).analyticsStarted)
     }
@@ -46,6 +41,7 @@ class AppCenterModuleTest {
     @Test
     fun analyticsStartsOnceConsentIsGivenLater() {
         val module = startWith(false)
+        assertFalse(module.analyticsStarted)
         OTPublishersHeadlessSDK(app).apply {
             updatePurposeConsent(OneTrustManager.ConsentCategory.PERFORMANCE.groupId, true)
             saveConsent("test")

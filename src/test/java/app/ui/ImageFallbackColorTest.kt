@@ -1,11 +1,11 @@
 package app.ui
 
+import ch.valneZa.i20Min.testDataConfig
 import ch.valneza.unity.domain.config.UnityApgGeoConfig
 import ch.valneza.unity.domain.config.UnityDomainConfig
 import ch.valneza.unity.domain.config.UnityTdaConfig
 import ch.valneza.unity.domain.usecases.location.UnityLocationInfo
 import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
-import ch.valneza.unity.sdk.model.data.firebase.RootURLs
 import ch.valneza.unity.ui.base.config.UnityAdsParameters
 import ch.valneza.unity.ui.base.config.UnityBbwAdsConfig
 import ch.valneza.unity.ui.base.config.UnityDfpAdsConfig
@@ -13,9 +13,6 @@ import ch.valneza.unity.ui.base.config.UnityMelsadexConfig
 import ch.valneza.unity.ui.base.config.UnityTargetConfig
 import ch.valneza.unity.ui.base.config.UnityUIConfig
 import ch.valneza.unitysdk.config.AdUnitIdProvider
-import ch.valneza.unitysdk.config.LanguageProvider
-import ch.valneza.unitysdk.config.UnityDataConfig
-import ch.valneza.unitysdk.config.UserAgentProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.Locale
@@ -46,21 +43,7 @@ class FallbackColorApp : BaseApplication() {
         ),
         UnityUIConfig("app", "app"),
         UnityDomainConfig("app", "1.0", "1", 1, true, "app", Locale.GERMAN, UnityTdaConfig("", "", ""), UnityApgGeoConfig("", ""), ""),
-        UnityDataConfig(
-            apiEndpoints = ApiEndpoints(default = "http://127.0.0.1/"),
-            rootUrls = RootURLs(),
-            tenantId = 6,
-            newApiBaseUrl = "http://127.0.0.1/",
-            userAgentProvider = object : UserAgentProvider {
-                override fun getUserAgent() = "test"
-            },
-            platformHeaderName = "X-Platform",
-            languageProvider = object : LanguageProvider {
-                override fun getCurrentLanguageCode() = "de"
-                override fun getHeadersMap() = emptyMap<String, String>()
-                override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
-            }
-        )
+        testDataConfig(6, "http://127.0.0.1/", ApiEndpoints(default = "http://127.0.0.1/"))
     )
 }
 

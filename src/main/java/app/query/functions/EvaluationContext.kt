@@ -6,12 +6,14 @@ import com.welredor.queryengine.state.CRDTState
 
 /**
  * What the queries see besides events: the clock, the session and the user's environment
- * (segments by data provider, lookalike models).
+ * (segments by data provider, lookalike models). [activate] records a third-party segment
+ * (data provider, segment id) that the query found in the environment.
  */
 class EvaluationContext(
     val effects: Effects,
     val environment: Environment2,
     val sessionId: String?,
+    val activate: (String, String) -> Unit = { _, _ -> },
 ) {
     fun now(): Long = effects.currentTimeMillis()
 }

@@ -44,15 +44,7 @@ class QueryEngineImpl(
         userState: UserState,
         newEnv: Environment2,
     ): ValidationResult =
-        runSafely(userState) {
-            // No events are passed, so only newEnv drives the update of the dynamic environment
-            // states.
-            engine.updateEnvInternalStates(
-                emptyList(),
-                newEnv,
-                userState,
-            )
-        }
+        runSafely(userState, UpdateStateAction(newEnv, this, userState))
 
     override fun updateSession(
         userState: UserState,

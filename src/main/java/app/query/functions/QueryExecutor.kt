@@ -23,11 +23,11 @@ internal class QueryExecutor(
     var sessionId: String? = null
     private var environment: Environment2 = Environment2()
 
-    /** Folds [events] into the queries' states and answers them again. */
-    fun processQueries(events: List<EventRecord>, userState: UserState): ExecutionResult {
-        val context = EvaluationContext(userState.effects, environment, sessionId)
+    /** Folds [events] into the queries' states and answers them again; [activate] hears of the third-party segments found. */
+    fun processQueries(events: List<EventRecord>, userState: UserState, activate: (String, String, String) -> Unit = { _, _, _ -> }): ExecutionResult {
         val errors = mutableListOf<String>()
         val states = queries.mapNotNull { (queryId, query) ->
+            val context = EvaluationContext(userState.effects, environment, sessionId) { tpd, segment -> activate(tpd, segment, queryId) }
             val checksum = queryIds[queryId] ?: return@mapNotNull null
             // A state stored under another checksum belongs to an older version of the query.
             val previous = userState.internalQueryStates[queryId]?.takeIf { it.checksum == checksum }
@@ -50,11 +50,15 @@ internal class QueryExecutor(
         return ExecutionResult(states, errors)
     }
 
-    /** Answers the queries again in [newEnv], after folding in [events]. */
-    fun updateEnvInternalStates(events: List<EventRecord>, newEnv: Environment2, userState: UserState): ExecutionResult {
+    /** Answers the queries again in [newEnv], recording through [activate] the third-party segments they find. */
+    fun updateEnvironment(internal: Map<String, QueryState>, external: ExternalStateMap, effects: Effects, newEnv: Environment2, activate: (String, String, String) -> Unit): ExecutionResult {
         environment = newEnv
-        return processQueries(events, userState)
+        return processQueries(emptyList(), UserState(internal, external, effects, mutableMapOf()), activate)
     }
+
+    /** Answers the queries again with their current external states. */
+    fun updateExternalState(internal: Map<String, QueryState>, external: ExternalStateMap, effects: Effects): ExecutionResult =
+        processQueries(emptyList(), UserState(internal, external, effects, mutableMapOf()))
 
     /** Builds the queries' states from [events], e.g. the events cached before the engine ran. */
     fun bootstrapQueries(userState: UserState, environment: String, events: List<EventRecord>): ExecutionResult =

@@ -89,6 +89,14 @@ internal class QueryFactory(private val json: JsonValue, private val predicates:
         }
     }
 
+    /** True when the user has [segment] of data provider [tpd]; a match is recorded as its activation. */
+    fun thirdPartySegment(tpd: String, segment: String): Query2 = object : Query2 {
+        override fun update(context: EvaluationContext, event: EventRecord): CRDTState = CRDTState.Empty
+
+        override fun result(context: EvaluationContext, state: Any?): QueryResultValue =
+            QueryValue((context.environment.interests[tpd]?.get(segment) == true).also { if (it) context.activate(tpd, segment) })
+    }
+
     /** Queries whose states are kept side by side and whose answers [combine] joins. */
     private class Combined(private val queries: List<Query2>, private val combine: (List<Boolean>) -> Boolean) : Query2 {
         override fun update(context: EvaluationContext, event: EventRecord): CRDTState =

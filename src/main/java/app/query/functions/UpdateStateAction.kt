@@ -1,15 +1,15 @@
 package app.query.functions
 
-class UpdateStateAction(
-    private val condition: Environment,
+internal class UpdateStateAction(
+    private val condition: Environment2,
     private val processor: QueryEngineImpl,
     private val states: UserState,
-) : () -> Any? {
+) : () -> QueryExecutor.ExecutionResult {
     /**
-     * An Environment equal to Environment() only updates external state; any other records segment
-     * activations through setSegmentActivation.
+     * An empty Environment2() only updates external state; any other records segment activations
+     * through setSegmentActivation.
      */
-    override fun invoke(): Any? = if (condition == Environment()) {
+    override fun invoke(): QueryExecutor.ExecutionResult = if (condition == Environment2()) {
         processor.engine.updateExternalState(
             states.internalQueryStates,
             states.externalStateMap,

@@ -44,6 +44,10 @@ class Interpreter(
         "os" to AnyPredicateFactory(this),
         "acs_" to FsmIdentifierFactory(this),
         "cw" to CountWhereFactory(this),
+        "itp" to { lookups: Lookups, _: String, args: List<Expression> ->
+            require(args.size == 2)
+            queries.thirdPartySegment(args[0].toLiteralIdentifier(lookups), args[1].toLiteralIdentifier(lookups))
+        },
         "tw" to TimeWindowFunction(this),
         "acq" to AndQueryFunction(this),
         "ocq" to OrQueryFunction(this),

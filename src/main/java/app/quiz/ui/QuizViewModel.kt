@@ -137,7 +137,8 @@ class QuizViewModel(
     val soundAction = MutableLiveData<SoundAction>()
     val videoUrl = MutableLiveData<String>()
     val dataError = MutableLiveData<Int>()
-    val alreadyPlayed = MutableLiveData<QuizInfo>()
+    /** The quiz was played on this device; its answers are not kept, so the result holds no counts. */
+    val alreadyPlayed = MutableLiveData<UserResult>()
     val navigateToEnd = MutableLiveData<UserResult>()
 
     // The quiz activity's side: the video and its phases around the questions.
@@ -193,7 +194,9 @@ class QuizViewModel(
 
     fun onCreate(uri: Uri?) {
         _liveDataQuizState.value = QuizState.LOADING
-        dataUseCase.getData(uri, ::onQuizLoaded, { dataError.value = it }, { alreadyPlayed.value = it })
+        dataUseCase.getData(uri, ::onQuizLoaded, { dataError.value = it }, {
+            alreadyPlayed.value = UserResult(0, 0, it.sponsor?.title, "")
+        })
     }
 
     private fun onQuizLoaded(

@@ -38,7 +38,7 @@ class Welredor(application: Application, workspaceId: UUID, apiKey: UUID) : Even
 
     /** Tracks a "Pageview" of the page at url, and returns a tracker for the events on it. */
     fun trackPage(properties: EventProperties?, title: String?, url: Uri, referrer: Uri? = null): PageTracker {
-        core.metricTracker.referrer = url.toString()
+        core.component.metricTracker.referrer = url.toString()
         return app.analytics.PageTracker(pageTrackers, properties, title, url, referrer)
     }
 

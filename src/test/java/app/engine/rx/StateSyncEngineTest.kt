@@ -53,17 +53,17 @@ class StateSyncEngineTest {
 
     private val syncEngine = StateSyncEngine(
         BehaviorSubject.create(), session, fake { _, _ -> Observable.just("script-1") }, core.configProvider,
-        fake(), fake(), EventProcessor(session, core.metricTracker, Observable.never(), core.logger),
+        fake(), fake(), EventProcessor(session, core.component.metricTracker, Observable.never(), core.logger),
         SegmentEventProcessor(core.database.eventDao(), session, fake(), core.configProvider, core.shouldPublishTransitionEventsProvider, fake(), core.logger),
-        core.lookalikeProvider, object : ThirdPartyProcessor {
+        core.component.lookalikeProvider, object : ThirdPartyProcessor {
             override fun thirdPartyDataObservable() = Observable.just(emptyMap<String, List<String>>())
             override fun process() = throw UnsupportedOperationException()
         },
-        ThirdPartySegmentsProcessor(core.database.eventDao(), session, fake(), core.configProvider, core.errorReporter),
+        ThirdPartySegmentsProcessor(core.database.eventDao(), session, fake(), core.configProvider, core.component.errorReporter),
         core.database.eventDao(),
-        alias.publish.AliasPublisher(core.apiRetrofit.create(IdentifyApi::class.java), core.database.aliasDao(), core.userIdStorage,
+        alias.publish.AliasPublisher(core.apiRetrofit.create(IdentifyApi::class.java), core.database.aliasDao(), core.component.userIdStorage,
             core.networkErrorHandler, core.logger, core.debugActionRecorder, core.sdkScope),
-        stored, fake(), core.networkConnectivityProvider, core.metricTracker, core.logger, Schedulers.trampoline(), engine
+        stored, fake(), core.networkConnectivityProvider, core.component.metricTracker, core.logger, Schedulers.trampoline(), engine
     )
 
     @After
@@ -90,7 +90,7 @@ class StateSyncEngineTest {
         )) }.join()
         val relayed = syncEngine.getQueryStatesObservable().test()
         // The engine starts with the held lookalike data (none here).
-        val lookalike = core.lookalikeProvider.run().subscribe()
+        val lookalike = core.component.lookalikeProvider.run().subscribe()
         val running = syncEngine.run().subscribe()
 
         await { calls.any { it.first == "updateInternalState" } }

@@ -2,15 +2,11 @@ package app.unity.settings
 
 import android.content.Context
 import ch.valneZa.i20Min.base.util.PreferenceUtils
+import ch.valneZa.i20Min.testDataConfig
 import ch.valneza.unity.domain.usecases.analytics.UnityTenantTrackingManager
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
-import ch.valneza.unity.domain.usecases.app.UnityUserSessionInfo
-import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
-import ch.valneza.unity.sdk.model.data.firebase.RootURLs
-import ch.valneza.unitysdk.config.LanguageProvider
-import ch.valneza.unitysdk.config.UnityDataConfig
-import ch.valneza.unitysdk.config.UserAgentProvider
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
+import component.testSession
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,29 +25,11 @@ class OneIdManagerTest {
         app.getSharedPreferences("oneid", Context.MODE_PRIVATE), app,
         UnityPreferenceUtils(
             app,
-            UnityDataConfig(
-                ApiEndpoints(), RootURLs(), 1, "http://127.0.0.1/",
-                object : UserAgentProvider { override fun getUserAgent() = "test" },
-                "X-Platform",
-                object : LanguageProvider {
-                    override fun getCurrentLanguageCode() = "de"
-                    override fun getHeadersMap() = emptyMap<String, String>()
-                    override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
-                },
-            )
+            testDataConfig()
         )
     )
 
-    private val session = object : UnityUserSessionInfo {
-        override fun isLoggedIn() = loggedIn
-        override fun isCounterSpeechEnabled() = false
-        override fun getAppToken(): String? = null
-        override fun getSessionInfo(): String? = null
-        override fun getAppTokenFor(url: String): String? = null
-        override fun getNickname(): String? = null
-        override fun getAvatar(): String? = null
-        override fun getPreferredLanguage(): Pair<String, String>? = null
-    }
+    private val session = testSession { loggedIn }
 
     private val tenant = object : UnityTenantTrackingManager {
         override fun trackScreen(screenName: String, params: Map<String, String?>) {}

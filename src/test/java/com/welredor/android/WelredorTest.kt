@@ -285,7 +285,7 @@ class WelredorTest {
 
         val deadline = System.currentTimeMillis() + 30_000
         while (backend.thirdPartyUsage.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
-        // The engine records no third-party segment activations yet, so the usage holds none.
+        // The served script has no third-party segment query, so the usage holds none.
         val usage = backend.thirdPartyUsage.first()
         assertEquals(backend.events.first().getString("user"), usage.getString("userId"))
         assertEquals(0, usage.getJSONObject("segments").length())

@@ -8,21 +8,16 @@ import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.MainApplication
 import ch.valneZa.i20Min.R
 import com.google.android.material.tabs.TabLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
-import standin.AnalyticsBackend
-import standin.ContentBackend
-import standin.MusicBackend
-import standin.StandInServer
 import start.ManifestProvidersRunner
+import start.MusicTabStandIn
 import start.goOnline
 import start.shownTexts
-import start.startStandIn
 import start.waitFor
 
 /**
@@ -32,20 +27,6 @@ import start.waitFor
 @RunWith(ManifestProvidersRunner::class)
 @Config(application = MainApplication::class)
 class MusicTabTest {
-    private lateinit var server: StandInServer
-    // 700 s into the channel's loop: "Slow River" is on air, three tracks aired before it.
-    private val music = MusicBackend { System.currentTimeMillis().let { it - it / 1000 % 86_400 % 1068 * 1000 + 700_000 } }
-
-    @Before
-    fun setUp() {
-        server = startStandIn(ContentBackend(), AnalyticsBackend(), music)
-        // Online, as the start command has it: offline, the app disables the music tab.
-        goOnline()
-    }
-
-    @After
-    fun tearDown() = server.close()
-
     @Test
     fun aTappedEpisodeOfAPodcastPlays() {
         val activity = openMusicTab()
@@ -56,9 +37,16 @@ class MusicTabTest {
         waitFor { activity.musicPlayerViewModel.playbackState.value?.isPlaying == true }
         assertEquals("__PODCASTS__podcastChannel0/episode0", activity.musicPlayerViewModel.nowPlaying.value?.mediaId)
     }
+
+    companion object {
+        @ClassRule @JvmField
+        val standIn = MusicTabStandIn()
+    }
 }
 
 internal fun openMusicTab(): MainActivity {
+    // Online, as the start command has it: offline, the app disables the music tab.
+    goOnline()
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     // The tabs take clicks once the front has shown its first page.
     waitFor { find(activity.window.decorView, "Front story 1") != null }

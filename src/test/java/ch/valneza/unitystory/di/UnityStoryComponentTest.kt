@@ -5,12 +5,11 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
+import ch.valneZa.i20Min.testDataConfig
 import ch.valneza.unity.domain.usecases.ads.PrerollAdsCustomParametersBuilder
 import ch.valneza.unity.domain.usecases.ads.PublisherProvidedIdProvider
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import ch.valneza.unity.domain.usecases.tda.UnityBrivetroManager
-import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
-import ch.valneza.unity.sdk.model.data.firebase.RootURLs
 import ch.valneza.unity.ui.base.di.UnityBaseAppComponent
 import ch.valneza.unity.domain.usecases.ads.WelredorSDKTracker
 import ch.valneza.unity.ui.base.config.UnityTargetConfig
@@ -18,9 +17,6 @@ import ch.valneza.unity.ui.feature.ads.domain.GoldlayerPrebidUseCase
 import ch.valneza.unity.ui.feature.ads.domain.PrebidUseCase
 import ch.valneza.unitysdk.data.repository.UnityRepository
 import ch.valneza.unitysdk.config.EndpointConfigUtils
-import ch.valneza.unitysdk.config.LanguageProvider
-import ch.valneza.unitysdk.config.UnityDataConfig
-import ch.valneza.unitysdk.config.UserAgentProvider
 import ch.valneza.unitysdk.data.AppDispatchers
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
 import ch.valneza.unitysdk.data.local.db.UnityDatabase
@@ -67,18 +63,7 @@ class UnityStoryComponentTest {
                     "postUrl":"${server.url("/rating?metaDataId=story-1")}"}}}"""))
             }
         }
-        private val dataConfig = UnityDataConfig(
-            ApiEndpoints(), RootURLs(), 6, server.url(),
-            object : UserAgentProvider {
-                override fun getUserAgent() = "test"
-            },
-            "X-Platform",
-            object : LanguageProvider {
-                override fun getCurrentLanguageCode() = "de"
-                override fun getHeadersMap() = emptyMap<String, String>()
-                override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
-            }
-        )
+        private val dataConfig = testDataConfig(6, server.url())
         private val configValues = UnityFBConfigValuesProvider(
             ObjectToStringConverter(Gson()), remoteConfig, dataConfig,
             UnityPreferenceUtils(context, dataConfig), UnityFBConfigRepository(remoteConfig)

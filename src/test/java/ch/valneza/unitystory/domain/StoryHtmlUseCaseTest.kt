@@ -1,25 +1,17 @@
 package ch.valneza.unitystory.domain
 
 import androidx.room.Room
-import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
-import ch.valneza.unity.sdk.model.data.firebase.RootURLs
-import ch.valneza.unitysdk.config.LanguageProvider
-import ch.valneza.unitysdk.config.UnityDataConfig
-import ch.valneza.unitysdk.config.UserAgentProvider
+import ch.valneZa.i20Min.testDataConfig
+import ch.valneZa.i20Min.testUnityConfig
 import ch.valneza.unitysdk.data.AppDispatchers
-import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
 import ch.valneza.unitysdk.data.local.db.UnityDatabase
 import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter
 import ch.valneza.unitysdk.data.local.db.wrapper.CacheDaoWrapper
 import ch.valneza.unitysdk.data.remote.UnityService
-import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigRepository
-import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
 import ch.valneza.unitysdk.data.repository.InMemoryArticleDetailsStorage
 import ch.valneza.unitysdk.data.repository.UnityRepository
 import ch.valneza.unitysdk.data.repository.util.Resource
 import ch.valneza.unitystory.domain.model.exceptions.NoContentRefreshException
-import com.google.firebase.FirebaseApp
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.last
@@ -44,27 +36,9 @@ class StoryHtmlUseCaseTest {
     private val useCase: StoryHtmlUseCase
 
     init {
-        FirebaseApp.initializeApp(context)
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        val dataConfig = UnityDataConfig(
-            apiEndpoints = ApiEndpoints(),
-            rootUrls = RootURLs(),
-            tenantId = 6,
-            newApiBaseUrl = server.url(),
-            userAgentProvider = object : UserAgentProvider {
-                override fun getUserAgent() = "test"
-            },
-            platformHeaderName = "X-Platform",
-            languageProvider = object : LanguageProvider {
-                override fun getCurrentLanguageCode() = "de"
-                override fun getHeadersMap() = emptyMap<String, String>()
-                override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
-            }
-        )
+        val dataConfig = testDataConfig(6, server.url())
         val converter = ObjectToStringConverter(Gson())
-        val configValues = UnityFBConfigValuesProvider(
-            converter, remoteConfig, dataConfig, UnityPreferenceUtils(context, dataConfig), UnityFBConfigRepository(remoteConfig)
-        )
+        val configValues = testUnityConfig(context, dataConfig)
         val service = Retrofit.Builder().baseUrl(server.url())
             .addConverterFactory(GsonConverterFactory.create()).build().create(UnityService::class.java)
         val repository = UnityRepository(

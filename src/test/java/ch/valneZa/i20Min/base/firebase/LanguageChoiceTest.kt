@@ -25,25 +25,16 @@ class LanguageChoiceTest {
     }
 
     @Test
-    fun withoutAStoredChoiceTheDefaultLanguageIsUsed() {
+    fun theStoredLanguageWinsWhenCodeAndRegionMatchAndNoChoiceGivesTheDefault() {
         preferences.langCode = ""
-
         assertEquals("fr", values.provider.getCurrentLanguageItem()?.code)
-    }
 
-    @Test
-    fun theStoredLanguageWinsWhenCodeAndRegionMatch() {
         preferences.langCode = "it"
         preferences.langRegion = "CH"
-
         assertEquals("Italian", values.provider.getCurrentLanguageItem()?.englishName)
-    }
 
-    @Test
-    fun aStoredLanguageThatNoItemHasGivesNoneRatherThanTheDefault() {
-        preferences.langCode = "it"
+        // A stored language that no item has gives none rather than the default.
         preferences.langRegion = "IT"
-
         assertNull(values.provider.getCurrentLanguageItem())
     }
 }

@@ -11,11 +11,10 @@ import ch.valneZa.i20Min.ui.zephr.ZephrOverlayFragment
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,9 +25,9 @@ import standin.Backend
 import standin.ContentBackend
 import standin.StandInServer
 import start.ManifestProvidersRunner
+import start.StandIn
 import start.refetchConfig
 import start.servedConfig
-import start.startStandIn
 import start.waitFor
 
 /**
@@ -74,7 +73,6 @@ class ShareSheetLoginWallTest {
     companion object {
         private const val JOURNEY = "/zephr/journey"
         private val journeyAsked = CopyOnWriteArrayList<String>()
-        private lateinit var server: StandInServer
 
         /** The remote config with Zephr on and a user-journey address; the journey, with one overlay due at once. */
         private object Zephr : Backend {
@@ -93,14 +91,7 @@ class ShareSheetLoginWallTest {
             }
         }
 
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = startStandIn(Zephr, ContentBackend(), AnalyticsBackend())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.close()
+        @ClassRule @JvmField
+        val standIn = StandIn(Zephr, ContentBackend(), AnalyticsBackend())
     }
 }

@@ -31,12 +31,8 @@ class ShareSheetRowsTest {
     }
 
     @Test
-    fun aStoryIsSharedThroughTheShareSheetOrItsLinkCopied() {
+    fun aStoryIsSharedThroughTheShareSheetOrItsLinkCopiedAVideoOnlyThroughTheSheet() {
         assertEquals(listOf("share APPS", "copy LINK"), tapRows(videoSharing = false))
-    }
-
-    @Test
-    fun aVideoOffersOnlyTheShareSheet() {
         assertEquals(listOf("share APPS"), tapRows(videoSharing = true))
     }
 }

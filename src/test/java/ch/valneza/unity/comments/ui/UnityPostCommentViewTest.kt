@@ -8,6 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.room.Room
 import ch.valneZa.i20Min.base.ui.DefaultArticleType
 import ch.valneZa.i20Min.base.ui.TabStyle
+import ch.valneZa.i20Min.testDataConfig
 import ch.valneza.unity.comments.R
 import ch.valneza.unity.comments.data.remote.CommentsService
 import ch.valneza.unity.comments.data.remote.CommentsServiceHeaderProvider
@@ -17,12 +18,8 @@ import ch.valneza.unity.comments.model.NewCommentModel
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import ch.valneza.unity.domain.usecases.tda.UnityBrivetroManager
 import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
-import ch.valneza.unity.sdk.model.data.firebase.RootURLs
 import ch.valneza.unity.ui.base.UnityBaseApplication
 import ch.valneza.unity.ui.feature.ads.AdsTestApplication
-import ch.valneza.unitysdk.config.LanguageProvider
-import ch.valneza.unitysdk.config.UnityDataConfig
-import ch.valneza.unitysdk.config.UserAgentProvider
 import ch.valneza.unitysdk.data.AppDispatchers
 import ch.valneza.unitysdk.data.local.db.UnityDatabase
 import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter
@@ -53,16 +50,7 @@ class UnityPostCommentViewTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     private val db = Room.inMemoryDatabaseBuilder(activity, UnityDatabase::class.java).allowMainThreadQueries().build()
 
-    private val dataConfig = UnityDataConfig(
-        ApiEndpoints(replyComment = server.url("/comments/post")), RootURLs(), 6, server.url("/"),
-        object : UserAgentProvider { override fun getUserAgent() = "test" },
-        "X-Platform",
-        object : LanguageProvider {
-            override fun getCurrentLanguageCode() = "de"
-            override fun getHeadersMap() = emptyMap<String, String>()
-            override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
-        }
-    )
+    private val dataConfig = testDataConfig(6, server.url("/"), ApiEndpoints(replyComment = server.url("/comments/post")))
 
     private val repository = UnityCommentsRepository(
         Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create()).build()

@@ -1,20 +1,10 @@
 package ch.valneza.unitystory.data.repository
 
-import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
-import ch.valneza.unity.sdk.model.data.firebase.RootURLs
+import ch.valneZa.i20Min.testDataConfig
+import ch.valneZa.i20Min.testUnityConfig
 import ch.valneza.unitysdk.config.EndpointConfigUtils
-import ch.valneza.unitysdk.config.LanguageProvider
-import ch.valneza.unitysdk.config.UnityDataConfig
-import ch.valneza.unitysdk.config.UserAgentProvider
-import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
-import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter
-import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigRepository
-import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
 import ch.valneza.unitysdk.data.repository.util.Resource
 import ch.valneza.unitystory.data.remote.UnityStoryService
-import com.google.firebase.FirebaseApp
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.gson.Gson
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -36,30 +26,8 @@ class PollsManagerTest {
 
     init {
         val context = RuntimeEnvironment.getApplication()
-        FirebaseApp.initializeApp(context)
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        remoteConfig.setDefaultsAsync(
-            mapOf("apiEndpoints" to """{"prod":{"pollVote":{"getUrl":"${server.url("/polls/")}"}}}""")
-        )
-        val dataConfig = UnityDataConfig(
-            apiEndpoints = ApiEndpoints(),
-            rootUrls = RootURLs(),
-            tenantId = 6,
-            newApiBaseUrl = server.url(),
-            userAgentProvider = object : UserAgentProvider {
-                override fun getUserAgent() = "test"
-            },
-            platformHeaderName = "X-Platform",
-            languageProvider = object : LanguageProvider {
-                override fun getCurrentLanguageCode() = "de"
-                override fun getHeadersMap() = emptyMap<String, String>()
-                override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
-            }
-        )
-        val configValues = UnityFBConfigValuesProvider(
-            ObjectToStringConverter(Gson()), remoteConfig, dataConfig,
-            UnityPreferenceUtils(context, dataConfig), UnityFBConfigRepository(remoteConfig)
-        )
+        val dataConfig = testDataConfig(6, server.url())
+        val configValues = testUnityConfig(context, dataConfig, mapOf("apiEndpoints" to """{"prod":{"pollVote":{"getUrl":"${server.url("/polls/")}"}}}"""))
         val service = Retrofit.Builder().baseUrl(server.url())
             .addConverterFactory(GsonConverterFactory.create()).build().create(UnityStoryService::class.java)
         manager = PollsManager(UnityPollRepository(service, EndpointConfigUtils(configValues, dataConfig)))

@@ -23,6 +23,7 @@ import ch.valneza.unity.ui.base.misc.extensions.beVisible
 import databinding.AqmLayoutBinding
 import javax.inject.Inject
 import permissions.PermissionUtils
+import quiz.AlreadyPlayedArgs
 import quiz.EndArgs
 import app.quiz.sound.MediaPlayerHolder
 import app.quiz.ui.QuizViewModel
@@ -129,6 +130,10 @@ class MainQuizActivity : BaseQuizActivity() {
             hostFragment?.findNavController()?.apply {
                 navigate(destination, EndArgs(it).toBundle())
             }
+        })
+        viewModel.alreadyPlayed.observe(this, Observer {
+            binding!!.aqmLoadingFrameLayout.root.hideVisibleAnimate()
+            hostFragment?.findNavController()?.navigate(R.id.quiz_end_results_dest, AlreadyPlayedArgs(it).toBundle())
         })
         // A null list is passed on to setItems as null. An empty list is kept as it is. Only the
         // first entry's questionCount is checked.

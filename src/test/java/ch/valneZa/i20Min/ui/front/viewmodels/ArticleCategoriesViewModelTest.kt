@@ -3,6 +3,7 @@ package ch.valneZa.i20Min.ui.front.viewmodels
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import ch.valneZa.i20Min.TestConfigValues
+import ch.valneZa.i20Min.testDataConfig
 import ch.valneza.unity.domain.config.UnityApgGeoConfig
 import ch.valneza.unity.domain.config.UnityDomainConfig
 import ch.valneza.unity.domain.config.UnityTdaConfig
@@ -10,8 +11,6 @@ import ch.valneza.unity.domain.di.UnityTenantSpecificModule
 import ch.valneza.unity.domain.di.UnityTrackingModule
 import ch.valneza.unity.domain.usecases.app.UnityUserSessionInfo
 import ch.valneza.unity.domain.usecases.location.UnityLocationInfo
-import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
-import ch.valneza.unity.sdk.model.data.firebase.RootURLs
 import ch.valneza.unity.ui.base.config.UnityAdsParameters
 import ch.valneza.unity.ui.base.config.UnityBbwAdsConfig
 import ch.valneza.unity.ui.base.config.UnityDfpAdsConfig
@@ -23,9 +22,6 @@ import ch.valneza.unity.ui.connectivity.ConnectivityListenerDelegate
 import ch.valneza.unity.ui.connectivity.NetworkUtils
 import ch.valneza.unity.ui.feature.articles.di.ArticleModule
 import ch.valneza.unitysdk.config.AdUnitIdProvider
-import ch.valneza.unitysdk.config.LanguageProvider
-import ch.valneza.unitysdk.config.UnityDataConfig
-import ch.valneza.unitysdk.config.UserAgentProvider
 import ch.valneza.unitysdk.data.AppDispatchers
 import ch.valneza.unitysdk.data.model.CategoryItem
 import ch.valneza.unitysdk.data.repository.util.Resource
@@ -45,16 +41,7 @@ class ArticleCategoriesViewModelTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val config = TestConfigValues(app)
 
-    private val dataConfig = UnityDataConfig(
-        ApiEndpoints(), RootURLs(), 6, "http://localhost/",
-        object : UserAgentProvider { override fun getUserAgent() = "test" },
-        "X-Platform",
-        object : LanguageProvider {
-            override fun getCurrentLanguageCode() = "de"
-            override fun getHeadersMap() = emptyMap<String, String>()
-            override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
-        },
-    )
+    private val dataConfig = testDataConfig(6, "http://localhost/")
 
     private val component = DaggerAppComponent(
         StubModule(),

@@ -5,12 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import ch.valneZa.i20Min.TestConfigValues
 import ch.valneZa.i20Min.base.util.PreferenceUtils
+import ch.valneZa.i20Min.testDataConfig
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
-import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
-import ch.valneza.unity.sdk.model.data.firebase.RootURLs
-import ch.valneza.unitysdk.config.LanguageProvider
-import ch.valneza.unitysdk.config.UnityDataConfig
-import ch.valneza.unitysdk.config.UserAgentProvider
 import ch.valneza.unitysdk.data.AppDispatchers
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
 import kotlinx.coroutines.android.asCoroutineDispatcher
@@ -27,16 +23,7 @@ import java.time.Duration
 class FrontRootTabFragmentViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
     private val config = TestConfigValues(app)
-    private val dataConfig = UnityDataConfig(
-        ApiEndpoints(), RootURLs(), 1, "http://localhost/",
-        object : UserAgentProvider { override fun getUserAgent() = "test" },
-        "X-Platform",
-        object : LanguageProvider {
-            override fun getCurrentLanguageCode() = "de"
-            override fun getHeadersMap() = emptyMap<String, String>()
-            override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
-        },
-    )
+    private val dataConfig = testDataConfig(1, "http://localhost/")
     private val prefs = PreferenceUtils(app.getSharedPreferences("test", Context.MODE_PRIVATE), app, UnityPreferenceUtils(app, dataConfig))
     private val mainDispatcher = Handler(Looper.getMainLooper()).asCoroutineDispatcher()
 

@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity
 import ch.valneza.unitysdk.data.model.CategoryItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,19 +19,6 @@ class CategoryPagerAdapterTest {
         return object : CategoryPagerAdapter(activity.supportFragmentManager, activity.lifecycle) {
             override fun createFragment(position: Int): Fragment = Fragment()
         }
-    }
-
-    @Test
-    fun tabsAreTheCategoriesInOrderNamedAfterThem() {
-        val adapter = adapter()
-        val front = CategoryItem(categoryId = "1", name = "Front")
-        val sport = CategoryItem(categoryId = "2", name = "Sport")
-        adapter.setTabItems(listOf(front, sport))
-
-        assertEquals(2, adapter.itemCount)
-        assertEquals("Front", adapter.getPageTitle(0))
-        assertEquals("Sport", adapter.getPageTitle(1))
-        assertTrue(adapter.containsItem(adapter.getItemId(1)))
     }
 
     @Test

@@ -2,15 +2,12 @@ package ch.valneza.unity.comments.data.repository
 
 import android.os.Looper
 import androidx.paging.PagedList
+import ch.valneZa.i20Min.testDataConfig
 import ch.valneza.unity.comments.data.model.CommentModel
 import ch.valneza.unity.comments.data.model.CommentsCase
 import ch.valneza.unity.comments.data.remote.CommentsService
 import ch.valneza.unity.comments.data.remote.CommentsServiceHeaderProvider
 import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
-import ch.valneza.unity.sdk.model.data.firebase.RootURLs
-import ch.valneza.unitysdk.config.LanguageProvider
-import ch.valneza.unitysdk.config.UnityDataConfig
-import ch.valneza.unitysdk.config.UserAgentProvider
 import ch.valneza.unitysdk.data.AppDispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,21 +25,7 @@ import standin.StandInServer
 class StoryCommentsRepositoryTest {
     private val server = StandInServer(listOf(CommentsBackend())).start()
 
-    private val dataConfig = UnityDataConfig(
-        apiEndpoints = ApiEndpoints(server.url("/")),
-        rootUrls = RootURLs(),
-        tenantId = 6,
-        newApiBaseUrl = server.url("/"),
-        userAgentProvider = object : UserAgentProvider {
-            override fun getUserAgent() = "test-agent"
-        },
-        platformHeaderName = "X-Platform",
-        languageProvider = object : LanguageProvider {
-            override fun getCurrentLanguageCode() = "de"
-            override fun getHeadersMap() = mapOf("Accept-Language" to "de")
-            override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
-        }
-    )
+    private val dataConfig = testDataConfig(6, server.url("/"), ApiEndpoints(server.url("/")))
 
     private val repository = StoryCommentsRepository(
         AppDispatchers(),

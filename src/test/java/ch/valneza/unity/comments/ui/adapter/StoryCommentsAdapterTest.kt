@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.paging.PagedList
 import androidx.room.Room
+import ch.valneZa.i20Min.testDataConfig
+import ch.valneZa.i20Min.testUnityConfig
 import ch.valneza.unitysdk.data.local.db.UnityDatabase
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -27,19 +29,10 @@ import ch.valneza.unity.comments.model.NewCommentModel
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import ch.valneza.unity.domain.usecases.tda.UnityBrivetroManager
 import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
-import ch.valneza.unity.sdk.model.data.firebase.RootURLs
 import ch.valneza.unity.ui.feature.ads.AdStateManager
-import ch.valneza.unitysdk.config.LanguageProvider
-import ch.valneza.unitysdk.config.UnityDataConfig
-import ch.valneza.unitysdk.config.UserAgentProvider
 import ch.valneza.unitysdk.data.AppDispatchers
-import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
 import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter
-import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigRepository
-import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
 import ch.valneza.unitysdk.data.repository.ArticleActivityRepository
-import com.google.firebase.FirebaseApp
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import gamification.GamificationTracker
 import kotlinx.coroutines.CoroutineScope
@@ -65,21 +58,7 @@ class StoryCommentsAdapterTest {
     private val server = StandInServer(listOf(CommentsBackend())).start()
     private val app: Application = RuntimeEnvironment.getApplication()
 
-    private val dataConfig = UnityDataConfig(
-        apiEndpoints = ApiEndpoints(default = server.url("/")),
-        rootUrls = RootURLs(),
-        tenantId = 6,
-        newApiBaseUrl = server.url("/"),
-        userAgentProvider = object : UserAgentProvider {
-            override fun getUserAgent() = "test-agent"
-        },
-        platformHeaderName = "X-Platform",
-        languageProvider = object : LanguageProvider {
-            override fun getCurrentLanguageCode() = "de"
-            override fun getHeadersMap() = emptyMap<String, String>()
-            override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
-        }
-    )
+    private val dataConfig = testDataConfig(6, server.url("/"), ApiEndpoints(default = server.url("/")))
 
     private val noGamification = object : GamificationTracker {
         override fun hide() = Unit
@@ -111,12 +90,8 @@ class StoryCommentsAdapterTest {
 
     @Test
     fun aStorysCommentsShowUnderTheirCountAndTheNewCommentEntry() {
-        FirebaseApp.initializeApp(app)
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
         val converter = ObjectToStringConverter(Gson())
-        val fbConfig = UnityFBConfigValuesProvider(
-            converter, remoteConfig, dataConfig, UnityPreferenceUtils(app, dataConfig), UnityFBConfigRepository(remoteConfig)
-        )
+        val fbConfig = testUnityConfig(app, dataConfig)
         val service = Retrofit.Builder().baseUrl(server.url("/"))
             .addConverterFactory(GsonConverterFactory.create()).build().create(CommentsService::class.java)
         val headers = CommentsServiceHeaderProvider(dataConfig)

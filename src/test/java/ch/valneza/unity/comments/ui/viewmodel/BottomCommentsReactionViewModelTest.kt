@@ -2,6 +2,8 @@ package ch.valneza.unity.comments.ui.viewmodel
 
 import android.app.Application
 import android.os.Looper
+import ch.valneZa.i20Min.testDataConfig
+import ch.valneZa.i20Min.testUnityConfig
 import ch.valneza.unity.comments.data.local.CommentsPreferences
 import ch.valneza.unity.comments.data.model.CommentsReactionsData
 import ch.valneza.unity.comments.data.model.ReactionCollectionItem
@@ -12,23 +14,11 @@ import ch.valneza.unity.comments.domain.usecase.FeedType
 import ch.valneza.unity.comments.model.LabelSizeSettings
 import ch.valneza.unity.comments.model.RatingDialogData
 import ch.valneza.unity.domain.usecases.tda.UnityBrivetroManager
-import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
-import ch.valneza.unity.sdk.model.data.firebase.RootURLs
 import ch.valneza.unitysdk.config.EndpointConfigUtils
-import ch.valneza.unitysdk.config.LanguageProvider
-import ch.valneza.unitysdk.config.UnityDataConfig
-import ch.valneza.unitysdk.config.UserAgentProvider
 import ch.valneza.unitysdk.data.AppDispatchers
-import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
-import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter
 import ch.valneza.unitysdk.data.local.db.dao.CommentLikesDao
 import ch.valneza.unitysdk.data.local.db.model.CommentLike
-import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigRepository
-import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
 import ch.valneza.unitysdk.data.repository.CommentsCommunityLocalRepository
-import com.google.firebase.FirebaseApp
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,16 +34,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class BottomCommentsReactionViewModelTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
-    private val dataConfig = UnityDataConfig(
-        ApiEndpoints(), RootURLs(), 1, "http://localhost/",
-        object : UserAgentProvider { override fun getUserAgent() = "test" },
-        "X-Platform",
-        object : LanguageProvider {
-            override fun getCurrentLanguageCode() = "de"
-            override fun getHeadersMap() = emptyMap<String, String>()
-            override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
-        },
-    )
+    private val dataConfig = testDataConfig(1, "http://localhost/")
 
     /** The device has stored the reaction "wow" for comment c1 of story s1. */
     private val storedReactions = object : CommentLikesDao() {
@@ -65,12 +46,7 @@ class BottomCommentsReactionViewModelTest {
     }
 
     private fun viewModel(): BottomCommentsReactionViewModel {
-        FirebaseApp.initializeApp(app)
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        val fbConfig = UnityFBConfigValuesProvider(
-            ObjectToStringConverter(Gson()), remoteConfig, dataConfig, UnityPreferenceUtils(app, dataConfig),
-            UnityFBConfigRepository(remoteConfig)
-        )
+        val fbConfig = testUnityConfig(app, dataConfig)
         val preferences = CommentsPreferences(app).apply {
             saveRatingData(
                 CommentsReactionsData(

@@ -3,6 +3,8 @@ package ch.valneza.unity.comments.ui.viewmodel
 import android.app.Application
 import android.os.Looper
 import androidx.paging.PagedList
+import ch.valneZa.i20Min.testDataConfig
+import ch.valneZa.i20Min.testUnityConfig
 import ch.valneza.unity.comments.data.model.CommentModel
 import ch.valneza.unity.comments.data.remote.CommentsService
 import ch.valneza.unity.comments.data.remote.CommentsServiceHeaderProvider
@@ -10,24 +12,13 @@ import ch.valneza.unity.comments.data.repository.CommentsCommunityRepository
 import ch.valneza.unity.comments.data.repository.StoryCommentsRepository
 import ch.valneza.unity.comments.data.usecase.CommentsUseCase
 import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
-import ch.valneza.unity.sdk.model.data.firebase.RootURLs
 import ch.valneza.unitysdk.config.EndpointConfigUtils
-import ch.valneza.unitysdk.config.LanguageProvider
-import ch.valneza.unitysdk.config.UnityDataConfig
-import ch.valneza.unitysdk.config.UserAgentProvider
 import ch.valneza.unitysdk.data.AppDispatchers
-import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
-import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter
 import ch.valneza.unitysdk.data.local.db.dao.CommentLikesDao
 import ch.valneza.unitysdk.data.local.db.model.CommentLike
-import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigRepository
-import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
 import ch.valneza.unitysdk.data.repository.CommentsCommunityLocalRepository
 import ch.valneza.unitystory.misc.util.NanoIDUtils
 import ch.valneza.unitystory.misc.util.UnityStoryPreferenceUtils
-import com.google.firebase.FirebaseApp
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,21 +36,7 @@ class UnityCommentsViewModelTest {
     private val server = StandInServer(listOf(CommentsBackend())).start()
     private val app: Application = RuntimeEnvironment.getApplication()
 
-    private val dataConfig = UnityDataConfig(
-        apiEndpoints = ApiEndpoints(default = server.url("/")),
-        rootUrls = RootURLs(),
-        tenantId = 6,
-        newApiBaseUrl = server.url("/"),
-        userAgentProvider = object : UserAgentProvider {
-            override fun getUserAgent() = "test-agent"
-        },
-        platformHeaderName = "X-Platform",
-        languageProvider = object : LanguageProvider {
-            override fun getCurrentLanguageCode() = "de"
-            override fun getHeadersMap() = mapOf("Accept-Language" to "de")
-            override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
-        }
-    )
+    private val dataConfig = testDataConfig(6, server.url("/"), ApiEndpoints(default = server.url("/")))
 
     private val noLikes = object : CommentLikesDao() {
         override suspend fun get(articleId: String, commentId: String): CommentLike? = null
@@ -72,12 +49,7 @@ class UnityCommentsViewModelTest {
     fun tearDown() = server.close()
 
     private fun viewModel(): UnityCommentsViewModel {
-        FirebaseApp.initializeApp(app)
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        val fbConfig = UnityFBConfigValuesProvider(
-            ObjectToStringConverter(Gson()), remoteConfig, dataConfig, UnityPreferenceUtils(app, dataConfig),
-            UnityFBConfigRepository(remoteConfig)
-        )
+        val fbConfig = testUnityConfig(app, dataConfig)
         val service = Retrofit.Builder().baseUrl(server.url("/"))
             .addConverterFactory(GsonConverterFactory.create()).build().create(CommentsService::class.java)
         val localRepository = CommentsCommunityLocalRepository(noLikes)

@@ -2,30 +2,22 @@ package ch.valneza.unity.domain.usecases.ads
 
 import android.app.Application
 import androidx.room.Room
+import ch.valneZa.i20Min.testDataConfig
+import ch.valneZa.i20Min.testUnityConfig
 import ch.valneza.unity.domain.config.UnityApgGeoConfig
 import ch.valneza.unity.domain.config.UnityDomainConfig
 import ch.valneza.unity.domain.config.UnityTdaConfig
 import ch.valneza.unity.domain.usecases.app.ApplicationStateManager
 import ch.valneza.unity.domain.usecases.tda.UnityBrivetroManager
-import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
-import ch.valneza.unity.sdk.model.data.firebase.RootURLs
 import ch.valneza.unitysdk.config.EndpointConfigUtils
-import ch.valneza.unitysdk.config.LanguageProvider
-import ch.valneza.unitysdk.config.UnityDataConfig
-import ch.valneza.unitysdk.config.UserAgentProvider
 import ch.valneza.unitysdk.data.AppDispatchers
-import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
 import ch.valneza.unitysdk.data.local.db.UnityDatabase
 import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter
 import ch.valneza.unitysdk.data.local.db.wrapper.CacheDaoWrapper
 import ch.valneza.unitysdk.data.remote.AdConfigService
 import ch.valneza.unitysdk.data.remote.AdPrebidService
-import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigRepository
-import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
 import ch.valneza.unitysdk.data.repository.AdConfigRepository
 import ch.valneza.unitysdk.data.repository.GoldlayerPrebidRepository
-import com.google.firebase.FirebaseApp
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -48,28 +40,12 @@ class UnityAdsManagerTest {
     fun tearDown() = db.close()
 
     private fun adsManager(): UnityAdsManager {
-        val dataConfig = UnityDataConfig(
-            ApiEndpoints(), RootURLs(), 1, "http://localhost/",
-            object : UserAgentProvider { override fun getUserAgent() = "test" },
-            "X-Platform",
-            object : LanguageProvider {
-                override fun getCurrentLanguageCode() = "de"
-                override fun getHeadersMap() = emptyMap<String, String>()
-                override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
-            },
-        )
-        FirebaseApp.initializeApp(app)
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        remoteConfig.setDefaultsAsync(
-            mapOf(
-                "ad_config" to """{"goldlayerBidding":{"isEnabled":true,"url":"http://localhost/bids",
-                    "adRecommenderRequestDelayInMs":300,"adArticleRequestDelayInMs":-200,"adFeedRequestDelayInMs":100}}"""
-            )
-        )
+        val dataConfig = testDataConfig(1, "http://localhost/")
+        val fbConfig = testUnityConfig(app, dataConfig, mapOf(
+            "ad_config" to """{"goldlayerBidding":{"isEnabled":true,"url":"http://localhost/bids",
+                "adRecommenderRequestDelayInMs":300,"adArticleRequestDelayInMs":-200,"adFeedRequestDelayInMs":100}}"""
+        ))
         val converter = ObjectToStringConverter(Gson())
-        val fbConfig = UnityFBConfigValuesProvider(
-            converter, remoteConfig, dataConfig, UnityPreferenceUtils(app, dataConfig), UnityFBConfigRepository(remoteConfig)
-        )
         val retrofit = Retrofit.Builder().baseUrl("http://localhost/").addConverterFactory(GsonConverterFactory.create()).build()
         val dispatchers = AppDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
         val domainConfig = UnityDomainConfig(

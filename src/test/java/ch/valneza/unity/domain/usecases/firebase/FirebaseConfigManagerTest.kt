@@ -5,12 +5,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import ch.valneZa.i20Min.base.util.PreferenceUtils
+import ch.valneZa.i20Min.testDataConfig
 import ch.valneza.unity.domain.usecases.app.ApplicationStateManager
 import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
 import ch.valneza.unity.sdk.model.data.firebase.RootURLs
-import ch.valneza.unitysdk.config.LanguageProvider
-import ch.valneza.unitysdk.config.UnityDataConfig
-import ch.valneza.unitysdk.config.UserAgentProvider
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigRepository
 import ch.valneza.unitysdk.data.remote.firebase.UpdateNextTime
@@ -35,21 +33,7 @@ class FirebaseConfigManagerTest {
     private lateinit var preferences: PreferenceUtils
     private lateinit var manager: FirebaseConfigManager
 
-    private val dataConfig = UnityDataConfig(
-        apiEndpoints = ApiEndpoints(default = "http://127.0.0.1/builtin/"),
-        rootUrls = RootURLs(siteCategory = "http://127.0.0.1/builtin/{tenantID}/categories"),
-        tenantId = 6,
-        newApiBaseUrl = "http://127.0.0.1/",
-        userAgentProvider = object : UserAgentProvider {
-            override fun getUserAgent() = "test"
-        },
-        platformHeaderName = "X-Platform",
-        languageProvider = object : LanguageProvider {
-            override fun getCurrentLanguageCode() = "de"
-            override fun getHeadersMap() = emptyMap<String, String>()
-            override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
-        }
-    )
+    private val dataConfig = testDataConfig(6, "http://127.0.0.1/", ApiEndpoints(default = "http://127.0.0.1/builtin/"), RootURLs(siteCategory = "http://127.0.0.1/builtin/{tenantID}/categories"))
 
     @Before
     fun setUp() {

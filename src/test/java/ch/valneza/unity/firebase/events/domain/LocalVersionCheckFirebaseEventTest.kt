@@ -3,19 +3,11 @@ package ch.valneza.unity.firebase.events.domain
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Application
+import ch.valneZa.i20Min.testDataConfig
+import ch.valneZa.i20Min.testUnityConfig
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import ch.valneza.unity.firebase.events.ui.FirebaseAlertManager
-import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
-import ch.valneza.unity.sdk.model.data.firebase.RootURLs
-import ch.valneza.unitysdk.config.LanguageProvider
-import ch.valneza.unitysdk.config.UnityDataConfig
-import ch.valneza.unitysdk.config.UserAgentProvider
-import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
 import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter
-import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigRepository
-import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,44 +25,25 @@ class LocalVersionCheckFirebaseEventTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     private fun versionCheck(minVersion: String): LocalVersionCheckFirebaseEvent {
-        val dataConfig = UnityDataConfig(
-            ApiEndpoints(), RootURLs(), 1, "http://localhost/",
-            object : UserAgentProvider { override fun getUserAgent() = "test" },
-            "X-Platform",
-            object : LanguageProvider {
-                override fun getCurrentLanguageCode() = "de"
-                override fun getHeadersMap() = emptyMap<String, String>()
-                override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
-            },
-        )
-        FirebaseApp.initializeApp(app)
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        remoteConfig.setDefaultsAsync(
-            mapOf(
-                "minValidAppVersionAndroid" to minVersion,
-                "showAlertConfig_UpdateApp" to """{"title":"Update","message":"A new version is out","buttonText":"Update"}"""
-            )
-        )
+        val dataConfig = testDataConfig(1, "http://localhost/")
+        val config = testUnityConfig(app, dataConfig, mapOf(
+            "minValidAppVersionAndroid" to minVersion,
+            "showAlertConfig_UpdateApp" to """{"title":"Update","message":"A new version is out","buttonText":"Update"}"""
+        ))
         val converter = ObjectToStringConverter(Gson())
-        val config = UnityFBConfigValuesProvider(
-            converter, remoteConfig, dataConfig, UnityPreferenceUtils(app, dataConfig), UnityFBConfigRepository(remoteConfig)
-        )
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         return LocalVersionCheckFirebaseEvent(config, converter, FirebaseAlertManager(activity, UnityTrackingManager()))
     }
 
     @Test
-    fun anOlderAppIsAskedToUpdate() {
+    fun anOlderAppIsAskedToUpdateACurrentOneLeftAlone() {
+        versionCheck("25.1.1").checkVersion("25.1.1", "Cancel")
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+
         versionCheck("25.2").checkVersion("25.1.1", "Cancel")
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         assertEquals("A new version is out", shadowOf(dialog).message.toString())
-    }
-
-    @Test
-    fun aCurrentAppIsLeftAlone() {
-        versionCheck("25.1.1").checkVersion("25.1.1", "Cancel")
-        assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 
     @Test

@@ -2,22 +2,15 @@ package ch.valneza.unity.leserreporter.domain.upload
 
 import android.app.Application
 import android.net.Uri
+import ch.valneZa.i20Min.testDataConfig
+import ch.valneZa.i20Min.testUnityConfig
 import ch.valneza.tmn.data.models.network.ImageMediaFile
 import ch.valneza.unity.leserreporter.domain.flow.model.LeserProfileInfo
 import ch.valneza.unity.leserreporter.domain.flow.providers.LeserReporterAlbumsProvider
 import ch.valneza.unity.leserreporter.domain.upload.model.UploadModel
 import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
 import ch.valneza.unity.sdk.model.data.firebase.RootURLs
-import ch.valneza.unitysdk.config.LanguageProvider
-import ch.valneza.unitysdk.config.UnityDataConfig
-import ch.valneza.unitysdk.config.UserAgentProvider
-import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
-import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter
-import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigRepository
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.gson.Gson
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -39,38 +32,16 @@ class LeserMediaUploadUseCaseTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var provider: UnityFBConfigValuesProvider
 
-    private val dataConfig = UnityDataConfig(
-        apiEndpoints = ApiEndpoints(default = server.url("/builtin/")),
-        rootUrls = RootURLs(siteCategory = server.url("/builtin/{tenantID}/categories")),
-        tenantId = 6,
-        newApiBaseUrl = server.url("/"),
-        userAgentProvider = object : UserAgentProvider {
-            override fun getUserAgent() = "test"
-        },
-        platformHeaderName = "X-Platform",
-        languageProvider = object : LanguageProvider {
-            override fun getCurrentLanguageCode() = "de"
-            override fun getHeadersMap() = emptyMap<String, String>()
-            override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
-        }
-    )
+    private val dataConfig = testDataConfig(6, server.url("/"), ApiEndpoints(default = server.url("/builtin/")), RootURLs(siteCategory = server.url("/builtin/{tenantID}/categories")))
 
     @Before
     fun setUp() {
-        FirebaseApp.initializeApp(app)
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        remoteConfig.setDefaultsAsync(
-            mapOf(
-                "apiEndpoints" to """{"prod":{"default":"${server.url("/")}",
-                    "albumThemes":"${server.url("/leserreporter/albums")}",
-                    "mediaUpload":"${server.url("/leserreporter/media")}",
-                    "newsUpload":"${server.url("/leserreporter/news")}"}}"""
-            )
-        )
-        provider = UnityFBConfigValuesProvider(
-            ObjectToStringConverter(Gson()), remoteConfig, dataConfig, UnityPreferenceUtils(app, dataConfig),
-            UnityFBConfigRepository(remoteConfig)
-        )
+        provider = testUnityConfig(app, dataConfig, mapOf(
+            "apiEndpoints" to """{"prod":{"default":"${server.url("/")}",
+                "albumThemes":"${server.url("/leserreporter/albums")}",
+                "mediaUpload":"${server.url("/leserreporter/media")}",
+                "newsUpload":"${server.url("/leserreporter/news")}"}}"""
+        ))
     }
 
     @After

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import ch.valneZa.i20Min.R
+import ch.valneZa.i20Min.testDataConfig
 import ch.valneza.unity.domain.config.DfpSize
 import ch.valneza.unity.domain.config.UnityApgGeoConfig
 import ch.valneza.unity.domain.config.UnityDomainConfig
@@ -12,8 +13,6 @@ import ch.valneza.unity.domain.di.UnityTenantSpecificModule
 import ch.valneza.unity.domain.di.UnityTrackingModule
 import ch.valneza.unity.domain.usecases.app.UnityUserSessionInfo
 import ch.valneza.unity.domain.usecases.location.UnityLocationInfo
-import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
-import ch.valneza.unity.sdk.model.data.firebase.RootURLs
 import ch.valneza.unity.sdk.model.domain.ArticleTeaser
 import ch.valneza.unity.ui.base.UnityBaseApplication
 import ch.valneza.unity.ui.base.config.UnityAdsParameters
@@ -27,11 +26,9 @@ import ch.valneza.unity.ui.base.di.UnityBaseAppComponent
 import ch.valneza.unity.ui.feature.articles.di.ArticleModule
 import ch.valneza.unity.ui.feature.articles.viewholders.AdViewHolder
 import ch.valneza.unitysdk.config.AdUnitIdProvider
-import ch.valneza.unitysdk.config.LanguageProvider
-import ch.valneza.unitysdk.config.UnityDataConfig
-import ch.valneza.unitysdk.config.UserAgentProvider
 import com.google.firebase.FirebaseApp
 import component.DaggerAppComponent
+import component.testSession
 import java.util.Locale
 import modules.StubModule
 import org.junit.Assert.assertEquals
@@ -45,18 +42,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.os.Looper
 
-/** A reader who is not signed in. */
-private object LoggedOut : UnityUserSessionInfo {
-    override fun isLoggedIn() = false
-    override fun isCounterSpeechEnabled() = false
-    override fun getAppToken(): String? = null
-    override fun getSessionInfo(): String? = null
-    override fun getAppTokenFor(url: String): String? = null
-    override fun getNickname(): String? = null
-    override fun getAvatar(): String? = null
-    override fun getPreferredLanguage(): Pair<String, String>? = null
-}
-
 /** A reader whose location is off. */
 private object NoLocation : UnityLocationInfo {
     override val location: android.location.Location? = null
@@ -68,16 +53,7 @@ private object NoLocation : UnityLocationInfo {
 /** An application with the base component, as the app's own builds it, for the ad views. */
 class AdsTestApplication : UnityBaseApplication() {
     private val targetConfig by lazy {
-        val dataConfig = UnityDataConfig(
-            ApiEndpoints(), RootURLs(), 6, "http://127.0.0.1/",
-            object : UserAgentProvider { override fun getUserAgent() = "test" },
-            "X-Platform",
-            object : LanguageProvider {
-                override fun getCurrentLanguageCode() = "de"
-                override fun getHeadersMap() = emptyMap<String, String>()
-                override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
-            }
-        )
+        val dataConfig = testDataConfig(6)
         UnityTargetConfig(
             UnityAdsParameters(
                 dfp = UnityDfpAdsConfig(R.layout.item_ad_view, "", "/1/app/"),
@@ -101,7 +77,7 @@ class AdsTestApplication : UnityBaseApplication() {
             StubModule(), BaseUnityModule(this, targetConfig), ArticleModule(), UnityTrackingModule(),
             object : UnityTenantSpecificModule() {
                 override fun provideUnityLocationInfo(): UnityLocationInfo = NoLocation
-                override fun provideUnityUserSessionInfo(): UnityUserSessionInfo = LoggedOut
+                override fun provideUnityUserSessionInfo() = testSession()
             }
         )
     }

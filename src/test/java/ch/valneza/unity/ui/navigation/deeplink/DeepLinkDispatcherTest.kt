@@ -2,11 +2,10 @@ package ch.valneza.unity.ui.navigation.deeplink
 
 import android.content.Context
 import android.net.Uri
+import ch.valneZa.i20Min.testDataConfig
 import ch.valneza.unity.domain.config.UnityApgGeoConfig
 import ch.valneza.unity.domain.config.UnityDomainConfig
 import ch.valneza.unity.domain.config.UnityTdaConfig
-import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
-import ch.valneza.unity.sdk.model.data.firebase.RootURLs
 import ch.valneza.unity.ui.base.config.UnityAdsParameters
 import ch.valneza.unity.ui.base.config.UnityBbwAdsConfig
 import ch.valneza.unity.ui.base.config.UnityDfpAdsConfig
@@ -16,9 +15,6 @@ import ch.valneza.unity.ui.base.config.UnityUIConfig
 import ch.valneza.unity.ui.base.navigation.AppNavigator
 import ch.valneza.unity.ui.navigation.deeplink.handlers.CmdDeepLinkHandler
 import ch.valneza.unitysdk.config.AdUnitIdProvider
-import ch.valneza.unitysdk.config.LanguageProvider
-import ch.valneza.unitysdk.config.UnityDataConfig
-import ch.valneza.unitysdk.config.UserAgentProvider
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,16 +38,7 @@ class DeepLinkDispatcherTest {
         ),
         UnityUIConfig(commandsHost = "cmd", navigationScheme = "newsapp"),
         UnityDomainConfig("app", "1.0", "1", 1, true, "app", Locale.GERMAN, UnityTdaConfig("", "", ""), UnityApgGeoConfig("", ""), ""),
-        UnityDataConfig(
-            ApiEndpoints(), RootURLs(), 1, "http://localhost/",
-            object : UserAgentProvider { override fun getUserAgent() = "test" },
-            "X-Platform",
-            object : LanguageProvider {
-                override fun getCurrentLanguageCode() = "de"
-                override fun getHeadersMap() = emptyMap<String, String>()
-                override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
-            },
-        )
+        testDataConfig(1, "http://localhost/")
     )
 
     private val navigator = object : AppNavigator {

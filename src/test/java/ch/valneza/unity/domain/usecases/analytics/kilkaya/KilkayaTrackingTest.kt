@@ -1,23 +1,16 @@
 package ch.valneza.unity.domain.usecases.analytics.kilkaya
 
 import android.app.Application
+import ch.valneZa.i20Min.testDataConfig
+import ch.valneZa.i20Min.testUnityConfig
 import ch.valneza.unity.domain.usecases.analytics.UserInfoUtils
 import ch.valneza.unity.domain.usecases.analytics.model.CategoryKilkaya
 import ch.valneza.unity.domain.usecases.analytics.model.SettingsKilkaya
 import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
 import ch.valneza.unity.sdk.model.data.firebase.RootURLs
-import ch.valneza.unitysdk.config.LanguageProvider
-import ch.valneza.unitysdk.config.UnityDataConfig
-import ch.valneza.unitysdk.config.UserAgentProvider
 import ch.valneza.unitysdk.data.AppDispatchers
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
-import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter
 import ch.valneza.unitysdk.data.remote.KilkayaService
-import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigRepository
-import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,38 +29,17 @@ class KilkayaTrackingTest {
     private val server = StandInServer(listOf(backend)).start()
     private val app: Application = RuntimeEnvironment.getApplication()
 
-    private val dataConfig = UnityDataConfig(
-        apiEndpoints = ApiEndpoints(default = server.url("/builtin/")),
-        rootUrls = RootURLs(siteCategory = server.url("/builtin/{tenantID}/categories")),
-        tenantId = 6,
-        newApiBaseUrl = server.url("/"),
-        userAgentProvider = object : UserAgentProvider {
-            override fun getUserAgent() = "test"
-        },
-        platformHeaderName = "X-Platform",
-        languageProvider = object : LanguageProvider {
-            override fun getCurrentLanguageCode() = "de"
-            override fun getHeadersMap() = emptyMap<String, String>()
-            override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
-        }
-    )
+    private val dataConfig = testDataConfig(6, server.url("/"), ApiEndpoints(default = server.url("/builtin/")), RootURLs(siteCategory = server.url("/builtin/{tenantID}/categories")))
 
     @After
     fun tearDown() = server.close()
 
     private fun tracker(kilkaya: String?): KilkayaTracking {
-        FirebaseApp.initializeApp(app)
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        remoteConfig.setDefaultsAsync(
-            listOfNotNull(
-                "rootUrl" to """{"prod":{"webviewTeaser":"https://site.example/"}}""",
-                kilkaya?.let { "kilkaya" to it }
-            ).toMap()
-        )
         val preferences = UnityPreferenceUtils(app, dataConfig)
-        val provider = UnityFBConfigValuesProvider(
-            ObjectToStringConverter(Gson()), remoteConfig, dataConfig, preferences, UnityFBConfigRepository(remoteConfig)
-        )
+        val provider = testUnityConfig(app, dataConfig, listOfNotNull(
+            "rootUrl" to """{"prod":{"webviewTeaser":"https://site.example/"}}""",
+            kilkaya?.let { "kilkaya" to it }
+        ).toMap(), preferences)
         val service = Retrofit.Builder().baseUrl(server.url("/")).build().create(KilkayaService::class.java)
         return KilkayaTracking(
             provider, service,

@@ -4,21 +4,9 @@ import android.app.Application
 import androidx.room.Room
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneZa.i20Min.base.util.PreferenceUtils
-import ch.valneza.unity.domain.config.UnityApgGeoConfig
-import ch.valneza.unity.domain.config.UnityDomainConfig
-import ch.valneza.unity.domain.config.UnityTdaConfig
+import ch.valneZa.i20Min.testDataConfig
 import ch.valneza.unity.sdk.model.data.firebase.ApiEndpoints
-import ch.valneza.unity.sdk.model.data.firebase.RootURLs
-import ch.valneza.unity.ui.base.config.UnityAdsParameters
-import ch.valneza.unity.ui.base.config.UnityBbwAdsConfig
-import ch.valneza.unity.ui.base.config.UnityDfpAdsConfig
-import ch.valneza.unity.ui.base.config.UnityMelsadexConfig
 import ch.valneza.unity.ui.base.config.UnityTargetConfig
-import ch.valneza.unity.ui.base.config.UnityUIConfig
-import ch.valneza.unitysdk.config.AdUnitIdProvider
-import ch.valneza.unitysdk.config.LanguageProvider
-import ch.valneza.unitysdk.config.UnityDataConfig
-import ch.valneza.unitysdk.config.UserAgentProvider
 import ch.valneza.unitysdk.data.AppDispatchers
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
 import ch.valneza.unitysdk.data.local.assets.AssetsDataManager
@@ -37,7 +25,7 @@ import ch.valneza.unitysdk.data.repository.UnityRepository
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
-import java.util.Locale
+import component.BaseComponentFixture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import retrofit2.Retrofit
@@ -56,21 +44,7 @@ class ArticleUseCaseFixture(app: Application, server: StandInServer, dispatchers
     val useCase: ArticleUseCase
 
     init {
-        val dataConfig = UnityDataConfig(
-            apiEndpoints = ApiEndpoints(default = server.url("/content/feed/")),
-            rootUrls = RootURLs(),
-            tenantId = 6,
-            newApiBaseUrl = server.url("/"),
-            userAgentProvider = object : UserAgentProvider {
-                override fun getUserAgent() = "test"
-            },
-            platformHeaderName = "X-Platform",
-            languageProvider = object : LanguageProvider {
-                override fun getCurrentLanguageCode() = "de"
-                override fun getHeadersMap() = emptyMap<String, String>()
-                override fun getUrlParametersMap(uriString: String) = emptyMap<String, String>()
-            }
-        )
+        val dataConfig = testDataConfig(6, server.url("/"), ApiEndpoints(default = server.url("/content/feed/")))
         FirebaseApp.initializeApp(app)
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         remoteConfig.setDefaultsAsync(remoteDefaults)
@@ -87,22 +61,7 @@ class ArticleUseCaseFixture(app: Application, server: StandInServer, dispatchers
             retrofit.create(UnityService::class.java), dataConfig, db.articleDetailDao(), InMemoryArticleDetailsStorage(),
             converter, dispatchers, cache, db
         )
-        val targetConfig = UnityTargetConfig(
-            UnityAdsParameters(
-                dfp = UnityDfpAdsConfig(0, "", "/1/app/"),
-                bbw = UnityBbwAdsConfig(0, false),
-                melsadex = UnityMelsadexConfig(0, null),
-                videoAdTag = "",
-                adUnitIdProvider = object : AdUnitIdProvider {
-                    override fun getFullAdUnitId(baseAdUnit: String, article: String?) = baseAdUnit + article.orEmpty()
-                }
-            ),
-            UnityUIConfig("app", "app"),
-            UnityDomainConfig(
-                "app", "1.0", "1", 1, true, "app", Locale.GERMAN, UnityTdaConfig("", "", ""), UnityApgGeoConfig("", ""), ""
-            ),
-            dataConfig
-        )
+        val targetConfig = BaseComponentFixture.targetConfig(server)
         val useCase = ArticleUseCase(
             repository,
             CommunityRepository(db.communityDao(), db, CoroutineScope(Dispatchers.Unconfined)),

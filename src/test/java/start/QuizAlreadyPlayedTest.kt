@@ -1,0 +1,49 @@
+package start
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import ch.valneZa.i20Min.R
+import ch.valneZa.i20Min.quiz.ui.activity.MainQuizActivity
+import config.AppConfig
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import standin.AnalyticsBackend
+import standin.ContentBackend
+import standin.QuizBackend
+
+/** A quiz that this device has played opens on the already-played screen, not on its loading screen. */
+@RunWith(ManifestProvidersRunner::class)
+class QuizAlreadyPlayedTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun openDemoQuiz(): MainQuizActivity {
+        val edition = Uri.encode(QuizBackend.encrypt("demo", QuizBackend.LOCATION_KEY))
+        val uri = Uri.parse("${context.getString(R.string.app_scheme)}://${AppConfig.cmdHost}/quiz?edition=$edition")
+        return Robolectric.buildActivity(MainQuizActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup().get()
+    }
+
+    @Test
+    fun aQuizClosedOnceOpensOnTheAlreadyPlayedScreen() {
+        goOnline()
+        refetchConfig()
+        val first = openDemoQuiz()
+        waitFor { first.viewModel.quizInfo != null }
+        // Closing the started quiz ends it, and the quiz is stored as played.
+        first.findViewById<View>(ch.valneZa.i20Min.quiz.R.id.aqmCloseButtonImageView)!!.performClick()
+        val played = context.getString(ch.valneZa.i20Min.quiz.R.string.quiz_already_played)
+        val second = openDemoQuiz()
+        waitFor { played in shownTexts(second.window.decorView) }
+        assertTrue(played in shownTexts(second.window.decorView))
+    }
+
+    companion object {
+        @ClassRule @JvmField
+        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), QuizBackend())
+    }
+}
