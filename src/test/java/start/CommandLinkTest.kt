@@ -18,7 +18,7 @@ import standin.ContentBackend
 
 /**
  * Command links that MainActivity takes: "radio" selects the music tab, the app's radio; "logout"
- * forgets the logged-in user.
+ * forgets the logged-in user; "language" opens the language chooser.
  */
 @RunWith(ManifestProvidersRunner::class)
 class CommandLinkTest {
@@ -45,6 +45,10 @@ class CommandLinkTest {
         assertEquals(R.id.userProfileFragment, activity.navController.value?.currentDestination?.id)
         assertTrue(navigator.dispatchAndroidAppLink(uri.toString().replace("/radio", "/logout")))
         assertTrue(navigator.preferences.loggedUserId.isNullOrEmpty())
+        // The profile tab's graph holds the language chooser.
+        assertTrue(navigator.dispatchAndroidAppLink(uri.toString().replace("/radio", "/language")))
+        waitFor { activity.navController.value?.currentDestination?.id == R.id.language_dest }
+        assertEquals(R.id.language_dest, activity.navController.value?.currentDestination?.id)
     }
 
     companion object {

@@ -641,6 +641,9 @@ public final class AppComponent implements MultiViewInjector {
         .put(app.di.MapPinLoader.class, app.di.MaptimizeSyncFactory.create((Provider) this::application,
             (Provider) () -> new app.data.MapRepository(appComponent.provideOkHttpClient()), coordinatesManagerProvider))
         .put(app.di.SelectionViewModel.class, app.di.SimpleFactory.create())
+        .put(app.language.LanguageViewModel.class, (Provider) () -> new app.language.LanguageViewModel(appComponent.getPreferenceUtils(),
+            appComponent.getFirebaseConfigValuesProvider(), (FirebaseConfigObservableValues) firebaseConfigObservableValuesProvider.get(),
+            (LocaleManager) localeManagerProvider.get(), appComponent.provideStringProvider()))
         .put(app.di.MenuViewModel.class, app.di.MyViewModelFactory.create((Provider) this::application, connectivityProvider,
             (Provider) icons.IconGenerator::new, firebaseConfigProvider,
             (Provider) () -> new usercount.UserCountUseCase((FirebaseConfigObservableValues) firebaseConfigObservableValuesProvider.get(),

@@ -1,0 +1,55 @@
+package start
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.FragmentManager
+import app.ui.viewbinding.SearchFragmentBinding
+import ch.valneZa.i20Min.MainActivity
+import ch.valneZa.i20Min.R
+import ch.valneZa.i20Min.ui.search.SearchFragment
+import config.AppConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import standin.AnalyticsBackend
+import standin.ContentBackend
+import standin.SearchBackend
+
+/** Search and the author page have no tab: the graphs of the tabs that open them hold them, the profile tab's among them. */
+@RunWith(ManifestProvidersRunner::class)
+class SearchScreenTest {
+
+    @Test
+    fun searchAndTheAuthorPageOpenOnTheProfileTab() {
+        goOnline()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.profile)!!.performClick()
+        waitFor { activity.navController.value?.currentDestination?.id == R.id.profile_dest }
+        activity.navigator.get().openSearch()
+        waitFor { search(activity.supportFragmentManager)?.view != null }
+        assertEquals(R.id.search_dest, activity.navController.value?.currentDestination?.id)
+
+        val binding = search(activity.supportFragmentManager)!!.binding as SearchFragmentBinding
+        binding.sfSearchEditText.setText("bike")
+        binding.sfSearchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { (binding.sfRecyclerView.adapter?.itemCount ?: 0) > 0 }
+        assertTrue((binding.sfRecyclerView.adapter?.itemCount ?: 0) > 0)
+
+        val author = "${activity.getString(R.string.app_scheme)}://${AppConfig.cmdHost}/author?id=a1&name=Test%20Author"
+        assertTrue(activity.navigator.get().dispatchAndroidAppLink(author))
+        waitFor { activity.navController.value?.currentDestination?.id == R.id.author_details_dest }
+        assertEquals(R.id.author_details_dest, activity.navController.value?.currentDestination?.id)
+    }
+
+    private fun search(fragments: FragmentManager): SearchFragment? = fragments.fragments.firstNotNullOfOrNull {
+        it as? SearchFragment ?: search(it.childFragmentManager)
+    }
+
+    companion object {
+        @ClassRule @JvmField
+        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), SearchBackend())
+    }
+}
