@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import standin.AnalyticsBackend
+import standin.AuthorsBackend
 import standin.ContentBackend
 import standin.SearchBackend
 
@@ -40,8 +41,9 @@ class SearchScreenTest {
 
         val author = "${activity.getString(R.string.app_scheme)}://${AppConfig.cmdHost}/author?id=a1&name=Test%20Author"
         assertTrue(activity.navigator.get().dispatchAndroidAppLink(author))
-        waitFor { activity.navController.value?.currentDestination?.id == R.id.author_details_dest }
+        waitFor { "Writes about the city." in shownTexts(activity.window.decorView) }
         assertEquals(R.id.author_details_dest, activity.navController.value?.currentDestination?.id)
+        assertTrue("Writes about the city." in shownTexts(activity.window.decorView))
     }
 
     private fun search(fragments: FragmentManager): SearchFragment? = fragments.fragments.firstNotNullOfOrNull {
@@ -50,6 +52,6 @@ class SearchScreenTest {
 
     companion object {
         @ClassRule @JvmField
-        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), SearchBackend())
+        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), SearchBackend(), AuthorsBackend())
     }
 }
