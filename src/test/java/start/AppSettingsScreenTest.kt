@@ -1,9 +1,7 @@
 package start
 
 import android.os.Bundle
-import android.view.View
 import androidx.fragment.app.FragmentManager
-import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.MainApplication
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.ui.menu.settings.AppSettingsFragment
@@ -11,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import standin.AnalyticsBackend
 import standin.ContentBackend
@@ -25,10 +22,7 @@ class AppSettingsScreenTest {
 
     @Test
     fun theTextSizeBarStoresTheOneBasedSize() {
-        goOnline()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { "Front story 1" in shownTexts(activity.window.decorView) }
-        activity.findViewById<View>(R.id.profile)!!.performClick()
+        val activity = openTab(R.id.profile)
         waitFor { activity.navController.value?.findDestination(R.id.app_settings_dest) != null }
         activity.navController.value!!.navigate(R.id.app_settings_dest, Bundle())
         var screen: AppSettingsFragment? = null

@@ -1,13 +1,10 @@
 package start
 
-import android.view.View
-import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import standin.AnalyticsBackend
 import standin.ContentBackend
 
@@ -17,10 +14,7 @@ class LifestyleTabTest {
 
     @Test
     fun lifestyleTabShowsItsCategoriesAndTeasers() {
-        goOnline()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { "Front story 1" in shownTexts(activity.window.decorView) }
-        activity.findViewById<View>(R.id.lifestyle)!!.performClick()
+        val activity = openTab(R.id.lifestyle)
         waitFor { "Lifestyle story 1" in shownTexts(activity.window.decorView) }
         val texts = shownTexts(activity.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Mode", "Lifestyle story 1")))

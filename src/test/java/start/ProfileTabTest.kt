@@ -1,15 +1,12 @@
 package start
 
-import android.view.View
 import androidx.fragment.app.FragmentManager
-import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.tmflutter.ui.profile.ProfileFragment
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import standin.AnalyticsBackend
 import standin.ContentBackend
 
@@ -19,9 +16,7 @@ class ProfileTabTest {
 
     @Test
     fun profileTabObservesItsViewModel() {
-        goOnline()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<View>(R.id.profile)!!.performClick()
+        val activity = openTab(R.id.profile)
         waitFor { profile(activity.supportFragmentManager)?.view != null }
         assertTrue(profile(activity.supportFragmentManager)!!.profileViewModel().onRefreshProfile.hasObservers())
     }

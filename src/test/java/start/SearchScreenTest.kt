@@ -1,10 +1,8 @@
 package start
 
-import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.FragmentManager
 import app.ui.viewbinding.SearchFragmentBinding
-import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.ui.search.SearchFragment
 import config.AppConfig
@@ -13,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import standin.AnalyticsBackend
 import standin.AuthorsBackend
 import standin.ContentBackend
@@ -25,9 +22,7 @@ class SearchScreenTest {
 
     @Test
     fun searchAndTheAuthorPageOpenOnTheProfileTab() {
-        goOnline()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<View>(R.id.profile)!!.performClick()
+        val activity = openTab(R.id.profile)
         waitFor { activity.navController.value?.currentDestination?.id == R.id.profile_dest }
         activity.navigator.get().openSearch()
         waitFor { search(activity.supportFragmentManager)?.view != null }

@@ -18,6 +18,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import ch.valneZa.i20Min.MainActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -163,6 +164,15 @@ internal fun startStandIn(vararg backends: Backend): StandInServer = StandInServ
 }
 
 /** The device is online: its network has internet, and the app's network callbacks hear of it. */
+/** Starts MainActivity online, waits until the front shows its first page (the tabs take clicks from then on) and clicks the tab [id]. */
+internal fun openTab(id: Int): MainActivity {
+    goOnline()
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    waitFor { "Front story 1" in shownTexts(activity.window.decorView) }
+    activity.findViewById<View>(id)!!.performClick()
+    return activity
+}
+
 internal fun goOnline() {
     val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
     val network = requireNotNull(connectivity.activeNetwork)

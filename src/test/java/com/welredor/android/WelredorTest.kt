@@ -96,14 +96,19 @@ class WelredorTest {
         assertTrue(call.getString("userId").isNotEmpty())
     }
 
-    @Test
-    fun aPageViewSendsEngagementEventsAndItsCompletion() {
+    /** Starts the SDK again on a workspace whose configuration turns engagement events on, every 200 ms. */
+    private fun restartWithEngagement() {
         welredor.close()
         val engaged = UUID.randomUUID()
         backend.setConfig(engaged.toString(), """{"engagementEnabled": true, "engagementEventInterval": 200}""")
         welredor = Welredor(RuntimeEnvironment.getApplication(), engaged, UUID.randomUUID())
         welredor.track("Start")
         awaitEvents(1)
+    }
+
+    @Test
+    fun aPageViewSendsEngagementEventsAndItsCompletion() {
+        restartWithEngagement()
 
         val page = welredor.trackPage(null, "Title", android.net.Uri.parse("https://news.example/a"))
         page.updatePercentageViewed(100f)
@@ -120,12 +125,7 @@ class WelredorTest {
 
     @Test
     fun aVideoAndItsAdSendTheirEvents() {
-        welredor.close()
-        val engaged = UUID.randomUUID()
-        backend.setConfig(engaged.toString(), """{"engagementEnabled": true, "engagementEventInterval": 200}""")
-        welredor = Welredor(RuntimeEnvironment.getApplication(), engaged, UUID.randomUUID())
-        welredor.track("Start")
-        awaitEvents(1)
+        restartWithEngagement()
 
         val video = welredor.createVideoTracker(0, app.media.tracking.VideoProperties(genre = listOf("news")),
             app.media.tracking.PageProperties("Page", android.net.Uri.parse("https://news.example/v")))

@@ -12,11 +12,10 @@ import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import start.ManifestProvidersRunner
 import start.MusicTabStandIn
-import start.goOnline
+import start.openTab
 import start.shownTexts
 import start.waitFor
 
@@ -44,15 +43,8 @@ class MusicTabTest {
     }
 }
 
-internal fun openMusicTab(): MainActivity {
-    // Online, as the start command has it: offline, the app disables the music tab.
-    goOnline()
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    // The tabs take clicks once the front has shown its first page.
-    waitFor { find(activity.window.decorView, "Front story 1") != null }
-    activity.findViewById<View>(R.id.music)!!.performClick()
-    return activity
-}
+// Online, as the start command has it: offline, the app disables the music tab.
+internal fun openMusicTab(): MainActivity = openTab(R.id.music)
 
 /** Waits until a view shows [text], scrolling the lists down meanwhile, then clicks the view that [target] picks from it. */
 internal fun tap(activity: MainActivity, text: String, target: (View) -> View) {
