@@ -126,7 +126,12 @@ internal class SdkCore(
         networkErrorHandler
     )
 
-    val database: WelredorDb = Room.databaseBuilder(context, WelredorDb::class.java, "welredor_$workspaceId.db")
+    /** The SDK's database; a clear after close() clears it through a new instance. */
+    @Volatile
+    var database: WelredorDb = openDatabase()
+        private set
+
+    private fun openDatabase() = Room.databaseBuilder(context, WelredorDb::class.java, "welredor_$workspaceId.db")
         .addMigrations(WelredorDb.MIGRATION_6_7).build()
 
     /** The SDK's stored ids and values of this workspace. */
@@ -262,11 +267,14 @@ internal class SdkCore(
 
     /**
      * Removes the cached configuration, the stored ids and the database's rows, then closes the
-     * database. The rows are removed while it is still open: a closed database would be opened
-     * again by a second connection pool next to connections of the first that stopped loops still
-     * hold, and the two then wait on each other's locks.
+     * database. A database that close() closed (WelredorSDKTracker closes, then clears) is not
+     * used again: Room's instance would reopen next to its stopped invalidation tracker, so a new
+     * instance clears it.
      */
-    suspend fun clearPersistentData(): Result<Unit> = ClearPersistentData(this)().also { database.close() }
+    suspend fun clearPersistentData(): Result<Unit> {
+        if (!database.isOpen) database = openDatabase()
+        return ClearPersistentData(this)().also { database.close() }
+    }
 
     companion object {
         const val SDK_VERSION = "1.9.5"

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import android.os.Looper
 import standin.AnalyticsBackend
 import standin.StandInServer
@@ -61,10 +62,12 @@ class WelredorTest {
     }
 
     @Test
-    fun clearingRemovesTheStoredEvents() {
+    fun clearingAfterCloseRemovesTheStoredEvents() {
         welredor.track("ArticleRead")
         awaitEvents(1)
 
+        // As WelredorSDKTracker.disable does: close, then clear.
+        welredor.close()
         var cleared = false
         welredor.clearPersistentData({ cleared = true }, { throw it })
         val deadline = System.currentTimeMillis() + 10_000
@@ -73,6 +76,7 @@ class WelredorTest {
             Thread.sleep(20)
         }
         assertTrue(cleared)
+        assertEquals(emptyList<String>(), ShadowLog.getLogsForTag("ROOM").map { it.msg })
 
         val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), WelredorDb::class.java, "welredor_$workspace.db")
             .allowMainThreadQueries().build()
