@@ -31,8 +31,9 @@ class SearchScreenTest {
         val binding = search(activity.supportFragmentManager)!!.binding as SearchFragmentBinding
         binding.sfSearchEditText.setText("bike")
         binding.sfSearchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitFor { (binding.sfRecyclerView.adapter?.itemCount ?: 0) > 0 }
-        assertTrue((binding.sfRecyclerView.adapter?.itemCount ?: 0) > 0)
+        // The results show: their rows are laid out.
+        waitFor { binding.sfRecyclerView.childCount > 0 }
+        assertTrue(binding.sfRecyclerView.childCount > 0)
 
         val author = "${activity.getString(R.string.app_scheme)}://${AppConfig.cmdHost}/author?id=a1&name=Test%20Author"
         assertTrue(activity.navigator.get().dispatchAndroidAppLink(author))

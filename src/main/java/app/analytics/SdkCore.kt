@@ -44,6 +44,7 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.job
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -251,11 +252,14 @@ internal class SdkCore(
         enabled = false
     }
 
-    /** Stops the loops and closes the database. */
+    /**
+     * Stops the loops and closes the database once the cancelled coroutines have ended: a
+     * coroutine that collects a Room flow removes its observer from the database as it ends.
+     */
     @Synchronized
     fun close() {
         stop()
-        database.close()
+        sdkScope.coroutineContext.job.invokeOnCompletion { database.close() }
     }
 
     /** Stops the loops; the database stays open. */
@@ -266,12 +270,13 @@ internal class SdkCore(
     }
 
     /**
-     * Removes the cached configuration, the stored ids and the database's rows, then closes the
-     * database. A database that close() closed (WelredorSDKTracker closes, then clears) is not
-     * used again: Room's instance would reopen next to its stopped invalidation tracker, so a new
-     * instance clears it.
+     * Once the stopped coroutines have ended, removes the cached configuration, the stored ids and
+     * the database's rows, then closes the database. A database that close() closed
+     * (WelredorSDKTracker closes, then clears) is not used again: Room's instance would reopen
+     * next to its stopped invalidation tracker, so a new instance clears it.
      */
     suspend fun clearPersistentData(): Result<Unit> {
+        sdkScope.coroutineContext.job.join()
         if (!database.isOpen) database = openDatabase()
         return ClearPersistentData(this)().also { database.close() }
     }
