@@ -821,6 +821,17 @@ public final class AppComponent implements MultiViewInjector {
             firebaseConfigProvider, commentsPreferencesProvider,
             (Provider) () -> new ch.valneza.unitysdk.language.domain.FirebaseFlutterFileUpdateUseCase(new FirebaseFilePrefs(application()),
                 appComponent.getAppDispatchers())))
+        // A story's comments (StoryCommentsFragment, comments_dest).
+        .put(ch.valneza.unity.comments.ui.viewmodel.StoryCommentsViewModel.class, ch.valneza.unity.comments.ui.viewmodel.StoryCommentsViewModel_Factory.create(
+            (Provider) this::application,
+            (Provider) () -> new ch.valneza.unity.comments.data.usecase.CommentsUseCase(new ch.valneza.unity.comments.data.repository.StoryCommentsRepository(
+                appComponent.getAppDispatchers(), (CommentsService) commentsServiceProvider.get(), commentsServiceHeaderProvider(this)),
+                appComponent.provideUnityFBConfigValuesProvider()),
+            (Provider) appComponent::provideCommentsCommunityRepository,
+            (Provider) () -> new ch.valneza.unity.comments.data.repository.CommentsCommunityRepository(appComponent.provideCommentsCommunityRepository()),
+            (Provider) () -> new NanoIDUtils(new UnityStoryPreferenceUtils(application())), (Provider) appComponent::provideEndpointConfigUtils,
+            (Provider) appComponent::provideUnityFBConfigValuesProvider, (Provider) appComponent::provideGoldlayerPrebidUseCase,
+            (Provider) appComponent::providePrebidUseCase, (Provider) appComponent::unityTargetConfig))
         .build();
   }
 

@@ -91,11 +91,11 @@ class StoryCommentsAdapterTest {
     @Test
     fun aStorysCommentsShowUnderTheirCountAndTheNewCommentEntry() {
         val converter = ObjectToStringConverter(Gson())
-        val fbConfig = testUnityConfig(app, dataConfig)
+        val fbConfig = testUnityConfig(app, dataConfig, mapOf("apiEndpoints" to """{"prod":{"default":"${server.url("/")}"}}"""))
         val service = Retrofit.Builder().baseUrl(server.url("/"))
             .addConverterFactory(GsonConverterFactory.create()).build().create(CommentsService::class.java)
         val headers = CommentsServiceHeaderProvider(dataConfig)
-        val listing = CommentsUseCase(StoryCommentsRepository(AppDispatchers(), service, headers), dataConfig)
+        val listing = CommentsUseCase(StoryCommentsRepository(AppDispatchers(), service, headers), fbConfig)
             .getStoryComments("story-1", null, 10, CommentsCase.ALL_STORY, null)
         var list: PagedList<CommentModel>? = null
         listing.pagedList.observeForever { list = it }

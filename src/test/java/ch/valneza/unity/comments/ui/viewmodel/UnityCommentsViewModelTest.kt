@@ -49,13 +49,13 @@ class UnityCommentsViewModelTest {
     fun tearDown() = server.close()
 
     private fun viewModel(): UnityCommentsViewModel {
-        val fbConfig = testUnityConfig(app, dataConfig)
+        val fbConfig = testUnityConfig(app, dataConfig, mapOf("apiEndpoints" to """{"prod":{"default":"${server.url("/")}"}}"""))
         val service = Retrofit.Builder().baseUrl(server.url("/"))
             .addConverterFactory(GsonConverterFactory.create()).build().create(CommentsService::class.java)
         val localRepository = CommentsCommunityLocalRepository(noLikes)
         return UnityCommentsViewModel(
             app,
-            CommentsUseCase(StoryCommentsRepository(AppDispatchers(), service, CommentsServiceHeaderProvider(dataConfig)), dataConfig),
+            CommentsUseCase(StoryCommentsRepository(AppDispatchers(), service, CommentsServiceHeaderProvider(dataConfig)), fbConfig),
             localRepository,
             NanoIDUtils(UnityStoryPreferenceUtils(app)),
             EndpointConfigUtils(fbConfig, dataConfig),

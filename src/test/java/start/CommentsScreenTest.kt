@@ -1,0 +1,32 @@
+package start
+
+import ch.valneZa.i20Min.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import standin.AnalyticsBackend
+import standin.CommentsBackend
+import standin.ContentBackend
+
+/** A story's comments open from the front: the screen gets its view model from the app's factory and lists the comments. */
+@RunWith(ManifestProvidersRunner::class)
+class CommentsScreenTest {
+
+    @Test
+    fun aStorysCommentsOpenAndShow() {
+        val activity = openTab(R.id.front)
+        activity.navigator.get().navigateToArticleComments("story-1")
+        waitFor { "Comment number 1" in shownTexts(activity.window.decorView) }
+        assertEquals(R.id.comments_dest, activity.navController.value?.currentDestination?.id)
+        assertTrue("Comment number 1" in shownTexts(activity.window.decorView))
+    }
+
+    companion object {
+        // A story's comments are at the content API's address (apiEndpoints.default) + "comments/<id>",
+        // so the comments stand-in answers before the content one.
+        @ClassRule @JvmField
+        val standIn = StandIn(CommentsBackend("/content/feed/comments"), ContentBackend(), AnalyticsBackend())
+    }
+}
