@@ -821,6 +821,20 @@ public final class AppComponent implements MultiViewInjector {
             firebaseConfigProvider, commentsPreferencesProvider,
             (Provider) () -> new ch.valneza.unitysdk.language.domain.FirebaseFlutterFileUpdateUseCase(new FirebaseFilePrefs(application()),
                 appComponent.getAppDispatchers())))
+        // A comment's reaction sheet (BottomCommentsReactionFragment).
+        .put(ch.valneza.unity.comments.ui.viewmodel.BottomCommentsReactionViewModel.class,
+            ch.valneza.unity.comments.ui.viewmodel.BottomCommentsReactionViewModel_Factory.create(
+                new CommentsCommunityRepositoryFactory(appComponent), (Provider) appComponent::provideEndpointConfigUtils,
+                commentsServiceProvider, commentsPreferencesProvider, appDispatchersProvider,
+                (Provider) () -> commentsTdaTrackingManager(this), (Provider) () -> commentsServiceHeaderProvider(this)))
+        // The custom (login) overlay (CustomOverlayFragment), its page built by the element handlers of HtmlBuilderModule.
+        .put(app.overlay6.LoginOverlayViewModel.class, app.overlay6.CustomOverlayPresenterFactory.create((Provider) this::application,
+            appDispatchersProvider, (Provider) () -> {
+              android.content.Context c = appComponent.context();
+              HtmlBuilderModule m = htmlBuilderModule;
+              return new app.overlay4.OverlayHtmlBuilder(m.provideHtmlBuilder(m.getTitleBuilder(c), m.getHtmlHtmlBuilder(c),
+                  m.getHtmlImageBuilder(c), m.getHtmlLinkBuilder(c), m.getHtmlLoginBuilder(c)), c);
+            }, unityTrackingManagerProvider, preferenceUtilsProvider))
         // A story's comments (StoryCommentsFragment, comments_dest).
         .put(ch.valneza.unity.comments.ui.viewmodel.StoryCommentsViewModel.class, ch.valneza.unity.comments.ui.viewmodel.StoryCommentsViewModel_Factory.create(
             (Provider) this::application,

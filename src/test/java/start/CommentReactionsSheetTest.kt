@@ -1,0 +1,31 @@
+package start
+
+import ch.valneza.unity.comments.R
+import ch.valneza.unity.comments.model.RatingDialogData
+import ch.valneza.unity.comments.ui.BottomCommentsReactionFragment
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import standin.AnalyticsBackend
+import standin.ContentBackend
+
+/** A comment's reactions, asked for over the running main screen as the story's comments do, open the reaction sheet. */
+@RunWith(ManifestProvidersRunner::class)
+class CommentReactionsSheetTest {
+
+    @Test
+    fun aCommentsReactionsOpenTheReactionSheet() {
+        val activity = openTab(ch.valneZa.i20Min.R.id.front)
+        val sheet = BottomCommentsReactionFragment()
+        sheet.showWithData(activity.supportFragmentManager, RatingDialogData(commentId = "c1", contentUuid = "1-1"))
+        waitFor { sheet.view?.isShown == true }
+        assertTrue(sheet.dialog!!.isShowing)
+        assertTrue(activity.getString(R.string.p3_comment_reactions_title) in shownTexts(sheet.requireView()))
+    }
+
+    companion object {
+        @ClassRule @JvmField
+        val standIn = StandIn(ContentBackend(), AnalyticsBackend())
+    }
+}
