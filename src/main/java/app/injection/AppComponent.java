@@ -630,6 +630,7 @@ public final class AppComponent implements MultiViewInjector {
     Provider connectivityProvider = () -> new ConnectivityListenerDelegateImpl((NetworkChangeReceiver) networkChangeReceiverProvider.get());
     Provider pushPromptManagerProvider = () -> new PushPromptManager(appComponent.getPreferenceUtils());
     Provider leftHandedDelegateProvider = () -> new LeftHandedDelegate(appComponent.getPreferenceUtils());
+    Provider nanoIdUtilsProvider = () -> new NanoIDUtils(new UnityStoryPreferenceUtils(application()));
     MapProviderFactory.Builder builder = MapProviderFactory.builder(16);
     return builder
         .put(FrontRootTabFragmentViewModel.class, FrontRootTabFragmentViewModel_Factory.create(preferenceUtilsProvider,
@@ -801,7 +802,7 @@ public final class AppComponent implements MultiViewInjector {
         .put(app.story2.StoryArticleViewModel.class, app.story2.ActivityTrackingFactory.create(
             (Provider) () -> app.story.factory.ArticleStoryFactory.newInstance(appComponent.provideRetrofit().create(ch.valneza.tmn.data.api.StoryActivityService.class),
                 appComponent.provideObjectToStringConverter(), appComponent.provideUnityFBConfigValuesProvider()),
-            (Provider) () -> new NanoIDUtils(new UnityStoryPreferenceUtils(application())), articleActivityRepositoryProvider,
+            nanoIdUtilsProvider, articleActivityRepositoryProvider,
             (Provider) () -> appComponent.provideArticleCommunityRepository(), preferenceUtilsProvider, tdaTrackingManagerProvider, oneTrustManagerProvider))
         // The profile tab (ProfileFragment): the user's statistics, reactions, comments and history.
         .put(app.profile.ProfileViewModel.class, app.profile.PresenterFactory.create((Provider) this::application,
@@ -812,7 +813,7 @@ public final class AppComponent implements MultiViewInjector {
                     commentsServiceHeaderProvider(this), appComponent.provideCommentsCommunityRepository(), appComponent.getAppDispatchers(),
                     unityPreferenceUtils())),
             (Provider) appComponent::provideEndpointConfigUtils, appDispatchersProvider,
-            (Provider) () -> new NanoIDUtils(new UnityStoryPreferenceUtils(application())), firebaseConfigProvider,
+            nanoIdUtilsProvider, firebaseConfigProvider,
             (Provider) () -> new history.HistoryRepository(new AnalyticsRepository(), appComponent.getFirebaseConfigValuesProvider()),
             (Provider) appComponent::getUnityPushApi, (Provider) appComponent::provideUnityRepository,
             (Provider) () -> new app.unity.settings.ReactionsUseCase(networkModule.provideUserStatisticService(appComponent.provideRetrofit()),
@@ -841,9 +842,9 @@ public final class AppComponent implements MultiViewInjector {
             (Provider) () -> new ch.valneza.unity.comments.data.usecase.CommentsUseCase(new ch.valneza.unity.comments.data.repository.StoryCommentsRepository(
                 appComponent.getAppDispatchers(), (CommentsService) commentsServiceProvider.get(), commentsServiceHeaderProvider(this)),
                 appComponent.provideUnityFBConfigValuesProvider()),
-            (Provider) appComponent::provideCommentsCommunityRepository,
+            new CommentsCommunityRepositoryFactory(appComponent),
             (Provider) () -> new ch.valneza.unity.comments.data.repository.CommentsCommunityRepository(appComponent.provideCommentsCommunityRepository()),
-            (Provider) () -> new NanoIDUtils(new UnityStoryPreferenceUtils(application())), (Provider) appComponent::provideEndpointConfigUtils,
+            nanoIdUtilsProvider, (Provider) appComponent::provideEndpointConfigUtils,
             (Provider) appComponent::provideUnityFBConfigValuesProvider, (Provider) appComponent::provideGoldlayerPrebidUseCase,
             (Provider) appComponent::providePrebidUseCase, (Provider) appComponent::unityTargetConfig))
         .build();
