@@ -1,6 +1,6 @@
 package thirdparty
 
-class CacheFallback(
+internal class CacheFallback(
     private val owner: ThirdPartyDataSource,
     private val aliases: Map<String, String>
 ) : (Throwable) -> Any {

@@ -22,7 +22,7 @@ public final class CockpitBackAction implements Function0 {
     @NotNull
     public final Object invoke() {
         CockpitFragment.Companion companion = CockpitFragment.Companion;
-        BaseActivity activity = this.fragment.getActivity();
+        BaseActivity activity = (BaseActivity) this.fragment.getActivity();
         // Skipped while the fragment is detached, since there is no activity to go back in.
         if (activity != null) {
             activity.onBackPressed();

@@ -18,7 +18,7 @@ public final class CockpitBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CockpitFragment.Companion companion = CockpitFragment.Companion;
-        BaseActivity activity = this.fragment.getActivity();
+        BaseActivity activity = (BaseActivity) this.fragment.getActivity();
         // getActivity is null while the fragment is detached, and then the click does nothing.
         if (activity != null) {
             activity.onBackPressed();

@@ -136,7 +136,7 @@ class Navigator(
 
     override fun showLoginFragment() = open(loginRoute)
 
-    fun login(params: Map<String, String?>) = open(loginRoute, bundleOf(*params.toList().toTypedArray()))
+    fun login(params: Map<String, String?> = emptyMap()) = open(loginRoute, bundleOf(*params.toList().toTypedArray()))
 
     /** The voice chooser of text-to-speech sits in the app settings. */
     fun showTTSVoiceSelector() = open(settingsRoute)

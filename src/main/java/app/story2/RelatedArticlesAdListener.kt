@@ -15,7 +15,7 @@ final class RelatedArticlesAdListener(val fragment: StoryDetailsFragment) : Unit
             return
         }
 
-        val list = this.fragment.relatedArticlesAdapter.currentList
+        val list = this.fragment.relatedArticlesAdapter!!.currentList
         // A new list is submitted; currentList itself is never modified.
         val destination = ArrayList<FeedItem>()
         for (element in list) {
@@ -26,6 +26,6 @@ final class RelatedArticlesAdListener(val fragment: StoryDetailsFragment) : Unit
             }
         }
 
-        this.fragment.relatedArticlesAdapter.submitList(destination)
+        this.fragment.relatedArticlesAdapter!!.submitList(destination)
     }
 }

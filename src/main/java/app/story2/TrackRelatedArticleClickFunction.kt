@@ -11,6 +11,6 @@ import ch.valneza.unity.sdk.model.domain.SectionContent
  */
 final class TrackRelatedArticleClickFunction(arity: Int, private val receiver: Any?, owner: Class<*>, name: String, sign: String, flags: Int) : Function4<FeedItem, CommunityButton, SectionContent?, Int?, Unit> {
     override fun invoke(p1: FeedItem, p2: CommunityButton, p3: SectionContent?, p4: Int?): Unit {
-        (receiver as StoryDetailsFragment).trackRelatedArticleClick(p1, p2, p3, p4)
+        (receiver as StoryDetailsFragment).trackRelatedArticleClick(p1, p2, p3!!, p4)
     }
 }

@@ -10,6 +10,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 final class WrapViewFunction(arity: Int, rec: Any?, owner: Class<*>, name: String, sign: String, flags: Int) : FunctionReferenceImpl(arity, rec, owner, name, sign, flags), Function1<View?, Any?> {
     override fun invoke(p1: View?): Any? {
-        return (receiver as StoryDetailsFragment).wrapView(p1)
+        return (receiver as StoryDetailsFragment).wrapView(p1!!)
     }
 }

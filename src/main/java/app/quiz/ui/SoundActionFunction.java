@@ -23,7 +23,7 @@ public final class SoundActionFunction implements Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                ((QuizViewModel) target).soundAction.setValue(SoundAction.CORRECT);
+                ((QuizViewModel) target).getSoundAction().setValue(SoundAction.CORRECT);
                 return Unit.INSTANCE;
             default:
                 return ((AdPreloader) target).getAdStateManager();

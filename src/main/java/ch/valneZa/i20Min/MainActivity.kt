@@ -813,11 +813,11 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
         }
     }
 
-    private fun onOverlayShow(from: String) {
+    internal fun onOverlayShow(from: String) {
         overlayGetFocusDelegate.onFocusRequest(from)
     }
 
-    private fun onOverlayDismiss(from: String) {
+    internal fun onOverlayDismiss(from: String) {
         overlayGetFocusDelegate.onFocusRelease(from)
     }
 
@@ -1199,7 +1199,7 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
         permissionManager.get().onRequestPermissionsResult(requestCode, grantResults)
     }
 
-    private fun updateUITexts() {
+    internal fun updateUITexts() {
         // Skipped while finishing, so no text update reaches a window being torn down.
         if (!isFinishing) {
             multiLangApi.updateUI(window)

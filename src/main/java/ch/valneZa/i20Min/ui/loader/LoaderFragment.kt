@@ -47,7 +47,7 @@ class LoaderFragment : BaseMainNavFragment<LoaderFragmentBinding>(LoaderBindingI
         }
     }
 
-    private fun dismiss() {
+    internal fun dismiss() {
         try {
             // Skips navigation when the fragment is no longer visible by the time initialization
             // completes.

@@ -264,7 +264,7 @@ class StoryDetailsFragment :
     private var contentRatingContainerView: ContentRatingContainerView? = null
     internal lateinit var storyTrackingManager: StoryTrackingHandler
     private var commentsFooterView: CommentsFooterView? = null
-    private lateinit var jsObject: StoryDetailsJSObject
+    internal lateinit var jsObject: StoryDetailsJSObject
 
     /** The page bridge, or null before onViewCreated has made it. */
     internal fun jsObjectOrNull(): StoryDetailsJSObject? = if (::jsObject.isInitialized) jsObject else null
@@ -391,7 +391,7 @@ class StoryDetailsFragment :
         return storyTrackModel()?.mainCategoryFullUrlPath.is20minLifestyle()
     }
 
-    private fun onWebPageLoaded() {
+    internal fun onWebPageLoaded() {
         ticketJSBridge.onPageLoaded(PageLoadedCallback(this, 2))
     }
 
@@ -399,7 +399,7 @@ class StoryDetailsFragment :
      * Does nothing when there is no related-articles adapter, or when toClickTracking produces no
      * details.
      */
-    private fun trackRelatedArticleClick(
+    internal fun trackRelatedArticleClick(
         item: FeedItem,
         clickOrigin: ClickOrigin,
         sectionContent: SectionContent,
@@ -427,7 +427,7 @@ class StoryDetailsFragment :
      * container is kept so onDestroyView can release it, and it gets a rate callback. Lifestyle
      * stories also narrow one inner layout's max width.
      */
-    private fun wrapView(view: View): View {
+    internal fun wrapView(view: View): View {
         if (view is ContentRatingContainerView) {
             contentRatingContainerView = view
             view.setRateCallback(StoryRateCallback(this, view))

@@ -302,7 +302,7 @@ class AvatarChooserFragment : DialogFragment(), Injectable {
     }
 
     // shows or hides the avatar list
-    private fun toggleAvatarList() {
+    fun toggleAvatarList() {
         binding!!.apply {
 
             if (avatarRecyclerView.isVisible) {
