@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.factory.Navigator
 import app.player.OverlayClickListener
-import util.UnitConverter
+import app.runnables.DispatchRunnable
 import app.ui.viewbinding.GamificationPointsAwardBinding
 import ch.valneZa.i20Min.base.R
 import ch.valneza.unity.sdk.model.data.firebase.GamificationConfig
@@ -51,7 +51,7 @@ class GamificationPointsAwardView : FrameLayout {
 
     internal var binding: GamificationPointsAwardBinding? = null
     private var config: GamificationConfig? = null
-    private var navigator: Navigator? = null
+    internal var navigator: Navigator? = null
     private var playing = false
     private var tabStyle: TabStyle? = null
     private var action: GamificationAction? = null
@@ -455,7 +455,7 @@ class GamificationPointsAwardView : FrameLayout {
             }
         }
 
-        post { keepAbovePlayerBar() }
+        post(DispatchRunnable(this, 1))
     }
 
     /**
@@ -483,16 +483,6 @@ class GamificationPointsAwardView : FrameLayout {
 
     fun onPause() {
         stopAnimations()
-    }
-
-    /**
-     * Keeps the view above the music player bar: 62dp plus the bar's height as bottom padding. A
-     * missing navigator, activity or bar counts as zero height, leaving only the 62dp.
-     */
-    private fun keepAbovePlayerBar() {
-        val bottomPaddingInPx = UnitConverter.dpToPx(context, 62F) +
-            (navigator?.activity?.binding?.musicPlayerBar?.height ?: 0)
-        setPadding(paddingLeft, paddingTop, paddingRight, bottomPaddingInPx.toInt())
     }
 
     private fun onRegisterClicked(binding: GamificationPointsAwardBinding) {
