@@ -22,6 +22,9 @@ public final class ItemQuizQuestionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final TextView iqqCountdownTextView;
+
+  @NonNull
   public final TextView iqqCurrentQuizCountTextView;
 
   @NonNull
@@ -43,7 +46,7 @@ public final class ItemQuizQuestionBinding implements ViewBinding {
   public final TextView quizQuestionTextView;
 
   private ItemQuizQuestionBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView iqqCurrentQuizCountTextView,
+      @NonNull TextView iqqCountdownTextView, @NonNull TextView iqqCurrentQuizCountTextView,
       @NonNull JokerButton iqqJokerButton,
       @NonNull ProgressBar iqqProgressBar,
       @NonNull QuizToggleButton judgementCardAnswerOneButton,
@@ -51,6 +54,7 @@ public final class ItemQuizQuestionBinding implements ViewBinding {
       @NonNull QuizToggleButton judgementCardAnswerTwoButton,
       @NonNull TextView quizQuestionTextView) {
     this.rootView = rootView;
+    this.iqqCountdownTextView = iqqCountdownTextView;
     this.iqqCurrentQuizCountTextView = iqqCurrentQuizCountTextView;
     this.iqqJokerButton = iqqJokerButton;
     this.iqqProgressBar = iqqProgressBar;
@@ -85,6 +89,12 @@ public final class ItemQuizQuestionBinding implements ViewBinding {
   public static ItemQuizQuestionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.iqqCountdownTextView;
+      TextView iqqCountdownTextView = ViewBindings.findChildViewById(rootView, id);
+      if (iqqCountdownTextView == null) {
+        break missingId;
+      }
+
       id = R.id.iqqCurrentQuizCountTextView;
       TextView iqqCurrentQuizCountTextView = ViewBindings.findChildViewById(rootView, id);
       if (iqqCurrentQuizCountTextView == null) {
@@ -127,7 +137,7 @@ public final class ItemQuizQuestionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemQuizQuestionBinding((LinearLayout) rootView, iqqCurrentQuizCountTextView, iqqJokerButton, iqqProgressBar, judgementCardAnswerOneButton, judgementCardAnswerThreeButton, judgementCardAnswerTwoButton, quizQuestionTextView);
+      return new ItemQuizQuestionBinding((LinearLayout) rootView, iqqCountdownTextView, iqqCurrentQuizCountTextView, iqqJokerButton, iqqProgressBar, judgementCardAnswerOneButton, judgementCardAnswerThreeButton, judgementCardAnswerTwoButton, quizQuestionTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,17 +2,20 @@ package app.cockpit
 
 import androidx.fragment.app.Fragment
 import ch.valneZa.i20Min.R
+import ch.valneZa.i20Min.quiz.domain.models.SoundAction
+import ch.valneZa.i20Min.quiz.ui.fragment.QuizFragment
 import ch.valneZa.i20Min.ui.menu.cockpit.MapFullScreenFragment
 import ch.valneza.map.model.MswLatLng
 import app.di.MenuViewModel
 import app.icons.MapEventListener
 import app.icons.MapHelper
 import map.MapCamera
+import quiz.QuizEnumSwitchMap
+import sound.SpoolSoundPlayer
 
 /**
- * Map-ready handler of MapFullScreenFragment: kind 0 is its one branch, and fragment must be a
- * MapFullScreenFragment or the cast throws ClassCastException. (The quiz's sound branch, once merged
- * into this class, stands in app/quiz/ui/QuizSoundHandler.kt.)
+ * One handler type serves two fragments. kind picks the branch, and fragment must match it or the
+ * cast throws ClassCastException.
  */
 class FragmentActionHandler(
     private val fragment: Fragment,
@@ -61,8 +64,26 @@ class FragmentActionHandler(
                     }
                 }
             }
+
+            // Play the sound that belongs to the quiz answer
+            else -> {
+                // A null answer maps to -1, which matches no branch, so nothing is played.
+                val soundAction = obj as SoundAction?
+                val actionIndex = if (soundAction == null) -1 else QuizEnumSwitchMap.`$EnumSwitchMapping$1`[soundAction.ordinal]
+                val quizFragment = fragment as QuizFragment
+                // Only mapped values 1 and 2 play a sound; every other value is ignored.
+                when (actionIndex) {
+                    1 -> {
+                        (quizFragment.spoolSoundPlayer.get() as SpoolSoundPlayer).playCorrect()
+                    }
+
+                    2 -> {
+                        (quizFragment.spoolSoundPlayer.get() as SpoolSoundPlayer).playWrong()
+                    }
+                }
+            }
         }
-        // Always returns Unit.
+        // Always returns Unit, whichever branch ran.
         return Unit
     }
 }

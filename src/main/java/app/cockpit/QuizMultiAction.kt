@@ -1,10 +1,14 @@
 package app.cockpit
 
+import ch.valneZa.i20Min.quiz.ui.fragment.QuizFragment
+import ch.valneza.unity.sdk.model.data.MediaElement
+import ch.valneza.unity.ui.base.misc.extensions.beInvisibleIf
+import ch.valneza.unitystory.ui.video.extensions.getPlayerRatio
 import com.mousebird.maply.RenderControllerInterface
+import app.feed2.VideoViewModel
+import databinding.QuestionContainerBinding
 
-// The globe's pins observer: target is a GlobeMapFragment2 and action 0. (Its other two branches,
-// merged into this class, stand in app/feed2/PlayerRatioFunction.kt and
-// app/quiz/ui/QuizCountdownAction.kt.)
+// Runs one of several callbacks on its target, chosen by [action].
 class QuizMultiAction(
     private val target: Any,
     private val action: Int
@@ -13,7 +17,7 @@ class QuizMultiAction(
     override fun invoke(it: Any?): Any? {
         val target = this.target
         return when (action) {
-            else -> {
+            0 -> {
                 // A null list or a detached fragment keeps the current pins.
                 val list = it as List<*>?
                 if (list != null) {
@@ -38,6 +42,18 @@ class QuizMultiAction(
                         }
                     }
                 }
+                Unit
+            }
+            // Returns the ratio for the view model's isTablet flag for a non-null
+            // MediaElement.
+            1 -> (it as MediaElement).getPlayerRatio((target as VideoViewModel).isTablet, true)
+            else -> {
+                val show = it as Boolean?
+                val viewBinding = (target as QuizFragment).binding!!
+                val countdownView = (viewBinding as QuestionContainerBinding)
+                    .aqmItemQuestionContainerView.iqqCountdownTextView
+                // The countdown shows only when show is true; null or false make it invisible.
+                countdownView.beInvisibleIf(show != true)
                 Unit
             }
         }
