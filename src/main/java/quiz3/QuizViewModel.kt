@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import listeners.MissingResourceCallback
 import repository.FireUserRepository
 import app.quiz2.SponsorFile
+import app.util.thunks.SwitchableInvoker
 import java.util.Queue
 
 class QuizViewModel(
@@ -100,7 +101,7 @@ class QuizViewModel(
             val quizInfo = infoUseCase.getQuizInfo(uri)
             val id = quizInfo?.id
             if (id.isNullOrEmpty()) {
-                postCallback(NoQuizFoundCallback(onFailure))
+                postCallback(SwitchableInvoker(onFailure, 2))
                 return@launch
             }
             // Already played: only onInfo is called, the timeline is not loaded and no user is

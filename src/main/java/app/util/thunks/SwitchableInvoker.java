@@ -32,7 +32,6 @@ public final class SwitchableInvoker implements Function0 {
                 invoke = TrackingPreferenceUtils.create((Context) obj);
                 break;
             case 1:
-                int i2 = WebViewFragment.STABILITY;
                 invoke = ((WebViewFragment) obj).getViewModelFactory();
                 break;
             default:
