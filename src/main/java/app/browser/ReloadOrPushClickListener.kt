@@ -4,9 +4,11 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import ch.valneZa.i20Min.ui.menu.settings.AppSettingsFragment
 import app.notifications.OnboardingDialog
+import org.prebid.mobile.rendering.interstitial.AdBaseDialog
+import tv.melsadex.sdk.utils.browser.BrowserActivity
 
-// kind 1 forwards to an OnboardingDialog, any other kind shows the push dialog from the settings
-// (the ads SDKs' branches, kinds 0 and 2, are not part of the app)
+// kind 0 reloads a BrowserActivity page, 1 forwards to an OnboardingDialog,
+// 2 to an AdBaseDialog, any other kind shows the push dialog from the settings
 class ReloadOrPushClickListener(
     private val target: View.OnCreateContextMenuListener,
     private val kind: Int
@@ -16,7 +18,9 @@ class ReloadOrPushClickListener(
      */
     override fun onClick(v: View) {
         when (kind) {
+            0 -> (target as BrowserActivity).webView!!.reload()
             1 -> (target as OnboardingDialog).onActionClicked()
+            2 -> AdBaseDialog.handleClick(target as AdBaseDialog, v)
             else -> {
                 val fragment: Fragment = target as AppSettingsFragment
                 val dialog = OnboardingDialog()
