@@ -5,9 +5,11 @@ import android.widget.FrameLayout;
 
 import ch.valneZa.i20Min.ui.gamification.GamificationPointsAwardView;
 
+import com.bluebillywig.bbnativeplayersdk.BBNativePlayerView;
+
 /**
- * Hides the gamification points award view (the player SDK's branch, kind 0, is not part of the
- * app); the target must be a GamificationPointsAwardView, otherwise the cast throws.
+ * Serves two view types, chosen by kind. kind 0 needs a BBNativePlayerView target and any other
+ * kind a GamificationPointsAwardView, otherwise the cast throws.
  */
 public final class OverlayClickListener implements View.OnClickListener {
     public final int kind;
@@ -22,6 +24,9 @@ public final class OverlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FrameLayout target = this.target;
         switch (this.kind) {
+            case 0:
+                BBNativePlayerView.d((BBNativePlayerView) target, view);
+                return;
             default:
                 ((GamificationPointsAwardView) target).hide(true);
                 return;

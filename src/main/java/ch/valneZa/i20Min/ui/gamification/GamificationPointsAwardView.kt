@@ -16,6 +16,7 @@ import app.player.OverlayClickListener
 import app.runnables.DispatchRunnable
 import app.ui.viewbinding.GamificationPointsAwardBinding
 import ch.valneZa.i20Min.base.R
+import ch.valneZa.i20Min.video.ui.base.ClickAction
 import ch.valneza.unity.sdk.model.data.firebase.GamificationConfig
 import ch.valneza.unity.ui.base.misc.extensions.beGone
 import ch.valneza.unity.ui.base.misc.extensions.beInvisible
@@ -247,7 +248,7 @@ class GamificationPointsAwardView : FrameLayout {
             val inflatedBinding = binding!!
 
             // Click listeners
-            binding!!.pointsTooltipFrame.setOnClickListener(OverlayClickListener(this, 3))
+            binding!!.pointsTooltipFrame.setOnClickListener(ClickAction(this, 3))
             binding!!.coinSmall.setOnClickListener(EmptyPointsAwardClickListener())
             binding!!.gmRegister.setOnClickListener {
                 onRegisterClicked(inflatedBinding)
