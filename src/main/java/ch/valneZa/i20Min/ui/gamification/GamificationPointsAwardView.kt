@@ -13,9 +13,10 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.factory.Navigator
 import app.player.OverlayClickListener
-import util.UnitConverter
+import app.runnables.DispatchRunnable
 import app.ui.viewbinding.GamificationPointsAwardBinding
 import ch.valneZa.i20Min.base.R
+import ch.valneZa.i20Min.video.ui.base.ClickAction
 import ch.valneza.unity.sdk.model.data.firebase.GamificationConfig
 import ch.valneza.unity.ui.base.misc.extensions.beGone
 import ch.valneza.unity.ui.base.misc.extensions.beInvisible
@@ -51,7 +52,7 @@ class GamificationPointsAwardView : FrameLayout {
 
     internal var binding: GamificationPointsAwardBinding? = null
     private var config: GamificationConfig? = null
-    private var navigator: Navigator? = null
+    internal var navigator: Navigator? = null
     private var playing = false
     private var tabStyle: TabStyle? = null
     private var action: GamificationAction? = null
@@ -247,7 +248,7 @@ class GamificationPointsAwardView : FrameLayout {
             val inflatedBinding = binding!!
 
             // Click listeners
-            binding!!.pointsTooltipFrame.setOnClickListener(OverlayClickListener(this, 3))
+            binding!!.pointsTooltipFrame.setOnClickListener(ClickAction(this, 3))
             binding!!.coinSmall.setOnClickListener(EmptyPointsAwardClickListener())
             binding!!.gmRegister.setOnClickListener {
                 onRegisterClicked(inflatedBinding)
@@ -455,7 +456,7 @@ class GamificationPointsAwardView : FrameLayout {
             }
         }
 
-        post { keepAbovePlayerBar() }
+        post(DispatchRunnable(this, 1))
     }
 
     /**
@@ -483,16 +484,6 @@ class GamificationPointsAwardView : FrameLayout {
 
     fun onPause() {
         stopAnimations()
-    }
-
-    /**
-     * Keeps the view above the music player bar: 62dp plus the bar's height as bottom padding. A
-     * missing navigator, activity or bar counts as zero height, leaving only the 62dp.
-     */
-    private fun keepAbovePlayerBar() {
-        val bottomPaddingInPx = UnitConverter.dpToPx(context, 62F) +
-            (navigator?.activity?.binding?.musicPlayerBar?.height ?: 0)
-        setPadding(paddingLeft, paddingTop, paddingRight, bottomPaddingInPx.toInt())
     }
 
     private fun onRegisterClicked(binding: GamificationPointsAwardBinding) {
