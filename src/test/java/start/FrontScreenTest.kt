@@ -1,0 +1,59 @@
+package start
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import ch.valneZa.i20Min.MainActivity
+import ch.valneZa.i20Min.R
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import standin.AnalyticsBackend
+import standin.Backend
+import standin.ContentBackend
+
+/** The front as a reader first sees it (My View enabled on phones), and what its teasers and tabs do. */
+@RunWith(ManifestProvidersRunner::class)
+class FrontScreenTest {
+
+    private lateinit var front: MainActivity
+
+    @Before
+    fun start() {
+        goOnline()
+        val context = RuntimeEnvironment.getApplication()
+        front = Robolectric.buildActivity(MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)).setup().get()
+        waitFor { "Front story 1" in shownTexts(front.window.decorView) }
+    }
+
+    @Test
+    fun theReporterButtonLeavesTheCategoryPagesInSight() {
+        val button = view(R.id.reporterBtn)
+        assertTrue(button.isShown && button.height < view(R.id.viewPager).height / 2)
+    }
+
+    private fun view(id: Int) = front.findViewById<View>(id)!!
+
+    /** The teaser row that shows [title]. */
+    private fun row(title: String): View {
+        val found = ArrayList<View>()
+        front.window.decorView.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT)
+        var view = found.first()
+        while (view.id != R.id.parentArticleConstraint) view = view.parent as View
+        return view
+    }
+
+    companion object {
+        @ClassRule @JvmField
+        val standIn = StandIn(object : Backend {
+            override fun answer(request: RecordedRequest) = if (request.path!!.startsWith("/content/remote-config")) servedConfig(request) { _, config, _ ->
+                config.addProperty("my_view", """{"prod":{"phoneEnabled":true}}""")
+            } else null
+        }, ContentBackend(), AnalyticsBackend())
+    }
+}
