@@ -37,6 +37,12 @@ class FrontScreenTest {
         assertTrue(button.isShown && button.height < view(R.id.viewPager).height / 2)
     }
 
+    @Test
+    fun aTeaserRowShowsItsButtonsUnderItsTitle() {
+        val row = row("Front story 1")
+        assertTrue(row.findViewById<View>(R.id.sharesImg)!!.top >= row.findViewById<View>(R.id.title)!!.bottom)
+    }
+
     private fun view(id: Int) = front.findViewById<View>(id)!!
 
     /** The teaser row that shows [title]. */
