@@ -43,6 +43,12 @@ class FrontScreenTest {
         assertTrue(row.findViewById<View>(R.id.sharesImg)!!.top >= row.findViewById<View>(R.id.title)!!.bottom)
     }
 
+    @Test
+    fun theBottomBarShowsTheMusicTab() {
+        waitFor { view(R.id.music).isShown }
+        assertTrue(view(R.id.music).isShown)
+    }
+
     private fun view(id: Int) = front.findViewById<View>(id)!!
 
     /** The teaser row that shows [title]. */
