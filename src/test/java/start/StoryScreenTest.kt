@@ -6,6 +6,7 @@ import android.widget.TextView
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,14 @@ class StoryScreenTest {
 
     @Test
     fun aTappedFrontTeaserOpensItsStory() {
+        val front = openFrontStory()
+        assertEquals("1-1", front.navController.value?.currentBackStackEntry?.arguments?.getString("storyId"))
+        val page = { loadedPages(front.window.decorView) }
+        waitFor { "Lead of front story 1" in page() }
+        assertTrue("the story page is empty", "Lead of front story 1" in page())
+    }
+
+    private fun openFrontStory(): MainActivity {
         val context = RuntimeEnvironment.getApplication()
         val launch = requireNotNull(context.packageManager.getLaunchIntentForPackage(context.packageName))
         val front = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
@@ -32,9 +41,7 @@ class StoryScreenTest {
         while (teaser != null && !teaser.hasOnClickListeners()) teaser = teaser.parent as? View
         requireNotNull(teaser) { "the teaser takes no tap" }.performClick()
         waitFor { front.navController.value?.currentBackStackEntry?.destination?.id == R.id.story_detail }
-        assertEquals("1-1", front.navController.value?.currentBackStackEntry?.arguments?.getString("storyId"))
-        val page = { loadedPages(front.window.decorView) }
-        waitFor { "Lead of front story 1" in page() }
+        return front
     }
 
     private fun textViews(view: View): List<TextView> = when (view) {

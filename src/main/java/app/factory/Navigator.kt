@@ -346,7 +346,7 @@ class Navigator(
                 bundleOf(ARG_STORY_ID to storyId, "isVideoItem" to teaser.isVideo(), "isLifestyle" to teaser.isLifeStyle))
             button == CommunityButton.SHARE -> showShareDialog(teaser.url, true, null, teaser, teaser.title, storyId, teaser.type)
             storyId.isNullOrEmpty() -> openInternalBrowser(teaser.link ?: teaser.url)
-            else -> openStoryById(storyId, teaser.categoryId ?: selectedCategoryId, null)
+            else -> openStory(teaser, storyId)
         }
     }
 
@@ -420,8 +420,13 @@ class Navigator(
             openInternalBrowser(teaser.link ?: teaser.url)
             return
         }
-        openStoryById(storyId, teaser.categoryId ?: selectedCategoryId, null)
+        openStory(teaser, storyId)
     }
+
+    /** A teaser's story, under the category it was listed in; the story screen loads it from its address, as a link's story. */
+    private fun openStory(teaser: ArticleTeaser, storyId: String) = open(storyRoute, bundleOf(ARG_STORY_ID to storyId,
+        ARG_SUB_CATEGORY to (teaser.categoryId ?: selectedCategoryId),
+        "storyUrl" to activity?.storyUrlUtils?.getShareUrl(teaser.content?.url), "shouldFetch" to true))
 
     /** Reports a tap on a teaser: which one, where in its list, in which section and category. */
     override fun clickTracking(feedItem: FeedItem, button: CommunityButton, items: List<FeedItem>?, section: SectionContent?, position: Int?) {
