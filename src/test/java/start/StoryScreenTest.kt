@@ -5,7 +5,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
+import app.notifications.OnboardingDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -30,6 +32,17 @@ class StoryScreenTest {
         val page = { loadedPages(front.window.decorView) }
         waitFor { "Lead of front story 1" in page() }
         assertTrue("the story page is empty", "Lead of front story 1" in page())
+    }
+
+    /** Closing the first story opens the push prompt, which the app's injector and view-model factory serve. */
+    @Test
+    fun closingTheFirstStoryOpensThePushPrompt() {
+        val front = openFrontStory()
+        // What the tab's back press does once the story takes no more presses (the first one offers a fullscreen ad).
+        front.appViewModel.storyDetailsClosed()
+        val prompt = { front.supportFragmentManager.findFragmentByTag(OnboardingDialog.TAG)?.view }
+        waitFor { prompt() != null }
+        assertNotNull(prompt())
     }
 
     private fun openFrontStory(): MainActivity {

@@ -639,6 +639,8 @@ public final class AppComponent implements MultiViewInjector {
         .put(MainNavViewModel.class, TrackingFactory.create(preferenceUtilsProvider, unityTrackingManagerProvider, leftHandedDelegateProvider))
         .put(UnityNavigationViewModel.class, (Provider) () -> new UnityNavigationViewModel(appComponent.provideUnityFBConfigValuesProvider()))
         .put(TTSViewModel.class, (Provider) () -> new TTSViewModel(application()))
+        .put(app.notifications.PushPromptViewModel.class, app.notifications.PushViewModelCreator.create((Provider) this::application,
+            (Provider) appComponent::getUnityPushApi, preferenceUtilsProvider))
         .put(app.di.MapPinLoader.class, app.di.MaptimizeSyncFactory.create((Provider) this::application,
             (Provider) () -> new app.data.MapRepository(appComponent.provideOkHttpClient()), coordinatesManagerProvider))
         .put(app.di.SelectionViewModel.class, app.di.SimpleFactory.create())

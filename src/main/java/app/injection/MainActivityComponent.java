@@ -641,6 +641,7 @@ public final class MainActivityComponent implements MainActivityInjector {
                 .put(ShareNowPlayerDialogFragment.class, (Provider) () -> new ShareNowPlayerDialogFragmentSubcomponentFactory(component, this))
                 .put(ZephrOverlayFragment.class, (Provider) () -> new ZephrOverlayFragmentSubcomponentFactory(component, this))
                 .put(app.adapters.PagerFragment.class, new ScreenDataProvider(this))
+                .put(app.notifications.OnboardingDialog.class, (Provider) () -> new MainFragmentSubcomponentFactory(component, this))
                 .put(myview.MyViewFragment.class, new ViewModelProviderFactory(this))
                 .put(app.adapters.FrontTabFragment.class, (Provider) () -> new BaseFragmentFactory8(component, this))
                 .put(app.connectivity.dialog.ConnectivityDialogFragment.class,

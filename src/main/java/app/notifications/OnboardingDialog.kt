@@ -13,13 +13,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.viewbinding.PushPromptMainBinding
+import ch.valneza.unity.di.Injectable
 import javax.inject.Inject
 
 /**
  * The push onboarding prompt (opened from the settings under [TAG]): an intro that asks for
  * notifications, then one page per push group list, then the subscriptions are stored.
  */
-class OnboardingDialog : DialogFragment() {
+class OnboardingDialog : DialogFragment(), Injectable {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
