@@ -49,6 +49,16 @@ class FrontScreenTest {
         assertTrue(view(R.id.music).isShown)
     }
 
+    /** Also once the config has shown the music tab, which makes the bar's item views anew. */
+    @Test
+    fun aLongPressOnTheFrontTabOpensTheMyViewSelector() {
+        waitFor { view(R.id.music).isShown }
+        view(R.id.front).performLongClick()
+        val destination = { front.navController.value?.currentDestination?.id }
+        waitFor { destination() == R.id.fl_my_view_selector_dest }
+        assertEquals(R.id.fl_my_view_selector_dest, destination())
+    }
+
     private fun view(id: Int) = front.findViewById<View>(id)!!
 
     /** The teaser row that shows [title]. */

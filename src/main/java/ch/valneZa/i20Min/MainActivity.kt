@@ -860,6 +860,7 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
             sessionViewModel.userSession.nickname,
             gamificationManager
         )
+        setMyViewLongClick()
         // From here on navController points at the selected tab's controller; it stays null until
         // a tab fragment exists for the index.
         navController.value = fragments[index]?.getNavController()
@@ -1081,6 +1082,7 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
             sessionViewModel.userSession.nickname,
             gamificationManager
         )
+        setMyViewLongClick()
     }
 
     private fun updateProfileTab() {
@@ -1138,14 +1140,17 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
 
         binding.bottomNavigationView.setOnItemSelectedListener { onNavigationItemSelected(it) }
         binding.bottomNavigationView.setOnNavigationItemReselectedListener(this)
-        binding.bottomNavigationView.findViewById<View>(R.id.front)
-            ?.setOnLongClickListener(MyViewLongClickListener(this))
+        setMyViewLongClick()
 
         appViewModel.connectivityProvider.connectivityLiveData.observe(this) {
             updateOnlineMode(it)
         }
         binding.bottomNavigationView.post(NavIconWidthUpdater(this))
     }
+
+    /** The front item's long press opens the My View selector; the menu makes new item views when an item is shown or hidden. */
+    private fun setMyViewLongClick() = binding.bottomNavigationView.findViewById<View>(R.id.front)
+        ?.setOnLongClickListener(MyViewLongClickListener(this))
 
     fun showMyViewRefresh() {
         binding.bottomNavigationView.showFrontProgress()
