@@ -152,6 +152,7 @@ class MainNavViewModel(
         showOnBoarding: Boolean = true,
         isNow: Boolean = false,
         categoryName: String? = null,
+        shareUrl: String? = null,
     ) {
         val shareModel = ShareModel(
             id = articleId,
@@ -163,6 +164,7 @@ class MainNavViewModel(
             article = article,
             articleTeaser = teaser,
             title = article?.content?.meta?.teaser?.default?.title ?: teaser?.content?.title,
+            shareUrl = shareUrl,
             isNow = isNow,
             channelUnity = channel,
             positionPage = position,
@@ -171,7 +173,7 @@ class MainNavViewModel(
             categoryName = categoryName,
         )
         this.sharingRootViewId = sharingRootViewId
-        mShareData.value = model.ShareData(article, categoryName ?: category, article?.content?.meta?.url, shareModel.title)
+        mShareData.value = model.ShareData(article, categoryName ?: category, article?.content?.meta?.url ?: shareUrl, shareModel.title)
         overlayShareData.value = shareModel
         shareDialogEvent.value = shareModel to showOnBoarding
     }

@@ -59,6 +59,14 @@ class FrontScreenTest {
         assertEquals(R.id.fl_my_view_selector_dest, destination())
     }
 
+    @Test
+    fun aSharedTeaserOpensTheShareSheetWithItsRows() {
+        row("Front story 1").findViewById<View>(R.id.sharesImg)!!.performClick()
+        val rows = { front.findViewById<RecyclerView>(R.id.sofRecyclerView)?.adapter?.itemCount ?: 0 }
+        waitFor { rows() > 0 }
+        assertTrue(rows() > 0)
+    }
+
     private fun view(id: Int) = front.findViewById<View>(id)!!
 
     /** The teaser row that shows [title]. */

@@ -51,6 +51,7 @@ import ch.valneza.unity.sdk.model.domain.SectionItem
 import ch.valneza.unity.ui.base.BaseFeedListAdapter
 import ch.valneza.unity.ui.feature.ads.AdStateManager
 import ch.valneza.unity.ui.feature.ads.UnityAdListener
+import article.ArticleKind
 import ch.valneza.unity.ui.misc.extensions.model.isVideo
 import feed.FeedViewModel
 
@@ -344,7 +345,7 @@ class Navigator(
         when {
             button == CommunityButton.COMMENT || button == CommunityButton.COMMENTS -> open(commentsRoute,
                 bundleOf(ARG_STORY_ID to storyId, "isVideoItem" to teaser.isVideo(), "isLifestyle" to teaser.isLifeStyle))
-            button == CommunityButton.SHARE -> showShareDialog(teaser.url, true, null, teaser, teaser.title, storyId, teaser.type)
+            button == CommunityButton.SHARE -> shareTeaser(teaser)
             storyId.isNullOrEmpty() -> openInternalBrowser(teaser.link ?: teaser.url)
             else -> openStory(teaser, storyId)
         }
@@ -379,8 +380,7 @@ class Navigator(
             val teaser = item as? ArticleTeaser
             when {
                 teaser != null && (button == CommunityButton.COMMENT || button == CommunityButton.COMMENTS) -> openComments(fragment, teaser)
-                teaser != null && button == CommunityButton.SHARE ->
-                    showShareDialog(teaser.url, true, null, teaser, teaser.title, teaser.id, teaser.type)
+                teaser != null && button == CommunityButton.SHARE -> shareTeaser(teaser)
                 else -> handleArticleClickEvent(fragment, item, categoriesModel, adapter.currentList, position)
             }
         }
@@ -427,6 +427,10 @@ class Navigator(
     private fun openStory(teaser: ArticleTeaser, storyId: String) = open(storyRoute, bundleOf(ARG_STORY_ID to storyId,
         ARG_SUB_CATEGORY to (teaser.categoryId ?: selectedCategoryId),
         "storyUrl" to activity?.storyUrlUtils?.getShareUrl(teaser.content?.url), "shouldFetch" to true))
+
+    /** A teaser's share sheet, with its share address (the share screen reads it from MainNavViewModel). */
+    private fun shareTeaser(teaser: ArticleTeaser) = activity?.mainNavViewModel?.showShareDialog(teaser.id,
+        if (teaser.isVideo()) ArticleKind.VIDEO else ArticleKind.STORY, null, teaser, shareUrl = activity?.storyUrlUtils?.getShareUrl(teaser.content?.url))
 
     /** Reports a tap on a teaser: which one, where in its list, in which section and category. */
     override fun clickTracking(feedItem: FeedItem, button: CommunityButton, items: List<FeedItem>?, section: SectionContent?, position: Int?) {
