@@ -42,6 +42,7 @@ import standin.CommentsBackend
 import standin.ContentBackend
 import standin.ContentRatingBackend
 import standin.LeserReporterBackend
+import standin.MailBackend
 import standin.MapClustersBackend
 import standin.MusicBackend
 import standin.PodcastAdsBackend
@@ -111,7 +112,7 @@ class StartProgram {
         @ClassRule @JvmField
         val standIn = StandIn(ContentBackend(), AnalyticsBackend(), CommentsBackend(), ContentRatingBackend(),
             MusicBackend(), PodcastAdsBackend(), PollsBackend(), PushBackend(), SearchBackend(), StoryBackend(),
-            UserTestGroupsBackend(), LeserReporterBackend(), AuthorsBackend(), MapClustersBackend(), UserBackend(), QuizBackend())
+            UserTestGroupsBackend(), LeserReporterBackend(), AuthorsBackend(), MapClustersBackend(), UserBackend(), QuizBackend(), MailBackend())
     }
 }
 
@@ -161,6 +162,8 @@ internal fun shownTexts(view: View): List<String> = when {
 internal fun startStandIn(vararg backends: Backend): StandInServer = StandInServer(backends.toList()).start().also {
     System.setProperty("remote_config_fetch_url", it.url("/content/remote-config"))
     System.setProperty("welredor.api.url", it.url("/welredor/"))
+    System.setProperty("maptimize.url", it.url("/maptimize/"))
+    System.setProperty("mailgun.url", it.url("/mail/"))
 }
 
 /** The device is online: its network has internet, and the app's network callbacks hear of it. */
@@ -171,6 +174,23 @@ internal fun openTab(id: Int): MainActivity {
     waitFor { "Front story 1" in shownTexts(activity.window.decorView) }
     activity.findViewById<View>(id)!!.performClick()
     return activity
+}
+
+/** The first fragment of type [T] in this manager or in its fragments' child managers. */
+internal inline fun <reified T : androidx.fragment.app.Fragment> androidx.fragment.app.FragmentManager.find(): T? = find(T::class.java)
+
+internal fun <T> androidx.fragment.app.FragmentManager.find(type: Class<T>): T? =
+    fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
+
+/** Hands [method] to the profile tab's Flutter channel handler, as the profile's page does. */
+internal fun callProfile(activity: MainActivity, method: String) {
+    waitFor { activity.supportFragmentManager.find<ch.valneZa.i20Min.tmflutter.ui.profile.ProfileFragment>()?.isResumed == true }
+    app.profile.ProfileMethodChannelHandler(activity.supportFragmentManager.find()!!).onMethodCall(
+        io.flutter.plugin.common.MethodCall(method, null), object : io.flutter.plugin.common.MethodChannel.Result {
+            override fun success(result: Any?) {}
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {}
+            override fun notImplemented() {}
+        })
 }
 
 internal fun goOnline() {

@@ -18,7 +18,7 @@ class MapPinLoader(
     val maptimizeManager: CoordinatesManager
 ) : ElapsedTimerViewModel() {
 
-    val baseUrl: String = application.getString(R.string.maptimize_base_url)
+    val baseUrl: String = System.getProperty("maptimize.url") ?: application.getString(R.string.maptimize_base_url)
     /**
      * Converts 42 dp to pixels. A density of 2.0 gives 84 px, and toInt drops any fraction.
      */

@@ -2,6 +2,7 @@ package app.factory
 
 import android.content.Context
 import android.net.Uri
+import androidx.core.os.bundleOf
 import app.session.LoginViewModel
 import ch.valneZa.i20Min.R
 import ch.valneza.unity.ui.base.config.UnityTargetConfig
@@ -71,9 +72,17 @@ class MyViewDeepLinkHandler(c: UnityTargetConfig) : TabDeepLinkHandler(c, "myVie
 class ProfileDeepLinkHandler(c: UnityTargetConfig) : TabDeepLinkHandler(c, "profile", R.id.profile, R.id.userProfileFragment,
     { n, _ -> n.openProfile() })
 
-class CockpitDeepLinkHandler(c: UnityTargetConfig) : TabDeepLinkHandler(c, "cockpit", R.id.cockpit, R.id.cockpit_dest,
+class CockpitDeepLinkHandler(c: UnityTargetConfig) : TabDeepLinkHandler(c, "cockpit", R.id.profile, R.id.cockpit_dest,
     { n, _ -> n.openCockpit() })
 
 /** "author?id=<author id>&name=<name>": the author's page. */
 class AuthorDeepLinkHandler(c: UnityTargetConfig) : TabDeepLinkHandler(c, "author", 0, R.id.author_details_dest,
     { n, uri -> n.openAuthorDetailsPage(uri.getQueryParameter("id"), null, null, uri.getQueryParameter("name"), null) })
+
+/** The beta test settings (the voice test's toggle is on them); the link goes along as the screen's fragmentUri. */
+class BetaTestDeepLinkHandler(c: UnityTargetConfig) : TabDeepLinkHandler(c, "betaTest", R.id.profile, R.id.beta_test_dest,
+    { n, uri -> n.overlayNavController?.navigate(R.id.beta_test_dest, bundleOf("fragmentUri" to uri.toString())) })
+
+/** The user's statistics; the link goes along as the screen's fragmentUri. */
+class StatisticsDeepLinkHandler(c: UnityTargetConfig) : TabDeepLinkHandler(c, "statistics", R.id.profile, R.id.statistic_dest,
+    { n, uri -> n.overlayNavController?.navigate(R.id.statistic_dest, bundleOf("fragmentUri" to uri.toString())) })

@@ -30,9 +30,9 @@ internal class FirebaseStatusObserver(
         configValues.getApiUserApiLogging(true)
         // Flags are published after the refresh calls above, so they are derived from the
         // refreshed values.
-        configValues._valsavelEnabled.value = configValues.isValsavelEnabled
+        configValues._valsavelEnabled.value = configValues.isValsavelEnabled()
         configValues._brandViewConfig.value = configValues.loadBrandViewConfig()
-        configValues._gamificationEnabled.value = configValues.isGamificationEnabled
+        configValues._gamificationEnabled.value = configValues.isGamificationEnabled()
         configValues.updateCockpitConfig()
         configValues.updateAdUnitLanguagePrefixValue()
         configValues.updateMufasaStackEnabledValue()

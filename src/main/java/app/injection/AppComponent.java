@@ -527,7 +527,9 @@ public final class AppComponent implements MultiViewInjector {
         app.factory.UnityTargetConfigFactory1.newInstance(appComponent.unityTargetConfig()),
         app.factory.UnityConfigWrapperFactory.newInstance(appComponent.unityTargetConfig()),
         app.factory.UnityTargetConfigFactory16.newInstance(appComponent.unityTargetConfig()),
+        app.factory.UnityTargetConfigFactory10.newInstance(appComponent.unityTargetConfig()),
         app.factory.UnityTargetConfigFactory13.newInstance(appComponent.unityTargetConfig()),
+        app.factory.UnityTargetConfigFactory5.newInstance(appComponent.unityTargetConfig()),
         app.factory.UnityConfigHolderFactory.newInstance(appComponent.unityTargetConfig()),
         app.factory.UnityTargetConfigFactory6.newInstance(appComponent.unityTargetConfig()),
         app.factory.UnityTargetConfigFactory3.newInstance(appComponent.unityTargetConfig()),
@@ -631,6 +633,20 @@ public final class AppComponent implements MultiViewInjector {
     Provider pushPromptManagerProvider = () -> new PushPromptManager(appComponent.getPreferenceUtils());
     Provider leftHandedDelegateProvider = () -> new LeftHandedDelegate(appComponent.getPreferenceUtils());
     Provider nanoIdUtilsProvider = () -> new NanoIDUtils(new UnityStoryPreferenceUtils(application()));
+    Provider statisticUseCaseProvider = () -> new app.unity.settings.StatisticUseCase(networkModule.provideUserStatisticService(
+        appComponent.provideRetrofit()), (UnityUserSessionInfo) userSessionInfoProvider.get());
+    Provider reactionsUseCaseProvider = () -> new app.unity.settings.ReactionsUseCase(networkModule.provideUserStatisticService(
+        appComponent.provideRetrofit()), (UnityUserSessionInfo) userSessionInfoProvider.get());
+    Provider taltaFenManagerProvider = () -> {
+      BetaTestingRepository betaTestingRepository = new BetaTestingRepository(appComponent.context(), new Gson());
+      return new taltafen.TaltaFenManager(betaTestingRepository, (TaltaFenStatusUseCase) taltaFenStatusUseCaseProvider.get(),
+          new taltafen.TaltaFenDeleteUseCase(betaTestingRepository), appComponent.getPreferenceUtils(), appComponent.getFirebaseConfigValuesProvider(),
+          unityPreferenceUtils(), appComponent.provideUnityTrackingManager());
+    };
+    Provider commentsHistoryUseCaseProvider = () -> new ch.valneza.unity.comments.data.usecase.CommentsHistoryUseCase(
+        new ch.valneza.unity.comments.data.repository.HistoryCommentsRepository((CommentsService) commentsServiceProvider.get(),
+            commentsServiceHeaderProvider(this), appComponent.provideCommentsCommunityRepository(), appComponent.getAppDispatchers(),
+            unityPreferenceUtils()));
     MapProviderFactory.Builder builder = MapProviderFactory.builder(16);
     return builder
         .put(FrontRootTabFragmentViewModel.class, FrontRootTabFragmentViewModel_Factory.create(preferenceUtilsProvider,
@@ -642,6 +658,14 @@ public final class AppComponent implements MultiViewInjector {
         .put(app.di.MapPinLoader.class, app.di.MaptimizeSyncFactory.create((Provider) this::application,
             (Provider) () -> new app.data.MapRepository(appComponent.provideOkHttpClient()), coordinatesManagerProvider))
         .put(app.di.SelectionViewModel.class, app.di.SimpleFactory.create())
+        .put(app.ixtetro.IxteTroViewModel.class, app.ixtetro.IxteTroViewModel_Factory.create(appDispatchersProvider, (Provider) this::application,
+            (Provider) () -> new ch.valneza.unity.ui.feature.articles.domain.ArticleLoadingController(new PaginationTransformer(),
+                appComponent.getArticleUseCase(), appComponent.getFirebaseConfigValuesProvider(), appComponent.provideDeviceConfiguration()),
+            firebaseConfigObservableValuesProvider))
+        .put(ch.valneza.unity.comments.ui.viewmodel.CommentsHistoryViewModel.class,
+            ch.valneza.unity.comments.ui.viewmodel.CommentsHistoryViewModel_Factory.create((Provider) this::application,
+                (Provider) appComponent::provideEndpointConfigUtils, commentsHistoryUseCaseProvider, nanoIdUtilsProvider, appDispatchersProvider,
+                new CommentsCommunityRepositoryFactory(appComponent)))
         .put(app.language.LanguageViewModel.class, (Provider) () -> new app.language.LanguageViewModel(appComponent.getPreferenceUtils(),
             appComponent.getFirebaseConfigValuesProvider(), (FirebaseConfigObservableValues) firebaseConfigObservableValuesProvider.get(),
             (LocaleManager) localeManagerProvider.get(), appComponent.provideStringProvider()))
@@ -686,6 +710,22 @@ public final class AppComponent implements MultiViewInjector {
             new ch.valneza.unity.leserreporter.domain.flow.providers.LeserReporterAlbumsProvider(appComponent.provideUnityFBConfigValuesProvider()),
             appComponent.unityTargetConfig(), (ch.valneza.unity.domain.usecases.location.UnityLocationWrapper) new UnityLocationWrapperFactory(appComponent).get(),
             DoubleCheck.lazy(trackMetaProvider)))
+        // The reader reporter's steps: description, album picker, personal information.
+        .put(ch.valneza.unity.leserreporter.ui.description.LeserReporterDescriptionViewModel.class,
+            ch.valneza.unity.leserreporter.ui.description.LeserReporterDescriptionViewModel_Factory.create())
+        .put(ch.valneza.unity.leserreporter.ui.elvoNor.LeserAlbumPickerViewModel.class,
+            ch.valneza.unity.leserreporter.ui.elvoNor.LeserAlbumPickerViewModel_Factory.create((Provider) () ->
+                new ch.valneza.unity.leserreporter.domain.flow.providers.LeserReporterAlbumsProvider(appComponent.provideUnityFBConfigValuesProvider())))
+        .put(ch.valneza.unity.leserreporter.ui.information.LeserReporterPersonalInformationViewModel.class,
+            ch.valneza.unity.leserreporter.ui.information.LeserReporterPersonalInformationViewModel_Factory.create(firebaseConfigObservableValuesProvider))
+        // The feedback mail (MailgunDialogFragment) and the rate-the-app prompt (RateAppDialogFragment).
+        .put(app.mailgun.MailgunViewModel.class, app.mailgun.SupportEmailFactory.create((Provider) this::application, appDispatchersProvider,
+            (Provider) () -> unitySupportEmailBuilderProvider.get(), (Provider) () -> new ch.valneZa.i20Min.domain.mailgun.MailgunUseCase(
+                networkModule.provideMailgunService(appComponent.provideRetrofit()),
+                (ch.valneza.unity.ui.base.domain.email.UnitySupportEmailBuilder) unitySupportEmailBuilderProvider.get(),
+                (ch.valneZa.i20Min.utils.filelog.FileLogger) fileLoggerProvider.get(), appComponent.context()), firebaseConfigProvider))
+        .put(app.rate.RateAppViewModel.class, app.rate.RateViewModelFactory.create((Provider) () -> new app.ratestorage.RateAppStorage(application()),
+            (Provider) appComponent::provideUnityFBConfigValuesProvider, unityTrackingManagerProvider))
         .put(app.feed2.MainNavModel.class, (Provider) app.feed2.MainNavModel::new)
         .put(ch.valneZa.i20Min.ui.share.viewmodel.ShareOverlayViewModel.class, (Provider) ch.valneZa.i20Min.ui.share.viewmodel.ShareOverlayViewModel::new)
         .put(ch.valneZa.i20Min.nowPlayer.ui.viewmodel.NowChannelViewModel.class, (Provider) this::nowChannelViewModel)
@@ -735,16 +775,20 @@ public final class AppComponent implements MultiViewInjector {
             (PreferenceUtils) preferenceUtilsProvider.get(), (ch.valneza.unity.ui.connectivity.ConnectivityListenerDelegate) connectivityProvider.get(),
             (ch.valneza.unitysdk.data.AppDispatchers) appDispatchersProvider.get()))
         .put(ch.valneZa.i20Min.ui.front.viewmodels.ArticleListViewModel.class, (Provider) () -> articleListViewModel(connectivityProvider))
-        .put(ch.valneZa.i20Min.ui.front.viewmodels.TaltaFenFrontViewModel.class, (Provider) () -> {
-          BetaTestingRepository betaTestingRepository = new BetaTestingRepository(appComponent.context(), new Gson());
-          TaltaFenStatusUseCase statusUseCase = (TaltaFenStatusUseCase) taltaFenStatusUseCaseProvider.get();
-          return new ch.valneZa.i20Min.ui.front.viewmodels.TaltaFenFrontViewModel(statusUseCase,
-              new taltafen.TaltaFenManager(betaTestingRepository, statusUseCase, new taltafen.TaltaFenDeleteUseCase(betaTestingRepository),
-                  appComponent.getPreferenceUtils(), appComponent.getFirebaseConfigValuesProvider(), unityPreferenceUtils(),
-                  appComponent.provideUnityTrackingManager()),
+        .put(ch.valneZa.i20Min.ui.front.viewmodels.TaltaFenFrontViewModel.class, (Provider) () ->
+          new ch.valneZa.i20Min.ui.front.viewmodels.TaltaFenFrontViewModel((TaltaFenStatusUseCase) taltaFenStatusUseCaseProvider.get(),
+              (taltafen.TaltaFenManager) taltaFenManagerProvider.get(),
               appComponent.getFirebaseConfigValuesProvider(), (FirebaseConfigObservableValues) firebaseConfigObservableValuesProvider.get(),
-              appComponent.context());
-        })
+              appComponent.context()))
+        // The beta test settings (BetaTestSettingsFragment) and the user's statistics (StatisticFragment).
+        .put(app.betatest.TaltaFenViewModel.class, new app.betatest.BetaTestSettingsPresenterFactory((Provider) appComponent::provideStringProvider,
+            taltaFenStatusUseCaseProvider, taltaFenManagerProvider, firebaseConfigObservableValuesProvider, firebaseConfigProvider,
+            unityTrackingManagerProvider, (Provider) () -> new voicetest.VoiceTestGroupManager(new ch.valneza.unitysdk.data.repository.UserTestGroupRepository(
+                appComponent.provideUserTestGroupService()), appComponent.getFirebaseConfigValuesProvider(), appComponent.getPreferenceUtils(),
+                appComponent.getAppDispatchers())))
+        .put(statistic.viewmodel.StatisticViewModel.class, (Provider) () -> new statistic.viewmodel.StatisticViewModel(application(),
+            (FirebaseConfigObservableValues) firebaseConfigObservableValuesProvider.get(), (app.unity.settings.ReactionsUseCase) reactionsUseCaseProvider.get(),
+            (app.unity.settings.StatisticUseCase) statisticUseCaseProvider.get(), (CommentsPreferences) commentsPreferencesProvider.get()))
         .put(factory.tracking.InterfaceSelectorViewModel.class, factory.tracking.TrackingSessionFactory.create(
             preferenceUtilsProvider, userSessionInfoProvider, unityTrackingManagerProvider))
         .put(webview.AvatarChooserViewModel.class, (Provider) () -> new webview.AvatarChooserViewModel())
@@ -806,18 +850,11 @@ public final class AppComponent implements MultiViewInjector {
             (Provider) () -> appComponent.provideArticleCommunityRepository(), preferenceUtilsProvider, tdaTrackingManagerProvider, oneTrustManagerProvider))
         // The profile tab (ProfileFragment): the user's statistics, reactions, comments and history.
         .put(app.profile.ProfileViewModel.class, app.profile.PresenterFactory.create((Provider) this::application,
-            (Provider) () -> new app.unity.settings.StatisticUseCase(networkModule.provideUserStatisticService(appComponent.provideRetrofit()),
-                (UnityUserSessionInfo) userSessionInfoProvider.get()),
-            (Provider) () -> new ch.valneza.unity.comments.data.usecase.CommentsHistoryUseCase(
-                new ch.valneza.unity.comments.data.repository.HistoryCommentsRepository((CommentsService) commentsServiceProvider.get(),
-                    commentsServiceHeaderProvider(this), appComponent.provideCommentsCommunityRepository(), appComponent.getAppDispatchers(),
-                    unityPreferenceUtils())),
-            (Provider) appComponent::provideEndpointConfigUtils, appDispatchersProvider,
+            statisticUseCaseProvider, commentsHistoryUseCaseProvider, (Provider) appComponent::provideEndpointConfigUtils, appDispatchersProvider,
             nanoIdUtilsProvider, firebaseConfigProvider,
             (Provider) () -> new history.HistoryRepository(new AnalyticsRepository(), appComponent.getFirebaseConfigValuesProvider()),
             (Provider) appComponent::getUnityPushApi, (Provider) appComponent::provideUnityRepository,
-            (Provider) () -> new app.unity.settings.ReactionsUseCase(networkModule.provideUserStatisticService(appComponent.provideRetrofit()),
-                (UnityUserSessionInfo) userSessionInfoProvider.get()),
+            reactionsUseCaseProvider,
             (Provider) appComponent::provideObjectToStringConverter, firebaseConfigObservableValuesProvider, baseContextProvider,
             firebaseConfigProvider, commentsPreferencesProvider,
             (Provider) () -> new ch.valneza.unitysdk.language.domain.FirebaseFlutterFileUpdateUseCase(new FirebaseFilePrefs(application()),

@@ -593,6 +593,13 @@ public final class MainActivityComponent implements MainActivityInjector {
                 .put(app.cockpit.GlobeMapFragment2.class, new ReaderReportInjectorFactoryProvider(this))
                 .put(app.support.NavBaseFragment.class, new LeserReporterViewModelFactory(this))
                 .put(MelsadexPlacementIdFragment.class, melsadexPlacementIdFragmentInjectorProvider)
+                .put(ch.valneza.unity.settings.ui.tenant.TenantIdFragment.class, (Provider) () -> (dagger.android.AndroidInjector.Factory) f -> t -> {
+                    ch.valneza.unity.settings.ui.tenant.TenantIdFragment tenant = (ch.valneza.unity.settings.ui.tenant.TenantIdFragment) t;
+                    tenant.preferenceUtils = component.unityPreferenceUtils();
+                    tenant.navigator = (Navigator) navigatorProvider.get();
+                    tenant.viewModel = new ch.valneza.unity.settings.ui.tenant.TenantViewModel(
+                            component.appComponent.provideUnityRepository(), component.unityPreferenceUtils());
+                })
                 .put(HiddenSettingsFragment.class, hiddenSettingsFragmentInjectorProvider)
                 .put(UnityVideoViewFragment.class, unityVideoViewFragmentInjectorProvider)
                 .put(SearchFragment.class, searchFragmentInjectorProvider)

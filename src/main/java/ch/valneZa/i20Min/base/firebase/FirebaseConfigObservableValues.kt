@@ -27,10 +27,10 @@ import kotlinx.coroutines.flow.StateFlow
 class FirebaseConfigObservableValues(
     val fbConfig: FirebaseConfigValuesProvider,
     private val objectToStringConverter: ObjectToStringConverter,
-    private val appDispatchers: AppDispatchers,
+    internal val appDispatchers: AppDispatchers,
     private val preferences: PreferenceUtils,
     private val preferencesUnity: UnityPreferenceUtils,
-    private val unityTrackingManager: UnityTrackingManager,
+    internal val unityTrackingManager: UnityTrackingManager,
     val fbConfigRepository: UnityFBConfigRepository,
     applicationStateManager: ApplicationStateManager
 ) {
@@ -41,7 +41,7 @@ class FirebaseConfigObservableValues(
     private var teaserSettingsConfig: TeaserSettingsConfig? = null
     private var adConfig: AdConfig? = null
     private var multiLanguageConfig: MultiLanguageConfig? = null
-    private var gamificationConfig: GamificationConfig? = null
+    internal var gamificationConfig: GamificationConfig? = null
     private var ratingAnimationConfig: RatingAnimationConfig? = null
     private var goatWidgetConfig: GoatWidgetConfig? = null
     private var userApiLogging: UserApiLogging? = null
@@ -50,11 +50,11 @@ class FirebaseConfigObservableValues(
      * The cache fields must stay above these flows. Initializers run in declaration order, and a
      * later "= null" would wipe what these calls just cached.
      */
-    private val _valsavelEnabled: MutableStateFlow<Boolean> = MutableStateFlow(isValsavelEnabled())
+    internal val _valsavelEnabled: MutableStateFlow<Boolean> = MutableStateFlow(isValsavelEnabled())
     val valsavelEnabled: StateFlow<Boolean>
         get() = _valsavelEnabled
 
-    private val _brandViewConfig: MutableStateFlow<BrandViewConfig?> = MutableStateFlow(loadBrandViewConfig())
+    internal val _brandViewConfig: MutableStateFlow<BrandViewConfig?> = MutableStateFlow(loadBrandViewConfig())
     val brandViewConfig: StateFlow<BrandViewConfig?>
         get() = _brandViewConfig
 
@@ -69,7 +69,7 @@ class FirebaseConfigObservableValues(
     val adUnitLanguagePrefix: StateFlow<String>
         get() = _adUnitLanguagePrefix
 
-    private val _gamificationEnabled: MutableStateFlow<Boolean> = MutableStateFlow(isGamificationEnabled())
+    internal val _gamificationEnabled: MutableStateFlow<Boolean> = MutableStateFlow(isGamificationEnabled())
     val gamificationEnabled: StateFlow<Boolean>
         get() = _gamificationEnabled
 
@@ -87,6 +87,7 @@ class FirebaseConfigObservableValues(
             _valsavelEnabled.value = isValsavelEnabled()
             _brandViewConfig.value = loadBrandViewConfig()
         }
+        fbConfigRepository.getState().observeForever(app.firebaseconfig.FirebaseStatusObserver(this))
 
         applicationStateManager.addAppStateListener(object : ApplicationStateManager.SimpleAppStateListener() {
             override fun onApplicationResume() {
@@ -119,7 +120,7 @@ class FirebaseConfigObservableValues(
         return adConfig
     }
 
-    private fun loadBrandViewConfig(): BrandViewConfig? {
+    internal fun loadBrandViewConfig(): BrandViewConfig? {
         val string = fbConfig.getString("custom_front_branding")
         val typeToken = object : TypeToken<LinkedHashMap<String, BrandViewConfig>>() {}.type
         val configMap: LinkedHashMap<String, BrandViewConfig>? = objectToStringConverter.fromString(string, typeToken)

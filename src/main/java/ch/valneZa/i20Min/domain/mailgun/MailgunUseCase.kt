@@ -25,11 +25,11 @@ class MailgunUseCase @Inject constructor(
     private val context: Context
 ) {
     /**
-     * Built once per instance from resources as base URL + domain + "/messages"; the base URL is
-     * expected to end with a slash.
+     * Built once per instance as base URL + domain + "/messages"; the base URL (system property
+     * "mailgun.url", else the resource) is expected to end with a slash.
      */
     val messagesUrl =
-        context.getString(R.string.mailgun_base_url) + context
+        (System.getProperty("mailgun.url") ?: context.getString(R.string.mailgun_base_url)) + context
             .getString(R.string.mailgun_domain)+"/messages"
     /**
      * Basic auth with the fixed user "api" and the key from resources as password.

@@ -228,6 +228,9 @@ open class UnityTrackingManager @Inject constructor() {
         tenantTrackingManager?.setUserProperty("language", languageName ?: localeCode)
     }
 
+    /** The gamification A/B group from remote config, as a user property. */
+    fun setAbTestValue(value: String?) = tenantTrackingManager?.setUserProperty("ab_test", value)
+
     fun setUserPropertyBetaTester(isBetaTester: Boolean) {
         tenantTrackingManager?.setUserProperty("beta_tester", isBetaTester.toString())
     }

@@ -1,0 +1,75 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import ch.valneZa.i20Min.R
+import ch.valneza.unity.leserreporter.ui.LeserReporterFragment
+import ch.valneza.unity.leserreporter.utils.UploadItemsHelper
+import config.AppConfig
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.AnalyticsBackend
+import standin.ContentBackend
+import standin.LeserReporterBackend
+
+/**
+ * The front's "leser" link starts the reader reporter on the front tab: a step without its
+ * required field shows its message; files, description and personal information run to the
+ * upload, which sends the file and then the report to the back end.
+ */
+@RunWith(ManifestProvidersRunner::class)
+class LeserReporterFlowTest {
+
+    @Test
+    fun theReporterStepsRunToTheUpload() {
+        val activity = openTab(R.id.front)
+        val context = RuntimeEnvironment.getApplication()
+        activity.navigator.get().dispatchAndroidAppLink("${context.getString(R.string.app_scheme)}://${AppConfig.cmdHost}/leser")
+        waitFor { activity.supportFragmentManager.find<LeserReporterFragment>()?.view != null }
+        // A second apart, past the steps' tap guard.
+        fun click(id: Int) {
+            waitFor { activity.findViewById<View>(id) != null }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            activity.findViewById<View>(id)!!.performClick()
+        }
+        fun type(id: Int, text: String) {
+            waitFor { activity.findViewById<View>(id) != null }
+            activity.findViewById<EditText>(id)!!.setText(text)
+        }
+        click(R.id.npcl_next_text_view)
+        assertTrue(context.getString(R.string.ReaderReporterNoFilesAlert) in shownTexts(ShadowDialog.getLatestDialog().window!!.decorView))
+        val photo = File(context.cacheDir, "photo.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        activity.supportFragmentManager.find<LeserReporterFragment>()!!
+            .onActivityResult(UploadItemsHelper.REQUEST_GALLERY, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        click(R.id.npcl_next_text_view)
+        type(R.id.ldf_description_edit_text, "A fox in the garden")
+        click(R.id.npcl_next_text_view)
+        type(R.id.lpi_name_edit_text, "Reader")
+        type(R.id.lpi_email_edit_text, "reader@example.com")
+        click(R.id.npcl_next_text_view)
+        click(R.id.lup_send_text_view)
+        waitFor { reporter.reports.isNotEmpty() }
+
+        assertEquals(1, reporter.media.size)
+        assertEquals("A fox in the garden", reporter.reports.single()["description"].asString)
+    }
+
+    companion object {
+        val reporter = LeserReporterBackend()
+
+        @ClassRule @JvmField
+        val standIn = StandIn(reporter, ContentBackend(), AnalyticsBackend())
+    }
+}

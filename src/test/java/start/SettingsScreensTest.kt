@@ -1,0 +1,55 @@
+package start
+
+import ch.valneZa.i20Min.R
+import ch.valneZa.i20Min.ui.menu.betatest.BetaTestSettingsFragment
+import ch.valneZa.i20Min.ui.menu.statistic.StatisticFragment
+import ch.valneza.unity.settings.ui.tenant.TenantIdFragment
+import config.AppConfig
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import standin.AnalyticsBackend
+import standin.ContentBackend
+
+/**
+ * The profile tab's settings screens open from their command links and the navigator: the app
+ * settings with labelled rows, the language list with the served languages, the hidden settings'
+ * labels, the tenant chooser, the beta test settings and the statistics.
+ */
+@RunWith(ManifestProvidersRunner::class)
+class SettingsScreensTest {
+
+    @Test
+    fun theSettingsScreensOpenWithTheirContent() {
+        val activity = openTab(R.id.profile)
+        val navigator = activity.navigator.get()
+        val command = "${RuntimeEnvironment.getApplication().getString(R.string.app_scheme)}://${AppConfig.cmdHost}/"
+        fun opens(link: String, texts: List<String>): Boolean {
+            navigator.dispatchAndroidAppLink(command + link)
+            waitFor { shownTexts(activity.window.decorView).containsAll(texts) }
+            return shownTexts(activity.window.decorView).containsAll(texts)
+        }
+        assertTrue(opens("settings", listOf("Text size", "Push notifications")))
+        assertTrue(opens("language", listOf("Deutsch", "Français")))
+        activity.navController.value!!.navigate(R.id.hidden_settings_dest)
+        waitFor { "Use staging API" in shownTexts(activity.window.decorView) }
+        assertTrue("Use staging API" in shownTexts(activity.window.decorView))
+        navigator.openTenantScreen()
+        waitFor { activity.supportFragmentManager.find<TenantIdFragment>()?.view != null }
+        assertNotNull(activity.supportFragmentManager.find<TenantIdFragment>()?.view)
+        navigator.dispatchAndroidAppLink(command + "betaTest")
+        waitFor { activity.supportFragmentManager.find<BetaTestSettingsFragment>()?.view != null }
+        assertNotNull(activity.supportFragmentManager.find<BetaTestSettingsFragment>()?.view)
+        navigator.dispatchAndroidAppLink(command + "statistics")
+        waitFor { activity.supportFragmentManager.find<StatisticFragment>()?.view != null }
+        assertNotNull(activity.supportFragmentManager.find<StatisticFragment>()?.view)
+    }
+
+    companion object {
+        @ClassRule @JvmField
+        val standIn = StandIn(ContentBackend(), AnalyticsBackend())
+    }
+}
