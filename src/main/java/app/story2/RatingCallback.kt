@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import ch.valneZa.i20Min.base.ui.DefaultArticleType
 import ch.valneZa.i20Min.base.ui.LifestyleTabStyle
 import ch.valneZa.i20Min.ui.story.StoryDetailsFragment
+import gamification.GamificationTracker
 import ch.valneza.unity.sdk.model.data.ContentRating
 import ch.valneza.unitystory.ui.rating.ContentRatingContainerView
 
@@ -18,7 +19,7 @@ class RatingCallback(
         // throws.
         fragment.rateTracking.userRatedArticle(isPositive)
         if ((view as ContentRatingContainerView).isFullRatingGivenBeside(rating)) {
-            fragment.gamification.get().onRate(
+            (fragment.gamification.get() as GamificationTracker).onRate(
                 viewBtn,
                 if (fragment.isLifestyle()) LifestyleTabStyle else DefaultArticleType,
                 fragment.lifecycleScope
