@@ -12,8 +12,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ch.valneZa.i20Min.base.R
 import ch.valneZa.i20Min.base.util.PreferenceUtils
+import ch.valneza.unity.comments.ui.viewholders.MultiActionFunction
 import ch.valneza.unity.push.UnityPushApi
-import ch.valneza.unity.push.model.PushGroupItemSub
 import ch.valneza.unity.sdk.model.data.Status
 import ch.valneza.unity.ui.misc.livedata.OneShotMutableLiveData
 
@@ -80,42 +80,8 @@ class PushPromptViewModel(
     progressbar.value = Status.LOADING
     // Drops selections from an earlier run so they are not submitted again.
     selectedGroups.clear()
+    val onGroupsLoaded = MultiActionFunction(this, 2)
     pushApi.requestAllSubscriptionsGroups { onGroupsLoaded(it) }
-  }
-
-  /** The push groups arrived: one pending step per group list, then the first step is shown. */
-  internal fun onGroupsLoaded(groups: List<List<PushGroupItemSub>>) {
-    // Cleared first so repeated calls replace the pending groups instead of appending.
-    pendingGroups.clear()
-    // On the first prompt, default groups start out subscribed
-    if (preferenceUtils.isPushPromptVisibleFirstTime) {
-      for (group in groups) {
-        for (sub in group) {
-          if (sub.default && !sub.isSubscribed) {
-            // Mutates the caller's items in place.
-            sub.isSubscribed = true
-          }
-        }
-      }
-      // Cleared so the defaults are applied only once.
-      preferenceUtils.isPushPromptVisibleFirstTime = false
-    }
-    val newGroups = groups.map { group ->
-      group.map { sub ->
-        var subscribed = sub.isSubscribed
-        // A null or empty selection is ignored. A match by name forces that entry on without
-        // changing the source item.
-        if (!selected.isNullOrEmpty() && sub.name == selected) {
-          subscribed = true
-        }
-        PushGroupItem2(sub.label, sub.name, subscribed)
-      }
-    }
-    pendingGroups.addAll(newGroups)
-    // The step is reset to 0 before advancing. If the model value is null, advanceStep still runs
-    // from the current step.
-    pushPromptModel.value?.stepIndex = 0
-    advanceStep()
   }
 
   fun onResume() {

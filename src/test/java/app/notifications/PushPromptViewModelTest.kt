@@ -10,6 +10,7 @@ import android.provider.Settings
 import ch.valneZa.i20Min.base.R
 import ch.valneZa.i20Min.base.util.PreferenceUtils
 import ch.valneZa.i20Min.testDataConfig
+import ch.valneza.unity.comments.ui.viewholders.MultiActionFunction
 import ch.valneza.unity.push.UnityPushApi
 import ch.valneza.unity.push.model.PushGroupItemSub
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
@@ -69,7 +70,7 @@ class PushPromptViewModelTest {
         viewModel.onResume()
         assertEquals(OnboardingStep.INTRO, viewModel.getPushPromptModel().value!!.currentStep)
         viewModel.selected = "sport"
-        viewModel.onGroupsLoaded(
+        MultiActionFunction(viewModel, 2)(
             listOf(
                 listOf(PushGroupItemSub(name = "news", label = "News", default = true), PushGroupItemSub(name = "sport", label = "Sport")),
                 listOf(PushGroupItemSub(name = "local", label = "Local"))
@@ -92,7 +93,7 @@ class PushPromptViewModelTest {
     fun laterPromptsKeepTheStoredSubscriptions() {
         preferences.isPushPromptVisibleFirstTime = false
         viewModel.onResume()
-        viewModel.onGroupsLoaded(listOf(listOf(PushGroupItemSub(name = "news", default = true))))
+        MultiActionFunction(viewModel, 2)(listOf(listOf(PushGroupItemSub(name = "news", default = true))))
         assertEquals(listOf(false), viewModel.getPushPromptModel().value!!.items.map { it.selected })
         assertTrue(viewModel.getPushPromptModel().value!!.buttonTextRes == R.string.Confirm)
     }

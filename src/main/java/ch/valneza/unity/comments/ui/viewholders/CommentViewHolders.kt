@@ -52,6 +52,10 @@ class NewCommentViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.i
         /** A click on "write a comment": runs the row's [action]. */
         @JvmStatic
         fun onClickAction(action: () -> Unit, view: View) = action()
+
+        /** Whether [text] is an e-mail address (MultiActionFunction's kind 0). */
+        @JvmStatic
+        fun isMail(holder: NewCommentViewHolder, text: String) = android.util.Patterns.EMAIL_ADDRESS.matcher(text).matches()
     }
 
     fun onBind(
