@@ -4,9 +4,11 @@ import android.app.Activity
 import app.ads.AdContentAdapter
 import app.feed3.RecyclerPoolController
 import app.pool.SharedViewPool
+import app.quiz.ui.SoundActionFunction
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneZa.i20Min.base.firebase.model.LoadingPerformanceOptimizationConfig
+import ch.valneza.unity.comments.ui.CommentsActionFunction
 import ch.valneza.unity.sdk.model.domain.ArticleTeaser
 import ch.valneza.unity.ui.base.misc.extensions.isTablet
 import ch.valneza.unity.ui.feature.ads.AdStateManager
@@ -26,8 +28,7 @@ class AdPreloader(
     val appRecyclerViewPoolController: RecyclerPoolController,
     val adStateManager: AdStateManager
 ) {
-
-    val adSlotAdapter = AdContentAdapter({ adStateManager }, isTablet = activity.isTablet())
+    val adSlotAdapter = AdContentAdapter(SoundActionFunction(this, 1), isTablet = activity.isTablet())
 
     internal suspend fun createAndBindDFPViewHolder(config: LoadingPerformanceOptimizationConfig, teasers: List<ArticleTeaser>?) {
         // A null amount preloads nothing. Otherwise only the first teasers are used, e.g. an
@@ -122,7 +123,7 @@ class AdPreloader(
                 preloadSection(it, "hybrid_front") { list -> createAndBindHybridViewHolder(it, list) }
             }
         } else {
-            appRecyclerViewPoolController.initCallback = { initPreloading() }
+            appRecyclerViewPoolController.initCallback = CommentsActionFunction(this, 2)
         }
     }
 

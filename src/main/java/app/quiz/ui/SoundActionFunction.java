@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * Mode 0 marks the quiz sound as correct. Any other mode reads the AdPreloader's ad state manager instead.
  */
-public final class SoundActionFunction implements Function0 {
+@SuppressWarnings("unchecked")
+public final class SoundActionFunction<R> implements Function0<R> {
     public final int mode;
     public final Object target;
 
@@ -20,13 +21,13 @@ public final class SoundActionFunction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final R invoke() {
         switch (mode) {
             case 0:
-                ((QuizViewModel) target).soundAction.setValue(SoundAction.CORRECT);
-                return Unit.INSTANCE;
+                ((QuizViewModel) target).getSoundAction().setValue(SoundAction.CORRECT);
+                return (R) Unit.INSTANCE;
             default:
-                return ((AdPreloader) target).getAdStateManager();
+                return (R) ((AdPreloader) target).getAdStateManager();
         }
     }
 }

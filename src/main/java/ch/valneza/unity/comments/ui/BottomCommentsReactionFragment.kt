@@ -52,6 +52,10 @@ class BottomCommentsReactionFragment : BottomSheetDialogFragment(), Injectable {
 
     companion object {
         const val TAG = "BottomCommentsReactionFragment"
+
+        /** The factory of the fragment's view-model delegate (CommentsActionFunction's kind 0). */
+        @JvmStatic
+        fun viewModelDelegate(fragment: BottomCommentsReactionFragment) = fragment.viewModelFactory
     }
 
     private fun getLabelSettings(): LabelSizeSettings =

@@ -18,7 +18,8 @@ import kotlin.jvm.functions.Function0;
  * One Function0 shared by unrelated callbacks. $r8$classId picks the branch, and f$0 must have the
  * type that branch casts to, or invoke() throws ClassCastException.
  */
-public final class CommentsActionFunction implements Function0 {
+@SuppressWarnings("unchecked")
+public final class CommentsActionFunction<R> implements Function0<R> {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object f$0;
 
@@ -28,17 +29,17 @@ public final class CommentsActionFunction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final R invoke() {
         int i = this.$r8$classId;
         Object obj = this.f$0;
         switch (i) {
             case 0:
                 // Id 0: f$0 is a BottomCommentsReactionFragment, and the result is whatever
                 // viewModelDelegate returns.
-                return BottomCommentsReactionFragment.viewModelDelegate((BottomCommentsReactionFragment) obj);
+                return (R) BottomCommentsReactionFragment.viewModelDelegate((BottomCommentsReactionFragment) obj);
             case 1:
-                ((QuizViewModel) obj).soundAction.setValue(SoundAction.WRONG);
-                return Unit.INSTANCE;
+                ((QuizViewModel) obj).getSoundAction().setValue(SoundAction.WRONG);
+                return (R) Unit.INSTANCE;
             // Every id other than 0 or 1 lands here and treats f$0 as an AdPreloader.
             default:
                 AdPreloader adPreloader = (AdPreloader) obj;
@@ -71,7 +72,7 @@ public final class CommentsActionFunction implements Function0 {
                     }
                 }
                 // Always returns Unit, even when no section was preloaded.
-                return Unit.INSTANCE;
+                return (R) Unit.INSTANCE;
         }
     }
 }
