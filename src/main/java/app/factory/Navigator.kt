@@ -1,5 +1,6 @@
 package app.factory
 
+import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -463,8 +464,15 @@ class Navigator(
         return opened
     }
 
-    /** A link handed to the activity (push, app link) is taken from the url first, else the intent. */
+    /**
+     * A tapped push notification or widget row (the widget's carries its widget id) names its story in
+     * the intent's extras; a link handed to the activity (app link) is taken from the url first, else the intent.
+     */
     fun handleDeepLinks(intent: Intent?, url: String?, isInitialLaunch: Boolean): Boolean {
+        intent?.getStringExtra(PUSH_CONTENT)?.let {
+            PushNotificationAction(this, it, intent.getStringExtra("${PUSH_CONTENT}_url"), intent.hasExtra(AppWidgetManager.EXTRA_APPWIDGET_ID)).invoke()
+            return true
+        }
         val link = url ?: intent?.dataString ?: return false
         return dispatchAndroidAppLink(link)
     }
@@ -528,5 +536,19 @@ class Navigator(
         const val ARG_CATEGORY_ITEM = "categoryItem"
         const val ARG_EMBEDDED = "isEmbedded"
         const val RATE_DIALOG_TAG = "RateAppDialogFragment"
+        const val PUSH_CONTENT = "push_notification_content"
+
+        /**
+         * PushNotificationAction's call, compiled with default arguments ([defaults] marks those left
+         * out): opens [storyId] with its source type as the click source and whether a push opened it.
+         */
+        @JvmStatic
+        fun openStory(navigator: Navigator, storyId: String?, storyUrl: String?, source: String?, subCategory: String?, categoryId: String?,
+            pushTriggered: Boolean, trackingModel: Any?, notValidTypes: String?, fallbackUrl: String?, isDialog: Boolean, scrollPos: Int,
+            trackingMyView: Any?, p12: Any?, p13: Any?, sourceType: String?, embeds: Boolean, defaults: Int) {
+            if (storyId.isNullOrEmpty()) return
+            navigator.open(navigator.storyRoute, bundleOf(ARG_STORY_ID to storyId, "storyUrl" to storyUrl, "pushTriggered" to pushTriggered,
+                "clickSource" to sourceType))
+        }
     }
 }
