@@ -2,7 +2,8 @@
 // POST <path>/<environment>/subscriptionStatus takes a device's push status (JSON with its token)
 // and answers 200, 400 when the token is missing. POST <path>/<environment>/register registers a
 // token for its push groups: 200 when every group is one of data/push/groups.json, else 400 and
-// the earlier registration stays. What was taken is kept, newest last, per environment
+// the earlier registration stays. POST <path>/<environment>/track takes the opening of a push
+// (JSON with the token, storyId and pushId; the push config's tracking). What was taken is kept, newest last, per environment
 // ("staging", "production"), for the back end's own record.
 package standin
 
@@ -17,6 +18,7 @@ class PushBackend(private val path: String = "/push") : Backend {
     private val groups: Set<String> =
         JsonParser.parseString(StandInServer.data("push/groups.json")).asJsonObject["groups"].asJsonArray.map { it.asString }.toSet()
     val statuses = CopyOnWriteArrayList<Pair<String, JsonObject>>()
+    val tracked = CopyOnWriteArrayList<Pair<String, JsonObject>>()
 
     /** The groups each token is registered for, by environment and token. */
     val registrations = ConcurrentHashMap<Pair<String, String>, List<String>>()
@@ -32,6 +34,10 @@ class PushBackend(private val path: String = "/push") : Backend {
         return when (parts[1]) {
             "subscriptionStatus" -> {
                 statuses.add(parts[0] to body)
+                StandInServer.json("""{"status":"ok"}""")
+            }
+            "track" -> {
+                tracked.add(parts[0] to body)
                 StandInServer.json("""{"status":"ok"}""")
             }
             "register" -> {

@@ -163,7 +163,7 @@ internal fun startStandIn(vararg backends: Backend): StandInServer = StandInServ
     System.setProperty("welredor.api.url", it.url("/welredor/"))
 }
 
-/** The device is online: its network has internet, and the app's network callbacks hear of it. */
+/** The device is online: its network has (validated) internet, and the app's network callbacks hear of it. */
 /** Starts MainActivity online, waits until the front shows its first page (the tabs take clicks from then on) and clicks the tab [id]. */
 internal fun openTab(id: Int): MainActivity {
     goOnline()
@@ -178,6 +178,7 @@ internal fun goOnline() {
     val network = requireNotNull(connectivity.activeNetwork)
     shadowOf(connectivity).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance().also {
         shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
     })
     shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
 }

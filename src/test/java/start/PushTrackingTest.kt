@@ -1,0 +1,36 @@
+package start
+
+import ch.valneZa.i20Min.MainActivity
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import push.messaging.PushDeliveryService
+import standin.AnalyticsBackend
+import standin.ContentBackend
+import standin.PushBackend
+
+/** A tracked push (the push config's tracking) is reported to the push back end by WorkManager's tracking work. */
+@RunWith(ManifestProvidersRunner::class)
+class PushTrackingTest {
+
+    @Test
+    fun aTrackedPushReachesThePushBackEnd() {
+        goOnline()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { push.registrations.isNotEmpty() }
+        Robolectric.buildService(PushDeliveryService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(mapOf("storyId" to "ticker-1", "pushId" to "p1", "track" to "1", "title" to "Storm"), null, null, "m1"))
+        waitFor { push.tracked.isNotEmpty() }
+        assertEquals("p1", push.tracked.single().second["pushId"].asString)
+    }
+
+    companion object {
+        private val push = PushBackend()
+
+        @ClassRule @JvmField
+        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), push)
+    }
+}
