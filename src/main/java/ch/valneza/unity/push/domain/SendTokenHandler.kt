@@ -53,7 +53,7 @@ class SendTokenHandler(
 
     /**
      * On init: keeps the app's ids and environment, then registers the token the app supplies (or,
-     * without one, the messaging service's token). [callback] gets, on [dispatcher], whether a
+     * without one and once a push config is stored, the messaging service's token). [callback] gets, on [dispatcher], whether a
      * token was there to register.
      */
     fun getToken(
@@ -80,10 +80,13 @@ class SendTokenHandler(
         } else if (appPreferences.pushToken.isNotEmpty()) {
             sendIfRequired()
             done(true)
-        } else {
+        } else if (appPreferences.initialized) {
             tokenProvider.getToken {
                 tokenHandler.processTokenOnLaunch(it) { done(true) }
             }
+        } else {
+            // No push config yet: saveConfig's sendFirstTime fetches and registers the token once it is there.
+            done(false)
         }
     }
 
