@@ -54,7 +54,7 @@ class RadioDeepLinkHandler(c: UnityTargetConfig) : TabDeepLinkHandler(c, "radio"
 class CommentsHistoryDeepLinkHandler(c: UnityTargetConfig) : TabDeepLinkHandler(c, "commentsHistory", R.id.profile,
     R.id.comments_history_dest, { n, _ -> n.openCommentsHistoryScreen() })
 
-class LanguageDeepLinkHandler(c: UnityTargetConfig) : TabDeepLinkHandler(c, "language", 0, R.id.language_dest,
+class LanguageDeepLinkHandler(c: UnityTargetConfig) : TabDeepLinkHandler(c, "language", R.id.profile, R.id.language_dest,
     { n, _ -> n.overlayNavController?.navigate(R.id.language_dest) })
 
 class IxteTroDeepLinkHandler(c: UnityTargetConfig) : TabDeepLinkHandler(c, "ixteTro", R.id.profile, R.id.ixte_tro_dest,
