@@ -14,7 +14,7 @@ import dagger.android.AndroidInjection
 /**
  * The big home-screen news widget: a list whose rows WidgetNewsUpdateBigService builds from the
  * stories kept on the device. A tap on a row opens the app with the row's fill-in intent (the
- * story's link).
+ * story it names).
  */
 class WidgetBigNewsListProvider : AppWidgetProvider() {
 
