@@ -28,8 +28,12 @@ class MediaPlayerView @JvmOverloads constructor(
         playerHelper.setupPlayerHelper()
     }
 
+    /** True from a hide's start until the next show: the slide-out counts as open until its first frame. */
+    private var hiding = false
+
     fun showPlayer() {
         if (!playerHelper.isOpened()) {
+            hiding = false
             playerHelper.beforeShow()
             playerHelper.showPlayer()
         }
@@ -39,7 +43,8 @@ class MediaPlayerView @JvmOverloads constructor(
     fun onOpen() = showPlayer()
 
     fun hidePlayer() {
-        if (playerHelper.isOpened()) {
+        if (playerHelper.isOpened() && !hiding) {
+            hiding = true
             playerHelper.hidePlayer()
         }
     }
