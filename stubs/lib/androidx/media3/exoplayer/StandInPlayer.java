@@ -104,7 +104,11 @@ final class StandInPlayer implements ExoPlayer {
     @Override public void setVolume(float v) { volume = v; for (Listener l : listeners) l.onVolumeChanged(v); }
     @Override public float getVolume() { return volume; }
     @Override public long getCurrentPosition() { updatePosition(); return positionMs; }
-    @Override public long getDuration() { return C.TIME_UNSET; }
+    /** The item's duration as the app's metadata gives it (extras "metaDurationSec"); unknown without it. */
+    @Override public long getDuration() {
+        android.os.Bundle extras = getMediaMetadata().extras;
+        return extras != null && extras.containsKey("metaDurationSec") ? extras.getLong("metaDurationSec") * 1000 : C.TIME_UNSET;
+    }
     @Override public long getBufferedPosition() { return getCurrentPosition(); }
     @Nullable @Override public MediaItem getCurrentMediaItem() { return index < items.size() ? items.get(index) : null; }
     @Override public int getMediaItemCount() { return items.size(); }

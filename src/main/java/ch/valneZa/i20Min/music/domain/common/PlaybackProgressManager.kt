@@ -95,8 +95,10 @@ class PlaybackProgressManager (
         mediaSessionConnection.nowPlaying.observeForever { onNowPlayingChanged(it) }
     }
 
+    /** The item that the counted seconds belong to: on a change, nowPlaying already holds the next one. */
+    private var mediaId = ""
+
     private fun retainPositionIfPodcast() {
-        val mediaId = mediaSessionConnection.nowPlaying.value?.mediaId ?: ""
         podcastEpisodeStateRepository.updatePodcastEpisodeProgress(mediaId, currentPositionSeconds)
     }
 
@@ -107,6 +109,7 @@ class PlaybackProgressManager (
 
         // update the current position according to the player
         retainPositionIfPodcast()
+        mediaId = safeMediaItem.mediaId
         val currentPosition = mediaSessionConnection.player?.currentPosition ?: 0
         currentPositionSeconds = currentPosition / 1000
         _playbackPositionSeconds.postValue(currentPositionSeconds)

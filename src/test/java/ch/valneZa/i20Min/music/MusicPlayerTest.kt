@@ -1,0 +1,59 @@
+package ch.valneZa.i20Min.music
+
+import android.os.Looper
+import java.time.Duration
+import ch.valneZa.i20Min.MainApplication
+import ch.valneZa.i20Min.R
+import com.google.android.material.tabs.TabLayout
+import android.view.View
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.ManifestProvidersRunner
+import start.MusicTabStandIn
+import start.waitFor
+
+/** The big player and the podcast episodes' positions, as a listener meets them. */
+@RunWith(ManifestProvidersRunner::class)
+@Config(application = MainApplication::class)
+class MusicPlayerTest {
+    @Test
+    fun hidingTheBigPlayerEnds() {
+        val activity = openEpisodes()
+        tap(activity, "Monday", ::row)
+        waitFor { activity.musicPlayerView?.isOpened == true }
+        activity.findViewById<View>(R.id.vpHideImageView)!!.performClick()
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(500) { if (!looper.isIdle) looper.runOneTask() }
+        assertTrue("the main thread still runs the hide", looper.isIdle)
+    }
+
+    @Test
+    fun anEpisodeLeftForAnotherResumesWhereItWas() {
+        val activity = openEpisodes()
+        tap(activity, "Monday", ::row)
+        waitFor { (activity.musicPlayerViewModel.mediaPositionSeconds.value ?: 0) >= 2 }
+        tap(activity, "Tuesday", ::row)
+        waitFor { activity.musicPlayerViewModel.nowPlaying.value?.mediaId?.endsWith("episode1") == true }
+        activity.onBackPressedDispatcher.onBackPressed()
+        tap(activity, "Morning Talk", ::row)
+        tap(activity, "Monday", ::row)
+        waitFor { activity.musicPlayerViewModel.nowPlaying.value?.mediaId?.endsWith("episode0") == true }
+        // It goes on from its two seconds: within one and a half seconds it is past them.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertTrue((activity.musicPlayerViewModel.mediaPositionSeconds.value ?: 0) >= 2)
+    }
+
+    private fun openEpisodes() = openMusicTab().also { activity ->
+        tap(activity, "Podcasts") { generateSequence(it) { v -> v.parent as? View }.first { v -> v is TabLayout.TabView } }
+        tap(activity, "Morning Talk", ::row)
+    }
+
+    companion object {
+        @ClassRule @JvmField
+        val standIn = MusicTabStandIn()
+    }
+}
