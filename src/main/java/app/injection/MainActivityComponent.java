@@ -638,6 +638,8 @@ public final class MainActivityComponent implements MainActivityInjector {
                 .put(LeserReporterFragment.class, leserReporterFragmentInjectorProvider)
                 .put(NowTabFragment.class, (Provider) () -> new NowTabFragmentSubcomponentFactory(component, this))
                 .put(ANowFullPlayerFragment.class, (Provider) () -> new ANowFullPlayerFragmentSubcomponentFactory(component, this))
+                .put(ch.valneZa.i20Min.nowPlayer.ui.fragments.interraction.ANowContentRatingFragment.class,
+                        (Provider) () -> (dagger.android.AndroidInjector.Factory) f -> (dagger.android.AndroidInjector) x -> { })
                 .put(ShareNowPlayerDialogFragment.class, (Provider) () -> new ShareNowPlayerDialogFragmentSubcomponentFactory(component, this))
                 .put(ZephrOverlayFragment.class, (Provider) () -> new ZephrOverlayFragmentSubcomponentFactory(component, this))
                 .put(app.adapters.PagerFragment.class, new ScreenDataProvider(this))

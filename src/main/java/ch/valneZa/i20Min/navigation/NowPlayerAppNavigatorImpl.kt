@@ -7,7 +7,10 @@ import article.ArticleKind
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.nowPlayer.domain.model.NewPageFeedItem
+import ch.valneZa.i20Min.nowPlayer.domain.model.navigation.NowRateData
 import ch.valneZa.i20Min.nowPlayer.ui.fragments.ANowFullPlayerFragmentArgs
+import ch.valneZa.i20Min.nowPlayer.ui.fragments.interraction.ANowContentRatingFragment
+import ch.valneZa.i20Min.nowPlayer.ui.fragments.interraction.ANowContentRatingFragmentArgs
 import ch.valneZa.i20Min.nowPlayer.ui.navigation.NowPlayerAppNavigator
 import ch.valneZa.i20Min.ui.share.ShareNowPlayerDialogFragment
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
@@ -63,7 +66,18 @@ class NowPlayerAppNavigatorImpl(
         fragment: Fragment, teaser: NewPlayerFeedItem, positionPage: String?, channelUnity: String?, onDismiss: (() -> Unit)?,
         bottomFragmentManager: FragmentManager?, containerViewId: Int?, closeCallback: (() -> Unit)?,
         rateCallback: ((metaDataID: String) -> Unit?)?
-    ) = openRating(fragment, teaser, channelUnity)
+    ) {
+        val item = teaser as? NewPageFeedItem
+        if (item == null || bottomFragmentManager == null || containerViewId == null) return openRating(fragment, teaser, channelUnity)
+        // As the My View rating: the sheet in the player's own container, reporting a rating back.
+        val id = item.id ?: item.videoArticle?.id.orEmpty()
+        val rating = ANowContentRatingFragment()
+        rating.rateCallback = { rateCallback?.invoke(it.orEmpty()) }
+        rating.arguments = ANowContentRatingFragmentArgs.Builder(NowRateData(id, id, ContentRatingType.VIDEO.type,
+            item.videoArticle?.content?.meta?.teaser?.default?.title, positionPage = positionPage, channelUnity = channelUnity,
+            videoId = id, imageUrl = item.thumbImage)).build().toBundle()
+        bottomFragmentManager.beginTransaction().replace(containerViewId, rating).commit()
+    }
 
     private fun openRating(fragment: Fragment, teaser: NewPlayerFeedItem, channelUnity: String?) {
         val item = teaser as? NewPageFeedItem ?: return
