@@ -41,9 +41,10 @@ class RateOverlayPresenter(private val fragment: ShareFragment) {
     }
 
     fun shareItemClicked(platform: SharePlatform) {
-        val url = story?.shareUrl ?: return
-        val context = fragment.context ?: return
         val shareUtils = fragment.shareUtils.get()
+        // As ShareUtils.shareFeed: a story's path becomes its address under the share root.
+        val url = shareUtils.storyUrlUtils.getShareUrl(story?.shareUrl) ?: return
+        val context = fragment.context ?: return
         when (platform) {
             SharePlatform.LINK -> {
                 shareUtils.copyLinkToClipBoard(context, url)

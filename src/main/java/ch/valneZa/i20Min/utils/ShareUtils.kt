@@ -17,7 +17,7 @@ import tda.TdaTrackingManager
  */
 class ShareUtils(
     private val activityContext: Context,
-    private val storyUrlUtils: StoryUrlUtils,
+    val storyUrlUtils: StoryUrlUtils,
     private val appNavigator: FeedNavigator,
     private val unityTrackingManager: UnityTrackingManager,
     private val tdaTDATrackingManager: TdaTrackingManager,
