@@ -753,6 +753,7 @@ public final class AppComponent implements MultiViewInjector {
             new IxteTroCallback(appComponent.provideRetrofit().create(StoryVisitorsService.class), unityPreferenceUtils(),
                 appComponent.getAppDispatchers(), appComponent.provideUnityFBConfigValuesProvider()), unityPreferenceUtils()),
             appComponent.getAppDispatchers()))
+        .put(app.adapters.RadioTabViewModel.class, app.adapters.DispatcherConfigFactory.create(firebaseConfigProvider, new AppDispatchersProvider(appComponent)))
         .put(app.feed2.VideoViewModel.class, (Provider) () -> new app.feed2.VideoViewModel(
             new PlaceableVideoRepository(appComponent.provideUnityRepository()), appComponent.getPreferenceUtils(), unityPreferenceUtils(),
             appComponent.getFirebaseConfigValuesProvider(),
