@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.findNavController
 import app.navigation.getAvatarUrl
 import ch.valneZa.i20Min.R
+import ch.valneZa.i20Min.music.ui.podcasts.details.FragmentCallback
 import ch.valneZa.i20Min.tmflutter.model.MyViewItemData
 import ch.valneZa.i20Min.tmflutter.ui.profile.ProfileFragment
 import ch.valneZa.i20Min.ui.menu.user.AvatarChooserFragment
@@ -42,7 +43,7 @@ class ProfileMethodChannelHandler(private val fragment: ProfileFragment) : Metho
                     fragment.profileViewModel().getComments(
                         fragment.sessionViewModel().userSessionData.value?.userProfile,
                         getAvatarUrl(fragment.sessionViewModel().userSessionData.value?.userProfile, fragment.requireActivity()),
-                        MapSuccessCallback(result)
+                        FragmentCallback(result, 2)::invoke
                     )
                 }
 
