@@ -10,7 +10,7 @@ import standin.AnalyticsBackend
 import standin.CommentsBackend
 import standin.ContentBackend
 
-/** A story's comments open from the front: the screen gets its view model from the app's factory and lists the comments. */
+/** A story's comments open from the front: the screen gets its view model from the app's factory and lists the comments; their rules open in the in-app browser. */
 @RunWith(ManifestProvidersRunner::class)
 class CommentsScreenTest {
 
@@ -21,6 +21,10 @@ class CommentsScreenTest {
         waitFor { "Comment number 1" in shownTexts(activity.window.decorView) }
         assertEquals(R.id.comments_dest, activity.navController.value?.currentDestination?.id)
         assertTrue("Comment number 1" in shownTexts(activity.window.decorView))
+        // "Commenting rules" opens the rules in the in-app browser.
+        activity.findViewById<android.view.View>(ch.valneza.unity.comments.R.id.iunc_rules_text_view)!!.performClick()
+        waitFor { activity.navController.value?.currentDestination?.id == R.id.webViewFragment }
+        assertEquals(R.id.webViewFragment, activity.navController.value?.currentDestination?.id)
     }
 
     companion object {
