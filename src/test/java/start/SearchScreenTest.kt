@@ -1,6 +1,8 @@
 package start
 
+import android.view.View
 import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentManager
 import app.ui.viewbinding.SearchFragmentBinding
 import ch.valneZa.i20Min.R
@@ -16,7 +18,7 @@ import standin.AuthorsBackend
 import standin.ContentBackend
 import standin.SearchBackend
 
-/** Search and the author page have no tab: the graphs of the tabs that open them hold them, the profile tab's among them. */
+/** Search and the author page have no tab: the graphs of the tabs that open them hold them, the profile tab's among them; the author's articles open their story; the video tab's search icon opens the search. */
 @RunWith(ManifestProvidersRunner::class)
 class SearchScreenTest {
 
@@ -40,6 +42,28 @@ class SearchScreenTest {
         waitFor { "Writes about the city." in shownTexts(activity.window.decorView) }
         assertEquals(R.id.author_details_dest, activity.navController.value?.currentDestination?.id)
         assertTrue("Writes about the city." in shownTexts(activity.window.decorView))
+        // A tap on one of the author's articles opens the story.
+        val articles = activity.findViewById<RecyclerView>(R.id.adfTeaserRecyclerView)!!
+        waitFor { articles.childCount > 0 }
+        articles.getChildAt(0).performClick()
+        waitFor { activity.navController.value?.currentDestination?.id == R.id.story_detail }
+        assertEquals(R.id.story_detail, activity.navController.value?.currentDestination?.id)
+    }
+
+    @Test
+    fun theVideoTabsSearchIconSearchesTheWordsTyped() {
+        val activity = openTab(R.id.video)
+        waitFor { activity.findViewById<View>(R.id.ffSearchView)?.isShown == true }
+        activity.findViewById<View>(R.id.ffSearchView)!!.performClick()
+        waitFor { search(activity.supportFragmentManager)?.view != null }
+        val binding = search(activity.supportFragmentManager)!!.binding as SearchFragmentBinding
+        binding.sfSearchEditText.setText("bike")
+        binding.sfSearchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { binding.sfRecyclerView.childCount > 1 }
+        // The two articles that hold the word, one under the other.
+        assertEquals(2, binding.sfRecyclerView.childCount)
+        assertTrue(binding.sfRecyclerView.getChildAt(1).top >= binding.sfRecyclerView.getChildAt(0).bottom)
+        assertTrue("Bike lanes: a tour of the new routes" in shownTexts(binding.root))
     }
 
     private fun search(fragments: FragmentManager): SearchFragment? = fragments.fragments.firstNotNullOfOrNull {

@@ -3,15 +3,17 @@ package ch.valneza.unity.ui.base
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.TextView
+import app.feed.FeedNavigator
+import app.ui.AppNavigationProvider2
+import ch.valneZa.i20Min.R
+import ch.valneZa.i20Min.ui.front.viewholders.ArticleViewHolder
+import ch.valneza.unity.ui.base.misc.extensions.getActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.community.ButtonStyleType
 import ch.valneZa.i20Min.base.ui.CommunityButton
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import ch.valneza.unity.domain.usecases.analytics.kilkaya.KilkayaTracking
-import ch.valneza.unity.sdk.model.domain.ArticleTeaser
 import ch.valneza.unity.sdk.model.domain.FeedItem
 import ch.valneza.unity.sdk.model.domain.SectionContent
 import ch.valneza.unity.ui.feature.ads.AdStateManager
@@ -19,9 +21,9 @@ import ch.valneza.unity.ui.feature.ads.AdStateManager
 /**
  * The base of the feed lists: holds the feed items and the display modes that every feed shares
  * (shimmer placeholders while loading, the left-handed layout, online mode, lazily shown items).
- * A change of mode rebinds the rows. Used as it is (e.g. an author's articles), each row shows the
- * article's title, and a click on it goes to [actionCallback] with the row's position; the feeds
- * that show more (ArticlesAdapter, ...) bring their own rows.
+ * A change of mode rebinds the rows. Used as it is (e.g. an author's articles), each row is a search
+ * row, and a click on it goes to [actionCallback] with the row's position and opens the story; the
+ * feeds that show more (ArticlesAdapter, ...) bring their own rows.
  */
 open class BaseFeedListAdapter(
     diffCallback: DiffUtil.ItemCallback<FeedItem> = FeedItemDiff,
@@ -34,16 +36,16 @@ open class BaseFeedListAdapter(
 ) : ListAdapter<FeedItem, RecyclerView.ViewHolder>(diffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(
-            LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_1, parent, false)
-        ) {}
+        ArticleViewHolder(parent.context, R.layout.search_item, parent).apply {
+            setParameters(isLeftHanded = { false }, isOnlineMode = { true }, isFront = { false }, isShowContentSourceMarkers = false,
+                isShowTeaserNumbers = false, getImageFallbackColor = { _, _ -> "" }, isLandscape = { false }, callback = { item, button ->
+                    actionCallback?.invoke(item, button, null, bindingAdapterPosition)
+                    ((context.getActivity() as AppNavigationProvider2).provideBaseAppNavigator() as FeedNavigator).open(item, button)
+                })
+        }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = getItem(position)
-        (holder.itemView as? TextView)?.text = (item as? ArticleTeaser)?.content?.title
-        holder.itemView.setOnClickListener {
-            actionCallback?.invoke(item, CommunityButton.NONE, null, holder.bindingAdapterPosition)
-        }
+        (holder as? BaseArticleTeaserHolder)?.onBind(getItem(position))
     }
 
     private var shimmerEnabled = false
