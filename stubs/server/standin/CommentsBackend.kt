@@ -3,7 +3,9 @@
 // (replies nested under their comment), the story's total count and commenting switch, and the URL
 // of the next page (nextLink, absent on the last page). POST <path>/post takes a new comment or reply
 // (tenantId, contentId, parentId, authorNickname, body): a blank nickname or body is answered 400 with
-// that field's error, else the comment is kept and answered with its new id.
+// that field's error, else the comment is kept and answered with its new id. GET <path>/reactions
+// answers the reactions readers can give (data/comments/reactions.json); POST <path>/reactions takes a
+// reaction (kept in reactions) and answers 200.
 package standin
 
 import com.google.gson.JsonArray
@@ -18,9 +20,15 @@ class CommentsBackend(private val path: String = "/comments") : Backend {
     /** The comments posted so far, in order. */
     val posted = mutableListOf<JsonObject>()
 
+    /** The reactions given so far (their request bodies). */
+    val reactions = java.util.concurrent.CopyOnWriteArrayList<String>()
+
     override fun answer(request: RecordedRequest): MockResponse? {
         val url = request.requestUrl ?: return null
         if (request.method == "POST" && url.encodedPath == "$path/post") return post(request)
+        if (url.encodedPath == "$path/reactions") return if (request.method == "POST") {
+            reactions += request.body.readUtf8(); MockResponse()
+        } else StandInServer.json(StandInServer.data("comments/reactions.json"))
         if (request.method != "GET" || !url.encodedPath.startsWith("$path/")) return null
         val story = stories[url.encodedPath.removePrefix("$path/")]?.asJsonObject
             ?: return MockResponse().setResponseCode(404)

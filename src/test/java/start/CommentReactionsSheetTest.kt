@@ -8,9 +8,10 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.AnalyticsBackend
+import standin.CommentsBackend
 import standin.ContentBackend
 
-/** A comment's reactions, asked for over the running main screen as the story's comments do, open the reaction sheet. */
+/** A comment's reactions, asked for over the running main screen as the story's comments do, open the reaction sheet, which lists the reactions on the first launch. */
 @RunWith(ManifestProvidersRunner::class)
 class CommentReactionsSheetTest {
 
@@ -22,10 +23,13 @@ class CommentReactionsSheetTest {
         waitFor { sheet.view?.isShown == true }
         assertTrue(sheet.dialog!!.isShowing)
         assertTrue(activity.getString(R.string.p3_comment_reactions_title) in shownTexts(sheet.requireView()))
+        // The reactions, fetched once the first launch's config has come, fill the sheet.
+        waitFor { "Like" in shownTexts(sheet.requireView()) }
+        assertTrue("Like" in shownTexts(sheet.requireView()))
     }
 
     companion object {
         @ClassRule @JvmField
-        val standIn = StandIn(ContentBackend(), AnalyticsBackend())
+        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), CommentsBackend())
     }
 }

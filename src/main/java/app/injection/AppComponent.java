@@ -490,7 +490,8 @@ public final class AppComponent implements MultiViewInjector {
     this.commentsReactionsUseCaseProvider = DoubleCheck.provider((Provider) () -> new ch.valneza.unity.comments.domain.usecase.CommentsReactionsUseCase(
         new CommentsReactionsRepository(appComponent.provideUnityFBConfigValuesProvider(), (CommentsService) commentsServiceProvider.get(),
             commentsServiceHeaderProvider(this)),
-        (CommentsPreferences) commentsPreferencesProvider.get(), appComponent.getAppDispatchers()));
+        (CommentsPreferences) commentsPreferencesProvider.get(), appComponent.getAppDispatchers(),
+        appComponent.provideUnityFBConfigRepository().getState()));
     this.taltaFenStatusUseCaseProvider = DoubleCheck.provider((Provider) () -> new TaltaFenStatusUseCase(
         new BetaTestingRepository(appComponent.context(), new Gson()), (UnityUserSessionInfo) userSessionInfoProvider.get()));
     this.teasersUseCaseProvider = DoubleCheck.provider(ArticleDetailsLoaderFactory.create(firebaseConfigProvider,
