@@ -10,22 +10,19 @@ import ch.valneza.tmn.data.models.network.CustomOverlaySlug
  * main screen: on each resume ([displayIfRequired]) the next configured overlay that this activity
  * has not shown yet opens through the custom login wall, unless another overlay, the player or the
  * menu is in front ([MainActivity.ifAnyOverlayPreventShop]). The overlays are read again when the
- * config has loaded ([onFirebaseConfigUpdated]).
+ * config has loaded ([onFirebaseConfigUpdated]), and the next one due opens then.
  */
 class ShoppingCheck(
     private val firebaseConfigValuesProvider: FirebaseConfigValuesProvider,
     private val customLoginWall: CommentingOverlayController,
     private val activity: MainActivity
 ) {
-    private var overlays: Map<String, CustomOverlaySlug> = emptyMap()
+    private var overlays: Map<String, CustomOverlaySlug> = firebaseConfigValuesProvider.shoppingOverlay.orEmpty()
     private val shown = mutableSetOf<String>()
-
-    init {
-        onFirebaseConfigUpdated()
-    }
 
     fun onFirebaseConfigUpdated() {
         overlays = firebaseConfigValuesProvider.shoppingOverlay.orEmpty()
+        displayIfRequired()
     }
 
     /** Opens the next overlay that is due; returns whether one was opened. */

@@ -30,6 +30,7 @@ import app.bridge.MyViewLongClickListener
 import app.bridge.NavIconWidthUpdater
 import app.bridge.OpenCommentsAction
 import app.bridge.ShareDialogAction
+import app.bridge.ShoppingStatusObserver
 import app.bridge.VoiceBetaOverlayAction
 import clicks.ClickSettings
 import app.consent.OneTrustManager
@@ -48,6 +49,7 @@ import ch.valneZa.i20Min.domain.locale.LocaleManager
 import app.navigation.enableTracking
 import app.navigation.handleBackButtonGravity
 import app.navigation.isTrackingEnabled
+import app.navigation.setNavigationBarStyle
 import app.navigation.setOnlineMode
 import app.navigation.updateColors
 import app.navigation.updateProfileTab
@@ -318,14 +320,17 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
      */
     internal var selectedTabIndex = -1
 
+    private val shoppingStatusObserver = ShoppingStatusObserver(this)
+
     /**
-     * Retries remote config retrieval on ERROR. Registered in onResumeFragments and removed in
-     * onPause, so retries happen only while resumed.
+     * Retries remote config retrieval on ERROR; on SUCCESS the shopping check and the tab bar follow
+     * the config. Registered in onResumeFragments and removed in onPause, so this happens only while resumed.
      */
     private val stateObserver = Observer<Status> { state ->
         if (state == Status.ERROR) {
             configurationManager.get().retryConfigRetrieval()
         }
+        shoppingStatusObserver.onChanged(state)
     }
 
     private val oneTrustListener = ConsentChangeListener()
@@ -1070,6 +1075,12 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
         }
         return 0
     }
+
+    /** Whether the app shows its dark theme. */
+    fun getSavedTheme(): Boolean = isDarkModeEnabled()
+
+    /** The system navigation bar under the tab bar, for the [dark] theme or the light one. */
+    fun initTabBarColors(dark: Boolean) = setNavigationBarStyle(window, dark)
 
     fun updateColorsAndMenu() {
         binding.bottomNavigationView.updateColors(
