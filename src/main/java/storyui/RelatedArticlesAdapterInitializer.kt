@@ -8,5 +8,5 @@ import ch.valneZa.i20Min.ui.story.StoryDetailsFragment
  * the page has handed none, or when the list's adapter is no feed adapter.
  */
 class RelatedArticlesAdapterInitializer(private val fragment: StoryDetailsFragment) : () -> BaseFeedListAdapter? {
-    override fun invoke(): BaseFeedListAdapter? = fragment.recyclerView?.adapter as? BaseFeedListAdapter
+    override fun invoke(): BaseFeedListAdapter? = fragment.relatedArticlesRecyclerView?.adapter as? BaseFeedListAdapter
 }

@@ -11,13 +11,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import ch.valneZa.i20Min.ui.story.StoryDetailsFragment
 import standin.AnalyticsBackend
+import standin.AuthorsBackend
 import standin.ContentBackend
 import standin.StoryBackend
 
 /**
  * A tap on a front teaser, as soon as the front shows, opens the story screen on its story, which
- * shows the story that the stand-in serves for that teaser.
+ * shows the story that the stand-in serves for that teaser; its author opens the author page.
  */
 @RunWith(ManifestProvidersRunner::class)
 class StoryScreenTest {
@@ -37,6 +39,17 @@ class StoryScreenTest {
         waitFor { "Lead of front story 1" in page() }
     }
 
+    @Test
+    fun theAuthorOfAStoryOpensTheAuthorPage() {
+        val activity = openTab(R.id.front)
+        activity.navigator.get().openStoryById("1-1")
+        waitFor { "Lead of front story 1" in loadedPages(activity.window.decorView) }
+        // The page's author link calls the bridge as its script does.
+        (activity.currentFragment as StoryDetailsFragment).jsObjectOrNull()!!.openAuthorFeed("Test Author", "Editor", "a1")
+        waitFor { "Writes about the city." in shownTexts(activity.window.decorView) }
+        assertEquals(R.id.author_details_dest, activity.navController.value?.currentDestination?.id)
+    }
+
     private fun textViews(view: View): List<TextView> = when (view) {
         is TextView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
@@ -45,6 +58,6 @@ class StoryScreenTest {
 
     companion object {
         @ClassRule @JvmField
-        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), StoryBackend())
+        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), StoryBackend(), AuthorsBackend())
     }
 }

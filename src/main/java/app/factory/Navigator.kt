@@ -230,6 +230,14 @@ class Navigator(
 
     fun openUrl(url: String) = open(webRoute, bundleOf(ARG_URL to url))
 
+    /** The story's slideshow, full screen. */
+    fun openSlideshow(isLifestyle: Boolean) = overlayNavController?.navigate(R.id.slideshow_dest, bundleOf("isLifestyle" to isLifestyle))
+
+    /** A video of a story that only has its address: shown ([show]) in the in-app browser. */
+    fun playVideo(url: String?, show: Boolean, embedCode: String?, categoryId: String?) {
+        if (show) openInternalBrowser(url)
+    }
+
     /** A short message from an overlay, as a snack bar over the activity. */
     fun showBanner(message: String) {
         activity?.showSnackBarMessage(message)

@@ -61,7 +61,7 @@ public final class StoryDetailsFragmentInjector implements FragmentInjectorC {
         fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         fragment.dbLiveDataUtils = Preconditions.checkNotNullFromComponent(componentBase.provideDBLiveDataUtils());
         fragment.userAgentUtils = Preconditions.checkNotNullFromComponent(componentBase.provideUserAgentUtils());
-        fragment.navigator = (ch.valneza.unity.ui.base.navigation.AppNavigator) parentComponent.navigatorProvider.get();
+        fragment.navigator = (app.factory.Navigator) parentComponent.navigatorProvider.get();
         fragment.adStateManager = new AdStateManager();
         fragment.customLoginWall = parentComponent.customLoginWall();
         fragment.preferenceUtils = Preconditions.checkNotNullFromComponent(componentBase.getPreferenceUtils());

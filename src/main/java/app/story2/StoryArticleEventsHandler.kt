@@ -66,7 +66,7 @@ class StoryArticleEventsHandler(
         isVendorLink: Boolean?,
         article: UnityArticle?
     ) {
-        fragment.openUrl(url, isDiffRoot, isVendorLink)
+        fragment.openUrl(url, isDiffRoot, isVendorLink == true)
     }
 
     override fun trackInfoboxButtonClick(

@@ -101,7 +101,6 @@ import selvivik.SelviVikViewModel as ArcViewModel
 import selvivik.MainNavViewModel as MainViewModel
 import metatracking.MetaContentType
 import metatracking.MetaTracker
-import ch.valneza.unity.ui.base.navigation.AppNavigator
 import overlay.OverlayViewCallback
 import rate.tracking.RateTracker as RateTracking
 import app.tracking.StoryImpressionTracker as RecommenderTracking
@@ -124,7 +123,7 @@ import storyui.StoryTrackingCallback
 import app.story2.StoryVideoViewModel
 import app.story2.WebPageLoadListener
 import storyui.StoryViewModelFactoryProducer
-import storyui.StoryWebCallback
+import app.story2.StoryArticleEventsHandler
 import storyui.StoryWebViewEventsListener
 import storyui.WebViewLayoutChangeListener
 import teasertracking.toClickTracking
@@ -181,7 +180,7 @@ class StoryDetailsFragment :
     lateinit var kilkayaTracking: Lazy<Any>
 
     @Inject
-    lateinit var navigator: AppNavigator
+    lateinit var navigator: app.factory.Navigator
 
     @Inject
     lateinit var overlayLostGetFocusDelegate: OverlayFocusDelegate
@@ -259,7 +258,7 @@ class StoryDetailsFragment :
 
     private lateinit var unityStoryComponent: UnityStoryComponent
     private var isContentLoaded: Boolean = false
-    internal var recyclerView: RecyclerView? = null
+    internal var relatedArticlesRecyclerView: RecyclerView? = null
     private var isLoggedIn: Boolean = false
     private var contentRatingContainerView: ContentRatingContainerView? = null
     internal lateinit var storyTrackingManager: StoryTrackingHandler
@@ -346,15 +345,15 @@ class StoryDetailsFragment :
 
     private val ttsViewModel: TTSViewModel by lazy(TtsViewModelInitializer(this, 1))
 
-    private val arcViewModel: ArcViewModel by lazy(ArcViewModelInitializer(this, 1))
+    internal val arcViewModel: ArcViewModel by lazy(ArcViewModelInitializer(this, 1))
 
-    internal val storyWebCallback = StoryWebCallback(this)
+    internal val storyWebCallback = StoryArticleEventsHandler(this)
     internal val overlayListener = OverlayListener(this)
 
     /**
      * Recomputed on each read, so it follows isLifestyle once the article has loaded.
      */
-    private val colorScheme: ColorScheme
+    internal val colorScheme: ColorScheme
         get() = if (isLifestyle()) ColorScheme.LIFESTYLE else ColorScheme.NEWS
 
     /**
@@ -557,7 +556,7 @@ class StoryDetailsFragment :
      * onViewCreated, so this method assumes onViewCreated completed.
      */
     override fun onDestroyView() {
-        recyclerView = null
+        relatedArticlesRecyclerView = null
         // Runs before the reference is dropped, because the StoryRateCallback installed in
         // wrapView refers to this fragment.
         contentRatingContainerView?.setRateCallback()

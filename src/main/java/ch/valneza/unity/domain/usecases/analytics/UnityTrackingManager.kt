@@ -126,6 +126,13 @@ open class UnityTrackingManager @Inject constructor() {
         "page_id" to pageId, "video_id" to videoId, "content_type" to contentType
     )
 
+    /** A tap on an article's author, who opens. */
+    fun trackAuthorClick(article: UnityArticle?, name: String?, jobTitle: String?) =
+        event("author_click", PARAM_ID to article?.id, "name" to name, "job_title" to jobTitle)
+
+    fun trackInfoboxClick(buttonName: String?, article: UnityArticle?, title: String?) =
+        event("infobox_click", PARAM_ID to article?.id, "button" to buttonName, PARAM_TITLE to title)
+
     fun trackTeaserClick(details: TeaserTrackingDetails) = event("teaser_click", details.toParams())
 
     /** A click on one of an author's contact buttons, with the article or video the author was opened from. */
