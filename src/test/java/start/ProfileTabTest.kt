@@ -1,8 +1,13 @@
 package start
 
 import androidx.fragment.app.FragmentManager
+import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.tmflutter.ui.profile.ProfileFragment
+import android.os.Looper
+import config.AppConfig
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -19,6 +24,37 @@ class ProfileTabTest {
         val activity = openTab(R.id.profile)
         waitFor { profile(activity.supportFragmentManager)?.view != null }
         assertTrue(profile(activity.supportFragmentManager)!!.profileViewModel().onRefreshProfile.hasObservers())
+    }
+
+    @Test
+    fun theProfileLinkOpensTheProfileSheetAndLogoutOnTheTabsRootKeepsIt() {
+        val activity = openTab(R.id.front)
+        command(activity, "profile", R.id.userProfileFragment)
+        // Logout from the sheet closes it; logout on the tab's first screen leaves that screen.
+        activity.sessionViewModel.logout(activity.navigator.get())
+        waitFor { activity.navController.value?.currentDestination?.id == R.id.profile_dest }
+        activity.sessionViewModel.logout(activity.navigator.get())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.profile_dest, activity.navController.value?.currentDestination?.id)
+    }
+
+    @Test
+    fun theLoginLinkSignsInThroughTheSignInService() {
+        val activity = openTab(R.id.profile)
+        command(activity, "login", R.id.login_dest)
+        val signIn = { ArrayList<android.view.View>().also { activity.window.decorView.findViewsWithText(it, "Sign in", android.view.View.FIND_VIEWS_WITH_TEXT) } }
+        waitFor { signIn().isNotEmpty() }
+        signIn().single().performClick()
+        waitFor { activity.sessionViewModel.userSession.isLoggedIn }
+        assertTrue(activity.sessionViewModel.userSession.isLoggedIn)
+        assertEquals(R.id.profile_dest, activity.navController.value?.currentDestination?.id)
+    }
+
+    /** Hands the app its command link [name] and waits for the screen [destination] that it opens. */
+    private fun command(activity: MainActivity, name: String, destination: Int) {
+        assertTrue(activity.navigator.get().dispatchAndroidAppLink("${activity.getString(R.string.app_scheme)}://${AppConfig.cmdHost}/$name"))
+        waitFor { activity.navController.value?.currentDestination?.id == destination }
+        assertEquals(destination, activity.navController.value?.currentDestination?.id)
     }
 
     private fun profile(fragments: FragmentManager): ProfileFragment? = fragments.fragments.firstNotNullOfOrNull {

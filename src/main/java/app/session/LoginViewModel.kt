@@ -124,7 +124,7 @@ class LoginViewModel(
 
     /**
      * The profile sheet's logout button: forgets the stored session and the logged-in user, posts
-     * the logged-out state and closes the overlay that showed the profile.
+     * the logged-out state and closes the screen that showed the profile over the tab's first one.
      */
     fun logout(navigator: Navigator) {
         preferenceUtils.userSession = null
@@ -136,7 +136,7 @@ class LoginViewModel(
         userSessionData.value = null
         fileLogger.log("login", "logged out")
         sessionEvent.value = false
-        navigator.pop()
+        if (navigator.overlayNavController?.previousBackStackEntry != null) navigator.pop()
     }
 
     /**
