@@ -1,12 +1,13 @@
 package app.factories;
 
 import app.factory.Navigator;
+import prompt.LocationPromptManager;
 
 public final class LocationPromptNavigatorFactory implements dagger.internal.Factory {
     public final dagger.internal.Provider locationPromptManagerProvider;
     /**
-     * This provider supplies an AgbUrlProvider, despite its name. The cast in get must match that
-     * type.
+     * This provider supplies the LocationPromptManager (the AgbUrlProvider), despite its name. The
+     * cast in get must match that type.
      */
     public final dagger.internal.Provider navigatorProvider;
 
@@ -23,7 +24,7 @@ public final class LocationPromptNavigatorFactory implements dagger.internal.Fac
         return new LocationPromptNavigatorFactory(navigatorProvider, locationPromptManagerProvider);
     }
 
-    public static LocationPromptNavigator newInstance(Navigator navigator, AgbUrlProvider locationPromptManager) {
+    public static LocationPromptNavigator newInstance(Navigator navigator, LocationPromptManager locationPromptManager) {
         return new LocationPromptNavigator(navigator, locationPromptManager);
     }
 
@@ -32,6 +33,6 @@ public final class LocationPromptNavigatorFactory implements dagger.internal.Fac
      */
     @Override
     public LocationPromptNavigator get() {
-        return newInstance((Navigator) this.navigatorProvider.get(), (AgbUrlProvider) this.locationPromptManagerProvider.get());
+        return newInstance((Navigator) this.navigatorProvider.get(), (LocationPromptManager) this.locationPromptManagerProvider.get());
     }
 }
