@@ -41,6 +41,7 @@ import standin.Backend
 import standin.CommentsBackend
 import standin.ContentBackend
 import standin.ContentRatingBackend
+import standin.KilkayaBackend
 import standin.LeserReporterBackend
 import standin.MapClustersBackend
 import standin.MusicBackend
@@ -111,7 +112,7 @@ class StartProgram {
         @ClassRule @JvmField
         val standIn = StandIn(ContentBackend(), AnalyticsBackend(), CommentsBackend(), ContentRatingBackend(),
             MusicBackend(), PodcastAdsBackend(), PollsBackend(), PushBackend(), SearchBackend(), StoryBackend(),
-            UserTestGroupsBackend(), LeserReporterBackend(), AuthorsBackend(), MapClustersBackend(), UserBackend(), QuizBackend())
+            UserTestGroupsBackend(), LeserReporterBackend(), AuthorsBackend(), MapClustersBackend(), UserBackend(), QuizBackend(), KilkayaBackend())
     }
 }
 
