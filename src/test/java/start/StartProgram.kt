@@ -41,6 +41,7 @@ import standin.Backend
 import standin.CommentsBackend
 import standin.ContentBackend
 import standin.ContentRatingBackend
+import standin.KilkayaBackend
 import standin.LeserReporterBackend
 import standin.MailBackend
 import standin.MapClustersBackend
@@ -112,7 +113,7 @@ class StartProgram {
         @ClassRule @JvmField
         val standIn = StandIn(ContentBackend(), AnalyticsBackend(), CommentsBackend(), ContentRatingBackend(),
             MusicBackend(), PodcastAdsBackend(), PollsBackend(), PushBackend(), SearchBackend(), StoryBackend(),
-            UserTestGroupsBackend(), LeserReporterBackend(), AuthorsBackend(), MapClustersBackend(), UserBackend(), QuizBackend(), MailBackend())
+            UserTestGroupsBackend(), LeserReporterBackend(), AuthorsBackend(), MapClustersBackend(), UserBackend(), QuizBackend(), MailBackend(), KilkayaBackend())
     }
 }
 
