@@ -3,6 +3,7 @@ package start
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.robolectric.android.controller.ActivityController
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import app.notifications.OnboardingDialog
@@ -20,14 +21,14 @@ import standin.StoryBackend
 
 /**
  * A tap on a front teaser, as soon as the front shows, opens the story screen on its story, which
- * shows the story that the stand-in serves for that teaser.
+ * shows the story that the stand-in serves for that teaser; and what its menu and closing it do.
  */
 @RunWith(ManifestProvidersRunner::class)
 class StoryScreenTest {
 
     @Test
     fun aTappedFrontTeaserOpensItsStory() {
-        val front = openFrontStory()
+        val front = openFrontStory().get()
         assertEquals("1-1", front.navController.value?.currentBackStackEntry?.arguments?.getString("storyId"))
         val page = { loadedPages(front.window.decorView) }
         waitFor { "Lead of front story 1" in page() }
@@ -37,7 +38,7 @@ class StoryScreenTest {
     /** Closing the first story opens the push prompt, which the app's injector and view-model factory serve. */
     @Test
     fun closingTheFirstStoryOpensThePushPrompt() {
-        val front = openFrontStory()
+        val front = openFrontStory().get()
         // What the tab's back press does once the story takes no more presses (the first one offers a fullscreen ad).
         front.appViewModel.storyDetailsClosed()
         val prompt = { front.supportFragmentManager.findFragmentByTag(OnboardingDialog.TAG)?.view }
@@ -45,22 +46,15 @@ class StoryScreenTest {
         assertNotNull(prompt())
     }
 
-    private fun openFrontStory(): MainActivity {
-        val context = RuntimeEnvironment.getApplication()
-        val launch = requireNotNull(context.packageManager.getLaunchIntentForPackage(context.packageName))
-        val front = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        waitFor { "Front story 1" in shownTexts(front.window.decorView) }
-        var teaser: View? = textViews(front.window.decorView).first { it.text.toString() == "Front story 1" }
-        while (teaser != null && !teaser.hasOnClickListeners()) teaser = teaser.parent as? View
-        requireNotNull(teaser) { "the teaser takes no tap" }.performClick()
-        waitFor { front.navController.value?.currentBackStackEntry?.destination?.id == R.id.story_detail }
-        return front
-    }
-
-    private fun textViews(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
-        else -> emptyList()
+    /** The story's menu shows its options; a tap on one reaches the activity (a story without settings has likes off). */
+    @Test
+    fun theStoryMenuShowsItsOptions() {
+        val front = openFrontStory().get()
+        waitFor { front.binding.menuButton.isShown }
+        front.binding.menuButton.performClick()
+        front.binding.menuOverlay.findViewById<View>(ch.valneza.unitystory.R.id.like_item)!!.performClick()
+        waitFor { "Likes are disabled" in shownTexts(front.window.decorView) }
+        assertTrue("Likes are disabled" in shownTexts(front.window.decorView))
     }
 
     companion object {
@@ -68,3 +62,21 @@ class StoryScreenTest {
         val standIn = StandIn(ContentBackend(), AnalyticsBackend(), StoryBackend())
     }
 }
+
+/** Starts the program and taps the front's first teaser; the activity's controller, on its story screen. */
+internal fun openFrontStory(): ActivityController<MainActivity> {
+    val context = RuntimeEnvironment.getApplication()
+    val launch = requireNotNull(context.packageManager.getLaunchIntentForPackage(context.packageName))
+    val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+    val front = controller.get()
+    waitFor { "Front story 1" in shownTexts(front.window.decorView) }
+    var teaser: View? = views(front.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Front story 1" }
+    while (teaser != null && !teaser.hasOnClickListeners()) teaser = teaser.parent as? View
+    requireNotNull(teaser) { "the teaser takes no tap" }.performClick()
+    waitFor { front.navController.value?.currentBackStackEntry?.destination?.id == R.id.story_detail }
+    return controller
+}
+
+/** [view] and every view in it. */
+internal fun views(view: View): List<View> =
+    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()

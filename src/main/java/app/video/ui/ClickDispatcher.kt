@@ -5,7 +5,6 @@ import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.quiz.ui.fragment.EndFragment
 import ch.valneZa.i20Min.widget.ActionBarView
 import ch.valneza.unity.ui.base.misc.extensions.performHapticFeedback
-import app.navigation2.onArcMenuItemClick
 import ch.valneZa.i20Min.base.ui.CommunityButton
 
 /**
@@ -34,7 +33,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                 }
             }
 
-            else -> (target as EndFragment).viewModel.onSponsorClick()
+            else -> (target as EndFragment).viewModel.sponsorTriggered()
         }
     }
 }

@@ -445,6 +445,7 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
         // The options are rebuilt on each change of the story's community status, liked state included.
         arcViewModel.arcOptions.observe(this) {
             binding.arcMenu.isLiked = arcViewModel.communityStatus?.value?.isLiked == true
+            binding.menuOverlay.setOptions(it)
         }
         mainNavViewModel.globalStateEvent.observe(this) {
             if (it.hideKeyboard) hideKeyboard()
@@ -718,7 +719,7 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
     }
 
     override fun onArcMenuItemClick(
-        menuItemView: View,
+        menuItemView: View?,
         menuItemId: Int,
         menuItemEnabled: Boolean,
         fromActionBar: Boolean

@@ -3,8 +3,13 @@ package ch.valneZa.i20Min.widget;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import arcmenu.ArcOption;
+import java.util.List;
 import androidx.annotation.Nullable;
 import app.feed.ArcMenuClickListener;
 import ch.valneza.unity.sdk.model.domain.ArticleTeaser;
@@ -32,6 +37,7 @@ public class OverlayMenu extends FrameLayout {
     @Nullable private ArcMenuClickListener clickListener;
     @Nullable private Function1<String, Unit> onShow;
     @Nullable private Function1<String, Unit> onDismiss;
+    @Nullable private LinearLayout items;
 
     public OverlayMenu(Context context) {
         this(context, null);
@@ -70,6 +76,30 @@ public class OverlayMenu extends FrameLayout {
     @Nullable
     public ArcMenuClickListener getArcMenuListener() {
         return clickListener;
+    }
+
+    /** One item per option of the story's menu, above the menu button; a tap closes the menu and reports the option. */
+    public void setOptions(List<ArcOption> options) {
+        if (items == null) {
+            items = new LinearLayout(getContext());
+            items.setOrientation(LinearLayout.VERTICAL);
+            LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END);
+            params.bottomMargin = (int) (72 * getResources().getDisplayMetrics().density);
+            addView(items, params);
+        }
+        items.removeAllViews();
+        for (ArcOption option : options) {
+            TextView item = new TextView(getContext());
+            item.setId(option.getId());
+            item.setText(option.getTitle());
+            item.setCompoundDrawablesWithIntrinsicBounds(0, option.getResId(), 0, 0);
+            item.setAlpha(option.isEnabled() ? 1f : 0.5f);
+            item.setOnClickListener(v -> {
+                closeMenu(true);
+                if (clickListener != null) clickListener.onArcMenuItemClick(v, option.getId(), option.isEnabled(), false);
+            });
+            items.addView(item);
+        }
     }
 
     public void setOnShow(@Nullable Function1<String, Unit> onShow) {

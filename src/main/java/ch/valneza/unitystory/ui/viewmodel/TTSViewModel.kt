@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ch.valneza.unity.sdk.model.data.UnityArticle
 import ch.valneza.unity.sdk.model.domain.TTSState
+import ch.valneza.unity.ui.base.misc.extensions.fromHtml
 
 /**
  * Reads the open article aloud with the device's text-to-speech engine; shared by the activity and
@@ -26,7 +27,9 @@ class TTSViewModel(application: Application) : AndroidViewModel(application) {
     private var articleText: String? = null
 
     fun setTTSArticle(article: UnityArticle) {
-        val text = article.content?.article?.title.orEmpty()
+        // The title, then the text of the story's elements.
+        val text = (listOf(article.content?.article?.title.orEmpty()) +
+            article.content?.elements.orEmpty().mapNotNull { it.html?.fromHtml()?.toString() }).joinToString("\n")
         if (text != articleText) {
             stopTTS()
             articleText = text
