@@ -29,6 +29,10 @@ class StoryTrackingHandler(
     val article: UnityArticle?
         get() = webClient.article
 
+    /** When tracking last started: the time the reader began the story. */
+    var startTime = 0L
+        private set
+
     private var contentEndPosition: Int? = null
     private var commentStartPosition: Int? = null
     private var isTracking = false
@@ -50,6 +54,7 @@ class StoryTrackingHandler(
     fun startTracking() {
         if (isTracking) return
         isTracking = true
+        startTime = System.currentTimeMillis()
         article?.id?.let { trackingManager.startContentTracking(it, CONTENT_TYPE) }
         panel.viewTreeObserver.addOnScrollChangedListener(scrollListener)
         onScroll()
