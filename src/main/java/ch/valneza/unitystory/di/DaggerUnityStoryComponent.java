@@ -32,6 +32,10 @@ import ch.valneza.unitystory.ui.viewmodel.TTSViewModel;
 import ch.valneza.unitystory.ui.viewmodel.UnityNavigationViewModel;
 import ch.valneza.unitystory.ui.viewmodel.UnityStoryViewModel;
 import ch.valneza.unitystory.domain.StoryHtmlUseCase;
+import ch.valneza.unitystory.domain.elements.ElementListBuilder;
+import ch.valneza.unitystory.domain.elements.builders.disco.DiscoHeaderBuilder;
+import ch.valneza.unitystory.domain.elements.builders.disco.DiscoReaderFeedbackBuilder;
+import ch.valneza.unitystory.domain.elements.builders.disco.DiscoTagsBuilder;
 import ch.valneza.unity.domain.usecases.ads.WelredorSDKTracker;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -122,7 +126,11 @@ public final class DaggerUnityStoryComponent implements UnityStoryComponent {
         Preconditions.checkNotNullFromComponent(unityBaseAppComponent.provideUnityBrivetroManager()),
         new StoryHtmlUseCase(applicationProvider.get(),
             Preconditions.checkNotNullFromComponent(unityBaseAppComponent.provideUnityRepository()),
-            unityFBConfigValuesProvider()),
+            unityFBConfigValuesProvider(),
+            new ElementListBuilder(applicationProvider.get(), java.util.Arrays.asList(
+                new DiscoHeaderBuilder(applicationProvider.get()), new DiscoTagsBuilder(applicationProvider.get()),
+                new DiscoReaderFeedbackBuilder(applicationProvider.get(),
+                    Preconditions.checkNotNullFromComponent(unityBaseAppComponent.unityTargetConfig()))))),
         Preconditions.checkNotNullFromComponent(unityBaseAppComponent.getAppDispatchers()),
         Preconditions.checkNotNullFromComponent(unityBaseAppComponent.provideGoldlayerPrebidUseCase()),
         Preconditions.checkNotNullFromComponent(unityBaseAppComponent.providePrebidUseCase()),

@@ -5,6 +5,7 @@ import ch.valneza.unity.sdk.model.data.UnityArticle
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
 import ch.valneza.unitysdk.data.repository.UnityRepository
 import ch.valneza.unitysdk.data.repository.util.Resource
+import ch.valneza.unitystory.domain.elements.ElementListBuilder
 import ch.valneza.unitystory.domain.model.DomainArticleElement
 import ch.valneza.unitystory.domain.model.exceptions.NoContentRefreshException
 import ch.valneza.unitystory.misc.extensions.replaceKey
@@ -14,14 +15,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /**
- * Loads a story and makes the HTML that the story screen shows: the HTML of its elements (those of
- * a type the screen can't show left out) in the story page template, or alone when the app has no
- * template.
+ * Loads a story and makes the HTML that the story screen shows: its elements (those of a type the
+ * screen can't show left out) built by [elementListBuilder] and its ticker events, in the story
+ * page template, or alone when the app has no template.
  */
 class StoryHtmlUseCase(
     private val context: Context,
     private val unityRepository: UnityRepository,
-    private val fbConfigValuesProvider: UnityFBConfigValuesProvider
+    private val fbConfigValuesProvider: UnityFBConfigValuesProvider,
+    private val elementListBuilder: ElementListBuilder
 ) {
     fun loadStory(parameters: UnityStoryParameters): Flow<Resource<UnityStoryResult>> =
         unityRepository.loadStory(
@@ -54,14 +56,13 @@ class StoryHtmlUseCase(
     }
 
     private fun buildHtml(article: UnityArticle, elements: List<DomainArticleElement>): String {
-        val body = buildString {
-            elements.forEach { append(it.html.orEmpty()) }
-            article.content?.events?.forEach { append(it.html.orEmpty()) }
-        }
+        val body = elementListBuilder.produceHtmlFromElements(elements, article, true).toString()
+        val events = article.content?.events.orEmpty().joinToString("") { it.html.orEmpty() }
         return TemplateCache.loadTemplate(context, STORY_TEMPLATE)
             ?.replaceKey("title", article.content?.article?.title)
             ?.replaceKey("html", body)
-            ?: body
+            ?.replaceKey("events", events)
+            ?: body + events
     }
 
     companion object {

@@ -46,7 +46,7 @@ class StoryHtmlUseCaseTest {
             AppDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),
             CacheDaoWrapper(db.cacheDao(), converter), db
         )
-        useCase = StoryHtmlUseCase(context, repository, configValues)
+        useCase = StoryHtmlUseCase(context, repository, configValues, ch.valneza.unitystory.domain.elements.ElementListBuilder(context, emptyList()))
     }
 
     @After
