@@ -14,8 +14,8 @@ import timber.log.Timber
 /**
  * What the story page asks of the story screen: videos (by embed code through the story's video
  * view model, by URL in the browser), links, the related articles list, tracking, and the
- * community status of the story. The tree has no author or slideshow route for the story screen;
- * those requests are tracked and logged.
+ * community status of the story, the slideshow of the story's images. The tree has no author
+ * route for the story screen; that request is tracked and logged.
  */
 class StoryWebCallback(private val fragment: StoryDetailsFragment) : UnityArticleEventsHandler {
 
@@ -41,7 +41,8 @@ class StoryWebCallback(private val fragment: StoryDetailsFragment) : UnityArticl
 
     override fun openSlideShow() {
         fragment.trackingManager.trackArticleInteraction("slideshow", article)
-        Timber.d("slideshow asked for, no slideshow route")
+        // As the screen's error fallback does: without the story's address no slideshow opens.
+        fragment.arguments?.getString(StoryDetailsFragment.STORY_URL)?.let { fragment.navigator.openSlideshow(it, fragment.isLifestyle()) }
     }
 
     override fun openWebsiteUrl(isDiffRoot: Boolean, url: String?, isVendorLink: Boolean?, article: UnityArticle?) {

@@ -509,6 +509,9 @@ class Navigator(
     }
 
     /** The album's photos full screen, starting at [photoPosition]. */
+    override fun openSlideshow(url: String?, isLifestyle: Boolean) =
+        open(app.navigation.SlideshowRouteFactory.newInstance(), bundleOf("url" to url, "isLifestyle" to isLifestyle))
+
     override fun openLeserSlideshow(photoPosition: Int) {
         overlayNavController?.navigate(R.id.leserbuilder_slideshow_dest, bundleOf("photoPosition" to photoPosition))
     }

@@ -487,6 +487,7 @@ public final class AppComponent implements MultiViewInjector {
     this.networkChangeReceiverProvider = DoubleCheck.provider((Provider) () -> new NetworkChangeReceiver(application()));
     this.brivetroGeoManagerProvider = () -> appComponent.provideUnityBrivetroGeoManager();
     this.weatherInfoManagerProvider = () -> appComponent.provideUnityWeatherInfoManager();
+    this.goldlayerPrebidUseCaseProvider = () -> appComponent.provideGoldlayerPrebidUseCase();
     this.commentsReactionsUseCaseProvider = DoubleCheck.provider((Provider) () -> new ch.valneza.unity.comments.domain.usecase.CommentsReactionsUseCase(
         new CommentsReactionsRepository(appComponent.provideUnityFBConfigValuesProvider(), (CommentsService) commentsServiceProvider.get(),
             commentsServiceHeaderProvider(this)),

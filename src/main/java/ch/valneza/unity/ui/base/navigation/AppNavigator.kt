@@ -11,4 +11,7 @@ interface AppNavigator {
 
     /** Shows the push-notification settings. */
     fun openPushSettingsDialog()
+
+    /** Opens the slideshow of the story at [url]; navigators without a slideshow screen do nothing. */
+    fun openSlideshow(url: String? = null, isLifestyle: Boolean) {}
 }
