@@ -47,12 +47,12 @@ class ContentRatingUseCaseTest {
     @Test
     fun aVoteIsCountedForItsClientAndKeptOnTheDevice() = runBlocking {
         val questions = load("client-a")
-        assertEquals(listOf("r1", "r2"), questions.map { it.id })
+        assertEquals(listOf("story-1:r1", "story-1:r2"), questions.map { it.id })
 
         ContentRatingUseCase(repository).thumbsUp(urls, "client-a", questions[0])
 
         assertEquals(true, load("client-a")[0].hasVoted)
-        assertEquals(listOf("r1"), repository.getContentRatingFlow("story-1").first().map { it.ratingId })
+        assertEquals(listOf("story-1:r1"), repository.getContentRatingFlow("story-1").first().map { it.ratingId })
         assertNull(load("client-b")[0].hasVoted)
     }
 
