@@ -745,6 +745,8 @@ class StoryDetailsFragment :
         webClient = UnityWebViewClient(storyWebCallback, requireContext())
         val storyWebView = binding.webView
         storyWebView.initSettingsForStory()
+        // The settings' text size step (1 to 5, 2 the default) scales the page's text by 15 % a step.
+        storyWebView.settings.textZoom = 100 + (unityPreferenceUtils.storyDetailsFontSize - 2) * 15
         // Page scripts reach these objects under the global names CALL_ANDROID_JS_NAME and
         // APP_INTERFACE_JS_NAME, so changing those constants breaks the page side.
         storyWebView.addJavascriptInterface(jsObject, CALL_ANDROID_JS_NAME)
