@@ -45,14 +45,14 @@ class FrontScreenTest {
 
     @Test
     fun theBottomBarShowsTheMusicTab() {
-        waitFor { view(R.id.music).isShown }
-        assertTrue(view(R.id.music).isShown)
+        waitFor { musicTab().isVisible }
+        assertTrue(musicTab().isVisible)
     }
 
     /** Also once the config has shown the music tab, which makes the bar's item views anew. */
     @Test
     fun aLongPressOnTheFrontTabOpensTheMyViewSelector() {
-        waitFor { view(R.id.music).isShown }
+        waitFor { musicTab().isVisible }
         view(R.id.front).performLongClick()
         val destination = { front.navController.value?.currentDestination?.id }
         waitFor { destination() == R.id.fl_my_view_selector_dest }
@@ -68,6 +68,8 @@ class FrontScreenTest {
     }
 
     private fun view(id: Int) = front.findViewById<View>(id)!!
+
+    private fun musicTab() = front.binding.bottomNavigationView.menu.findItem(R.id.music)!!
 
     /** The teaser row that shows [title]. */
     private fun row(title: String): View {
