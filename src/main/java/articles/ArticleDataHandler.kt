@@ -3,6 +3,7 @@ package articles
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import ch.valneZa.i20Min.base.R
+import ch.valneZa.i20Min.ui.front.viewholders.FrontUiCallback
 import ch.valneza.unitystory.domain.model.exceptions.NoContentRefreshException
 import ch.valneza.unitysdk.data.repository.util.Resource
 import ch.valneza.unitystory.domain.UnityStoryResult
@@ -53,7 +54,7 @@ class ArticleDataHandler(private val fragment: StoryDetailsFragment, private val
             ticker.init()
             fragment.binding.webView.addJavascriptInterface(ticker, "TickerAutoUpdateJSBridge")
             ticker.requestUpdate.observe(fragment.viewLifecycleOwner) { fragment.loadStory(true, true, true) }
-            ticker.requestNextBatch.observe(fragment.viewLifecycleOwner) { fragment.loadStory(true, true, true, true) }
+            ticker.requestNextBatch.observe(fragment.viewLifecycleOwner) { FrontUiCallback(fragment, 2)(it) }
         }
         fragment.binding.webView.openStory(article, result.storyHtml ?: "")
         if (fragment.isResumed && !fragment.isHidden) fragment.onStoryShown()

@@ -3,6 +3,7 @@ package ch.valneZa.i20Min.ui.front.viewholders
 import ch.valneZa.i20Min.leserbuilder.ui.fragments.LeserPhotoAlbumFragment
 import ch.valneZa.i20Min.ui.menu.language.LanguageFragment
 import ch.valneZa.i20Min.ui.menu.user.AvatarChooserFragment
+import ch.valneZa.i20Min.ui.story.StoryDetailsFragment
 import ch.valneza.tmn.data.models.network.UserAvatarItem
 import app.ui.viewbinding.AvatarChooserBinding
 import app.ui.viewbinding.LanguageBinding
@@ -11,7 +12,7 @@ import ch.valneza.tmn.data.models.remoteConfig.LanguageItem
 import timber.log.Timber
 
 /**
- * Dispatches on arity to one of three handlers; receiver and param1 must have the types that branch
+ * Dispatches on arity to one of four handlers; receiver and param1 must have the types that branch
  * casts to, or a ClassCastException is thrown. Any arity above 3 falls through to the avatar
  * branch.
  */
@@ -27,6 +28,8 @@ class FrontUiCallback(private val receiver: Any?, private val arity: Int) : kotl
             if (adapter is LanguageAdapter) { adapter.items = items as List<Pair<LanguageItem, Boolean>>; adapter.notifyDataSetChanged() }
             return Unit
         }
+        // A ticker page asks for its next batch (older events).
+        if (arity == 2) { (receiver as StoryDetailsFragment).loadStory(true, true, true, true); return Unit }
         // Requires a non-null binding; a null title clears the text.
         if (arity == 3) { (receiver as LeserPhotoAlbumFragment).binding!!.lpafTitleTextView.setText(param1 as String?); return Unit }
         // enable the button when an avatar is selected
