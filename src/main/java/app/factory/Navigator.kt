@@ -23,6 +23,7 @@ import ch.valneZa.i20Min.domain.tracking.model.MyViewSelectorTarget
 import ch.valneZa.i20Min.domain.tracking.model.MyViewVideoInfo
 import ch.valneZa.i20Min.rate.ui.RateAppDialogFragment
 import ch.valneZa.i20Min.ui.rating.ContentRatingFragment
+import ch.valneZa.i20Min.ui.story.StoryDetailsFragment
 import ch.valneza.unity.leserreporter.ui.navigation.LeserReporterNavigator
 import ch.valneza.unity.domain.usecases.app.loginwall.UnityLoginWallNavigator
 import ch.valneza.unity.settings.ui.navigation.UnitySettingsNavigator
@@ -231,9 +232,6 @@ class Navigator(
     }
 
     fun openUrl(url: String) = open(webRoute, bundleOf(ARG_URL to url))
-
-    /** The story's slideshow, full screen. */
-    fun openSlideshow(isLifestyle: Boolean) = overlayNavController?.navigate(R.id.slideshow_dest, bundleOf("isLifestyle" to isLifestyle))
 
     /** A video of a story that only has its address: shown ([show]) in the in-app browser. */
     fun playVideo(url: String?, show: Boolean, embedCode: String?, categoryId: String?) {
@@ -533,9 +531,11 @@ class Navigator(
             "albumId" to albumItemModel.id, "albumUrl" to albumItemModel.albumUrl, ARG_CATEGORY_ITEM to categoryItem))
     }
 
-    /** The album's photos full screen, starting at [photoPosition]. */
-    override fun openSlideshow(url: String?, isLifestyle: Boolean) =
-        open(app.navigation.SlideshowRouteFactory.newInstance(), bundleOf("url" to url, "isLifestyle" to isLifestyle))
+    /** The slideshow of [url], full screen; without one, that of the story on screen (none opens when it has no address). */
+    override fun openSlideshow(url: String?, isLifestyle: Boolean) {
+        val address = url ?: overlayNavController?.currentBackStackEntry?.arguments?.getString(StoryDetailsFragment.STORY_URL) ?: return
+        open(app.navigation.SlideshowRouteFactory.newInstance(), bundleOf("url" to address, "isLifestyle" to isLifestyle))
+    }
 
     override fun openLeserSlideshow(photoPosition: Int) {
         overlayNavController?.navigate(R.id.leserbuilder_slideshow_dest, bundleOf("photoPosition" to photoPosition))
