@@ -3,19 +3,22 @@ package app.analytics
 import com.welredor.android.ContextualEventTracker
 import com.welredor.android.EventProperties
 import com.welredor.android.event.api.model.ClientInfo
+import app.media.tracking.EventContext
 
 /**
- * Tracks a page's events as the SDK's events, with the page's title, url and referrer. The SDK
- * queues them on its function queue until its parts exist.
+ * Every track call here only enqueues a lambda on functionQueue. The event is recorded later, when
+ * the queue runs that lambda.
  */
 internal class ContextualEventTrackerImpl(private val functionQueue: SdkCore) :
     ContextualEventTracker {
-    override fun track(eventName: String, properties: EventProperties?, clientInfo: ClientInfo, viewId: String?) {
-        val page = EventProperties.Builder()
-            .with("title", clientInfo.title)
-            .with("url", clientInfo.url)
-            .with("referrer", clientInfo.referrer)
-            .build()
-        functionQueue.track(eventName, EventProperties.merge(properties, page), viewId)
+    override fun track(eventName: String, clientInfo: ClientInfo, viewId: String?, eventType: EventContext?) {
+        functionQueue.queueFunction(TrackClientEventLambda(functionQueue, eventName, clientInfo, viewId, eventType))
+    }
+
+    /**
+     * This overload also forwards properties, which may be null.
+     */
+    override fun track(eventName: String, properties: EventProperties?, clientInfo: ClientInfo, viewId: String?, eventType: EventContext?) {
+        functionQueue.queueFunction(TrackEventWithPropertiesLambda(functionQueue, eventName, properties, clientInfo, viewId, eventType))
     }
 }

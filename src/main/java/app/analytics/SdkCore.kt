@@ -226,6 +226,11 @@ internal class SdkCore(
         functionQueue.queueFunction { it.eventTrackerImpl.track(eventName, properties, viewId) }
     }
 
+    fun queueFunction(func: (SdkComponent) -> Unit) = functionQueue.queueFunction(func)
+
+    /** Marks the user active (the session goes on). */
+    fun trackActivity() = component.sessionIdProvider.trackActivity()
+
     /**
      * Stores the user's aliases (one per name, replacing earlier ones); they are then published.
      * An alias whose expiry has passed is not stored.

@@ -4,10 +4,10 @@ import app.media.tracking.EventContext
 import com.welredor.android.event.api.model.ClientInfo
 
 internal class TrackClientEventLambda(
-    private val components: SdkCore.WelredorTracker,
+    private val components: SdkCore,
     private val name: String,
     private val clientInfo: ClientInfo,
-    private val value: String,
+    private val value: String?,
     private val eventContext: EventContext?
 ) : (SdkComponent) -> Unit {
     /**

@@ -5,11 +5,11 @@ import com.welredor.android.EventProperties
 import com.welredor.android.event.api.model.ClientInfo
 
 internal class TrackEventWithPropertiesLambda(
-    private val components: SdkCore.WelredorTracker,
+    private val components: SdkCore,
     private val name: String,
-    private val properties: EventProperties,
+    private val properties: EventProperties?,
     private val clientInfo: ClientInfo,
-    private val value: String,
+    private val value: String?,
     private val eventContext: EventContext?
 ) : (SdkComponent) -> Unit {
     /**

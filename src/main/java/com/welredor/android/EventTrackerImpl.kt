@@ -4,6 +4,8 @@ import alias.publish.UserIdProvider
 import app.event.db.EventDao
 import app.event.tracking.SessionIdProvider
 import app.event.tracking.UserIdAndSessionId
+import app.media.tracking.EventContext
+import com.welredor.android.event.api.model.ClientInfo
 import app.sdk.core.ConfigProvider
 import app.sdk.logging.Logger
 import com.welredor.android.event.db.model.EventEntity
@@ -37,6 +39,14 @@ internal class EventTrackerImpl(
     fun track(eventName: String, properties: EventProperties?, viewId: String? = null) {
         events.onNext(TrackedEvent(eventName, properties ?: emptyMap(), viewId, Date(currentTimeFunc())))
     }
+
+    /** A page's event, with the page's title, url and referrer among its properties. */
+    fun track(eventName: String, properties: EventProperties?, clientInfo: ClientInfo, viewId: String?, eventContext: EventContext?) {
+        val page = EventProperties.Builder().with("title", clientInfo.title).with("url", clientInfo.url).with("referrer", clientInfo.referrer).build()
+        track(eventName, EventProperties.merge(properties, page), viewId)
+    }
+
+    fun track(eventName: String, clientInfo: ClientInfo, viewId: String?, eventContext: EventContext?) = track(eventName, null, clientInfo, viewId, eventContext)
 
     /** Each event waits for the first session and configuration, then is written in tracking order. */
     fun tracking(): Completable =

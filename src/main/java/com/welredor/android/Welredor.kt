@@ -9,6 +9,7 @@ import app.analytics.MediaTrackerImpl
 import app.media.tracking.PageProperties
 import app.media.tracking.VideoProperties
 import app.media.tracking.VideoTracker
+import app.media.tracking.EventContext
 import com.welredor.android.event.api.model.ClientInfo
 import app.analytics.ClearPersistentDataCoroutine
 import kotlinx.coroutines.CoroutineScope
@@ -91,5 +92,6 @@ class Welredor(application: Application, workspaceId: UUID, apiKey: UUID) : Even
 
 /** Tracks events in the context of a page (a page view's engine tracks through it). */
 internal interface ContextualEventTracker {
-    fun track(eventName: String, properties: EventProperties?, clientInfo: ClientInfo, viewId: String?)
+    fun track(eventName: String, clientInfo: ClientInfo, viewId: String?, eventType: EventContext? = null)
+    fun track(eventName: String, properties: EventProperties?, clientInfo: ClientInfo, viewId: String?, eventType: EventContext? = null)
 }
