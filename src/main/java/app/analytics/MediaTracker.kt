@@ -48,17 +48,14 @@ internal class MediaTracker(
     }
 
     /**
-     * Every public call is queued until the SDK's parts exist, and marks the user active.
+     * The calls are queued until the SDK's parts exist, and mark the user active.
      */
     private fun queue(action: VideoViewTracker.() -> Unit) =
         components.functionQueue.queueFunction { components.activityTracker.trackActivity(); delegate.action() }
 
-    override fun play(startTimeSeconds: Long?) = queue { play(startTimeSeconds) }
+    override fun play(startTimeSeconds: Long?) = TrackerCreationAction(components, this, startTimeSeconds)()
 
-    override fun pause() {
-        components.logger.i(message = VideoPausedLogger(this))
-        queue { pause() }
-    }
+    override fun pause() = VideoPauseLambda(components, this)()
 
     override fun stop() {
         components.logger.i(message = VideoStoppedMessage(this))
@@ -73,13 +70,14 @@ internal class MediaTracker(
 
     override fun track(eventName: String) = track(eventName, null)
 
-    override fun track(eventName: String, properties: EventProperties?) = queue { track(eventName, properties) }
+    override fun track(eventName: String, properties: EventProperties?) =
+        QueueTrackPropertiesAction(components, this, eventName, properties)()
 
     /**
      * Logs at info level and marks the user active; viewId and the event name come in as
      * arguments, not from fields.
      */
-    private fun logVideoEventAndTrackActivity(
+    internal fun logVideoEventAndTrackActivity(
         viewId: String,
         videoViewEventName: String,
         eventProperties: EventProperties?
@@ -87,7 +85,7 @@ internal class MediaTracker(
         components.run {
             logger.i(message = VideoEventLogMessage(viewId, videoViewEventName, eventProperties))
             // User active
-            activityTracker.trackActivity()
+            trackActivity()
         }
     }
 }

@@ -38,6 +38,10 @@ internal class MediaTrackerImpl(
 
   val activityTracker: SessionManager = sdk.component.sessionIdProvider
 
+  fun queueFunction(function: (SdkComponent) -> Unit) = functionQueue.queueFunction(function)
+
+  fun trackActivity() = activityTracker.trackActivity()
+
   /**
    * Replace the active tracker with [tracker], stopping the previously active
    * one first.

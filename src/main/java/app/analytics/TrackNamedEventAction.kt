@@ -2,10 +2,10 @@ package app.analytics
 
 import com.welredor.android.EventProperties
 
-internal class TrackNamedEventAction(val service: MediaTrackerImpl, val key: String, val properties: EventProperties?) : (SdkCore) -> Unit {
-    override fun invoke(core: SdkCore) {
+internal class TrackNamedEventAction(val service: MediaTracker, val key: String, val properties: EventProperties?) : (SdkComponent) -> Unit {
+    override fun invoke(core: SdkComponent) {
         // Logs under the service's current view id, then forwards the same key and properties.
-        service.logVideoEvent(service.viewId, key, properties)
+        service.logVideoEventAndTrackActivity(service.viewId, key, properties)
         service.delegate.track(key, properties)
     }
 }

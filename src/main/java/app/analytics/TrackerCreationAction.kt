@@ -7,7 +7,7 @@ import app.logging.Log2
  * with the same captured state.
  */
 internal class TrackerCreationAction(
-    private val trackerHandle: AdTrackerHost,
+    private val trackerHandle: MediaTrackerImpl,
     private val stateHolder: MediaTracker,
     private val duration: Long?,
 ) : () -> Unit {

@@ -4,12 +4,12 @@ package app.analytics
  * Summary: Pauses [virtualVideo].
  * Params: engine - The engine to track activity.
  */
-internal class VideoPauseAction(private val engine: FragmentPageTrackerImpl, private var virtualVideo: VideoPlayer) : Function1<SdkCore, Unit> {
+internal class VideoPauseAction(private val engine: MediaTrackerImpl, private var virtualVideo: MediaTracker) : Function1<SdkComponent, Unit> {
 	/**
-	 * Activity is tracked before the delegate pauses. engine must also be a VideoTrackerEngine.
+	 * Activity is tracked before the delegate pauses.
 	 */
-	override fun invoke(it: SdkCore) {
-		(engine as VideoTrackerEngine).trackActivity()
+	override fun invoke(it: SdkComponent) {
+		engine.trackActivity()
 		virtualVideo.delegate.pause()
 	}
 }

@@ -2,9 +2,9 @@ package app.analytics
 
 import kotlin.Unit
 
-internal class VideoPauseLambda(private val engine: FragmentPageTrackerImpl, private val virtualVideo: VideoPlayer) : Function0<Unit> {
+internal class VideoPauseLambda(private val engine: MediaTrackerImpl, private val virtualVideo: MediaTracker) : Function0<Unit> {
 	override fun invoke() {
-		val trackerEngine = engine as VideoTrackerEngine
+		val trackerEngine = engine
 		// The message is passed as a VideoPausedLogger function, not a built string, and logging
 		// precedes queueing the pause.
 		trackerEngine.logger.i(message = VideoPausedLogger(virtualVideo))
