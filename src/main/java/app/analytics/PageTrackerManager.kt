@@ -45,6 +45,8 @@ internal class PageTrackerManager(sdk: SdkCore) : TrackerOwner {
         }
     }
 
+    override fun queueFunction(func: (SdkComponent) -> Unit) = functionQueue.queueFunction(func)
+
     override fun close() = activePageTracker?.close().let { Unit }
 
     /**

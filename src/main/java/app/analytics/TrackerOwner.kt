@@ -21,4 +21,6 @@ internal interface TrackerOwner {
     fun addNewPageTracker(tracker: PageTracker)
     fun close()
     fun onPageTrackerClosed(tracker: PageTracker)
+    fun queueFunction(func: (SdkComponent) -> Unit)
+    fun trackActivity() = activityTracker.trackActivity()
 }

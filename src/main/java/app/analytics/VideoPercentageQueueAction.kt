@@ -17,7 +17,7 @@ internal class VideoPercentageQueueAction(
         Log2.info(videoHandle.logger, VideoPercentageEvent(videoState, percentage))
         // The lambda captures percentage as a value, so the update applies exactly the number
         // given here.
-        videoHandle.queueFunction { sdkCore: SdkCore ->
+        videoHandle.queueFunction { sdkCore: SdkComponent ->
             videoHandle.trackActivity()
             videoState.delegate.updatePercentageViewed(percentage)
         }

@@ -1,6 +1,7 @@
 package app.analytics
 
 import android.net.Uri
+import alias.publish.QueueTrackerResume
 import app.media.tracking.PageViewTracker
 import com.welredor.android.EventProperties
 import java.util.Date
@@ -61,19 +62,19 @@ internal class PageTracker constructor(
      */
     override fun track(eventName: String, properties: EventProperties?) {
         with(tracker as PageTrackerManager) {
-            functionQueue.queueFunction { activityTracker.trackActivity(); delegate.track(eventName, properties) }
+            TrackEventAction(tracker, this@PageTracker, eventName, properties)()
         }
     }
 
     override fun pause() {
         with(tracker as PageTrackerManager) {
-            functionQueue.queueFunction { delegate.pause() }
+            QueueTrackerResume(0, tracker, this@PageTracker)()
         }
     }
 
     override fun resume() {
         with(tracker as PageTrackerManager) {
-            functionQueue.queueFunction { activityTracker.trackActivity(); delegate.resume() }
+            QueueTrackerResume(1, tracker, this@PageTracker)()
         }
     }
 
@@ -88,7 +89,7 @@ internal class PageTracker constructor(
      */
     override fun updatePercentageViewed(pv: Float) {
         with(tracker as PageTrackerManager) {
-            functionQueue.queueFunction { activityTracker.trackActivity(); delegate.updatePercentageViewed(pv) }
+            VideoPercentageQueueAction(tracker, this@PageTracker, pv)()
         }
     }
 }
