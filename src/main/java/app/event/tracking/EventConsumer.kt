@@ -2,7 +2,7 @@ package app.event.tracking
 
 import io.reactivex.functions.Consumer
 
-private class EventConsumer(private val action: CoroutineUtils) : Consumer<Any> {
+internal class EventConsumer(private val action: CoroutineUtils) : Consumer<Any> {
 	override fun accept(t: Any) {
 		// Forwards each item to the CoroutineUtils action and discards its result.
 		action.invoke(t)

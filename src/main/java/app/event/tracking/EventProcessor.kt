@@ -2,6 +2,7 @@ package app.event.tracking
 
 import app.engine.rx.SchedulerProvider
 import app.engine.rx.SegmentsSource
+import app.event.tracking.IsNotEmptyFunction.Companion.IS_NOT_EMPTY
 import app.sdk.engine.log
 import app.sdk.webview.MetricTracker
 import com.welredor.android.common.moshi.DateAdapter
@@ -30,7 +31,7 @@ internal class EventProcessor(
     /**
      * A PublishSubject, so subscribers see only batches emitted after they subscribe.
      */
-    private val processedEventsPublisher = PublishSubject.create<List<EventEntity>>()
+    internal val processedEventsPublisher = PublishSubject.create<List<EventEntity>>()
     val processedEvents: Observable<List<EventEntity>> = processedEventsPublisher
 
     /**
@@ -50,7 +51,7 @@ internal class EventProcessor(
                 querySegmentsProvider
             )
         ).doOnNext(
-            processedEventsPublisher::onNext
+            EventConsumer(CoroutineUtils(this))
         ).ignoreElements()
 
     /**
@@ -61,14 +62,14 @@ internal class EventProcessor(
         engineEventTracker: EngineEventTracker,
         engineScheduler: SchedulerProvider,
         querySegmentsProvider: SegmentsSource
-    ): Observable<List<EventEntity>> = filter { it.isNotEmpty() }
+    ): Observable<List<EventEntity>> = filter(IS_NOT_EMPTY::invoke)
         .map(NewEventsFilterFunction(this@EventProcessor))
         .log(logger, "Attempting to process events")
         .withLatestFrom(sessionIdProvider.sessionIdObservable())
-        .flatMapSingle(SegmentLookupMapper(querySegmentsProvider)::invoke)
+        .flatMapSingle(SingleMapperAdapter(SegmentLookupMapper(querySegmentsProvider)))
         .observeOn(engineScheduler.engineScheduler())
         .doOnNext(
-            EventTimeTracker(this@EventProcessor, engineEventTracker)::invoke
+            HandlerConsumerAdapter(EventTimeTracker(this@EventProcessor, engineEventTracker))
         ).observeOn(Schedulers.io())
         .map { (events, sessionId, userId, queryResults) ->
                 synchronized(eventIdsBeingProcessed) {

@@ -6,10 +6,10 @@ import io.reactivex.functions.Function
 /**
  * Bridges a Kotlin lambda to RxJava's Function returning SingleSource.
  */
-internal class SingleMapperAdapter(
-    private val function: (Any?) -> SingleSource<*>,
-) : Function<Any?, SingleSource<*>> {
-    override fun apply(t: Any?): SingleSource<*> {
+internal class SingleMapperAdapter<T, R>(
+    private val function: (T) -> SingleSource<R>,
+) : Function<T, SingleSource<R>> {
+    override fun apply(t: T): SingleSource<R> {
         return function(t)
     }
 }
