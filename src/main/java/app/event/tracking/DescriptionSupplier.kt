@@ -1,6 +1,6 @@
 package app.event.tracking
 
-import app.media.tracking.PageTracker
+import app.analytics.PageTracker
 
 /**
  * For kind 0, source must be a Sequence of pairs. The result lists the distinct first values whose

@@ -2,6 +2,7 @@ package app.event.tracking
 
 import app.analytics.ApplyAliasesAction
 import app.analytics.SdkCore
+import com.welredor.android.Alias
 
 /**
  * Kind 0 builds a log message with the number of processed events,
@@ -23,7 +24,7 @@ internal class EventProcessingLambda(
 
         else -> {
             (first as SdkCore).queueFunction(
-                ApplyAliasesAction(first, second as List<*>)
+                ApplyAliasesAction(first, second as List<Alias>)
             )
         }
     }

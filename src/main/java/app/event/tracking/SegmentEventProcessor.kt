@@ -136,7 +136,7 @@ internal class SegmentEventProcessor(
      */
     @Synchronized
     fun processEvents(userId: String, events: Sequence<EventEntity>) {
-        logger.v { "SegmentEventProcessor::processEvents($userId) - ${events.count()}" }
+        logger.v { EventProcessingLambda(0, userId, events)() as String }
         // For the same user with no events, nothing is republished. A new user is always reset,
         // even with no events.
         if (userId == currentUserId && events.count() == 0) return
@@ -147,7 +147,7 @@ internal class SegmentEventProcessor(
             .mapNotNull(SegmentEventMapper)
 
         logger.v { EventEntriesDescription(segmentEvents)() }
-        logger.v { "SegmentEventProcessor::processEvents - exits: ${segmentEvents.filterNot { it.second }.map { it.first }.toSortedSet()}" }
+        logger.v { DescriptionSupplier(segmentEvents, 0)() }
 
         // Switching user discards the previous user's segments before the events are applied.
         val newSegmentState: Set<Int> = if (userId != currentUserId) {
