@@ -8,17 +8,17 @@ import app.media.tracking.VideoProperties
  * The local time is read when the returned lambda runs, not when this factory is called.
  */
 internal fun createLocalTimeEvent(
-    videoPlayerFactory: VideoPlayerFactory,
+    videoPlayerFactory: MediaTrackerImpl,
     properties: EventProperties?,
-    videoTracker: VideoProperties,
-    pageProperties: PageProperties,
+    videoTracker: VideoProperties?,
+    pageProperties: PageProperties?,
     now: Long
-): () -> VideoPlayer = {
+): () -> MediaTracker = {
     val builder = properties?.toBuilder() ?: EventProperties.Builder()
     // only value/name pair currently is local time, calculate here, pass eventProperties to tracker
     val eventProperties = builder.with(
         "local_time",
-        q90.p0_2.now(q90.j0_2.systemDefault()).format(EventProperties.LOCAL_TIME_DATE_FORMATTER)
+        java.time.ZonedDateTime.now(java.time.ZoneId.systemDefault()).format(EventProperties.LOCAL_TIME_DATE_FORMATTER)
     ).build()
-    VideoPlayer(videoPlayerFactory, videoTracker, pageProperties, eventProperties, now, properties)
+    MediaTracker(videoPlayerFactory, videoTracker, pageProperties, eventProperties, now, properties)
 }

@@ -33,7 +33,7 @@ internal object VideoTrackerApi {
 
 
     /**
-     * Creates a video tracker; it replaces (stops) the host's open one.
+     * Creates a video tracker (its events carry the local time); it replaces (stops) the host's open one.
      */
     fun createVideoTracker(
         videoTrackerApi: MediaTrackerImpl,
@@ -41,5 +41,5 @@ internal object VideoTrackerApi {
         videoProperties: VideoProperties?,
         pageProperties: PageProperties?,
         eventProperties: EventProperties? = null
-    ) = MediaTracker(videoTrackerApi, videoProperties, pageProperties, eventProperties, startTime, eventProperties)
+    ) = createLocalTimeEvent(videoTrackerApi, eventProperties, videoProperties, pageProperties, startTime)()
 }

@@ -21,6 +21,9 @@ class EventProperties private constructor(private val map: Map<String, Any?>) : 
         fun build(): EventProperties = EventProperties(LinkedHashMap(values))
     }
 
+    /** A builder that starts from these properties. */
+    fun toBuilder(): Builder = Builder(LinkedHashMap(map))
+
     override fun equals(other: Any?): Boolean = other is EventProperties && map == other.map
     override fun hashCode(): Int = map.hashCode()
     override fun toString(): String = map.toString()

@@ -150,6 +150,7 @@ class WelredorTest {
         val view = backend.events.first { it.getString("event") == "Videoview" }.getJSONObject("properties")
         assertEquals("https://news.example/v", view.getString("url"))
         assertEquals("news", view.getJSONArray("genre").getString(0))
+        assertTrue(view.has("local_time"))
         assertEquals(100, backend.events.first { it.getString("event") == "VideoCompletion" }.getJSONObject("properties").getInt("percentage_viewed"))
     }
 
