@@ -420,6 +420,12 @@ class Navigator(
             openInternalBrowser(teaser.link ?: teaser.url)
             return
         }
+        // A video teaser opens the video page on its video (its feed or data address, else its id).
+        if (teaser.isVideo()) {
+            overlayNavController?.navigate(R.id.video_view_dest, bundleOf("videoFeedUrl" to (teaser.feed ?: teaser.metadataUrl ?: storyId),
+                "categoryName" to teaser.content?.mainCategoryFullUrlPath, "categoryId" to (teaser.categoryId ?: selectedCategoryId)))
+            return
+        }
         openStoryById(storyId, teaser.categoryId ?: selectedCategoryId, null)
     }
 

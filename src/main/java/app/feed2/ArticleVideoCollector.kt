@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
         // A null article counts as a connection error; videoElement and pendingPosition are left
         // unchanged.
         if (value == null) {
-            viewModel.showConnectionError.postValue(true)
+            (viewModel.showConnectionError as MutableLiveData<Boolean>).postValue(true)
             return
         }
         val unityVideoElements= value?.content?.video?.content?.elements

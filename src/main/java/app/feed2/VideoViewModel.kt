@@ -98,8 +98,14 @@ class VideoViewModel(
 
     val showConnectionError: LiveData<Boolean> = OneShotMutableLiveData<Boolean>()
 
+    /** The article of the element to play (loadVideo posts it first): the player gets the element. */
     private val mediaArticle = mediaElement.switchMap {
-        liveData<UnityArticle> {}
+        liveData<UnityArticle> {
+            videoElement.mediaElement = it
+            trackVideoOpenTDAEvent(videoElement)
+            playerElement.postValue(videoElement)
+            article.value?.let { article -> emit(article) }
+        }
     }
 
     val videoHeaderElement = MediatorLiveData<ArticleTeaser>().apply {
@@ -155,7 +161,9 @@ class VideoViewModel(
         onAutoPlayNext: Boolean = false
     ) {
         correlation = generateCorrelation()
-        viewModelScope.launch {}
+        viewModelScope.launch {
+            loadVideo(mediaUrl, onAutoPlayNext, mainCategoryFullUrlPath, isAutoPlay, skipVideoEvent, trackingData)
+        }
     }
 
     fun onPlayVideo() {

@@ -514,6 +514,7 @@ public final class AppComponent implements MultiViewInjector {
     this.flutterEngineGroupProvider = DoubleCheck.provider((Provider) () -> new io.flutter.embedding.engine.FlutterEngineGroup(application()));
     this.iAnalyticsSdkProvider = DoubleCheck.provider((Provider) () -> appModule.provideIAnalyticsSDK(appComponent.context(),
         unityPreferenceUtils(), (CmiLoggerOverlay) cmiLoggerOverlayProvider.get(), new MetaLoggerOverlay()));
+    this.prebidUseCaseProvider = (Provider) appComponent::providePrebidUseCase;
     this.trackMetaProvider = DoubleCheck.provider((Provider) () -> appModule.provideMetaTracking(appComponent.context(), new MetaLoggerOverlay()));
     this.userDataRepositoryProvider = DoubleCheck.provider((Provider) () -> new UserDataRepository((UserSessionInfoImpl) userSessionInfoProvider.get()));
     this.oneIdManagerProvider = DoubleCheck.provider((Provider) () -> new OneIdManager(appComponent.getPreferenceUtils(),

@@ -15,7 +15,7 @@ data class MediaElement(
 ) : Serializable {
     var community: CommunityData? = null
     var userTriggered: Boolean = false
-    var videoDurationShown: Boolean = false
+    var videoDurationShown: Boolean? = false
     var videoRecomendedOrder: Int? = null
 
     data class Channel(val legacyID: Long? = null, val name: String? = null) : Serializable

@@ -9,5 +9,6 @@ data class TrackingData(
     val type: String? = null,
     val category: String? = null,
     val title: String? = null,
-    val url: String? = null
+    val url: String? = null,
+    val videoId: String? = null
 ) : Serializable

@@ -29,18 +29,17 @@ open class UnityArticle(
 
     fun isRenderInWebView(): Boolean = renderInWebView || content?.link != null
 
-    /** The first element whose type is one of [videoTypes]. */
-    fun getVideoElement(videoTypes: Collection<String>): Element? =
-        content?.elements?.firstOrNull { it.type in videoTypes && it.type != TYPE_LIVESTREAM }
+    /** The media of the first video among [elements] (the video part's elements). */
+    fun getVideoElement(elements: List<Element>?): MediaElement? =
+        elements?.firstOrNull { it.type != TYPE_LIVESTREAM && it.mediaElement != null }?.mediaElement
 
-    fun getLiveStreamElement(videoTypes: Collection<String>): Element? =
-        content?.elements?.firstOrNull { it.type == TYPE_LIVESTREAM && TYPE_LIVESTREAM in videoTypes }
+    fun getLiveStreamElement(elements: List<Element>?): Element? = elements?.firstOrNull { it.type == TYPE_LIVESTREAM }
 
     data class Content(
         var meta: Meta? = null,
         var elements: List<Element>? = null,
         var events: List<Event>? = null,
-        var video: ArticleContent? = null,
+        var video: Video? = null,
         var article: ArticleContent? = null,
         var link: String? = null,
         var slideshow: List<Element>? = null,
@@ -65,6 +64,9 @@ open class UnityArticle(
     ) : Serializable
 
     data class Teaser(var default: ArticleContent? = null) : Serializable
+
+    /** The video part of a video article: its title, header and the elements that hold its media. */
+    class Video(title: String? = null, titleHeader: String? = null, var content: Content? = null) : ArticleContent(title, titleHeader)
 
     data class RelatedContent(var content: List<String>? = null) : Serializable
 

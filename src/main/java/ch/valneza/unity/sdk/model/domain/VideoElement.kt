@@ -19,6 +19,8 @@ data class VideoElement(
     var previousVideoId: String? = null
     var mainCategoryName: String? = null
     var mainCategory: String? = null
+    var mainCategoryFullUrlPath: String? = null
+    var titleHeader: String? = null
     var channelUrl: String? = null
     var trackingData: TrackingData? = null
     var recommenderVideoAuto: Boolean = false

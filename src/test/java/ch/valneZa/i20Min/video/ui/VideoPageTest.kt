@@ -1,0 +1,49 @@
+package ch.valneZa.i20Min.video.ui
+
+import ch.valneZa.i20Min.MainApplication
+import ch.valneZa.i20Min.R
+import ch.valneZa.i20Min.music.row
+import ch.valneZa.i20Min.music.tap
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertNotNull
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import standin.AnalyticsBackend
+import standin.Backend
+import standin.ContentBackend
+import standin.StandInServer
+import start.ManifestProvidersRunner
+import start.StandIn
+import start.openTab
+import start.waitFor
+
+/** A tapped video teaser opens the video page (not the text story screen), with its player. */
+@RunWith(ManifestProvidersRunner::class)
+@Config(application = MainApplication::class)
+class VideoPageTest {
+    @Test
+    fun aTappedVideoTeaserOpensTheVideoPage() {
+        val activity = openTab(R.id.video)
+        tap(activity, "Summit clip", ::row)
+        val page = { activity.supportFragmentManager.fragments.asSequence().flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<UnityVideoViewFragment>().firstOrNull() }
+        waitFor { page()?.view != null }
+        assertNotNull(page()?.jwPlayerView?.player)
+    }
+
+    companion object {
+        /** The first video channel's feed holds one video. */
+        private object VideoFeed : Backend {
+            override fun answer(request: RecordedRequest): MockResponse? =
+                if (request.requestUrl?.encodedPath != "/content/feed/41") null
+                else StandInServer.json("""{"items": [{"id": "v-1", "hasFullContent": true, "type": "video", "cellType": "big",
+                    "content": {"title": "Summit clip", "url": "/story/v-1"}}], "totalCount": 1}""")
+        }
+
+        @ClassRule @JvmField
+        val standIn = StandIn(VideoFeed, ContentBackend(), AnalyticsBackend())
+    }
+}
