@@ -31,9 +31,9 @@ class CommandLinkTest {
         val link = Intent(Intent.ACTION_VIEW, uri).setPackage(context.packageName)
         val target = requireNotNull(context.packageManager.resolveActivity(link, 0)) { "no screen opens the link" }
         val activity = Robolectric.buildActivity(MainActivity::class.java, link.setClassName(context, target.activityInfo.name)).setup().get()
-        waitFor { activity.navController.value?.currentDestination?.id == R.id.music_new_dest }
+        waitFor { activity.navController.value?.currentDestination?.id == R.id.music_root_dest }
 
-        assertEquals(R.id.music_new_dest, activity.navController.value?.currentDestination?.id)
+        assertEquals(R.id.music_root_dest, activity.navController.value?.currentDestination?.id)
         assertEquals(R.id.music, activity.binding.bottomNavigationView.selectedItemId)
 
         val navigator = activity.navigator.get()

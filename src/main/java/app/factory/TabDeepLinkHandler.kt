@@ -50,7 +50,7 @@ class LeserDeepLinkHandler(c: UnityTargetConfig) : TabDeepLinkHandler(c, "leser"
     { n, _ -> n.openLeserReporterFlow() })
 
 /** The radio is the music tab. */
-class RadioDeepLinkHandler(c: UnityTargetConfig) : TabDeepLinkHandler(c, "radio", R.id.music, R.id.music_new_dest)
+class RadioDeepLinkHandler(c: UnityTargetConfig) : TabDeepLinkHandler(c, "radio", R.id.music, R.id.music_root_dest)
 
 class CommentsHistoryDeepLinkHandler(c: UnityTargetConfig) : TabDeepLinkHandler(c, "commentsHistory", R.id.profile,
     R.id.comments_history_dest, { n, _ -> n.openCommentsHistoryScreen() })

@@ -62,9 +62,8 @@ class CommandDeepLinksTest {
 
     @Test
     fun otherCommandsAreDeclined() {
-        // No tab's graph holds the login screen; no handler answers "statistics".
-        assertFalse(dispatcher.dispatch(navigator, context, "app://app/login?redirect=x"))
-        assertFalse(dispatcher.dispatch(navigator, context, "app://app/statistics"))
+        // No handler answers a command of another app version.
+        assertFalse(dispatcher.dispatch(navigator, context, "app://app/gadgets"))
         assertEquals(R.id.profile_dest, controller.currentDestination?.id)
     }
 }

@@ -54,6 +54,8 @@ class PodcastDownloadManagerTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         val background = Executors.newSingleThreadExecutor()
+        // The app's start (the manifest's initializer) may have set up WorkManager in an earlier test of this process.
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(context, Configuration.Builder().setExecutor(background).setTaskExecutor(background).build())
         val manager = PodcastDownloadManager(context, object : AdPodcastManager(null) {}, null)
         manager.addListener(object : AdDownloadListener {
