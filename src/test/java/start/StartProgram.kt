@@ -55,6 +55,7 @@ import standin.StandInServer
 import standin.StoryBackend
 import standin.UserBackend
 import standin.UserTestGroupsBackend
+import standin.VideoAdsBackend
 
 @RunWith(ManifestProvidersRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -113,7 +114,7 @@ class StartProgram {
         @ClassRule @JvmField
         val standIn = StandIn(ContentBackend(), AnalyticsBackend(), CommentsBackend(), ContentRatingBackend(),
             MusicBackend(), PodcastAdsBackend(), PollsBackend(), PushBackend(), SearchBackend(), StoryBackend(),
-            UserTestGroupsBackend(), LeserReporterBackend(), AuthorsBackend(), MapClustersBackend(), UserBackend(), QuizBackend(), MailBackend(), KilkayaBackend())
+            UserTestGroupsBackend(), LeserReporterBackend(), AuthorsBackend(), MapClustersBackend(), UserBackend(), QuizBackend(), MailBackend(), KilkayaBackend(), VideoAdsBackend())
     }
 }
 
@@ -165,6 +166,7 @@ internal fun startStandIn(vararg backends: Backend): StandInServer = StandInServ
     System.setProperty("welredor.api.url", it.url("/welredor/"))
     System.setProperty("maptimize.url", it.url("/maptimize/"))
     System.setProperty("mailgun.url", it.url("/mail/"))
+    System.setProperty("video.ads.url", it.url("/videoads"))
 }
 
 /** The device is online: its network has (validated) internet, and the app's network callbacks hear of it. */

@@ -19,7 +19,8 @@ class NowAdTagProvider @Inject constructor(
 ) {
 
     suspend fun buildAdTag(context: Context, targetConfig: UnityTargetConfig, movieId: String): String {
-        var baseAdUnit = context.getString(R.string.now_player_post_roll_ads_url)
+        // The ad server's address (the template before '?') is the setting "video.ads.url" where one is given.
+        var baseAdUnit = context.getString(R.string.now_player_post_roll_ads_url).let { t -> System.getProperty("video.ads.url")?.let { it + "?" + t.substringAfter('?') } ?: t }
         // An empty template means no ad tag, and getAdTagUri then returns null.
         if (baseAdUnit.isEmpty()) return baseAdUnit
         val adConsentProvider = targetConfig.adsParameters.adConsentProvider
