@@ -427,9 +427,10 @@ class Navigator(
             openInternalBrowser(teaser.link ?: teaser.url)
             return
         }
-        // A video teaser opens the video page on its video (its feed or data address, else its id).
+        // A video teaser opens the video page on its video (its feed or data address, else its story's address as openStory's, else its id).
         if (teaser.isVideo()) {
-            overlayNavController?.navigate(R.id.video_view_dest, bundleOf("videoFeedUrl" to (teaser.feed ?: teaser.metadataUrl ?: storyId),
+            overlayNavController?.navigate(R.id.video_view_dest, bundleOf("videoFeedUrl" to (teaser.feed ?: teaser.metadataUrl
+                ?: activity?.storyUrlUtils?.getShareUrl(teaser.content?.url) ?: storyId),
                 "categoryName" to teaser.content?.mainCategoryFullUrlPath, "categoryId" to (teaser.categoryId ?: selectedCategoryId)))
             return
         }

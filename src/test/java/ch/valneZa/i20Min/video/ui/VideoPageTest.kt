@@ -6,6 +6,7 @@ import ch.valneZa.i20Min.music.row
 import ch.valneZa.i20Min.music.tap
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.ClassRule
 import org.junit.Test
@@ -15,12 +16,13 @@ import standin.AnalyticsBackend
 import standin.Backend
 import standin.ContentBackend
 import standin.StandInServer
+import standin.StoryBackend
 import start.ManifestProvidersRunner
 import start.StandIn
 import start.openTab
 import start.waitFor
 
-/** A tapped video teaser opens the video page (not the text story screen), with its player. */
+/** A tapped video teaser opens the video page (not the text story screen), whose player plays the teaser's video. */
 @RunWith(ManifestProvidersRunner::class)
 @Config(application = MainApplication::class)
 class VideoPageTest {
@@ -32,18 +34,21 @@ class VideoPageTest {
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<UnityVideoViewFragment>().firstOrNull() }
         waitFor { page()?.view != null }
         assertNotNull(page()?.jwPlayerView?.player)
+        val played = { page()?.jwPlayerView?.player?.currentMediaItem?.localConfiguration?.uri?.toString() }
+        waitFor { played() != null }
+        assertEquals("https://video.example/v-1.m3u8", played())
     }
 
     companion object {
-        /** The first video channel's feed holds one video. */
+        /** The first video channel's feed holds one video, its story not stored with the feed (data/story/v-1.json). */
         private object VideoFeed : Backend {
             override fun answer(request: RecordedRequest): MockResponse? =
                 if (request.requestUrl?.encodedPath != "/content/feed/41") null
-                else StandInServer.json("""{"items": [{"id": "v-1", "hasFullContent": true, "type": "video", "cellType": "big",
+                else StandInServer.json("""{"items": [{"id": "v-1", "type": "video", "cellType": "big",
                     "content": {"title": "Summit clip", "url": "/story/v-1"}}], "totalCount": 1}""")
         }
 
         @ClassRule @JvmField
-        val standIn = StandIn(VideoFeed, ContentBackend(), AnalyticsBackend())
+        val standIn = StandIn(VideoFeed, ContentBackend(), StoryBackend(), AnalyticsBackend())
     }
 }
