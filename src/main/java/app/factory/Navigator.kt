@@ -430,21 +430,24 @@ class Navigator(
         // A video teaser opens the video page on its video (its feed or data address, else its story's address as openStory's, else its id).
         if (teaser.isVideo()) {
             overlayNavController?.navigate(R.id.video_view_dest, bundleOf("videoFeedUrl" to (teaser.feed ?: teaser.metadataUrl
-                ?: activity?.storyUrlUtils?.getShareUrl(teaser.content?.url) ?: storyId),
+                ?: teaser.shareUrl() ?: storyId),
                 "categoryName" to teaser.content?.mainCategoryFullUrlPath, "categoryId" to (teaser.categoryId ?: selectedCategoryId)))
             return
         }
         openStory(teaser, storyId)
     }
 
+    /** A teaser's address on the site, as its share URL is built. */
+    private fun ArticleTeaser.shareUrl() = activity?.storyUrlUtils?.getShareUrl(content?.url)
+
     /** A teaser's story, under the category it was listed in; the story screen loads it from its address, as a link's story. */
     private fun openStory(teaser: ArticleTeaser, storyId: String) = open(storyRoute, bundleOf(ARG_STORY_ID to storyId,
         ARG_SUB_CATEGORY to (teaser.categoryId ?: selectedCategoryId),
-        "storyUrl" to activity?.storyUrlUtils?.getShareUrl(teaser.content?.url), "shouldFetch" to true))
+        "storyUrl" to teaser.shareUrl(), "shouldFetch" to true))
 
     /** A teaser's share sheet, with its share address (the share screen reads it from MainNavViewModel). */
     private fun shareTeaser(teaser: ArticleTeaser) = activity?.mainNavViewModel?.showShareDialog(teaser.id,
-        if (teaser.isVideo()) ArticleKind.VIDEO else ArticleKind.STORY, null, teaser, shareUrl = activity?.storyUrlUtils?.getShareUrl(teaser.content?.url))
+        if (teaser.isVideo()) ArticleKind.VIDEO else ArticleKind.STORY, null, teaser, shareUrl = teaser.shareUrl())
 
     /** Reports a tap on a teaser: which one, where in its list, in which section and category. */
     override fun clickTracking(feedItem: FeedItem, button: CommunityButton, items: List<FeedItem>?, section: SectionContent?, position: Int?) {
