@@ -441,9 +441,12 @@ class Navigator(
     private fun ArticleTeaser.shareUrl() = activity?.storyUrlUtils?.getShareUrl(content?.url)
 
     /** A teaser's story, under the category it was listed in; the story screen loads it from its address, as a link's story. */
-    private fun openStory(teaser: ArticleTeaser, storyId: String) = open(storyRoute, bundleOf(ARG_STORY_ID to storyId,
-        ARG_SUB_CATEGORY to (teaser.categoryId ?: selectedCategoryId),
-        "storyUrl" to teaser.shareUrl(), "shouldFetch" to true))
+    private fun openStory(teaser: ArticleTeaser, storyId: String) = openStory(storyId, teaser.shareUrl(),
+        ARG_SUB_CATEGORY to (teaser.categoryId ?: selectedCategoryId), "shouldFetch" to true)
+
+    /** The story screen on [storyId] at [storyUrl], [args] added to its arguments: the route of both openStory paths. */
+    private fun openStory(storyId: String, storyUrl: String?, vararg args: Pair<String, Any?>) =
+        open(storyRoute, bundleOf(ARG_STORY_ID to storyId, "storyUrl" to storyUrl, *args))
 
     /** A teaser's share sheet, with its share address (the share screen reads it from MainNavViewModel). */
     private fun shareTeaser(teaser: ArticleTeaser) = activity?.mainNavViewModel?.showShareDialog(teaser.id,
@@ -577,8 +580,7 @@ class Navigator(
             pushTriggered: Boolean, trackingModel: Any?, notValidTypes: String?, fallbackUrl: String?, isDialog: Boolean, scrollPos: Int,
             trackingMyView: Any?, p12: Any?, p13: Any?, sourceType: String?, embeds: Boolean, defaults: Int) {
             if (storyId.isNullOrEmpty()) return
-            navigator.open(navigator.storyRoute, bundleOf(ARG_STORY_ID to storyId, "storyUrl" to storyUrl, "pushTriggered" to pushTriggered,
-                "clickSource" to sourceType))
+            navigator.openStory(storyId, storyUrl, "pushTriggered" to pushTriggered, "clickSource" to sourceType)
         }
     }
 }
