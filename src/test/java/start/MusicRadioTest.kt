@@ -4,8 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import ch.valneZa.i20Min.MainApplication
 import ch.valneZa.i20Min.R
-import ch.valneZa.i20Min.music.openMusicTab
-import ch.valneZa.i20Min.music.tap
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test

@@ -19,6 +19,8 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import ch.valneZa.i20Min.MainActivity
+import ch.valneZa.i20Min.R
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -233,4 +235,34 @@ internal fun servedConfig(request: RecordedRequest, edit: (server: String, confi
     edit(server, config, endpoints["prod"].asJsonObject)
     config.addProperty("apiEndpoints", endpoints.toString())
     return StandInServer.json(config.toString())
+}
+
+// Online, as the start command has it: offline, the app disables the music tab.
+internal fun openMusicTab(): MainActivity = openTab(R.id.music)
+
+/** Waits until a view shows [text], scrolling the lists down meanwhile, then clicks the view that [target] picks from it. */
+internal fun tap(activity: MainActivity, text: String, target: (View) -> View) {
+    var found: View? = null
+    waitFor {
+        found = find(activity.window.decorView, text)
+        if (found == null) lists(activity.window.decorView).forEach { it.scrollBy(0, it.height / 2) }
+        found != null
+    }
+    target(checkNotNull(found) { shownTexts(activity.window.decorView) }).performClick()
+}
+
+internal fun row(view: View): View = generateSequence(view) { it.parent as? View }.first { it.parent is RecyclerView }
+
+/** The shown lists in [view], the lists in a list's rows (a pager's pages) too. */
+internal fun lists(view: View): List<RecyclerView> = when {
+    !view.isShown -> emptyList()
+    view is ViewGroup -> listOfNotNull(view as? RecyclerView) + (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+internal fun find(view: View, text: String): View? = when {
+    !view.isShown -> null
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+    view is TextView && view.text.toString() == text -> view
+    else -> null
 }

@@ -6,6 +6,7 @@ import ch.valneZa.i20Min.MainApplication
 import ch.valneZa.i20Min.R
 import com.google.android.material.tabs.TabLayout
 import android.view.View
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -14,12 +15,26 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.ManifestProvidersRunner
 import start.MusicTabStandIn
+import start.openMusicTab
+import start.row
+import start.tap
 import start.waitFor
 
-/** The big player and the podcast episodes' positions, as a listener meets them. */
+/**
+ * The music tab's podcasts as a listener meets them: the Podcasts page lists the channels of the configured feeds, a
+ * channel opens its episodes, a tapped episode plays in the big player, and an episode's position is kept.
+ */
 @RunWith(ManifestProvidersRunner::class)
 @Config(application = MainApplication::class)
 class MusicPlayerTest {
+    @Test
+    fun aTappedEpisodeOfAPodcastPlays() {
+        val activity = openEpisodes()
+        tap(activity, "Monday", ::row)
+        waitFor { activity.musicPlayerViewModel.playbackState.value?.isPlaying == true }
+        assertEquals("__PODCASTS__podcastChannel0/episode0", activity.musicPlayerViewModel.nowPlaying.value?.mediaId)
+    }
+
     @Test
     fun hidingTheBigPlayerEnds() {
         val activity = openEpisodes()

@@ -16,6 +16,7 @@ import standin.Backend
 import standin.ContentBackend
 import start.ManifestProvidersRunner
 import start.StandIn
+import start.openMusicTab
 import start.servedConfig
 import start.waitFor
 

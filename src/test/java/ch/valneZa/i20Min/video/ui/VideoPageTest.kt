@@ -2,8 +2,8 @@ package ch.valneZa.i20Min.video.ui
 
 import ch.valneZa.i20Min.MainApplication
 import ch.valneZa.i20Min.R
-import ch.valneZa.i20Min.music.row
-import ch.valneZa.i20Min.music.tap
+import start.row
+import start.tap
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals

@@ -1,0 +1,58 @@
+package start
+
+import ch.valneZa.i20Min.R
+import ch.valneZa.i20Min.ui.menu.comment.CommentsHistoryFragment
+import ch.valneZa.i20Min.ui.menu.history.IxteTroFragment
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import standin.AnalyticsBackend
+import standin.Backend
+import standin.ContentBackend
+import standin.MapClustersBackend
+
+/** The profile tab's calls open their screens. */
+@RunWith(ManifestProvidersRunner::class)
+class ProfileCallsTest {
+
+    /** The cockpit opens on the profile tab; its grid shows the buttons of the served config (refreshed once the config arrives), and its globe asks the cluster back end. */
+    @Test
+    fun theProfilesCockpitShowsTheServedButtonsAndTheGlobeAsksForClusters() {
+        val activity = openTab(R.id.profile)
+        callProfile(activity, "openCockpit")
+        val buttons = listOf("Beta test", "Statistics", "Settings")
+        waitFor { shownTexts(activity.window.decorView).containsAll(buttons) }
+
+        assertEquals(R.id.cockpit_dest, activity.navController.value?.currentDestination?.id)
+        assertTrue(shownTexts(activity.window.decorView).containsAll(buttons))
+        assertTrue(clusters.requests > 0)
+    }
+
+    /** The reading-history and comments-history calls open those screens, each with its view model. */
+    @Test
+    fun theProfilesHistoryCallsOpenTheirScreens() {
+        val activity = openTab(R.id.profile)
+        callProfile(activity, "openIxteTro")
+        waitFor { activity.supportFragmentManager.find<IxteTroFragment>()?.view != null }
+        assertNotNull(activity.supportFragmentManager.find<IxteTroFragment>()!!.view)
+        activity.navController.value!!.popBackStack()
+        callProfile(activity, "openComments")
+        waitFor { activity.supportFragmentManager.find<CommentsHistoryFragment>()?.view != null }
+        assertNotNull(activity.supportFragmentManager.find<CommentsHistoryFragment>()!!.view)
+    }
+
+    companion object {
+        private val clusters = object : Backend {
+            val backend = MapClustersBackend()
+            var requests = 0
+            override fun answer(request: RecordedRequest) = backend.answer(request)?.also { requests++ }
+        }
+
+        @ClassRule @JvmField
+        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), clusters)
+    }
+}
