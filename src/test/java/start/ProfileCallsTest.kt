@@ -1,8 +1,11 @@
 package start
 
 import ch.valneZa.i20Min.R
+import ch.valneZa.i20Min.ui.menu.comment.CommentsHistoryFragment
+import ch.valneZa.i20Min.ui.menu.history.IxteTroFragment
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -12,13 +15,11 @@ import standin.Backend
 import standin.ContentBackend
 import standin.MapClustersBackend
 
-/**
- * The profile's cockpit call opens the cockpit on the profile tab; its grid shows the buttons of
- * the served config (refreshed once the config arrives), and its globe asks the cluster back end.
- */
+/** The profile tab's calls open their screens. */
 @RunWith(ManifestProvidersRunner::class)
-class CockpitScreenTest {
+class ProfileCallsTest {
 
+    /** The cockpit opens on the profile tab; its grid shows the buttons of the served config (refreshed once the config arrives), and its globe asks the cluster back end. */
     @Test
     fun theProfilesCockpitShowsTheServedButtonsAndTheGlobeAsksForClusters() {
         val activity = openTab(R.id.profile)
@@ -29,6 +30,19 @@ class CockpitScreenTest {
         assertEquals(R.id.cockpit_dest, activity.navController.value?.currentDestination?.id)
         assertTrue(shownTexts(activity.window.decorView).containsAll(buttons))
         assertTrue(clusters.requests > 0)
+    }
+
+    /** The reading-history and comments-history calls open those screens, each with its view model. */
+    @Test
+    fun theProfilesHistoryCallsOpenTheirScreens() {
+        val activity = openTab(R.id.profile)
+        callProfile(activity, "openIxteTro")
+        waitFor { activity.supportFragmentManager.find<IxteTroFragment>()?.view != null }
+        assertNotNull(activity.supportFragmentManager.find<IxteTroFragment>()!!.view)
+        activity.navController.value!!.popBackStack()
+        callProfile(activity, "openComments")
+        waitFor { activity.supportFragmentManager.find<CommentsHistoryFragment>()?.view != null }
+        assertNotNull(activity.supportFragmentManager.find<CommentsHistoryFragment>()!!.view)
     }
 
     companion object {
