@@ -5,7 +5,8 @@
 // (tenantId, contentId, parentId, authorNickname, body): a blank nickname or body is answered 400 with
 // that field's error, else the comment is kept and answered with its new id. GET <path>/reactions
 // answers the reactions readers can give (data/comments/reactions.json); POST <path>/reactions takes a
-// reaction (kept in reactions) and answers 200.
+// reaction (kept in reactions) and answers 200. POST <path>/report takes a report of a comment (kept in
+// reports) and answers a message.
 package standin
 
 import com.google.gson.JsonArray
@@ -23,9 +24,15 @@ class CommentsBackend(private val path: String = "/comments") : Backend {
     /** The reactions given so far (their request bodies). */
     val reactions = java.util.concurrent.CopyOnWriteArrayList<String>()
 
+    /** The reports taken so far (their request bodies). */
+    val reports = java.util.concurrent.CopyOnWriteArrayList<String>()
+
     override fun answer(request: RecordedRequest): MockResponse? {
         val url = request.requestUrl ?: return null
         if (request.method == "POST" && url.encodedPath == "$path/post") return post(request)
+        if (request.method == "POST" && url.encodedPath == "$path/report") {
+            reports += request.body.readUtf8(); return StandInServer.json("""{"message":"Thank you. The comment was reported."}""")
+        }
         if (url.encodedPath == "$path/reactions") return if (request.method == "POST") {
             reactions += request.body.readUtf8(); MockResponse()
         } else StandInServer.json(StandInServer.data("comments/reactions.json"))

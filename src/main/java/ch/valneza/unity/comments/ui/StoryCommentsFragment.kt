@@ -7,10 +7,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import ch.valneZa.i20Min.base.ui.DefaultArticleType
 import ch.valneZa.i20Min.base.ui.LifestyleTabStyle
 import ch.valneZa.i20Min.base.ui.VideoTabStyle
+import ch.valneza.unity.comments.R
 import ch.valneza.unity.comments.data.local.CommentsPreferences
 import ch.valneza.unity.comments.data.model.UnityComments
 import ch.valneza.unity.comments.data.repository.UnityCommentsRepository
@@ -28,6 +30,7 @@ import ch.valneza.unitysdk.data.repository.ArticleActivityRepository
 import dagger.Lazy
 import gamification.GamificationTracker
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 /**
  * All comments of a story (arguments "storyId", "isVideoItem", "isLifestyle"), page by page, with
@@ -87,8 +90,26 @@ open class StoryCommentsFragment : Fragment(), Injectable {
     /** Opens the commenting rules; the host's navigation does. */
     open fun openCommentingRules() {}
 
-    /** The reader wants to write [model]; the host's navigation opens the editor. */
-    open fun onNewComment(model: NewCommentModel) {}
+    private val tabStyle
+        get() = when {
+            isVideoItem -> VideoTabStyle
+            isLifestyle -> LifestyleTabStyle
+            else -> DefaultArticleType
+        }
+
+    /** The reader wants to write [model]: the comment form opens for it; a report is sent, and the back end's answer shown. */
+    open fun onNewComment(model: NewCommentModel) {
+        if (model.isComplaint) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                commentValidateRepository.reportComment(model).data?.message?.let { UnityCommentPromptFragment.show(childFragmentManager, it) }
+            }
+            return
+        }
+        requireView().requireViewById<UnityPostCommentView>(R.id.uscf_post_comment_view).run {
+            onBind(model.storyId, model.parentCommentId, model.parentCommentId, isVideoItem, ::onNewComment, ::openCommentingRules)
+            visibility = View.VISIBLE
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = UnityStoryCommentsFragmentBinding.inflate(inflater, container, false)
@@ -110,14 +131,14 @@ open class StoryCommentsFragment : Fragment(), Injectable {
             trackingManager = trackingManager,
             adStateManager = adStateManager,
             gamification = gamification.get() as GamificationTracker,
-            tabStyle = when {
-                isVideoItem -> VideoTabStyle
-                isLifestyle -> LifestyleTabStyle
-                else -> DefaultArticleType
-            },
+            tabStyle = tabStyle,
             articleActivityRepository = articleActivityRepository.get() as ArticleActivityRepository,
             isLifestyle = isLifestyle,
             stylingRateFeedType = commentsReactionsStyleUseCase.getStylingFeedType(isLifestyle, null, getSharedCategories()),
+        )
+        view.requireViewById<UnityPostCommentView>(R.id.uscf_post_comment_view).initViewModel(
+            commentsTDATrackingManager, commentValidateRepository, trackingManager, gamification.get() as GamificationTracker,
+            tabStyle, articleActivityRepository.get() as ArticleActivityRepository
         )
         binding.commentsList.layoutManager = LinearLayoutManager(requireContext())
         binding.commentsList.adapter = adapter

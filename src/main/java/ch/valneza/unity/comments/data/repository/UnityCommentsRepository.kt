@@ -4,6 +4,7 @@ import ch.valneza.unity.comments.data.model.UnityCommentRequest
 import ch.valneza.unity.comments.data.model.UnityCommentValidateResponse
 import ch.valneza.unity.comments.data.remote.CommentsService
 import ch.valneza.unity.comments.data.remote.CommentsServiceHeaderProvider
+import ch.valneza.unity.comments.model.NewCommentModel
 import ch.valneza.unitysdk.config.UnityDataConfig
 import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
@@ -27,6 +28,10 @@ class UnityCommentsRepository(
         get() = fbConfigValuesProvider.getApiEndpointsModel()?.replyComment
             ?: unityDataConfig.apiEndpoints.replyComment
 
+    private val reportUrl: String?
+        get() = fbConfigValuesProvider.getApiEndpointsModel()?.reportComment
+            ?: unityDataConfig.apiEndpoints.reportComment
+
     private val validateUrl: String?
         get() = fbConfigValuesProvider.getApiEndpointsModel()?.commentValidate?.url
             ?: unityDataConfig.apiEndpoints.commentValidate?.url
@@ -40,6 +45,13 @@ class UnityCommentsRepository(
         val url = postUrl ?: return Resource.error(IllegalStateException("No comment URL"))
         val comment = UnityCommentRequest(unityDataConfig.tenantId, contentId, parentId, authorNickname, body)
         return call { commentsService.postComment(headerProvider.headersMap, url, comment) }
+    }
+
+    /** Reports the comment [model] names (its parent comment, by its author) on its story. */
+    suspend fun reportComment(model: NewCommentModel): Resource<UnityCommentValidateResponse> {
+        val url = reportUrl ?: return Resource.error(IllegalStateException("No report URL"))
+        val report = UnityCommentRequest(unityDataConfig.tenantId, model.storyId.toLongOrNull(), model.parentCommentId, model.parentAuthorNickname)
+        return call { commentsService.postComment(headerProvider.headersMap, url, report) }
     }
 
     suspend fun validateComment(authorNickname: String?, body: String?): Resource<UnityCommentValidateResponse> {

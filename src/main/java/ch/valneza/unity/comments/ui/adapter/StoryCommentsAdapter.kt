@@ -106,7 +106,7 @@ open class StoryCommentsAdapter(
                 wall = newCommentsWall
             )
             holder is CommentViewHolder && item is CommentModel.UserComment ->
-                holder.onBind(item, commentsStyleModel, showCommentReactionsCallback)
+                holder.onBind(item, commentsStyleModel, showCommentReactionsCallback, getStoryIdCallback(), isCommentingEnabled, sendComplaintCommentCallback)
             holder is AllCommentsViewHolder -> holder.onBind(openStoryCommentsCallback, commentsStyleModel?.commentsFooterStyle)
             holder is CommentAdSlotViewHolder && item is CommentModel.CommentAd ->
                 holder.onBind(adsHoldersCache.getHolder(holder.itemView as ViewGroup, item))

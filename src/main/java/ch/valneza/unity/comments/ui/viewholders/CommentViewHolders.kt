@@ -13,6 +13,9 @@ import ch.valneza.unity.comments.data.model.CommentModel
 import ch.valneza.unity.comments.data.model.UnityComments
 import ch.valneza.unity.comments.model.CommentsFooterStyle
 import ch.valneza.unity.comments.model.CommentsStyleModel
+import ch.valneza.unity.comments.model.NewCommentModel
+import ch.valneza.unity.domain.misc.extensions.getUnityString
+import ch.valneza.unity.ui.base.misc.extensions.beVisibleIf
 
 private fun ViewGroup.inflate(layout: Int): View = LayoutInflater.from(context).inflate(layout, this, false)
 
@@ -79,19 +82,29 @@ class NewCommentViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.i
     }
 }
 
-/** One comment: its author, time, text and how many replied; "React" opens the reaction sheet. */
+/** One comment: its author, time, text and how many replied; "React" opens the reaction sheet, Reply and Report the comment form. */
 class CommentViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_unity_comment)) {
     private val author: TextView = itemView.requireViewById(R.id.iuc_author_text_view)
     private val time: TextView = itemView.requireViewById(R.id.iuc_time_text_view)
     private val body: TextView = itemView.requireViewById(R.id.iuc_body_text_view)
     private val reactions: TextView = itemView.requireViewById(R.id.iuc_reactions_text_view)
+    private val reply: TextView = itemView.requireViewById(R.id.iuc_reply_text_view)
+    private val report: TextView = itemView.requireViewById(R.id.iuc_report_text_view)
 
     fun onBind(
         comment: CommentModel.UserComment,
         styleModel: CommentsStyleModel?,
-        onReactions: ((UnityComments.UnityComment) -> Unit)?
+        onReactions: ((UnityComments.UnityComment) -> Unit)?,
+        storyId: String,
+        commentingEnabled: Boolean,
+        sendComplaintComment: (NewCommentModel) -> Unit
     ) {
         val data = comment.data
+        reply.text = itemView.context.getUnityString("ReplyComment")
+        reply.beVisibleIf(commentingEnabled)
+        reply.setOnClickListener { sendComplaintComment(NewCommentModel(storyId, data.id, data.authorNickname)) }
+        report.text = itemView.context.getUnityString("ReportUser")
+        report.setOnClickListener { sendComplaintComment(NewCommentModel(storyId, data.id, data.authorNickname, isComplaint = true)) }
         author.text = data.authorNickname
         val replies = data.attributes?.replies?.size ?: 0
         time.text = if (comment.isFirstLevelComment && replies > 0) {

@@ -15,6 +15,7 @@ data class ApiEndpoints(
     val commentValidate: CommentValidateConfig? = null,
     val commentHistory: String? = null,
     val replyComment: String? = null,
+    val reportComment: String? = null,
     val shareActivity: String? = null,
     val authorDetails: String? = null,
     val editors: String? = null,

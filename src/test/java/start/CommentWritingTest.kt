@@ -1,0 +1,65 @@
+package start
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.widget.TextView
+import ch.valneZa.i20Min.R
+import ch.valneza.unity.comments.R as C
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import standin.AnalyticsBackend
+import standin.CommentsBackend
+import standin.ContentBackend
+
+/** On a story's comments screen, "Write a comment" and a comment's Reply open the comment form, which posts to the comments back end; Report sends a report. */
+@RunWith(ManifestProvidersRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CommentWritingTest {
+
+    private fun commentsOf(story: String) = openTab(R.id.front).also {
+        it.navigator.get().navigateToArticleComments(story)
+        waitFor { "A first comment" in shownTexts(it.window.decorView) }
+    }
+
+    @Test
+    fun aCommentIsWrittenAndRepliedTo() {
+        val activity = commentsOf("1001")
+        fun view(id: Int) = activity.findViewById<TextView>(id)!!
+        view(C.id.iunc_new_comment_text_view).performClick()
+        view(C.id.upcAuthorEditText).text = "Me"
+        view(C.id.upcSendButton).performClick()
+        assertTrue("Please fill in this field." in shownTexts(activity.window.decorView))
+        view(C.id.upcBodyEditText).text = "My comment"
+        view(C.id.upcSendButton).performClick()
+        waitFor { "Thank you. Your comment will be published after review." in shownTexts(activity.window.decorView) }
+        view(C.id.iuc_reply_text_view).performClick()
+        view(C.id.upcAuthorEditText).text = "Me"
+        view(C.id.upcBodyEditText).text = "My reply"
+        view(C.id.upcSendButton).performClick()
+        waitFor { posts.posted.size == 2 }
+        assertEquals(listOf("1001/null/My comment", "1001/n1/My reply"), posts.posted.map { "${it["contentId"]}/${it["parentId"]?.asString}/${it["body"].asString}" })
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        File("target/start/comment_form.png").apply { parentFile.mkdirs() }.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun aCommentIsReported() {
+        val activity = commentsOf("1001")
+        activity.findViewById<TextView>(C.id.iuc_report_text_view)!!.performClick()
+        waitFor { posts.reports.isNotEmpty() }
+        assertTrue("\"parentId\":\"n1\"" in posts.reports.single())
+    }
+
+    companion object {
+        private val posts = CommentsBackend()
+
+        @ClassRule @JvmField
+        val standIn = StandIn(CommentsBackend("/content/feed/comments"), posts, ContentBackend(), AnalyticsBackend())
+    }
+}
