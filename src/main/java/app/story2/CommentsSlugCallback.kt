@@ -3,7 +3,6 @@ package app.story2
 import ch.valneZa.i20Min.ui.story.StoryDetailsFragment
 import ch.valneza.tmn.data.models.network.CustomOverlaySlug
 import ch.valneza.unity.sdk.model.data.UnityArticle
-import ch.valneza.unity.sdk.model.extensions.is20minLifestyle
 
 class CommentsSlugCallback(
     private val fragment: StoryDetailsFragment,
@@ -13,12 +12,9 @@ class CommentsSlugCallback(
     override fun invoke(overlaySlug: CustomOverlaySlug?) {
         // The paywall shows only when the slug has elements and the user is not logged in. A null
         // slug or a logged-in user gets the regular comments wall.
-        val shouldShowCommentPaywall = (overlaySlug?.elements) != null && !fragment.loginViewModel.value.session.isLoggedIn
+        val shouldShowCommentPaywall = (overlaySlug?.elements) != null && !fragment.loginViewModelLazy.value.session.isLoggedIn()
         if (shouldShowCommentPaywall) {
-            fragment.loginOverlayViewModel.value.onViewCreated(
-                overlaySlug = overlaySlug,
-                is20minLifestyle = article.is20minLifestyle()
-            )
+            fragment.loginOverlayViewModelLazy.value.onViewCreated(overlaySlug)
         } else {
             // Does nothing if the footer view is null.
             fragment.commentsFooterView?.setNewCommentsWall()

@@ -35,7 +35,7 @@ import app.overlay2.DeferredCallback
 import app.overlay2.LoginWallReason
 import app.overlay2.LoginWallSection
 import app.overlay2.LoginWallSource
-import metatracking.ContentType2
+import metatracking.MetaContentType
 import app.overlay6.LoginOverlayViewModel
 import scheduling.DelayedRunnable
 import app.session.LoginViewModel
@@ -91,8 +91,8 @@ class StoryDetailsCallback(
                             val batchLoading = isBatchLoading != null && isBatchLoading.isBatchLoading
                             // The same article and community status are applied on both paths, so
                             // the fragment state matches the data that was last shown.
-                            fragment.article = article
-                            fragment.storyOverlayViewModel.setCommunityStatus(fragment.iframeDelegate.getArticleCommunityData(article))
+                            fragment.unityArticle = article
+                            fragment.overlayViewModel.setCommunityStatus(fragment.storyWebCallback.getArticleCommunityData(article))
                             fragment.ticketJSBridge.storyToRefresh = storyHtml
                             val binding = fragment.binding as UnitystoryDetailsFragmentBinding
                             binding.webView.refreshTickerStoryData(article, batchLoading)
@@ -128,7 +128,7 @@ class StoryDetailsCallback(
                             }
                             if (article.is20minLifestyle()) {
                                 fragment.schemeEvents.updateColorSchema(
-                                    if (fragment.isLifestyle) ButtonStyleType.LIFESTYLE else ButtonStyleType.NEWS
+                                    if (fragment.isLifestyle()) ButtonStyleType.LIFESTYLE else ButtonStyleType.NEWS
                                 )
                                 val mainContainer = fragment.view?.findViewById<ViewGroup>(
                                     UnityStoryR.id.udfMainContainer
@@ -140,15 +140,15 @@ class StoryDetailsCallback(
                                     mainContainer.setBackgroundResource(AppR.color.lifestyleArticleBackground)
                                 }
                             }
-                            val contentRatingViewModel = fragment.contentRatingViewModelLazy.value as ContentRatingViewModel
+                            val contentRatingViewModel = fragment.contentRatingViewModel as ContentRatingViewModel
                             val styleModelForContentRating = fragment.articleFuctionStyleProvider.getStyleModelForContentRating(article)
                             contentRatingViewModel.setContentRatingStyleModel(styleModelForContentRating?.contentRatingViewStyleModel)
-                            val selviVikViewModel = fragment.selviVikViewModelLazy.value as SelviVikViewModel
-                            val mChannel = fragment.storyTrackModel?.channelUnity
-                            val mPage = fragment.storyTrackModel?.storyPositionPage
-                            val mMainCategory = fragment.storyTrackModel?.mainCategoryFullUrlPath
+                            val selviVikViewModel = fragment.arcViewModel as SelviVikViewModel
+                            val mChannel = fragment.storyTrackModel()?.channelUnity
+                            val mPage = fragment.storyTrackModel()?.storyPositionPage
+                            val mMainCategory = fragment.storyTrackModel()?.mainCategoryFullUrlPath
                             selviVikViewModel.setStory(article, mChannel, mPage, mMainCategory)
-                            val ttsViewModel = fragment.ttsViewModelLazy.value as TTSViewModel
+                            val ttsViewModel = fragment.ttsViewModel as TTSViewModel
                             ttsViewModel.setTTSArticle(article)
                             val storyArticleViewModel = fragment.storyArticleViewModelLazy.value as StoryArticleViewModel
                             storyArticleViewModel.setArticle(article)
@@ -170,7 +170,7 @@ class StoryDetailsCallback(
                                 val footerView = fragment.commentsFooterView
                                 footerView?.setCommentsStyle(commentsStyleModelForStoryDetailsFooter)
                             }
-                            val visitorsViewModel = fragment.visitorsViewModelLazy.value as VisitorsViewModel
+                            val visitorsViewModel = fragment.storyStateViewModel as VisitorsViewModel
                             visitorsViewModel.loadVisitors(article.id)
                             val context = fragment.context
                             val commentsViewModelLazy = fragment.commentsViewModelLazy
@@ -185,9 +185,9 @@ class StoryDetailsCallback(
                                 val preferences2 = fragment.preferences
                                 val unityTrackingManager = fragment.trackingManager
                                 val adStateManager2 = fragment.adStateManager
-                                val isLifestyle2 = fragment.isLifestyle
+                                val isLifestyle2 = fragment.isLifestyle()
                                 val styleUseCase = fragment.commentsReactionsStyleUseCase
-                                val isLifestyle3 = fragment.isLifestyle
+                                val isLifestyle3 = fragment.isLifestyle()
                                 // Falls back to the category passed in the arguments when the article has none
                                 val mainCategory = article.content?.meta?.mainCategory
                                     ?: fragment.arguments?.getString("categoryId") ?: ""
@@ -198,7 +198,7 @@ class StoryDetailsCallback(
                                     categories
                                 )
                                 val gamification = fragment.gamification.get()
-                                val articleTabStyle = if (fragment.isLifestyle) {
+                                val articleTabStyle = if (fragment.isLifestyle()) {
                                     LifestyleTabStyle
                                 } else {
                                     DefaultArticleType
@@ -224,13 +224,13 @@ class StoryDetailsCallback(
                                 fragment.viewLifecycleOwner,
                                 FunctionObserverAdapter(1, MultiActionCallback(fragment, 3))
                             )
-                            fragment.article = article
+                            fragment.unityArticle = article
                             val mainCategoryFullUrlPath = article.content?.meta?.mainCategoryFullUrlPath
                             fragment.mainCategoryFullUrlPath = mainCategoryFullUrlPath
                             // Overlays left from an earlier story are cleared before the new story
                             // is opened below.
                             fragment.jsObject.clearOverlays()
-                            fragment.storyOverlayViewModel.setCommunityStatus(fragment.iframeDelegate.getArticleCommunityData(article))
+                            fragment.overlayViewModel.setCommunityStatus(fragment.storyWebCallback.getArticleCommunityData(article))
                             val binding2 = fragment.binding as UnitystoryDetailsFragmentBinding
                             // The web view is tagged with the article id before the story is
                             // loaded into it.
@@ -238,7 +238,7 @@ class StoryDetailsCallback(
                             val binding3 = fragment.binding as UnitystoryDetailsFragmentBinding
                             binding3.webView.openStory(article, storyHtml, fragment.endpointConfigUtils.webViewTeaserUrl)
                             val title = article.content?.article?.title
-                            fragment.storyOverlayViewModel.setStoryDetail(article.id, title, article.subTitle)
+                            fragment.overlayViewModel.setStoryDetail(article.id, title, article.subTitle)
                             val bundle2 = fragment.arguments
                             val storyId = bundle2?.getString("storyId")
                             // Comment loading depends on a "storyId" argument. Without one the
@@ -259,11 +259,11 @@ class StoryDetailsCallback(
                                 }
                             }
                             fragment.articlesAdapterFunction = ArticlesAdapterFunction2(fragment, 1)
-                            fragment.customLoginWall.loginWallEvent.observe(
+                            fragment.customLoginWall.onCommentsViewRestrictionSlug.observe(
                                 fragment.viewLifecycleOwner,
                                 FunctionObserverAdapter(1, CommentsSlugCallback(fragment, article))
                             )
-                            (fragment.loginOverlayViewModelLazy.value as LoginOverlayViewModel).overlayState.observe(
+                            (fragment.loginOverlayViewModelLazy.value as LoginOverlayViewModel).content.observe(
                                 fragment.viewLifecycleOwner,
                                 FunctionObserverAdapter(1, CallbackAdapter(fragment, 2))
                             )
@@ -298,7 +298,7 @@ class StoryDetailsCallback(
                                     isHighCommentRisk, section, updated
                                 )
                             )
-                            fragment.customLoginWall.wallSettingsEvent.observe(
+                            fragment.customLoginWall.onLoggedData.observe(
                                 fragment.viewLifecycleOwner,
                                 FunctionObserverAdapter(1, UploadFunctionCallback(fragment, 1))
                             )
@@ -310,7 +310,7 @@ class StoryDetailsCallback(
                             if (scrollPosition > 0) {
                                 val lifecycleOwner2 = fragment.viewLifecycleOwner
                                 lifecycleOwner2.lifecycleScope.launch(
-                                    block = ScrollToPositionCoroutine(fragment, scrollPosition, null)
+                                    block = ScrollToPositionCoroutine(fragment, scrollPosition)
                                 )
                             }
                             val articleOpenTracker = fragment.trackCIM.get()
@@ -323,7 +323,7 @@ class StoryDetailsCallback(
                                 article.id,
                                 fragment.storyTrackingManager.trackModel?.category,
                                 article.content?.article?.title,
-                                ContentType2.ARTICLE
+                                MetaContentType.ARTICLE
                             )
                             val pageViewTracker = fragment.pageViewTracker.get()
                             pageViewTracker.trackPageView(article.id)
@@ -331,13 +331,13 @@ class StoryDetailsCallback(
                             // For a lifestyle story with path P, the category is "lifestyle" and
                             // the lifestyle path is P. For any other story the category is P and
                             // the lifestyle path is "". A missing path becomes "" in both cases.
-                            val category = if (fragment.isLifestyle) "lifestyle" else {
+                            val category = if (fragment.isLifestyle()) "lifestyle" else {
                                 article.content?.meta?.mainCategoryFullUrlPath ?: ""
                             }
                             val image = article.content?.meta?.teaser?.default?.image?.variants?.get(
                                 "big"
                             )?.getImageUrl(false) ?: ""
-                            val lifestyleCategoryPath = if (fragment.isLifestyle) {
+                            val lifestyleCategoryPath = if (fragment.isLifestyle()) {
                                 article.content?.meta?.mainCategoryFullUrlPath ?: ""
                             } else {
                                 ""

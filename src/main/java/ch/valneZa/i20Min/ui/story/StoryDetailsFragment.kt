@@ -124,6 +124,8 @@ import app.story2.StoryVideoViewModel
 import app.story2.WebPageLoadListener
 import storyui.StoryViewModelFactoryProducer
 import app.story2.StoryArticleEventsHandler
+import app.session.LoginViewModel
+import app.overlay6.LoginOverlayViewModel
 import storyui.StoryWebViewEventsListener
 import storyui.WebViewLayoutChangeListener
 import teasertracking.toClickTracking
@@ -251,7 +253,7 @@ class StoryDetailsFragment :
     private lateinit var slideshowViewPagerViewModel: SlideshowViewPagerViewModel
     private lateinit var oEmbedManager: OEmbedManager
     private lateinit var pollsManager: PollsManager
-    private var unityArticle: UnityArticle? = null
+    internal var unityArticle: UnityArticle? = null
     private var wemfPath: String? = null
 
     var contentScrollCallback: ((Int, Int) -> Unit)? = null
@@ -262,7 +264,7 @@ class StoryDetailsFragment :
     private var isLoggedIn: Boolean = false
     private var contentRatingContainerView: ContentRatingContainerView? = null
     internal lateinit var storyTrackingManager: StoryTrackingHandler
-    private var commentsFooterView: CommentsFooterView? = null
+    internal var commentsFooterView: CommentsFooterView? = null
     internal lateinit var jsObject: StoryDetailsJSObject
 
     /** The page bridge, or null before onViewCreated has made it. */
@@ -284,7 +286,7 @@ class StoryDetailsFragment :
         factoryProducer = OverlayViewModelFactoryProducer(this, 2)
     )
 
-    private val contentRatingViewModel: ContentRatingViewModel by viewModels(
+    internal val contentRatingViewModel: ContentRatingViewModel by viewModels(
         factoryProducer = RatingViewModelFactoryProducer(this, 2)
     )
 
@@ -296,7 +298,7 @@ class StoryDetailsFragment :
 
     private val loginStatusListener = StoryLoginStatusListener(this)
 
-    private val mainHandler: Handler = Handler(Looper.getMainLooper())
+    internal val mainHandler: Handler = Handler(Looper.getMainLooper())
 
     private val loginWallOverlayViewModel: LoginWallOverlayViewModel by viewModels(
         factoryProducer = LoginWallViewModelFactoryProducer(this, 1)
@@ -339,11 +341,15 @@ class StoryDetailsFragment :
         factoryProducer = StoryEventsViewModelFactoryProducer(this)
     )
 
-    private val commentsViewModel: UnityCommentsViewModel by viewModels(
+    internal val commentsViewModelLazy: kotlin.Lazy<UnityCommentsViewModel> = viewModels(
         factoryProducer = CommentsViewModelFactoryProducer(this, 1)
     )
 
-    private val ttsViewModel: TTSViewModel by lazy(TtsViewModelInitializer(this, 1))
+    internal val ttsViewModel: TTSViewModel by lazy(TtsViewModelInitializer(this, 1))
+
+    internal val loginViewModelLazy: kotlin.Lazy<LoginViewModel> = activityViewModels { viewModelFactory }
+
+    internal val loginOverlayViewModelLazy: kotlin.Lazy<LoginOverlayViewModel> = viewModels { viewModelFactory }
 
     internal val arcViewModel: ArcViewModel by lazy(ArcViewModelInitializer(this, 1))
 

@@ -28,10 +28,11 @@ public final class UploadFunctionCallback implements Function1 {
         BaseFragment target = this.target;
         switch (id) {
             case 0:
-                return LeserReporterUploadFragment.handleUploadModel((LeserReporterUploadFragment) target, (UploadModel) itObj);
+                LeserReporterUploadFragment.handleUploadModel((LeserReporterUploadFragment) target, (UploadModel) itObj);
+                return Unit.INSTANCE;
             default:
                 ((Boolean) itObj).booleanValue();
-                StoryDetailsFragment.StoryDetailsCompanion companion = StoryDetailsFragment.Companion;
+                StoryDetailsFragment.Companion companion = StoryDetailsFragment.Companion;
                 ((StoryDetailsFragment) target).getCustomLoginWall().refreshData();
                 return Unit.INSTANCE;
         }
