@@ -4,7 +4,7 @@ import alert.showAlert
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import ch.valneZa.i20Min.ui.overlays.WebViewOverlayDialogFragment
-import result.ResultBaseFragment
+import base.ResultBaseFragment
 
 class OverlayCallback(private val fragment: Fragment, private val type: Int) : (Any?) -> Unit {
 
@@ -21,7 +21,7 @@ class OverlayCallback(private val fragment: Fragment, private val type: Int) : (
             else -> {
                 // The cast only checks the type; value must be Int or null, and no alert shows
                 // without an activity.
-                fragment as ResultBaseFragment
+                fragment as ResultBaseFragment<*, *>
                 val id = value as Int?
                 fragment.activity?.showAlert(id)
             }
