@@ -34,7 +34,7 @@ class FragmentEventHandler2(private val target: Any, private val kind: Int) : Fu
       item.type == target as String
     }
     2 -> {
-      (target as StoryDetailsFragment).reloadContent(true, true, true)
+      (target as StoryDetailsFragment).loadStory(true, true, true)
       Unit
     }
     3 -> {
