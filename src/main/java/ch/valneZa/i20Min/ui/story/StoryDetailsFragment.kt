@@ -260,7 +260,7 @@ class StoryDetailsFragment :
 
     private lateinit var unityStoryComponent: UnityStoryComponent
     private var isContentLoaded: Boolean = false
-    internal var relatedArticlesRecyclerView: RecyclerView? = null
+    var relatedArticlesRecyclerView: RecyclerView? = null
     private var isLoggedIn: Boolean = false
     private var contentRatingContainerView: ContentRatingContainerView? = null
     internal lateinit var storyTrackingManager: StoryTrackingHandler
@@ -300,7 +300,7 @@ class StoryDetailsFragment :
 
     internal val mainHandler: Handler = Handler(Looper.getMainLooper())
 
-    private val loginWallOverlayViewModel: LoginWallOverlayViewModel by viewModels(
+    internal val loginWallOverlayViewModel: LoginWallOverlayViewModel by viewModels(
         factoryProducer = LoginWallViewModelFactoryProducer(this, 1)
     )
 
@@ -335,11 +335,13 @@ class StoryDetailsFragment :
     /**
      * Nullable. Callers must handle a missing adapter, as trackRelatedArticleClick does.
      */
-    internal val relatedArticlesAdapter: BaseFeedListAdapter? by lazy(RelatedArticlesAdapterInitializer(this))
+    val feedAdapterDelegate: kotlin.Lazy<BaseFeedListAdapter?> = lazy(RelatedArticlesAdapterInitializer(this))
+    internal val relatedArticlesAdapter: BaseFeedListAdapter? by feedAdapterDelegate
 
-    private val storyEventsViewModel: StoryEventsViewModel by viewModels(
+    val recommendationsViewModelDelegate: kotlin.Lazy<StoryEventsViewModel> = viewModels(
         factoryProducer = StoryEventsViewModelFactoryProducer(this)
     )
+    private val storyEventsViewModel: StoryEventsViewModel by recommendationsViewModelDelegate
 
     internal val commentsViewModelLazy: kotlin.Lazy<UnityCommentsViewModel> = viewModels(
         factoryProducer = CommentsViewModelFactoryProducer(this, 1)

@@ -1028,4 +1028,11 @@ class ArticlesAdapter(
         (holder as? ArticleViewHolder)?.onViewRecycled()
         (holder as? ItemRadioWidgetViewHolder)?.onViewRecycled()
     }
+
+    companion object {
+        /** A tap on a most-popular widget's teaser opens it as any teaser of this adapter does. */
+        @JvmStatic
+        fun onMostPopularWidgetClick(adapter: ArticlesAdapter, item: FeedItem, button: CommunityButton): Any =
+            adapter.articleCallback?.invoke(item, button, adapter, null) ?: Unit
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.community.CommunityButton;
+import ch.valneZa.i20Min.base.ui.CommunityButton;
 import app.story2.RecommendationsViewModel;
 import app.tracking.StoryImpressionTracker;
 
@@ -45,12 +45,12 @@ public final class ArticlesAdapterFunction2 implements Function2 {
                 ((Integer) first).getClass();
                 ((Integer) second).getClass();
                 StoryDetailsFragment storyDetailsFragment = (StoryDetailsFragment) target;
-                RecyclerView recyclerView = storyDetailsFragment.recyclerView;
+                RecyclerView recyclerView = storyDetailsFragment.getRelatedArticlesRecyclerView();
                 // Impression tracking is skipped while the fragment has no recycler view.
                 if (recyclerView != null) {
                     StoryImpressionTracker recommenderTracking = storyDetailsFragment.getRecommenderTracking();
                     View view = storyDetailsFragment.getView();
-                    List list = (List) ((RecommendationsViewModel) storyDetailsFragment.recommendationsViewModelDelegate.getValue()).content.getValue();
+                    List list = (List) ((RecommendationsViewModel) storyDetailsFragment.getRecommendationsViewModelDelegate().getValue()).getContent().getValue();
                     Resource<UnityStoryResult> resource = (Resource) storyDetailsFragment.getViewModel().getArticleData().getValue();
                     UnityStoryResult data;
                     UnityArticle unityArticle = null;
@@ -63,11 +63,11 @@ public final class ArticlesAdapterFunction2 implements Function2 {
                 }
                 Rect rect = new Rect();
                 // The field is read again after tracking rather than reusing the earlier local.
-                RecyclerView visibleRecyclerView = storyDetailsFragment.recyclerView;
+                RecyclerView visibleRecyclerView = storyDetailsFragment.getRelatedArticlesRecyclerView();
                 // Lazy feed items are displayed only when getGlobalVisibleRect reports some part
                 // of the recycler view as visible.
                 if (visibleRecyclerView != null && visibleRecyclerView.getGlobalVisibleRect(rect)) {
-                    ((BaseFeedListAdapter) storyDetailsFragment.feedAdapterDelegate.getValue()).displayLazyItems();
+                    ((BaseFeedListAdapter) storyDetailsFragment.getFeedAdapterDelegate().getValue()).displayLazyItems();
                 }
                 return Unit.INSTANCE;
         }
