@@ -164,7 +164,7 @@ class StoryDetailsCallback(
                             val storyTrackingManager2 = fragment.storyTrackingManager
                             storyTrackingManager2.setArticle(article)
                             val storyTrackingManager3 = fragment.storyTrackingManager
-                            storyTrackingManager3.setTrackModel(fragment.storyTrackModel)
+                            storyTrackingManager3.setTrackModel(fragment.storyTrackModel())
                             val commentsStyleModelForStoryDetailsFooter = fragment.articleFuctionStyleProvider.getCommentsStyleModelForStoryDetailsFooter(article)
                             if (commentsStyleModelForStoryDetailsFooter != null) {
                                 val footerView = fragment.commentsFooterView
