@@ -5,6 +5,7 @@ import app.media.tracking.VideoAdViewTracker
 import app.media.tracking.VideoProperties
 import app.media.tracking.VideoTracker
 import app.media.tracking.VideoViewTracker
+import app.sdk.webview.ApiCall
 import com.welredor.android.EventProperties
 import java.util.UUID
 
@@ -53,25 +54,55 @@ internal class MediaTracker(
     private fun queue(action: VideoViewTracker.() -> Unit) =
         components.functionQueue.queueFunction { components.activityTracker.trackActivity(); delegate.action() }
 
-    override fun play(startTimeSeconds: Long?) = TrackerCreationAction(components, this, startTimeSeconds)()
+    /**
+     * Each public call passes its own ApiCall, so usage is measured per method and the work runs
+     * inside that measurement.
+     */
+    override fun play(startTimeSeconds: Long?) {
+        components.trackApiCall(
+            ApiCall.PLAY_MEDIA_TRACKER,
+            TrackerCreationAction(components, this, startTimeSeconds)
+        )
+    }
 
-    override fun pause() = VideoPauseLambda(components, this)()
+    override fun pause() {
+        components.trackApiCall(
+            ApiCall.PAUSE_MEDIA_TRACKER,
+            VideoPauseLambda(components, this)
+        )
+    }
 
     override fun stop() {
-        components.logger.i(message = VideoStoppedMessage(this))
-        queue { stop() }
-        components.onTrackerClosed(this)
+        components.trackApiCall(ApiCall.STOP_MEDIA_TRACKER) {
+            components.logger.i(message = VideoStoppedMessage(this))
+            queue { stop() }
+            components.onTrackerClosed(this)
+        }
     }
 
     override fun trackAdView(startTimeSeconds: Long, eventProperties: EventProperties?): VideoAdViewTracker =
-        VideoAdTracker(UUID.randomUUID().toString(), components, startTimeSeconds, pageProperties, eventProperties)
+        components.trackApiCall(ApiCall.TRACK_AD_VIEW_MEDIA_TRACKER) {
+            VideoAdTracker(UUID.randomUUID().toString(), components, startTimeSeconds, pageProperties, eventProperties)
+        }
 
-    override fun setDuration(durationSeconds: Long) = VideoDurationLambda(components, this, durationSeconds)()
+    override fun setDuration(durationSeconds: Long) {
+        components.trackApiCall(
+            ApiCall.SET_DURATION_MEDIA_TRACKER,
+            VideoDurationLambda(components, this, durationSeconds)
+        )
+    }
 
+    /**
+     * The overloads without properties pass null, so they share one metric and one queueing path.
+     */
     override fun track(eventName: String) = track(eventName, null)
 
-    override fun track(eventName: String, properties: EventProperties?) =
-        QueueTrackPropertiesAction(components, this, eventName, properties)()
+    override fun track(eventName: String, properties: EventProperties?) {
+        components.trackApiCall(
+            ApiCall.TRACK_EVENT_MEDIA_TRACKER,
+            QueueTrackPropertiesAction(components, this, eventName, properties)
+        )
+    }
 
     /**
      * Logs at info level and marks the user active; viewId and the event name come in as

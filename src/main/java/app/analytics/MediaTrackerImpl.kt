@@ -7,6 +7,9 @@ import app.media.tracking.VideoProperties
 import app.media.tracking.VideoTracker
 import app.sdk.core.ConfigManager
 import app.sdk.logging.Logger
+import app.sdk.webview.ApiCall
+import app.sdk.webview.MetricTracker
+import app.sdk.webview.trackApiCall
 import com.welredor.android.EventProperties
 
 /**
@@ -36,7 +39,14 @@ internal class MediaTrackerImpl(
 
   val functionQueue: FunctionQueue = sdk.functionQueue
 
+  val metricTracker: MetricTracker = sdk.component.metricTracker
+
   val activityTracker: SessionManager = sdk.component.sessionIdProvider
+
+  fun <T> trackApiCall(
+    apiCallType: ApiCall,
+    f: () -> T,
+  ): T = metricTracker.trackApiCall(apiCallType, f)
 
   fun queueFunction(function: (SdkComponent) -> Unit) = functionQueue.queueFunction(function)
 

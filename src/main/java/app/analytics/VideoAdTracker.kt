@@ -3,6 +3,7 @@ package app.analytics
 import app.media.tracking.PageProperties
 import app.media.tracking.VideoAdViewTracker
 import app.media.tracking.VideoViewTracker
+import app.sdk.webview.ApiCall
 import com.welredor.android.EventProperties
 
 /**
@@ -30,20 +31,22 @@ internal class VideoAdTracker(
     private fun queue(action: VideoViewTracker.() -> Unit) =
         host.functionQueue.queueFunction { host.activityTracker.trackActivity(); delegate.action() }
 
-    override fun play(previousProgress: Long?) {
+    /** Every public call is first recorded by the host's trackApiCall with its own call type. */
+    override fun play(previousProgress: Long?) = host.trackApiCall(ApiCall.PLAY_AD_TRACKER) {
         host.logger.i(message = VideoAdPlayedMessage(adId, previousProgress))
         queue { play(previousProgress) }
     }
 
-    override fun pause() = queue { pause() }
+    override fun pause() = host.trackApiCall(ApiCall.PAUSE_AD_TRACKER) { queue { pause() } }
 
     /** Clicks send the custom properties given at construction. */
-    override fun clicked() = queue { track("VideoAdClicked", customProperties) }
+    override fun clicked() = host.trackApiCall(ApiCall.CLICKED_AD_TRACKER) { queue { track("VideoAdClicked", customProperties) } }
 
-    override fun completion() {
+    override fun completion() = host.trackApiCall(ApiCall.COMPLETION_AD_TRACKER) {
         host.logger.i { "Video ad completion (id: $adId)" }
         queue { completion() }
     }
 
-    override fun track(eventName: String, properties: EventProperties?) = queue { track(eventName, properties) }
+    override fun track(eventName: String, properties: EventProperties?) =
+        host.trackApiCall(ApiCall.TRACK_EVENT_AD_TRACKER) { queue { track(eventName, properties) } }
 }

@@ -3,6 +3,7 @@ package app.analytics
 import android.net.Uri
 import app.media.tracking.PageProperties
 import app.media.tracking.VideoProperties
+import app.sdk.webview.ApiCall
 import com.welredor.android.EventProperties
 
 /**
@@ -33,7 +34,8 @@ internal object VideoTrackerApi {
 
 
     /**
-     * Creates a video tracker (its events carry the local time); it replaces (stops) the host's open one.
+     * Creates a video tracker (its events carry the local time), recorded as a
+     * [ApiCall.CREATE_MEDIA_TRACKER] API call; it replaces (stops) the host's open one.
      */
     fun createVideoTracker(
         videoTrackerApi: MediaTrackerImpl,
@@ -41,5 +43,8 @@ internal object VideoTrackerApi {
         videoProperties: VideoProperties?,
         pageProperties: PageProperties?,
         eventProperties: EventProperties? = null
-    ) = createLocalTimeEvent(videoTrackerApi, eventProperties, videoProperties, pageProperties, startTime)()
+    ) = videoTrackerApi.trackApiCall(
+        ApiCall.CREATE_MEDIA_TRACKER,
+        createLocalTimeEvent(videoTrackerApi, eventProperties, videoProperties, pageProperties, startTime)
+    )
 }

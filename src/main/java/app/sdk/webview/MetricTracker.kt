@@ -17,6 +17,12 @@ fun <T> MetricTracker.trackTime(action: () -> T, metric: (Long) -> Metrics): T {
     return result
 }
 
+/** Counts the call as one api_call metric (named by its dimension), then runs func and returns its result. */
+fun <T> MetricTracker.trackApiCall(call: ApiCall, func: () -> T): T {
+    trackMetric(Metrics.apiCall(call.name))
+    return func()
+}
+
 /** Tracks the memory the app's heap uses now. */
 fun MetricTracker.trackMemory() {
     val runtime = Runtime.getRuntime()

@@ -249,6 +249,19 @@ class WelredorTest {
     }
 
     @Test
+    fun eachTrackerCallIsPublishedAsAnApiCallMetric() {
+        welredor.trackPage(null, "A", android.net.Uri.parse("https://news.example/a")).pause()
+        welredor.createVideoTracker(0, null, null).play(0)
+
+        fun calls() = backend.metrics.flatMap { body -> (0 until body.getJSONArray("metrics").length()).map { body.getJSONArray("metrics").getJSONObject(it) } }
+            .filter { it.getString("name") == "api_call" }.map { it.getJSONObject("dimensions").getString("name") }
+        val wanted = listOf("PAUSE_PAGE_TRACKER", "CREATE_MEDIA_TRACKER", "PLAY_MEDIA_TRACKER")
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!calls().containsAll(wanted) && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertTrue(calls().toString(), calls().containsAll(wanted))
+    }
+
+    @Test
     fun noMetricsAreRecordedOutsideTheSamplingPercentage() {
         welredor.close()
         val unsampled = UUID.randomUUID()

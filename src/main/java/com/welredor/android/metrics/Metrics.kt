@@ -35,6 +35,10 @@ data class Metrics(val name: String, val value: Double, val dimensions: Map<Stri
         @JvmStatic
         fun updateExternal(millis: Long) = Metrics("update_external_time", millis.toDouble())
 
+        /** One call of the SDK's public API, by its name. */
+        @JvmStatic
+        fun apiCall(name: String) = Metrics("api_call", 1.0, mapOf("name" to name))
+
         /** The memory the app's heap uses, after an engine start. */
         @JvmStatic
         fun memoryUsedInBytes(bytes: Long) = Metrics("memory_used_in_bytes", bytes.toDouble())

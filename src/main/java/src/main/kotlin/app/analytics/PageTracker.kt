@@ -3,6 +3,8 @@ package app.analytics
 import android.net.Uri
 import alias.publish.QueueTrackerResume
 import app.media.tracking.PageViewTracker
+import app.sdk.webview.ApiCall
+import app.sdk.webview.trackApiCall
 import com.welredor.android.EventProperties
 import java.util.Date
 import java.util.UUID
@@ -58,29 +60,37 @@ internal class PageTracker constructor(
     }
 
     /**
-     * Every public call is queued until the SDK's parts exist.
+     * Every public call goes through metricTracker.trackApiCall, each under its own ApiCall value.
      */
     override fun track(eventName: String, properties: EventProperties?) {
         with(tracker as PageTrackerManager) {
-            TrackEventAction(tracker, this@PageTracker, eventName, properties)()
+            metricTracker.trackApiCall(
+                ApiCall.TRACK_EVENT_PAGE_TRACKER,
+                TrackEventAction(tracker, this@PageTracker, eventName, properties))
         }
     }
 
     override fun pause() {
         with(tracker as PageTrackerManager) {
-            QueueTrackerResume(0, tracker, this@PageTracker)()
+            metricTracker.trackApiCall(
+                ApiCall.PAUSE_PAGE_TRACKER,
+                QueueTrackerResume(0, tracker, this@PageTracker))
         }
     }
 
     override fun resume() {
         with(tracker as PageTrackerManager) {
-            QueueTrackerResume(1, tracker, this@PageTracker)()
+            metricTracker.trackApiCall(
+                ApiCall.RESUME_PAGE_TRACKER,
+                QueueTrackerResume(1, tracker, this@PageTracker))
         }
     }
 
     override fun close() {
         with(tracker as PageTrackerManager) {
-            QueueTrackerClose(this@PageTracker, tracker)()
+            metricTracker.trackApiCall(
+                ApiCall.CLOSE_PAGE_TRACKER,
+                QueueTrackerClose(this@PageTracker, tracker))
         }
     }
 
@@ -89,7 +99,9 @@ internal class PageTracker constructor(
      */
     override fun updatePercentageViewed(pv: Float) {
         with(tracker as PageTrackerManager) {
-            VideoPercentageQueueAction(tracker, this@PageTracker, pv)()
+            metricTracker.trackApiCall(
+                ApiCall.UPDATE_VIEWED_PAGE_TRACKER,
+                VideoPercentageQueueAction(tracker, this@PageTracker, pv))
         }
     }
 }
