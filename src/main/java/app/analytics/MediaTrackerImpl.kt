@@ -8,8 +8,6 @@ import app.media.tracking.VideoTracker
 import app.sdk.core.ConfigManager
 import app.sdk.logging.Logger
 import app.sdk.webview.ApiCall
-import app.sdk.webview.MetricTracker
-import app.sdk.webview.trackApiCall
 import com.welredor.android.EventProperties
 
 /**
@@ -39,7 +37,7 @@ internal class MediaTrackerImpl(
 
   val functionQueue: FunctionQueue = sdk.functionQueue
 
-  val metricTracker: MetricTracker = sdk.component.metricTracker
+  val metricTracker: DelegatingTracker = sdk.metricTrackerWrapper
 
   val activityTracker: SessionManager = sdk.component.sessionIdProvider
 

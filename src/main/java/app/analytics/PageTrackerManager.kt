@@ -10,14 +10,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.job
 import app.sdk.logging.Logger
-import app.sdk.webview.MetricTracker
 import app.media.tracking.PageTracker
 
 internal class PageTrackerManager(sdk: SdkCore) : TrackerOwner {
     override val activityTracker: SessionManager = sdk.component.sessionIdProvider
     override val logger: Logger = sdk.logger
     val functionQueue: FunctionQueue = sdk.functionQueue
-    val metricTracker: MetricTracker = sdk.component.metricTracker
+    val metricTracker: DelegatingTracker = sdk.metricTrackerWrapper
     val eventTrackerSyntax: SdkCore = sdk
     val configProvider: ConfigManager = sdk.configProvider
     val clientContextRecorder: ClientContextRecorder = sdk.clientContextProvider

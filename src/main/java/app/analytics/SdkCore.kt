@@ -163,6 +163,9 @@ internal class SdkCore(
     /** Actions on the SDK's parts, run once the configuration leaves the SDK enabled. */
     val functionQueue = FunctionQueue()
 
+    /** The trackers' metric tracker: it measures while the SDK runs. */
+    val metricTrackerWrapper = DelegatingTracker(this)
+
     /** The subscriptions of the SDK's loops. */
     val disposables = CompositeDisposable()
 
@@ -217,7 +220,8 @@ internal class SdkCore(
 
     /** Null until the configuration has been checked; events are dropped while it is false. */
     @Volatile
-    private var enabled: Boolean? = null
+    internal var enabled: Boolean? = null
+        private set
 
     fun track(eventName: String, properties: EventProperties?, viewId: String? = null) {
         if (enabled == false) return

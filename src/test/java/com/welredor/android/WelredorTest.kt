@@ -250,6 +250,8 @@ class WelredorTest {
 
     @Test
     fun eachTrackerCallIsPublishedAsAnApiCallMetric() {
+        welredor.track("Start")
+        awaitEvents(1)
         welredor.trackPage(null, "A", android.net.Uri.parse("https://news.example/a")).pause()
         welredor.createVideoTracker(0, null, null).play(0)
 

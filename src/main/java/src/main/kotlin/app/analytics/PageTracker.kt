@@ -4,7 +4,6 @@ import android.net.Uri
 import alias.publish.QueueTrackerResume
 import app.media.tracking.PageViewTracker
 import app.sdk.webview.ApiCall
-import app.sdk.webview.trackApiCall
 import com.welredor.android.EventProperties
 import java.util.Date
 import java.util.UUID
