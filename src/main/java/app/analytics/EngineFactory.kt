@@ -1,10 +1,12 @@
 package app.analytics
 
-internal class EngineFactory(val owner: SdkCore) : Function0<SdkEngine> {
+import app.engine.rx.StateSyncEngine
+
+internal class EngineFactory(val owner: SdkComponent) : Function0<StateSyncEngine> {
     /**
      * Each call builds a new engine bound to the same owner; nothing is cached.
      */
-    override fun invoke(): SdkEngine {
-        return SdkEngine(owner)
+    override fun invoke(): StateSyncEngine {
+        return DependencyGraphFactory(owner)()
     }
 }

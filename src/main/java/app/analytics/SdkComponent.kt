@@ -166,7 +166,7 @@ internal class SdkComponent(
      */
     private val aliasManager: AliasMonitor =
         AliasMonitor(database.aliasDao(), logger, System::currentTimeMillis)
-    internal val engine: StateSyncEngine by lazy { DependencyGraphFactory(this)() }
+    internal val engine: StateSyncEngine by lazy { EngineFactory(this)() }
 
     /**
      * Side effects start on the call itself, not on subscription: the unpublished-errors job is
