@@ -7,6 +7,7 @@ import app.media.tracking.VideoProperties
 import app.media.tracking.VideoTracker
 import app.sdk.core.ConfigManager
 import app.sdk.logging.Logger
+import app.sdk.webview.ApiCall
 import com.welredor.android.EventProperties
 
 /**
@@ -36,7 +37,14 @@ internal class MediaTrackerImpl(
 
   val functionQueue: FunctionQueue = sdk.functionQueue
 
+  val metricTracker: DelegatingTracker = sdk.metricTrackerWrapper
+
   val activityTracker: SessionManager = sdk.component.sessionIdProvider
+
+  fun <T> trackApiCall(
+    apiCallType: ApiCall,
+    f: () -> T,
+  ): T = metricTracker.trackApiCall(apiCallType, f)
 
   fun queueFunction(function: (SdkComponent) -> Unit) = functionQueue.queueFunction(function)
 

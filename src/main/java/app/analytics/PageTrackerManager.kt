@@ -16,6 +16,7 @@ internal class PageTrackerManager(sdk: SdkCore) : TrackerOwner {
     override val activityTracker: SessionManager = sdk.component.sessionIdProvider
     override val logger: Logger = sdk.logger
     val functionQueue: FunctionQueue = sdk.functionQueue
+    val metricTracker: DelegatingTracker = sdk.metricTrackerWrapper
     val eventTrackerSyntax: SdkCore = sdk
     val configProvider: ConfigManager = sdk.configProvider
     val clientContextRecorder: ClientContextRecorder = sdk.clientContextProvider
