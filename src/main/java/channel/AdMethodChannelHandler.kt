@@ -128,9 +128,8 @@ class AdMethodChannelHandler(
 
                 // No reply is sent here. It is sent only when the manager invokes this callback
                 // with a map or null.
-                myViewAdManager.loadCustomNativeAd(feedUrl, adUnitId, positionInSection) { ad ->
-                    result.success(ad)
-                }
+                myViewAdManager.loadCustomNativeAd(feedUrl, adUnitId, positionInSection,
+                    SwitchCallback(result, 0))
             }
             ChannelMethod.IMPRESS_CUSTOM_NATIVE_AD.type -> {
                 val adUnitId = call.getString("adUnitId").orEmpty()

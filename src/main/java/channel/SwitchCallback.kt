@@ -1,6 +1,6 @@
 package channel
 
-import app.actions.ActivityPostAction
+import actions.ActivityPostAction
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.ui.story.StoryDetailsFragment
@@ -19,7 +19,7 @@ class SwitchCallback(private val target: Any, private val kind: Int) : (Any?) ->
             Unit
         }
         1 -> {
-            (target as UnityVideoViewFragment).playerView.pausePlayer()
+            (target as UnityVideoViewFragment).jwPlayerView.pausePlayer()
             Unit
         }
         2 -> {
@@ -29,7 +29,7 @@ class SwitchCallback(private val target: Any, private val kind: Int) : (Any?) ->
             activity.binding.amMainViewContainer.postDelayed(ActivityPostAction(activity, 1), 1000L)
             Unit
         }
-        else -> if ((target as StoryDetailsFragment).isLifestyle) {
+        else -> if ((target as StoryDetailsFragment).isLifestyle()) {
             R.layout.item_lifestyle_ad_view
         } else {
             R.layout.item_ad_view

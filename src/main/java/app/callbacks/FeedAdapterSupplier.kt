@@ -15,19 +15,13 @@ class FeedAdapterSupplier(private val target: Any, private val variant: Int) : F
   override fun invoke(): Any? = when (variant) {
     0 -> {
       val fragment = target as VideoChannelFragment
-      fragment.navigator.getFeedListAdapter(
-        adStateManager = fragment.adStateManager,
-        lifecycleOwner = fragment,
-        sharedViewModel = fragment.sharedViewModel.value,
-        onArticleClick = TrackArticleClickReference(4, fragment, VideoChannelFragment::class.java, "trackArticleClick", "trackArticleClick(Lch/valneza/unity/sdk/model/domain/FeedItem;Lch/valneZa/i20Min/base/ui/CommunityButton;Lch/valneza/unity/sdk/model/domain/SectionContent;Ljava/lang/Integer;)V", 0),
-        onCommentsClick = VideoChannelFalseLambda(),
-        openEmailDialog = VideoChannelUnitLambda(),
-      )
+      fragment.navigator.getFeedListAdapter(fragment.adStateManager, fragment, fragment.sharedViewModel, null, null, null, null, null, null,
+        TrackArticleClickReference(fragment), VideoChannelFalseLambda(), null, null)
     }
     else -> {
       val nav = target as Navigator
       // Each call flips the login state.
-      nav.host.sessionViewModel.toggleLogin()
+      nav.activity?.sessionViewModel?.toggleLogin()
       Unit
     }
   }

@@ -3,19 +3,20 @@ package app.callbacks
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
+typealias ObservedValueHandler = (Boolean) -> Unit
+
 class FunctionObserver(private val delegate: ObservedValueHandler) :
     Observer<Any?>,
     FunctionAdapter {
     override fun onChanged(value: Any?) {
-        delegate.invoke(value)
+        delegate.invoke(value as Boolean)
     }
-    override val functionDelegate: Function<*>
-        get() = delegate
+    override fun getFunctionDelegate(): Function<*> = delegate
     /**
      * Equal when both wrap equal delegates, so a new wrapper around the same handler matches an
      * observer added earlier.
      */
     override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter &&
-            functionDelegate == other.functionDelegate
-    override fun hashCode(): Int = functionDelegate.hashCode()
+            getFunctionDelegate() == other.getFunctionDelegate()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -85,8 +85,7 @@ class CommentingOverlayController(
             // At most one overlay is pending; a new one replaces the previous one.
             cancelPending()
             handler = Handler(Looper.getMainLooper())
-            // The overlay's Boolean result goes to onLoggedData observers.
-            pendingOverlay = Runnable { host?.openCustomOverlay(slug) { loggedData.postValue(it) } }
+            pendingOverlay = DeferredCallback(0, this, slug)
             handler!!.postDelayed(pendingOverlay, delay)
         }
     }

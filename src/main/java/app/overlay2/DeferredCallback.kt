@@ -46,11 +46,11 @@ class DeferredCallback(private val kind: Int, private val owner: Any, private va
                         val storyUrlForGallery = fragment.arguments?.getString("storyUrl")
                         // Without a storyUrl argument the slideshow is not opened.
                         if (storyUrlForGallery != null) {
-                            fragment.navigator.openSlideshow(storyUrlForGallery, fragment.isLifestyle)
+                            fragment.navigator.openSlideshow(storyUrlForGallery, fragment.isLifestyle())
                         }
                     }else if(article.content?.video != null){
                         // storyUrl may be null here.
-                        iframeDelegate.playVideo(storyUrl)
+                        iframeDelegate.playVideo(storyUrl, true)
                     }
                 }
             }

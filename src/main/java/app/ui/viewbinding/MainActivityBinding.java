@@ -37,6 +37,9 @@ public final class MainActivityBinding implements ViewBinding {
   public final FrameLayout amTopContainer;
 
   @NonNull
+  public final FrameLayout amMainViewContainer;
+
+  @NonNull
   public final WebView amWebView;
 
   @NonNull
@@ -90,6 +93,7 @@ public final class MainActivityBinding implements ViewBinding {
   private MainActivityBinding(@NonNull CoordinatorLayout rootView, @NonNull FrameLayout amTopContainer, @NonNull WebView amWebView, @NonNull SubcategoryOverlay subcategoryOverlay, @NonNull ViewStub musicPlayerStub, @NonNull LinearLayout bottomToolbarView, @NonNull MediaPlayerBarView musicPlayerBar, @NonNull BottomNavigationViewWithIndicator bottomNavigationView, @NonNull ActionBarView optionsToolbar, @NonNull FrameLayout fabBackContainer, @NonNull MaterialButton backButton, @NonNull FloatingActionButton menuButton, @NonNull ArcMenu arcMenu, @NonNull OverlayMenu menuOverlay, @NonNull MaterialButton playPauseTTSButton, @NonNull MaterialButton speedTTSButton, @NonNull LinearProgressIndicator zeroUploadsFilesProgress, @NonNull GamificationPointsAwardView gamificationPointsAwardView, @NonNull GamificationRatingAwardView gamificationRatingAwardView) {
     this.rootView = rootView;
     this.amTopContainer = amTopContainer;
+    this.amMainViewContainer = amTopContainer.findViewById(R.id.amMainViewContainer);
     this.amWebView = amWebView;
     this.subcategoryOverlay = subcategoryOverlay;
     this.musicPlayerStub = musicPlayerStub;

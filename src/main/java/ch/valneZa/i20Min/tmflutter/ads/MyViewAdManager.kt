@@ -27,7 +27,7 @@ class MyViewAdManager(
     private val ads = mutableMapOf<String, NativeCustomFormatAd>()
 
     /** [callback] gets the ad's fields, or null without a unit, a template or an ad; on the main thread. */
-    fun loadCustomNativeAd(feedUrl: String?, adUnitId: String, positionInSection: String, callback: (Map<String, String?>?) -> Unit) {
+    fun loadCustomNativeAd(feedUrl: String?, adUnitId: String, positionInSection: String, callback: (Map<String, String?>?) -> Any) {
         val templateId = fbConfig.adConfig?.nativeAd?.templateId
         if (adUnitId.isEmpty() || templateId.isNullOrEmpty()) {
             reply(callback, null)
@@ -61,7 +61,7 @@ class MyViewAdManager(
         adViewModel.reset()
     }
 
-    private fun reply(callback: (Map<String, String?>?) -> Unit, value: Map<String, String?>?) {
+    private fun reply(callback: (Map<String, String?>?) -> Any, value: Map<String, String?>?) {
         activity.lifecycleScope.launch(dispatchers.main) { callback(value) }
     }
 

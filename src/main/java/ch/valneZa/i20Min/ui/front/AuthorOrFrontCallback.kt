@@ -11,6 +11,7 @@ import ch.valneza.unity.ui.misc.extensions.loadImageWithPlaceholder
 class AuthorOrFrontCallback(val holder: BaseFragment, val selector: Int) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         when(selector){
+            0 -> return FrontFragment.onStateChanged(holder as FrontFragment, value as Boolean?)
             else -> {
                 // Null info leaves the view unchanged, so the shimmer stays visible.
                 val info = value as AuthorInfo?

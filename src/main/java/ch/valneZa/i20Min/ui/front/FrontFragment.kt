@@ -173,15 +173,7 @@ class FrontFragment :
 
         updateBetaTestMargins()
 
-        // Null values are ignored, so visibility only changes on an explicit true or false.
-        betaTestViewModel.showFeedbackButton.observe(viewLifecycleOwner) { show ->
-            if (show == null) return@observe
-            binding.feedbackBtn.beVisibleIf(show)
-
-            // The feedback button's visibility decides the reporter's bottom margin, so margins
-            // are recomputed on every change.
-            updateBetaTestMargins()
-        }
+        betaTestViewModel.showFeedbackButton.observe(viewLifecycleOwner) { onStateChanged(this, it) }
 
         betaTestViewModel.openWebPage.observe(viewLifecycleOwner) { url ->
             url?.let { openUrl(it) }
@@ -637,4 +629,15 @@ class FrontFragment :
         setGameTooltipView(forceHide)
     }
 
+    companion object {
+        /** Null values are ignored, so visibility only changes on an explicit true or false. */
+        @JvmStatic
+        fun onStateChanged(fragment: FrontFragment, show: Boolean?) {
+            if (show == null) return
+            fragment.binding.feedbackBtn.beVisibleIf(show)
+            // The feedback button's visibility decides the reporter's bottom margin, so margins
+            // are recomputed on every change.
+            fragment.updateBetaTestMargins()
+        }
+    }
 }

@@ -12,8 +12,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.callbacks.TrackArticleClickReference
-import app.callbacks.VideoChannelFalseLambda
+import app.callbacks.FeedAdapterSupplier
+import app.callbacks.FunctionObserver
 import app.callbacks.LeftHandedLayoutObserver
 import app.callbacks.LoadNextPageAction
 import app.callbacks.VideoCategoryBindingInflater
@@ -25,6 +25,7 @@ import ch.valneza.tmn.data.models.network.ContentType
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import ch.valneza.unity.domain.usecases.analytics.trackCategory
 import ch.valneza.unity.sdk.model.domain.ArticleTeaser
+import ch.valneza.unity.ui.base.BaseFeedListAdapter
 import ch.valneza.unity.sdk.model.domain.FeedItem
 import ch.valneza.unity.sdk.model.domain.SectionContent
 import ch.valneza.unity.sdk.model.domain.SectionItem
@@ -60,7 +61,7 @@ class VideoChannelFragment :
         @JvmName("getTypedBinding") get() = getBinding() as VideoCategoryFragmentBinding
 
     val viewModel: ArticleLoadingPresenter by viewModels { viewModelFactory }
-    private val sharedViewModel: CategoriesViewModel by activityViewModels { viewModelFactory }
+    internal val sharedViewModel: CategoriesViewModel by activityViewModels { viewModelFactory }
     private val navArgs: VideoChannelFragmentArgs by navArgs()
     @Inject lateinit var navigator: FeedNavigator
 
@@ -84,10 +85,7 @@ class VideoChannelFragment :
      * only on tablets.
      */
     val feeds = arrayListOf<FeedItem>()
-    internal val listAdapter by lazy {
-        navigator.getFeedListAdapter(adStateManager, this, sharedViewModel, null, null, null, null, null, null,
-            TrackArticleClickReference(this), VideoChannelFalseLambda(), null, null)
-    }
+    internal val listAdapter by lazy { FeedAdapterSupplier(this, 0)() as BaseFeedListAdapter }
 
     fun setupRecyclerView() {
         binding.cfRecyclerView.setHasFixedSize(true)
@@ -111,7 +109,7 @@ class VideoChannelFragment :
         }
         viewModel.settings.isLeftHanded().observe(
             viewLifecycleOwner,
-            LeftHandedLayoutObserver(this)::invoke
+            FunctionObserver(LeftHandedLayoutObserver(this))
         )
     }
 

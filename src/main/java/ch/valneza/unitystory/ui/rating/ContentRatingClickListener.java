@@ -2,6 +2,7 @@ package ch.valneza.unitystory.ui.rating;
 
 import android.view.View;
 
+import ch.valneza.unity.sdk.model.data.ArticleRating;
 
 import app.notifications.PushGroupItem2;
 import app.notifications.PushGroupItemHolder;
@@ -26,9 +27,10 @@ public final class ContentRatingClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // The story's rating holder (variant 0) is not in this build; every variant takes the push
-        // group branch.
         switch (this.variant) {
+            case 0:
+                ContentRatingViewHolder.handleRatingClick((ContentRatingViewHolder) this.holder, (ArticleRating) this.item, view);
+                return;
             default:
                 PushGroupItem2 pushGroupItem = (PushGroupItem2) this.holder;
                 // The flag is flipped before the listener runs, so the listener sees the new

@@ -1,5 +1,6 @@
 package ch.valneZa.i20Min.ui.front.viewholders
 
+import android.view.View
 import ch.valneZa.i20Min.base.R
 import app.ui.viewbinding.ArticleValsavelSectionBinding
 import ch.valneza.unity.sdk.model.domain.ArticleTeaser
@@ -50,11 +51,16 @@ class ArticleValsavelSectionViewHolder(
             }
         }
         binding.asiSectionTitleView.text = sectionItem.title ?: ""
-        // Set on every bind so a recycled row reports the current item. With no teaser or no
-        // callback, a tap does nothing.
-        itemView.setOnClickListener {
+        // Set on every bind so a recycled row reports the current item.
+        itemView.setOnClickListener(SectionClickListener(sectionItem, this, 0))
+    }
+
+    companion object {
+        /** With no teaser or no callback, a tap does nothing. */
+        @JvmStatic
+        fun onTeaserClicked(sectionItem: SectionItem, holder: ArticleValsavelSectionViewHolder, view: View) {
             sectionItem.articleTeaser?.let {
-                clickCallback?.invoke(it, CommunityButton.NONE)
+                holder.clickCallback?.invoke(it, CommunityButton.NONE)
             }
         }
     }

@@ -7,12 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.language.LanguageViewHolder;
 
 import ch.valneza.tmn.data.models.remoteConfig.LanguageItem;
+import ch.valneza.unity.sdk.model.domain.SectionItem;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Expects a Pair of LanguageItem and Boolean with a LanguageViewHolder.
+ * Kind 0 forwards a SectionItem teaser click to ArticleValsavelSectionViewHolder. Other kinds
+ * expect a Pair of LanguageItem and Boolean with a LanguageViewHolder.
  */
 public final class SectionClickListener implements View.OnClickListener {
     public final int kind;
@@ -32,6 +34,9 @@ public final class SectionClickListener implements View.OnClickListener {
         int kind = this.kind;
         Object payload = this.payload;
         switch (kind) {
+            case 0:
+                ArticleValsavelSectionViewHolder.onTeaserClicked((SectionItem) payload, (ArticleValsavelSectionViewHolder) holder, view);
+                return;
             default:
                 LanguageViewHolder.ViewHolderFactory viewHolderFactory = LanguageViewHolder.Companion;
                 Pair pair = (Pair) payload;

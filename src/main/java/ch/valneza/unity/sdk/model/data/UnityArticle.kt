@@ -41,7 +41,7 @@ open class UnityArticle(
         var events: List<Event>? = null,
         var video: Video? = null,
         var article: ArticleContent? = null,
-        var link: String? = null,
+        var link: ArticleContent? = null,
         var slideshow: List<Element>? = null,
         var isNextTickerPageAvaliable: Boolean = false
     ) : Serializable
