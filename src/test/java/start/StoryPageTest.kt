@@ -63,6 +63,14 @@ class StoryPageTest {
 
     private fun bridge(web: UnityWebView) = shadowOf(web).getJavascriptInterface("callToAnAndroidFunction") as StoryDetailsJSObject
 
+    /** A story whose content links elsewhere (its `link` object) loads like any other. */
+    @Test
+    fun aStoryWithALinkLoads() {
+        val activity = open("link-1")
+        waitFor { "Text of the linked story" in loadedPages(activity.window.decorView) }
+        assertTrue("Text of the linked story" in loadedPages(activity.window.decorView))
+    }
+
     @Test
     fun thePollOnThePageShowsItsResultsAndTakesAVote() {
         val (_, web) = openPage()
