@@ -15,8 +15,8 @@ class LambdaFunction(
      * ClassCastException.
      */
     override fun apply(t: Any?): Any? = when (kind) {
-        0 -> (delegate as TrimStringMapper).invoke(t as RawItemEvent)
-        1 -> (delegate as SessionTimeoutMapper2).invoke(t as SessionTimeoutState)
+        0 -> (delegate as TrimStringMapper).invoke(t as String)
+        1 -> (delegate as SessionTimeoutMapper2).invoke(t as Triple<String, Long, Long>)
         else -> (delegate as ConnectedStatePredicate).invoke(t as ConnectionState)
     }
 }

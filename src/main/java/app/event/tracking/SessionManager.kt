@@ -9,11 +9,16 @@ import app.sdk.logging.Logger
 import app.sdk.option.NoneOption
 import app.sdk.option.SomeOption
 import app.sdk.option.toOption
+import app.engine.rx.ConfigurationMapper
+import app.engine.rx.ConsumerAdapter2
+import app.engine.rx.LambdaFunction
+import app.sdk.session.SessionLifecycleHandler
 import io.reactivex.Completable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
-import java.util.concurrent.TimeUnit
 
 internal class SessionManager(
     private val lastActivityTimestampRepository: StoredValue<String>,
@@ -22,12 +27,12 @@ internal class SessionManager(
     internal val configProvider: ConfigProvider,
     internal val logger: Logger,
     private val sessionIdFunc: () -> String,
-    private val currentTimeFunc: () -> Long
+    internal val currentTimeFunc: () -> Long
 ) :
     SessionIdProvider,
     ActivityTracker,
     ConfigRunnable {
-    private var timestamp: Long
+    internal var timestamp: Long
 
     internal var sessionId: String
 
@@ -35,36 +40,26 @@ internal class SessionManager(
      * switchMap drops stale work for the previous user id. distinctUntilChanged keeps repeats away
      * from the lifecycle handler.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun run(): Completable {
         return userIdProvider
             .userIdObservable()
-            // A new user id after the first starts a new session.
-            .doOnNextWithIndex { _, index -> if (index > 0) rotateSessionId() }
-            .switchMap { userId ->
-                configProvider.getConfiguration()
-                    .map(SessionTimeoutMillisSelector)
-                    .distinctUntilChanged()
-                    .switchMap { timeout ->
-                        // Each activity restarts the timer; a session idle for the timeout is
-                        // rotated, and so is an already expired or unset one.
-                        activityPublishSubject.startWith(true).switchMap {
-                            val remaining = timeout + timestamp - currentTimeFunc()
-                            val initialDelay = if (remaining <= 0L || sessionId == UNSET_SESSION_ID) {
-                                logger.v(message = SessionRefreshExpiredMessage)
-                                rotateSessionId()
-                                timeout
-                            } else {
-                                remaining
-                            }
-                            Observable.interval(initialDelay, timeout, TimeUnit.MILLISECONDS)
-                                .map { rotateSessionId() }
-                                .startWith(sessionId)
-                        }
-                    }
-                    .map { UserIdAndSessionId(userId, it) }
-            }
+            .doOnNextWithIndex(UserIdIndexHandler(this))
+            .switchMap(ObservableSourceMapper(UserIdOrUsageFunction(this, 0), 0) as Function<Any, ObservableSource<Any>>)
+            .switchMap(
+                FunctionAdapter5(
+                    function = ConfigurationMapper(this, 1),
+                    kind = 0
+                ) as Function<Any, ObservableSource<Any>>
+            )
+            .switchMap(
+                LambdaFunction(
+                    SessionTimeoutMapper2(this),
+                    1
+                ) as Function<Any, ObservableSource<Any>>
+            )
             .distinctUntilChanged()
-            .doOnNext { sessionIdSubject.onNext(it) }
+            .doOnNext(ConsumerAdapter2(SessionLifecycleHandler(this, 1), 1))
             .ignoreElements()
     }
 
@@ -109,7 +104,7 @@ internal class SessionManager(
      */
     internal val sessionIdSubject: BehaviorSubject<UserIdAndSessionId> = BehaviorSubject.create<UserIdAndSessionId>()
 
-    private val activityPublishSubject: PublishSubject<Any> = PublishSubject.create()
+    internal val activityPublishSubject: PublishSubject<Any> = PublishSubject.create()
 
     /**
      * A missing timestamp becomes 0 and a missing id stays unset. A stored timestamp that isn't

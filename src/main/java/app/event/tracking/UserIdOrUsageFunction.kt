@@ -7,19 +7,7 @@ import thirdparty.ThirdPartyDataPublisher
  * Variant 0 expects a String user id and variant 1 a ThirdPartyDataUsageEntity. Any other input
  * throws on the cast.
  */
-internal class UserIdOrUsageFunction : Function1<Any?, Any?> {
-    private val variant: Int
-    private val p1: Any
-
-    constructor(p1: SessionManager) : super() {
-        variant = 0
-        this.p1 = p1
-    }
-
-    constructor(p1: ThirdPartyDataPublisher) : super() {
-        variant = 1
-        this.p1 = p1
-    }
+internal class UserIdOrUsageFunction(private val p1: Any, private val variant: Int) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         when (variant) {
@@ -27,7 +15,7 @@ internal class UserIdOrUsageFunction : Function1<Any?, Any?> {
                 val userId = p1 as String
                 // startWith(true) makes the mapping run once at subscription, before the subject
                 // emits anything.
-                return (this.p1 as SessionManager).activitySubject
+                return (this.p1 as SessionManager).activityPublishSubject
                     .startWith(true)
                     .map(UserSessionMapper(userId, this.p1 as SessionManager))
             }
