@@ -11,6 +11,8 @@ import com.welredor.android.engine.model.Event
 import com.welredor.android.event.db.model.EventEntity
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.functions.Function
+import batch.EventBatch
 import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
@@ -71,7 +73,8 @@ internal class EventProcessor(
         .doOnNext(
             HandlerConsumerAdapter(EventTimeTracker(this@EventProcessor, engineEventTracker))
         ).observeOn(Schedulers.io())
-        .map { (events, sessionId, userId, queryResults) ->
+        .map(
+            MappingFunction({ (events, sessionId, userId, queryResults): EventBatch ->
                 synchronized(eventIdsBeingProcessed) {
                     // Event ids are removed under the same lock as every other
                     // access.
@@ -86,7 +89,8 @@ internal class EventProcessor(
                         segments = queryResults
                     )
                 }
-            }
+            }, 0) as Function<EventBatch, List<EventEntity>>
+        )
 
     /**
      * d is turned into a date string before the Event is built.
