@@ -65,6 +65,18 @@ class QueryEngineTest {
     }
 
     @Test
+    fun matchesAnItemOfAnArrayProperty() {
+        // reader: a read with a tag equal to "cars" ("af_u" over the tags, "e" for each).
+        start(""""reader":{"c":"cw","i":["article_read",{"c":"af_u","i":[["tags"],{"c":"e","i":["cars"]}]}]}""")
+        fun tagged(tag: String) = read("").copy(properties = mapOf("tags" to listOf("news", tag)))
+        engine.processEvents(listOf(tagged("sports")))
+        assertEquals(emptyList<String>(), engine.querySegmentsObservable().blockingFirst().second)
+        engine.processEvents(listOf(tagged("cars")))
+        assertEquals(listOf("reader"), engine.querySegmentsObservable().blockingFirst().second)
+        assertEquals(emptyList<String>(), errors)
+    }
+
+    @Test
     fun answersFromTheStatesOfTheUsersOtherDevices() {
         start(""""reader":{"c":"cw","i":["article_read",{"r":"t"},{"c":"ge","i":[2]}]}""")
         engine.processEvents(listOf(read("sports"), read("news")))

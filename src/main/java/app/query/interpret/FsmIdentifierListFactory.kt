@@ -1,7 +1,5 @@
 package app.query.interpret
 
-import app.query.functions.FsmIdentifierListExpression
-import kotlin.jvm.functions.Function3
 
 /**
  * Produces a list expression, not a predicate, from a path and an FSM identifier.
@@ -11,15 +9,15 @@ internal class FsmIdentifierListFactory(
 ) : Function3<
     Lookups,
     String,
-    List<SQL.Expression<*, *>>,
-    ListExpression<*>
+    List<Expression>,
+    Any
     > {
 
     override fun invoke(
         lookups: Lookups,
         name: String,
-        arguments: List<SQL.Expression<*, *>>
-    ): ListExpression<*> {
+        arguments: List<Expression>
+    ): Any {
 
         // Exactly two arguments are required.
         require(arguments.size == 2)
@@ -28,6 +26,6 @@ internal class FsmIdentifierListFactory(
         val identifier = interpreter.toFSMIdentifier(lookups, arguments[1])
 
         // The identifier is passed before the path, the reverse of the argument order.
-        return app.query.functions.FsmIdentifierListExpression(identifier, path)
+        return interpreter.predicates.propertyAhoCorasickSearch_(path, identifier)
     }
 }

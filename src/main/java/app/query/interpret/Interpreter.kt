@@ -41,8 +41,10 @@ class Interpreter(
      */
     private val functions: Map<String, (Lookups, String, List<Expression>) -> Any?> = mapOf(
         "as" to { lookups: Lookups, _: String, args: List<Expression> -> higherOrderPredicate(lookups, args, predicates::allPredicates) },
+        "af_u" to PairPredicateFactory(this),
         "os" to AnyPredicateFactory(this),
         "acs_" to FsmIdentifierFactory(this),
+        "pacs" to FsmIdentifierListFactory(this),
         "cw" to CountWhereFactory(this),
         "itp" to { lookups: Lookups, _: String, args: List<Expression> ->
             require(args.size == 2)
@@ -73,6 +75,9 @@ class Interpreter(
         "pe" to OrQueriesFunction(this, 1),
         "pn" to PropertyNotEqualFunction2(this),
         "pl" to PropertyLessFunction(this),
+        "ps" to StringPropertyFunction(this),
+        "pc" to PropertyContainsFunction(this),
+        "pc_" to NamedPropertyFunction(this),
         "t" to EmptyOpFactory(this),
         "i_" to NullOpFactory(this),
         "g" to DoubleOpFactory(this),
@@ -86,6 +91,7 @@ class Interpreter(
         },
         "l" to DoubleLiteralFactory(this),
         "le" to DoubleWrapperFactory(this),
+        "e" to JsonPrimitiveFactory(this),
         "tg_" to { lookups: Lookups, _: String, args: List<Expression> ->
             require(args.size == 2)
             // The Number cast also accepts the Double that toQuery produces for integer literals.

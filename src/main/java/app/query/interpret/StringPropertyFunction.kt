@@ -1,13 +1,10 @@
 package app.query.interpret
 
-import app.query.functions.PropertyContainsPredicate
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.Lambda
 
 class StringPropertyFunction(val interpreter: Interpreter) :
-    Lambda<Any>(3), Function3<ConfigProvider, String, List<Expression>, Any> {
+    Function3<Lookups, String, List<Expression>, Any> {
     override operator fun invoke(
-        config: ConfigProvider,
+        config: Lookups,
         name: String,
         args: List<Expression>,
     ): Any {
@@ -17,7 +14,7 @@ class StringPropertyFunction(val interpreter: Interpreter) :
         return with(interpreter) {
             val path = resolveStrings(config, args[0])
             val literal = args[1].toLiteralIdentifier(config)
-            PropertyContainsPredicate(predicates, literal, path)
+            predicates.propertySubString_(path, literal)
         }
     }
 }
