@@ -17,13 +17,13 @@ internal class ConfigDelayLambda(val owner: Any?, val kind: Int) : (Any?) -> Any
             Unit
         } else {
             (p1 as Pair<*, *>).second.let {
-                // Once stored metrics reach the configured count n, the timer fires immediately;
-                // otherwise it waits m seconds. Only the pair's second element is read.
+                // Once stored metrics reach the configured batch size, the timer fires immediately;
+                // otherwise it waits the publish delay. Only the pair's second element is read.
                 Flowable.timer(
-                    if ((owner as MetricsPublisher).dao.countMetrics() >= (it as SdkConfiguration).n)
+                    if ((owner as MetricsPublisher).dao.countMetrics() >= (it as SdkConfiguration).metricsBatchSize)
                         0
                     else
-                        it.m,
+                        it.metricsPublishDelaySeconds,
                     TimeUnit.SECONDS
                 )
             }

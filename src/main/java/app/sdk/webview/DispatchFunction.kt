@@ -3,12 +3,11 @@ package app.sdk.webview
 import alias.publish.ConfigDelayLambda
 import app.sdk.mapping.PairMappingLambda
 import io.reactivex.functions.Function
-import kotlin.jvm.internal.Lambda
 import org.reactivestreams.Publisher
 
 // Applies the wrapped lambda; kind 0 yields a Publisher, any other kind a Pair
 internal class DispatchFunction<T : Any, R : Any>(
-    private val lambda: Lambda<*>,
+    private val lambda: Any,
     private val kind: Int
 ) : Function<T, R> {
     @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,6 @@
 package app.sdk.webview
 
+import alias.publish.ConfigDelayLambda
 import app.clientinfo.PlatformProvider
 import app.sdk.core.ConfigProvider
 import app.sdk.logging.Logger
@@ -8,8 +9,6 @@ import app.sdk.storage.MetricDao
 import com.welredor.android.metrics.api.MetricApi
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
-import io.reactivex.Flowable
-import java.util.concurrent.TimeUnit
 import io.reactivex.rxkotlin.withLatestFrom
 
 /**
@@ -30,11 +29,11 @@ internal class MetricsPublisher(
      */
     internal fun publish(): Completable {
         // withLatestFrom drops emissions made before the first configuration. Debounce discards an
-        // emission when another arrives before its timer (none once a batch is stored) fires, and
-        // any error ends publishing as completion.
+        // emission when another arrives before the Publisher from ConfigDelayLambda emits, and any
+        // error ends publishing as completion.
         return dao.unpublishedMetric()
             .withLatestFrom(configProvider.getConfiguration().toFlowable(BackpressureStrategy.LATEST))
-            .debounce { (_, config) -> Flowable.timer(if (dao.countMetrics() >= config.metricsBatchSize) 0 else config.metricsPublishDelaySeconds, TimeUnit.SECONDS) }
+            .debounce<Any>(DispatchFunction(ConfigDelayLambda(this, 2), 0))
             .flatMapCompletable(PairCompletableMapper(PublishAllContexts(this)))
             .onErrorComplete()
     }
