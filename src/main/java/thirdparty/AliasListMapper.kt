@@ -6,12 +6,12 @@ import io.reactivex.functions.Function
 
 internal class AliasListMapper(
     private val function: AliasFilter
-) : Function<Any, List<*>> {
+) : Function<Any, List<AliasEntity>> {
     /**
      * Only the Pair type is checked here; wrong element types fail later.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun apply(p1: Any): List<*> {
+    override fun apply(p1: Any): List<AliasEntity> {
         return function.invoke(p1 as Pair<List<AliasEntity>, SdkConfiguration>)
     }
 }

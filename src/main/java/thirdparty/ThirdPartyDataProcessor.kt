@@ -1,10 +1,15 @@
 package thirdparty
 
+import app.event.tracking.FunctionAdapter2
+import app.media.tracking.LambdaFunction
+import app.query.AliasMapper
+import app.crdt.codec.SwitchMapper
 import db.AliasDao
-import com.welredor.android.identify.db.model.AliasEntity
 import app.sdk.core.ConfigProvider
 import app.sdk.logging.Logger
 import io.reactivex.Completable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.subjects.BehaviorSubject
@@ -29,16 +34,13 @@ internal class ThirdPartyDataProcessor(
      * Re-runs when aliases or config change; distinctUntilChanged drops config changes that leave
      * the filtered aliases equal, and switchMap abandons stale alias maps.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun process(): Completable =
         Observables.combineLatest(dao.aliases().toObservable(), configProvider.getConfiguration())
             .map(AliasListMapper(AliasFilter))
             .distinctUntilChanged()
-            .map { aliases -> AliasToMapConverter(aliases.filterIsInstance<AliasEntity>()) }
-            .switchMap { aliases -> provider.thirdPartyData(aliases) }
-            .doOnNext { (data, source) ->
-                // Every map reaches the engine; only those fetched from the API are tracked.
-                thirdPartyDataRelay.onNext(data)
-                if (source == ThirdPartySegmentSource.API) thirdPartyDataTracker.track(data)
-            }
+            .map(FunctionAdapter2(AliasToMapConverter))
+            .switchMap(LambdaFunction(AliasMapper(this, 1)) as Function<Any, ObservableSource<Any>>)
+            .doOnNext(ProviderConsumer(SwitchMapper(this, 1)))
             .ignoreElements()
 }

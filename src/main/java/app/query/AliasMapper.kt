@@ -11,7 +11,7 @@ class AliasMapper(private val captured: Any, private val kind: Int) : (Any?) -> 
     // invoked.
     return when (kind) {
       0 -> Pair(captured as String, input as QueryStates)
-      else -> (captured as ThirdPartyDataProcessor).thirdPartyDataApi.thirdPartyData(input as Map<String, String>)
+      else -> (captured as ThirdPartyDataProcessor).provider.thirdPartyData(input as Map<String, String>)
     }
   }
 }
