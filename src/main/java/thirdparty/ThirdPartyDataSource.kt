@@ -3,6 +3,8 @@ package thirdparty
 import app.event.tracking.SessionIdProvider
 import app.sdk.engine.StoredValue
 import app.sdk.network.NetworkErrorHandler
+import app.sdk.webview.DispatchFunction
+import app.event.tracking.FunctionAdapter2
 import com.welredor.android.thirdparty.api.ThirdPartyDataApi
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -23,7 +25,7 @@ internal class ThirdPartyDataSource(
         aliases: Map<String, String>
     ): Observable<Pair<Map<String, List<String>>, ThirdPartySegmentSource>> {
         // Network load first, then a second subscription after a short delay
-        return Single.defer { getFromNetworkWithRetry(aliases) }.toObservable()
+        return Single.defer(CloseableResource(this, aliases)).toObservable()
             .concatWith(
                 Single.timer(DELAY_SESSION_ROTATION_SUBSCRIPTION_IN_MS, TimeUnit.MILLISECONDS)
                     .flatMapObservable {
@@ -35,13 +37,13 @@ internal class ThirdPartyDataSource(
     }
 
     /**
-     * Reads the stored data, tagged as CACHE; data stored for other aliases counts as none.
+     * Reads stored data through Headers and tags it as CACHE.
      */
     internal fun getFromCache(
         aliases: Map<String, String>
     ): Single<Pair<Map<String, List<String>>, ThirdPartySegmentSource>> {
-        return Single.fromCallable { repository.get()?.takeIf { it.first == aliases }?.second ?: emptyMap() }
-            .map { CacheSourceTagger(it) }
+        return Single.fromCallable(Headers(this, aliases))
+            .map(FunctionAdapter2(CacheSourceTagger))
     }
 
     internal fun getFromNetworkWithRetry(
@@ -62,7 +64,7 @@ internal class ThirdPartyDataSource(
         } else {
             Single.defer(ThirdPartyDataCall(this, aliases))
                 .doOnSuccess(ResultConsumer(CacheStorer(this, aliases)))
-                .map { ApiSourceTagger(it) }
+                .map(DispatchFunction(ApiSourceTagger, 1))
         }
     }
 

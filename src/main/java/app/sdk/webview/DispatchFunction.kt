@@ -15,6 +15,6 @@ internal class DispatchFunction<T : Any, R : Any>(
         // The kind decides the cast, so a lambda of the other type throws ClassCastException
         // instead of falling back.
         0 -> (lambda as ConfigDelayLambda).invoke(input) as Publisher<*>
-        else -> (lambda as PairMappingLambda).invoke(input) as Pair<*, *>
+        else -> (lambda as PairMappingLambda).invoke(input as Map<String, List<String>>) as Pair<*, *>
     } as R
 }
