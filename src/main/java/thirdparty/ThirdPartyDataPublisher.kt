@@ -1,6 +1,11 @@
 package thirdparty
 
-import android.database.sqlite.SQLiteBlobTooBigException
+import app.common.LogEntityLambda
+import app.engine.rx.SegmentQueryLambda
+import app.media.tracking.ErrorOrPublishLambda
+import app.media.tracking.TriggerCompletableAdapter
+import app.media.tracking.UsageCleanupLambda
+import app.sdk.engine.ErrorHandlerLambda
 import app.sdk.engine.log
 import app.sdk.logging.Logger
 import app.usage.db.UsageInsertPolicy
@@ -10,9 +15,10 @@ import com.welredor.android.thirdparty.api.ThirdPartyDataApi
 import com.welredor.android.thirdparty.api.model.ThirdPartyDataUsageBody
 import com.welredor.android.thirdparty.db.model.ThirdPartyDataUsageEntity
 import io.reactivex.Completable
+import io.reactivex.CompletableSource
 import io.reactivex.Observable
+import io.reactivex.functions.Function
 import io.reactivex.Single
-import retrofit2.HttpException
 
 internal class ThirdPartyDataPublisher(
     internal val api: ThirdPartyDataApi,
@@ -26,11 +32,12 @@ internal class ThirdPartyDataPublisher(
      * Reacts only to connectivity changes: distinctUntilChanged drops repeated states, and
      * switchMap cancels a publish in flight when the state flips.
      */
+    @Suppress("UNCHECKED_CAST")
     internal fun publish(): Completable =
         networkConnectivityProvider.observable
-            .map(ConnectedStatePredicate::invoke)
+            .map(ConnectedStatePredicate)
             .distinctUntilChanged()
-            .switchMapCompletable { connected -> if (connected) doPublishUsages() else Completable.never() }
+            .switchMapCompletable(ErrorOrPublishLambda(this, 1) as (Boolean) -> Completable)
 
     /**
      * The cleanup lambda sees every read error, including oversized blobs the recovery then
@@ -38,8 +45,8 @@ internal class ThirdPartyDataPublisher(
      */
     internal fun doPublishUsages(): Completable =
         dao.getUsages()
-            .doOnError { if (it is SQLiteBlobTooBigException) dao.deleteAllUsages() }
-            .onErrorResumeNext { error: Throwable -> BlobTooBigRecovery(error) }
+            .doOnError(UsageErrorConsumer(UsageCleanupLambda(this, 1)))
+            .onErrorResumeNext(BlobTooBigRecovery)
             .filter(NonEmptyListPredicate::invoke)
             .log(logger, "Attempting to publish usages")
             .flatMapCompletable { usages -> Observable.fromIterable(usages).flatMapCompletable(::publishUsage) }
@@ -48,15 +55,16 @@ internal class ThirdPartyDataPublisher(
      * toSingleDefault gives the retry a value to work on; the row is deleted only on success, and
      * failures are logged then completed so one usage cannot fail the whole batch.
      */
+    @Suppress("UNCHECKED_CAST")
     internal fun publishUsage(usage: ThirdPartyDataUsageEntity): Completable =
-        Single.fromCallable { usage.toBody() }
-            .flatMapCompletable(api::reportUsage)
+        Single.fromCallable(UsageBodyCall(usage))
+            .flatMapCompletable(TriggerCompletableAdapter(SegmentQueryLambda(this, 2)) as Function<Any, CompletableSource>)
             .toSingleDefault(true)
             .compose(networkErrorHandler.retryWhenConnected())
             .ignoreElement()
-            .doOnError { if (it is HttpException && it.code() in 400..499) dao.deleteUsage(usage) }
+            .doOnError(ErrorLogConsumer(ErrorHandlerLambda(1, this, usage)))
             .doOnComplete(DeleteUsageAction(this, usage))
-            .compose(networkErrorHandler.logErrorCompletable(false) { "Cannot publish third-party data usage $usage" })
+            .compose(networkErrorHandler.logErrorCompletable(false, LogEntityLambda(usage, 2)))
             .onErrorComplete()
 
     companion object {

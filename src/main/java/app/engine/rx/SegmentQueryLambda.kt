@@ -5,7 +5,7 @@ import com.welredor.android.TriggersProviderImpl
 import com.welredor.android.thirdparty.api.model.ThirdPartyDataUsageBody
 
 // kind selects which of the merged lambda bodies runs
-internal class SegmentQueryLambda(private val target: Any, private val kind: Int) : (p: Any) -> Any {
+internal class SegmentQueryLambda(private val target: Any, private val kind: Int) : (Any) -> Any {
     override fun invoke(p: Any): Any {
         return when (kind) {
             // Failed queries are retried once connected. Any error that remains becomes an empty
