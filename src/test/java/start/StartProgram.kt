@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.AdSizesBackend
 import standin.AnalyticsBackend
 import standin.AuthorsBackend
 import standin.Backend
@@ -114,7 +115,7 @@ class StartProgram {
         @ClassRule @JvmField
         val standIn = StandIn(ContentBackend(), AnalyticsBackend(), CommentsBackend(), ContentRatingBackend(),
             MusicBackend(), PodcastAdsBackend(), PollsBackend(), PushBackend(), SearchBackend(), StoryBackend(),
-            UserTestGroupsBackend(), LeserReporterBackend(), AuthorsBackend(), MapClustersBackend(), UserBackend(), QuizBackend(), MailBackend(), KilkayaBackend(), VideoAdsBackend())
+            UserTestGroupsBackend(), LeserReporterBackend(), AuthorsBackend(), MapClustersBackend(), UserBackend(), QuizBackend(), MailBackend(), KilkayaBackend(), VideoAdsBackend(), AdSizesBackend())
     }
 }
 
@@ -167,6 +168,7 @@ internal fun startStandIn(vararg backends: Backend): StandInServer = StandInServ
     System.setProperty("maptimize.url", it.url("/maptimize/"))
     System.setProperty("mailgun.url", it.url("/mail/"))
     System.setProperty("video.ads.url", it.url("/videoads"))
+    System.setProperty("ad.sizes.url", it.url("/ads/sizes"))
 }
 
 /** The device is online: its network has (validated) internet, and the app's network callbacks hear of it. */

@@ -241,7 +241,7 @@ class MainApplication : BaseApplication(), HasAndroidInjector {
             adsParameters = UnityAdsParameters(
                 dfp = UnityDfpAdsConfig(
                     dfpAdLayoutId = R.layout.item_ad_view,
-                    adSizesUrl = getString(R.string.ad_sizes_config_url),
+                    adSizesUrl = System.getProperty("ad.sizes.url") ?: getString(R.string.ad_sizes_config_url),
                     baseAdUnit = getString(R.string.ad_unit_id)
                 ),
                 bbw = UnityBbwAdsConfig(

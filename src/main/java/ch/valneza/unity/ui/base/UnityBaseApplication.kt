@@ -11,14 +11,19 @@ import ch.valneza.unity.domain.misc.app.AppInstanceHolder
 import ch.valneza.unity.ui.base.config.UnityTargetConfig
 import ch.valneza.unity.ui.base.di.BaseUnityModule
 import ch.valneza.unity.ui.base.di.UnityBaseAppComponent
+import ch.valneza.unity.ui.feature.ads.domain.AdsSizeUseCase
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
 
 /**
  * The shared library's application class. onCreate injects the application's own fields, then
  * injects each activity that the application's injector knows and each Injectable fragment as
- * they are created.
+ * they are created. It also loads the ad sizes table into the component's config, which the ad
+ * views read.
  */
 abstract class UnityBaseApplication : Application() {
     abstract fun provideUnityBaseComponent(): UnityBaseAppComponent
@@ -39,6 +44,11 @@ abstract class UnityBaseApplication : Application() {
         AppInstanceHolder.application = this
         injectApplication()
         registerActivityLifecycleCallbacks(AutoInjector())
+        val component = provideUnityBaseComponent()
+        val config = component.unityTargetConfig()
+        CoroutineScope(component.getAppDispatchers().io).launch {
+            AdsSizeUseCase(config, OkHttpClient(), component.getAppDispatchers()).fetchAdSizesIfNeed(config.adsParameters)
+        }
     }
 
     private inner class AutoInjector : ActivityLifecycleCallbacks {

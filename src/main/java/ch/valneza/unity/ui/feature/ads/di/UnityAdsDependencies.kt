@@ -20,7 +20,7 @@ import okhttp3.OkHttpClient
 class UnityAdsDependencies(private val application: UnityBaseApplication) {
     private val component = application.provideUnityBaseComponent()
 
-    val unityTargetConfig: UnityTargetConfig = application.getUnityTargetConfig()
+    val unityTargetConfig: UnityTargetConfig = component.unityTargetConfig()
     val dispatchers = component.getAppDispatchers()
     val fbConfig = component.provideUnityFBConfigValuesProvider()
     val endpointConfigUtils = component.provideEndpointConfigUtils()

@@ -35,7 +35,7 @@ class AdsSizeUseCase(
                 okHttpClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
                     val body = response.body?.string()
                     if (response.isSuccessful && body != null) {
-                        val type = object : TypeToken<Map<String, Array<DfpSize>>>() {}.type
+                        val type = TypeToken.getParameterized(Map::class.java, String::class.java, Array<DfpSize>::class.java).type
                         Gson().fromJson<Map<String, Array<DfpSize>>>(body, type)?.let { adsParameters.adSizes.putAll(it) }
                     }
                 }
