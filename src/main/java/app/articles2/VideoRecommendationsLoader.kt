@@ -66,8 +66,8 @@ class VideoRecommendationsLoader(
         source: String?,
         adUnit: String?,
         referrer: String?,
-    ): List<Any> {
-        val teasersList = mutableListOf<Any>()
+    ): List<FeedItem> {
+        val teasersList = mutableListOf<FeedItem>()
         // Position of the next ad slot among the recommendations, starting at 1
         var idx = 1
         itemList.forEach { item ->
@@ -100,9 +100,9 @@ class VideoRecommendationsLoader(
             )
         }
 
-        feedTransformer.setCellsType(teasersList.filterIsInstance<FeedItem>())
+        feedTransformer.setCellsType(teasersList)
         val unityImageSizes = fbConfig.unityImageSizes
-        ImageUrlUtils.setImageUrl(teasersList.filterIsInstance<FeedItem>(), unityImageSizes, VideoRecommendationImageStyle, fbConfig.imageSettingsConfig?.useAvifFormat, deviceConfiguration.isTablet)
+        ImageUrlUtils.setImageUrl(teasersList, unityImageSizes, VideoRecommendationImageStyle, fbConfig.imageSettingsConfig?.useAvifFormat, deviceConfiguration.isTablet)
         // The header is added only when there is at least one teaser. It goes in after cell types
         // and image URLs are set, so those steps never see it.
         if (teasersList.isNotEmpty()) teasersList.add(0, VideoRecommendationsHeaderElement())
@@ -152,8 +152,8 @@ class VideoRecommendationsLoader(
                 }
                 .catch { emit(emptyList()) }
                 .flowOn(appDispatchers.io)
-        } else flowOf(emptyList<Any>())
-    } else flowOf(emptyList<Any>())
+        } else flowOf(emptyList<FeedItem>())
+    } else flowOf(emptyList<FeedItem>())
 
 
 }

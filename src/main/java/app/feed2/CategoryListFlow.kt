@@ -2,22 +2,23 @@ package app.feed2
 
 import categories.isValidCategory
 import ch.valneZa.i20Min.video.domain.model.VideoCategoryElement
+import ch.valneza.unity.sdk.model.domain.FeedItem
 import ch.valneza.unitysdk.data.model.CategoryItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class CategoryListFlow(
-    private val upstream: Flow<List<VideoCategoryElement>?>,
+    private val upstream: Flow<List<FeedItem>?>,
     private val categoryItem: CategoryItem?,
     private val infoViewModel: VideoViewModel,
-) : Flow<List<VideoCategoryElement>> {
+) : Flow<List<FeedItem>> {
     /**
      * Each upstream value produces one emission, so a null or empty list still emits the default
      * category alone or an empty list.
      */
-    override suspend fun collect(collector: FlowCollector<List<VideoCategoryElement>>) {
+    override suspend fun collect(collector: FlowCollector<List<FeedItem>>) {
         upstream.collect { descriptions ->
-            val merged = mutableListOf<VideoCategoryElement>()
+            val merged = mutableListOf<FeedItem>()
             // A valid default category goes first
             if (
                 categoryItem != null &&

@@ -13,7 +13,7 @@ class RecommendationsLoader(
     /**
      * The same categoryItem drives the request and the merge.
      */
-    suspend operator fun invoke(categoryItem: CategoryItem): CategoryListFlow {
+    suspend operator fun invoke(categoryItem: CategoryItem?): CategoryListFlow {
         // An empty sharing URL is sent when there is no current element or it has no ad
         // placeholders.
         return CategoryListFlow(
@@ -21,7 +21,7 @@ class RecommendationsLoader(
                 element.id,
                 categoryItem,
                 infoViewModel.correlation,
-                infoViewModel.currentElement.value?.adsPlaceholders?.sharingUrl ?: "",
+                infoViewModel.playerElement.value?.adsPlaceholders?.sharingUrl ?: "",
             ),
             categoryItem,
             infoViewModel,

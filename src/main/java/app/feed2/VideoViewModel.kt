@@ -38,6 +38,7 @@ import video.PlaceableVideoRepository
 import lefthanded.LeftHandedDelegate
 import dagger.Lazy
 import ui.binding.BindingHolder
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
 /**
@@ -49,9 +50,9 @@ class VideoViewModel(
     val preferenceUtils: PreferenceUtils,
     val unityPreferenceUtils: UnityPreferenceUtils,
     val config: FirebaseConfigValuesProvider,
-    getVideoCategory: VideoCategoryUseCase,
+    private val getVideoCategory: VideoCategoryUseCase,
     getTeasersUseCase: TeasersUseCase,
-    videoRecommendationsUseCase: VideoRecommendationsLoader,
+    private val videoRecommendationsUseCase: VideoRecommendationsLoader,
     private val communityStatusDelegate: ArticleCommunityService,
     private val leftHandledDelegate: LeftHandedDelegate,
     val unityTargetConfig: UnityTargetConfig,
@@ -123,7 +124,10 @@ class VideoViewModel(
     }
 
     val videoInfoList: LiveData<List<FeedItem>> = mediaArticle.switchMap {
-        liveData<List<FeedItem>> {}
+        liveData<List<FeedItem>> {
+            val category = getVideoCategory.byId(it.content?.meta?.mainCategory).firstOrNull()
+            RecommendationsLoader(videoRecommendationsUseCase, videoElement, this@VideoViewModel)(category).collect { emit(it) }
+        }
     }
 
     /**

@@ -8,6 +8,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,11 +16,13 @@ import org.robolectric.annotation.Config
 import standin.AnalyticsBackend
 import standin.Backend
 import standin.ContentBackend
+import standin.RecommenderBackend
 import standin.StandInServer
 import standin.StoryBackend
 import start.ManifestProvidersRunner
 import start.StandIn
 import start.openTab
+import start.shownTexts
 import start.waitFor
 
 /** A tapped video teaser opens the video page (not the text story screen), whose player plays the teaser's video. */
@@ -39,6 +42,14 @@ class VideoPageTest {
         assertEquals("https://video.example/v-1.m3u8", played())
     }
 
+    @Test
+    fun theVideoPageListsTheRecommendedVideos() {
+        val activity = openTab(R.id.video)
+        tap(activity, "Summit clip", ::row)
+        waitFor { "Glacier clip" in shownTexts(activity.window.decorView) }
+        assertTrue("Glacier clip" in shownTexts(activity.window.decorView))
+    }
+
     companion object {
         /** The first video channel's feed holds one video, its story not stored with the feed (data/story/v-1.json). */
         private object VideoFeed : Backend {
@@ -49,6 +60,6 @@ class VideoPageTest {
         }
 
         @ClassRule @JvmField
-        val standIn = StandIn(VideoFeed, ContentBackend(), StoryBackend(), AnalyticsBackend())
+        val standIn = StandIn(VideoFeed, ContentBackend(), StoryBackend(), AnalyticsBackend(), RecommenderBackend())
     }
 }
