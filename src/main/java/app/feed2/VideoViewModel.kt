@@ -51,7 +51,7 @@ class VideoViewModel(
     val unityPreferenceUtils: UnityPreferenceUtils,
     val config: FirebaseConfigValuesProvider,
     private val getVideoCategory: VideoCategoryUseCase,
-    getTeasersUseCase: TeasersUseCase,
+    private val getTeasersUseCase: TeasersUseCase,
     private val videoRecommendationsUseCase: VideoRecommendationsLoader,
     private val communityStatusDelegate: ArticleCommunityService,
     private val leftHandledDelegate: LeftHandedDelegate,
@@ -119,7 +119,9 @@ class VideoViewModel(
 
     val videoEpisodes: LiveData<VideoEpisodesElement> = mediaArticle.switchMap {
         liveData<VideoEpisodesElement> {
-
+            // A channel ("default") lists its videos as recommendations; another category's are its episodes.
+            val category = getVideoCategory.byId(it.content?.meta?.mainCategory).firstOrNull()?.takeIf { c -> c.categoryType != "default" }
+            getTeasersUseCase.fromCategory(category).collect { items -> emit(VideoEpisodesElement(items, it.id)) }
         }
     }
 

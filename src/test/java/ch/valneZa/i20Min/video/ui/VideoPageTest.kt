@@ -50,6 +50,15 @@ class VideoPageTest {
         assertTrue("Glacier clip" in shownTexts(activity.window.decorView))
     }
 
+    @Test
+    fun theVideoPageListsTheEpisodesOfItsCategory() {
+        val activity = openTab(R.id.video)
+        tap(activity, "Summit clip", ::row)
+        val episodes = { activity.findViewById<android.view.View>(R.id.vsiEpisodes)?.let(::shownTexts).orEmpty() }
+        waitFor { "Summit clip" in episodes() }
+        assertTrue("Summit clip" in episodes())
+    }
+
     companion object {
         /** The first video channel's feed holds one video, its story not stored with the feed (data/story/v-1.json). */
         private object VideoFeed : Backend {
