@@ -38,6 +38,7 @@ import video.PlaceableVideoRepository
 import lefthanded.LeftHandedDelegate
 import dagger.Lazy
 import ui.binding.BindingHolder
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
 /**
@@ -49,9 +50,9 @@ class VideoViewModel(
     val preferenceUtils: PreferenceUtils,
     val unityPreferenceUtils: UnityPreferenceUtils,
     val config: FirebaseConfigValuesProvider,
-    getVideoCategory: VideoCategoryUseCase,
-    getTeasersUseCase: TeasersUseCase,
-    videoRecommendationsUseCase: VideoRecommendationsLoader,
+    private val getVideoCategory: VideoCategoryUseCase,
+    private val getTeasersUseCase: TeasersUseCase,
+    private val videoRecommendationsUseCase: VideoRecommendationsLoader,
     private val communityStatusDelegate: ArticleCommunityService,
     private val leftHandledDelegate: LeftHandedDelegate,
     val unityTargetConfig: UnityTargetConfig,
@@ -118,12 +119,17 @@ class VideoViewModel(
 
     val videoEpisodes: LiveData<VideoEpisodesElement> = mediaArticle.switchMap {
         liveData<VideoEpisodesElement> {
-
+            // A channel ("default") lists its videos as recommendations; another category's are its episodes.
+            val category = getVideoCategory.byId(it.content?.meta?.mainCategory).firstOrNull()?.takeIf { c -> c.categoryType != "default" }
+            getTeasersUseCase.fromCategory(category).collect { items -> emit(VideoEpisodesElement(items, it.id)) }
         }
     }
 
     val videoInfoList: LiveData<List<FeedItem>> = mediaArticle.switchMap {
-        liveData<List<FeedItem>> {}
+        liveData<List<FeedItem>> {
+            val category = getVideoCategory.byId(it.content?.meta?.mainCategory).firstOrNull()
+            RecommendationsLoader(videoRecommendationsUseCase, videoElement, this@VideoViewModel)(category).collect { emit(it) }
+        }
     }
 
     /**
