@@ -19,6 +19,7 @@ import standin.ContentBackend
 import standin.RecommenderBackend
 import standin.StandInServer
 import standin.StoryBackend
+import standin.VideoAdsBackend
 import start.ManifestProvidersRunner
 import start.StandIn
 import start.openTab
@@ -59,16 +60,27 @@ class VideoPageTest {
         assertTrue("Summit clip" in episodes())
     }
 
+    @Test
+    fun theVideoPageAsksTheAdServerForItsPreroll() {
+        adRequests.clear()
+        tap(openTab(R.id.video), "Summit clip", ::row)
+        waitFor { adRequests.isNotEmpty() }
+        assertTrue(adRequests.toString(), adRequests.any { "iu=" in it })
+    }
+
     companion object {
-        /** The first video channel's feed holds one video, its story not stored with the feed (data/story/v-1.json). */
+        private val adRequests = java.util.concurrent.CopyOnWriteArrayList<String>()
+
+        /** The first video channel's feed holds one video, its story not stored with the feed (data/story/v-1.json); notes the ad server's requests. */
         private object VideoFeed : Backend {
             override fun answer(request: RecordedRequest): MockResponse? =
-                if (request.requestUrl?.encodedPath != "/content/feed/41") null
+                if (request.requestUrl?.encodedPath == "/videoads") null.also { adRequests.add(request.path!!) }
+                else if (request.requestUrl?.encodedPath != "/content/feed/41") null
                 else StandInServer.json("""{"items": [{"id": "v-1", "type": "video", "cellType": "big",
                     "content": {"title": "Summit clip", "url": "/story/v-1"}}], "totalCount": 1}""")
         }
 
         @ClassRule @JvmField
-        val standIn = StandIn(VideoFeed, ContentBackend(), StoryBackend(), AnalyticsBackend(), RecommenderBackend())
+        val standIn = StandIn(VideoFeed, ContentBackend(), StoryBackend(), AnalyticsBackend(), RecommenderBackend(), VideoAdsBackend())
     }
 }

@@ -7,7 +7,8 @@ fun getVideoSource(mainCategoryFullUrlPath: String?): String = mainCategoryFullU
 
 /**
  * The video ad tag with its ad unit (the base ad unit, prefixed where the tenant says so, then the
- * video source), video source and time filled in. Null without a tag.
+ * video source), video source and time filled in. Null without a tag. The ad server's address (the
+ * tag before '?') is the setting "video.ads.url" where one is given.
  */
 fun buildAdsVideoUrl(unityTargetConfig: UnityTargetConfig, videoAdTag: String?, videoSource: String): String? {
     if (videoAdTag.isNullOrEmpty()) return null
@@ -15,7 +16,7 @@ fun buildAdsVideoUrl(unityTargetConfig: UnityTargetConfig, videoAdTag: String?, 
     val baseAdUnit = adsParameters.dfp.baseAdUnit.let { base ->
         adsParameters.adUnitPrefixProvider?.getBaseAdUnitWithPrefix(base) ?: base
     }
-    return videoAdTag
+    return (System.getProperty("video.ads.url")?.let { it + "?" + videoAdTag.substringAfter('?') } ?: videoAdTag)
         .replace("[ad_unit_id]", baseAdUnit + videoSource)
         .replace("[video_source]", videoSource)
         .replace("[timestamp]", (System.currentTimeMillis() / 1000).toString())
