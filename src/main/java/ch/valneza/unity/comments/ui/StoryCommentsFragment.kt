@@ -34,8 +34,8 @@ import kotlinx.coroutines.launch
 
 /**
  * All comments of a story (arguments "storyId", "isVideoItem", "isLifestyle"), page by page, with
- * their replies; a comment's reactions open the reaction sheet. Hosts extend it with their
- * navigation (commenting rules, the new comment).
+ * their replies; a comment's reactions open the reaction sheet, a new comment or a reply opens its
+ * comment form, a report is sent. Hosts extend it with their navigation (commenting rules).
  */
 open class StoryCommentsFragment : Fragment(), Injectable {
 
