@@ -31,7 +31,7 @@ class DeferredCallback(private val kind: Int, private val owner: Any, private va
                     val storyUrl = fragment.arguments?.getString("storyUrl")
                     val article = payload as UnityArticle
                     val isTicker = article.type == "ticker"
-                    val iframeDelegate = fragment.iframeDelegate
+                    val iframeDelegate = fragment.storyWebCallback
                     // Ticker and web-rendered articles win over link, slideshow and video; only
                     // the first matching branch runs.
                     if(isTicker || article.isRenderInWebView()){

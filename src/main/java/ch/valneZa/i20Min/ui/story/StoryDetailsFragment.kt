@@ -356,7 +356,6 @@ class StoryDetailsFragment :
     internal val arcViewModel: ArcViewModel by lazy(ArcViewModelInitializer(this, 1))
 
     internal val storyWebCallback = StoryArticleEventsHandler(this)
-    internal val iframeDelegate get() = storyWebCallback
     /** No view any more: a posted step opens nothing. */
     val isInvalidated get() = view == null
     internal val overlayListener = OverlayListener(this)
