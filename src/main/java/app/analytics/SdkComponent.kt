@@ -120,7 +120,7 @@ internal class SdkComponent(
     val errorRecorder: ErrorPublisher by lazy { ErrorPublisherFactory.FACTORY.invoke(database.errorDao(), configProvider, System::currentTimeMillis) }
     val errorReporter: ErrorReporter by lazy { errorReporter() }
     val metricTracker: MetricTracker by lazy {
-        MetricTracker(database.metricDao(), configProvider, userIdStorage, UserIdToMetricChanceKey.repository(lazyRepositoryAdapterFactory.value), logger, ::randomNumberFrom1To100Generator, ::Date)
+        MetricTracker(database.metricDao(), configProvider, userIdStorage, UserIdToMetricChanceKey.repository(lazyRepositoryAdapterFactory.value), logger, ::randomNumberFrom1To100Generator, ::Date, scope = sdkScope)
     }
     val eventTrackerImpl: EventTrackerImpl by lazy { EventTrackerImpl(database.eventDao(), sessionIdProvider, configProvider, logger) }
     // No triggers, alias provider service, CLM or activations are built in this SDK: those members stay empty.

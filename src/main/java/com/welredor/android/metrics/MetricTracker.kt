@@ -9,9 +9,13 @@ import app.sdk.webview.MetricCounter
 import app.sdk.webview.PersistMetricAction
 import app.sdk.webview.ReadOrStoreUserCounter
 import io.reactivex.Completable
-import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
+import com.welredor.android.config.api.model.SdkConfiguration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.awaitFirst
 
 /**
  * Records the SDK's metrics in the metric store, under the context the SDK is in (its event and
@@ -27,6 +31,7 @@ class MetricTracker(
     internal val random1To100: () -> Int,
     internal val currentTime: () -> Date,
     private val counter: MetricCounter = MetricCounter(),
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO),
 ) : app.sdk.webview.MetricTracker by counter {
     @Volatile
     var eventCount: Int = 0
@@ -38,9 +43,22 @@ class MetricTracker(
     @Volatile
     var referrer: String = ""
 
+    /**
+     * Counts the metric, then stores it in the SDK's scope: closing the SDK waits for a write under
+     * way before the database closes, and no write starts once the scope is cancelled.
+     */
     override fun trackMetric(metric: Metrics) {
         counter.trackMetric(metric)
-        record(metric).subscribeBy(onError = { logger.e(it) { "Cannot record metric ${metric.name}" } })
+        val events = eventCount
+        val segments = segmentCount
+        scope.launch {
+            val config = configProvider.getConfiguration().awaitFirst()
+            try {
+                persist(metric, events, segments, config)
+            } catch (e: Throwable) {
+                logger.e(e) { "Cannot record metric ${metric.name}" }
+            }
+        }
     }
 
     /** Stores the metric in the current context if this user records metrics. */
@@ -48,12 +66,12 @@ class MetricTracker(
         val events = eventCount
         val segments = segmentCount
         return configProvider.getConfiguration().firstOrError()
-            .flatMapCompletable { config ->
-                Completable.fromAction {
-                    val threshold = ReadOrStoreUserCounter(this, userIdStorage.userId()).call()
-                    PersistMetricAction(this, metric, threshold, events, segments, config).run()
-                }
-            }
+            .flatMapCompletable { config -> Completable.fromAction { persist(metric, events, segments, config) } }
             .subscribeOn(Schedulers.io())
+    }
+
+    private fun persist(metric: Metrics, events: Int, segments: Int, config: SdkConfiguration) {
+        val threshold = ReadOrStoreUserCounter(this, userIdStorage.userId()).call()
+        PersistMetricAction(this, metric, threshold, events, segments, config).run()
     }
 }
