@@ -9,6 +9,7 @@ import ch.valneza.unity.sdk.model.domain.VideoElement
 import ch.valneza.unity.ui.base.UnityBaseApplication
 import ch.valneza.unity.ui.base.config.UnityTargetConfig
 import ch.valneza.unity.ui.base.misc.extensions.getActivity
+import ch.valneza.unity.ui.feature.ads.domain.withAdServerSetting
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
 import java.net.URLEncoder
 import javax.inject.Inject
@@ -19,8 +20,7 @@ class NowAdTagProvider @Inject constructor(
 ) {
 
     suspend fun buildAdTag(context: Context, targetConfig: UnityTargetConfig, movieId: String): String {
-        // The ad server's address (the template before '?') is the setting "video.ads.url" where one is given.
-        var baseAdUnit = context.getString(R.string.now_player_post_roll_ads_url).let { t -> System.getProperty("video.ads.url")?.let { it + "?" + t.substringAfter('?') } ?: t }
+        var baseAdUnit = withAdServerSetting(context.getString(R.string.now_player_post_roll_ads_url))
         // An empty template means no ad tag, and getAdTagUri then returns null.
         if (baseAdUnit.isEmpty()) return baseAdUnit
         val adConsentProvider = targetConfig.adsParameters.adConsentProvider

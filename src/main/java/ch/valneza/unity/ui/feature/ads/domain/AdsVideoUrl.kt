@@ -7,8 +7,7 @@ fun getVideoSource(mainCategoryFullUrlPath: String?): String = mainCategoryFullU
 
 /**
  * The video ad tag with its ad unit (the base ad unit, prefixed where the tenant says so, then the
- * video source), video source and time filled in. Null without a tag. The ad server's address (the
- * tag before '?') is the setting "video.ads.url" where one is given.
+ * video source), video source and time filled in. Null without a tag.
  */
 fun buildAdsVideoUrl(unityTargetConfig: UnityTargetConfig, videoAdTag: String?, videoSource: String): String? {
     if (videoAdTag.isNullOrEmpty()) return null
@@ -16,8 +15,11 @@ fun buildAdsVideoUrl(unityTargetConfig: UnityTargetConfig, videoAdTag: String?, 
     val baseAdUnit = adsParameters.dfp.baseAdUnit.let { base ->
         adsParameters.adUnitPrefixProvider?.getBaseAdUnitWithPrefix(base) ?: base
     }
-    return (System.getProperty("video.ads.url")?.let { it + "?" + videoAdTag.substringAfter('?') } ?: videoAdTag)
+    return withAdServerSetting(videoAdTag)
         .replace("[ad_unit_id]", baseAdUnit + videoSource)
         .replace("[video_source]", videoSource)
         .replace("[timestamp]", (System.currentTimeMillis() / 1000).toString())
 }
+
+/** A video ad tag whose server (the tag before '?') is the setting "video.ads.url" where one is given. */
+fun withAdServerSetting(tag: String): String = System.getProperty("video.ads.url")?.let { it + "?" + tag.substringAfter('?') } ?: tag
