@@ -19,6 +19,7 @@ import androidx.navigation.fragment.navArgs
 import app.callbacks.FeedCallbackImpl
 import app.callbacks.TeaserActionHandler
 import app.callbacks.UnityVideoEventListener
+import app.callbacks.UnityVideoViewFragmentArgs
 import app.callbacks.VideoDestinationCheck
 import app.callbacks.VideoFullscreenHandler
 import app.ui.BaseApplication
@@ -70,7 +71,7 @@ class UnityVideoViewFragment :
 
     val mainNavModel: MainNavModel by activityViewModels { viewModelFactory }
 
-    val args: VideoViewFragmentArgs by navArgs()
+    val args: UnityVideoViewFragmentArgs by navArgs()
 
     @Inject
     lateinit var adStateManager: AdStateManager
