@@ -5,9 +5,11 @@ import androidx.navigation.findNavController
 import app.navigation.getAvatarUrl
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.music.ui.podcasts.details.FragmentCallback
+import ch.valneZa.i20Min.music.ui.radio.ForwardingFunction1
 import ch.valneZa.i20Min.tmflutter.model.MyViewItemData
 import ch.valneZa.i20Min.tmflutter.ui.profile.ProfileFragment
 import ch.valneZa.i20Min.ui.menu.user.AvatarChooserFragment
+import ch.valneza.unity.comments.ui.adapter.DispatchingCallback
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import timber.log.Timber
@@ -22,7 +24,7 @@ class ProfileMethodChannelHandler(private val fragment: ProfileFragment) : Metho
             Timber.d("ProfileFragment call.method = ${call.method}")
             when (call.method) {
                 "getPoints" -> {
-                    fragment.profileViewModel().getPoints(MapSuccessCallback(result))
+                    fragment.profileViewModel().getPoints(DispatchingCallback(result, 1))
                 }
 
                 "getStatistics" -> {
@@ -52,7 +54,7 @@ class ProfileMethodChannelHandler(private val fragment: ProfileFragment) : Metho
                 }
 
                 "getReactions" -> {
-                    fragment.profileViewModel().getReactions(result::success)
+                    fragment.profileViewModel().getReactions(ForwardingFunction1(result, 1))
                 }
 
                 "getIxteTro" -> {

@@ -6,13 +6,14 @@ import ch.valneZa.i20Min.tmflutter.ui.profile.ProfileFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import flutter.FlutterMethodResult;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * One function class serves two call sites. kind chooses the behaviour and decides which type
  * target must have.
  */
-public final class ForwardingFunction1 implements Function1 {
+@SuppressWarnings("unchecked")
+public final class ForwardingFunction1<R> implements Function1<Object, R> {
     public final int kind;
     public final Object target;
 
@@ -22,18 +23,18 @@ public final class ForwardingFunction1 implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final R invoke(Object obj) {
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                return RadioFragment.handleNowPlayingItem((RadioFragment) target, (MusicItem) obj);
-            // Any kind other than 0 expects a FlutterMethodResult target and a String argument. A
+                return (R) RadioFragment.handleNowPlayingItem((RadioFragment) target, (MusicItem) obj);
+            // Any kind other than 0 expects a MethodChannel.Result target and a String argument. A
             // mismatch throws ClassCastException.
             default:
                 String text = (String) obj;
                 ProfileFragment.Companion companion = ProfileFragment.Companion;
-                ((FlutterMethodResult) target).success(text);
-                return Unit.INSTANCE;
+                ((MethodChannel.Result) target).success(text);
+                return (R) Unit.INSTANCE;
         }
     }
 }

@@ -650,5 +650,9 @@ class RadioFragment : BaseFragment(FragmentMusicChannelsBinding::inflate) {
         /** A playback position from the player: the progress bar and the time follow it. */
         @JvmStatic
         fun handleProgress(fragment: RadioFragment, position: Long) = fragment.updateMediaPosition(position)
+
+        /** A now-playing track (ForwardingFunction1 kind 0): shown as the nowPlayingMusicItem observer shows it. */
+        @JvmStatic
+        fun handleNowPlayingItem(fragment: RadioFragment, track: MusicItem): Any = fragment.updateUiFromTrack(track)
     }
 }

@@ -119,6 +119,9 @@ open class StoryCommentsAdapter(
     }
 
     companion object {
+        /** A text for the adapter (DispatchingCallback kind 0): its one text input, the new-comment wall's page. */
+        fun onTextReceived(adapter: StoryCommentsAdapter, text: String) = adapter.setNewCommentsWall(text)
+
         private val DIFF = object : DiffUtil.ItemCallback<CommentModel>() {
             override fun areItemsTheSame(oldItem: CommentModel, newItem: CommentModel): Boolean = when {
                 oldItem is CommentModel.UserComment && newItem is CommentModel.UserComment -> oldItem.id == newItem.id
