@@ -12,6 +12,7 @@ import app.myview.channel.MyViewVideoChannelHandler
 import app.tracking.MyViewTrackingCache
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.databinding.FragmentFlutterMyviewBinding
+import ch.valneZa.i20Min.music.ui.podcasts.PodcastsActionCallback
 import channel.AdMethodChannelHandler
 import com.google.android.material.snackbar.Snackbar
 import io.flutter.embedding.engine.FlutterEngineGroup

@@ -171,6 +171,9 @@ open class StoryCommentsFragment : Fragment(), Injectable {
     }
 
     companion object {
+        /** A comment's reactions tapped (PodcastsActionCallback kind 1). */
+        fun onCommentClicked(fragment: StoryCommentsFragment, comment: UnityComments.UnityComment) = fragment.showReactions(comment)
+
         const val ARG_STORY_ID = "storyId"
         const val ARG_IS_VIDEO_ITEM = "isVideoItem"
         const val ARG_IS_LIFESTYLE = "isLifestyle"

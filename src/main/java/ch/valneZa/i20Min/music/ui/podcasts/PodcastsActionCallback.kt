@@ -1,9 +1,11 @@
 package ch.valneZa.i20Min.music.ui.podcasts
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 
 import ch.valneZa.i20Min.MainActivity
+import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.music.domain.model.MusicItem
 import ch.valneza.unity.comments.data.model.UnityComments
 import ch.valneza.unity.comments.ui.StoryCommentsFragment
@@ -34,7 +36,7 @@ class PodcastsActionCallback(
                 val tmNavigator = commentsFragment.tmNavigator
                 // The activity's controller is preferred. The fragment's own is used when the
                 // activity isn't MainActivity or holds no value.
-                val navController = (commentsFragment.activity as? MainActivity)?.navControllerLiveData?.value
+                val navController = (commentsFragment.activity as? MainActivity)?.navController?.value
                     ?: commentsFragment.findNavController()
                 val feedItem = comment.feedItem
                 tmNavigator.openAllComments(
@@ -48,4 +50,8 @@ class PodcastsActionCallback(
             Unit
         }
     }
+
+    /** A podcast the MyView feed asks for (MyViewFragment): opened as the podcasts screen opens one. */
+    operator fun invoke(apiId: String?, headlineTracking: String?, trackingCounter: String) =
+        fragment.findNavController().navigate(R.id.podcastDetails_parent, bundleOf("podcastId" to apiId))
 }

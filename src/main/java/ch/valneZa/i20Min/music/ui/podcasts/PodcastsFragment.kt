@@ -87,4 +87,9 @@ class PodcastsFragment : BaseFragment(FragmentMusicChannelsBinding::inflate) {
         val podcastId = item?.id ?: return
         findNavController().navigate(R.id.podcastDetails_parent, bundleOf("podcastId" to podcastId))
     }
+
+    companion object {
+        /** A tapped podcast row (PodcastsActionCallback kind 0). */
+        fun onPodcastItemClicked(fragment: PodcastsFragment, item: MusicItem) = fragment.openPodcast(item)
+    }
 }

@@ -41,6 +41,7 @@ open class UnityArticle(
         var events: List<Event>? = null,
         var video: Video? = null,
         var article: ArticleContent? = null,
+        var ticker: ArticleContent? = null,
         var link: ArticleContent? = null,
         var slideshow: List<Element>? = null,
         var isNextTickerPageAvaliable: Boolean = false
