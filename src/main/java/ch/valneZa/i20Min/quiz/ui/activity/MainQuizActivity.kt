@@ -367,6 +367,6 @@ class MainQuizActivity : BaseQuizActivity() {
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 }

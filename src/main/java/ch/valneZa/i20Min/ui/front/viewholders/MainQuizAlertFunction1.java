@@ -1,6 +1,6 @@
 package ch.valneZa.i20Min.ui.front.viewholders;
 
-import app.dialog.DefaultArgument;
+import alert.ShowAlertKt;
 import app.quiz.StartMainAppReference;
 
 import ch.valneZa.i20Min.quiz.ui.activity.MainQuizActivity;
@@ -38,7 +38,7 @@ public final class MainQuizAlertFunction1 implements Function1 {
                 if (num == null || num.intValue() <= 0) {
                     mainQuizActivity.startMainApp();
                 } else {
-                    DefaultArgument.showAlert(mainQuizActivity, num, new StartMainAppReference(0, mainQuizActivity, MainQuizActivity.class, "startMainApp", "startMainApp()V", 0));
+                    ShowAlertKt.showAlert(mainQuizActivity, num, new StartMainAppReference(0, mainQuizActivity, MainQuizActivity.class, "startMainApp", "startMainApp()V", 0));
                 }
                 return Unit.INSTANCE;
         }

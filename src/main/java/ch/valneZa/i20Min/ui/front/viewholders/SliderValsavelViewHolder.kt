@@ -281,4 +281,10 @@ class SliderValsavelViewHolder(val binding: ValsavelSliderItemBinding) :
         initConsumedControllerJob = null
         paginationHelper = null
     }
+
+    companion object {
+        /** The slider's item at [index] (MainQuizAlertFunction1 kind 0), as the scroll tracking reads it. */
+        @JvmStatic
+        fun getItemAt(holder: SliderValsavelViewHolder, index: Int) = (holder.binding.recyclerView.adapter as? BaseFeedListAdapter)?.itemAt(index)
+    }
 }
