@@ -1,7 +1,9 @@
 package app.analytics
 
-import app.metrics.ApiCall
+import app.sdk.webview.ApiCall
 
 // Measures the given SDK call through the metric tracker
-internal fun <T> MetricTracker.trackApiCall(apiCall: ApiCall, func: () -> T): T =
-    metricTracker.trackApiCall(apiCall, func)
+internal object ApiCallTracking {
+    fun <T> trackApiCall(host: MediaTrackerImpl, apiCall: ApiCall, func: () -> T): T =
+        host.metricTracker.trackApiCall(apiCall, func)
+}

@@ -8,4 +8,6 @@ internal object FunctionQueueUtils {
         repository: SdkCore,
         func: SdkComponent.() -> Unit
     ) = repository.functionQueue.queueFunction(func)
+
+    fun queueFunction(host: MediaTrackerImpl, func: SdkComponent.() -> Unit) = host.functionQueue.queueFunction(func)
 }

@@ -22,3 +22,8 @@ internal fun createLocalTimeEvent(
     ).build()
     MediaTracker(videoPlayerFactory, videoTracker, pageProperties, eventProperties, now, properties)
 }
+
+/** The factory above under the name and argument order that VideoTrackerApi calls it by. */
+internal class LocalTimeEventFactory(
+    host: MediaTrackerImpl, startTime: Long, videoProperties: VideoProperties?, pageProperties: PageProperties?, properties: EventProperties?
+) : () -> MediaTracker by createLocalTimeEvent(host, properties, videoProperties, pageProperties, startTime)

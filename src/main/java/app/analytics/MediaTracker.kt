@@ -49,12 +49,6 @@ internal class MediaTracker(
     }
 
     /**
-     * The calls are queued until the SDK's parts exist, and mark the user active.
-     */
-    private fun queue(action: VideoViewTracker.() -> Unit) =
-        components.functionQueue.queueFunction { components.activityTracker.trackActivity(); delegate.action() }
-
-    /**
      * Each public call passes its own ApiCall, so usage is measured per method and the work runs
      * inside that measurement.
      */
@@ -73,11 +67,10 @@ internal class MediaTracker(
     }
 
     override fun stop() {
-        components.trackApiCall(ApiCall.STOP_MEDIA_TRACKER) {
-            components.logger.i(message = VideoStoppedMessage(this))
-            queue { stop() }
-            components.onTrackerClosed(this)
-        }
+        components.trackApiCall(
+            ApiCall.STOP_MEDIA_TRACKER,
+            QueueTrackerCloseLambda(components, this)
+        )
     }
 
     override fun trackAdView(startTimeSeconds: Long, eventProperties: EventProperties?): VideoAdViewTracker =

@@ -41,14 +41,20 @@ internal class MediaTrackerImpl(
 
   val activityTracker: SessionManager = sdk.component.sessionIdProvider
 
+  val shouldPublishTransitionEventsProvider = sdk.shouldPublishTransitionEventsProvider
+
+  val trackerType: TrackerType = TrackerType.MEDIA
+
   fun <T> trackApiCall(
     apiCallType: ApiCall,
     f: () -> T,
-  ): T = metricTracker.trackApiCall(apiCallType, f)
+  ): T = VideoTrackerApi.trackApiCall(this, apiCallType, f)
 
-  fun queueFunction(function: (SdkComponent) -> Unit) = functionQueue.queueFunction(function)
+  fun queueFunction(function: (SdkComponent) -> Unit) = VideoTrackerApi.queueFunction(this, function)
 
-  fun trackActivity() = activityTracker.trackActivity()
+  fun onTrackerClose() = TrackerLifecycle.onTrackerClose(this)
+
+  fun trackActivity() = ActivityTrackingHelper.trackActivity(this)
 
   /**
    * Replace the active tracker with [tracker], stopping the previously active

@@ -1,13 +1,13 @@
 package app.analytics
 
 internal class TrackerCloseAction(
-  private val tracker: SdkCore,
-  private val state: VideoPlayer
-) : (SdkCore) -> Unit {
-  override fun invoke(it: SdkCore) {
-    (tracker as VideoPlayerTrackerImpl).run {
+  private val tracker: MediaTrackerImpl,
+  private val state: MediaTracker
+) : (SdkComponent) -> Unit {
+  override fun invoke(it: SdkComponent) {
+    tracker.run {
       trackActivity()
-      state.player.stop()
+      state.delegate.stop()
       onTrackerClosed(state)
       onTrackerClose()
     }

@@ -34,8 +34,7 @@ internal object VideoTrackerApi {
 
 
     /**
-     * Creates a video tracker (its events carry the local time), recorded as a
-     * [ApiCall.CREATE_MEDIA_TRACKER] API call; it replaces (stops) the host's open one.
+     * Creates a video tracker, recorded as a [ApiCall.CREATE_MEDIA_TRACKER] API call.
      */
     fun createVideoTracker(
         videoTrackerApi: MediaTrackerImpl,
@@ -43,8 +42,31 @@ internal object VideoTrackerApi {
         videoProperties: VideoProperties?,
         pageProperties: PageProperties?,
         eventProperties: EventProperties? = null
-    ) = videoTrackerApi.trackApiCall(
+    ) = VideoTrackerApi.trackApiCall(
+        videoTrackerApi,
         ApiCall.CREATE_MEDIA_TRACKER,
-        createLocalTimeEvent(videoTrackerApi, eventProperties, videoProperties, pageProperties, startTime)
+        LocalTimeEventFactory(videoTrackerApi, startTime, videoProperties, pageProperties, eventProperties)
     )
+
+    /**
+     * These forwarders let callers reach the shared helpers through this object alone.
+     */
+    fun queueFunction(host: MediaTrackerImpl, func: (SdkComponent) -> Unit) =
+        FunctionQueueUtils.queueFunction(host, func)
+
+    /**
+     * func is handed on unchanged, labelled with the given ApiCall.
+     */
+    fun <T> trackApiCall(host: MediaTrackerImpl, receiver: ApiCall, func: () -> T) =
+        ApiCallTracking.trackApiCall(host, receiver, func)
+
+    fun trackActivity(host: MediaTrackerImpl) = ActivityTrackingHelper.trackActivity(host)
+
+    /**
+     * Pairs with onTrackerClose below.
+     */
+    fun onTrackerCreate(it: MediaTrackerImpl) = TrackerLifecycle.onTrackerCreate(it)
+
+    fun onTrackerClose(it: MediaTrackerImpl) = TrackerLifecycle.onTrackerClose(it)
+
 }
