@@ -97,6 +97,17 @@ internal class MediaTracker(
         )
     }
 
+    override fun trackWithMediaProperties(eventName: String) =
+        trackWithMediaProperties(eventName, null)
+
+    override fun trackWithMediaProperties(eventName: String, eventProperties: EventProperties?) {
+        components.trackApiCall(
+            ApiCall.TRACK_EVENT_MEDIA_PROPERTIES_MEDIA_TRACKER,
+            QueueMediaPropertiesLambda(components, this, eventName, eventProperties)
+
+        )
+    }
+
     /**
      * Logs at info level and marks the user active; viewId and the event name come in as
      * arguments, not from fields.

@@ -78,7 +78,7 @@ internal class MediaTrackerImpl(
    * Clears the active-tracker pointer when [tracker] is the active one; no-op
    * otherwise.
    */
-  fun onTrackerClosed(tracker: VideoTracker) {
+  fun onTrackerClosed(tracker: Any) {
     synchronized(this) {
       // Compared with equals, so closing a tracker that was already replaced leaves the newer one
       // active.

@@ -3,7 +3,7 @@ package app.analytics
 import com.welredor.android.EventProperties
 
 internal class QueueMediaPropertiesLambda(
-    private val components: SdkCore.MediaTracker,
+    private val components: MediaTrackerImpl,
     private val tracker: MediaTracker,
     private val mediaId: String,
     private val properties: EventProperties?

@@ -3,6 +3,7 @@ package app.analytics
 import app.media.tracking.PageProperties
 import app.media.tracking.VideoAdViewTracker
 import app.media.tracking.VideoViewTracker
+import app.query.functions.DispatchLambda
 import app.sdk.webview.ApiCall
 import com.welredor.android.EventProperties
 
@@ -43,8 +44,7 @@ internal class VideoAdTracker(
     override fun clicked() = host.trackApiCall(ApiCall.CLICKED_AD_TRACKER) { queue { track("VideoAdClicked", customProperties) } }
 
     override fun completion() = host.trackApiCall(ApiCall.COMPLETION_AD_TRACKER) {
-        host.logger.i { "Video ad completion (id: $adId)" }
-        queue { completion() }
+        host.queueFunction { DispatchLambda(host, 1, this, adId)(it) }
     }
 
     override fun track(eventName: String, properties: EventProperties?) =

@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.sdk.views.setGone
+import androidx.core.view.isGone
 import app.ui.ViewHost
 
 internal class VideoCompletionLambda(private val source: Any, private val kind: Int) : Function0<Any?> {
@@ -10,7 +10,7 @@ internal class VideoCompletionLambda(private val source: Any, private val kind: 
 	override fun invoke(): Any? = when (kind) {
 		0 -> "Video ad completion (id: ${source as String})"
 		else -> {
-			setGone((source as ViewHost).view)
+			(source as ViewHost).view.isGone = true
 			Unit
 		}
 	}

@@ -13,6 +13,9 @@ interface VideoTracker {
     fun trackAdView(startTimeSeconds: Long, eventProperties: EventProperties?): VideoAdViewTracker
     fun track(eventName: String)
     fun track(eventName: String, properties: EventProperties?)
+    /** An event with the video's properties (and eventProperties). */
+    fun trackWithMediaProperties(eventName: String)
+    fun trackWithMediaProperties(eventName: String, eventProperties: EventProperties?)
 }
 
 /** Tracks one video ad: its view, engagement, clicks and completion. */

@@ -21,7 +21,7 @@ internal class VideoViewTracker(
     pageProperties: PageProperties?,
     eventTracker: ContextualEventTracker,
     private val configProvider: ConfigProvider,
-    properties: EventProperties?,
+    private val properties: EventProperties?,
     names: List<String>,
     startSeconds: Long,
     private val clock: () -> Long = System::currentTimeMillis,
@@ -78,6 +78,8 @@ internal class VideoViewTracker(
     fun completion() = engine.updateContentPercentageViewed(100f)
 
     fun track(eventName: String, properties: EventProperties?) = engine.track(eventName, properties)
+
+    fun trackWithMediaProperties(eventName: String, extra: EventProperties?) = track(eventName, EventProperties.merge(properties, extra))
 
     private fun viewed() {
         if (durationMs > 0) engine.updateContentPercentageViewed(positionMs * 100f / durationMs)

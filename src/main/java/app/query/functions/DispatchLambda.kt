@@ -1,11 +1,9 @@
 package app.query.functions
 
-import app.analytics.EventTrackerHost
-import app.analytics.MediaTrackerHolder
-import app.analytics.TrackerCloseHandler
+import app.analytics.MediaTrackerImpl
+import app.analytics.TrackerLifecycle
 import app.analytics.VideoAdTracker
 import app.analytics.VideoCompletionLambda
-import app.lifecycle.ForegroundMemoryMonitor
 import app.logging.Log2
 import app.query.interpret.BooleanValue
 import app.query.interpret.DoubleCondition
@@ -31,7 +29,7 @@ class DispatchLambda(private val helper: Any?, private val kind: Int, private va
             when (literal) {
                 is QStringValue -> accessor.asString(resolved) == literal.value
                 is DoubleCondition -> accessor.asNumber(resolved) == literal.value
-                is LongValue -> accessor.asNumber(resolved) == literal.value
+                is LongValue -> accessor.asNumber(resolved) == literal.value.toDouble()
                 is BooleanValue -> accessor.asBoolean(resolved) == literal.value
                 is NullValue -> resolved == null
                 else -> throw IllegalArgumentException(
@@ -42,17 +40,17 @@ class DispatchLambda(private val helper: Any?, private val kind: Int, private va
             else -> {
             // Every non-zero kind lands here; target is the logged label and state the tracker.
             val host = helper
-            val holder = host as MediaTrackerHolder
-            val trackerHost = holder as EventTrackerHost
+            val holder = host as MediaTrackerImpl
+            val trackerHost = holder
             val log = trackerHost.logger
             Log2.i(log, null, VideoCompletionLambda(target as String, 0))
-            (trackerHost.activityTracker as ForegroundMemoryMonitor).trackActivity()
+            trackerHost.activityTracker.trackActivity()
             val tracker = state as VideoAdTracker
             // Order kept: completion first, then removal from the host, then the shared close
             // handler.
             tracker.delegate.completion()
             trackerHost.onTrackerClosed(tracker)
-            TrackerCloseHandler.onTrackerClose(trackerHost)
+            TrackerLifecycle.onTrackerClose(trackerHost)
             // Returns Unit so both branches fit the Any? result.
             Unit
         }

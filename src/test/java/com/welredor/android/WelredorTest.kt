@@ -144,9 +144,12 @@ class WelredorTest {
         while (!names().containsAll(wanted) && System.currentTimeMillis() < deadline) Thread.sleep(50)
         video.play(10)
         while ("VideoCompletion" !in names() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        video.trackWithMediaProperties("Chapter")
         video.stop()
+        while ("Chapter" !in names() && System.currentTimeMillis() < deadline) Thread.sleep(50)
 
         assertTrue(names().toString(), names().containsAll(wanted))
+        assertEquals("news", backend.events.first { it.getString("event") == "Chapter" }.getJSONObject("properties").getJSONArray("genre").getString(0))
         val view = backend.events.first { it.getString("event") == "Videoview" }.getJSONObject("properties")
         assertEquals("https://news.example/v", view.getString("url"))
         assertEquals("news", view.getJSONArray("genre").getString(0))
