@@ -34,7 +34,8 @@ internal class MediaTracker(
         configProvider = components.configProvider,
         properties = EventProperties.merge(videoProperties?.toEventProperties(), trackerProperties),
         names = listOf("Videoview", "VideoEngagement", "VideoCompletion"),
-        startSeconds = startTime
+        startSeconds = startTime,
+        adTracker = { time, properties -> VideoAdTracker(UUID.randomUUID().toString(), components, time, pageProperties, properties) }
     ).apply {
         // Registration happens inside apply, so the tracker is added (stopping the one before) as
         // soon as the delegate is built and has tracked the view event.
@@ -74,9 +75,10 @@ internal class MediaTracker(
     }
 
     override fun trackAdView(startTimeSeconds: Long, eventProperties: EventProperties?): VideoAdViewTracker =
-        components.trackApiCall(ApiCall.TRACK_AD_VIEW_MEDIA_TRACKER) {
-            VideoAdTracker(UUID.randomUUID().toString(), components, startTimeSeconds, pageProperties, eventProperties)
-        }
+        components.trackApiCall(
+            ApiCall.TRACK_AD_VIEW_MEDIA_TRACKER,
+            TrackAdViewAction(components, this, startTimeSeconds, eventProperties)
+        )
 
     override fun setDuration(durationSeconds: Long) {
         components.trackApiCall(

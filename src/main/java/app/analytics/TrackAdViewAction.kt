@@ -1,11 +1,12 @@
 package app.analytics
 
-import com.welredor.android.AdTracker
+import app.media.tracking.VideoAdViewTracker
+import com.welredor.android.EventProperties
 
-internal class TrackAdViewAction(val holder: MediaTrackerHost, val service: MediaTrackerImpl, val time: Long, val properties: AdTracker.AdProperties) : () -> Any? {
-    override fun invoke(): Any? {
-        // holder must be a MediaTrackerHostImpl; activity is recorded before the ad view.
-        ActivityTrackingHelper.trackActivity(holder as MediaTrackerHostImpl)
+internal class TrackAdViewAction(val holder: MediaTrackerImpl, val service: MediaTracker, val time: Long, val properties: EventProperties?) : () -> VideoAdViewTracker {
+    override fun invoke(): VideoAdViewTracker {
+        // Activity is recorded before the ad view.
+        ActivityTrackingHelper.trackActivity(holder)
         return service.delegate.trackAdView(time, properties)
     }
 }

@@ -25,6 +25,7 @@ internal class VideoViewTracker(
     names: List<String>,
     startSeconds: Long,
     private val clock: () -> Long = System::currentTimeMillis,
+    private val adTracker: ((Long, EventProperties?) -> VideoAdViewTracker)? = null,
 ) {
     private fun <T : Any> config(get: (SdkConfiguration) -> T, default: T): Single<T> =
         configProvider.getConfiguration().map(get).timeout(500L, TimeUnit.MILLISECONDS, Schedulers.computation())
@@ -76,6 +77,9 @@ internal class VideoViewTracker(
     }
 
     fun completion() = engine.updateContentPercentageViewed(100f)
+
+    /** An ad shown in the video from startSeconds (a video view is given [adTracker]). */
+    fun trackAdView(startSeconds: Long, properties: EventProperties?) = adTracker!!(startSeconds, properties)
 
     fun track(eventName: String, properties: EventProperties?) = engine.track(eventName, properties)
 
