@@ -34,7 +34,8 @@ internal class MediaTracker(
         configProvider = components.configProvider,
         properties = EventProperties.merge(videoProperties?.toEventProperties(), trackerProperties),
         names = listOf("Videoview", "VideoEngagement", "VideoCompletion"),
-        startSeconds = startTime
+        startSeconds = startTime,
+        adTracker = { time, properties -> VideoAdTracker(UUID.randomUUID().toString(), components, time, pageProperties, properties) }
     ).apply {
         // Registration happens inside apply, so the tracker is added (stopping the one before) as
         // soon as the delegate is built and has tracked the view event.
@@ -47,12 +48,6 @@ internal class MediaTracker(
             EventProperties.merge(videoProperties?.toEventProperties(), mediaTrackProperties)
         )
     }
-
-    /**
-     * The calls are queued until the SDK's parts exist, and mark the user active.
-     */
-    private fun queue(action: VideoViewTracker.() -> Unit) =
-        components.functionQueue.queueFunction { components.activityTracker.trackActivity(); delegate.action() }
 
     /**
      * Each public call passes its own ApiCall, so usage is measured per method and the work runs
@@ -73,17 +68,17 @@ internal class MediaTracker(
     }
 
     override fun stop() {
-        components.trackApiCall(ApiCall.STOP_MEDIA_TRACKER) {
-            components.logger.i(message = VideoStoppedMessage(this))
-            queue { stop() }
-            components.onTrackerClosed(this)
-        }
+        components.trackApiCall(
+            ApiCall.STOP_MEDIA_TRACKER,
+            QueueTrackerCloseLambda(components, this)
+        )
     }
 
     override fun trackAdView(startTimeSeconds: Long, eventProperties: EventProperties?): VideoAdViewTracker =
-        components.trackApiCall(ApiCall.TRACK_AD_VIEW_MEDIA_TRACKER) {
-            VideoAdTracker(UUID.randomUUID().toString(), components, startTimeSeconds, pageProperties, eventProperties)
-        }
+        components.trackApiCall(
+            ApiCall.TRACK_AD_VIEW_MEDIA_TRACKER,
+            TrackAdViewAction(components, this, startTimeSeconds, eventProperties)
+        )
 
     override fun setDuration(durationSeconds: Long) {
         components.trackApiCall(
@@ -101,6 +96,17 @@ internal class MediaTracker(
         components.trackApiCall(
             ApiCall.TRACK_EVENT_MEDIA_TRACKER,
             QueueTrackPropertiesAction(components, this, eventName, properties)
+        )
+    }
+
+    override fun trackWithMediaProperties(eventName: String) =
+        trackWithMediaProperties(eventName, null)
+
+    override fun trackWithMediaProperties(eventName: String, eventProperties: EventProperties?) {
+        components.trackApiCall(
+            ApiCall.TRACK_EVENT_MEDIA_PROPERTIES_MEDIA_TRACKER,
+            QueueMediaPropertiesLambda(components, this, eventName, eventProperties)
+
         )
     }
 

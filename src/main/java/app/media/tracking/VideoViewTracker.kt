@@ -21,10 +21,11 @@ internal class VideoViewTracker(
     pageProperties: PageProperties?,
     eventTracker: ContextualEventTracker,
     private val configProvider: ConfigProvider,
-    properties: EventProperties?,
+    private val properties: EventProperties?,
     names: List<String>,
     startSeconds: Long,
     private val clock: () -> Long = System::currentTimeMillis,
+    private val adTracker: ((Long, EventProperties?) -> VideoAdViewTracker)? = null,
 ) {
     private fun <T : Any> config(get: (SdkConfiguration) -> T, default: T): Single<T> =
         configProvider.getConfiguration().map(get).timeout(500L, TimeUnit.MILLISECONDS, Schedulers.computation())
@@ -77,7 +78,12 @@ internal class VideoViewTracker(
 
     fun completion() = engine.updateContentPercentageViewed(100f)
 
+    /** An ad shown in the video from startSeconds (a video view is given [adTracker]). */
+    fun trackAdView(startSeconds: Long, properties: EventProperties?) = adTracker!!(startSeconds, properties)
+
     fun track(eventName: String, properties: EventProperties?) = engine.track(eventName, properties)
+
+    fun trackWithMediaProperties(eventName: String, extra: EventProperties?) = track(eventName, EventProperties.merge(properties, extra))
 
     private fun viewed() {
         if (durationMs > 0) engine.updateContentPercentageViewed(positionMs * 100f / durationMs)
