@@ -1,5 +1,6 @@
 package app.analytics
 
+import arrow.core.getOrElse
 import io.reactivex.rxkotlin.subscribeBy
 
 internal typealias Initialise = () -> SubscriptionCloser
@@ -18,7 +19,7 @@ internal class InitialiseSubscription(private val components: SdkCore) : Initial
     override fun invoke(): SubscriptionCloser {
         // The initialise call is recorded before any dependency starts, so the metric is set even
         // if startup then throws.
-        components.metricUpdater.updateMetrics { copy(initialiseCalled = true) }
+        components.metricUpdater.updateMetrics { it.copy(initialiseCalled = true) }
 
         // Throws if no dependencies are present; errors after subscribing go to StartErrorHandler.
         val dependencies = components.dependencies

@@ -1,7 +1,7 @@
 package app.analytics
 
+import app.lifecycle.ForegroundMemoryMonitor
 import app.clientinfo.ClientContextRecorder
-import app.event.tracking.SessionManager
 import app.clientinfo.ClientContextProvider
 import app.sdk.core.ConfigManager
 import app.event.tracking.ShouldPublishTransitionEventsProvider
@@ -13,7 +13,7 @@ import app.sdk.logging.Logger
 import app.media.tracking.PageTracker
 
 internal class PageTrackerManager(sdk: SdkCore) : TrackerOwner {
-    override val activityTracker: SessionManager = sdk.component.sessionIdProvider
+    override val activityTracker: ForegroundMemoryMonitor = sdk.appTracker
     override val logger: Logger = sdk.logger
     val functionQueue: FunctionQueue = sdk.functionQueue
     val metricTracker: DelegatingTracker = sdk.metricTrackerWrapper

@@ -7,6 +7,10 @@ import androidx.room.Room
 import app.clientinfo.ClientInfoProvider
 import app.clientinfo.PlatformDetector
 import app.jitter.JitterEndTimeCalculator
+import app.lifecycle.ForegroundMemoryMonitor
+import arrow.core.Option
+import arrow.core.Some
+import com.welredor.android.metrics.SdkMetrics
 import app.event.tracking.ActiveTrackerRegistry
 import app.identity.DebugActionRecorder
 import app.sdk.core.ConfigManager
@@ -166,6 +170,15 @@ internal class SdkCore(
     /** The trackers' metric tracker: it measures while the SDK runs. */
     val metricTrackerWrapper = DelegatingTracker(this)
 
+    /** The component whose loops InitialiseSubscription starts. */
+    val dependencies: Option<SdkComponent> = Some(component)
+
+    var currentMetrics = SdkMetrics()
+    val metricUpdater = MetricsUpdater(this)
+
+    /** Starts the component's loops at the first configuration or activity; pauses them at the configured trim-memory levels. */
+    val appTracker = ForegroundMemoryMonitor(configProvider, InitialiseSubscription(this))
+
     /** The subscriptions of the SDK's loops. */
     val disposables = CompositeDisposable()
 
@@ -186,7 +199,7 @@ internal class SdkCore(
      */
     fun initialise(): Completable {
         fun loops() = Completable.mergeArray(
-            component.initialise(),
+            appTracker.monitor(),
             AliasPublisher(
                 apiRetrofit.create(IdentifyApi::class.java),
                 database.aliasDao(),
@@ -274,7 +287,7 @@ internal class SdkCore(
     /** Stops the loops; the database stays open. */
     @Synchronized
     fun stop() {
-        disposables.clear()
+        CloseAndClearCallable(this).call()
         CancelJobAction(this).run()
     }
 

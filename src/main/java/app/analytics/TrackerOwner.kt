@@ -1,7 +1,7 @@
 package app.analytics
 
 import app.clientinfo.ClientContextProvider
-import app.event.tracking.SessionManager
+import app.lifecycle.ForegroundMemoryMonitor
 import app.event.tracking.ShouldPublishTransitionEventsProvider
 import app.media.tracking.PageTracker
 import app.sdk.logging.Logger
@@ -12,7 +12,7 @@ internal enum class TrackerType { PAGE, MEDIA }
 
 /** Owns the SDK's open trackers of one kind: at most one page tracker is open at a time. */
 internal interface TrackerOwner {
-    val activityTracker: SessionManager
+    val activityTracker: ForegroundMemoryMonitor
     val logger: Logger
     val clientContextProvider: ClientContextProvider
     val coroutineScope: CoroutineScope

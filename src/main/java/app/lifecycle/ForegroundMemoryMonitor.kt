@@ -1,6 +1,6 @@
 package app.lifecycle
 
-import core.ConfigProvider
+import app.sdk.core.ConfigProvider
 import app.engine.rx.SegmentStateFunction
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -23,7 +23,7 @@ internal class ForegroundMemoryMonitor(
 
     override fun monitor(): Completable {
         // Emits at most once: the first configuration, and only if z is true.
-        val activitySingle = configProvider.configuration.map(ConfigurationSelector)
+        val activitySingle = configProvider.getConfiguration().map(ConfigurationSelector)
             .take(1)
             .filter(TrueFilter)
         // Activity events are subscribed to only after the first configuration arrives, so earlier
@@ -42,7 +42,7 @@ internal class ForegroundMemoryMonitor(
                 }
                 .ignoreElements(),
             memoryLevelSubject
-                .withLatestFrom(configProvider.configuration.map(TrimMemoryLevelsSelector))
+                .withLatestFrom(configProvider.getConfiguration().map(TrimMemoryLevelsSelector))
                 .filter(MemoryLevelContainsPredicate)
                 .doOnNext(FunctionConsumer(SegmentStateFunction(this, 1)))
                 .ignoreElements()

@@ -18,7 +18,7 @@ internal class SegmentStateFunction(
                 val (segmentState, list, otherList) = input as Triple<*, *, *>
 
                 val segmentStateSingle = (source as StateSyncEngine)
-                    .segmentStateProvider
+                    .segmentEventProcessor
                     .segmentStateObservable()
                     .firstOrError()
                 val mapper = SegmentStateMapper(segmentState as QueryStates, list as List<*>, otherList as List<*>)

@@ -2,6 +2,7 @@ package app.analytics
 
 import android.net.Uri
 import alias.publish.QueueTrackerResume
+import app.lifecycle.ForegroundMemoryMonitor
 import app.media.tracking.PageViewTracker
 import app.sdk.webview.ApiCall
 import com.welredor.android.EventProperties
@@ -50,7 +51,7 @@ internal class PageTracker constructor(
     private fun logPageEventAndTrackActivity(viewId: String, event: String, properties: EventProperties?) {
         with(tracker as PageTrackerManager) {
             logger.i(message = PageEventLogMessage(viewId, event, properties))
-            activityTracker.trackActivity()
+            (activityTracker as ForegroundMemoryMonitor).trackActivity()
         }
     }
 

@@ -48,6 +48,10 @@ data class SdkConfiguration(
     val thirdPartyUsageExcludedKeys: List<String> = emptyList(),
     /** The most third-party data usages stored until they are published. */
     val maxStoredThirdPartyUsages: Int = 100,
+    /** Whether the SDK's loops start at the first configuration, or wait for the first activity (ForegroundMemoryMonitor). */
+    val z: Boolean = true,
+    /** The trim-memory levels (ComponentCallbacks2) at which the SDK's loops pause until the next activity. */
+    val trimMemoryLevels: List<Int> = emptyList(),
 )
 
 /** How often, at most, query states are sent to the API: once per minimiseSendsPeriodSeconds. */
