@@ -1,10 +1,10 @@
 package thirdparty
 
-import app.analytics.SessionMapper
+import app.analytics.LandscapeSupplier
 import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 
-class SingleSourceMapper2(private val function: SessionMapper) : Function<Any, SingleSource<*>> {
+class SingleSourceMapper2(private val function: LandscapeSupplier) : Function<Any, SingleSource<*>> {
     /**
      * The result must be a SingleSource, otherwise the cast throws ClassCastException.
      */

@@ -5,11 +5,15 @@ import app.sdk.engine.StoredValue
 import app.sdk.network.NetworkErrorHandler
 import app.sdk.webview.DispatchFunction
 import app.event.tracking.FunctionAdapter2
+import app.analytics.SetUrlMapper
 import com.welredor.android.thirdparty.api.ThirdPartyDataApi
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import app.media.tracking.FunctionAdapter3
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
 
 internal class ThirdPartyDataSource(
     internal val api: ThirdPartyDataApi,
@@ -19,7 +23,7 @@ internal class ThirdPartyDataSource(
 ) : ThirdPartyDataSegments {
 
     /**
-     * Emits the deferred initial load, then after 100 ms a new load for every later session.
+     * Emits the deferred initial load, then whatever SetUrlMapper produces after 100 ms (a new load for every later session).
      */
     override fun thirdPartyData(
         aliases: Map<String, String>
@@ -28,10 +32,7 @@ internal class ThirdPartyDataSource(
         return Single.defer(CloseableResource(this, aliases)).toObservable()
             .concatWith(
                 Single.timer(DELAY_SESSION_ROTATION_SUBSCRIPTION_IN_MS, TimeUnit.MILLISECONDS)
-                    .flatMapObservable {
-                        // skip(1) leaves out the current session; switchMapSingle drops a stale load.
-                        sessionIdProvider.sessionIdObservable().skip(1).switchMapSingle { getFromNetworkWithRetry(aliases) }
-                    }
+                    .flatMapObservable(SetUrlMapper(1, this, aliases) as (Long) -> Observable<Pair<Map<String, List<String>>, ThirdPartySegmentSource>>)
             )
             .subscribeOn(Schedulers.io())
     }
@@ -52,7 +53,7 @@ internal class ThirdPartyDataSource(
         // Retries through networkErrorHandler; any remaining error falls back to the cached data.
         return getDataAndPersist(aliases)
             .compose(networkErrorHandler.retryWhenConnected())
-            .onErrorResumeNext(CacheFallbackOnError(this, aliases)::invoke)
+            .onErrorResumeNext(FunctionAdapter3(CacheFallbackOnError(this, aliases), 1) as Function<Throwable, SingleSource<Pair<Map<String, List<String>>, ThirdPartySegmentSource>>>)
     }
 
     private fun getDataAndPersist(

@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.thirdparty.ThirdPartyDataFetcher
+import thirdparty.ThirdPartyDataSource
 
 // Kind 0 records a page title; any other kind fetches third-party data with retries.
 class LandscapeSupplier(val kind: Int, val target: Any?, val argument: Any?) : (Any?) -> Any? {
@@ -8,16 +8,16 @@ class LandscapeSupplier(val kind: Int, val target: Any?, val argument: Any?) : (
         when (kind) {
             0 -> {
                 val core = input as SdkCore
-                val webView = target as WebViewCore
+                val webView = target as TrackerOwner
                 // Activity is recorded before the title, which may be null.
                 ActivityTrackingHelper.trackActivity(webView)
-                core.clientContextRecorder.setTitle(argument as String?)
+                core.clientContextProvider.setTitle(argument as String?)
                 return Unit
             }
             else -> {
                 // Only Map is checked at runtime; wrong entry types fail later.
                 @Suppress("UNCHECKED_CAST")
-                return (target as ThirdPartyDataFetcher).getFromNetworkWithRetry(argument as Map<String, String>)
+                return (target as ThirdPartyDataSource).getFromNetworkWithRetry(argument as Map<String, String>)
             }
         }
     }

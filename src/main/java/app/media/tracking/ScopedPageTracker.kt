@@ -29,7 +29,7 @@ internal class ScopedPageTracker(
     private val completionEventName: String,
     private val clientInfo: ClientInfo,
     private val eventTracker: ContextualEventTracker,
-    private val engagementEventInterval: Single<Long>,
+    internal val engagementEventInterval: Single<Long>,
     private val viewId: ViewId,
     private val eventProperties: EventProperties?,
     private val isEntryExitAggregationEnabled: Single<Boolean>,
