@@ -1,21 +1,21 @@
 package app.analytics
 
 import alias.publish.AliasManager
-import app.aliases.Aliases
+import alias.publish.AliasManagerFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.job
 
 internal class AliasDaoFactory(
   private val sdk: SdkComponent
-) : () -> Aliases {
-  override fun invoke(): Aliases =
-    AliasManager(
+) : () -> AliasManager {
+  override fun invoke(): AliasManager =
+    AliasManagerFactory(
       dao = sdk.database.aliasDao(),
       errorReporter = sdk.errorReporter,
       logger = sdk.logger,
-      debugEventsLogger = sdk.debugActionRecorder,
-      coroutineScope = CoroutineScope(SupervisorJob(sdk.sdkScope.coroutineContext.job)),
-      currentTimeInMilliseconds = System::currentTimeMillis,
+      debugActionRecorder = sdk.debugActionRecorder,
+      scope = CoroutineScope(SupervisorJob(sdk.sdkScope.coroutineContext.job)),
+      currentTimeFunc = System::currentTimeMillis,
     )
 }

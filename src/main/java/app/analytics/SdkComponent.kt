@@ -35,7 +35,6 @@ import app.query.functions.QueryStates
 import com.welredor.android.engine.api.ScriptApi
 import com.welredor.android.lookalike.api.LookalikeDataApi
 import alias.publish.AliasManager
-import alias.publish.AliasManagerFactory
 import android.os.Build
 import io.reactivex.Observable
 import retrofit2.converter.scalars.ScalarsConverterFactory
@@ -147,9 +146,7 @@ internal class SdkComponent(
     // Geo and Watson enrichment are not built in this SDK.
     internal val geoInformationProvider: Any? = null
     internal val watsonInformationProvider: Any? = null
-    val aliasStorage: AliasManager by lazy {
-        AliasManagerFactory(database.aliasDao(), errorReporter, logger, debugActionRecorder, sdkScope, System::currentTimeMillis)
-    }
+    val aliasStorage: AliasManager by lazy { AliasDaoFactory(this)() }
     /**
      * Kept as a Lazy so the adapter factory is created only when its value is first read, which
      * happens when the first stored value (user id, session id, ...) is built.
