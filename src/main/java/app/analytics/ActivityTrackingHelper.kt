@@ -1,6 +1,7 @@
 package app.analytics
 
-/** Marks the user active through the host's session (written from its callers: the tree lacks it). */
+/** Written from its callers (the tree lacks it): tells the host's or owner's activity tracker of the user's activity. */
 internal object ActivityTrackingHelper {
     fun trackActivity(host: MediaTrackerImpl) = host.activityTracker.trackActivity()
+    fun trackActivity(owner: TrackerOwner) = owner.activityTracker.trackActivity()
 }
