@@ -10,7 +10,7 @@ import standin.AnalyticsBackend
 import standin.CommentsBackend
 import standin.ContentBackend
 
-/** A story's comments open from the front: the screen gets its view model from the app's factory and lists the comments; their rules open in the in-app browser. */
+/** A story's comments open from the front: the screen gets its view model from the app's factory and lists the comments; their rules open in the in-app browser; back from them returns to the story. */
 @RunWith(ManifestProvidersRunner::class)
 class CommentsScreenTest {
 
@@ -25,6 +25,17 @@ class CommentsScreenTest {
         activity.findViewById<android.view.View>(ch.valneza.unity.comments.R.id.iunc_rules_text_view)!!.performClick()
         waitFor { activity.navController.value?.currentDestination?.id == R.id.webViewFragment }
         assertEquals(R.id.webViewFragment, activity.navController.value?.currentDestination?.id)
+    }
+
+    @Test
+    fun backFromCommentsOverAStoryReturnsToTheStory() {
+        val activity = openTab(R.id.front)
+        activity.navigator.get().openStoryById("story-1")
+        waitFor { activity.navController.value?.currentDestination?.id == R.id.story_detail }
+        activity.navigator.get().navigateToArticleComments("story-1")
+        waitFor { activity.navController.value?.currentDestination?.id == R.id.comments_dest }
+        activity.onBackPressed()
+        assertEquals(R.id.story_detail, activity.navController.value?.currentDestination?.id)
     }
 
     companion object {

@@ -215,7 +215,7 @@ class Navigator(
         val url = activity?.firebaseConfigValuesProvider?.get()?.getApiEndpointsModel()?.nowVideoMapping
             ?.firstOrNull { it?.id == categoryId && !it.url.isNullOrEmpty() }?.url ?: return
         // Only the video tab's graph holds the Now tab.
-        if (overlayNavController?.graph?.findNode(R.id.now_tab_dest) == null) {
+        if (overlayNavController?.graph?.getAction(R.id.now_tab_dest) == null) {
             activity?.binding?.bottomNavigationView?.selectedItemId = R.id.video
         }
         overlayNavController?.navigate(R.id.now_tab_dest, bundleOf(ARG_URL to url, ARG_CATEGORY_ITEM to CategoryItem(categoryId = categoryId)))
@@ -361,7 +361,7 @@ class Navigator(
     /** Opens a video category in the selected tab; false when its graph has no video channel. */
     override fun openVideoCategoryTab(categoryId: String?): Boolean {
         val controller = overlayNavController ?: return false
-        if (controller.graph.findNode(R.id.video_channel_dest) == null) return false
+        if (controller.graph.getAction(R.id.video_channel_dest) == null) return false
         controller.navigate(R.id.video_channel_dest, bundleOf("categoryId" to categoryId))
         return true
     }

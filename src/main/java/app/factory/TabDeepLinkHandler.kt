@@ -26,7 +26,7 @@ open class TabDeepLinkHandler(
         if (command != this.command) return false
         val main = navigator as? Navigator ?: return false
         val activity = main.activity ?: return false
-        val selectTab = destination != 0 && main.overlayNavController?.graph?.findNode(destination) == null
+        val selectTab = destination != 0 && main.overlayNavController?.graph?.run { findNode(destination) ?: getAction(destination) } == null
         if (selectTab && (tab == 0 || activity.binding.bottomNavigationView.menu.findItem(tab) == null)) return false
         callback()
         if (selectTab) activity.binding.bottomNavigationView.selectedItemId = tab
