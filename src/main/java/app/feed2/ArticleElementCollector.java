@@ -9,10 +9,10 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ArticleElementCollector implements FlowCollector<String> {
-    public final ArticleViewModel viewModel;
+    public final VideoViewModel viewModel;
     public final UnityArticle.Element $element;
 
-    public ArticleElementCollector(ArticleViewModel viewModel, UnityArticle.Element element) {
+    public ArticleElementCollector(VideoViewModel viewModel, UnityArticle.Element element) {
         this.viewModel = viewModel;
         this.$element = element;
     }

@@ -90,7 +90,7 @@ class VideoViewModel(
     var contentId: String? = null
 
     val playerElement = MutableLiveData<VideoElement>()
-    val webElement = MutableLiveData<String>()
+    @JvmField val webElement = MutableLiveData<String>()
 
     private val mediaElement = MutableLiveData<MediaElement>()
     val videoElement = VideoElement()
@@ -240,12 +240,11 @@ class VideoViewModel(
         }
     }
 
-    // Loads the iframe template used to render web media elements.
+    // Loads the iframe template used to render web media elements, filled with the element's URL
+    // (without a template, the element's embed code is shown).
     suspend fun setWebMedia(element: UnityArticle.Element) {
         assetsDataManager.getStringAssetFromFlow("article_teaser_iframe_template.html")
-            .collect { template ->
-                webElement.postValue(template)
-            }
+            .collect(ArticleElementCollector(this, element))
     }
 
     // Sends the open-video event once per opened video, reusing the model of a clicked list item if present.

@@ -26,7 +26,7 @@ import start.openTab
 import start.shownTexts
 import start.waitFor
 
-/** A tapped video teaser opens the video page (not the text story screen), whose player plays the teaser's video. */
+/** A tapped video teaser opens the video page (not the text story screen), whose player plays the teaser's video; a live stream's embed code takes the player's place. */
 @RunWith(ManifestProvidersRunner::class)
 @Config(application = MainApplication::class)
 class VideoPageTest {
@@ -66,6 +66,16 @@ class VideoPageTest {
         tap(openTab(R.id.video), "Summit clip", ::row)
         waitFor { adRequests.isNotEmpty() }
         assertTrue(adRequests.toString(), adRequests.any { "iu=" in it })
+    }
+
+    @Test
+    fun aLiveStreamShowsItsEmbedCodeInsteadOfThePlayer() {
+        val activity = openTab(R.id.video)
+        activity.navController.value!!.navigate(R.id.video_view_dest, androidx.core.os.bundleOf("videoFeedUrl" to activity.storyUrlUtils.getShareUrl("/story/v-live")))
+        val player = { activity.supportFragmentManager.fragments.asSequence().flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<UnityVideoViewFragment>().firstOrNull()?.jwPlayerView }
+        waitFor { player()?.visibility == android.view.View.GONE }
+        assertEquals(android.view.View.GONE, player()?.visibility)
     }
 
     companion object {

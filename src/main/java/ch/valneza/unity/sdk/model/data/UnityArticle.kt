@@ -90,7 +90,9 @@ open class UnityArticle(
         var previousVideoId: String? = null,
         var mainCategoryName: String? = null,
         var trackingData: TrackingData? = null,
-        var html: String? = null
+        var html: String? = null,
+        var url: String? = null,
+        var embedCode: String? = null
     ) : Serializable
 
     companion object {
