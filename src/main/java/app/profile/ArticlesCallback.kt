@@ -11,3 +11,6 @@ class ArticlesCallback(
         result.success(typedData)
     }
 }
+
+// The profile channel's name for this reply (getIxteTro).
+typealias ArticlesHistoryCallback = ArticlesCallback

@@ -12,3 +12,6 @@ class MapSuccessCallback(
         result.success(typedData)
     }
 }
+
+// The profile channel's name for this reply (getStatistics).
+typealias StatisticsCallback = MapSuccessCallback

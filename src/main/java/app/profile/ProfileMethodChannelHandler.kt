@@ -10,6 +10,7 @@ import ch.valneZa.i20Min.tmflutter.model.MyViewItemData
 import ch.valneZa.i20Min.tmflutter.ui.profile.ProfileFragment
 import ch.valneZa.i20Min.ui.menu.user.AvatarChooserFragment
 import ch.valneza.unity.comments.ui.adapter.DispatchingCallback
+import ch.valneza.unitystory.ui.fullscreen.ReactionsConfigCallback
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import timber.log.Timber
@@ -28,7 +29,7 @@ class ProfileMethodChannelHandler(private val fragment: ProfileFragment) : Metho
                 }
 
                 "getStatistics" -> {
-                    fragment.profileViewModel().getStatistic(MapSuccessCallback(result))
+                    fragment.profileViewModel().getStatistic(StatisticsCallback(result))
                 }
 
                 "getProfile" -> {
@@ -37,7 +38,7 @@ class ProfileMethodChannelHandler(private val fragment: ProfileFragment) : Metho
                     fragment.profileViewModel().getProfile(
                         fragment.sessionViewModel().userSessionData.value?.userProfile,
                         getAvatarUrl(fragment.sessionViewModel().userSessionData.value?.userProfile, fragment.requireActivity()),
-                        UserDataCallback(result, fragment)
+                        ProfileDataCallback(result, fragment)
                     )
                 }
 
@@ -50,7 +51,7 @@ class ProfileMethodChannelHandler(private val fragment: ProfileFragment) : Metho
                 }
 
                 "getReactionsConfig" -> {
-                    fragment.profileViewModel().getReactionsConfig(ArticlesCallback(result))
+                    fragment.profileViewModel().getReactionsConfig(ReactionsConfigCallback(result, 1))
                 }
 
                 "getReactions" -> {
@@ -58,7 +59,7 @@ class ProfileMethodChannelHandler(private val fragment: ProfileFragment) : Metho
                 }
 
                 "getIxteTro" -> {
-                    fragment.profileViewModel().getArticlesHistory(ArticlesCallback(result))
+                    fragment.profileViewModel().getArticlesHistory(ArticlesHistoryCallback(result))
                 }
 
                 "openComments" -> {

@@ -18,3 +18,6 @@ class UserDataCallback(
         )
     }
 }
+
+// The profile channel's name for this reply (getProfile).
+typealias ProfileDataCallback = UserDataCallback
