@@ -23,5 +23,6 @@ class PushGroupItemHolder(private val binding: PushGroupItemBinding) : BaseRecyc
 
   companion object {
     const val VIEW_TYPE = 0
+    const val stability = 0
   }
 }

@@ -28,6 +28,8 @@ public final class OverlayClickListener implements View.OnClickListener {
                 BBNativePlayerView.d((BBNativePlayerView) target, view);
                 return;
             default:
+                // Touches the view class so it is initialized before use.
+                int ignored = GamificationPointsAwardView.stable;
                 ((GamificationPointsAwardView) target).hide(true);
                 return;
         }

@@ -26,6 +26,7 @@ class PocTabbarOverlayFragment: BaseMainNavFragment<PocTabbarOverlayFragmentBind
 
     companion object{
         const val initialValue= 0
+        const val stability = 0
     }
 
     val viewModel : OverlayTrackingHelper by viewModels {

@@ -535,5 +535,6 @@ class GamificationPointsAwardView : FrameLayout {
 
     companion object {
         const val DEFAULT_STYLE = 0
+        const val stable = 0
     }
 }

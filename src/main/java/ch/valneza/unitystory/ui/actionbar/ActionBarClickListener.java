@@ -20,6 +20,8 @@ public final class ActionBarClickListener implements View.OnClickListener {
         // PocTabbarOverlayFragment, throwing ClassCastException on a mismatch.
         switch (this.variant) {
             default:
+                // Read only for its class-initialization side effect.
+                int stability = PocTabbarOverlayFragment.stability;
                 ((PocTabbarOverlayFragment) this.target).getViewModel().onOkClick();
                 return;
         }
