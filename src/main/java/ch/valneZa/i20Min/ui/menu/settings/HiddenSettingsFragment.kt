@@ -48,7 +48,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.factory.Navigator
-import com.jakewharton.processphoenix.ProcessPhoenix
+import restart.RestartAppRunnable
 import kotlinx.coroutines.Dispatchers
 import app.ui.viewbinding.HiddenSettingsBinding
 /**
@@ -113,10 +113,10 @@ class HiddenSettingsFragment : Fragment(), Injectable {
         val appCtx = requireActivity().applicationContext
 
         // The cleanup job gets its own scope, so it is not cancelled when this view goes away.
-        CoroutineScope(Dispatchers.IO).launch { ClearDatabaseCoroutine(this@HiddenSettingsFragment)() }
+        CoroutineScope(Dispatchers.IO).launch(block = ClearDatabaseCoroutine(this, null))
 
         // The restart runs one second after the cleanup job has been started
-        binding.hsfUseStagingApiSwitch.postDelayed({ ProcessPhoenix.triggerRebirth(appCtx) }, 1000)
+        binding.hsfUseStagingApiSwitch.postDelayed(RestartAppRunnable(appCtx, 1), 1000)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
