@@ -1,62 +1,34 @@
 package articles
 
-import android.widget.Toast
+import android.view.View
 import androidx.lifecycle.Observer
-import ch.valneZa.i20Min.base.R
-import ch.valneZa.i20Min.ui.front.viewholders.FrontUiCallback
-import ch.valneza.unitystory.domain.model.exceptions.NoContentRefreshException
+import app.story.details.StoryDetailsCallback
 import ch.valneza.unitysdk.data.repository.util.Resource
 import ch.valneza.unitystory.domain.UnityStoryResult
 import ch.valneZa.i20Min.ui.story.StoryDetailsFragment
 
 /**
- * Shows what the story view model loads. A refresh of a live ticker only patches the page (on
- * success). Otherwise the progress bar follows the loading, and a loaded story is opened: the
- * page's overlays of the story before are cleared, the community status, the visitors and the
- * related articles follow the new story, and it is tracked when the screen is on. A success
- * without a story closes the screen; an error without a story says so in a toast; refreshing and
- * errors leave the page as it is.
+ * Shows what the story view model loads while the screen has its view: the progress bar follows
+ * the loading, [StoryDetailsCallback] opens the story (its page, comment footer, login wall and
+ * tracking) or says it failed, and a story opened while the screen is on is shown as on resume.
  */
-class ArticleDataHandler(private val fragment: StoryDetailsFragment, private val kind: Int) : Observer<Resource<UnityStoryResult>> {
+class ArticleDataHandler(private val fragment: StoryDetailsFragment, kind: Int) : Observer<Resource<UnityStoryResult>> {
+    private val callback = StoryDetailsCallback(fragment, kind)
+
     override fun onChanged(value: Resource<UnityStoryResult>) {
         if (value.status == Resource.Status.REFRESHING || fragment.view == null) return
-        val result = value.data
-        val jsObject = fragment.jsObjectOrNull() ?: return
-        if (result?.isContentRefresh == true) {
-            if (value.status == Resource.Status.SUCCESS) {
-                jsObject.setUnityStoryResult(result)
-                fragment.ticketJSBridge.storyToRefresh = result.storyHtml ?: ""
-                fragment.binding.webView.refreshTickerStoryData(result.unityArticle, result.isBatchLoading)
-            }
-            return
+        if (value.data?.isContentRefresh != true) {
+            fragment.binding.insProgressBar.root.visibility =
+                if (value.status == Resource.Status.LOADING) View.VISIBLE else View.GONE
         }
-        fragment.binding.insProgressBar.root.visibility =
-            if (value.status == Resource.Status.LOADING) android.view.View.VISIBLE else android.view.View.GONE
-        if (value.status == Resource.Status.ERROR && result == null && value.error !is NoContentRefreshException) {
-            Toast.makeText(fragment.requireContext(), R.string.ErrorDownloadingStory, Toast.LENGTH_LONG).show()
-        }
-        if (value.status != Resource.Status.SUCCESS) return
-        if (result == null) {
+        // A success without a story goes back through the dispatcher, where the story screen's own
+        // back handling runs first (the callback's activity back press would skip it).
+        if (value.status == Resource.Status.SUCCESS && value.data == null) {
             fragment.activity?.onBackPressedDispatcher?.onBackPressed()
             return
         }
-        val article = result.unityArticle
-        jsObject.clearOverlays()
-        jsObject.setUnityStoryResult(result)
-        article.id?.let { id ->
-            fragment.overlayViewModel.setCommunityStatus(fragment.storyWebCallback.getArticleCommunityData(article))
-            fragment.storyStateViewModel.loadVisitors(id)
-        }
-        val ticker = fragment.ticketJSBridge
-        // A ticker page asks for newer events and the batch of older ones (loadStory's fromPush and
-        // withTransition loads).
-        if (article.isTicker && !ticker.requestUpdate.hasObservers()) {
-            ticker.init()
-            fragment.binding.webView.addJavascriptInterface(ticker, "TickerAutoUpdateJSBridge")
-            ticker.requestUpdate.observe(fragment.viewLifecycleOwner) { fragment.loadStory(true, true, true) }
-            ticker.requestNextBatch.observe(fragment.viewLifecycleOwner) { FrontUiCallback(fragment, 2)(it) }
-        }
-        fragment.binding.webView.openStory(article, result.storyHtml ?: "")
-        if (fragment.isResumed && !fragment.isHidden) fragment.onStoryShown()
+        callback(value)
+        if (value.status == Resource.Status.SUCCESS && value.data?.isContentRefresh == false &&
+            fragment.isResumed && !fragment.isHidden) fragment.onStoryShown()
     }
 }

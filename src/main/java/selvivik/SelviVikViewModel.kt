@@ -127,6 +127,10 @@ class SelviVikViewModel(
     private val _arcOptions = MutableLiveData<List<ArcOption>>()
     val arcOptions: LiveData<List<ArcOption>>
         get() = _arcOptions
+
+    /** The story's options as the arc menu shows them now. */
+    val arcState: List<ArcOption>?
+        get() = _arcOptions.value
     private val _actionbarColors = MutableLiveData<ActionBarColors>()
     val actionbarColors: LiveData<ActionBarColors>
         get() = _actionbarColors

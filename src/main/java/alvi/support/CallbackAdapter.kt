@@ -30,7 +30,7 @@ class CallbackAdapter(
                 val profileJson = input as String?
                 target as StoryDetailsFragment
                 // The comments wall is only updated while the session is logged out.
-                if (!target.loginViewModelLazy.value.session.isLoggedIn) {
+                if (!target.loginViewModelLazy.value.session.isLoggedIn()) {
                     target.commentsFooterView?.setNewCommentsWall(
                         profileJson,
                         target.commentsWallId,

@@ -32,6 +32,7 @@ import ch.valneza.unity.ui.base.misc.extensions.openInternalBrowser
 import ch.valneza.unitysdk.data.model.CategoryItem
 import ch.valneza.unitystory.ui.rating.ContentRatingStyleModel
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -312,6 +313,14 @@ class Navigator(
     override fun openComments(fragment: Fragment, teaser: ArticleTeaser) =
         open(commentsRoute, bundleOf(ARG_STORY_ID to teaser.id, "isVideoItem" to teaser.isVideo(), "isLifestyle" to teaser.isLifeStyle))
 
+    /** A story's comments from its screen (StoryCommentsHandler): the comments screen on the fragment's tab. */
+    fun openComments(fragment: Fragment, id: String, title: String?, customCommentingEnabled: Boolean, comments: Int, url: String?,
+        previewMode: Boolean, trackingUrlPath: String?, isHighCommentRisk: Boolean, publishDate: String?, articleType: String?,
+        author: String?, is20minLifestyle: Boolean, fromStory: Boolean, mainCategory: String?, mainCategoryName: String?) =
+        openAllComments(NavHostFragment.findNavController(fragment), id, title, fromStory, comments, url, false, trackingUrlPath,
+            isHighCommentRisk, publishDate, articleType, author, mainCategory = mainCategory, mainCategoryName = mainCategoryName,
+            isLifestyle = is20minLifestyle)
+
     /** The view that the share sheet's extensions are laid into: the activity's top container. */
     val shareExtensionsRootViewId: Int?
         get() = activity?.binding?.amTopContainer?.id
@@ -524,6 +533,10 @@ class Navigator(
     override fun openRateDialog() {
         val activity = activity ?: return
         RateAppDialogFragment().show(activity.supportFragmentManager, RATE_DIALOG_TAG)
+    }
+
+    fun displayToastMessage(message: String) {
+        Toast.makeText(activity ?: return, message, Toast.LENGTH_LONG).show()
     }
 
     fun displayOfflineModePrompt() {

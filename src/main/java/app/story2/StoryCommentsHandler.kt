@@ -29,7 +29,7 @@ class StoryCommentsHandler(private val fragment: StoryDetailsFragment) : UnityCo
                 comments = content?.meta?.clientdata?.community?.comments?.toIntOrNull() ?: 0,
                 url = content?.meta?.url,
                 previewMode = false,
-                trackingUrlPath = fragment.storyTrackModel?.mainCategoryFullUrlPath
+                trackingUrlPath = fragment.storyTrackModel()?.mainCategoryFullUrlPath
                     ?: content?.meta?.mainCategoryFullUrlPath,
                 isHighCommentRisk = this.isHighCommentRisk,
                 publishDate = content?.meta?.published,

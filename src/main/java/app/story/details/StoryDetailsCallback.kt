@@ -115,7 +115,7 @@ class StoryDetailsCallback(
                             // dropped when the view is destroyed.
                             if (article.isTicker) {
                                 fragment.ticketJSBridge.init()
-                                fragment.view?.findViewById<WebView>(R.id.mTutorialView)
+                                fragment.view?.findViewById<WebView>(R.id.webView)
                                     ?.addJavascriptInterface(fragment.ticketJSBridge, "TickerAutoUpdateJSBridge")
                                 fragment.ticketJSBridge.requestUpdate.observe(
                                     fragment.viewLifecycleOwner,
@@ -142,7 +142,7 @@ class StoryDetailsCallback(
                             }
                             val contentRatingViewModel = fragment.contentRatingViewModel as ContentRatingViewModel
                             val styleModelForContentRating = fragment.articleFuctionStyleProvider.getStyleModelForContentRating(article)
-                            contentRatingViewModel.setContentRatingStyleModel(styleModelForContentRating?.contentRatingViewStyleModel)
+                            contentRatingViewModel.contentRatingStyleModel = styleModelForContentRating?.contentRatingViewStyleModel
                             val selviVikViewModel = fragment.arcViewModel as SelviVikViewModel
                             val mChannel = fragment.storyTrackModel()?.channelUnity
                             val mPage = fragment.storyTrackModel()?.storyPositionPage

@@ -9,6 +9,7 @@ import ch.valneZa.i20Min.R;
 import androidx.annotation.Nullable;
 import app.feed.ArcMenuClickListener;
 import ch.valneza.unitystory.R.drawable;
+import selvivik.ActionBarColors;
 
 /** The options toolbar at the bottom of a story: its buttons report to the arc menu listener. */
 public class ActionBarView extends LinearLayout {
@@ -39,6 +40,12 @@ public class ActionBarView extends LinearLayout {
     @Nullable
     public ArcMenuClickListener getArcMenuListener() {
         return clickListener;
+    }
+
+    /** Takes a story's colours: the bar's background and its buttons' icon tint ([arcState]: the story's options). */
+    public void updateUi(ActionBarColors colors, @Nullable Object arcState) {
+        setBackgroundResource(colors.getBackgroundColor());
+        for (int i = 0; i < getChildCount(); i++) ((ImageView) getChildAt(i)).setColorFilter(getContext().getColor(colors.getButtonIconColor()));
     }
 
     /** Draws the toolbar again after the story's state (e.g. text-to-speech) changed. */

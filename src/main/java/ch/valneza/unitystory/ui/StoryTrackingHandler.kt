@@ -5,6 +5,7 @@ import ch.valneza.unity.comments.ui.footer.CommentsFooterView
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import ch.valneza.unity.domain.usecases.tda.UnityBrivetroManager
 import ch.valneza.unity.sdk.model.data.UnityArticle
+import ch.valneza.unity.sdk.model.domain.UnityStoryTrackModel
 import ch.valneza.unitystory.misc.widget.SwipeBackLayout
 
 /**
@@ -19,15 +20,36 @@ class StoryTrackingHandler(
     private val panel: SwipeBackLayout,
     private val webClient: UnityWebViewClient,
     private val trackingManager: UnityTrackingManager,
-    private val commentsFooterView: CommentsFooterView?,
+    private var commentsFooterView: CommentsFooterView?,
     private val unityBrivetroManager: UnityBrivetroManager,
     private val onArticleViewed: (UnityArticle) -> Unit,
     private val onScrolled: (Int) -> Unit,
     private val onTrackingEvent: (String) -> Unit
 ) {
-    /** The story being followed: the one the page shows. */
+    private var storyArticle: UnityArticle? = null
+
+    /** The story being followed: the one the story screen set, else the one the page shows. */
     val article: UnityArticle?
-        get() = webClient.article
+        get() = storyArticle ?: webClient.article
+
+    private var storyTrackModel: UnityStoryTrackModel? = null
+
+    /** How the story was reached (its category, channel and position), as the story screen set it. */
+    val trackModel: UnityStoryTrackModel?
+        get() = storyTrackModel
+
+    fun setArticle(article: UnityArticle) {
+        storyArticle = article
+    }
+
+    fun setTrackModel(model: UnityStoryTrackModel?) {
+        storyTrackModel = model
+    }
+
+    /** The story's comment footer, made after this handler (its top stands in for the comments' start). */
+    fun setCommentFooterView(footer: CommentsFooterView?) {
+        commentsFooterView = footer
+    }
 
     /** When tracking last started: the time the reader began the story. */
     var startTime = 0L

@@ -143,7 +143,7 @@ class StoryDetailsFragment :
     lateinit var adStateManager: AdStateManager
 
     @Inject
-    lateinit var articleActivityRepository: Lazy<Any>
+    lateinit var articleActivityRepository: Lazy<ch.valneza.unitysdk.data.repository.ArticleActivityRepository>
 
     @Inject
     lateinit var articleFuctionStyleProvider: ArticleFunctionStyleProvider
@@ -173,13 +173,13 @@ class StoryDetailsFragment :
     lateinit var fullscreenAdsManager: FullscreenAdsManager
 
     @Inject
-    lateinit var gamification: Lazy<Any>
+    lateinit var gamification: Lazy<gamification.GamificationTracker>
 
     @Inject
     lateinit var immersiveIframeListener: ImmersiveIframeListener
 
     @Inject
-    lateinit var kilkayaTracking: Lazy<Any>
+    lateinit var kilkayaTracking: Lazy<ch.valneza.unity.domain.usecases.analytics.kilkaya.KilkayaTracking>
 
     @Inject
     lateinit var navigator: app.factory.Navigator
@@ -188,7 +188,7 @@ class StoryDetailsFragment :
     lateinit var overlayLostGetFocusDelegate: OverlayFocusDelegate
 
     @Inject
-    lateinit var pageViewTracker: Lazy<Any>
+    lateinit var pageViewTracker: Lazy<ch.valneZa.i20Min.base.domain.tracking.PageViewTracker>
 
     @Inject
     lateinit var preferenceUtils: PreferenceUtils
@@ -265,6 +265,13 @@ class StoryDetailsFragment :
     private var contentRatingContainerView: ContentRatingContainerView? = null
     internal lateinit var storyTrackingManager: StoryTrackingHandler
     internal var commentsFooterView: CommentsFooterView? = null
+    internal var mainCategoryFullUrlPath: String? = null
+    internal var articlesAdapterFunction: ch.valneZa.i20Min.ui.front.adapters.ArticlesAdapterFunction2? = null
+    /** Whether the comments were last loaded behind the logged-out wall (MultiActionCallback 3). */
+    internal var hasCommentsWall: Boolean? = null
+    /** Opens the login from the comments wall's page (its script calls it as customOverlayJSCallback). */
+    internal val commentsWallId = app.story2.WallLoginJsInterface2(this)
+    internal val ticketListener = app.story2.StoryCommentsHandler(this)
     internal lateinit var jsObject: StoryDetailsJSObject
 
     /** The page bridge, or null before onViewCreated has made it. */
@@ -322,7 +329,7 @@ class StoryDetailsFragment :
      */
     private var destinationChangedListener: StoryDestinationListener? = StoryDestinationListener(this)
 
-    private val unityNavigationViewModel: UnityNavigationViewModel by activityViewModels()
+    internal val unityNavigationViewModel: UnityNavigationViewModel by activityViewModels()
 
     internal val storyVideoViewModel: StoryVideoViewModel by activityViewModels(
         factoryProducer = VideoViewModelFactoryProducer(this, 1)
@@ -350,6 +357,10 @@ class StoryDetailsFragment :
     internal val ttsViewModel: TTSViewModel by lazy(TtsViewModelInitializer(this, 1))
 
     internal val loginViewModelLazy: kotlin.Lazy<LoginViewModel> = activityViewModels { viewModelFactory }
+
+    internal val storyArticleViewModelLazy: kotlin.Lazy<app.story2.StoryArticleViewModel> = viewModels { viewModelFactory }
+
+    internal val articleViewModelLazy: kotlin.Lazy<articles.ArticleViewModel> = viewModels()
 
     internal val loginOverlayViewModelLazy: kotlin.Lazy<LoginOverlayViewModel> = viewModels { viewModelFactory }
 
@@ -823,6 +834,11 @@ class StoryDetailsFragment :
     /**
      * Null when the argument is missing or is not a UnityStoryTrackModel.
      */
+    /** The footer's comments loaded again (the login state changed the comments wall). */
+    internal fun reloadComments(reloadFromIndex: Boolean, showLoadingState: Boolean) {
+        commentsViewModelLazy.value.refresh()
+    }
+
     internal fun storyTrackModel(): UnityStoryTrackModel? {
         return arguments?.getSerializable(
             TRACKING_MODEL

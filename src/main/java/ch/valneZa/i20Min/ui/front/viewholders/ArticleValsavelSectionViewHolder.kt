@@ -41,18 +41,15 @@ class ArticleValsavelSectionViewHolder(
         // hides it again.
         binding.asiSectionStartIconView.beGoneIf(sectionItem.icon?.icon.isNullOrEmpty() || !isSwiss)
         if (binding.asiSectionStartIconView.isVisible) {
-            binding.asiSectionStartIconView.loadImageRecycler(sectionItem.icon?.icon) {
-                when (it) {
-                    is ImageLoadingState.Error -> {
-                        binding.asiSectionStartIconView.beGone()
-                    }
-                    else -> {}
-                }
-            }
+            binding.asiSectionStartIconView.loadImageRecycler(sectionItem.icon?.icon) { onImageLoadingState(it) }
         }
         binding.asiSectionTitleView.text = sectionItem.title ?: ""
         // Set on every bind so a recycled row reports the current item.
         itemView.setOnClickListener(SectionClickListener(sectionItem, this, 0))
+    }
+
+    fun onImageLoadingState(state: ImageLoadingState) {
+        if (state is ImageLoadingState.Error) binding.asiSectionStartIconView.beGone()
     }
 
     companion object {

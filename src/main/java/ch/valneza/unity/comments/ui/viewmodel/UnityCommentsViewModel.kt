@@ -2,6 +2,7 @@ package ch.valneza.unity.comments.ui.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import ch.valneza.unity.sdk.model.data.UnityArticle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
@@ -43,6 +44,14 @@ open class UnityCommentsViewModel(
     private val listing = MutableLiveData<Listing<CommentModel>>()
 
     val comments: LiveData<PagedList<CommentModel>> = listing.switchMap { it.pagedList }
+
+    /** The story whose comments these are. */
+    var article: UnityArticle? = null
+        private set
+
+    fun setArticleData(article: UnityArticle) {
+        this.article = article
+    }
 
     fun setArticleId(id: String?) {
         articleId = id

@@ -63,6 +63,9 @@ open class UnityTrackingManager @Inject constructor() {
     /** The comments screen of the story [storyId]. */
     fun trackComments(screenName: String, storyId: String?) = screen(screenName, PARAM_ID to storyId)
 
+    /** The story's "all comments" link tapped under its comment footer. */
+    fun trackAllCommentsClick(article: UnityArticle) = event("all_comments_click", PARAM_ID to article.id)
+
     fun trackCockpit() = screen("Cockpit")
 
     fun trackProfile() = screen("Profile")

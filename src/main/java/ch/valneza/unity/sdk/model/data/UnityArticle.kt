@@ -27,6 +27,12 @@ open class UnityArticle(
     val isTicker: Boolean
         get() = type == TYPE_TICKER
 
+    val isCommentingEnabled: Boolean
+        get() = content?.meta?.settings?.commentingEnabled?.toBoolean() == true
+
+    val isHighCommentRisk: Boolean
+        get() = content?.meta?.settings?.highCommentRisk?.toBoolean() == true
+
     fun isRenderInWebView(): Boolean = renderInWebView || content?.link != null
 
     /** The media of the first video among [elements] (the video part's elements). */

@@ -1,0 +1,14 @@
+package compat
+
+import android.os.Build
+import android.view.View
+import androidx.annotation.RequiresApi
+
+/** Written from its one caller (StoryDetailsCallback, on a lifestyle story's container from API 29). */
+object ViewCompatHelper {
+    /** Keeps the view's own colours: the system's forced dark theme is not applied to it. */
+    @RequiresApi(Build.VERSION_CODES.Q)
+    fun applyApi29Style(view: View) {
+        view.isForceDarkAllowed = false
+    }
+}
