@@ -854,6 +854,7 @@ public final class AppComponent implements MultiViewInjector {
                 appComponent.provideObjectToStringConverter(), appComponent.provideUnityFBConfigValuesProvider()),
             nanoIdUtilsProvider, articleActivityRepositoryProvider,
             (Provider) () -> appComponent.provideArticleCommunityRepository(), preferenceUtilsProvider, tdaTrackingManagerProvider, oneTrustManagerProvider))
+        .put(articles.ArticleViewModel.class, (Provider) articles.ArticleViewModel::new)
         // The profile tab (ProfileFragment): the user's statistics, reactions, comments and history.
         .put(app.profile.ProfileViewModel.class, app.profile.PresenterFactory.create((Provider) this::application,
             statisticUseCaseProvider, commentsHistoryUseCaseProvider, (Provider) appComponent::provideEndpointConfigUtils, appDispatchersProvider,

@@ -360,7 +360,7 @@ class StoryDetailsFragment :
 
     internal val storyArticleViewModelLazy: kotlin.Lazy<app.story2.StoryArticleViewModel> = viewModels { viewModelFactory }
 
-    internal val articleViewModelLazy: kotlin.Lazy<articles.ArticleViewModel> = viewModels()
+    internal val articleViewModelLazy: kotlin.Lazy<articles.ArticleViewModel> = viewModels { viewModelFactory }
 
     internal val loginOverlayViewModelLazy: kotlin.Lazy<LoginOverlayViewModel> = viewModels { viewModelFactory }
 
