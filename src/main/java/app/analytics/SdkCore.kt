@@ -276,13 +276,20 @@ internal class SdkCore(
 
     /**
      * Stops the loops and closes the database once the cancelled coroutines have ended: a
-     * coroutine that collects a Room flow removes its observer from the database as it ends.
+     * coroutine that collects a Room flow removes its observer from the database as it ends. A
+     * disposed Room Flowable removes its observer later on Room's query executor, so the close
+     * is queued there behind it.
      */
     @Synchronized
     fun close() {
         stop()
-        sdkScope.coroutineContext.job.invokeOnCompletion { database.close() }
+        closed = true
+        val db = database
+        sdkScope.coroutineContext.job.invokeOnCompletion { db.queryExecutor.execute(db::close) }
     }
+
+    @Volatile
+    private var closed = false
 
     /** Stops the loops; the database stays open. */
     @Synchronized
@@ -299,7 +306,7 @@ internal class SdkCore(
      */
     suspend fun clearPersistentData(): Result<Unit> {
         sdkScope.coroutineContext.job.join()
-        if (!database.isOpen) database = openDatabase()
+        if (closed || !database.isOpen) database = openDatabase()
         return ClearPersistentData(this)().also { database.close() }
     }
 
