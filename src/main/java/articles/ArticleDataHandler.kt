@@ -9,8 +9,8 @@ import ch.valneZa.i20Min.ui.story.StoryDetailsFragment
 
 /**
  * Shows what the story view model loads while the screen has its view: the progress bar follows
- * the loading, [StoryDetailsCallback] opens the story (its page, comment footer, login wall and
- * tracking) or says it failed, and a story opened while the screen is on is shown as on resume.
+ * the loading, and [StoryDetailsCallback] opens the story (its page, comment footer, login wall and
+ * tracking) or says it failed.
  */
 class ArticleDataHandler(private val fragment: StoryDetailsFragment, kind: Int) : Observer<Resource<UnityStoryResult>> {
     private val callback = StoryDetailsCallback(fragment, kind)
@@ -28,7 +28,5 @@ class ArticleDataHandler(private val fragment: StoryDetailsFragment, kind: Int) 
             return
         }
         callback(value)
-        if (value.status == Resource.Status.SUCCESS && value.data?.isContentRefresh == false &&
-            fragment.isResumed && !fragment.isHidden) fragment.onStoryShown()
     }
 }

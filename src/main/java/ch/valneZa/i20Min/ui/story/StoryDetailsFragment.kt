@@ -652,7 +652,7 @@ class StoryDetailsFragment :
      * data, so the CIM and Meta open events are sent again on each show. Before data exists, only
      * the colour scheme is updated and tracking is started.
      */
-    internal fun onStoryShown() {
+    private fun onStoryShown() {
         schemeEvents.updateColorSchema(colorScheme)
 
         viewModel.articleData.value?.data?.let { data ->
