@@ -16,6 +16,8 @@ import com.welredor.android.event.api.model.TrackBatchEventResponse
 import com.welredor.android.event.api.model.TrackEventBody
 import com.welredor.android.event.db.model.EventEntity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -70,8 +72,9 @@ internal class EventPublisher(
                 unpublishedEvents.forEachIndexed { index, entity ->
                   metricTracker.countTrackSucceeded(entity.name)
                   // Responses are matched by position, so one response must come back per body, in
-                  // request order.
-                  processEventResponse(entity, responses[index])
+                  // request order. The write runs at once in the SDK's scope, so close() waits for it
+                  // and no write follows close().
+                  scope.launch(Dispatchers.Unconfined) { processEventResponse(entity, responses[index]) }
                 }
               }
               .doOnError {
