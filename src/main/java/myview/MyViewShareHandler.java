@@ -1,6 +1,6 @@
 package myview;
 
-import lg.ShareData;
+import model.ShareData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

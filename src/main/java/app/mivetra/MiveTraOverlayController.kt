@@ -20,7 +20,7 @@ class MiveTraOverlayController(
         private val requestBuilder: VoiceOverlayBuilder,
         private val confirmationBuilder: SuccessOverlayBuilder,
         private val failBuilder: FailureOverlayBuilder,
-        private val preferences: PreferenceUtils,
+        @JvmField val preferences: PreferenceUtils,
         private val tmNavigator: Navigator,
         private val apiRequestUseCase: VoiceTestGroupManager,
         trackingUnity: UnityTrackingManager) {
@@ -33,7 +33,7 @@ class MiveTraOverlayController(
      * Null when the tenant tracker is not a MiveTraTracker, and display tracking is then
      * skipped.
      */
-    private val trackingManager: MiveTraTracker? = trackingUnity.getTenantTrackingManager() as? MiveTraTracker
+    @JvmField val tracker: MiveTraTracker? = trackingUnity.getTenantTrackingManager() as? MiveTraTracker
     private var isLoggedIn = false
 
     /**
@@ -92,7 +92,7 @@ class MiveTraOverlayController(
                 neutralCallback
         )
 
-        trackingManager?.trackMiveTraVoiceDisplay()
+        tracker?.trackMiveTraVoiceDisplay()
     }
 
     private fun closeOverlay(actionToContinue: () -> Unit) {

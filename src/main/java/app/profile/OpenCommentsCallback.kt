@@ -16,7 +16,7 @@ class OpenCommentsCallback(
             // The controller published by MainActivity is preferred; the fragment's own is used
             // when the activity differs or holds no value.
             val navController =
-                ((activity as? MainActivity)?.navControllerLiveData?.value) ?: findNavController()
+                ((activity as? MainActivity)?.navController?.value) ?: findNavController()
             // The ticker title is used first, then the article title.
             tmNavigator.openAllComments(
                 navController,

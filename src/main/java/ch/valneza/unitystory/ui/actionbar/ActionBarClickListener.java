@@ -16,8 +16,8 @@ public final class ActionBarClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // The story's inline action bar (variant 0) is not in this build; every variant casts to
-        // PocTabbarOverlayFragment, throwing ClassCastException on a mismatch.
+        // Every variant casts to PocTabbarOverlayFragment, throwing ClassCastException on a
+        // mismatch.
         switch (this.variant) {
             default:
                 // Read only for its class-initialization side effect.

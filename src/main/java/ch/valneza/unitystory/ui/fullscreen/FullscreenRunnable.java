@@ -16,10 +16,13 @@ public final class FullscreenRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // The slideshow's posted action (variant 0) is not in this build; every variant expects an
+        // Variant 0 expects a FullscreenSlideshowBaseFragment and anything else an
         // OnboardingDialog. A mismatch throws ClassCastException inside run, on whichever thread
         // runs it.
         switch (this.variant) {
+            case 0:
+                FullscreenSlideshowBaseFragment.runPostedAction((FullscreenSlideshowBaseFragment) this.fragment);
+                return;
             default:
                 OnboardingDialog.Companion companion = OnboardingDialog.Companion;
                 ((OnboardingDialog) this.fragment).runDelayedAction();

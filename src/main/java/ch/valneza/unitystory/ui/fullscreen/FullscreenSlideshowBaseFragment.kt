@@ -130,7 +130,8 @@ abstract class FullscreenSlideshowBaseFragment<VB : ViewBinding>(
         slides = article.content?.slideshow.orEmpty()
         getViewPager().adapter = SlideshowViewPagerAdapter(slides)
         setTab(slides.size)
-        showSlideInfo(getViewPager().currentItem)
+        // The caption and counter follow once the pager has laid out its pages.
+        getViewPager().post(FullscreenRunnable(this, 0))
         article.id?.let { pagerPrepared(it) }
     }
 
@@ -148,5 +149,12 @@ abstract class FullscreenSlideshowBaseFragment<VB : ViewBinding>(
 
     companion object {
         const val KEY_URL = "url"
+
+        /** The posted step of [showArticle]: the caption and counter of the pager's current slide. */
+        @JvmStatic
+        fun runPostedAction(fragment: FullscreenSlideshowBaseFragment<*>) {
+            if (fragment._binding == null) return
+            fragment.showSlideInfo(fragment.getViewPager().currentItem)
+        }
     }
 }

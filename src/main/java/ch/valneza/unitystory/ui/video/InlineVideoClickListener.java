@@ -23,7 +23,6 @@ public final class InlineVideoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Object obj = this.target;
         switch (this.caseIndex) {
-            // The story's inline player (case 0) is not in this build.
             case 1:
                 SearchView searchView = (SearchView) obj;
                 // The text is always cleared. Focus and keyboard follow only when the view shows
