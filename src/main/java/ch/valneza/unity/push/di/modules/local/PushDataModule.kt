@@ -86,13 +86,13 @@ object PushDataModule {
 
     /**
      * Every push and tracking call names its full URL, so the base URL only has to be valid: the
-     * stored config's back end, or loopback before a config is stored.
+     * stored config's back end, or a placeholder before a config is stored.
      */
     @Provides @LibraryScope
     fun provideRetrofit(prefs: PushPreferenceUtils): Retrofit {
         val config = prefs.config
         val base = (if (prefs.isStaging) config?.stagingUrl?.apiUrl else config?.productionUrl?.apiUrl)
-            ?.takeIf { it.startsWith("http") } ?: "http://127.0.0.1/"
+            ?.takeIf { it.startsWith("http") } ?: "https://push.newsportal.example/"
         return Retrofit.Builder()
             .baseUrl(base.removeSuffix("/") + "/")
             .addConverterFactory(GsonConverterFactory.create(Gson()))
