@@ -9,7 +9,7 @@ import ch.valneZa.i20Min.ui.menu.user.UserGamificationFragment;
 
 /**
  * An action posted to a view's queue. Kind 2 opens the gamification sheet fully once it is shown
- * (posted from its show listener); the other kinds have no caller in this build and do nothing.
+ * (posted from its show listener); the other kinds do nothing.
  */
 public final class ActivityPostAction implements Runnable {
 

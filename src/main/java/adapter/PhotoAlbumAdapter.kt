@@ -4,5 +4,5 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-/** Written from its one caller (MultiActionCallback 4, which submits a reader's photo album page list to it); nothing builds one. */
+/** The list of a reader's photo album: MultiActionCallback 4 submits the album's page list to it. */
 abstract class PhotoAlbumAdapter(diff: DiffUtil.ItemCallback<Any>) : PagedListAdapter<Any, RecyclerView.ViewHolder>(diff)

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Written from its one caller (StoryDetailsCallback, which marks a story read unless [readStatus]
- * says it already is): the read status of the story screen's article, unread until set.
+ * The read status of the story screen's article, unread until set: StoryDetailsCallback marks a
+ * story read unless [readStatus] says it already is.
  */
 class ArticleViewModel : ViewModel() {
     val readStatus = ReadStatus(MutableStateFlow<Any>(false))

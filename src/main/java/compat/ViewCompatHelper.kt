@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.View
 import androidx.annotation.RequiresApi
 
-/** Written from its one caller (StoryDetailsCallback, on a lifestyle story's container from API 29). */
+/** View settings from API 29 (StoryDetailsCallback applies them to a lifestyle story's container). */
 object ViewCompatHelper {
     /** Keeps the view's own colours: the system's forced dark theme is not applied to it. */
     @RequiresApi(Build.VERSION_CODES.Q)

@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import ch.valneza.unity.sdk.model.data.NetworkState
 
-/** Written from its one caller (MultiActionCallback 2, which invalidates it); nothing builds one. */
+/** The pages of a reader's photo album (MultiActionCallback 2 invalidates it). */
 abstract class PhotoAlbumDataSource : PageKeyedDataSource<Any, Any>()
 
-/** Written from its one caller (MultiActionCallback 2): the current photo album source and the load state; nothing builds one. */
+/** The current photo album source and the load state (read by MultiActionCallback 2). */
 abstract class PhotoAlbumDataSourceFactory {
     val dataSources = MutableLiveData<PhotoAlbumDataSource>()
     val networkState = MutableLiveData<NetworkState>()

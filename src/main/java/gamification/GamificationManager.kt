@@ -57,8 +57,8 @@ class GamificationManager(
     val currentState: StateFlow<Int> get() = gamificationActivitiesNumber
 
     /**
-     * The streak badge level the user chose to show. This version offers no streak badges to choose
-     * from, so no level is ever selected.
+     * The streak badge level the user chose to show. No streak badges are offered to choose from,
+     * so no level is ever selected.
      */
     val selectedStreakBadgeLevel: StateFlow<Int?> = MutableStateFlow<Int?>(null).asStateFlow()
 

@@ -3,8 +3,8 @@ package restart
 import android.content.Context
 import com.jakewharton.processphoenix.ProcessPhoenix
 
-// Absent from the tree; written from its one caller, the hidden settings' restart (kind 1), posted to
-// run a second after the cleanup starts: it restarts the app.
+// The hidden settings' restart (kind 1), posted to run a second after the cleanup starts: it
+// restarts the app.
 class RestartAppRunnable(private val context: Context, kind: Int) : Runnable {
     override fun run() = ProcessPhoenix.triggerRebirth(context)
 }

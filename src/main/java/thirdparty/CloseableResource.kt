@@ -3,7 +3,7 @@ package thirdparty
 import io.reactivex.Single
 import java.util.concurrent.Callable
 
-/** Written from ThirdPartyDataSource.thirdPartyData's call: the deferred network load for these aliases. */
+/** The deferred network load for these aliases (ThirdPartyDataSource.thirdPartyData). */
 internal class CloseableResource(private val owner: ThirdPartyDataSource, private val aliases: Map<String, String>) :
     Callable<Single<Pair<Map<String, List<String>>, ThirdPartySegmentSource>>> {
     override fun call() = owner.getFromNetworkWithRetry(aliases)

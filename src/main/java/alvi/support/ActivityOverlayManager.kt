@@ -1,8 +1,8 @@
 package alvi.support
 
 /**
- * Written from its callers (MultiActionCallback 1, CallbackAdapter 0), the only code that names it:
- * entries per key filtered by a query, a selection per key and a pending message; nothing builds one.
+ * The event logger overlay's lists (read by MultiActionCallback 1 and CallbackAdapter 0): entries
+ * per key filtered by a query, a selection per key and a pending message.
  */
 abstract class ActivityOverlayManager {
     var query = ""

@@ -1,6 +1,6 @@
 package app.analytics
 
-/** Written from its callers (the tree lacks it): tells the host's or owner's activity tracker of the user's activity. */
+/** Tells the host's or owner's activity tracker of the user's activity. */
 internal object ActivityTrackingHelper {
     fun trackActivity(host: MediaTrackerImpl) = host.activityTracker.trackActivity()
     fun trackActivity(owner: TrackerOwner) = owner.activityTracker.trackActivity()

@@ -122,7 +122,7 @@ internal class SdkComponent(
         MetricTracker(database.metricDao(), configProvider, userIdStorage, UserIdToMetricChanceKey.repository(lazyRepositoryAdapterFactory.value), logger, ::randomNumberFrom1To100Generator, ::Date, scope = sdkScope)
     }
     val eventTrackerImpl: EventTrackerImpl by lazy { EventTrackerImpl(database.eventDao(), sessionIdProvider, configProvider, logger) }
-    // No triggers, alias provider service, CLM or activations are built in this SDK: those members stay empty.
+    // The SDK has no triggers, alias provider service, CLM or activations: those members stay null.
     val triggersProviderImpl: Any? = null
     val aliasProviderService: Any? = null
     internal val clmProvider: Any? = null
@@ -143,7 +143,7 @@ internal class SdkComponent(
     internal val lookalikeProvider: LookalikeProvider by lazy {
         LookalikeProvider(workspaceId, cdnRetrofit.create(LookalikeDataApi::class.java), LookalikeDataRepository.repository(lazyRepositoryAdapterFactory.value), sessionIdProvider, networkErrorHandler)
     }
-    // Geo and Watson enrichment are not built in this SDK.
+    // The SDK has no geo or Watson enrichment.
     internal val geoInformationProvider: Any? = null
     internal val watsonInformationProvider: Any? = null
     val aliasStorage: AliasManager by lazy { AliasDaoFactory(this)() }

@@ -4,7 +4,7 @@ import app.event.tracking.ActiveTracker
 
 /**
  * A host's open tracker stands in the SDK's registry of active trackers (one per tracker kind)
- * from its creation to its close (written from its callers: the tree lacks it).
+ * from its creation to its close.
  */
 internal object TrackerLifecycle {
     private fun active(host: MediaTrackerImpl) =

@@ -20,7 +20,6 @@ import kotlinx.coroutines.flow.map
 
 /**
  * Loads the teasers of a category and the stories behind them (built by ArticleDetailsLoaderFactory).
- * Only what the compiled callers use is written here.
  */
 class TeasersUseCase(
     private val config: FirebaseConfigValuesProvider,

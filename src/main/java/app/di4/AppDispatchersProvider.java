@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 /**
  * $id selects the binding. 0 returns the DaggerAppComponent's AppDispatchers and throws
  * NullPointerException if it is null. Other ids are
- * bindings of a fragment subcomponent that the tree doesn't hold, and throw.
+ * bindings of a fragment subcomponent, and throw.
  */
 public final class AppDispatchersProvider implements Provider {
     public final int $id;
@@ -28,7 +28,6 @@ public final class AppDispatchersProvider implements Provider {
                 Preconditions.checkNotNullFromComponent(provideAppDispatchers);
                 return provideAppDispatchers;
             default:
-                // Other kinds built a ActivityFragmentSubcomponentFactory, which stands in no version here.
                 throw new IllegalArgumentException("binding " + $id);
         }
     }

@@ -10,7 +10,7 @@ import dagger.internal.Provider;
 
 /**
  * $id selects the binding. 0 returns the Context from the DaggerAppComponent's baseUnityModule. Other ids are
- * bindings of a fragment subcomponent that the tree doesn't hold, and throw.
+ * bindings of a fragment subcomponent, and throw.
  */
 public final class ContextProvider implements Provider {
     public final int $id;
@@ -30,7 +30,6 @@ public final class ContextProvider implements Provider {
                 Preconditions.checkNotNullFromComponent(provideContext$unity_ui_base_release);
                 return provideContext$unity_ui_base_release;
             default:
-                // Other kinds built a DgFragmentSubcomponentFactory, which stands in no version here.
                 throw new IllegalArgumentException("binding " + $id);
         }
     }

@@ -523,7 +523,7 @@ public final class AppComponent implements MultiViewInjector {
         (UnityUserSessionInfo) userSessionInfoProvider.get(), appComponent.provideUnityTrackingManager()));
     this.deepLinkDispatcherProvider = DoubleCheck.provider((Provider) () -> new DeepLinkDispatcher(java.util.Arrays.asList(
         new NowPlayerDeepLinkHandler(appComponent.unityTargetConfig()),
-        // The app's command handlers, in the order of the first commit's DeepLinkHandlerFactory.
+        // The app's command handlers, in the order DeepLinkHandlerFactory lists them.
         app.factory.UnityTargetConfigFactory4.newInstance(appComponent.unityTargetConfig()),
         app.factory.UnityTargetConfigFactory9.newInstance(appComponent.unityTargetConfig()),
         app.factory.UnityTargetConfigFactory7.newInstance(appComponent.unityTargetConfig()),

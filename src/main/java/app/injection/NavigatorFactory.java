@@ -10,9 +10,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Written from MainActivityComponent's call (the tree's app/navigation3/NavigatorFactory.java is
- * another version's NavigationController factory, left out): it stands in this folder under the
- * package that the call imports. Dagger factory for the activity's Navigator. MainActivityComponent passes its providers
+ * Dagger factory for the activity's Navigator. MainActivityComponent passes its providers
  * positionally, in the order of the fields below; the Navigator takes the activity and the routes
  * it opens, the other providers are resolved by the screens themselves.
  */

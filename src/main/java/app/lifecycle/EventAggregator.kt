@@ -3,13 +3,13 @@ package app.lifecycle
 import io.reactivex.Completable
 import java.io.Closeable
 
-/** Written from its callers: what the app's state (AppStateMonitor) reports its trim-memory levels to. */
+/** What the app's state (AppStateMonitor) reports its trim-memory levels to. */
 internal interface EventAggregator : Closeable {
     fun monitor(): Completable
     fun trimMemory(level: Int)
 }
 
-/** Written from its callers: told of the user's activity. */
+/** Told of the user's activity. */
 internal interface ForegroundTracker {
     fun trackActivity()
 }

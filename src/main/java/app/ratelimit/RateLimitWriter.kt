@@ -4,7 +4,7 @@ import com.google.firebase.inappmessaging.internal.ProtoStorageClient
 import com.google.firebase.inappmessaging.internal.RateLimitProto.RateLimit
 import io.reactivex.Maybe
 
-/** Written from app.event.tracking.MappingFunction's call (in-app messaging's rate limiter): the rate limits' store and the ones written last. */
+/** In-app messaging's rate limiter (app.event.tracking.MappingFunction): the rate limits' store and the ones written last. */
 internal class RateLimitWriter(val store: ProtoStorageClient) {
     var cachedRateLimits: Maybe<RateLimit> = Maybe.empty()
 }

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import ch.valneza.unity.di.Injectable
 
 /**
- * The tab bar's own screen. The tree names it only as a key of the main activity's fragment-injector map
- * (MainActivityComponent); no navigation graph, layout or caller opens it, so it holds no view of
- * its own. Being Injectable, it is injected through that map when attached.
+ * The tab bar's own screen. The main activity's fragment-injector map (MainActivityComponent)
+ * holds it as a key; nothing opens it, and it has no view of its own. Being Injectable, it is
+ * injected through that map when attached.
  */
 class TabBarFragment : Fragment(), Injectable

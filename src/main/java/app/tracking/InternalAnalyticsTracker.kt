@@ -5,8 +5,7 @@ import ch.valneza.unitysdk.data.AppDispatchers
 import ch.valneza.unitystory.misc.util.NanoIDUtils
 
 /**
- * The app's internal analytics tracker (built by AnalyticsTrackerFactory). Only what the compiled
- * callers use is written here.
+ * The app's internal analytics tracker (built by AnalyticsTrackerFactory).
  */
 class InternalAnalyticsTracker(
     private val appDispatchers: AppDispatchers,

@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 
-/** Something that holds a view (written from its caller, VideoCompletionLambda, which hides it). */
+/** Something that holds a view (VideoCompletionLambda hides it). */
 interface ViewHost {
     val view: View
 }

@@ -5,15 +5,15 @@ import app.query.functions.QueryStates
 import io.reactivex.functions.Function
 
 /**
- * Written from its caller (SegmentStateFunction): bundles the stored query states and the two
- * lists with the segment state, in the order StateFactory6 reads them.
+ * SegmentStateFunction's mapper: bundles the stored query states and the two lists with the
+ * segment state, in the order StateFactory6 reads them.
  */
 internal class SegmentStateMapper(private val states: QueryStates, private val first: List<*>, private val second: List<*>) :
     (Pair<String, Set<String>>) -> Quadruple<QueryStates, List<*>, List<*>, Pair<String, Set<String>>> {
     override fun invoke(segmentState: Pair<String, Set<String>>) = Quadruple(states, first, second, segmentState)
 }
 
-/** Written from its caller (SegmentStateFunction): the mapper as an Rx function. */
+/** The mapper as an Rx function (SegmentStateFunction). */
 internal class SegmentStateAdapter(private val mapper: SegmentStateMapper) :
     Function<Pair<String, Set<String>>, Quadruple<QueryStates, List<*>, List<*>, Pair<String, Set<String>>>> {
     override fun apply(segmentState: Pair<String, Set<String>>) = mapper(segmentState)

@@ -33,7 +33,7 @@ interface QueryEngine {
         /**
          * Parses the queries of [definition] (its queriesMetadata gives each query's checksum);
          * queries whose checksum [cache] holds are not parsed again. [handler] hears of the queries
-         * that could not be parsed. [store] holds nothing the engine reads yet.
+         * that could not be parsed. [store] holds nothing the engine reads.
          */
         @JvmStatic
         fun create(

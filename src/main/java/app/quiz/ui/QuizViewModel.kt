@@ -145,7 +145,7 @@ class QuizViewModel(
     val quizSession = QuizSession()
     val quizPhase = MutableLiveData<QuizPhaseObject>()
     val totalResults = MutableLiveData<List<TotalResult>>()
-    /** True ends the quiz (the user won't play it over mobile data); nothing here asks yet. */
+    /** True ends the quiz (the user won't play it over mobile data); nothing here asks for it. */
     val useMobileData = MutableLiveData<Boolean>()
     /** The screen's background colour; without one the layout's gradient stays. */
     val backgroundColor = MutableLiveData<Int>()

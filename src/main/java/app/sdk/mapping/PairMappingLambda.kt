@@ -2,5 +2,5 @@ package app.sdk.mapping
 
 import thirdparty.ThirdPartySegmentSource
 
-/** Written from app.sdk.webview.DispatchFunction's call (its kind other than 0): a tagger that pairs third-party data with its source (ApiSourceTagger). */
+/** A tagger that pairs third-party data with its source (ApiSourceTagger), as app.sdk.webview.DispatchFunction's kinds other than 0 take it. */
 typealias PairMappingLambda = (Map<String, List<String>>) -> Pair<Map<String, List<String>>, ThirdPartySegmentSource>

@@ -1,4 +1,4 @@
 package app.sdk.reactive
 
-/** Written from ObservableSourceMapper's call (its kind other than 0): maps a value to a source. */
+/** Maps a value to a source (ObservableSourceMapper's kinds other than 0). */
 interface SingleSourceProvider : (Any) -> Any

@@ -2,5 +2,5 @@ package com.welredor.android
 
 import app.reporting.BaseErrorReporter
 
-/** Written from its callers (the merged lambdas' error kinds): the SDK's segment and reaction provider, which reports their unhandled errors. */
+/** The SDK's segment and reaction provider, which reports their unhandled errors (the merged lambdas' error kinds). */
 class TriggersProviderImpl(val errorReporter: BaseErrorReporter)

@@ -76,8 +76,8 @@ class Welredor(application: Application, workspaceId: UUID, apiKey: UUID) : Even
 
     companion object {
         /**
-         * The setting of the SDK's API address. Set it before the first Welredor is built; tests
-         * point it at the stand-in server.
+         * The setting of the SDK's API address (system property `welredor.api.url`). Set it before
+         * the first Welredor is built.
          */
         @JvmStatic
         @Volatile

@@ -2,6 +2,6 @@ package ch.valneza.tmn.data.api
 
 /**
  * Retrofit service of the back end for the users' avatars, built in app.network.di.NetworkModule. The app's
- * code calls none of its requests yet, so it declares none.
+ * code calls none of its requests, so it declares none.
  */
 interface UserAvatarService

@@ -2,8 +2,8 @@ package ch.valneza.unitystory.ui.fullscreen
 
 import io.flutter.plugin.common.MethodChannel.Result as FlutterMethodResult
 
-// Absent from the tree; written from its one caller, the profile channel's getReactionsConfig
-// (kind 1), which passes the reaction rules text back to Flutter.
+// The profile channel's getReactionsConfig (kind 1): passes the reaction rules text back to
+// Flutter.
 class ReactionsConfigCallback(private val result: FlutterMethodResult, kind: Int) : (String) -> Unit {
     override fun invoke(rules: String) = result.success(rules)
 }

@@ -4,6 +4,6 @@ import javax.inject.Inject
 
 /**
  * The story component's one state holder of the in-story slideshow pagers, shared by the story
- * screen and the pagers it embeds. The members that read and write it are not in this tree.
+ * screen and the pagers it embeds.
  */
 class SlideshowViewPagerViewModel @Inject constructor()

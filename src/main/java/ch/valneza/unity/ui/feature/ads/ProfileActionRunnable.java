@@ -9,8 +9,8 @@ import ch.valneZa.i20Min.ui.menu.user.UserProfileFragment;
 
 /**
  * Kind 3 opens the user profile sheet fully once it is shown (posted from its show listener). The
- * other kinds (1: the logger overlay, 2: a feed header) have no host in this build; the target
- * type must match kind.
+ * other kinds (1: the logger overlay, 2: a feed header) do nothing; the target type must match
+ * kind.
  */
 public final class ProfileActionRunnable implements Runnable {
 

@@ -2,6 +2,6 @@ package ch.valneza.unity.ui.misc.share
 
 /**
  * Sharing through WhatsApp. The app reaches WhatsApp through the system share sheet
- * (ShareUtils.shareIntent), so nothing is asked of this class yet; ShareUtils holds it.
+ * (ShareUtils.shareIntent), so nothing is asked of this class; ShareUtils holds it.
  */
 class WhatsAppUtils

@@ -1,4 +1,4 @@
 package ch.valneza.unity.sdk.model.data.firebase
 
-/** Remote config "embedLinkSettings"; the provider hands it out whole, no field is read yet. */
+/** Remote config "embedLinkSettings"; the provider hands it out whole, no field is read. */
 class EmbedLinkSettings

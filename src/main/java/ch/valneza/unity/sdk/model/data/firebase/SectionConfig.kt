@@ -1,4 +1,4 @@
 package ch.valneza.unity.sdk.model.data.firebase
 
-/** Remote config "section_config"; the provider hands it out whole, no field is read yet. */
+/** Remote config "section_config"; the provider hands it out whole, no field is read. */
 class SectionConfig
