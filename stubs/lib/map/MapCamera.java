@@ -71,13 +71,6 @@ public final class MapCamera {
         }
     }
 
-    /** Passes a tap at the given point to the click listener. */
-    public void performClick(MswLatLng point) {
-        if (clickListener != null) {
-            clickListener.onMapClick(point);
-        }
-    }
-
     /** North-east corner of the visible region, for a square view of 256 px per tile at this zoom. */
     public MswLatLng getNorthEast() {
         double half = halfSpan();

@@ -26,10 +26,6 @@ public class MapView extends FrameLayout {
         this.options = options;
     }
 
-    public MapOptions getOptions() {
-        return options;
-    }
-
     public void onCreate(Bundle savedInstanceState) {
         created = true;
         for (Function1<? super MapCamera, ?> callback : pending) {

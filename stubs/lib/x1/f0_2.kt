@@ -21,7 +21,7 @@ abstract class f0_2(@JvmField val a: Context, @JvmField val c: TypefaceBuilder) 
     abstract fun a()
 }
 
-class k0_2(val typeface: Typeface, val buffer: ByteBuffer) {
+class k0_2(typeface: Typeface, buffer: ByteBuffer) {
     companion object {
         @JvmStatic fun create(typeface: Typeface, buffer: ByteBuffer) = k0_2(typeface, buffer)
     }

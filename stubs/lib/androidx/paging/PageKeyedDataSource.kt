@@ -5,8 +5,7 @@ package androidx.paging
 abstract class PageKeyedDataSource<Key, Value> : DataSource<Key, Value>() {
 
     open class LoadInitialParams<Key>(
-        @JvmField val requestedLoadSize: Int,
-        @JvmField val placeholdersEnabled: Boolean
+        @JvmField val requestedLoadSize: Int
     )
 
     open class LoadParams<Key>(

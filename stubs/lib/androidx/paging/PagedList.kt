@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 class PagedList<T> internal constructor(
     private val dataSource: PageKeyedDataSource<Any, T>,
-    val config: Config
+    private val config: Config
 ) : AbstractList<T>() {
 
     abstract class Callback {
@@ -22,28 +22,17 @@ class PagedList<T> internal constructor(
     class Config internal constructor(
         @JvmField val pageSize: Int,
         @JvmField val prefetchDistance: Int,
-        @JvmField val enablePlaceholders: Boolean,
         @JvmField val initialLoadSizeHint: Int
     ) {
         class Builder {
             private var pageSize = -1
-            private var prefetchDistance = -1
-            private var enablePlaceholders = true
-            private var initialLoadSizeHint = -1
 
             fun setPageSize(pageSize: Int) = apply { this.pageSize = pageSize }
-            fun setPrefetchDistance(distance: Int) = apply { prefetchDistance = distance }
-            fun setEnablePlaceholders(enabled: Boolean) = apply { enablePlaceholders = enabled }
-            fun setInitialLoadSizeHint(size: Int) = apply { initialLoadSizeHint = size }
 
+            /** The prefetch distance is the page size, and the first load three pages. */
             fun build(): Config {
                 require(pageSize >= 1) { "Page size must be a positive number" }
-                return Config(
-                    pageSize,
-                    if (prefetchDistance < 0) pageSize else prefetchDistance,
-                    enablePlaceholders,
-                    if (initialLoadSizeHint < 0) pageSize * 3 else initialLoadSizeHint
-                )
+                return Config(pageSize, pageSize, pageSize * 3)
             }
         }
     }
@@ -54,10 +43,6 @@ class PagedList<T> internal constructor(
     private var nextKey: Any? = null
     @Volatile private var loading = false
     @Volatile private var endReached = false
-
-    fun getDataSource(): DataSource<*, T> = dataSource
-
-    val isDetached: Boolean get() = dataSource.isInvalid
 
     override val size: Int get() = items.size
 
@@ -76,7 +61,7 @@ class PagedList<T> internal constructor(
     internal fun loadInitial() {
         loading = true
         dataSource.loadInitial(
-            PageKeyedDataSource.LoadInitialParams(config.initialLoadSizeHint, config.enablePlaceholders),
+            PageKeyedDataSource.LoadInitialParams(config.initialLoadSizeHint),
             object : PageKeyedDataSource.LoadInitialCallback<Any, T>() {
                 override fun onResult(data: List<T>, previousPageKey: Any?, nextPageKey: Any?) = append(data, nextPageKey)
                 override fun onResult(data: List<T>, position: Int, totalCount: Int, previousPageKey: Any?, nextPageKey: Any?) =

@@ -26,10 +26,6 @@ public final class Configuration {
         this.applicationName = applicationName;
     }
 
-    public String getApplicationName() {
-        return applicationName;
-    }
-
     public void setUsagePropertiesAutoUpdateMode(int mode) {
         this.usagePropertiesAutoUpdateMode = mode;
     }

@@ -6,8 +6,6 @@ import android.view.View;
 
 public final class AdOverlayInfo {
     public static final int PURPOSE_CONTROLS = 1;
-    public static final int PURPOSE_CLOSE_AD = 2;
-    public static final int PURPOSE_OTHER = 3;
     public static final int PURPOSE_NOT_VISIBLE = 4;
 
     public final View view;

@@ -39,21 +39,18 @@ public final class MediaItem {
 
     public static final class LocalConfiguration {
         public final Uri uri;
-        @Nullable public final String mimeType;
         @Nullable public final AdsConfiguration adsConfiguration;
         @Nullable public final Object tag;
 
-        LocalConfiguration(Uri uri, @Nullable String mimeType, @Nullable AdsConfiguration adsConfiguration, @Nullable Object tag) {
+        LocalConfiguration(Uri uri, @Nullable AdsConfiguration adsConfiguration, @Nullable Object tag) {
             this.uri = uri;
-            this.mimeType = mimeType;
             this.adsConfiguration = adsConfiguration;
             this.tag = tag;
         }
 
         @Override
         public boolean equals(Object o) {
-            return o instanceof LocalConfiguration && uri.equals(((LocalConfiguration) o).uri)
-                    && Objects.equals(mimeType, ((LocalConfiguration) o).mimeType);
+            return o instanceof LocalConfiguration && uri.equals(((LocalConfiguration) o).uri);
         }
 
         @Override
@@ -77,7 +74,6 @@ public final class MediaItem {
     public static final class Builder {
         private String mediaId;
         private Uri uri;
-        private String mimeType;
         private AdsConfiguration adsConfiguration;
         private Object tag;
         private MediaMetadata mediaMetadata = MediaMetadata.EMPTY;
@@ -89,7 +85,6 @@ public final class MediaItem {
             mediaMetadata = item.mediaMetadata;
             if (item.localConfiguration != null) {
                 uri = item.localConfiguration.uri;
-                mimeType = item.localConfiguration.mimeType;
                 adsConfiguration = item.localConfiguration.adsConfiguration;
                 tag = item.localConfiguration.tag;
             }
@@ -98,13 +93,12 @@ public final class MediaItem {
         public Builder setMediaId(String mediaId) { this.mediaId = mediaId; return this; }
         public Builder setUri(@Nullable String uri) { this.uri = uri == null ? null : Uri.parse(uri); return this; }
         public Builder setUri(@Nullable Uri uri) { this.uri = uri; return this; }
-        public Builder setMimeType(@Nullable String mimeType) { this.mimeType = mimeType; return this; }
         public Builder setAdsConfiguration(@Nullable AdsConfiguration c) { this.adsConfiguration = c; return this; }
         public Builder setMediaMetadata(MediaMetadata m) { this.mediaMetadata = m; return this; }
         public Builder setTag(@Nullable Object tag) { this.tag = tag; return this; }
 
         public MediaItem build() {
-            LocalConfiguration local = uri == null ? null : new LocalConfiguration(uri, mimeType, adsConfiguration, tag);
+            LocalConfiguration local = uri == null ? null : new LocalConfiguration(uri, adsConfiguration, tag);
             return new MediaItem(mediaId != null ? mediaId : DEFAULT_MEDIA_ID, local, mediaMetadata);
         }
     }

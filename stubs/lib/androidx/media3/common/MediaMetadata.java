@@ -7,22 +7,17 @@ import androidx.annotation.Nullable;
 import java.util.Objects;
 
 public final class MediaMetadata {
-    public static final int MEDIA_TYPE_MIXED = 0;
     public static final int MEDIA_TYPE_MUSIC = 1;
     public static final int MEDIA_TYPE_PODCAST_EPISODE = 3;
     public static final int MEDIA_TYPE_RADIO_STATION = 4;
-    public static final int MEDIA_TYPE_PODCAST = 18;
     public static final MediaMetadata EMPTY = new Builder().build();
 
     @Nullable public final CharSequence title;
     @Nullable public final CharSequence artist;
     @Nullable public final CharSequence albumTitle;
-    @Nullable public final CharSequence albumArtist;
     @Nullable public final CharSequence displayTitle;
     @Nullable public final CharSequence subtitle;
     @Nullable public final CharSequence description;
-    @Nullable public final CharSequence genre;
-    @Nullable public final CharSequence station;
     @Nullable public final Uri artworkUri;
     @Nullable public final Integer mediaType;
     @Nullable public final Boolean isBrowsable;
@@ -30,9 +25,9 @@ public final class MediaMetadata {
     @Nullable public final Bundle extras;
 
     private MediaMetadata(Builder b) {
-        title = b.title; artist = b.artist; albumTitle = b.albumTitle; albumArtist = b.albumArtist;
+        title = b.title; artist = b.artist; albumTitle = b.albumTitle;
         displayTitle = b.displayTitle; subtitle = b.subtitle; description = b.description;
-        genre = b.genre; station = b.station; artworkUri = b.artworkUri; mediaType = b.mediaType;
+        artworkUri = b.artworkUri; mediaType = b.mediaType;
         isBrowsable = b.isBrowsable; isPlayable = b.isPlayable; extras = b.extras;
     }
 
@@ -54,7 +49,7 @@ public final class MediaMetadata {
     public int hashCode() { return Objects.hash(String.valueOf(title), String.valueOf(artist), artworkUri, mediaType); }
 
     public static final class Builder {
-        private CharSequence title, artist, albumTitle, albumArtist, displayTitle, subtitle, description, genre, station;
+        private CharSequence title, artist, albumTitle, displayTitle, subtitle, description;
         private Uri artworkUri;
         private Integer mediaType;
         private Boolean isBrowsable, isPlayable;
@@ -63,21 +58,18 @@ public final class MediaMetadata {
         public Builder() {}
 
         private Builder(MediaMetadata m) {
-            title = m.title; artist = m.artist; albumTitle = m.albumTitle; albumArtist = m.albumArtist;
-            displayTitle = m.displayTitle; subtitle = m.subtitle; description = m.description; genre = m.genre;
-            station = m.station; artworkUri = m.artworkUri; mediaType = m.mediaType; isBrowsable = m.isBrowsable;
+            title = m.title; artist = m.artist; albumTitle = m.albumTitle;
+            displayTitle = m.displayTitle; subtitle = m.subtitle; description = m.description;
+            artworkUri = m.artworkUri; mediaType = m.mediaType; isBrowsable = m.isBrowsable;
             isPlayable = m.isPlayable; extras = m.extras;
         }
 
         public Builder setTitle(@Nullable CharSequence v) { title = v; return this; }
         public Builder setArtist(@Nullable CharSequence v) { artist = v; return this; }
         public Builder setAlbumTitle(@Nullable CharSequence v) { albumTitle = v; return this; }
-        public Builder setAlbumArtist(@Nullable CharSequence v) { albumArtist = v; return this; }
         public Builder setDisplayTitle(@Nullable CharSequence v) { displayTitle = v; return this; }
         public Builder setSubtitle(@Nullable CharSequence v) { subtitle = v; return this; }
         public Builder setDescription(@Nullable CharSequence v) { description = v; return this; }
-        public Builder setGenre(@Nullable CharSequence v) { genre = v; return this; }
-        public Builder setStation(@Nullable CharSequence v) { station = v; return this; }
         public Builder setArtworkUri(@Nullable Uri v) { artworkUri = v; return this; }
         public Builder setMediaType(@Nullable Integer v) { mediaType = v; return this; }
         public Builder setIsBrowsable(@Nullable Boolean v) { isBrowsable = v; return this; }

@@ -4,14 +4,10 @@ package androidx.media3.common;
 import androidx.annotation.Nullable;
 
 public class PlaybackException extends Exception {
-    public static final int ERROR_CODE_UNSPECIFIED = 1000;
-    public static final int ERROR_CODE_REMOTE_ERROR = 1001;
-    public static final int ERROR_CODE_IO_UNSPECIFIED = 2000;
     public static final int ERROR_CODE_IO_NETWORK_CONNECTION_FAILED = 2001;
     public static final int ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT = 2002;
     public static final int ERROR_CODE_IO_INVALID_HTTP_CONTENT_TYPE = 2003;
     public static final int ERROR_CODE_IO_BAD_HTTP_STATUS = 2004;
-    public static final int ERROR_CODE_IO_FILE_NOT_FOUND = 2005;
     public static final int ERROR_CODE_IO_CLEARTEXT_NOT_PERMITTED = 2007;
 
     public final int errorCode;
@@ -22,6 +18,4 @@ public class PlaybackException extends Exception {
         this.errorCode = errorCode;
         this.timestampMs = System.currentTimeMillis();
     }
-
-    public String getErrorCodeName() { return String.valueOf(errorCode); }
 }

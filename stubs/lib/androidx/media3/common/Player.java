@@ -102,7 +102,6 @@ public interface Player {
         default void onDeviceInfoChanged(DeviceInfo deviceInfo) {}
         default void onDeviceVolumeChanged(int volume, boolean muted) {}
         default void onVideoSizeChanged(VideoSize videoSize) {}
-        default void onSurfaceSizeChanged(int width, int height) {}
         default void onRenderedFirstFrame() {}
         @Deprecated
         default void onCues(List<Cue> cues) {}

@@ -8,6 +8,4 @@ public abstract class Timeline {
     };
 
     public abstract int getWindowCount();
-
-    public final boolean isEmpty() { return getWindowCount() == 0; }
 }

@@ -3,6 +3,4 @@ package androidx.media3.common;
 
 public final class Tracks {
     public static final Tracks EMPTY = new Tracks();
-
-    public boolean isEmpty() { return true; }
 }

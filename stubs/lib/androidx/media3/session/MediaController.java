@@ -100,8 +100,6 @@ public class MediaController implements Player {
         return session.getPlayer();
     }
 
-    public boolean isConnected() { return session != null && !released; }
-
     private void addThroughSession(List<MediaItem> items, boolean replace) {
         try {
             List<MediaItem> resolved = session.getCallback().onAddMediaItems(session, info, new ArrayList<>(items)).get();
@@ -165,22 +163,5 @@ public class MediaController implements Player {
         default void onExtrasChanged(MediaController controller, Bundle extras) {}
         default void onSessionActivityChanged(MediaController controller, PendingIntent sessionActivity) {}
         default void onError(MediaController controller, SessionError sessionError) {}
-    }
-
-    public static final class Builder {
-        private final Context context;
-        private final SessionToken token;
-        private Listener listener = new Listener() {};
-
-        public Builder(Context context, SessionToken token) {
-            this.context = context;
-            this.token = token;
-        }
-
-        public Builder setListener(Listener listener) { this.listener = listener; return this; }
-
-        public ListenableFuture<MediaController> buildAsync() {
-            return connect(context, token, new MediaController(context, listener));
-        }
     }
 }

@@ -20,23 +20,14 @@ public class MediaSession {
     private final String serviceName;
     private final Player player;
     private final Callback callback;
-    private final String id;
-    @Nullable private final PendingIntent sessionActivity;
 
-    MediaSession(String serviceName, Player player, Callback callback, String id, @Nullable PendingIntent sessionActivity) {
+    MediaSession(String serviceName, Player player, Callback callback) {
         this.serviceName = serviceName;
         this.player = player;
         this.callback = callback;
-        this.id = id;
-        this.sessionActivity = sessionActivity;
     }
 
     public final Player getPlayer() { return player; }
-
-    public final String getId() { return id; }
-
-    @Nullable
-    public final PendingIntent getSessionActivity() { return sessionActivity; }
 
     final Callback getCallback() { return callback; }
 
@@ -96,8 +87,6 @@ public class MediaSession {
         private final Context context;
         private final Player player;
         private Callback callback = new Callback() {};
-        private String id = "";
-        private PendingIntent sessionActivity;
 
         public Builder(Context context, Player player) {
             this.context = context;
@@ -106,13 +95,13 @@ public class MediaSession {
 
         public Builder setCallback(Callback callback) { this.callback = callback; return this; }
 
-        public Builder setId(String id) { this.id = id; return this; }
+        public Builder setId(String id) { return this; }
 
-        public Builder setSessionActivity(PendingIntent pendingIntent) { this.sessionActivity = pendingIntent; return this; }
+        public Builder setSessionActivity(PendingIntent pendingIntent) { return this; }
 
         public MediaSession build() {
             String serviceName = context.getClass().getName();
-            MediaSession session = new MediaSession(serviceName, player, callback, id, sessionActivity);
+            MediaSession session = new MediaSession(serviceName, player, callback);
             SESSIONS.put(serviceName, session);
             new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> MediaController.sessionBuilt(session, serviceName));
             return session;

@@ -9,7 +9,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class MediaSessionService extends Service {
-    public static final String SERVICE_INTERFACE = "androidx.media3.session.MediaSessionService";
     static final Map<String, MediaSessionService> SERVICES = new ConcurrentHashMap<>();
 
     @Nullable

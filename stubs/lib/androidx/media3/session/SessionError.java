@@ -2,7 +2,6 @@
 package androidx.media3.session;
 
 public final class SessionError {
-    public static final int ERROR_UNKNOWN = -1;
     public final int code;
     public final String message;
 

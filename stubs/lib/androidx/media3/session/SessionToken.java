@@ -9,7 +9,5 @@ public final class SessionToken {
 
     public SessionToken(Context context, ComponentName serviceComponent) { this.componentName = serviceComponent; }
 
-    public String getPackageName() { return componentName.getPackageName(); }
-
     public String getServiceName() { return componentName.getClassName(); }
 }

@@ -14,16 +14,13 @@ import java.util.List;
 
 public class PlayerView extends FrameLayout {
     public static final int SHOW_BUFFERING_NEVER = 0;
-    public static final int SHOW_BUFFERING_WHEN_PLAYING = 1;
     public static final int SHOW_BUFFERING_ALWAYS = 2;
 
     @Nullable private Player player;
     private final AspectRatioFrameLayout contentFrame;
     private final FrameLayout adOverlayFrameLayout;
     private boolean useController = true;
-    private boolean controllerVisible;
     private int showBuffering = SHOW_BUFFERING_NEVER;
-    private boolean keepContentOnPlayerReset;
     private final ImageButton fullscreenButton;
     private boolean fullscreen;
 
@@ -76,18 +73,14 @@ public class PlayerView extends FrameLayout {
 
     public void setUseController(boolean useController) {
         this.useController = useController;
-        if (!useController) controllerVisible = false;
     }
 
     public boolean getUseController() { return useController; }
 
     public void setShowBuffering(int showBuffering) { this.showBuffering = showBuffering; }
 
-    public void setKeepContentOnPlayerReset(boolean keepContentOnPlayerReset) { this.keepContentOnPlayerReset = keepContentOnPlayerReset; }
-
-    public void showController() { controllerVisible = useController; }
-
-    public void hideController() { controllerVisible = false; }
+    // No controller is drawn, so there is none to hide.
+    public void hideController() { }
 
     // The library pauses and resumes its GL video surface here; this view draws through a plain
     // frame, which has nothing to pause.
@@ -95,10 +88,5 @@ public class PlayerView extends FrameLayout {
 
     public void onPause() { }
 
-    public boolean isControllerFullyVisible() { return controllerVisible; }
-
     public FrameLayout getAdViewGroup() { return adOverlayFrameLayout; }
-
-    @Nullable
-    public FrameLayout getOverlayFrameLayout() { return adOverlayFrameLayout; }
 }

@@ -11,13 +11,9 @@ public class FirebaseApp {
     private static final Map<String, FirebaseApp> APPS = new HashMap<>();
 
     private final Context applicationContext;
-    private final String name;
-    private final FirebaseOptions options;
 
-    private FirebaseApp(Context context, String name, FirebaseOptions options) {
+    private FirebaseApp(Context context) {
         this.applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        this.name = name;
-        this.options = options;
     }
 
     public static synchronized FirebaseApp initializeApp(Context context) {
@@ -26,13 +22,9 @@ public class FirebaseApp {
         return initializeApp(context, FirebaseOptions.fromResource(context), DEFAULT_APP_NAME);
     }
 
-    public static synchronized FirebaseApp initializeApp(Context context, FirebaseOptions options) {
-        return initializeApp(context, options, DEFAULT_APP_NAME);
-    }
-
     public static synchronized FirebaseApp initializeApp(Context context, FirebaseOptions options, String name) {
         if (APPS.containsKey(name)) throw new IllegalStateException("FirebaseApp name " + name + " already exists!");
-        FirebaseApp app = new FirebaseApp(context, name, options);
+        FirebaseApp app = new FirebaseApp(context);
         APPS.put(name, app);
         return app;
     }
@@ -49,13 +41,5 @@ public class FirebaseApp {
 
     public Context getApplicationContext() {
         return applicationContext;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public FirebaseOptions getOptions() {
-        return options;
     }
 }

@@ -18,20 +18,7 @@ public interface AdPlayer {
 
     /** One item of stream metadata, e.g. the title of the playing track. */
     final class MetadataItem {
-        private final String key;
-        private final String value;
-
         public MetadataItem(String key, String value) {
-            this.key = key;
-            this.value = value;
-        }
-
-        public String getKey() {
-            return key;
-        }
-
-        public String getValue() {
-            return value;
         }
     }
 
@@ -44,8 +31,6 @@ public interface AdPlayer {
         default void onError(String error) {}
 
         default void onBuffering() {}
-
-        default void onBufferingFinished() {}
 
         default void onEnded() {}
 

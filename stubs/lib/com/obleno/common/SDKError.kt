@@ -2,7 +2,7 @@
 // serves.
 package com.obleno.common
 
-class SDKError(val code: SDKErrorCode, val message: String? = null) {
+class SDKError(code: SDKErrorCode, message: String? = null) {
     enum class SDKErrorCode(val rawValue: Int) {
         GENERAL_ERROR(1000),
         NETWORK_ERROR(1001),

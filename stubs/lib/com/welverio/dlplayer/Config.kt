@@ -1,18 +1,19 @@
 // Stand-in for the player configuration of the renamed dotLottie player SDK (no registry serves
 // it): how an animation plays (start at once, loop, direction, speed, frame interpolation, the
-// segment, background colour, layout, marker, theme and state machine).
+// segment, background colour, layout, marker, theme and state machine). Nothing is rendered
+// here, so the player reads none of it.
 package com.welverio.dlplayer
 
-data class Config(
-    val autoplay: Boolean,
-    val loopAnimation: Boolean,
-    val mode: String,
-    val speed: Float,
-    val useFrameInterpolation: Boolean,
-    val segment: List<Float>,
-    val backgroundColor: UInt,
-    val layout: String?,
-    val marker: String,
-    val themeId: String,
-    val stateMachineId: String?
+class Config(
+    autoplay: Boolean,
+    loopAnimation: Boolean,
+    mode: String,
+    speed: Float,
+    useFrameInterpolation: Boolean,
+    segment: List<Float>,
+    backgroundColor: UInt,
+    layout: String?,
+    marker: String,
+    themeId: String,
+    stateMachineId: String?
 )

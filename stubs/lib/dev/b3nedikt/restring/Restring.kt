@@ -14,17 +14,13 @@ import java.util.concurrent.ConcurrentHashMap
 object Restring {
 
     @Volatile
-    var application: Application? = null
-        private set
-
-    @Volatile
     var locale: Locale = Locale.getDefault()
 
     private val strings = ConcurrentHashMap<Locale, Map<String, CharSequence>>()
     private val quantityStrings = ConcurrentHashMap<Locale, Map<String, Map<PluralKeyword, CharSequence>>>()
 
+    // The replacements are kept here, not in the application, so there is nothing to set up.
     fun init(application: Application) {
-        this.application = application
     }
 
     /** Adds [newStrings] (resource entry name to text) to those of [locale]. */

@@ -2,16 +2,10 @@
 package org.prebid.mobile;
 
 public class BannerAdUnit extends AdUnit {
-    private final AdSize primarySize;
     private BannerParameters bannerParameters;
 
     public BannerAdUnit(String configId, int width, int height) {
         super(configId);
-        primarySize = new AdSize(width, height);
-    }
-
-    public AdSize getPrimarySize() {
-        return primarySize;
     }
 
     public BannerParameters getBannerParameters() {

@@ -2,17 +2,10 @@
 package org.prebid.mobile;
 
 public final class Host {
-    private final String url;
-
-    private Host(String url) {
-        this.url = url;
+    private Host() {
     }
 
     public static Host createCustomHost(String url) {
-        return new Host(url);
-    }
-
-    public String getHostUrl() {
-        return url;
+        return new Host();
     }
 }

@@ -2,16 +2,10 @@
 package org.prebid.mobile;
 
 public class InStreamVideoAdUnit extends AdUnit {
-    private final AdSize playerSize;
     private VideoParameters videoParameters;
 
     public InStreamVideoAdUnit(String configId, int width, int height) {
         super(configId);
-        playerSize = new AdSize(width, height);
-    }
-
-    public AdSize getPlayerSize() {
-        return playerSize;
     }
 
     public VideoParameters getVideoParameters() {

@@ -50,7 +50,6 @@ public final class Signals {
 
     public static class PlaybackMethod extends SingleContainerInt {
         public static final PlaybackMethod AutoPlaySoundOn = new PlaybackMethod(1);
-        public static final PlaybackMethod AutoPlaySoundOff = new PlaybackMethod(2);
 
         public PlaybackMethod(int value) {
             super(value);

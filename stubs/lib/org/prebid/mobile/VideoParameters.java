@@ -4,18 +4,12 @@ package org.prebid.mobile;
 import java.util.List;
 
 public class VideoParameters {
-    private final List<String> mimes;
     private List<Signals.Protocols> protocols;
     private List<Signals.Api> api;
     private List<Signals.PlaybackMethod> playbackMethod;
     private Signals.Placement placement;
 
     public VideoParameters(List<String> mimes) {
-        this.mimes = mimes;
-    }
-
-    public List<String> getMimes() {
-        return mimes;
     }
 
     public List<Signals.Protocols> getProtocols() {

@@ -1,12 +1,11 @@
-// Stand-in for the in-read ad SDK (tv.melsadex.sdk): a placement's settings (debug flag).
+// Stand-in for the in-read ad SDK (tv.melsadex.sdk): a placement's settings; there is no ad
+// server here, so debugging has nothing to show.
 package tv.melsadex.sdk
 
-class AdPlacementSettings private constructor(val debug: Boolean) {
+class AdPlacementSettings private constructor() {
     class Builder {
-        private var debug = false
+        fun enableDebug(): Builder = this
 
-        fun enableDebug(): Builder = apply { debug = true }
-
-        fun build() = AdPlacementSettings(debug)
+        fun build() = AdPlacementSettings()
     }
 }

@@ -5,9 +5,9 @@ package tv.melsadex.sdk
 import android.content.Context
 
 class InReadPlacement internal constructor(
-    val context: Context,
-    val placementId: Int,
-    val settings: AdPlacementSettings,
+    context: Context,
+    private val placementId: Int,
+    settings: AdPlacementSettings,
 ) {
     fun requestAd(settings: AdRequestSettings, listener: InReadAdListener) {
         listener.onFailToReceiveAd("no ad server for placement $placementId")

@@ -5,7 +5,7 @@ package tv.melsadex.sdk
 import android.content.Context
 import org.json.JSONObject
 
-class PrebidAdPlacement internal constructor(val context: Context) {
+class PrebidAdPlacement internal constructor(context: Context) {
     fun getPrebidRequestData(settings: AdRequestSettings, callback: (Result<JSONObject>) -> Unit) {
         callback(Result.failure(IllegalStateException("no ad server for ${settings.pageSlotUrl}")))
     }

@@ -5,7 +5,6 @@ import java.util.Collections;
 import java.util.List;
 
 public final class CueGroup {
-    public static final CueGroup EMPTY_TIME_ZERO = new CueGroup(Collections.emptyList(), 0);
     public final List<Cue> cues;
     public final long presentationTimeUs;
 

@@ -5,13 +5,6 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 public final class EventPayload {
-    private final HashMap<String, Serializable> data;
-
     public EventPayload(HashMap<String, Serializable> data) {
-        this.data = data;
-    }
-
-    public HashMap<String, Serializable> getData() {
-        return data;
     }
 }

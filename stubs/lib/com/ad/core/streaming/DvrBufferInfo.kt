@@ -2,4 +2,4 @@
 // serves.
 package com.ad.core.streaming
 
-class DvrBufferInfo(val bufferStartEpochMs: Long, val bufferEndEpochMs: Long)
+class DvrBufferInfo(bufferStartEpochMs: Long, bufferEndEpochMs: Long)

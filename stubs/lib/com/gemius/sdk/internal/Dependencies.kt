@@ -1,16 +1,12 @@
 // Stands in for the Gemius audience-measurement SDK's dependency setup (com.gemius.sdk.internal.Dependencies),
-// which no registry serves. Only what the app calls: init keeps the application context it is given.
+// which no registry serves. Only what the app calls: init, which has nothing to set up, as no audience
+// data is sent here.
 package com.gemius.sdk.internal
 
 import android.content.Context
 
 object Dependencies {
     @JvmStatic
-    var context: Context? = null
-        private set
-
-    @JvmStatic
     fun init(context: Context) {
-        this.context = context.applicationContext
     }
 }

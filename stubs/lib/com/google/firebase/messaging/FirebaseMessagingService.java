@@ -17,7 +17,4 @@ public abstract class FirebaseMessagingService extends Service {
 
     public void onNewToken(String token) {
     }
-
-    public void onDeletedMessages() {
-    }
 }

@@ -10,13 +10,11 @@ public class RemoteMessage {
     private final Map<String, String> data;
     private final Notification notification;
     private final String collapseKey;
-    private final String messageId;
 
     public RemoteMessage(Map<String, String> data, Notification notification, String collapseKey, String messageId) {
         this.data = Collections.unmodifiableMap(new HashMap<>(data));
         this.notification = notification;
         this.collapseKey = collapseKey;
-        this.messageId = messageId;
     }
 
     public Map<String, String> getData() { return data; }
@@ -24,8 +22,6 @@ public class RemoteMessage {
     public Notification getNotification() { return notification; }
 
     public String getCollapseKey() { return collapseKey; }
-
-    public String getMessageId() { return messageId; }
 
     public static class Notification {
         private final String title;

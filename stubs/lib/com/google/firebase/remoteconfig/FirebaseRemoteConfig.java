@@ -34,7 +34,6 @@ public class FirebaseRemoteConfig {
     public static final String DEFAULT_VALUE_FOR_STRING = "";
     public static final long DEFAULT_VALUE_FOR_LONG = 0L;
     public static final double DEFAULT_VALUE_FOR_DOUBLE = 0D;
-    public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
     public static final String FETCH_URL_SETTING = "remote_config_fetch_url";
 
     private static FirebaseRemoteConfig instance;
@@ -47,7 +46,6 @@ public class FirebaseRemoteConfig {
     private final ExecutorService io = Executors.newSingleThreadExecutor();
     private volatile FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
     private volatile long lastFetchMillis = -1L;
-    private volatile int lastFetchStatus = FirebaseRemoteConfigInfo.LAST_FETCH_STATUS_NO_FETCH_YET;
 
     FirebaseRemoteConfig(Context context) {
         this.context = context;
@@ -95,11 +93,6 @@ public class FirebaseRemoteConfig {
         return values;
     }
 
-    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
-        return Tasks.forResult(null);
-    }
-
     public Task<Void> fetch() {
         return fetch(settings.getMinimumFetchIntervalInSeconds());
     }
@@ -116,10 +109,8 @@ public class FirebaseRemoteConfig {
             try {
                 fetched = download(fetchUrl());
                 lastFetchMillis = System.currentTimeMillis();
-                lastFetchStatus = FirebaseRemoteConfigInfo.LAST_FETCH_STATUS_SUCCESS;
                 source.setResult(null);
             } catch (Exception e) {
-                lastFetchStatus = FirebaseRemoteConfigInfo.LAST_FETCH_STATUS_FAILURE;
                 source.setException(new FirebaseRemoteConfigException("Fetch failed: " + e.getMessage(), e));
             }
         });
@@ -170,14 +161,10 @@ public class FirebaseRemoteConfig {
         active.clear();
         active.putAll(values);
         if (!changed.isEmpty()) {
-            ConfigUpdate update = new ConfigUpdate(changed);
+            ConfigUpdate update = new ConfigUpdate();
             for (ConfigUpdateListener listener : updateListeners) listener.onUpdate(update);
         }
         return Tasks.forResult(!changed.isEmpty());
-    }
-
-    public Task<Boolean> fetchAndActivate() {
-        return fetch().onSuccessTask(ignored -> activate());
     }
 
     public ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigUpdateListener listener) {
@@ -205,10 +192,6 @@ public class FirebaseRemoteConfig {
         return getValue(key).asLong();
     }
 
-    public double getDouble(String key) {
-        return getValue(key).asDouble();
-    }
-
     public Set<String> getKeysByPrefix(String prefix) {
         Set<String> keys = new TreeSet<>();
         for (String key : defaults.keySet()) if (key.startsWith(prefix)) keys.add(key);
@@ -216,13 +199,7 @@ public class FirebaseRemoteConfig {
         return keys;
     }
 
-    public Map<String, FirebaseRemoteConfigValue> getAll() {
-        Map<String, FirebaseRemoteConfigValue> all = new HashMap<>();
-        for (String key : getKeysByPrefix("")) all.put(key, getValue(key));
-        return all;
-    }
-
     public FirebaseRemoteConfigInfo getInfo() {
-        return new FirebaseRemoteConfigInfo(lastFetchMillis, lastFetchStatus, settings);
+        return new FirebaseRemoteConfigInfo(settings);
     }
 }

@@ -33,6 +33,4 @@ public class FirebaseRemoteConfigValue {
         if (value.trim().isEmpty()) return FirebaseRemoteConfig.DEFAULT_VALUE_FOR_DOUBLE;
         return Double.parseDouble(value.trim());
     }
-
-    public int getSource() { return source; }
 }

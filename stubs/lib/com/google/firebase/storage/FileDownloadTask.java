@@ -13,19 +13,13 @@ import java.util.concurrent.Executor;
 
 public class FileDownloadTask extends Task<FileDownloadTask.TaskSnapshot> {
 
-    /** The state of a download: the bytes written, and the error of a failed one. */
+    /** The state of a download: the error of a failed one. */
     public static class TaskSnapshot {
-        private final long totalByteCount;
         private final Exception error;
 
-        TaskSnapshot(long totalByteCount, Exception error) {
-            this.totalByteCount = totalByteCount;
+        TaskSnapshot(Exception error) {
             this.error = error;
         }
-
-        public long getTotalByteCount() { return totalByteCount; }
-
-        public long getBytesTransferred() { return totalByteCount; }
 
         public Exception getError() { return error; }
     }

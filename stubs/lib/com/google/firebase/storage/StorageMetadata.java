@@ -5,17 +5,11 @@ package com.google.firebase.storage;
 public class StorageMetadata {
     private final String path;
     private final long updatedTimeMillis;
-    private final long sizeBytes;
 
-    StorageMetadata(String path, long updatedTimeMillis, long sizeBytes) {
+    StorageMetadata(String path, long updatedTimeMillis) {
         this.path = path;
         this.updatedTimeMillis = updatedTimeMillis;
-        this.sizeBytes = sizeBytes;
     }
 
-    public String getPath() { return path; }
-
     public long getUpdatedTimeMillis() { return updatedTimeMillis; }
-
-    public long getSizeBytes() { return sizeBytes; }
 }

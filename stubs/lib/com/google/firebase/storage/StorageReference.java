@@ -30,10 +30,6 @@ public class StorageReference {
         return new StorageReference(storage, path.isEmpty() ? child : path + "/" + child);
     }
 
-    public String getPath() {
-        return "/" + path;
-    }
-
     private HttpURLConnection open(String method) throws IOException {
         String base = storage.baseUrl();
         if (base == null) throw new IOException("No storage URL set");
@@ -52,14 +48,13 @@ public class StorageReference {
         IO.execute(() -> {
             try {
                 HttpURLConnection connection = open("GET");
-                long total = 0;
                 try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(destinationFile)) {
                     byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) > 0; total += n) out.write(buffer, 0, n);
+                    for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
                 } finally {
                     connection.disconnect();
                 }
-                task.complete(new FileDownloadTask.TaskSnapshot(total, null));
+                task.complete(new FileDownloadTask.TaskSnapshot(null));
             } catch (Exception e) {
                 task.fail(e);
             }
@@ -73,7 +68,7 @@ public class StorageReference {
             try {
                 HttpURLConnection connection = open("HEAD");
                 try {
-                    source.setResult(new StorageMetadata(path, connection.getLastModified(), connection.getContentLengthLong()));
+                    source.setResult(new StorageMetadata(path, connection.getLastModified()));
                 } finally {
                     connection.disconnect();
                 }

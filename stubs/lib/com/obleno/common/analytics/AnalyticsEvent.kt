@@ -3,8 +3,8 @@
 package com.obleno.common.analytics
 
 class AnalyticsEvent(
-    val name: String,
+    name: String,
     val type: String,
-    val level: AnalyticsCollector.Level,
-    val params: Map<String, Any?>
+    level: AnalyticsCollector.Level,
+    params: Map<String, Any?>
 )

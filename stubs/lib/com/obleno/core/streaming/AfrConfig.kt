@@ -5,7 +5,7 @@ package com.obleno.core.streaming
 import com.obleno.core.adFetcher.OblenoAdRequest
 
 class AfrConfig(
-    val httpProtocol: OblenoAdRequest.HttpProtocol,
-    val server: String,
-    val path: String
+    httpProtocol: OblenoAdRequest.HttpProtocol,
+    server: String,
+    path: String
 )

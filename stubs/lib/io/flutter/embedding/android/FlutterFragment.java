@@ -22,9 +22,6 @@ public class FlutterFragment extends Fragment {
 
     @Nullable private FlutterEngine engine;
 
-    @Nullable
-    public FlutterEngine getFlutterEngine() { return engine; }
-
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -5,29 +5,20 @@ package io.flutter.embedding.engine;
 import androidx.annotation.Nullable;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.embedding.engine.systemchannels.LifecycleChannel;
-import java.util.Collections;
-import java.util.List;
 
 public class FlutterEngine {
     private final DartExecutor dartExecutor = new DartExecutor();
     private final LifecycleChannel lifecycleChannel = new LifecycleChannel();
     @Nullable private final String initialRoute;
-    private final List<String> entrypointArgs;
     private boolean destroyed;
 
-    FlutterEngine(@Nullable String initialRoute, List<String> entrypointArgs) {
+    FlutterEngine(@Nullable String initialRoute) {
         this.initialRoute = initialRoute;
-        this.entrypointArgs = entrypointArgs;
     }
 
     public DartExecutor getDartExecutor() { return dartExecutor; }
 
     public LifecycleChannel getLifecycleChannel() { return lifecycleChannel; }
-
-    @Nullable
-    public String getInitialRoute() { return initialRoute; }
-
-    public List<String> getDartEntrypointArgs() { return Collections.unmodifiableList(entrypointArgs); }
 
     public boolean isDestroyed() { return destroyed; }
 

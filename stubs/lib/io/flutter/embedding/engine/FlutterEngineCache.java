@@ -12,8 +12,6 @@ public final class FlutterEngineCache {
 
     public static FlutterEngineCache getInstance() { return INSTANCE; }
 
-    public boolean contains(String engineId) { return engines.containsKey(engineId); }
-
     @Nullable
     public FlutterEngine get(String engineId) { return engines.get(engineId); }
 

@@ -26,7 +26,7 @@ public class FlutterEngineGroup {
     }
 
     public FlutterEngine createAndRunEngine(Options options) {
-        FlutterEngine engine = new FlutterEngine(options.initialRoute, options.dartEntrypointArgs);
+        FlutterEngine engine = new FlutterEngine(options.initialRoute);
         engines.add(engine);
         return engine;
     }

@@ -20,14 +20,4 @@ public final class BasicMessageChannel<T> {
         this.messenger = messenger;
         this.name = name;
     }
-
-    @SuppressWarnings("unchecked")
-    public void setMessageHandler(@Nullable MessageHandler<T> handler) {
-        messenger.setMessageHandler(name, handler == null ? null : (message, reply) -> handler.onMessage((T) message, r -> reply.reply(r)));
-    }
-
-    @SuppressWarnings("unchecked")
-    public void send(@Nullable T message, @Nullable Reply<T> callback) {
-        messenger.send(name, message, callback == null ? null : r -> callback.reply((T) r));
-    }
 }

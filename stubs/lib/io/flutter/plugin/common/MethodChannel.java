@@ -23,8 +23,6 @@ public class MethodChannel {
         this.name = name;
     }
 
-    public String getName() { return name; }
-
     /** Calls that arrive on this channel go to handler; null removes it. */
     public void setMethodCallHandler(@Nullable MethodCallHandler handler) {
         messenger.setMessageHandler(name, handler == null ? null : (message, reply) -> {

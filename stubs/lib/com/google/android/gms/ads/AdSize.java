@@ -2,15 +2,8 @@
 // serves): an ad's size in dp; FLUID is the size that follows its content.
 package com.google.android.gms.ads;
 
-import android.content.Context;
-import android.util.TypedValue;
-
 public final class AdSize {
-    public static final int FULL_WIDTH = -1;
-    public static final int AUTO_HEIGHT = -2;
     public static final AdSize FLUID = new AdSize(-3, -4, "fluid");
-    public static final AdSize BANNER = new AdSize(320, 50, "320x50_mb");
-    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250, "300x250_as");
 
     private final int width;
     private final int height;
@@ -36,19 +29,6 @@ public final class AdSize {
 
     public boolean isFluid() {
         return this == FLUID || (width == -3 && height == -4);
-    }
-
-    public int getWidthInPixels(Context context) {
-        return toPixels(context, width);
-    }
-
-    public int getHeightInPixels(Context context) {
-        return toPixels(context, height);
-    }
-
-    private static int toPixels(Context context, int dp) {
-        if (dp < 0) return dp;
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     @Override

@@ -4,7 +4,6 @@ package com.google.android.gms.appset;
 
 public final class AppSetIdInfo {
     public static final int SCOPE_APP = 1;
-    public static final int SCOPE_DEVELOPER = 2;
 
     private final String id;
     private final int scope;

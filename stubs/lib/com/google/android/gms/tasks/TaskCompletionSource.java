@@ -20,10 +20,6 @@ public class TaskCompletionSource<TResult> {
         if (!task.trySetResult(result)) throw new IllegalStateException("Task is already complete");
     }
 
-    public boolean trySetResult(TResult result) {
-        return task.trySetResult(result);
-    }
-
     public void setException(Exception e) {
         if (!task.trySetException(e)) throw new IllegalStateException("Task is already complete");
     }

@@ -12,8 +12,4 @@ public final class AdTimeEvent extends Event {
         this.position = position;
         this.duration = duration;
     }
-
-    public double getPosition() { return position; }
-
-    public double getDuration() { return duration; }
 }

@@ -7,6 +7,4 @@ public abstract class Event {
     private final JWPlayer player;
 
     protected Event(JWPlayer player) { this.player = player; }
-
-    public JWPlayer getPlayer() { return player; }
 }

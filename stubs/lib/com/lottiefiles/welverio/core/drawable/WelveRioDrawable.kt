@@ -1,7 +1,6 @@
 // Stand-in for the animation drawable of the renamed LottieFiles animation player SDK (no
-// registry serves it). It renders nothing: it keeps the animation's data, its size and whether it
-// plays, and asks its callback to redraw on each change. The size fields keep the SDK's names b
-// (width) and c (height).
+// registry serves it). It renders nothing: it keeps its size and asks its callback to redraw on
+// each change. The size fields keep the SDK's names b (width) and c (height).
 package com.lottiefiles.welverio.core.drawable
 
 import android.graphics.Canvas
@@ -11,11 +10,11 @@ import android.graphics.drawable.Drawable
 import com.welverio.dlplayer.Config
 
 class WelveRioDrawable(
-    val animationData: Any?,
+    animationData: Any?,
     width: Int,
     height: Int,
-    val markers: List<Any>,
-    val config: Config
+    markers: List<Any>,
+    config: Config
 ) : Drawable() {
 
     @JvmField
@@ -24,16 +23,11 @@ class WelveRioDrawable(
     @JvmField
     var c: Int = height
 
-    var isPlaying: Boolean = config.autoplay
-        private set
-
     fun play() {
-        isPlaying = true
         invalidateSelf()
     }
 
     fun pause() {
-        isPlaying = false
         invalidateSelf()
     }
 

@@ -17,11 +17,7 @@ class WelveRioAnimation @JvmOverloads constructor(
 
     private val listeners = mutableListOf<WelveRioEventListener>()
 
-    var options: LoadOptions? = null
-        private set
-
-    var isPlaying = false
-        private set
+    private var options: LoadOptions? = null
 
     fun addEventListener(listener: WelveRioEventListener) {
         if (listener !in listeners) listeners += listener
@@ -35,21 +31,17 @@ class WelveRioAnimation @JvmOverloads constructor(
 
     fun play() {
         val options = options ?: return
-        isPlaying = true
         listeners.toList().forEach { it.onPlay() }
         if (!options.loop) {
-            isPlaying = false
             listeners.toList().forEach { it.onComplete() }
         }
     }
 
     fun stop() {
-        isPlaying = false
         listeners.toList().forEach { it.onStop() }
     }
 
     fun destroy() {
-        isPlaying = false
         options = null
         listeners.toList().forEach { it.onDestroy() }
     }

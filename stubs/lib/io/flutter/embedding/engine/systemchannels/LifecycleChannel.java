@@ -9,7 +9,5 @@ public class LifecycleChannel {
 
     public void appIsInactive() { state = "AppLifecycleState.inactive"; }
 
-    public void appIsPaused() { state = "AppLifecycleState.paused"; }
-
     public String getLastState() { return state; }
 }

@@ -11,8 +11,4 @@ public enum InitializationStatus {
     public String getDescription() {
         return description;
     }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
 }

@@ -20,8 +20,4 @@ public class BrowserActivity extends Activity {
             webView.loadUrl(getIntent().getDataString());
         }
     }
-
-    public WebView getWebView() {
-        return webView;
-    }
 }

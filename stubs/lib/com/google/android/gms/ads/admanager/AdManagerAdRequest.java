@@ -1,6 +1,5 @@
 // Stand-in for com.google.android.gms.ads.admanager.AdManagerAdRequest (play-services-ads, which
-// no registry here serves): an ad request with its custom targeting, content URL, publisher id
-// and network extras, as the builder collected them.
+// no registry here serves): an ad request with the custom targeting the builder collected.
 package com.google.android.gms.ads.admanager;
 
 import android.os.Bundle;
@@ -12,15 +11,9 @@ import java.util.Map;
 
 public final class AdManagerAdRequest {
     private final Map<String, List<String>> customTargeting;
-    private final String contentUrl;
-    private final String publisherProvidedId;
-    private final Map<Class<?>, Bundle> networkExtras;
 
     private AdManagerAdRequest(Builder builder) {
         customTargeting = Collections.unmodifiableMap(new LinkedHashMap<>(builder.customTargeting));
-        contentUrl = builder.contentUrl;
-        publisherProvidedId = builder.publisherProvidedId;
-        networkExtras = Collections.unmodifiableMap(new LinkedHashMap<>(builder.networkExtras));
     }
 
     /** The custom targeting as the SDK gives it: each key's values joined by commas. */
@@ -32,17 +25,8 @@ public final class AdManagerAdRequest {
         return bundle;
     }
 
-    public String getContentUrl() { return contentUrl; }
-
-    public String getPublisherProvidedId() { return publisherProvidedId; }
-
-    public Bundle getNetworkExtrasBundle(Class<?> adapterClass) { return networkExtras.get(adapterClass); }
-
     public static final class Builder {
         private final Map<String, List<String>> customTargeting = new LinkedHashMap<>();
-        private String contentUrl;
-        private String publisherProvidedId;
-        private final Map<Class<?>, Bundle> networkExtras = new LinkedHashMap<>();
 
         public Builder addCustomTargeting(String key, String value) {
             List<String> values = new ArrayList<>();
@@ -57,17 +41,14 @@ public final class AdManagerAdRequest {
         }
 
         public Builder setContentUrl(String url) {
-            contentUrl = url;
             return this;
         }
 
         public Builder setPublisherProvidedId(String id) {
-            publisherProvidedId = id;
             return this;
         }
 
         public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
-            networkExtras.put(adapterClass, extras);
             return this;
         }
 

@@ -23,7 +23,6 @@ public final class AdManagerAdView extends FrameLayout {
     private AppEventListener appEventListener;
     private AdManagerAdRequest lastRequest;
     private boolean destroyed;
-    private boolean paused;
 
     public AdManagerAdView(Context context) {
         super(context);
@@ -37,8 +36,6 @@ public final class AdManagerAdView extends FrameLayout {
     }
 
     public AdSize[] getAdSizes() { return adSizes.clone(); }
-
-    public AdSize getAdSize() { return adSizes.length > 0 ? adSizes[0] : null; }
 
     public void setAdUnitId(String adUnitId) {
         if (this.adUnitId != null) {
@@ -60,8 +57,6 @@ public final class AdManagerAdView extends FrameLayout {
     /** The request of the last loadAd call. */
     public AdManagerAdRequest getLastRequest() { return lastRequest; }
 
-    public boolean isPaused() { return paused; }
-
     public void loadAd(AdManagerAdRequest request) {
         if (destroyed) return;
         if (adUnitId == null || adSizes.length == 0) {
@@ -75,18 +70,15 @@ public final class AdManagerAdView extends FrameLayout {
         });
     }
 
-    private boolean manualImpressionsEnabled;
-
-    /** With manual impressions, an impression counts only through recordManualImpression(). */
-    public void setManualImpressionsEnabled(boolean enabled) { manualImpressionsEnabled = enabled; }
-
-    public boolean isManualImpressionsEnabled() { return manualImpressionsEnabled; }
+    // No ad is ever shown here, so no impression is counted either way.
+    public void setManualImpressionsEnabled(boolean enabled) { }
 
     public void recordManualImpression() {}
 
-    public void pause() { paused = true; }
+    // Nothing is shown or refreshed here, so there is nothing to pause.
+    public void pause() { }
 
-    public void resume() { paused = false; }
+    public void resume() { }
 
     public void destroy() {
         destroyed = true;

@@ -6,8 +6,6 @@ public final class PlaylistItem {
 
     private PlaylistItem(String file) { this.file = file; }
 
-    public String getFile() { return file; }
-
     public static final class Builder {
         private String file;
 
