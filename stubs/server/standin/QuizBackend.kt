@@ -1,11 +1,20 @@
 // Stand-in for the quiz back end and its file host (remote config quiz_config.quizEndpoint.production.url,
 // which both read): GET <path><edition>/<file> answers the edition's file from data/quiz/<edition>/
 // (quizinfo.json as it is; overlays.json AES/CBC-encrypted and Base64-encoded with the quiz keys, as the
-// app decrypts it), POST <path>users and <path>answers take the player and the answers, GET
-// <path>locations/<quizId> answers the quiz's location; anything else under <path> answers 404.
+// app decrypts it). A quiz is the edition whose quizinfo.json names its id. POST <path>users
+// {"quizId","userId"} registers the player of that quiz and answers it; POST <path>answers
+// {"quizId","questionId","correct",...} keeps the answer and answers the quiz's count of answers and
+// of right ones (400 for an unknown quiz or a body without them). GET <path>locations/<quizId>
+// answers the quiz's location, its edition encrypted with the location key as the app's links are
+// (404 for an unknown quiz); anything else under <path> answers 404.
 package standin
 
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
 import java.util.Base64
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
@@ -22,10 +31,54 @@ class QuizBackend(
         if (!encodedPath.startsWith(path)) return null
         val rest = encodedPath.removePrefix(path)
         return when {
-            request.method == "POST" && (rest == "users" || rest == "answers") -> StandInServer.json("{}")
+            request.method == "POST" && rest == "users" -> register(request)
+            request.method == "POST" && rest == "answers" -> record(request)
             request.method != "GET" -> MockResponse().setResponseCode(405)
-            rest.startsWith("locations/") -> MockResponse().setBody("Zurich")
+            rest.startsWith("locations/") -> edition(rest.removePrefix("locations/"))
+                ?.let { MockResponse().setBody(encrypt(it, LOCATION_KEY, iv)) } ?: MockResponse().setResponseCode(404)
             else -> file(rest)
+        }
+    }
+
+    /** The players registered, by quiz id. */
+    private val players = ConcurrentHashMap<String, MutableList<String>>()
+
+    /** The answers given, by quiz id: question id and whether it was right. */
+    private val answers = ConcurrentHashMap<String, MutableList<Pair<String, Boolean>>>()
+
+    private fun body(request: RecordedRequest): JsonObject? =
+        runCatching { JsonParser.parseString(request.body.readUtf8()).asJsonObject }.getOrNull()
+
+    private fun register(request: RecordedRequest): MockResponse {
+        val body = body(request) ?: return StandInServer.json("""{"message":"No player"}""", 400)
+        val quizId = body["quizId"]?.asString?.takeIf { edition(it) != null }
+            ?: return StandInServer.json("""{"message":"Unknown quiz"}""", 400)
+        val userId = body["userId"]?.asString ?: return StandInServer.json("""{"message":"No user"}""", 400)
+        players.getOrPut(quizId) { CopyOnWriteArrayList() }.add(userId)
+        return StandInServer.json(JsonObject().apply { addProperty("quizId", quizId); addProperty("userId", userId) }.toString())
+    }
+
+    private fun record(request: RecordedRequest): MockResponse {
+        val body = body(request) ?: return StandInServer.json("""{"message":"No answer"}""", 400)
+        val quizId = body["quizId"]?.asString?.takeIf { edition(it) != null }
+            ?: return StandInServer.json("""{"message":"Unknown quiz"}""", 400)
+        val questionId = body["questionId"]?.asString ?: return StandInServer.json("""{"message":"No question"}""", 400)
+        val given = answers.getOrPut(quizId) { CopyOnWriteArrayList() }
+        given.add(questionId to (body["correct"]?.asBoolean ?: false))
+        return StandInServer.json(JsonObject().apply {
+            addProperty("quizId", quizId)
+            addProperty("answers", given.size)
+            addProperty("correct", given.count { it.second })
+        }.toString())
+    }
+
+    /** The edition (folder of data/quiz) whose quizinfo.json has the id [quizId]. */
+    private fun edition(quizId: String): String? {
+        val folder = QuizBackend::class.java.getResource("/standin/quiz")?.let { File(it.toURI()) } ?: return null
+        return folder.listFiles().orEmpty().filter { it.isDirectory }.map { it.name }.sorted().firstOrNull { edition ->
+            runCatching {
+                JsonParser.parseString(StandInServer.data("quiz/$edition/quizinfo.json")).asJsonObject["id"]?.asString == quizId
+            }.getOrDefault(false)
         }
     }
 

@@ -1,11 +1,12 @@
 // Stand-in for the user back end (UnityDataConfig.newApiBaseUrl) that repository.GamificationRepository
-// calls. A "Bearer <token>" header marks a logged-in user; calls that need one answer 401 without it.
+// calls. A "Bearer <token>" header names the logged-in user whose token data/user/users.json holds;
+// calls that need one answer 401 without a known token.
 // POST /gamification/score-tracking answers 200; GET /user/avatars answers data/user/avatars.json,
 // its pictures served from data/user under GET /user/avatar/pictures/<name>;
-// PUT /user/avatar {"key"} sets the user's avatar to an offered one (400 {"message"} for an unknown
-// key); POST /user/avatar/upload takes a multipart "image" (and "userId" for an account, else a
-// sign-up, userId 0) and keeps it under GET /user/avatar/files/<n>. Both answer the profile
-// {"userId","avatarPath"}.
+// PUT /user/avatar {"key"} sets the token's user's avatar to an offered one (400 {"message"} for an
+// unknown key); POST /user/avatar/upload takes a multipart "image" (and "userId" for the token's
+// account, else a sign-up, userId 0) and keeps it under GET /user/avatar/files/<n>. Both answer the
+// profile {"userId","avatarPath"}.
 package standin
 
 import com.google.gson.JsonObject
@@ -19,15 +20,19 @@ import okio.Buffer
 class UserBackend : Backend {
     private val avatars = JsonParser.parseString(StandInServer.data("user/avatars.json")).asJsonArray
 
+    /** The user id of each login token. */
+    private val users = JsonParser.parseString(StandInServer.data("user/users.json")).asJsonArray
+        .associate { it.asJsonObject["token"].asString to it.asJsonObject["userId"].asInt }
+
     /** The pictures uploaded, by their number in GET /user/avatar/files/<n>. */
     val files = CopyOnWriteArrayList<ByteArray>()
 
     override fun answer(request: RecordedRequest): MockResponse? {
         val url = request.requestUrl ?: return null
         val path = url.encodedPath
-        val loggedIn = request.getHeader("Authorization").orEmpty().startsWith("Bearer ")
+        val user = user(request)
         return when {
-            path == "/gamification/score-tracking" -> MockResponse().setResponseCode(if (loggedIn) 200 else 401)
+            path == "/gamification/score-tracking" -> MockResponse().setResponseCode(if (user != null) 200 else 401)
             path == "/user/avatars" -> StandInServer.json(avatars.deepCopy().onEach { avatar ->
                 val urls = avatar.asJsonObject["urls"].asJsonObject
                 listOf("light", "dark").forEach { urls.addProperty(it, url.resolve(urls[it].asString).toString()) }
@@ -38,11 +43,11 @@ class UserBackend : Backend {
                 MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(picture.readBytes()))
             }
             path == "/user/avatar" && request.method == "PUT" -> {
-                if (!loggedIn) return refused(401, "Not logged in")
+                if (user == null) return refused(401, "Not logged in")
                 val key = runCatching { JsonParser.parseString(request.body.readUtf8()).asJsonObject["key"].asString }.getOrNull()
                 val avatar = avatars.map { it.asJsonObject }.firstOrNull { it["key"]?.asString == key }
                     ?: return refused(400, "Unknown avatar")
-                profile(1, url.resolve(avatar["urls"].asJsonObject["light"].asString).toString())
+                profile(user, url.resolve(avatar["urls"].asJsonObject["light"].asString).toString())
             }
             path == "/user/avatar/upload" && request.method == "POST" -> upload(request)
             path.startsWith("/user/avatar/files/") -> {
@@ -69,11 +74,15 @@ class UserBackend : Backend {
             }
         }
         val bytes = image?.takeIf { it.isNotEmpty() } ?: return refused(400, "No image")
-        if (userId != null && request.getHeader("Authorization") == null) return refused(401, "Not logged in")
+        val account = if (userId == null) 0 else user(request) ?: return refused(401, "Not logged in")
+        if (userId != null && userId != account.toString()) return refused(403, "Not this user's account")
         files.add(bytes)
-        val account = userId?.toIntOrNull() ?: if (userId == null) 0 else 1
         return profile(account, request.requestUrl!!.resolve("/user/avatar/files/${files.size - 1}").toString())
     }
+
+    /** The user whose token the request's "Bearer" header carries; null without a known one. */
+    private fun user(request: RecordedRequest): Int? =
+        users[request.getHeader("Authorization").orEmpty().removePrefix("Bearer ").trim()]
 
     private fun profile(userId: Int, avatarPath: String) = StandInServer.json(JsonObject().apply {
         addProperty("userId", userId)
