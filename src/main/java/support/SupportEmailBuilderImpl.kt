@@ -9,7 +9,7 @@ import ch.valneza.unity.ui.base.domain.email.UnitySupportEmailBuilder
 import javax.inject.Inject
 
 /**
- * The app's support mail: the recipients of the build's settings, a subject naming the app and
+ * The app's support mail: the recipients of the app's settings, a subject naming the app and
  * its version, and a body that starts with room for the user's text and then lists the app's and
  * the device's facts and the lines that features added (such as the quiz id).
  */

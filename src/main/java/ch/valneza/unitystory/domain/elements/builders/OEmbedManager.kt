@@ -4,7 +4,6 @@ import javax.inject.Inject
 
 /**
  * The story component's one manager of a story's oEmbed elements (embedded posts of other
- * sites). The story screen hands it to its page scripts; the code that fills it in is not in this
- * tree.
+ * sites). The story screen hands it to its page scripts.
  */
 class OEmbedManager @Inject constructor()
