@@ -3,7 +3,7 @@ package app.callbacks;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import gamification.GamificationTracker;
-import ch.valneZa.i20Min.video.ui.recommendation.VideoRecommendViewA;
+import fullscreen.VideoFullscreenHandlerImpl;
 
 import ch.valneZa.i20Min.video.ui.UnityVideoViewFragment;
 import ch.valneza.unitystory.ui.video.UnityPlayerView;
@@ -80,7 +80,7 @@ public final class UnityVideoEventListener implements UnityPlayerView.VideoEvent
         UnityVideoViewFragment unityVideoViewFragment = this.fragment;
         if (unityVideoViewFragment.isAdded()) {
             // With no fullscreen handler, ticks are dropped.
-            VideoRecommendViewA callbackView = unityVideoViewFragment.getFullscreenHandler();
+            VideoFullscreenHandlerImpl callbackView = unityVideoViewFragment.getFullscreenHandler();
             if (callbackView != null) {
                 // Positions come in milliseconds and go out as seconds. For example, 1500 and
                 // 60000 become 1.5 and 60.0.

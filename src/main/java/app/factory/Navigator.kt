@@ -86,7 +86,7 @@ class Navigator(
     @JvmField
     var label: String? = null
 
-    var selectedCategoryId: String? = null
+    override var selectedCategoryId: String? = null
         private set
 
     /** The story shown in the selected tab, or null when no story is on screen. */
@@ -353,7 +353,8 @@ class Navigator(
 
     /**
      * A tap on a teaser outside a feed list (the list under the video player): its comments, its
-     * share sheet, or the story itself; a teaser that is only a link opens in the in-app browser.
+     * share sheet, or the story itself (a video's on its video page); a teaser that is only a link
+     * opens in the in-app browser.
      */
     override fun open(feedItem: FeedItem, button: CommunityButton) {
         val teaser = feedItem as? ArticleTeaser ?: (feedItem as? SectionItem)?.articleTeaser ?: return
@@ -363,6 +364,7 @@ class Navigator(
                 bundleOf(ARG_STORY_ID to storyId, "isVideoItem" to teaser.isVideo(), "isLifestyle" to teaser.isLifeStyle))
             button == CommunityButton.SHARE -> shareTeaser(teaser)
             storyId.isNullOrEmpty() -> openInternalBrowser(teaser.link ?: teaser.url)
+            teaser.isVideo() -> openVideo(teaser, storyId)
             else -> openStory(teaser, storyId)
         }
     }
@@ -427,7 +429,7 @@ class Navigator(
 
     /**
      * A tap on a feed teaser: a story opens in the selected tab (under the category it was listed
-     * in), a teaser that is only a link opens in the in-app browser.
+     * in), a video on its video page, a teaser that is only a link in the in-app browser.
      */
     fun handleArticleClickEvent(fragment: Fragment, item: FeedItem, categoriesModel: FeedViewModel?, items: List<FeedItem>?, source: String?) {
         val teaser = item as? ArticleTeaser ?: (item as? SectionItem)?.articleTeaser ?: return
@@ -436,15 +438,13 @@ class Navigator(
             openInternalBrowser(teaser.link ?: teaser.url)
             return
         }
-        // A video teaser opens the video page on its video (its feed or data address, else its story's address as openStory's, else its id).
-        if (teaser.isVideo()) {
-            overlayNavController?.navigate(R.id.video_view_dest, bundleOf("videoFeedUrl" to (teaser.feed ?: teaser.metadataUrl
-                ?: teaser.shareUrl() ?: storyId),
-                "categoryName" to teaser.content?.mainCategoryFullUrlPath, "categoryId" to (teaser.categoryId ?: selectedCategoryId)))
-            return
-        }
-        openStory(teaser, storyId)
+        if (teaser.isVideo()) openVideo(teaser, storyId) else openStory(teaser, storyId)
     }
+
+    /** A video teaser's page, on its video (its feed or data address, else its story's address as openStory's, else its id). */
+    private fun openVideo(teaser: ArticleTeaser, storyId: String) = overlayNavController?.navigate(R.id.video_view_dest,
+        bundleOf("videoFeedUrl" to (teaser.feed ?: teaser.metadataUrl ?: teaser.shareUrl() ?: storyId),
+            "categoryName" to teaser.content?.mainCategoryFullUrlPath, "categoryId" to (teaser.categoryId ?: selectedCategoryId)))
 
     /** A teaser's address on the site, as its share URL is built. */
     private fun ArticleTeaser.shareUrl() = activity?.storyUrlUtils?.getShareUrl(content?.url)

@@ -10,6 +10,9 @@ interface CategoryNavigator {
     val isSearchVisible: Boolean
     val isWeatherVisible: Boolean
 
+    /** The category selected last in a tab's pager; null before the first one. */
+    val selectedCategoryId: String?
+
     fun setSelectedCategory(categoryId: String?, name: String?)
 
     fun openEmbedCategory(categoryItem: CategoryItem, isEmbedded: Boolean)

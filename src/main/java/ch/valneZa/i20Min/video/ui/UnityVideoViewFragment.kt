@@ -41,7 +41,7 @@ import ch.valneza.unitystory.misc.extensions.showSystemUI
 import ch.valneza.unitystory.ui.video.UnityGesturePlayerView
 import databinding.VideoFragmentBinding
 import decoration.SpacingItemDecoration
-import ch.valneZa.i20Min.video.ui.recommendation.VideoRecommendViewA
+import fullscreen.VideoFullscreenHandlerImpl
 import app.video.ui.HeaderHolder
 import app.video.ui.SeriesHolder
 import javax.inject.Inject
@@ -122,8 +122,8 @@ class UnityVideoViewFragment :
      * Lazy, so the value is fixed on first access; it stays null if the activity was null at that
      * moment.
      */
-    val fullscreenHandler: VideoRecommendViewA? by lazy {
-        activity?.let { VideoRecommendViewA(it).apply { setCallback(itemCallback) } }
+    val fullscreenHandler: VideoFullscreenHandlerImpl? by lazy {
+        activity?.let { VideoFullscreenHandlerImpl(it).apply { setCallback(itemCallback) } }
     }
 
     val itemCallback: (FeedItem, CommunityButton) -> Unit = { feedItem, clickType ->

@@ -81,16 +81,20 @@ class VideoPortalFragment :
         // Do not track the first tab for the navigation
         binding.tabs.setNavTrackingEnabled(false)
         categoriesAdapter?.setTabItems(items)
-        // The first tab (position 0) becomes the selected category after each rebuild.
-        val tab = getCategoryByPosition(DEFAULT_VALUE)
+        // The selected channel stays selected after each rebuild (the tabs of a view built again
+        // on return from a video opened from it); otherwise the first tab (position 0) becomes the
+        // selected category.
+        val position = items.indexOfFirst { it.categoryId == navigator?.selectedCategoryId }.coerceAtLeast(DEFAULT_VALUE)
+        val tab = getCategoryByPosition(position)
         navigator?.setSelectedCategory(tab?.categoryId, tab?.name)
         binding.tabs.notifyDataSetChanged()
+        binding.viewPager.setCurrentItem(position, false)
         adjustTabPaddings(
             binding.tabs,
             valsavelViewModel.valsavelEnabled.value
         )
 
-        prepareSubcategories(DEFAULT_VALUE, false)
+        prepareSubcategories(position, false)
         updateMenuButtonsState()
     }
 

@@ -25,8 +25,14 @@ import start.StandIn
 import start.openTab
 import start.shownTexts
 import start.waitFor
+import start.find
+import com.google.android.material.tabs.TabLayout
 
-/** A tapped video teaser opens the video page (not the text story screen), whose player plays the teaser's video; a live stream's embed code takes the player's place. */
+/**
+ * A tapped video teaser opens the video page (not the text story screen), whose player plays the teaser's video; a
+ * recommended video opens its own page; a live stream's page shows the stream in place of the player. Back onto the
+ * video page shows it again, and back from it returns to the channel it was opened from.
+ */
 @RunWith(ManifestProvidersRunner::class)
 @Config(application = MainApplication::class)
 class VideoPageTest {
@@ -34,11 +40,9 @@ class VideoPageTest {
     fun aTappedVideoTeaserOpensTheVideoPage() {
         val activity = openTab(R.id.video)
         tap(activity, "Summit clip", ::row)
-        val page = { activity.supportFragmentManager.fragments.asSequence().flatMap { it.childFragmentManager.fragments }
-            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<UnityVideoViewFragment>().firstOrNull() }
-        waitFor { page()?.view != null }
-        assertNotNull(page()?.jwPlayerView?.player)
-        val played = { page()?.jwPlayerView?.player?.currentMediaItem?.localConfiguration?.uri?.toString() }
+        waitFor { page(activity)?.view != null }
+        assertNotNull(page(activity)?.jwPlayerView?.player)
+        val played = { page(activity)?.jwPlayerView?.player?.currentMediaItem?.localConfiguration?.uri?.toString() }
         waitFor { played() != null }
         assertEquals("https://video.example/v-1.m3u8", played())
     }
@@ -69,14 +73,51 @@ class VideoPageTest {
     }
 
     @Test
-    fun aLiveStreamShowsItsEmbedCodeInsteadOfThePlayer() {
+    fun aLiveStreamShowsItsStreamInsteadOfThePlayer() {
         val activity = openTab(R.id.video)
         activity.navController.value!!.navigate(R.id.video_view_dest, androidx.core.os.bundleOf("videoFeedUrl" to activity.storyUrlUtils.getShareUrl("/story/v-live")))
-        val player = { activity.supportFragmentManager.fragments.asSequence().flatMap { it.childFragmentManager.fragments }
-            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<UnityVideoViewFragment>().firstOrNull()?.jwPlayerView }
-        waitFor { player()?.visibility == android.view.View.GONE }
-        assertEquals(android.view.View.GONE, player()?.visibility)
+        waitFor { page(activity)?.jwPlayerView?.visibility == android.view.View.GONE }
+        assertEquals(android.view.View.GONE, page(activity)?.jwPlayerView?.visibility)
+        assertEquals("<iframe src=\"https://live.example/summit\"></iframe>", page(activity)?.videoViewModel?.webElement?.value?.trim())
     }
+
+    @Test
+    fun aRecommendedVideoOpensItsVideoPage() {
+        val activity = openTab(R.id.video)
+        tap(activity, "Summit clip", ::row)
+        waitFor { page(activity)?.view != null }
+        tap(activity, "Glacier clip", ::row)
+        val played = { page(activity)?.jwPlayerView?.player?.currentMediaItem?.localConfiguration?.uri?.toString() }
+        waitFor { played() == "https://video.example/v-2.m3u8" }
+        assertEquals("https://video.example/v-2.m3u8", played())
+    }
+
+    @Test
+    fun backFromAStoryOverTheVideoPageShowsThePageAgain() {
+        val activity = openTab(R.id.video)
+        tap(activity, "Summit clip", ::row)
+        waitFor { page(activity)?.view != null }
+        activity.navigator.get().openStoryById("story-1")
+        waitFor { page(activity) == null }
+        @Suppress("DEPRECATION") activity.onBackPressed() // as the system delivers the back key
+        waitFor { "Glacier clip" in shownTexts(activity.window.decorView) }
+        assertTrue("Glacier clip" in shownTexts(page(activity)!!.requireView()))
+    }
+
+    @Test
+    fun backFromAVideoPageReturnsToTheChannelItWasOpenedFrom() {
+        val activity = openTab(R.id.video)
+        tap(activity, "Reportagen") { generateSequence(it) { v -> v.parent as? android.view.View }.first { v -> v is TabLayout.TabView } }
+        tap(activity, "Glacier clip", ::row)
+        waitFor { page(activity)?.view != null }
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        val portal = { activity.supportFragmentManager.find<VideoPortalFragment>()?.takeIf { it.view != null } }
+        waitFor { portal()?.binding?.viewPager?.adapter?.itemCount == 2 }
+        assertEquals(1, portal()!!.binding.viewPager.currentItem)
+    }
+
+    /** The video page on screen. */
+    private fun page(activity: ch.valneZa.i20Min.MainActivity) = activity.supportFragmentManager.find<UnityVideoViewFragment>()
 
     companion object {
         private val adRequests = java.util.concurrent.CopyOnWriteArrayList<String>()
