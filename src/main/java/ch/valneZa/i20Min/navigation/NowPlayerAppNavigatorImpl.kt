@@ -1,5 +1,7 @@
 package ch.valneZa.i20Min.navigation
 
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.factory.Navigator
@@ -19,6 +21,7 @@ import ch.valneza.unity.sdk.model.domain.NewPlayerFeedItem
 import ch.valneza.unitysdk.data.model.CategoryItem
 import ch.valneza.unitysdk.data.model.ContentRatingType
 import ch.valneza.unitystory.misc.extensions.hideSystemUI
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
  * The Now player's way out to the rest of the app, one per MainActivity: the full-screen player on
@@ -77,6 +80,10 @@ class NowPlayerAppNavigatorImpl(
             item.videoArticle?.content?.meta?.teaser?.default?.title, positionPage = positionPage, channelUnity = channelUnity,
             videoId = id, imageUrl = item.thumbImage)).build().toBundle()
         bottomFragmentManager.beginTransaction().replace(containerViewId, rating).commit()
+        // The player's sheet that holds the container opens over the player.
+        generateSequence(fragment.view?.findViewById<View>(containerViewId)) { it.parent as? View }
+            .firstOrNull { (it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior is BottomSheetBehavior }
+            ?.let { BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_EXPANDED }
     }
 
     private fun openRating(fragment: Fragment, teaser: NewPlayerFeedItem, channelUnity: String?) {
