@@ -17,12 +17,14 @@ import start.ManifestProvidersRunner
 import start.MusicTabStandIn
 import start.openMusicTab
 import start.row
+import start.shownTexts
 import start.tap
 import start.waitFor
 
 /**
  * The music tab's podcasts as a listener meets them: the Podcasts page lists the channels of the configured feeds, a
- * channel opens its episodes, a tapped episode plays in the big player, and an episode's position is kept.
+ * channel opens its episodes, a tapped episode plays in the big player, and an episode's position is kept; back from a
+ * channel's episodes shows the music pages again.
  */
 @RunWith(ManifestProvidersRunner::class)
 @Config(application = MainApplication::class)
@@ -60,6 +62,15 @@ class MusicPlayerTest {
         // It goes on from its two seconds: within one and a half seconds it is past them.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         assertTrue((activity.musicPlayerViewModel.mediaPositionSeconds.value ?: 0) >= 2)
+    }
+
+    @Test
+    fun backFromAPodcastShowsTheMusicPagesAgain() {
+        val activity = openEpisodes()
+        waitFor { "Monday" in shownTexts(activity.window.decorView) }
+        @Suppress("DEPRECATION") activity.onBackPressed() // as the system delivers the back key
+        waitFor { "Paper Planes" in shownTexts(activity.window.decorView) }
+        assertEquals(R.id.music_root_dest, activity.navController.value?.currentDestination?.id)
     }
 
     private fun openEpisodes() = openMusicTab().also { activity ->

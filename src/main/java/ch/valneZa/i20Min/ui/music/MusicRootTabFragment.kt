@@ -35,6 +35,18 @@ class MusicRootTabFragment : Fragment(), Injectable {
         viewModel.isCustomTab().observe(viewLifecycleOwner, FunctionObserver2(TabSelectionHandler(this)))
     }
 
+    /**
+     * The page put up for a view goes with it: the tab state puts up a new one for the next view
+     * (a screen opened over the tab and left again), and the music pages' pager adapter serves
+     * only the pager it was first set on.
+     */
+    override fun onDestroyView() {
+        childFragmentManager.findFragmentById(R.id.ftfRootContainer)?.let {
+            childFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss()
+        }
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         viewModel.onResume()
