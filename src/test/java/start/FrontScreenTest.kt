@@ -4,6 +4,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
+import ch.valneZa.i20Min.leserbuilder.ui.fragments.LeserPhotoAlbumFragment
+import com.google.android.material.tabs.TabLayout
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import standin.AnalyticsBackend
 import standin.Backend
 import standin.ContentBackend
+import standin.LeserbuilderBackend
 
 /** The front as a reader first sees it (My View enabled on phones), and what its teasers and tabs do. */
 @RunWith(ManifestProvidersRunner::class)
@@ -67,6 +70,16 @@ class FrontScreenTest {
         assertTrue(rows() > 0)
     }
 
+    /** The Leserbilder tab lists the albums of the readers that the config names; a tap on one opens that album. */
+    @Test
+    fun theLeserbilderTabShowsTheReadersAlbumsAndOneOpens() {
+        tap(front, "Leserbilder") { generateSequence(it) { v -> v.parent as? View }.first { v -> v is TabLayout.TabView } }
+        tap(front, "Our town's market day") { row(it) }
+        val album = { front.supportFragmentManager.find<LeserPhotoAlbumFragment>()?.takeIf { it.isResumed } }
+        waitFor { album() != null }
+        assertEquals("Our town's market day", album()?.binding?.lpafTitleTextView?.text?.toString())
+    }
+
     private fun view(id: Int) = front.findViewById<View>(id)!!
 
     private fun musicTab() = front.binding.bottomNavigationView.menu.findItem(R.id.music)!!
@@ -86,6 +99,6 @@ class FrontScreenTest {
             override fun answer(request: RecordedRequest) = if (request.path!!.startsWith("/content/remote-config")) servedConfig(request) { _, config, _ ->
                 config.addProperty("my_view", """{"prod":{"phoneEnabled":true}}""")
             } else null
-        }, ContentBackend(), AnalyticsBackend())
+        }, ContentBackend(), AnalyticsBackend(), LeserbuilderBackend())
     }
 }

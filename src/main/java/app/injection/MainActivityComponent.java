@@ -615,6 +615,7 @@ public final class MainActivityComponent implements MainActivityInjector {
                 .put(LeserPhotoGalleryFragment.class, leserPhotoGalleryFragmentInjectorProvider)
                 .put(LeserPhotoAlbumFragment.class, leserPhotoAlbumFragmentInjectorProvider)
                 .put(LeserPhotoDetailsFragment.class, leserPhotoDetailsFragmentInjectorProvider)
+                .put(listfeature.ListScreen.class, new ChannelFragmentSubcomponentFactoryProvider(this))
                 .put(WebViewOverlayDialogFragment.class, webViewOverlayDialogFragmentInjectorProvider)
                 .put(LocationPermissionFragment.class, locationPermissionFragmentInjectorProvider)
                 .put(LoaderFragment.class, loaderFragmentInjectorProvider)
