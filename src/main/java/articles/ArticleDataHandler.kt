@@ -2,6 +2,7 @@ package articles
 
 import android.view.View
 import androidx.lifecycle.Observer
+import app.callbacks.StoryShareAction
 import app.story.details.StoryDetailsCallback
 import ch.valneza.unitysdk.data.repository.util.Resource
 import ch.valneza.unitystory.domain.UnityStoryResult
@@ -10,7 +11,7 @@ import ch.valneZa.i20Min.ui.story.StoryDetailsFragment
 /**
  * Shows what the story view model loads while the screen has its view: the progress bar follows
  * the loading, and [StoryDetailsCallback] opens the story (its page, comment footer, login wall and
- * tracking) or says it failed.
+ * tracking) or says it failed; a story that has loaded asks for its related articles.
  */
 class ArticleDataHandler(private val fragment: StoryDetailsFragment, kind: Int) : Observer<Resource<UnityStoryResult>> {
     private val callback = StoryDetailsCallback(fragment, kind)
@@ -28,5 +29,6 @@ class ArticleDataHandler(private val fragment: StoryDetailsFragment, kind: Int) 
             return
         }
         callback(value)
+        if (value.status == Resource.Status.SUCCESS && value.data?.isContentRefresh == false) StoryShareAction(fragment, 1).invoke()
     }
 }

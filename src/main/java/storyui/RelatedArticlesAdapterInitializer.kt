@@ -1,12 +1,16 @@
 package storyui
 
+import app.story2.RelatedArticlesAdListener
 import ch.valneza.unity.ui.base.BaseFeedListAdapter
 import ch.valneZa.i20Min.ui.story.StoryDetailsFragment
 
 /**
- * The adapter of the related articles list that the story page hands to the screen; null while
- * the page has handed none, or when the list's adapter is no feed adapter.
+ * The feed adapter of the story's related articles list (the navigator's, with the story screen's
+ * ad state; an ad that fails to load leaves the list); a tap on a teaser opens it.
  */
 class RelatedArticlesAdapterInitializer(private val fragment: StoryDetailsFragment) : () -> BaseFeedListAdapter? {
-    override fun invoke(): BaseFeedListAdapter? = fragment.relatedArticlesRecyclerView?.adapter as? BaseFeedListAdapter
+    override fun invoke(): BaseFeedListAdapter? = fragment.navigator.getFeedListAdapter(
+        fragment.adStateManager, fragment, null, RelatedArticlesAdListener(fragment),
+        null, null, null, null, null, null, null, null, null
+    )
 }

@@ -54,6 +54,7 @@ import standin.PodcastAdsBackend
 import standin.PollsBackend
 import standin.PushBackend
 import standin.QuizBackend
+import standin.RecommenderBackend
 import standin.SearchBackend
 import standin.StandInServer
 import standin.StoryBackend
@@ -117,7 +118,7 @@ class StartProgram {
     companion object {
         @ClassRule @JvmField
         val standIn = StandIn(ContentBackend(), AnalyticsBackend(), CommentsBackend(), ContentRatingBackend(),
-            MusicBackend(), PodcastAdsBackend(), PollsBackend(), PushBackend(), SearchBackend(), StoryBackend(),
+            MusicBackend(), PodcastAdsBackend(), PollsBackend(), PushBackend(), RecommenderBackend(), SearchBackend(), StoryBackend(),
             UserTestGroupsBackend(), LeserReporterBackend(), LeserbuilderBackend(), AuthorsBackend(), MapClustersBackend(), UserBackend(), QuizBackend(), MailBackend(), KilkayaBackend(), VideoAdsBackend(), AdSizesBackend())
     }
 }

@@ -16,15 +16,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import ch.valneZa.i20Min.ui.story.StoryDetailsFragment
+import ch.valneza.unitystory.ui.StoryDetailsJSObject
+import ch.valneza.unitystory.ui.UnityWebView
+import org.robolectric.Shadows.shadowOf
 import standin.AnalyticsBackend
 import standin.AuthorsBackend
 import standin.ContentBackend
+import standin.RecommenderBackend
 import standin.StoryBackend
 
 /**
  * A tap on a front teaser, as soon as the front shows, opens the story screen on its story, which
- * shows the story that the stand-in serves for that teaser; its author opens the author page; and
- * what its menu and closing it do.
+ * shows the story that the stand-in serves for that teaser and its related list; its author opens
+ * the author page; and what its menu and closing it do.
  */
 @RunWith(ManifestProvidersRunner::class)
 class StoryScreenTest {
@@ -60,6 +64,19 @@ class StoryScreenTest {
         assertEquals(R.id.author_details_dest, activity.navController.value?.currentDestination?.id)
     }
 
+    /** The story's related list, laid over its page's placeholder as the page's script does, shows the stories recommended for it. */
+    @Test
+    fun aStoryListsItsRelatedStories() {
+        goOnline()
+        val story = openFrontStory().get()
+        waitFor { "data-overlay=\"related\"" in loadedPages(story.window.decorView) }
+        val web = views(story.window.decorView).filterIsInstance<UnityWebView>().single()
+        (shadowOf(web).getJavascriptInterface("callToAnAndroidFunction") as StoryDetailsJSObject).showOverlay(1, "related", 400, 480)
+        val related = { (story.currentFragment as StoryDetailsFragment).relatedArticlesRecyclerView?.let(::shownTexts).orEmpty() }
+        waitFor { "Front story 2" in related() }
+        assertTrue(related().toString(), "Front story 2" in related() && "Front story 1" !in related())
+    }
+
     /** The story's menu shows its options; a tap on one reaches the activity (a story without settings has likes off). */
     @Test
     fun theStoryMenuShowsItsOptions() {
@@ -73,7 +90,7 @@ class StoryScreenTest {
 
     companion object {
         @ClassRule @JvmField
-        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), StoryBackend(), AuthorsBackend())
+        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), StoryBackend(), AuthorsBackend(), RecommenderBackend())
     }
 }
 

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import ch.valneza.unity.domain.usecases.tda.UnityBrivetroManager
 import ch.valneza.unity.domain.usecases.video.VideoPortalUseCase
 import ch.valneza.unity.ui.base.config.UnityTargetConfig
@@ -23,7 +25,8 @@ import ch.valneza.unitystory.ui.viewmodel.ContentRatingViewModel
 /**
  * Makes the native views that the story page shows over its placeholders: the content rating,
  * the app's newsletter view, ads (the layout [dfpBannerAdLayoutId] names for the ad's cell type,
- * followed by [waterfallAdStateManager]) and video tiles that open the player. Elements of other
+ * followed by [waterfallAdStateManager]), video tiles that open the player and the list of related
+ * articles, whose adapter [eventsHandler] sets. Elements of other
  * types get no view. [destinationListener], when set, is handed a callback that pauses the ads
  * when the screen navigates elsewhere.
  */
@@ -61,6 +64,10 @@ class OverlayViewFactory(
             TYPE_VIDEO -> FrameLayout(context).apply {
                 setOnClickListener { playVideo(element) }
             }
+            TYPE_RELATED -> RecyclerView(context).apply {
+                layoutManager = LinearLayoutManager(context)
+                eventsHandler.setRelatedArticleAdapter(this)
+            }
             else -> null
         }
 
@@ -92,5 +99,6 @@ class OverlayViewFactory(
         const val TYPE_NEWSLETTER = "newsletter"
         const val TYPE_AD = "ad"
         const val TYPE_VIDEO = "video"
+        const val TYPE_RELATED = "related"
     }
 }
