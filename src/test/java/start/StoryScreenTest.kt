@@ -56,10 +56,12 @@ class StoryScreenTest {
     @Test
     fun theAuthorOfAStoryOpensTheAuthorPage() {
         val activity = openTab(R.id.front)
-        activity.navigator.get().openStoryById("1-1")
-        waitFor { "Lead of front story 1" in loadedPages(activity.window.decorView) }
-        // The page's author link calls the bridge as its script does.
-        (activity.currentFragment as StoryDetailsFragment).jsObjectOrNull()!!.openAuthorFeed("Test Author", "Editor", "a1")
+        activity.navigator.get().openStoryByUrl("page-1", standIn.server.url("/story/page-1"))
+        waitFor { "Town vote: live" in loadedPages(activity.window.decorView) }
+        // The header's author link calls the bridge as its script does.
+        val link = Regex("""callToAnAndroidFunction\.openAuthorFeed\('([^']*)','([^']*)', '([^']*)'\)">Test Author<""")
+        val (name, job, id) = requireNotNull(link.find(loadedPages(activity.window.decorView))) { "the page shows no author link" }.destructured
+        (activity.currentFragment as StoryDetailsFragment).jsObjectOrNull()!!.openAuthorFeed(name, job, id)
         waitFor { "Writes about the city." in shownTexts(activity.window.decorView) }
         assertEquals(R.id.author_details_dest, activity.navController.value?.currentDestination?.id)
     }

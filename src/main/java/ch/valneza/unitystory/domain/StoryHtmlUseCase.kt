@@ -6,6 +6,7 @@ import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
 import ch.valneza.unitysdk.data.repository.UnityRepository
 import ch.valneza.unitysdk.data.repository.util.Resource
 import ch.valneza.unitystory.domain.elements.ElementListBuilder
+import ch.valneza.unitystory.domain.elements.builders.disco.helpers.DiscoAuthorStringBuilder
 import ch.valneza.unitystory.domain.model.DomainArticleElement
 import ch.valneza.unitystory.domain.model.exceptions.NoContentRefreshException
 import ch.valneza.unitystory.misc.extensions.replaceKey
@@ -16,8 +17,8 @@ import kotlinx.coroutines.flow.map
 
 /**
  * Loads a story and makes the HTML that the story screen shows: its elements (those of a type the
- * screen can't show left out) built by [elementListBuilder] and its ticker events, in the story
- * page template, or alone when the app has no template.
+ * screen can't show left out; the header with the story's authors) built by [elementListBuilder]
+ * and its ticker events, in the story page template, or alone when the app has no template.
  */
 class StoryHtmlUseCase(
     private val context: Context,
@@ -45,8 +46,15 @@ class StoryHtmlUseCase(
         }
 
     private fun buildResult(article: UnityArticle, notValidTypes: List<String>?): UnityStoryResult {
+        val authors = article.content?.meta?.authors.orEmpty()
         val elements = article.content?.elements.orEmpty().toDomainList()
             .filter { notValidTypes?.contains(it.type) != true }
+            .onEach { element ->
+                if (element.type == HEADER) {
+                    element.author = authors.joinToString(", ") { DiscoAuthorStringBuilder.getAuthorNameHtml(it) }
+                    element.authorsCount = authors.size
+                }
+            }
         return UnityStoryResult(
             unityArticle = article,
             storyHtml = buildHtml(article, elements),
@@ -67,5 +75,6 @@ class StoryHtmlUseCase(
 
     companion object {
         const val STORY_TEMPLATE = "unityStoryTemplates/story.html"
+        private const val HEADER = "header"
     }
 }

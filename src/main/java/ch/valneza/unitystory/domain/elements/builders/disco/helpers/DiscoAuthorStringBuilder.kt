@@ -7,7 +7,7 @@ object DiscoAuthorStringBuilder {
     fun getAuthorNameHtml(storyAuthor: StoryAuthor): String = storyAuthor.publicUserId?.let {
         if (it.isNotEmpty())
             """
-            <span class="ContentMetaInfoAuthor" onclick="callToAnAndroidFunction.openAuthorFeed('${escapeJsArg(storyAuthor.name)}','${escapeJsArg(storyAuthor.jobTitle)}', ${storyAuthor.publicUserId})">${storyAuthor.name}</span>
+            <span class="ContentMetaInfoAuthor" onclick="callToAnAndroidFunction.openAuthorFeed('${escapeJsArg(storyAuthor.name)}','${escapeJsArg(storyAuthor.jobTitle)}', '${escapeJsArg(storyAuthor.publicUserId)}')">${storyAuthor.name}</span>
         """.trimIndent()
 
         else getAuthorNoLink(storyAuthor)
