@@ -9,7 +9,9 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
+import ch.valneZa.i20Min.ui.story.StoryDetailsFragment
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
+import ch.valneza.unitysdk.data.repository.util.Resource
 import ch.valneza.unitystory.ui.StoryDetailsJSObject
 import ch.valneza.unitystory.ui.UnityWebView
 import ch.valneza.unitystory.ui.rating.ContentRatingContainerView
@@ -110,19 +112,20 @@ class StoryPageTest {
         assertTrue(views<ViewPager>(activity.window.decorView).any { it.adapter?.count == 2 })
     }
 
+    /** Older events, then newer ones twice (none come): each ask counts from the events shown so far. */
     @Test
-    fun theTickerPageAsksForNewerAndOlderEvents() {
-        // Each on a page of its own: a load that brings no events leaves none to count from.
-        for ((ask, request) in listOf<Pair<(TicketJsBridge) -> Unit, String>>(
-            { t: TicketJsBridge -> t.requestUpdate() } to "/story/page-1/events?timestamp=1700000200&sort=asc",
-            { t: TicketJsBridge -> t.requestNextBatch() } to "/story/page-1/events?timestamp=1700000100&sort=desc"
-        )) {
-            val (_, web) = openPage()
-            assertTrue("ticker.requestNextBatch()" in shadowOf(web).lastLoadDataWithBaseURL.data)
-            ask(shadowOf(web).getJavascriptInterface("TickerAutoUpdateJSBridge") as TicketJsBridge)
-            waitFor { request in eventRequests }
-            assertTrue(eventRequests.toString(), request in eventRequests)
+    fun theTickerAsksFromTheEventsShownSoFar() {
+        val (activity, web) = openPage()
+        assertTrue("ticker.requestNextBatch()" in shadowOf(web).lastLoadDataWithBaseURL.data)
+        eventRequests.clear()
+        val ticker = shadowOf(web).getJavascriptInterface("TickerAutoUpdateJSBridge") as TicketJsBridge
+        val story = activity.currentFragment as StoryDetailsFragment
+        listOf<(TicketJsBridge) -> Unit>({ it.requestNextBatch() }, { it.requestUpdate() }, { it.requestUpdate() }).forEachIndexed { i, ask ->
+            ask(ticker)
+            waitFor { eventRequests.size > i && story.viewModel.articleData.value?.status.let { it == Resource.Status.SUCCESS || it == Resource.Status.ERROR } }
         }
+        val newer = "/story/page-1/events?timestamp=1700000200&sort=asc"
+        assertEquals(listOf("/story/page-1/events?timestamp=1700000100&sort=desc", newer, newer), eventRequests.toList())
     }
 
     @Test

@@ -18,7 +18,9 @@ import kotlinx.coroutines.flow.map
 /**
  * Loads a story and makes the HTML that the story screen shows: its elements (those of a type the
  * screen can't show left out; the header with the story's authors) built by [elementListBuilder]
- * and its ticker events, in the story page template, or alone when the app has no template.
+ * and its ticker events, in the story page template, or alone when the app has no template. The
+ * ticker's later loads bring only their own events: each result's article holds all the events
+ * shown so far, from which the next load counts.
  */
 class StoryHtmlUseCase(
     private val context: Context,
@@ -26,6 +28,9 @@ class StoryHtmlUseCase(
     private val fbConfigValuesProvider: UnityFBConfigValuesProvider,
     private val elementListBuilder: ElementListBuilder
 ) {
+    /** The story as last loaded, with all the ticker events shown so far. */
+    private var shown: UnityStoryResult? = null
+
     fun loadStory(parameters: UnityStoryParameters): Flow<Resource<UnityStoryResult>> =
         unityRepository.loadStory(
             storyId = parameters.storyId,
@@ -39,11 +44,22 @@ class StoryHtmlUseCase(
                 // A refresh that brings no ticker events leaves the shown story as it is.
                 resource.status == Resource.Status.SUCCESS && parameters.isContentRefresh &&
                     article?.content?.events.isNullOrEmpty() ->
-                    Resource.error(NoContentRefreshException())
+                    Resource.error(NoContentRefreshException(), shown?.copy())
                 article == null -> Resource(resource.status, null, resource.error)
-                else -> Resource(resource.status, buildResult(article, parameters.notValidTypes), resource.error)
+                else -> Resource(resource.status, buildResult(article, parameters.notValidTypes).also { result ->
+                    if (resource.status == Resource.Status.SUCCESS) keepShown(result, parameters)
+                }, resource.error)
             }
         }
+
+    /** A refresh or batch adds its events to those shown before, in [result]'s article too. */
+    private fun keepShown(result: UnityStoryResult, parameters: UnityStoryParameters) {
+        val content = result.unityArticle.content
+        if ((parameters.isContentRefresh || parameters.isBatchLoading) && content != null) {
+            content.events = shown?.unityArticle?.content?.events.orEmpty() + content.events.orEmpty()
+        }
+        shown = result
+    }
 
     private fun buildResult(article: UnityArticle, notValidTypes: List<String>?): UnityStoryResult {
         val authors = article.content?.meta?.authors.orEmpty()
