@@ -46,6 +46,7 @@ import standin.ContentBackend
 import standin.ContentRatingBackend
 import standin.KilkayaBackend
 import standin.LeserReporterBackend
+import standin.LeserbuilderBackend
 import standin.MailBackend
 import standin.MapClustersBackend
 import standin.MusicBackend
@@ -53,6 +54,7 @@ import standin.PodcastAdsBackend
 import standin.PollsBackend
 import standin.PushBackend
 import standin.QuizBackend
+import standin.RecommenderBackend
 import standin.SearchBackend
 import standin.StandInServer
 import standin.StoryBackend
@@ -116,8 +118,8 @@ class StartProgram {
     companion object {
         @ClassRule @JvmField
         val standIn = StandIn(ContentBackend(), AnalyticsBackend(), CommentsBackend(), ContentRatingBackend(),
-            MusicBackend(), PodcastAdsBackend(), PollsBackend(), PushBackend(), SearchBackend(), StoryBackend(),
-            UserTestGroupsBackend(), LeserReporterBackend(), AuthorsBackend(), MapClustersBackend(), UserBackend(), QuizBackend(), MailBackend(), KilkayaBackend(), VideoAdsBackend(), AdSizesBackend())
+            MusicBackend(), PodcastAdsBackend(), PollsBackend(), PushBackend(), RecommenderBackend(), SearchBackend(), StoryBackend(),
+            UserTestGroupsBackend(), LeserReporterBackend(), LeserbuilderBackend(), AuthorsBackend(), MapClustersBackend(), UserBackend(), QuizBackend(), MailBackend(), KilkayaBackend(), VideoAdsBackend(), AdSizesBackend())
     }
 }
 
