@@ -1,21 +1,26 @@
 package start
 
+import android.os.Looper
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.widget.domain.service.WidgetNewsUpdateBigService
 import ch.valneza.unity.sdk.model.domain.ArticleTeaser
+import java.time.Duration
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.AnalyticsBackend
 import standin.ContentBackend
 import standin.StoryBackend
 
-/** A tap on a row of the home-screen widget (the widget feed of the served config) opens the app on that row's story. */
+/** A tap on a row of the home-screen widget (the widget feed of the served config) opens the app on that row's story, which shows its text and stays open. */
 @RunWith(ManifestProvidersRunner::class)
 class WidgetTapTest {
 
@@ -30,12 +35,17 @@ class WidgetTapTest {
         // The widget's list asks for its rows from a binder thread.
         val rows = Executors.newSingleThreadExecutor().submit<List<ArticleTeaser>> { service.localDataUseCase.getArticles() }
         waitFor { rows.isDone }
-        val row = service.intentBuilder.buildIntent(rows.get().first(), WidgetNewsUpdateBigService.WIDGET_ID)!!
+        val story = rows.get().first()
+        val row = service.intentBuilder.buildIntent(story, WidgetNewsUpdateBigService.WIDGET_ID)!!
         val tap = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.apply { fillIn(row, 0) }
 
         val activity = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
         waitFor { activity.navController.value?.currentBackStackEntry?.destination?.id == R.id.story_detail }
-        assertEquals("1-1", activity.navController.value?.currentBackStackEntry?.arguments?.getString("storyId"))
+        assertEquals(story.id, activity.navController.value?.currentBackStackEntry?.arguments?.getString("storyId"))
+        waitFor { story.content!!.lead!! in loadedPages(activity.window.decorView) }
+        assertTrue(story.content!!.lead!! in loadedPages(activity.window.decorView))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertFalse(activity.isFinishing)
     }
 
     companion object {

@@ -42,6 +42,7 @@ class LocalDataRemoteViewsFactoryTest {
     private lateinit var db: UnityDatabase
     private lateinit var factory: LocalDataRemoteViewsFactory
     private lateinit var domainConfig: UnityDomainConfig
+    private lateinit var intents: EventAggregator
 
     @Before
     fun setUp() {
@@ -51,8 +52,9 @@ class LocalDataRemoteViewsFactoryTest {
         db = fixture.db
         val targetConfig = fixture.targetConfig
         domainConfig = targetConfig.domainConfig
+        intents = EventAggregator(config)
         factory = LocalDataRemoteViewsFactory(
-            app, null, EventAggregator(), WidgetDataUseCase(useCase, config, DeviceConfiguration(app)), 7,
+            app, null, intents, WidgetDataUseCase(useCase, config, DeviceConfiguration(app)), 7,
             ArticleHistoryCallback(DiscoTimeUtils(targetConfig.domainConfig, app))
         )
     }
@@ -69,7 +71,7 @@ class LocalDataRemoteViewsFactoryTest {
         assertEquals(10, factory.count)
         val row = factory.getViewAt(0).apply(app, FrameLayout(app))
         assertEquals("Front story 1", row.findViewById<TextView>(R.id.widgetNewsTitle)!!.text.toString())
-        val intent = EventAggregator().buildIntent(ch.valneza.unity.sdk.model.domain.ArticleTeaser(id = "1-1"), 7)!!
+        val intent = intents.buildIntent(ch.valneza.unity.sdk.model.domain.ArticleTeaser(id = "1-1"), 7)!!
         assertEquals("1-1", intent.getStringExtra("push_notification_content"))
         assertEquals(7, intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
     }

@@ -26,6 +26,6 @@ public final class WidgetNewsUpdateSmallServiceInjector implements WidgetNewsUpd
             baseComponent.getFirebaseConfigValuesProvider(), baseComponent.provideDeviceConfiguration());
         service.timeOffsetUseCase = new ArticleHistoryCallback(
             new DiscoTimeUtils(baseComponent.provideUnityDomainConfig(), baseComponent.context()));
-        service.intentBuilder = new EventAggregator();
+        service.intentBuilder = new EventAggregator(baseComponent.getFirebaseConfigValuesProvider());
     }
 }
