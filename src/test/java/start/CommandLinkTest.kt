@@ -4,7 +4,15 @@ import android.content.Intent
 import android.net.Uri
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
+import ch.valneza.unitysdk.language.data.FirebaseFilePrefs
+import com.google.firebase.storage.FirebaseStorage
 import config.AppConfig
+import java.io.ByteArrayOutputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -13,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import standin.AnalyticsBackend
+import standin.Backend
 import standin.MusicBackend
 import standin.ContentBackend
 
@@ -51,8 +60,33 @@ class CommandLinkTest {
         assertEquals(R.id.language_dest, activity.navController.value?.currentDestination?.id)
     }
 
+    /** A string file downloaded at the start names the languages anew: the chooser's list shows its names. */
+    @Test
+    fun theLanguageChooserShowsTheNamesOfAStringFile() {
+        System.setProperty(FirebaseStorage.BASE_URL_SETTING, standIn.server.url("/storage/"))
+        val activity = openTab(R.id.profile)
+        waitFor { FirebaseFilePrefs(RuntimeEnvironment.getApplication()).updatedTimestamp > 0 }
+        val uri = "${activity.getString(R.string.app_scheme)}://${AppConfig.cmdHost}/language"
+        activity.navigator.get().dispatchAndroidAppLink(uri)
+        waitFor { "Deutsch (Schweiz)" in shownTexts(activity.window.decorView) }
+        assertTrue(shownTexts(activity.window.decorView).toString(), "Deutsch (Schweiz)" in shownTexts(activity.window.decorView))
+    }
+
     companion object {
+        /** The app's string file in its storage: the default language's strings, the languages' names among them. */
+        private val stringFile = object : Backend {
+            val archive = ByteArrayOutputStream().also { bytes ->
+                ZipOutputStream(bytes).use { zip ->
+                    zip.putNextEntry(ZipEntry("values/strings.xml"))
+                    zip.write("""<resources><string name="LanguageGerman">Deutsch (Schweiz)</string><string name="LanguageFrench">Französisch</string></resources>""".toByteArray())
+                }
+            }.toByteArray()
+
+            override fun answer(request: RecordedRequest) = if (request.path != "/storage/Android_Localise.zip") null
+                else MockResponse().setHeader("Last-Modified", "Tue, 15 Dec 2026 10:00:00 GMT").apply { if (request.method == "GET") setBody(Buffer().write(archive)) }
+        }
+
         @ClassRule @JvmField
-        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), MusicBackend())
+        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), MusicBackend(), stringFile)
     }
 }
