@@ -1,8 +1,11 @@
 package start
 
+import android.view.View
+import app.notifications.OnboardingDialog
 import ch.valneZa.i20Min.MainActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,21 +18,26 @@ import standin.PushBackend
 
 /**
  * The first start on the stand-in's remote config: the front's page view reaches the Kilkaya back end; once the push
- * config is there, the push token is registered for the default groups; a tracked push (the push config's tracking)
- * is then reported to the push back end by WorkManager's tracking work.
+ * config is there, the push token is registered for the default groups; the next screen brings the push onboarding; a
+ * tracked push (the push config's tracking) is then reported to the push back end by WorkManager's tracking work.
  */
 @RunWith(ManifestProvidersRunner::class)
 class FirstStartTest {
 
     @Test
-    fun theFrontsPageViewTheTokenAndATrackedPushReachTheirBackEnds() {
+    fun theFirstSessionReachesTheBackEndsAndBringsThePushOnboarding() {
         goOnline()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { kilkaya.views.isNotEmpty() }
         assertEquals("standin-site", kilkaya.views.first()["i"])
 
         waitFor { push.registrations.isNotEmpty() }
         assertEquals(listOf("news"), push.registrations.values.single())
+
+        // The story tapped next brings the push onboarding of this first session.
+        tap(activity, "Front story 1") { generateSequence(it) { view -> view.parent as? View }.first(View::hasOnClickListeners) }
+        waitFor { activity.supportFragmentManager.findFragmentByTag(OnboardingDialog.TAG) != null }
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag(OnboardingDialog.TAG))
 
         Robolectric.buildService(PushDeliveryService::class.java).create().get()
             .onMessageReceived(RemoteMessage(mapOf("storyId" to "ticker-1", "pushId" to "p1", "track" to "1", "title" to "Storm"), null, null, "m1"))

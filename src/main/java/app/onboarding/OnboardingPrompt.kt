@@ -1,17 +1,19 @@
 package app.onboarding
 
 import app.factory.Navigator
+import javax.inject.Provider
 
 /**
  * The push onboarding as a full-screen prompt: opens the push settings dialog through the
- * navigator. [onboardingConfig] is the onboarding's remote-config set-up; without one it is not due.
+ * navigator. [onboardingConfig] gives the onboarding's remote-config set-up, read each time the
+ * prompt is considered; without one it is not due.
  */
 class OnboardingPrompt(
     private val navigator: Navigator,
-    private val onboardingConfig: Any?
+    private val onboardingConfig: Provider<*>
 ) {
     val isRequired: Boolean
-        get() = onboardingConfig != null
+        get() = onboardingConfig.get() != null
 
     fun show() {
         navigator.openPushSettingsDialog()

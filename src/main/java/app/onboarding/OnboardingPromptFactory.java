@@ -16,10 +16,10 @@ public final class OnboardingPromptFactory implements Factory<OnboardingPrompt> 
 
     @Override
     public OnboardingPrompt get() {
-        return newInstance(navigatorProvider.get(), onboardingConfigProvider.get());
+        return newInstance(navigatorProvider.get(), onboardingConfigProvider);
     }
 
-    public static OnboardingPrompt newInstance(Navigator navigator, Object onboardingConfig) {
+    public static OnboardingPrompt newInstance(Navigator navigator, javax.inject.Provider<?> onboardingConfig) {
         return new OnboardingPrompt(navigator, onboardingConfig);
     }
 }
