@@ -1,14 +1,18 @@
 package converters
 
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.json.JSONArray
 import org.json.JSONObject
 
 /**
  * Room type converter for the events table: segment lists and property maps are stored as JSON
- * text. Nested maps and lists keep their shape; other values are stored as their JSON value or
- * string.
+ * text. Nested maps and lists keep their shape; other objects (the client info, say) are stored as
+ * the JSON that Moshi makes of them, as the SDK's API gets its bodies.
  */
 object EventConverters {
+    private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+
     @JvmStatic
     fun segmentsToJson(segments: List<String>): String = JSONArray(segments).toString()
 
@@ -31,7 +35,7 @@ object EventConverters {
         is Iterable<*> -> JSONArray(value.map(::toJsonValue))
         is Array<*> -> JSONArray(value.map(::toJsonValue))
         is String, is Number, is Boolean -> value
-        else -> value.toString()
+        else -> toJsonValue(moshi.adapter(value.javaClass).toJsonValue(value))
     }
 
     private fun toJsonObject(map: Map<*, *>): JSONObject =
