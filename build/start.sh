@@ -3,7 +3,7 @@
 # on a free loopback port, MainApplication through the manifest, MainActivity through its launcher
 # intent; writes target/start/start.png and prints its path and the texts on screen.
 # Usage: bash build/start.sh [deep link | id name of a view to click, e.g. a tab]
-#   e.g. an article link: bash build/start.sh '{server}/story/ticker-1' ({server}: the stand-in's address)
+#   e.g. an article link: bash build/start.sh '{server}/story/500002' ({server}: the stand-in's address)
 set -euo pipefail
 cd "$(dirname "$0")/.."
 if grep -qx 'src/main/java/ch/valneZa/i20Min/MainActivity.kt' build/excluded.txt; then

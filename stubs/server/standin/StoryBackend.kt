@@ -1,4 +1,5 @@
-// Stand-in for the story back end: GET <path>/<id> answers the story data/story/<id>.json;
+// Stand-in for the story back end: GET <path>/<id> answers the story data/story/<id>.json, else a
+// story made of the teaser that a category feed, a search hit or an author's article list gives for <id>;
 // GET <path>/<id>/events?timestamp=<t>&sort=asc|desc answers the same story with only its ticker
 // events published after (asc) or before (desc) <t>, nearest first, at most 24 (one batch).
 package standin
@@ -52,10 +53,15 @@ class StoryBackend(private val path: String = "/story") : Backend {
                 }
             }
 
-    private fun teaser(id: String): JsonObject? =
-        JsonParser.parseString(StandInServer.data("content/feeds.json")).asJsonObject.entrySet()
-            .flatMap { it.value.asJsonArray }.map { it.asJsonObject }
+    /** The teaser of [id] that a list serves: a category feed's, a search hit's or an author's article. */
+    private fun teaser(id: String): JsonObject? {
+        val feeds = JsonParser.parseString(StandInServer.data("content/feeds.json")).asJsonObject.entrySet().flatMap { it.value.asJsonArray }
+        val hits = JsonParser.parseString(StandInServer.data("search/articles.json")).asJsonArray
+        val authored = JsonParser.parseString(StandInServer.data("authors/authors.json")).asJsonObject.entrySet()
+            .flatMap { it.value.asJsonObject.getAsJsonArray("articles") }
+        return (feeds + hits + authored).map { it.asJsonObject }
             .firstOrNull { it["id"]?.asString == id && it.getAsJsonObject("content")?.has("title") == true }
+    }
 
     companion object {
         private const val BATCH_SIZE = 24

@@ -36,7 +36,7 @@ class AppLinksTest {
         val front = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
         waitFor { "Front story 1" in shownTexts(front.window.decorView) }
 
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse(standIn.server.url("/story/ticker-1"))).setPackage(context.packageName)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(standIn.server.url("/story/500002"))).setPackage(context.packageName)
         val target = requireNotNull(context.packageManager.resolveActivity(link, 0)) { "no screen opens the link" }
         assertEquals(MainActivity::class.java.name, target.activityInfo.name)
         val activity = Robolectric.buildActivity(MainActivity::class.java, link.setClassName(context, target.activityInfo.name)).setup().get()
@@ -46,7 +46,7 @@ class AppLinksTest {
 
         val entry = activity.navController.value?.currentBackStackEntry
         assertEquals(R.id.story_detail, entry?.destination?.id)
-        assertEquals("ticker-1", entry?.arguments?.getString("storyId"))
+        assertEquals("500002", entry?.arguments?.getString("storyId"))
         assertEquals(link.dataString, entry?.arguments?.getString("storyUrl"))
         // The story screen loads the story from the story back end and shows its title and body.
         val page = { loadedPages(activity.window.decorView) }

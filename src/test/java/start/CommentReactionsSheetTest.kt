@@ -19,7 +19,7 @@ class CommentReactionsSheetTest {
     fun aCommentsReactionsOpenTheReactionSheet() {
         val activity = openTab(ch.valneZa.i20Min.R.id.front)
         val sheet = BottomCommentsReactionFragment()
-        sheet.showWithData(activity.supportFragmentManager, RatingDialogData(commentId = "c1", contentUuid = "1-1"))
+        sheet.showWithData(activity.supportFragmentManager, RatingDialogData(commentId = "c1", contentUuid = "100001"))
         waitFor { sheet.view?.isShown == true }
         assertTrue(sheet.dialog!!.isShowing)
         assertTrue(activity.getString(R.string.p3_comment_reactions_title) in shownTexts(sheet.requireView()))

@@ -17,7 +17,7 @@ class CommentsScreenTest {
     @Test
     fun aStorysCommentsOpenAndShow() {
         val activity = openTab(R.id.front)
-        activity.navigator.get().navigateToArticleComments("story-1")
+        activity.navigator.get().navigateToArticleComments("500001")
         waitFor { "Comment number 1" in shownTexts(activity.window.decorView) }
         assertEquals(R.id.comments_dest, activity.navController.value?.currentDestination?.id)
         assertTrue("Comment number 1" in shownTexts(activity.window.decorView))
@@ -30,9 +30,9 @@ class CommentsScreenTest {
     @Test
     fun backFromCommentsOverAStoryReturnsToTheStory() {
         val activity = openTab(R.id.front)
-        activity.navigator.get().openStoryById("story-1")
+        activity.navigator.get().openStoryById("500001")
         waitFor { activity.navController.value?.currentDestination?.id == R.id.story_detail }
-        activity.navigator.get().navigateToArticleComments("story-1")
+        activity.navigator.get().navigateToArticleComments("500001")
         waitFor { activity.navController.value?.currentDestination?.id == R.id.comments_dest }
         activity.onBackPressed()
         assertEquals(R.id.story_detail, activity.navController.value?.currentDestination?.id)

@@ -32,7 +32,7 @@ class FirstStartTest {
         assertEquals(listOf("news"), push.registrations.values.single())
 
         Robolectric.buildService(PushDeliveryService::class.java).create().get()
-            .onMessageReceived(RemoteMessage(mapOf("storyId" to "ticker-1", "pushId" to "p1", "track" to "1", "title" to "Storm"), null, null, "m1"))
+            .onMessageReceived(RemoteMessage(mapOf("storyId" to "500002", "pushId" to "p1", "track" to "1", "title" to "Storm"), null, null, "m1"))
         waitFor { push.tracked.isNotEmpty() }
         assertEquals("p1", push.tracked.single().second["pushId"].asString)
     }

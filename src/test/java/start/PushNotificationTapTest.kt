@@ -28,14 +28,14 @@ class PushNotificationTapTest {
         val front = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { "Front story 1" in shownTexts(front.window.decorView) }
         Robolectric.buildService(PushDeliveryService::class.java).create().get()
-            .onMessageReceived(RemoteMessage(mapOf("storyId" to "ticker-1", "title" to "Storm"), null, null, "m1"))
+            .onMessageReceived(RemoteMessage(mapOf("storyId" to "500002", "title" to "Storm"), null, null, "m1"))
         val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
         waitFor { notifications.allNotifications.isNotEmpty() }
         val tap = shadowOf(notifications.allNotifications.single().contentIntent).savedIntent
 
         val activity = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
         waitFor { activity.navController.value?.currentBackStackEntry?.destination?.id == R.id.story_detail }
-        assertEquals("ticker-1", activity.navController.value?.currentBackStackEntry?.arguments?.getString("storyId"))
+        assertEquals("500002", activity.navController.value?.currentBackStackEntry?.arguments?.getString("storyId"))
         waitFor { "Storm over the lake" in loadedPages(activity.window.decorView) }
     }
 

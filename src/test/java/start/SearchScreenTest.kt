@@ -17,6 +17,7 @@ import standin.AnalyticsBackend
 import standin.AuthorsBackend
 import standin.ContentBackend
 import standin.SearchBackend
+import standin.StoryBackend
 
 /** Search and the author page have no tab: the graphs of the tabs that open them hold them, the profile tab's among them; the author's articles open their story; the video tab's search icon opens the search. */
 @RunWith(ManifestProvidersRunner::class)
@@ -42,12 +43,13 @@ class SearchScreenTest {
         waitFor { "Writes about the city." in shownTexts(activity.window.decorView) }
         assertEquals(R.id.author_details_dest, activity.navController.value?.currentDestination?.id)
         assertTrue("Writes about the city." in shownTexts(activity.window.decorView))
-        // A tap on one of the author's articles opens the story.
+        // A tap on one of the author's articles opens the story, which loads.
         val articles = activity.findViewById<RecyclerView>(R.id.adfTeaserRecyclerView)!!
         waitFor { articles.childCount > 0 }
         articles.getChildAt(0).performClick()
-        waitFor { activity.navController.value?.currentDestination?.id == R.id.story_detail }
+        waitFor { "A cyclist's guide to the city" in loadedPages(activity.window.decorView) }
         assertEquals(R.id.story_detail, activity.navController.value?.currentDestination?.id)
+        assertTrue("A cyclist's guide to the city" in loadedPages(activity.window.decorView))
     }
 
     @Test
@@ -72,6 +74,6 @@ class SearchScreenTest {
 
     companion object {
         @ClassRule @JvmField
-        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), SearchBackend(), AuthorsBackend())
+        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), SearchBackend(), AuthorsBackend(), StoryBackend())
     }
 }

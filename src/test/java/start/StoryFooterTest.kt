@@ -32,7 +32,7 @@ class StoryFooterTest {
         val context = RuntimeEnvironment.getApplication()
         goOnline()
         Robolectric.buildActivity(MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)).setup()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse(standIn.server.url("/story/story-1").toString())).setClassName(context, MainActivity::class.java.name)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(standIn.server.url("/story/500001").toString())).setClassName(context, MainActivity::class.java.name)
         val decor = Robolectric.buildActivity(MainActivity::class.java, link).setup().get().window.decorView
         waitFor { "Story with comments" in loadedPages(decor) }
         val web = generateSequence(listOf(decor)) { it.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }

@@ -33,7 +33,7 @@ import standin.StoryBackend
 import ticket.TicketJsBridge
 
 /**
- * Our story page-1 (a live ticker with a poll, a slideshow and a content rating), opened by its
+ * The story 500003 (a live ticker with a poll, a slideshow and a content rating), opened by its
  * link: its page holds the script that calls the app's bridges, and each of them is driven here as
  * that script calls it (Robolectric's web view runs no script).
  */
@@ -51,7 +51,7 @@ class StoryPageTest {
     }
 
     private fun openPage(): Pair<MainActivity, UnityWebView> {
-        val activity = open("page-1")
+        val activity = open("500003")
         waitFor { "Town vote: live" in loadedPages(activity.window.decorView) }
         return activity to views<UnityWebView>(activity.window.decorView).single()
     }
@@ -66,7 +66,7 @@ class StoryPageTest {
     /** A story whose content links elsewhere (its `link` object) loads like any other. */
     @Test
     fun aStoryWithALinkLoads() {
-        val activity = open("link-1")
+        val activity = open("500004")
         waitFor { "Text of the linked story" in loadedPages(activity.window.decorView) }
         assertTrue("Text of the linked story" in loadedPages(activity.window.decorView))
     }
@@ -114,8 +114,8 @@ class StoryPageTest {
     fun theTickerPageAsksForNewerAndOlderEvents() {
         // Each on a page of its own: a load that brings no events leaves none to count from.
         for ((ask, request) in listOf<Pair<(TicketJsBridge) -> Unit, String>>(
-            { t: TicketJsBridge -> t.requestUpdate() } to "/story/page-1/events?timestamp=1700000200&sort=asc",
-            { t: TicketJsBridge -> t.requestNextBatch() } to "/story/page-1/events?timestamp=1700000100&sort=desc"
+            { t: TicketJsBridge -> t.requestUpdate() } to "/story/500003/events?timestamp=1700000200&sort=asc",
+            { t: TicketJsBridge -> t.requestNextBatch() } to "/story/500003/events?timestamp=1700000100&sort=desc"
         )) {
             val (_, web) = openPage()
             assertTrue("ticker.requestNextBatch()" in shadowOf(web).lastLoadDataWithBaseURL.data)

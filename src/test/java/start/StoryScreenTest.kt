@@ -32,7 +32,7 @@ class StoryScreenTest {
     @Test
     fun aTappedFrontTeaserOpensItsStory() {
         val front = openFrontStory().get()
-        assertEquals("1-1", front.navController.value?.currentBackStackEntry?.arguments?.getString("storyId"))
+        assertEquals("100001", front.navController.value?.currentBackStackEntry?.arguments?.getString("storyId"))
         val page = { loadedPages(front.window.decorView) }
         waitFor { "Lead of front story 1" in page() }
         assertTrue("the story page is empty", "Lead of front story 1" in page())
@@ -52,7 +52,7 @@ class StoryScreenTest {
     @Test
     fun theAuthorOfAStoryOpensTheAuthorPage() {
         val activity = openTab(R.id.front)
-        activity.navigator.get().openStoryById("1-1")
+        activity.navigator.get().openStoryById("100001")
         waitFor { "Lead of front story 1" in loadedPages(activity.window.decorView) }
         // The page's author link calls the bridge as its script does.
         (activity.currentFragment as StoryDetailsFragment).jsObjectOrNull()!!.openAuthorFeed("Test Author", "Editor", "a1")

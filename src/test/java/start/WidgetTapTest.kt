@@ -35,7 +35,7 @@ class WidgetTapTest {
 
         val activity = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
         waitFor { activity.navController.value?.currentBackStackEntry?.destination?.id == R.id.story_detail }
-        assertEquals("1-1", activity.navController.value?.currentBackStackEntry?.arguments?.getString("storyId"))
+        assertEquals("100001", activity.navController.value?.currentBackStackEntry?.arguments?.getString("storyId"))
     }
 
     companion object {

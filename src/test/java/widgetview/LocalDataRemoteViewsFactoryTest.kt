@@ -69,8 +69,8 @@ class LocalDataRemoteViewsFactoryTest {
         assertEquals(10, factory.count)
         val row = factory.getViewAt(0).apply(app, FrameLayout(app))
         assertEquals("Front story 1", row.findViewById<TextView>(R.id.widgetNewsTitle)!!.text.toString())
-        val intent = EventAggregator().buildIntent(ch.valneza.unity.sdk.model.domain.ArticleTeaser(id = "1-1"), 7)!!
-        assertEquals("1-1", intent.getStringExtra("push_notification_content"))
+        val intent = EventAggregator().buildIntent(ch.valneza.unity.sdk.model.domain.ArticleTeaser(id = "100001"), 7)!!
+        assertEquals("100001", intent.getStringExtra("push_notification_content"))
         assertEquals(7, intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
     }
 

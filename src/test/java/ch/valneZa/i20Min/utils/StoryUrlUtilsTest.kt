@@ -20,15 +20,15 @@ class StoryUrlUtilsTest {
         val roots = """{"share": "https://share.example/"}"""
         config.set("rootUrl", """{"prod": $roots, "staging": $roots}""")
 
-        assertEquals("https://share.example/story/1-2", urls.getShareUrl("story/1-2"))
+        assertEquals("https://share.example/story/100002", urls.getShareUrl("story/100002"))
         assertEquals("https://other.example/x", urls.getShareUrl("https://other.example/x"))
         assertNull(urls.getShareUrl(""))
     }
 
     @Test
     fun theStoryIdIsTheUrlsLastPathSegment() {
-        assertEquals("1-2", urls.getStoryIdFromUrl("https://share.example/story/1-2?utm=app"))
-        assertEquals("1-2", urls.getStoryIdFromUrl("/story/1-2"))
+        assertEquals("100002", urls.getStoryIdFromUrl("https://share.example/story/100002?utm=app"))
+        assertEquals("100002", urls.getStoryIdFromUrl("/story/100002"))
         assertNull(urls.getStoryIdFromUrl(null))
     }
 }

@@ -60,7 +60,7 @@ class UnityStoryComponentTest {
             FirebaseApp.initializeApp(context)
             FirebaseRemoteConfig.getInstance().apply {
                 setDefaultsAsync(mapOf("apiEndpoints" to """{"prod":{"rating":{"getUrl":"${server.url("/rating")}",
-                    "postUrl":"${server.url("/rating?metaDataId=story-1")}"}}}"""))
+                    "postUrl":"${server.url("/rating?metaDataId=500001")}"}}}"""))
             }
         }
         private val dataConfig = testDataConfig(6, server.url())
@@ -127,7 +127,7 @@ class UnityStoryComponentTest {
         activity.setContentView(view)
         view.viewModel = viewModel
 
-        view.setMetaData("story-1", positionPage = "story")
+        view.setMetaData("500001", positionPage = "story")
         idleUntil { view.childCount == 2 }
         assertEquals(2, view.childCount)
 

@@ -56,12 +56,12 @@ class StoryHtmlUseCaseTest {
     }
 
     private fun load(url: String, isContentRefresh: Boolean = false) = runBlocking {
-        useCase.loadStory(UnityStoryParameters("ticker-1", url, null, null, true, isContentRefresh, false)).last()
+        useCase.loadStory(UnityStoryParameters("500002", url, null, null, true, isContentRefresh, false)).last()
     }
 
     @Test
     fun theStoryPageShowsTheTitleAndEveryEventInTheStoryTemplate() {
-        val result = load(server.url("/story/ticker-1"))
+        val result = load(server.url("/story/500002"))
 
         assertEquals(Resource.Status.SUCCESS, result.status)
         val html = result.data!!.storyHtml!!
@@ -73,7 +73,7 @@ class StoryHtmlUseCaseTest {
 
     @Test
     fun aRefreshWithoutNewEventsKeepsTheShownStory() {
-        val result = load(server.url("/story/ticker-1/events?timestamp=1700000300&sort=asc"), isContentRefresh = true)
+        val result = load(server.url("/story/500002/events?timestamp=1700000300&sort=asc"), isContentRefresh = true)
 
         assertEquals(Resource.Status.ERROR, result.status)
         assertTrue(result.error is NoContentRefreshException)

@@ -44,7 +44,7 @@ class StoryTrackingHandlerTest {
     }
     private val webClient = UnityWebViewClient(events, context).apply {
         val webView = UnityWebView(context)
-        webView.openStory(UnityArticle(id = "story-1"), "<p>story</p>")
+        webView.openStory(UnityArticle(id = "500001"), "<p>story</p>")
         onPageFinished(webView, null)
     }
     private val quarters = mutableListOf<Int>()
@@ -75,7 +75,7 @@ class StoryTrackingHandlerTest {
         readAt(0)
         readAt(1500)
         assertEquals(listOf(25, 50, 75, 100), quarters)
-        assertEquals(listOf("story-1"), viewed)
+        assertEquals(listOf("500001"), viewed)
         assertEquals(listOf(StoryTrackingHandler.EVENT_COMMENTS_VISIBLE), trackingEvents)
     }
 
@@ -84,6 +84,6 @@ class StoryTrackingHandlerTest {
         handler.setContentEndPosition(1000)
         readAt(500)
         assertEquals(listOf(25, 50, 75, 100), quarters)
-        assertEquals(listOf("story-1"), viewed)
+        assertEquals(listOf("500001"), viewed)
     }
 }

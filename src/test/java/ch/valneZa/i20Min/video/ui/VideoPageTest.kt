@@ -40,7 +40,7 @@ class VideoPageTest {
         assertNotNull(page()?.jwPlayerView?.player)
         val played = { page()?.jwPlayerView?.player?.currentMediaItem?.localConfiguration?.uri?.toString() }
         waitFor { played() != null }
-        assertEquals("https://video.example/v-1.m3u8", played())
+        assertEquals("https://video.example/600001.m3u8", played())
     }
 
     @Test
@@ -71,7 +71,7 @@ class VideoPageTest {
     @Test
     fun aLiveStreamShowsItsEmbedCodeInsteadOfThePlayer() {
         val activity = openTab(R.id.video)
-        activity.navController.value!!.navigate(R.id.video_view_dest, androidx.core.os.bundleOf("videoFeedUrl" to activity.storyUrlUtils.getShareUrl("/story/v-live")))
+        activity.navController.value!!.navigate(R.id.video_view_dest, androidx.core.os.bundleOf("videoFeedUrl" to activity.storyUrlUtils.getShareUrl("/story/600002")))
         val player = { activity.supportFragmentManager.fragments.asSequence().flatMap { it.childFragmentManager.fragments }
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<UnityVideoViewFragment>().firstOrNull()?.jwPlayerView }
         waitFor { player()?.visibility == android.view.View.GONE }
@@ -81,13 +81,13 @@ class VideoPageTest {
     companion object {
         private val adRequests = java.util.concurrent.CopyOnWriteArrayList<String>()
 
-        /** The first video channel's feed holds one video, its story not stored with the feed (data/story/v-1.json); notes the ad server's requests. */
+        /** The first video channel's feed holds one video, its story not stored with the feed (data/story/600001.json); notes the ad server's requests. */
         private object VideoFeed : Backend {
             override fun answer(request: RecordedRequest): MockResponse? =
                 if (request.requestUrl?.encodedPath == "/videoads") null.also { adRequests.add(request.path!!) }
                 else if (request.requestUrl?.encodedPath != "/content/feed/41") null
-                else StandInServer.json("""{"items": [{"id": "v-1", "type": "video", "cellType": "big",
-                    "content": {"title": "Summit clip", "url": "/story/v-1"}}], "totalCount": 1}""")
+                else StandInServer.json("""{"items": [{"id": "600001", "type": "video", "cellType": "big",
+                    "content": {"title": "Summit clip", "url": "/story/600001"}}], "totalCount": 1}""")
         }
 
         @ClassRule @JvmField

@@ -42,7 +42,7 @@ class PollsManagerTest {
         assertEquals(Resource.Status.SUCCESS, before.status)
         assertEquals(42, before.data!!.totalCount)
 
-        val after = manager.vote("poll-1", "story-1", "a2").last().data!!
+        val after = manager.vote("poll-1", "500001", "a2").last().data!!
 
         assertEquals(43, after.totalCount)
         assertEquals(31, JSONObject(after.answers).getInt("a2"))

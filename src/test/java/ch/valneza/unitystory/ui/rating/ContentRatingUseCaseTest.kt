@@ -32,7 +32,7 @@ class ContentRatingUseCaseTest {
         service, db.articleRatingDao(), ContentRatingHeaderProvider(),
         AppDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
     )
-    private val urls = MultipleEndPoint(getUrl = server.url("/rating"), postUrl = server.url("/rating?metaDataId=story-1"))
+    private val urls = MultipleEndPoint(getUrl = server.url("/rating"), postUrl = server.url("/rating?metaDataId=500001"))
 
     @After
     fun tearDown() {
@@ -41,18 +41,18 @@ class ContentRatingUseCaseTest {
     }
 
     private fun load(token: String) = runBlocking {
-        repository.getContentRatings(urls.getUrl!!, token, "story-1", "article").first()
+        repository.getContentRatings(urls.getUrl!!, token, "500001", "article").first()
     }
 
     @Test
     fun aVoteIsCountedForItsClientAndKeptOnTheDevice() = runBlocking {
         val questions = load("client-a")
-        assertEquals(listOf("story-1:r1", "story-1:r2"), questions.map { it.id })
+        assertEquals(listOf("500001:r1", "500001:r2"), questions.map { it.id })
 
         ContentRatingUseCase(repository).thumbsUp(urls, "client-a", questions[0])
 
         assertEquals(true, load("client-a")[0].hasVoted)
-        assertEquals(listOf("story-1:r1"), repository.getContentRatingFlow("story-1").first().map { it.ratingId })
+        assertEquals(listOf("500001:r1"), repository.getContentRatingFlow("500001").first().map { it.ratingId })
         assertNull(load("client-b")[0].hasVoted)
     }
 

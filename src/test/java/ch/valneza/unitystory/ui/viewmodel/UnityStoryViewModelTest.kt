@@ -46,7 +46,7 @@ class UnityStoryViewModelTest {
         viewModel.articleData.observeForever { results += it }
 
         viewModel.loadStory(
-            storyId = "ticker-1", url = server.url("/story/ticker-1"), storyTrackModel = null, categoryId = null,
+            storyId = "500002", url = server.url("/story/500002"), storyTrackModel = null, categoryId = null,
             notValidTypes = null, shouldFetch = true, isContentRefresh = false, isNextBatch = false,
             isLiveTickerAscending = false
         )

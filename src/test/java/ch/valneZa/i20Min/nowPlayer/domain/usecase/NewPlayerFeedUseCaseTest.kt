@@ -48,7 +48,7 @@ class NewPlayerFeedUseCaseTest {
 
         assertEquals(listOf(Resource.Status.LOADING, Resource.Status.SUCCESS), states.map { it.status })
         val pages = states.last().data.orEmpty().filterIsInstance<NewPageFeedItem>()
-        assertEquals(listOf("41-1", "41-2", "41-3"), pages.map { it.id })
-        assertEquals("https://video.example/now/41-1.m3u8", pages.first().fullVideoUrl)
+        assertEquals(listOf("410001", "410002", "410003"), pages.map { it.id })
+        assertEquals("https://video.example/now/410001.m3u8", pages.first().fullVideoUrl)
     }
 }

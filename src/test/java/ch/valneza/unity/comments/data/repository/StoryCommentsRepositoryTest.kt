@@ -38,7 +38,7 @@ class StoryCommentsRepositoryTest {
     fun tearDown() = server.close()
 
     private fun comments(case: CommentsCase): PagedList<CommentModel> {
-        val listing = repository.getStoryComments(server.url("/comments/story-1"), "token", 12, case, { false }, { "" })
+        val listing = repository.getStoryComments(server.url("/comments/500001"), "token", 12, case, { false }, { "" })
         var list: PagedList<CommentModel>? = null
         listing.pagedList.observeForever { list = it }
         waitFor { list?.isNotEmpty() == true }

@@ -96,7 +96,7 @@ class StoryCommentsAdapterTest {
             .addConverterFactory(GsonConverterFactory.create()).build().create(CommentsService::class.java)
         val headers = CommentsServiceHeaderProvider(dataConfig)
         val listing = CommentsUseCase(StoryCommentsRepository(AppDispatchers(), service, headers), fbConfig)
-            .getStoryComments("story-1", null, 10, CommentsCase.ALL_STORY, null)
+            .getStoryComments("500001", null, 10, CommentsCase.ALL_STORY, null)
         var list: PagedList<CommentModel>? = null
         listing.pagedList.observeForever { list = it }
         waitFor { !list.isNullOrEmpty() }
@@ -109,7 +109,7 @@ class StoryCommentsAdapterTest {
             sendComplaintCommentCallback = { newComments += it },
             openCommentingRulesCallback = {},
             showCommentReactionsCallback = { reacted += it },
-            getStoryIdCallback = { "story-1" },
+            getStoryIdCallback = { "500001" },
             isVideoItem = false,
             commentsTDATrackingManager = CommentsTDATrackingManager(UnityBrivetroManager()),
             commentValidateRepository = UnityCommentsRepository(service, dataConfig, fbConfig, converter, headers),
@@ -133,7 +133,7 @@ class StoryCommentsAdapterTest {
         val header = recycler.getChildAt(0)
         assertEquals("30 comments", header.requireViewById<TextView>(R.id.iunc_count_text_view).text.toString())
         header.requireViewById<TextView>(R.id.iunc_new_comment_text_view).performClick()
-        assertEquals(listOf(NewCommentModel("story-1")), newComments)
+        assertEquals(listOf(NewCommentModel("500001")), newComments)
 
         val firstComment = (1 until recycler.childCount).map { recycler.getChildAt(it) }
             .first { recycler.getChildViewHolder(it).itemViewType == R.layout.item_unity_comment }

@@ -68,8 +68,8 @@ class UnityCommentsViewModelTest {
         val viewModel = viewModel()
         var list: PagedList<CommentModel>? = null
         viewModel.comments.observeForever { list = it }
-        viewModel.setArticleId("story-1")
-        viewModel.initialLoadingOfStoryComments("story-1")
+        viewModel.setArticleId("500001")
+        viewModel.initialLoadingOfStoryComments("500001")
 
         val end = System.currentTimeMillis() + 5_000
         while (list.isNullOrEmpty()) {
