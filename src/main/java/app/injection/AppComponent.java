@@ -650,6 +650,11 @@ public final class AppComponent implements MultiViewInjector {
         new ch.valneza.unity.comments.data.repository.HistoryCommentsRepository((CommentsService) commentsServiceProvider.get(),
             commentsServiceHeaderProvider(this), appComponent.provideCommentsCommunityRepository(), appComponent.getAppDispatchers(),
             unityPreferenceUtils()));
+    Provider storyCommentsUseCaseProvider = () -> new ch.valneza.unity.comments.data.usecase.CommentsUseCase(
+        new ch.valneza.unity.comments.data.repository.StoryCommentsRepository(appComponent.getAppDispatchers(),
+            (CommentsService) commentsServiceProvider.get(), commentsServiceHeaderProvider(this)), appComponent.provideUnityFBConfigValuesProvider());
+    Provider commentsCommunityRepositoryProvider = () -> new ch.valneza.unity.comments.data.repository.CommentsCommunityRepository(
+        appComponent.provideCommentsCommunityRepository());
     MapProviderFactory.Builder builder = MapProviderFactory.builder(16);
     return builder
         .put(FrontRootTabFragmentViewModel.class, FrontRootTabFragmentViewModel_Factory.create(preferenceUtilsProvider,
@@ -882,15 +887,14 @@ public final class AppComponent implements MultiViewInjector {
             }, unityTrackingManagerProvider, preferenceUtilsProvider))
         // A story's comments (StoryCommentsFragment, comments_dest).
         .put(ch.valneza.unity.comments.ui.viewmodel.StoryCommentsViewModel.class, ch.valneza.unity.comments.ui.viewmodel.StoryCommentsViewModel_Factory.create(
-            (Provider) this::application,
-            (Provider) () -> new ch.valneza.unity.comments.data.usecase.CommentsUseCase(new ch.valneza.unity.comments.data.repository.StoryCommentsRepository(
-                appComponent.getAppDispatchers(), (CommentsService) commentsServiceProvider.get(), commentsServiceHeaderProvider(this)),
-                appComponent.provideUnityFBConfigValuesProvider()),
-            new CommentsCommunityRepositoryFactory(appComponent),
-            (Provider) () -> new ch.valneza.unity.comments.data.repository.CommentsCommunityRepository(appComponent.provideCommentsCommunityRepository()),
-            nanoIdUtilsProvider, (Provider) appComponent::provideEndpointConfigUtils,
+            (Provider) this::application, storyCommentsUseCaseProvider, new CommentsCommunityRepositoryFactory(appComponent),
+            commentsCommunityRepositoryProvider, nanoIdUtilsProvider, (Provider) appComponent::provideEndpointConfigUtils,
             (Provider) appComponent::provideUnityFBConfigValuesProvider, (Provider) appComponent::provideGoldlayerPrebidUseCase,
             (Provider) appComponent::providePrebidUseCase, (Provider) appComponent::unityTargetConfig))
+        // The first comments under a story (the story page's CommentsFooterView).
+        .put(ch.valneza.unity.comments.ui.viewmodel.UnityCommentsViewModel.class, ch.valneza.unity.comments.ui.viewmodel.UnityCommentsViewModel_Factory.create(
+            (Provider) this::application, storyCommentsUseCaseProvider, new CommentsCommunityRepositoryFactory(appComponent),
+            nanoIdUtilsProvider, (Provider) appComponent::provideEndpointConfigUtils, commentsCommunityRepositoryProvider))
         .build();
   }
 

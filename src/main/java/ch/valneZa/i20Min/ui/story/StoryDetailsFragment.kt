@@ -37,6 +37,7 @@ import ch.valneza.unity.comments.data.repository.UnityCommentsRepository
 import ch.valneza.unity.comments.domain.tda.CommentsTDATrackingManager
 import ch.valneza.unity.comments.domain.usecase.CommentsReactionsStyleUseCase
 import ch.valneza.unity.comments.ui.footer.CommentsFooterView
+import ch.valneza.unity.comments.ui.StoryCommentsFragment
 import ch.valneza.unity.comments.ui.viewmodel.UnityCommentsViewModel
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import ch.valneza.unity.domain.usecases.app.UserAgentUtils
@@ -823,6 +824,12 @@ class StoryDetailsFragment :
         isLoggedIn = accountViewModel.accountManager.isLoggedIn()
 
         storyStateViewModel.visitorsCount.observe(viewLifecycleOwner, StoryStateHandler(this, 1))
+        // The footer's Write, Reply and Report: the story's comments screen opens and takes the comment on.
+        commentsViewModelLazy.value.newComment.observe(viewLifecycleOwner) { model ->
+            val story = findNavController().currentBackStackEntry
+            ticketListener.openStoryComments()
+            findNavController().currentBackStackEntry?.takeIf { it != story }?.savedStateHandle?.set(StoryCommentsFragment.ARG_NEW_COMMENT, model)
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -9,4 +9,4 @@ data class NewCommentModel(
     val parentCommentId: String? = null,
     val parentAuthorNickname: String? = null,
     val isComplaint: Boolean = false
-)
+) : java.io.Serializable

@@ -8,6 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import app.callbacks.FunctionObserverAdapter
+import ch.valneZa.i20Min.music.ui.podcasts.FragmentConsumer
 import androidx.recyclerview.widget.LinearLayoutManager
 import ch.valneZa.i20Min.base.ui.DefaultArticleType
 import ch.valneZa.i20Min.base.ui.LifestyleTabStyle
@@ -143,6 +146,10 @@ open class StoryCommentsFragment : Fragment(), Injectable {
         binding.commentsList.layoutManager = LinearLayoutManager(requireContext())
         binding.commentsList.adapter = adapter
         viewModel.comments.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewModel.newComment.observe(viewLifecycleOwner, FunctionObserverAdapter(1, FragmentConsumer(this, 1)))
+        // A comment that the story page's footer asked for (Write, Reply or Report), handed on with this screen's navigation entry.
+        (parentFragment as? NavHostFragment)?.navController?.currentBackStackEntry?.savedStateHandle
+            ?.remove<NewCommentModel>(ARG_NEW_COMMENT)?.let(viewModel::sendComplaintComment)
         if (savedInstanceState == null || viewModel.articleId != storyId) {
             viewModel.setArticleId(storyId)
             viewModel.initialLoadingOfStoryComments(storyId)
@@ -173,6 +180,13 @@ open class StoryCommentsFragment : Fragment(), Injectable {
     companion object {
         /** A comment's reactions tapped (PodcastsActionCallback kind 1). */
         fun onCommentClicked(fragment: StoryCommentsFragment, comment: UnityComments.UnityComment) = fragment.showReactions(comment)
+
+        /** A comment the view model carries (FragmentConsumer kind 1). */
+        @JvmStatic
+        fun onNewComment(fragment: StoryCommentsFragment, model: NewCommentModel): Any = fragment.onNewComment(model)
+
+        /** The key under which the screen's navigation entry is handed a [NewCommentModel] to take on. */
+        const val ARG_NEW_COMMENT = "newComment"
 
         const val ARG_STORY_ID = "storyId"
         const val ARG_IS_VIDEO_ITEM = "isVideoItem"

@@ -12,6 +12,7 @@ import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneZa.i20Min.music.R
 import ch.valneZa.i20Min.music.databinding.FragmentMusicChannelsBinding
 import ch.valneZa.i20Min.music.domain.model.MusicItem
+import app.callbacks.FunctionObserverAdapter
 import ch.valneZa.i20Min.music.misc.state.LoadingState
 import ch.valneZa.i20Min.music.ui.radio.MusicItemsListAdapter
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
@@ -53,12 +54,7 @@ class PodcastsFragment : BaseFragment(FragmentMusicChannelsBinding::inflate) {
         binding.fmcSwipeRefresh.setOnRefreshListener { viewModel.refreshContent() }
 
         viewModel.podcasts.observe(viewLifecycleOwner) { podcastsAdapter.submitList(it) }
-        viewModel.refreshState.observe(viewLifecycleOwner) { state ->
-            binding.fmcProgressBar.beVisibleIf(state == LoadingState.LOADING && podcastsAdapter.itemCount == 0)
-            if (state != LoadingState.LOADING) {
-                binding.fmcSwipeRefresh.isRefreshing = false
-            }
-        }
+        viewModel.refreshState.observe(viewLifecycleOwner, FunctionObserverAdapter(1, FragmentConsumer(this, 0)))
         viewModel.refreshContent()
     }
 
@@ -83,6 +79,13 @@ class PodcastsFragment : BaseFragment(FragmentMusicChannelsBinding::inflate) {
         viewModel.refreshContent()
     }
 
+    private fun showLoadingState(state: LoadingState) {
+        binding.fmcProgressBar.beVisibleIf(state == LoadingState.LOADING && podcastsAdapter.itemCount == 0)
+        if (state != LoadingState.LOADING) {
+            binding.fmcSwipeRefresh.isRefreshing = false
+        }
+    }
+
     private fun openPodcast(item: MusicItem?) {
         val podcastId = item?.id ?: return
         findNavController().navigate(R.id.podcastDetails_parent, bundleOf("podcastId" to podcastId))
@@ -91,5 +94,9 @@ class PodcastsFragment : BaseFragment(FragmentMusicChannelsBinding::inflate) {
     companion object {
         /** A tapped podcast row (PodcastsActionCallback kind 0). */
         fun onPodcastItemClicked(fragment: PodcastsFragment, item: MusicItem) = fragment.openPodcast(item)
+
+        /** The list's loading state (FragmentConsumer kind 0): the progress while the list is empty, the pull-to-refresh ends. */
+        @JvmStatic
+        fun onLoadingStateChanged(fragment: PodcastsFragment, state: LoadingState): Any = fragment.showLoadingState(state)
     }
 }

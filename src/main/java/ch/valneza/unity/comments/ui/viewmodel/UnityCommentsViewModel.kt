@@ -12,6 +12,7 @@ import ch.valneza.unity.comments.data.model.CommentsCase
 import ch.valneza.unity.comments.data.repository.CommentsCommunityRepository
 import ch.valneza.unity.comments.data.usecase.CommentsUseCase
 import ch.valneza.unity.comments.model.NewCommentModel
+import ch.valneza.unity.ui.misc.livedata.OneShotMutableLiveData
 import ch.valneza.unitysdk.config.EndpointConfigUtils
 import ch.valneza.unitysdk.data.repository.CommentsCommunityLocalRepository
 import ch.valneza.unitysdk.data.repository.util.Listing
@@ -61,9 +62,9 @@ open class UnityCommentsViewModel(
         sortBy = sort
     }
 
-    private val _newComment = MutableLiveData<NewCommentModel>()
+    private val _newComment = OneShotMutableLiveData<NewCommentModel>()
 
-    /** The comment the reader asked to write (a new one, a reply or a report); the host opens the editor. */
+    /** The comment the reader asked to write (a new one, a reply or a report), once; the host takes it on. */
     val newComment: LiveData<NewCommentModel> = _newComment
 
     fun sendComplaintComment(model: NewCommentModel) {
