@@ -27,7 +27,8 @@ import standin.StoryBackend
 
 /**
  * A story with commenting on, opened by its link: the footer its page asks for lists the story's
- * first comments, and, logged out, the comment form is the remote config's commenting restriction.
+ * first comments, and, logged out, the comment form is the remote config's commenting restriction,
+ * there and on the story's comments screen.
  */
 @RunWith(ManifestProvidersRunner::class)
 class StoryFooterTest {
@@ -68,6 +69,17 @@ class StoryFooterTest {
         waitFor { activity.findViewById<View>(C.id.upcSendButton)?.isShown == true }
         assertEquals(R.id.comments_dest, activity.navController.value?.currentDestination?.id)
         assertTrue(activity.findViewById<View>(C.id.upcSendButton)!!.isShown)
+    }
+
+    /** Logged out, the comments screen shows the restriction in place of "Write a comment". */
+    @Test
+    fun theCommentsScreenShowsTheLoggedOutRestriction() {
+        val activity = openTab(R.id.front)
+        activity.navigator.get().navigateToArticleComments("500001")
+        val decor = activity.window.decorView
+        waitFor { "Log in to comment" in loadedPages(decor) }
+        assertTrue("Log in to comment" in loadedPages(decor))
+        assertFalse("Write a comment" in shownTexts(decor))
     }
 
     companion object {

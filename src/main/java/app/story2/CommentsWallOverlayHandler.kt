@@ -10,12 +10,8 @@ class CommentsWallOverlayHandler(
     override fun invoke(overlay: CustomOverlaySlug?) {
         // The login wall shows only for an overlay with elements while logged out; otherwise the
         // adapter gets the new comments wall.
-        if (overlay?.elements != null && !fragment.contentViewModel.sessionState.isLoggedIn) {
-            // A missing isLifestyle argument counts as false.
-            fragment.loginWallOverlayViewModel.value.onViewCreated(
-                overlay,
-                fragment.arguments?.getBoolean("isLifestyle") == true
-            )
+        if (overlay?.elements != null && !fragment.contentViewModel.userSession.isLoggedIn) {
+            fragment.loginWallOverlayViewModel.value.onViewCreated(overlay)
             fragment.loginWallOverlayViewModel.value.trackCommentsLoginOverlayDisplay()
         } else {
             (fragment.binding.commentsList.adapter as? StoryCommentsAdapter)?.setNewCommentsWall()

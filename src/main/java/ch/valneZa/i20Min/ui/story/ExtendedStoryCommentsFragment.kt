@@ -16,7 +16,13 @@ import app.overlay2.CommentingOverlayController
 import app.overlay6.LoginOverlayViewModel
 import ch.valneZa.design.events.DesignSchemeUpdateEvent as SchemeEvents
 import app.session.LoginViewModel
+import app.callbacks.FunctionObserverAdapter
+import app.overlay2.LoginWallReason
+import app.overlay2.LoginWallSection
+import app.overlay2.LoginWallSource
+import app.overlay5.CustomOverlayRequestModel
 import app.story2.AdScrollListener
+import app.story2.CommentsWallOverlayHandler
 import app.story2.WallLoginJsInterface
 import app.tracking.ArticleOpenTracker
 import ch.valneZa.i20Min.base.domain.tracking.PageViewTracker
@@ -159,6 +165,23 @@ class ExtendedStoryCommentsFragment : StoryCommentsFragment(), Injectable, BackP
         getView()?.postDelayed({ adStateManager.checkViewVisibility() }, 250)
 
         binding.commentsList.addOnScrollListener(scrollListener)
+
+        // Logged out, the wall's commenting restriction takes the new-comment entry's place.
+        customLoginWall.onCommentsViewRestrictionSlug.observe(viewLifecycleOwner, FunctionObserverAdapter(1, CommentsWallOverlayHandler(this)))
+        loginWallOverlayViewModel.value.content.observe(viewLifecycleOwner) { page ->
+            (binding.commentsList.adapter as? StoryCommentsAdapter)?.setNewCommentsWall(page, trackingListener, "customOverlayJSCallback")
+        }
+        val section = when {
+            isVideoItem -> LoginWallSection.VIDEO
+            isLifestyle -> LoginWallSection.LIFESTYLE
+            else -> LoginWallSection.NEWS
+        }
+        customLoginWall.loadWallSettings(
+            CustomOverlayRequestModel(
+                listOf(LoginWallReason.WRITING_COMMENTS), LoginWallSource.ARTICLE, arguments?.getString("mainCategory"),
+                storyId, arguments?.getBoolean("highCommentRisk"), section, arguments?.getString("datePublished")
+            )
+        )
         trackingManager.trackComments("Comments", arguments?.getString("storyId"))
 
         (trackCIM.get() as ArticleOpenTracker).trackArticleActions(
