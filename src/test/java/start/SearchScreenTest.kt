@@ -16,10 +16,11 @@ import org.junit.runner.RunWith
 import standin.AnalyticsBackend
 import standin.AuthorsBackend
 import standin.ContentBackend
+import standin.MusicBackend
 import standin.SearchBackend
 import standin.StoryBackend
 
-/** Search and the author page have no tab: the graphs of the tabs that open them hold them, the profile tab's among them; the author's articles open their story; the video tab's search icon opens the search. */
+/** Search and the author page have no tab: the graphs of the tabs that open them hold them, the profile tab's among them; the author's articles open their story; the video and music tabs' search icons open the search. */
 @RunWith(ManifestProvidersRunner::class)
 class SearchScreenTest {
 
@@ -68,12 +69,33 @@ class SearchScreenTest {
         assertTrue("Bike lanes: a tour of the new routes" in shownTexts(binding.root))
     }
 
+    /** The search opens on the music tab as its search icon opens it (through the navigator: the icon's double-tap guard keeps its time across the tests of a process), says so when nothing matches, and opens a hit's story. */
+    @Test
+    fun theSearchOnTheMusicTabFindsAndOpensStories() {
+        val activity = openMusicTab()
+        waitFor { activity.findViewById<View>(R.id.ffSearchView)?.isShown == true }
+        activity.navigator.get().openSearch()
+        waitFor { search(activity.supportFragmentManager)?.view != null }
+        val binding = search(activity.supportFragmentManager)!!.binding as SearchFragmentBinding
+        binding.sfSearchEditText.setText("zebra")
+        binding.sfSearchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { binding.sfNoResultsPanel.isShown }
+        assertTrue("No results" in shownTexts(binding.root))
+        // A hit opens its story on the tab.
+        binding.sfSearchEditText.setText("council")
+        binding.sfSearchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { binding.sfRecyclerView.childCount > 0 }
+        binding.sfRecyclerView.getChildAt(0).performClick()
+        waitFor { "City council approves new bike lanes" in loadedPages(activity.window.decorView) }
+        assertEquals(R.id.story_detail, activity.navController.value?.currentDestination?.id)
+    }
+
     private fun search(fragments: FragmentManager): SearchFragment? = fragments.fragments.firstNotNullOfOrNull {
         it as? SearchFragment ?: search(it.childFragmentManager)
     }
 
     companion object {
         @ClassRule @JvmField
-        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), SearchBackend(), AuthorsBackend(), StoryBackend())
+        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), SearchBackend(), AuthorsBackend(), StoryBackend(), MusicBackend())
     }
 }
