@@ -1,7 +1,5 @@
 package start
 
-import android.net.Uri
-import android.webkit.WebResourceRequest
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.ui.custom.CustomOverlayFragment
@@ -36,15 +34,7 @@ class CustomOverlayScreenTest {
         val page = { shadowOf(web).lastLoadedUrl.orEmpty() }
         waitFor { "See the deals" in page() }
         assertTrue("Shop the deals" in page() && "See the deals" in page())
-        val link = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(standIn.server.url("/deals").toString())
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, linkTap(standIn.server.url("/deals").toString()))
         waitFor { activity.navController.value?.currentDestination?.id == R.id.webViewFragment }
         assertEquals(R.id.webViewFragment, activity.navController.value?.currentDestination?.id)
     }

@@ -253,6 +253,16 @@ internal fun tap(activity: MainActivity, text: String, target: (View) -> View) {
     target(checkNotNull(found) { shownTexts(activity.window.decorView) }).performClick()
 }
 
+/** A tap on a link to [url] in a web view's page, as its web client is asked about it. */
+internal fun linkTap(url: String) = object : android.webkit.WebResourceRequest {
+    override fun getUrl() = Uri.parse(url)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = false
+    override fun hasGesture() = true
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
+}
+
 internal fun row(view: View): View = generateSequence(view) { it.parent as? View }.first { it.parent is RecyclerView }
 
 /** The shown lists in [view], the lists in a list's rows (a pager's pages) too. */

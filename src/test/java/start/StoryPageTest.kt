@@ -71,6 +71,18 @@ class StoryPageTest {
         assertTrue("Text of the linked story" in loadedPages(activity.window.decorView))
     }
 
+    /** A link in the story's text, tapped, opens in the in-app browser. */
+    @Test
+    fun aLinkInTheTextOpensInTheInAppBrowser() {
+        val activity = open("500004")
+        waitFor { "Text of the linked story" in loadedPages(activity.window.decorView) }
+        val web = views<UnityWebView>(activity.window.decorView).single()
+        val href = Regex("href=\"([^\"]+)\">its source").find(shadowOf(web).lastLoadDataWithBaseURL.data)!!.groupValues[1]
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, linkTap(href))
+        waitFor { activity.navController.value?.currentDestination?.id == R.id.webViewFragment }
+        assertEquals(R.id.webViewFragment, activity.navController.value?.currentDestination?.id)
+    }
+
     @Test
     fun thePollOnThePageShowsItsResultsAndTakesAVote() {
         val (_, web) = openPage()

@@ -234,6 +234,11 @@ class Navigator(
 
     fun openUrl(url: String) = open(webRoute, bundleOf(ARG_URL to url))
 
+    override fun openInAppBrowser(url: String): Boolean {
+        openUrl(url)
+        return true
+    }
+
     /** A video of a story that only has its address: shown ([show]) in the in-app browser. */
     fun playVideo(url: String?, show: Boolean, embedCode: String?, categoryId: String?) {
         if (show) openInternalBrowser(url)

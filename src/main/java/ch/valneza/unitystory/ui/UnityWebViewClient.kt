@@ -38,10 +38,7 @@ class UnityWebViewClient(
     private fun openUrl(view: WebView, uri: Uri): Boolean {
         val scheme = uri.scheme?.lowercase()
         if (scheme == "http" || scheme == "https") {
-            // A link to another host than the page's own leaves the story's root.
-            val pageHost = view.url?.let { Uri.parse(it).host }
-            val isDiffRoot = pageHost != null && pageHost != uri.host
-            eventsHandler.openWebsiteUrl(isDiffRoot, uri.toString(), false, (view as? UnityWebView)?.article)
+            eventsHandler.openWebsiteUrl(false, uri.toString(), false, (view as? UnityWebView)?.article)
             return true
         }
         return try {

@@ -100,12 +100,15 @@ fun Context.appNavigatorOrNull(): AppNavigator? =
 fun Context.appNavigator(): AppNavigator = requireNotNull(appNavigatorOrNull()) { "no app navigator for $this" }
 
 /**
- * Opens [url]: the app's own links through its navigator, any other link in the browser (a vendor
- * link always in the browser). [isDiffRoot] opens the browser as a task of its own.
+ * Opens [url]: the app's own links through its navigator (not a vendor link), any other link in
+ * the navigator's in-app browser; with [isDiffRoot], or without an in-app browser, in the system's
+ * browser ([isDiffRoot]: as a task of its own).
  */
 fun Context.openUrl(url: String?, isDiffRoot: Boolean = false, isVendorLink: Boolean = false) {
     if (url.isNullOrBlank()) return
-    if (!isVendorLink && appNavigatorOrNull()?.dispatchAndroidAppLink(url) == true) return
+    val navigator = appNavigatorOrNull()
+    if (!isVendorLink && navigator?.dispatchAndroidAppLink(url) == true) return
+    if (!isDiffRoot && navigator?.openInAppBrowser(url) == true) return
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
     if (isDiffRoot || getActivity() == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     try {
@@ -121,7 +124,8 @@ fun Fragment.openUrl(url: String?, isDiffRoot: Boolean = false, isVendorLink: Bo
 
 /** Opens [url] in a browser view: in-app when the navigator takes it, unless [openInExternalBrowser]. */
 fun Activity.openInternalBrowser(url: String?, openInChromeCustomTabs: Boolean = false, openInExternalBrowser: Boolean = false) {
-    openUrl(url, isDiffRoot = false, isVendorLink = openInExternalBrowser && !openInChromeCustomTabs)
+    val external = openInExternalBrowser && !openInChromeCustomTabs
+    openUrl(url, isDiffRoot = external, isVendorLink = external)
 }
 
 /** Restarts the activity with [intent], or with the intent it was started with. */
