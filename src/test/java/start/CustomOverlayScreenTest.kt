@@ -39,6 +39,18 @@ class CustomOverlayScreenTest {
         assertEquals(R.id.webViewFragment, activity.navController.value?.currentDestination?.id)
     }
 
+    /** The overlay's close button (✕) closes it, as back does. */
+    @Test
+    fun theOverlaysCloseButtonClosesIt() {
+        goOnline()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val overlay = { activity.currentFragment as? CustomOverlayFragment }
+        waitFor { overlay()?.view?.isShown == true }
+        overlay()!!.binding.cofCloseImageView.performClick()
+        waitFor { activity.navController.value?.currentDestination?.id != R.id.custom_overlay }
+        assertEquals(R.id.front_dest, activity.navController.value?.currentDestination?.id)
+    }
+
     companion object {
         private val shop = """{"shop": {"slug": "shop", "delay": "0", "elements": [{"type": "title", "html": "Shop the deals"},
             {"type": "link", "html": "See the deals", "urlApp": "{server}/deals"}]}}"""

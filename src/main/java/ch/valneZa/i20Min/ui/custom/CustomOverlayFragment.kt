@@ -159,9 +159,9 @@ class CustomOverlayFragment : BaseMainNavFragment<CustomOverlayBinding>(CustomOv
 
         trackerInfo.run { viewModel.onViewCreated(trackerInfo) }
 
-        // The header close goes through onBackPressed to store the result; the floating close is
-        // tracked by the view model and closes the overlay.
-        binding.cofCloseImageView.setOnClickListener { onBackPressed() }
+        // The header close closes as back does (the activity's back stores the result through
+        // onBackPressed); the floating close is also tracked by the view model.
+        binding.cofCloseImageView.setOnClickListener { close() }
         binding.cofCloseImageViewOverlay.setOnClickListener { viewModel.onClose(); close() }
 
         // Taken before observing because LiveData replays its current value: without it, a user
