@@ -15,6 +15,7 @@ import ch.valneza.unity.comments.model.CommentsFooterStyle
 import ch.valneza.unity.comments.model.CommentsStyleModel
 import ch.valneza.unity.comments.model.NewCommentModel
 import ch.valneza.unity.domain.misc.extensions.getUnityString
+import ch.valneza.unity.domain.misc.utils.TimeUtils
 import ch.valneza.unity.ui.base.misc.extensions.beVisibleIf
 
 private fun ViewGroup.inflate(layout: Int): View = LayoutInflater.from(context).inflate(layout, this, false)
@@ -107,10 +108,11 @@ class CommentViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.infl
         report.setOnClickListener { sendComplaintComment(NewCommentModel(storyId, data.id, data.authorNickname, isComplaint = true)) }
         author.text = data.authorNickname
         val replies = data.attributes?.replies?.size ?: 0
+        val created = data.createdAt?.let { TimeUtils.Format.convertPubDateToDisplayInBottomFormat(it) }
         time.text = if (comment.isFirstLevelComment && replies > 0) {
-            itemView.resources.getString(R.string.p3_comments_replies, data.createdAt.orEmpty(), replies)
+            itemView.resources.getQuantityString(R.plurals.p3_comments_replies, replies, created.orEmpty(), replies)
         } else {
-            data.createdAt
+            created
         }
         body.text = data.body
         // Replies are set in from the comment they answer.
