@@ -35,7 +35,7 @@ import standin.StoryBackend
 import ticket.TicketJsBridge
 
 /**
- * Our story page-1 (a live ticker with a poll, a slideshow and a content rating), opened by its
+ * The story 500003 (a live ticker with a poll, a slideshow and a content rating), opened by its
  * link: its page holds the script that calls the app's bridges, and each of them is driven here as
  * that script calls it (Robolectric's web view runs no script).
  */
@@ -53,7 +53,7 @@ class StoryPageTest {
     }
 
     private fun openPage(): Pair<MainActivity, UnityWebView> {
-        val activity = open("page-1")
+        val activity = open("500003")
         waitFor { "Town vote: live" in loadedPages(activity.window.decorView) }
         return activity to views<UnityWebView>(activity.window.decorView).single()
     }
@@ -68,9 +68,21 @@ class StoryPageTest {
     /** A story whose content links elsewhere (its `link` object) loads like any other. */
     @Test
     fun aStoryWithALinkLoads() {
-        val activity = open("link-1")
+        val activity = open("500004")
         waitFor { "Text of the linked story" in loadedPages(activity.window.decorView) }
         assertTrue("Text of the linked story" in loadedPages(activity.window.decorView))
+    }
+
+    /** A link in the story's text, tapped, opens in the in-app browser. */
+    @Test
+    fun aLinkInTheTextOpensInTheInAppBrowser() {
+        val activity = open("500004")
+        waitFor { "Text of the linked story" in loadedPages(activity.window.decorView) }
+        val web = views<UnityWebView>(activity.window.decorView).single()
+        val href = Regex("href=\"([^\"]+)\">its source").find(shadowOf(web).lastLoadDataWithBaseURL.data)!!.groupValues[1]
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, linkTap(href))
+        waitFor { activity.navController.value?.currentDestination?.id == R.id.webViewFragment }
+        assertEquals(R.id.webViewFragment, activity.navController.value?.currentDestination?.id)
     }
 
     @Test
@@ -124,8 +136,8 @@ class StoryPageTest {
             ask(ticker)
             waitFor { eventRequests.size > i && story.viewModel.articleData.value?.status.let { it == Resource.Status.SUCCESS || it == Resource.Status.ERROR } }
         }
-        val newer = "/story/page-1/events?timestamp=1700000200&sort=asc"
-        assertEquals(listOf("/story/page-1/events?timestamp=1700000100&sort=desc", newer, newer), eventRequests.toList())
+        val newer = "/story/500003/events?timestamp=1700000200&sort=asc"
+        assertEquals(listOf("/story/500003/events?timestamp=1700000100&sort=desc", newer, newer), eventRequests.toList())
     }
 
     @Test

@@ -36,7 +36,7 @@ class StoryScreenTest {
     @Test
     fun aTappedFrontTeaserOpensItsStory() {
         val front = openFrontStory().get()
-        assertEquals("1-1", front.navController.value?.currentBackStackEntry?.arguments?.getString("storyId"))
+        assertEquals("100001", front.navController.value?.currentBackStackEntry?.arguments?.getString("storyId"))
         val page = { loadedPages(front.window.decorView) }
         waitFor { "Lead of front story 1" in page() }
         assertTrue("the story page is empty", "Lead of front story 1" in page())
@@ -56,7 +56,7 @@ class StoryScreenTest {
     @Test
     fun theAuthorOfAStoryOpensTheAuthorPage() {
         val activity = openTab(R.id.front)
-        activity.navigator.get().openStoryByUrl("page-1", standIn.server.url("/story/page-1"))
+        activity.navigator.get().openStoryByUrl("500003", standIn.server.url("/story/500003"))
         waitFor { "Town vote: live" in loadedPages(activity.window.decorView) }
         // The header's author link calls the bridge as its script does.
         val link = Regex("""callToAnAndroidFunction\.openAuthorFeed\('([^']*)','([^']*)', '([^']*)'\)">Test Author<""")

@@ -44,7 +44,7 @@ class VideoPageTest {
         assertNotNull(page(activity)?.jwPlayerView?.player)
         val played = { page(activity)?.jwPlayerView?.player?.currentMediaItem?.localConfiguration?.uri?.toString() }
         waitFor { played() != null }
-        assertEquals("https://video.example/v-1.m3u8", played())
+        assertEquals("https://video.example/600001.m3u8", played())
     }
 
     @Test
@@ -75,7 +75,7 @@ class VideoPageTest {
     @Test
     fun aLiveStreamShowsItsStreamInsteadOfThePlayer() {
         val activity = openTab(R.id.video)
-        activity.navController.value!!.navigate(R.id.video_view_dest, androidx.core.os.bundleOf("videoFeedUrl" to activity.storyUrlUtils.getShareUrl("/story/v-live")))
+        activity.navController.value!!.navigate(R.id.video_view_dest, androidx.core.os.bundleOf("videoFeedUrl" to activity.storyUrlUtils.getShareUrl("/story/600002")))
         waitFor { page(activity)?.jwPlayerView?.visibility == android.view.View.GONE }
         assertEquals(android.view.View.GONE, page(activity)?.jwPlayerView?.visibility)
         assertEquals("<iframe src=\"https://live.example/summit\"></iframe>", page(activity)?.videoViewModel?.webElement?.value?.trim())
@@ -88,8 +88,8 @@ class VideoPageTest {
         waitFor { page(activity)?.view != null }
         tap(activity, "Glacier clip", ::row)
         val played = { page(activity)?.jwPlayerView?.player?.currentMediaItem?.localConfiguration?.uri?.toString() }
-        waitFor { played() == "https://video.example/v-2.m3u8" }
-        assertEquals("https://video.example/v-2.m3u8", played())
+        waitFor { played() == "https://video.example/600003.m3u8" }
+        assertEquals("https://video.example/600003.m3u8", played())
     }
 
     @Test
@@ -97,7 +97,7 @@ class VideoPageTest {
         val activity = openTab(R.id.video)
         tap(activity, "Summit clip", ::row)
         waitFor { page(activity)?.view != null }
-        activity.navigator.get().openStoryById("story-1")
+        activity.navigator.get().openStoryById("500001")
         waitFor { page(activity) == null }
         @Suppress("DEPRECATION") activity.onBackPressed() // as the system delivers the back key
         waitFor { "Glacier clip" in shownTexts(activity.window.decorView) }
@@ -122,13 +122,13 @@ class VideoPageTest {
     companion object {
         private val adRequests = java.util.concurrent.CopyOnWriteArrayList<String>()
 
-        /** The first video channel's feed holds one video, its story not stored with the feed (data/story/v-1.json); notes the ad server's requests. */
+        /** The first video channel's feed holds one video, its story not stored with the feed (data/story/600001.json); notes the ad server's requests. */
         private object VideoFeed : Backend {
             override fun answer(request: RecordedRequest): MockResponse? =
                 if (request.requestUrl?.encodedPath == "/videoads") null.also { adRequests.add(request.path!!) }
                 else if (request.requestUrl?.encodedPath != "/content/feed/41") null
-                else StandInServer.json("""{"items": [{"id": "v-1", "type": "video", "cellType": "big",
-                    "content": {"title": "Summit clip", "url": "/story/v-1"}}], "totalCount": 1}""")
+                else StandInServer.json("""{"items": [{"id": "600001", "type": "video", "cellType": "big",
+                    "content": {"title": "Summit clip", "url": "/story/600001"}}], "totalCount": 1}""")
         }
 
         @ClassRule @JvmField
