@@ -2,7 +2,6 @@ package start
 
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.ui.menu.comment.CommentsHistoryFragment
-import ch.valneZa.i20Min.ui.menu.history.IxteTroFragment
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -13,6 +12,7 @@ import org.junit.runner.RunWith
 import standin.AnalyticsBackend
 import standin.Backend
 import standin.ContentBackend
+import standin.HistoryBackend
 import standin.MapClustersBackend
 
 /** The profile tab's calls open their screens. */
@@ -32,13 +32,13 @@ class ProfileCallsTest {
         assertTrue(clusters.requests > 0)
     }
 
-    /** The reading-history and comments-history calls open those screens, each with its view model. */
+    /** The reading-history and comments-history calls open those screens, each with its view model; the reading history lists the served articles. */
     @Test
     fun theProfilesHistoryCallsOpenTheirScreens() {
         val activity = openTab(R.id.profile)
         callProfile(activity, "openIxteTro")
-        waitFor { activity.supportFragmentManager.find<IxteTroFragment>()?.view != null }
-        assertNotNull(activity.supportFragmentManager.find<IxteTroFragment>()!!.view)
+        waitFor { "Storm over the lake: live" in shownTexts(activity.window.decorView) }
+        assertTrue(shownTexts(activity.window.decorView).containsAll(listOf("Story with comments", "Storm over the lake: live")))
         activity.navController.value!!.popBackStack()
         callProfile(activity, "openComments")
         waitFor { activity.supportFragmentManager.find<CommentsHistoryFragment>()?.view != null }
@@ -53,6 +53,6 @@ class ProfileCallsTest {
         }
 
         @ClassRule @JvmField
-        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), clusters)
+        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), HistoryBackend(), clusters)
     }
 }

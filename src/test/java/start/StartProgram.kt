@@ -44,6 +44,7 @@ import standin.Backend
 import standin.CommentsBackend
 import standin.ContentBackend
 import standin.ContentRatingBackend
+import standin.HistoryBackend
 import standin.KilkayaBackend
 import standin.LeserReporterBackend
 import standin.MailBackend
@@ -117,7 +118,7 @@ class StartProgram {
         @ClassRule @JvmField
         val standIn = StandIn(ContentBackend(), AnalyticsBackend(), CommentsBackend(), ContentRatingBackend(),
             MusicBackend(), PodcastAdsBackend(), PollsBackend(), PushBackend(), SearchBackend(), StoryBackend(),
-            UserTestGroupsBackend(), LeserReporterBackend(), AuthorsBackend(), MapClustersBackend(), UserBackend(), QuizBackend(), MailBackend(), KilkayaBackend(), VideoAdsBackend(), AdSizesBackend())
+            UserTestGroupsBackend(), LeserReporterBackend(), AuthorsBackend(), MapClustersBackend(), UserBackend(), QuizBackend(), MailBackend(), KilkayaBackend(), VideoAdsBackend(), AdSizesBackend(), HistoryBackend())
     }
 }
 

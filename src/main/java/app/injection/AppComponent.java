@@ -327,6 +327,7 @@ public final class AppComponent implements MultiViewInjector {
   public Provider widgetNewsUpdateSmallServiceInjectorProvider;
 
   public Provider articlesRepositoryProvider;
+  public Provider articleTeaserRepositoryProvider;
 
   public Provider teasersUseCaseProvider;
 
@@ -599,11 +600,13 @@ public final class AppComponent implements MultiViewInjector {
     this.rateAppRepositoryProvider = DoubleCheck.provider((Provider) () -> new RateAppRepository(
         ((RateDataBase) rateDataBaseProvider.get()).rateTrackingDao()));
     // The feed's teasers: a new repository (with its own pages) for each reader.
+    this.articleTeaserRepositoryProvider = (Provider) () -> new ArticleTeaserRepository(new AnalyticsRepository(),
+        appComponent.getAppDispatchers(), appComponent.getUnityPushApi(),
+        appComponent.provideUnityDataConfig(), (MultilingualHeaderProvider) multilingualHeaderProvider.get(),
+        (LocaleManager) localeManagerProvider.get(), appComponent.getFirebaseConfigValuesProvider(),
+        appModule.provideFeedsPostProcessor(new FeedsPostProcessorImpl()));
     this.articlesRepositoryProvider = (Provider) () -> new ArticlesRepository(new PaginationTransformer(),
-        new ArticleTeaserRepository(new AnalyticsRepository(), appComponent.getAppDispatchers(), appComponent.getUnityPushApi(),
-            appComponent.provideUnityDataConfig(), (MultilingualHeaderProvider) multilingualHeaderProvider.get(),
-            (LocaleManager) localeManagerProvider.get(), appComponent.getFirebaseConfigValuesProvider(),
-            appModule.provideFeedsPostProcessor(new FeedsPostProcessorImpl())),
+        (ArticleTeaserRepository) articleTeaserRepositoryProvider.get(),
         appComponent.provideUnityFBConfigValuesProvider(), appComponent.provideDeviceConfiguration());
     // The location prompt's settings and terms link (LocationPermissionFragment).
     this.locationPromptManagerProvider = DoubleCheck.provider(app.factories.RemoteConfigManagerFactory.create(firebaseConfigProvider,
@@ -664,8 +667,8 @@ public final class AppComponent implements MultiViewInjector {
             (Provider) () -> new app.data.MapRepository(appComponent.provideOkHttpClient()), coordinatesManagerProvider))
         .put(app.di.SelectionViewModel.class, app.di.SimpleFactory.create())
         .put(app.ixtetro.IxteTroViewModel.class, app.ixtetro.IxteTroViewModel_Factory.create(appDispatchersProvider, (Provider) this::application,
-            (Provider) () -> new ch.valneza.unity.ui.feature.articles.domain.ArticleLoadingController(new PaginationTransformer(),
-                appComponent.getArticleUseCase(), appComponent.getFirebaseConfigValuesProvider(), appComponent.provideDeviceConfiguration()),
+            (Provider) () -> new articles.ArticleLoadingController((ArticleTeaserRepository) articleTeaserRepositoryProvider.get(),
+                new PaginationTransformer(), appComponent.getFirebaseConfigValuesProvider(), appComponent.provideDeviceConfiguration()),
             firebaseConfigObservableValuesProvider))
         .put(ch.valneza.unity.comments.ui.viewmodel.CommentsHistoryViewModel.class,
             ch.valneza.unity.comments.ui.viewmodel.CommentsHistoryViewModel_Factory.create((Provider) this::application,

@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
-import ch.valneza.unity.ui.feature.articles.domain.ArticleLoadingController
+import articles.ArticleLoadingController
 import ch.valneZa.i20Min.base.R
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues
 import ch.valneZa.i20Min.video.ui.base.MediatorSourceCallback
@@ -45,7 +45,7 @@ class IxteTroViewModel(
         // restartTrigger only emits what MediatorSourceCallback sets in response to
         // messagesLiveData. Until then, feeds holds no value.
         restartTrigger.addSource(
-            articleLoadingController.categoryItemData,
+            articleLoadingController.messagesLiveData,
             FunctionObserverAdapter(MediatorSourceCallback(2, restartTrigger, this))
         )
         // This is assigned before feeds is built, because ArticleLoadingTransform cancels and
@@ -60,7 +60,7 @@ class IxteTroViewModel(
     }
 
     fun loadFirstPage() {
-        loadingController.refresh()
+        loadingController.loadFirstPage()
     }
 
     fun loadNewPageIfNeeded() {

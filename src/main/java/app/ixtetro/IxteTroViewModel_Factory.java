@@ -2,7 +2,7 @@ package app.ixtetro;
 
 import android.app.Application;
 
-import ch.valneza.unity.ui.feature.articles.domain.ArticleLoadingController;
+import articles.ArticleLoadingController;
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigObservableValues;
 import ch.valneza.unitysdk.data.AppDispatchers;
 
