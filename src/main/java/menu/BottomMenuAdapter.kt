@@ -10,9 +10,11 @@ import app.cockpit2.MenuHeader
 
 /**
  * Adapter of the cockpit's menu grid and bottom menu: section headers (a full row in the grid,
- * see HeaderSpanSizeLookup) and menu entries, which report clicks through onItemClick.
+ * see HeaderSpanSizeLookup) and menu entries, which report clicks through onItemClick with
+ * [opensPages] as its target: the bottom menu's entries are web pages (the config's about links),
+ * opened in the in-app browser; the grid's are the app's links, dispatched as deep links.
  */
-class BottomMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class BottomMenuAdapter(private val opensPages: Boolean = false) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var onItemClick: (MenuEntry, Boolean) -> Unit = { _, _ -> }
 
@@ -52,8 +54,7 @@ class BottomMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             is MenuEntry -> {
                 view.text = item.title
                 view.alpha = if (item.isGrayedOut || !item.enabled) 0.5f else 1f
-                // A plain click tries the entry's deep link first (target false).
-                view.setOnClickListener { onItemClick(item, false) }
+                view.setOnClickListener { onItemClick(item, opensPages) }
             }
         }
     }

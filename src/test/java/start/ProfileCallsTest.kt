@@ -19,7 +19,7 @@ import standin.MapClustersBackend
 @RunWith(ManifestProvidersRunner::class)
 class ProfileCallsTest {
 
-    /** The cockpit opens on the profile tab; its grid shows the buttons of the served config (refreshed once the config arrives), and its globe asks the cluster back end. */
+    /** The cockpit opens on the profile tab; its grid shows the buttons of the served config (refreshed once the config arrives), its globe asks the cluster back end, and its bottom menu's web page opens in the in-app browser. */
     @Test
     fun theProfilesCockpitShowsTheServedButtonsAndTheGlobeAsksForClusters() {
         val activity = openTab(R.id.profile)
@@ -30,6 +30,10 @@ class ProfileCallsTest {
         assertEquals(R.id.cockpit_dest, activity.navController.value?.currentDestination?.id)
         assertTrue(shownTexts(activity.window.decorView).containsAll(buttons))
         assertTrue(clusters.requests > 0)
+        // The bottom menu's web page (an about link) opens in the in-app browser.
+        row(find(activity.window.decorView, "Imprint")!!).performClick()
+        waitFor { activity.navController.value?.currentDestination?.id == R.id.webViewFragment }
+        assertEquals(R.id.webViewFragment, activity.navController.value?.currentDestination?.id)
     }
 
     /** The reading-history and comments-history calls open those screens, each with its view model; the reading history lists the served articles. */

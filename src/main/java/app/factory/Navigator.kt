@@ -247,7 +247,7 @@ class Navigator(
     fun openCommentingRules(url: String) = openUrl(url)
 
     /** Opens [url] in the in-app browser; an absent or empty link opens nothing. */
-    fun openInternalBrowser(url: String?) {
+    override fun openInternalBrowser(url: String?) {
         if (!url.isNullOrEmpty()) openUrl(url)
     }
 

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import config.AppConfig
 import valsavel.ArticleViewModel
 import backpress.BackPressListener
@@ -198,6 +199,10 @@ class CockpitFragment : BaseMainNavFragment<CockpitBinding>(CockpitBinding::infl
             setItemViewCacheSize(0)
             layoutManager = gridLayoutManager
             adapter = bottomMenuAdapter
+        }
+        with(binding.cfBottomMenuRecyclerView) {
+            layoutManager = LinearLayoutManager(context)
+            adapter = BottomMenuAdapter(opensPages = true).apply { onItemClick = ::onCockpitItemClicked }
         }
 
 		// In this version there is no map. The statistics overlay is re-anchored below the title,

@@ -12,6 +12,9 @@ interface AppNavigator {
     /** Shows the push-notification settings. */
     fun openPushSettingsDialog()
 
+    /** Opens [url] in the in-app browser; navigators without one do nothing. */
+    fun openInternalBrowser(url: String?) {}
+
     /** Opens the slideshow of the story at [url]; navigators without a slideshow screen do nothing. */
     fun openSlideshow(url: String? = null, isLifestyle: Boolean) {}
 }

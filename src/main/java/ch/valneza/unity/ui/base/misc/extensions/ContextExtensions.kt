@@ -119,9 +119,13 @@ fun Fragment.openUrl(url: String?, isDiffRoot: Boolean = false, isVendorLink: Bo
     context?.openUrl(url, isDiffRoot, isVendorLink)
 }
 
-/** Opens [url] in a browser view: in-app when the navigator takes it, unless [openInExternalBrowser]. */
+/**
+ * Opens [url] in the app navigator's in-app browser; a link meant for the external browser (and
+ * not for custom tabs), or one without an app navigator, opens as [openUrl] opens it.
+ */
 fun Activity.openInternalBrowser(url: String?, openInChromeCustomTabs: Boolean = false, openInExternalBrowser: Boolean = false) {
-    openUrl(url, isDiffRoot = false, isVendorLink = openInExternalBrowser && !openInChromeCustomTabs)
+    if (openInExternalBrowser && !openInChromeCustomTabs) openUrl(url, isVendorLink = true)
+    else appNavigatorOrNull()?.openInternalBrowser(url) ?: openUrl(url)
 }
 
 /** Restarts the activity with [intent], or with the intent it was started with. */
