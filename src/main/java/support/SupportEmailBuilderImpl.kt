@@ -4,22 +4,25 @@ import android.content.Context
 import android.os.Build
 import ch.valneZa.i20Min.BuildConfig
 import ch.valneZa.i20Min.R
+import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
 import ch.valneza.unity.domain.config.UnityExternalEmailConfig
 import ch.valneza.unity.ui.base.domain.email.UnitySupportEmailBuilder
 import javax.inject.Inject
 
 /**
- * The app's support mail: the recipients of the build's settings, a subject naming the app and
- * its version, and a body that starts with room for the user's text and then lists the app's and
- * the device's facts and the lines that features added (such as the quiz id).
+ * The app's support mail: the address of the remote config's mail settings (the feedback form
+ * shows it as the addressee), a subject naming the app and its version, and a body that starts
+ * with room for the user's text and then lists the app's and the device's facts and the lines that
+ * features added (such as the quiz id).
  */
 class SupportEmailBuilderImpl @Inject constructor(
     private val context: Context,
     private val externalEmailConfig: UnityExternalEmailConfig,
+    private val config: FirebaseConfigValuesProvider,
 ) : UnitySupportEmailBuilder {
 
     override val recipients: List<String>?
-        get() = context.resources.getStringArray(R.array.support_email_recipients).filter { it.isNotBlank() }.ifEmpty { null }
+        get() = config.getMailgunConfig()?.emailForContentMails?.takeIf { it.isNotBlank() }?.let { listOf(it) }
 
     override val subject: String
         get() = "${context.getString(R.string.app_name)} Android ${BuildConfig.VERSION_NAME}"

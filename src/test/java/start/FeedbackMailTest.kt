@@ -2,8 +2,11 @@ package start
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import java.time.Duration
 import ch.valneZa.i20Min.R
+import app.ui.viewbinding.MailgunBinding
 import ch.valneZa.i20Min.ui.mailgun.MailgunDialogFragment
 import ch.valneZa.i20Min.ui.menu.settings.AppSettingsFragment
 import org.junit.Assert.assertEquals
@@ -12,22 +15,25 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import standin.AnalyticsBackend
+import standin.Backend
 import standin.ContentBackend
 import standin.MailBackend
 
-/** The settings' contact row opens the feedback form (the served config turns the mail on); an empty text is refused, a filled one reaches the mail service. */
+/** The settings' contact row opens the feedback form (the served config turns the mail on); an empty text is refused, a filled one reaches the mail service, addressed to the address that the form shows. */
 @RunWith(ManifestProvidersRunner::class)
 class FeedbackMailTest {
 
     @Test
     fun theFeedbackFormSendsAFilledTextToTheMailService() {
-        val activity = openTab(R.id.profile)
-        activity.navController.value!!.navigate(R.id.app_settings_dest, Bundle())
-        waitFor { activity.supportFragmentManager.find<AppSettingsFragment>()?.view != null }
-        activity.supportFragmentManager.find<AppSettingsFragment>()!!.binding.sfImpressumEmailView.performClick()
-        waitFor { activity.supportFragmentManager.find<MailgunDialogFragment>()?.binding != null }
-        val form = activity.supportFragmentManager.find<MailgunDialogFragment>()!!.binding!!
+        refusal.on = false
+        val form = openForm()
+        // The addressee, the sender's name and address, the message, the attachment and the send button stand one under another.
+        listOf(form.mfEmailTo, form.mfNameEditText, form.mfEmailEditText, form.mfFeedbackEditText, form.mfAttachmentText, form.mfSendButton)
+            .zipWithNext { above, below -> assertTrue(top(below) >= top(above) + above.height) }
+        assertEquals("Send", (form.mfSendButton as TextView).text)
         form.mfNameEditText.setText("Reader")
         form.mfEmailEditText.setText("reader@example.com")
         form.mfSendButton.performClick()
@@ -39,12 +45,45 @@ class FeedbackMailTest {
         waitFor { mail.messages.isNotEmpty() }
         assertEquals(1, mail.messages.size)
         assertTrue("The app is fine." in mail.messages[0])
+        // Addressed to the address that the form shows.
+        assertTrue(form.mfEmailTo.text.toString() in mail.messages[0])
     }
+
+    /** A mail that the service refuses (500) leaves the form open, to be sent again. */
+    @Test
+    fun aRefusedMailLeavesTheFormToSendAgain() {
+        refusal.on = true
+        val form = openForm()
+        form.mfEmailEditText.setText("reader@example.com")
+        form.mfFeedbackEditText.setText("The app is fine.")
+        form.mfSendButton.performClick()
+        waitFor { form.mfSendButton.isEnabled }
+        assertTrue(form.mfSendButton.isEnabled)
+        assertTrue(refusal.requests > 0)
+    }
+
+    private fun openForm(): MailgunBinding {
+        val activity = openTab(R.id.profile)
+        activity.navController.value!!.navigate(R.id.app_settings_dest, Bundle())
+        waitFor { activity.supportFragmentManager.find<AppSettingsFragment>()?.view != null }
+        activity.supportFragmentManager.find<AppSettingsFragment>()!!.binding.sfImpressumEmailView.performClick()
+        waitFor { activity.supportFragmentManager.find<MailgunDialogFragment>()?.binding?.mfEmailTo?.text?.isNotEmpty() == true }
+        return activity.supportFragmentManager.find<MailgunDialogFragment>()!!.binding!!
+    }
+
+    private fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
 
     companion object {
         val mail = MailBackend()
 
+        private val refusal = object : Backend {
+            @Volatile var on = false
+            @Volatile var requests = 0
+            override fun answer(request: RecordedRequest) =
+                if (on && request.requestUrl!!.encodedPath.endsWith("/messages")) MockResponse().setResponseCode(500).also { requests++ } else null
+        }
+
         @ClassRule @JvmField
-        val standIn = StandIn(mail, ContentBackend(), AnalyticsBackend())
+        val standIn = StandIn(refusal, mail, ContentBackend(), AnalyticsBackend())
     }
 }

@@ -626,7 +626,8 @@ public final class AppComponent implements MultiViewInjector {
     };
     this.shopConfigProvider = () -> appComponent.getFirebaseConfigValuesProvider().getShoppingEventConfig();
     this.unitySupportEmailBuilderProvider = (Provider) () -> appModule.provideSupportEmailBuilder(
-        new support.SupportEmailBuilderImpl(appComponent.context(), appComponent.getUnityExternalEmailConfig()));
+        new support.SupportEmailBuilderImpl(appComponent.context(), appComponent.getUnityExternalEmailConfig(),
+            appComponent.getFirebaseConfigValuesProvider()));
   }
 
   /**
