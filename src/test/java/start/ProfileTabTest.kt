@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentManager
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.tmflutter.ui.profile.ProfileFragment
+import ch.valneZa.i20Min.ui.menu.user.AvatarChooserFragment
 import android.os.Looper
 import config.AppConfig
 import org.robolectric.Shadows.shadowOf
@@ -14,8 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import standin.AnalyticsBackend
 import standin.ContentBackend
+import standin.UserBackend
 
-/** The profile tab gets its view model from the app's factory and observes it once its view is made. */
+/** The profile tab gets its view model from the app's factory and observes it once its view is made; its calls open the avatar chooser. */
 @RunWith(ManifestProvidersRunner::class)
 class ProfileTabTest {
 
@@ -50,6 +52,18 @@ class ProfileTabTest {
         assertEquals(R.id.profile_dest, activity.navController.value?.currentDestination?.id)
     }
 
+    /** The avatar chooser lists the avatars that the user back end offers, over the dialog's width. */
+    @Test
+    fun theAvatarChooserListsTheServedAvatars() {
+        val activity = openTab(R.id.profile)
+        callProfile(activity, "editAvatar")
+        val chooser = { activity.supportFragmentManager.find<AvatarChooserFragment>()?.binding }
+        waitFor { (chooser()?.avatarRecyclerView?.childCount ?: 0) == 3 }
+        val list = chooser()!!.avatarRecyclerView
+        assertEquals(3, list.childCount)
+        assertTrue(list.width > chooser()!!.root.width / 2)
+    }
+
     /** Hands the app its command link [name] and waits for the screen [destination] that it opens. */
     private fun command(activity: MainActivity, name: String, destination: Int) {
         assertTrue(activity.navigator.get().dispatchAndroidAppLink("${activity.getString(R.string.app_scheme)}://${AppConfig.cmdHost}/$name"))
@@ -63,6 +77,6 @@ class ProfileTabTest {
 
     companion object {
         @ClassRule @JvmField
-        val standIn = StandIn(ContentBackend(), AnalyticsBackend())
+        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), UserBackend())
     }
 }

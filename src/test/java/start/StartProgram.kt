@@ -172,6 +172,7 @@ internal fun startStandIn(vararg backends: Backend): StandInServer = StandInServ
     System.setProperty("mailgun.url", it.url("/mail/"))
     System.setProperty("video.ads.url", it.url("/videoads"))
     System.setProperty("ad.sizes.url", it.url("/ads/sizes"))
+    System.setProperty("new.api.url", it.url("/"))
 }
 
 /** The device is online: its network has (validated) internet, and the app's network callbacks hear of it. */

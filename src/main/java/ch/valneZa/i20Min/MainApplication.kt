@@ -293,7 +293,7 @@ class MainApplication : BaseApplication(), HasAndroidInjector {
                     menus = getString(R.string.default_menus_url)
                 ),
                 tenantId = resources.getInteger(R.integer.tenant_id),
-                newApiBaseUrl = "https://api.newsportal.example",
+                newApiBaseUrl = System.getProperty("new.api.url") ?: "https://api.newsportal.example",
                 userAgentProvider = UserAgentProviderImpl(this),
                 platformHeaderName = "X-20min-Platform",
                 languageProvider = LanguageProviderImpl(this),
