@@ -1,16 +1,21 @@
 package start
 
+import android.view.View
+import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.ui.menu.betatest.BetaTestSettingsFragment
 import ch.valneZa.i20Min.ui.menu.statistic.StatisticFragment
 import ch.valneza.unity.settings.ui.tenant.TenantIdFragment
 import config.AppConfig
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.AnalyticsBackend
 import standin.ContentBackend
 
@@ -46,6 +51,25 @@ class SettingsScreensTest {
         navigator.dispatchAndroidAppLink(command + "statistics")
         waitFor { activity.supportFragmentManager.find<StatisticFragment>()?.view != null }
         assertNotNull(activity.supportFragmentManager.find<StatisticFragment>()?.view)
+    }
+
+    /** A picked language restarts the screen; the language list then checks that language. */
+    @Test
+    fun aPickedLanguageIsTheOneTheListChecks() {
+        val app = RuntimeEnvironment.getApplication()
+        val language = "${app.getString(R.string.app_scheme)}://${AppConfig.cmdHost}/language"
+        fun opened(activity: MainActivity): MainActivity = activity.also {
+            waitFor { "Front story 1" in shownTexts(it.window.decorView) }
+            it.navigator.get().dispatchAndroidAppLink(language)
+            waitFor { "Français" in shownTexts(it.window.decorView) }
+        }
+        val picked = opened(openTab(R.id.front))
+        row(find(picked.window.decorView, "Français")!!).performClick()
+        waitFor { picked.isFinishing }
+        val restarted = opened(Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get())
+        val check = { name: String -> row(find(restarted.window.decorView, name)!!).findViewById<View>(R.id.checkBox)!!.isShown }
+        assertTrue(check("Français"))
+        assertFalse(check("Deutsch"))
     }
 
     companion object {

@@ -19,6 +19,7 @@ import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager
 import ch.valneza.unity.domain.usecases.firebase.FirebaseConfigManager
 import ch.valneza.unity.push.UnityPushApi
 import ch.valneza.unity.sdk.model.data.Status
+import ch.valneza.unity.ui.base.misc.extensions.restartActivity
 import ch.valneza.unitysdk.data.AppDispatchers
 import ch.valneza.unitysdk.data.repository.UnityRepository
 import ch.valneza.unitysdk.language.UnityMultiLanguageApi
@@ -83,7 +84,8 @@ class LocaleManager @Inject constructor(
     /**
      * Stores the chosen language and brings along what follows it: the stored articles (in the old
      * language) go, push, the translated strings and the ad-unit prefix switch, and the activity
-     * starts again in the new locale.
+     * starts anew in the new locale (a new instance, so its screens' view models read the new
+     * language; a recreated one would keep them).
      */
     suspend fun applyLocaleSuspend(lang: LanguageItem?, activity: Activity?) {
         preferences.langCode = lang?.code
@@ -96,7 +98,7 @@ class LocaleManager @Inject constructor(
             multiLanguageApi.switchLanguage(languageCode)
             activity?.let {
                 setAppLocale(it)
-                it.recreate()
+                it.restartActivity(null)
             }
         }
     }
