@@ -2,7 +2,6 @@ package start
 
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.ui.menu.comment.CommentsHistoryFragment
-import ch.valneZa.i20Min.ui.menu.history.IxteTroFragment
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -13,13 +12,14 @@ import org.junit.runner.RunWith
 import standin.AnalyticsBackend
 import standin.Backend
 import standin.ContentBackend
+import standin.HistoryBackend
 import standin.MapClustersBackend
 
 /** The profile tab's calls open their screens. */
 @RunWith(ManifestProvidersRunner::class)
 class ProfileCallsTest {
 
-    /** The cockpit opens on the profile tab; its grid shows the buttons of the served config (refreshed once the config arrives), and its globe asks the cluster back end. */
+    /** The cockpit opens on the profile tab; its grid shows the buttons of the served config (refreshed once the config arrives), its globe asks the cluster back end, and its bottom menu's web page opens in the in-app browser. */
     @Test
     fun theProfilesCockpitShowsTheServedButtonsAndTheGlobeAsksForClusters() {
         val activity = openTab(R.id.profile)
@@ -30,15 +30,19 @@ class ProfileCallsTest {
         assertEquals(R.id.cockpit_dest, activity.navController.value?.currentDestination?.id)
         assertTrue(shownTexts(activity.window.decorView).containsAll(buttons))
         assertTrue(clusters.requests > 0)
+        // The bottom menu's web page (an about link) opens in the in-app browser.
+        row(find(activity.window.decorView, "Imprint")!!).performClick()
+        waitFor { activity.navController.value?.currentDestination?.id == R.id.webViewFragment }
+        assertEquals(R.id.webViewFragment, activity.navController.value?.currentDestination?.id)
     }
 
-    /** The reading-history and comments-history calls open those screens, each with its view model. */
+    /** The reading-history and comments-history calls open those screens, each with its view model; the reading history lists the served articles. */
     @Test
     fun theProfilesHistoryCallsOpenTheirScreens() {
         val activity = openTab(R.id.profile)
         callProfile(activity, "openIxteTro")
-        waitFor { activity.supportFragmentManager.find<IxteTroFragment>()?.view != null }
-        assertNotNull(activity.supportFragmentManager.find<IxteTroFragment>()!!.view)
+        waitFor { "Storm over the lake: live" in shownTexts(activity.window.decorView) }
+        assertTrue(shownTexts(activity.window.decorView).containsAll(listOf("Story with comments", "Storm over the lake: live")))
         activity.navController.value!!.popBackStack()
         callProfile(activity, "openComments")
         waitFor { activity.supportFragmentManager.find<CommentsHistoryFragment>()?.view != null }
@@ -53,6 +57,6 @@ class ProfileCallsTest {
         }
 
         @ClassRule @JvmField
-        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), clusters)
+        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), HistoryBackend(), clusters)
     }
 }

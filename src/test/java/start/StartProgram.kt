@@ -44,6 +44,7 @@ import standin.Backend
 import standin.CommentsBackend
 import standin.ContentBackend
 import standin.ContentRatingBackend
+import standin.HistoryBackend
 import standin.KilkayaBackend
 import standin.LeserReporterBackend
 import standin.LeserbuilderBackend
@@ -119,7 +120,7 @@ class StartProgram {
         @ClassRule @JvmField
         val standIn = StandIn(ContentBackend(), AnalyticsBackend(), CommentsBackend(), ContentRatingBackend(),
             MusicBackend(), PodcastAdsBackend(), PollsBackend(), PushBackend(), RecommenderBackend(), SearchBackend(), StoryBackend(),
-            UserTestGroupsBackend(), LeserReporterBackend(), LeserbuilderBackend(), AuthorsBackend(), MapClustersBackend(), UserBackend(), QuizBackend(), MailBackend(), KilkayaBackend(), VideoAdsBackend(), AdSizesBackend())
+            UserTestGroupsBackend(), LeserReporterBackend(), LeserbuilderBackend(), AuthorsBackend(), MapClustersBackend(), UserBackend(), QuizBackend(), MailBackend(), KilkayaBackend(), VideoAdsBackend(), AdSizesBackend(), HistoryBackend())
     }
 }
 
@@ -173,6 +174,7 @@ internal fun startStandIn(vararg backends: Backend): StandInServer = StandInServ
     System.setProperty("mailgun.url", it.url("/mail/"))
     System.setProperty("video.ads.url", it.url("/videoads"))
     System.setProperty("ad.sizes.url", it.url("/ads/sizes"))
+    System.setProperty("new.api.url", it.url("/"))
 }
 
 /** The device is online: its network has (validated) internet, and the app's network callbacks hear of it. */

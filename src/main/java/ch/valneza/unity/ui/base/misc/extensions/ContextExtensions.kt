@@ -122,7 +122,10 @@ fun Fragment.openUrl(url: String?, isDiffRoot: Boolean = false, isVendorLink: Bo
     context?.openUrl(url, isDiffRoot, isVendorLink)
 }
 
-/** Opens [url] in a browser view: in-app when the navigator takes it, unless [openInExternalBrowser]. */
+/**
+ * Opens [url] in the app navigator's in-app browser; a link meant for the external browser (and
+ * not for custom tabs), or one without an app navigator, opens as [openUrl] opens it.
+ */
 fun Activity.openInternalBrowser(url: String?, openInChromeCustomTabs: Boolean = false, openInExternalBrowser: Boolean = false) {
     val external = openInExternalBrowser && !openInChromeCustomTabs
     openUrl(url, isDiffRoot = external, isVendorLink = external)
