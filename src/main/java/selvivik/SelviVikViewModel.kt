@@ -355,8 +355,8 @@ class SelviVikViewModel(
         epxperiment: String?,
         mainCategory: String?
     ) {
-        // Subscribes before the flags are set. The arc list is rebuilt only by a status emission
-        // or by arcMenuToBeOpened, not by this method.
+        // Subscribes before the flags are set; the arc list is rebuilt at the end with the
+        // story's settings.
         observeCommunityStatus(article.id)
 
         storyTitle = article.title
@@ -383,6 +383,9 @@ class SelviVikViewModel(
         // Either the article itself or the passed category path can mark the story as lifestyle.
         isLifestyleStory = article.is20minLifestyle() || mainCategory.is20minLifestyle()
 
+        // A status change while the story's screen was away (a vote on the rating screen) built
+        // the list without settings; the story shown again gets its options back.
+        buildArcOptions(communityStatus?.value)
         applyActionbarColors()
     }
 

@@ -7,18 +7,26 @@ import org.robolectric.android.controller.ActivityController
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import app.notifications.OnboardingDialog
+import clicks.ClickSettings
+import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import ch.valneZa.i20Min.ui.rating.ContentRatingFragment
 import ch.valneZa.i20Min.ui.story.StoryDetailsFragment
+import ch.valneza.unitystory.ui.rating.ContentRatingContainerView
 import standin.AnalyticsBackend
 import standin.AuthorsBackend
 import standin.ContentBackend
+import standin.ContentRatingBackend
 import standin.StoryBackend
 
 /**
@@ -28,6 +36,10 @@ import standin.StoryBackend
  */
 @RunWith(ManifestProvidersRunner::class)
 class StoryScreenTest {
+
+    /** Each test starts as the app does, no menu tap counted yet: the tap guard lives once per process, the clock once per test. */
+    @Before
+    fun noTapCountedYet() = ClickSettings::class.java.getDeclaredField("lastClickTime").run { isAccessible = true; setLong(null, 0L) }
 
     @Test
     fun aTappedFrontTeaserOpensItsStory() {
@@ -71,9 +83,30 @@ class StoryScreenTest {
         assertTrue("Likes are disabled" in shownTexts(front.window.decorView))
     }
 
+    /** A vote on the rating screen that the story's like opened leaves the story's menu working once the story shows again. */
+    @Test
+    fun theStoryMenuWorksAgainAfterAVoteOnTheRatingScreen() {
+        val activity = openTab(R.id.front)
+        activity.navigator.get().openStoryByUrl("likes-1", standIn.server.url("/story/likes-1").toString())
+        val like = { activity.binding.menuButton.performClick(); activity.binding.menuOverlay.findViewById<View>(ch.valneza.unitystory.R.id.like_item)!!.performClick() }
+        waitFor { activity.binding.menuButton.isShown && activity.arcViewModel.shareData != null }
+        like()
+        val rows = { views(activity.window.decorView).filterIsInstance<ContentRatingContainerView>().singleOrNull()?.let { (0 until it.childCount).map(it::getChildAt) }.orEmpty() }
+        waitFor { rows().isNotEmpty() }
+        (rows().first() as ViewGroup).getChildAt(1).performClick()
+        waitFor { activity.arcViewModel.communityStatus?.value?.contentRating.orEmpty().isNotEmpty() }
+        activity.onBackPressed()
+        waitFor { (activity.currentFragment as? StoryDetailsFragment)?.isResumed == true }
+        // A moment later, as a reader taps again (the menu takes no tap within half a second of the last).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        like()
+        waitFor { activity.currentFragment is ContentRatingFragment }
+        assertTrue(activity.currentFragment is ContentRatingFragment)
+    }
+
     companion object {
         @ClassRule @JvmField
-        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), StoryBackend(), AuthorsBackend())
+        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), StoryBackend(), AuthorsBackend(), ContentRatingBackend())
     }
 }
 
