@@ -67,6 +67,15 @@ class FrontScreenTest {
         assertTrue(rows() > 0)
     }
 
+    /** Asked to open on a teaser's ⋮ (tagged as the menu's opener tags it), the story menu opens there. */
+    @Test
+    fun theStoryMenuOpensOnTheTeaserItIsAskedFor() {
+        val expand = row("Front story 1").findViewById<View>(R.id.menuExpand)!!.apply { tag = hashCode().toString() }
+        front.arcViewModel.arcMenuToBeOpened(expand.id, expand.tag as String, null)
+        waitFor { front.binding.menuOverlay.isShow }
+        assertTrue(front.binding.menuOverlay.isShow)
+    }
+
     private fun view(id: Int) = front.findViewById<View>(id)!!
 
     private fun musicTab() = front.binding.bottomNavigationView.menu.findItem(R.id.music)!!

@@ -22,6 +22,7 @@ import app.ads.FullscreenAdsManager
 import app.analytics.IAnalyticsSdk2
 import app.mivetra.MiveTraOverlayController
 import app.bridge.ActionButtonsUpdater
+import app.bridge.ActionDispatcher
 import app.bridge.AdsInitListener
 import app.bridge.ConsentChangeListener
 import app.bridge.ContentRatingAction
@@ -452,6 +453,8 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
             binding.arcMenu.isLiked = arcViewModel.communityStatus?.value?.isLiked == true
             binding.menuOverlay.setOptions(it)
         }
+        // The menu opens on the view whose tag arcMenuToBeOpened was given.
+        arcViewModel.openArcMenu.observe(this, ActionDispatcher(this, 0)::invoke)
         mainNavViewModel.globalStateEvent.observe(this) {
             if (it.hideKeyboard) hideKeyboard()
             if (it.showProgress) displayLoadingDialog()

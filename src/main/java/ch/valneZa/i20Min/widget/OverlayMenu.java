@@ -83,9 +83,8 @@ public class OverlayMenu extends FrameLayout {
         if (items == null) {
             items = new LinearLayout(getContext());
             items.setOrientation(LinearLayout.VERTICAL);
-            LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END);
-            params.bottomMargin = (int) (72 * getResources().getDisplayMetrics().density);
-            addView(items, params);
+            addView(items, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
+            placeItems(0, aboveMenuButton());
         }
         items.removeAllViews();
         for (ArcOption option : options) {
@@ -100,6 +99,35 @@ public class OverlayMenu extends FrameLayout {
             });
             items.addView(item);
         }
+    }
+
+    /**
+     * Opens the menu on [anchor] (the view it was asked for from): its items stand above the anchor,
+     * ending where it ends. The overlay fills its parent, which is measured while the overlay is gone.
+     */
+    public void showMenuOn(View anchor) {
+        if (items != null) {
+            View frame = (View) getParent();
+            int[] origin = new int[2];
+            int[] at = new int[2];
+            frame.getLocationInWindow(origin);
+            anchor.getLocationInWindow(at);
+            placeItems(frame.getWidth() - (at[0] - origin[0] + anchor.getWidth()), frame.getHeight() - (at[1] - origin[1]));
+        }
+        openMenu();
+    }
+
+    /** The items' bottom margin over the menu button (bottom, end). */
+    private int aboveMenuButton() {
+        return (int) (72 * getResources().getDisplayMetrics().density);
+    }
+
+    /** The items' distance from the overlay's end and bottom edges. */
+    private void placeItems(int endMargin, int bottomMargin) {
+        LayoutParams params = (LayoutParams) items.getLayoutParams();
+        params.setMarginEnd(endMargin);
+        params.bottomMargin = bottomMargin;
+        items.setLayoutParams(params);
     }
 
     public void setOnShow(@Nullable Function1<String, Unit> onShow) {
@@ -130,6 +158,8 @@ public class OverlayMenu extends FrameLayout {
         if (!show) return;
         show = false;
         setVisibility(View.GONE);
+        // The next opening from the menu button finds the items over it again.
+        if (items != null) placeItems(0, aboveMenuButton());
         if (onDismiss != null) onDismiss.invoke(NAME);
     }
 }
