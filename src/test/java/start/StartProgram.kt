@@ -262,6 +262,10 @@ internal fun lists(view: View): List<RecyclerView> = when {
     else -> emptyList()
 }
 
+/** Where [view] stands in its window. */
+internal fun bounds(view: View): android.graphics.Rect =
+    IntArray(2).also(view::getLocationInWindow).let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
 internal fun find(view: View, text: String): View? = when {
     !view.isShown -> null
     view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }

@@ -8,8 +8,10 @@ import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import app.notifications.OnboardingDialog
 import clicks.ClickSettings
+import android.graphics.Rect
 import android.os.Looper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -81,6 +83,15 @@ class StoryScreenTest {
         front.binding.menuOverlay.findViewById<View>(ch.valneza.unitystory.R.id.like_item)!!.performClick()
         waitFor { "Likes are disabled" in shownTexts(front.window.decorView) }
         assertTrue("Likes are disabled" in shownTexts(front.window.decorView))
+    }
+
+    /** The back button over a screen pushed on a tab (here the story) covers none of the screen. */
+    @Test
+    fun theBackButtonCoversNoneOfThePushedScreen() {
+        val front = openFrontStory().get()
+        waitFor { front.binding.backButton.isShown }
+        assertTrue(front.binding.backButton.isShown)
+        assertFalse(Rect.intersects(bounds(front.binding.backButton), bounds(front.binding.amMainViewContainer)))
     }
 
     /** A vote on the rating screen that the story's like opened leaves the story's menu working once the story shows again. */

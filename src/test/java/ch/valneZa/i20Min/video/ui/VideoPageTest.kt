@@ -2,11 +2,14 @@ package ch.valneZa.i20Min.video.ui
 
 import ch.valneZa.i20Min.MainApplication
 import ch.valneZa.i20Min.R
+import start.bounds
+import start.find
 import start.row
 import start.tap
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -41,6 +44,16 @@ class VideoPageTest {
         val played = { page()?.jwPlayerView?.player?.currentMediaItem?.localConfiguration?.uri?.toString() }
         waitFor { played() != null }
         assertEquals("https://video.example/v-1.m3u8", played())
+    }
+
+    @Test
+    fun aVideoTeasersPlayMarkerLeavesItsTitleFree() {
+        val activity = openTab(R.id.video)
+        waitFor { find(activity.window.decorView, "Summit clip") != null }
+        val title = find(activity.window.decorView, "Summit clip")!!
+        val play = row(title).findViewById<android.view.View>(R.id.playImageView)!!
+        assertTrue(play.isShown)
+        assertFalse(android.graphics.Rect.intersects(bounds(play), bounds(title)))
     }
 
     @Test
