@@ -32,7 +32,7 @@ class StoryBackend(private val path: String = "/story") : Backend {
         return StandInServer.json(story.toString())
     }
 
-    private fun load(id: String): JsonObject? =
+    internal fun load(id: String): JsonObject? =
         if (id.isEmpty()) null
         else runCatching { JsonParser.parseString(StandInServer.data("story/$id.json")).asJsonObject }.getOrNull()
             ?: teaser(id)?.let { teaser ->

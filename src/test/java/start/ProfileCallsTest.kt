@@ -1,16 +1,18 @@
 package start
 
 import ch.valneZa.i20Min.R
-import ch.valneZa.i20Min.ui.menu.comment.CommentsHistoryFragment
+import ch.valneza.unity.comments.ui.BottomCommentsReactionFragment
+import ch.valneza.unitystory.misc.util.UnityStoryPreferenceUtils
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import standin.AnalyticsBackend
 import standin.Backend
+import standin.CommentsBackend
 import standin.ContentBackend
 import standin.HistoryBackend
 import standin.MapClustersBackend
@@ -36,17 +38,28 @@ class ProfileCallsTest {
         assertEquals(R.id.webViewFragment, activity.navController.value?.currentDestination?.id)
     }
 
-    /** The reading-history and comments-history calls open those screens, each with its view model; the reading history lists the served articles. */
+    /**
+     * The reading-history and comments-history calls open those screens: the reading history lists the served
+     * articles; the comments history the comments that the comments back end holds of this install's reader, under
+     * their stories' titles, and a reaction given there reaches the back end.
+     */
     @Test
     fun theProfilesHistoryCallsOpenTheirScreens() {
+        UnityStoryPreferenceUtils(RuntimeEnvironment.getApplication()).clientToken = "Xq3vB8nK2pL9sT4wR7yZa"
         val activity = openTab(R.id.profile)
         callProfile(activity, "openIxteTro")
         waitFor { "Storm over the lake: live" in shownTexts(activity.window.decorView) }
         assertTrue(shownTexts(activity.window.decorView).containsAll(listOf("Story with comments", "Storm over the lake: live")))
         activity.navController.value!!.popBackStack()
         callProfile(activity, "openComments")
-        waitFor { activity.supportFragmentManager.find<CommentsHistoryFragment>()?.view != null }
-        assertNotNull(activity.supportFragmentManager.find<CommentsHistoryFragment>()!!.view)
+        waitFor { "Comment number 29" in shownTexts(activity.window.decorView) }
+        assertTrue(shownTexts(activity.window.decorView).containsAll(listOf("Story with comments", "Comment number 29", "Comment number 22")))
+        tap(activity, "Comment number 2") { row(it).requireViewById<android.view.View>(ch.valneza.unity.comments.R.id.iuc_reactions_text_view) }
+        val sheet = { activity.supportFragmentManager.find<BottomCommentsReactionFragment>()?.view?.let { find(it, "Like") } }
+        waitFor { sheet() != null }
+        row(sheet()!!).performClick()
+        waitFor { comments.reactions.isNotEmpty() }
+        assertEquals("""{"commentId":"c2","contentId":"500001","reaction":"like"}""", comments.reactions.single())
     }
 
     companion object {
@@ -56,7 +69,9 @@ class ProfileCallsTest {
             override fun answer(request: RecordedRequest) = backend.answer(request)?.also { requests++ }
         }
 
+        private val comments = CommentsBackend()
+
         @ClassRule @JvmField
-        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), HistoryBackend(), clusters)
+        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), HistoryBackend(), comments, clusters)
     }
 }

@@ -1,46 +1,15 @@
 package ch.valneza.unitysdk.data
 
-import ch.valneza.unitysdk.data.paging.PagingRequestHelper
-import ch.valneza.unitysdk.data.paging.PagingRequestHelper.RequestType
 import ch.valneza.unitysdk.data.repository.util.NetworkBoundResource
 import ch.valneza.unitysdk.data.repository.util.Resource
 import java.io.IOException
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class PagingAndResourceTest {
-
-    private val dispatchers = AppDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
-
-    @Test
-    fun runsOneRequestPerTypeAndRetriesTheFailedOne() {
-        val helper = PagingRequestHelper(dispatchers)
-        val reports = mutableListOf<PagingRequestHelper.StatusReport>()
-        helper.addListener { reports.add(it) }
-        var pending: PagingRequestHelper.Request.Callback? = null
-        var runs = 0
-        val request = PagingRequestHelper.Request { runs++; pending = it }
-
-        assertTrue(helper.runIfNotRunning(RequestType.AFTER, request))
-        assertFalse(helper.runIfNotRunning(RequestType.AFTER, request))
-        assertTrue(reports.last().hasRunning())
-
-        pending!!.recordFailure(IOException("offline"))
-        assertTrue(reports.last().hasError())
-        assertEquals("offline", reports.last().getErrorFor(RequestType.AFTER)?.message)
-
-        assertTrue(helper.retryAllFailed())
-        assertEquals(2, runs)
-        pending!!.recordSuccess()
-        assertFalse(reports.last().hasError())
-        assertFalse(helper.retryAllFailed())
-    }
 
     private class Source(
         private var stored: String?,

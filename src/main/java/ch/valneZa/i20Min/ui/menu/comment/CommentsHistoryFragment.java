@@ -19,10 +19,18 @@ import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
 import ch.valneza.unity.domain.usecases.analytics.kilkaya.KilkayaTracking;
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider;
 import ch.valneza.unitysdk.data.repository.ArticleActivityRepository;
+import ch.valneza.unity.comments.data.model.CommentHistoryModel;
+import ch.valneza.unity.comments.domain.usecase.FeedType;
+import ch.valneza.unity.comments.misc.extensions.CommentsExtensionsKt;
+import ch.valneza.unity.comments.model.RatingDialogData;
+import ch.valneza.unity.comments.ui.BottomCommentsReactionFragment;
+import com.google.gson.Gson;
+import comments.history.CommentsHistoryScrollAction;
 import comments.history.VmCommentsFactoryGetter;
 import dagger.Lazy;
 import gamification.GamificationTracker;
 import javax.inject.Inject;
+import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import navigation.BaseMainNavFragment;
 
@@ -103,8 +111,29 @@ public final class CommentsHistoryFragment extends BaseMainNavFragment<CommentsH
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.chfRecyclerView.setLayoutManager(layoutManager);
+        CommentsHistoryAdapter adapter = new CommentsHistoryAdapter(this::showReactions);
+        binding.chfRecyclerView.setAdapter(adapter);
 
         getViewModel().getOnScrollTo().observe(getViewLifecycleOwner(), layoutManager::scrollToPosition);
+        // The view model hands the same list again once it has read a comment's reaction anew.
+        getViewModel().getComments().observe(getViewLifecycleOwner(), list -> {
+            if (list != null && list == adapter.getCurrentList()) {
+                adapter.notifyDataSetChanged();
+            } else {
+                adapter.submitList(list);
+            }
+        });
+    }
+
+    /** The comment's reaction sheet; once it closes, the comment's reaction is read anew. */
+    private Unit showReactions(CommentHistoryModel.UserComment comment) {
+        String articleId = comment.getArticle().getId();
+        new BottomCommentsReactionFragment().showWithData(getChildFragmentManager(),
+                new RatingDialogData(CommentsExtensionsKt.serializeToStringMap(comment.getReactions(), new Gson()),
+                        comment.getUserReaction(), comment.getId(), comment.isAuthor(), false, false, FeedType.General,
+                        articleId == null ? "" : articleId, articleId),
+                articleId, new CommentsHistoryScrollAction(this, comment));
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,0 +1,71 @@
+package ch.valneZa.i20Min.ui.menu.comment
+
+import android.graphics.Typeface
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import ch.valneza.unity.comments.R
+import ch.valneza.unity.comments.data.model.CommentHistoryModel
+import ch.valneza.unity.domain.misc.utils.TimeUtils
+
+/**
+ * The rows of the comment history: each article's title, then the comments there (author, time,
+ * how many replied, text); a comment's "React" runs [onReactions].
+ */
+class CommentsHistoryAdapter(
+    private val onReactions: (CommentHistoryModel.UserComment) -> Unit
+) : PagedListAdapter<CommentHistoryModel, RecyclerView.ViewHolder>(DIFF) {
+
+    override fun getItemViewType(position: Int) = if (getItem(position) is CommentHistoryModel.ArticleHeader) ARTICLE else COMMENT
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = if (viewType == ARTICLE) {
+            TextView(parent.context).apply {
+                val padding = resources.getDimensionPixelSize(R.dimen.margin_normal)
+                setPadding(padding, padding, padding, 0)
+                setTypeface(typeface, Typeface.BOLD)
+            }
+        } else {
+            LayoutInflater.from(parent.context).inflate(R.layout.item_unity_comment, parent, false)
+        }
+        return object : RecyclerView.ViewHolder(view) {}
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val view = holder.itemView
+        when (val item = getItem(position)) {
+            is CommentHistoryModel.ArticleHeader -> (view as TextView).text = item.title
+            is CommentHistoryModel.UserComment -> {
+                view.requireViewById<TextView>(R.id.iuc_author_text_view).text = item.authorNickname
+                val created = item.createdAt?.let { TimeUtils.Format.convertPubDateToDisplayInBottomFormat(it) }.orEmpty()
+                view.requireViewById<TextView>(R.id.iuc_time_text_view).text = if (item.repliesCount > 0) {
+                    view.resources.getQuantityString(R.plurals.p3_comments_replies, item.repliesCount, created, item.repliesCount)
+                } else {
+                    created
+                }
+                view.requireViewById<TextView>(R.id.iuc_body_text_view).text = item.body
+                view.requireViewById<View>(R.id.iuc_reactions_text_view).setOnClickListener { onReactions(item) }
+            }
+            null -> Unit
+        }
+    }
+
+    private companion object {
+        const val ARTICLE = 0
+        const val COMMENT = 1
+
+        val DIFF = object : DiffUtil.ItemCallback<CommentHistoryModel>() {
+            override fun areItemsTheSame(oldItem: CommentHistoryModel, newItem: CommentHistoryModel) = when {
+                oldItem is CommentHistoryModel.UserComment && newItem is CommentHistoryModel.UserComment -> oldItem.id == newItem.id
+                oldItem is CommentHistoryModel.ArticleHeader && newItem is CommentHistoryModel.ArticleHeader -> oldItem.id == newItem.id
+                else -> false
+            }
+
+            override fun areContentsTheSame(oldItem: CommentHistoryModel, newItem: CommentHistoryModel) = oldItem == newItem
+        }
+    }
+}
