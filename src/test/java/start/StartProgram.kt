@@ -20,6 +20,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
+import ch.valneza.unitystory.misc.util.UnityStoryPreferenceUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonObject
@@ -72,6 +73,8 @@ class StartProgram {
         val context = RuntimeEnvironment.getApplication()
         println("Back ends' stand-in: ${standIn.server.url()}")
         goOnline()
+        // The install is the first reader's of data/comments/readers.json: the comment history lists that reader's comments.
+        UnityStoryPreferenceUtils(context).clientToken = JsonParser.parseString(StandInServer.data("comments/readers.json")).asJsonObject.keySet().first()
         val launch = requireNotNull(context.packageManager.getLaunchIntentForPackage(context.packageName)) { "no launcher activity" }
         var activity = launchAndShow(launch, "start")
         // "{server}" in a link stands for the stand-in's address (an article link: "{server}/story/<id>").

@@ -30,7 +30,10 @@ class CommentsHistoryAdapter(
                 setTypeface(typeface, Typeface.BOLD)
             }
         } else {
-            LayoutInflater.from(parent.context).inflate(R.layout.item_unity_comment, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.item_unity_comment, parent, false).apply {
+                requireViewById<View>(R.id.iuc_reply_text_view).visibility = View.GONE
+                requireViewById<View>(R.id.iuc_report_text_view).visibility = View.GONE
+            }
         }
         return object : RecyclerView.ViewHolder(view) {}
     }
