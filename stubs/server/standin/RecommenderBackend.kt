@@ -1,7 +1,7 @@
 // Stand-in for the recommender (the remote config's tda_recommendations endpoints):
 // GET <path><id> answers the recommended items of the video <id>, as data/recommender/video.json
 // lists them by video id (a video it doesn't list answers 404); GET <articlePath><id> answers the
-// front's teasers (data/content/feeds.json, category 1) other than story <id>, the first three of them.
+// front's stories (data/content/feeds.json, category 1, type article) other than story <id>, the first three of them.
 package standin
 
 import com.google.gson.JsonArray
@@ -29,7 +29,7 @@ class RecommenderBackend(
     private fun related(id: String): String {
         val front = JsonParser.parseString(StandInServer.data("content/feeds.json")).asJsonObject.getAsJsonArray("1")
         val elements = JsonArray().apply {
-            front.map { it.asJsonObject }.filter { it["id"]?.asString != id }.take(3).forEach { add(it) }
+            front.map { it.asJsonObject }.filter { it["type"]?.asString == "article" && it["id"]?.asString != id }.take(3).forEach { add(it) }
         }
         return JsonObject().apply { add("content", JsonObject().apply { add("elements", elements) }) }.toString()
     }

@@ -1,6 +1,7 @@
 package start
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
@@ -78,6 +79,15 @@ class FrontScreenTest {
         val album = { front.supportFragmentManager.find<LeserPhotoAlbumFragment>()?.takeIf { it.isResumed } }
         waitFor { album() != null }
         assertEquals("Our town's market day", album()?.binding?.lpafTitleTextView?.text?.toString())
+    }
+
+    /** The front's section shows its header, and its slider the teasers of the category it names, in a list of their own. */
+    @Test
+    fun theFrontShowsItsSectionAndItsSliderWithItsTeasers() {
+        val slider = { front.findViewById<RecyclerView>(R.id.icslContentRecyclerView) }
+        waitFor { slider()?.let { "Sport story 1" in shownTexts(it) } == true }
+        assertEquals(10, slider()?.adapter?.itemCount)
+        assertEquals("Sport", front.findViewById<TextView>(R.id.asiSectionTitleView)?.text?.toString())
     }
 
     private fun view(id: Int) = front.findViewById<View>(id)!!

@@ -68,7 +68,8 @@ class LocalDataRemoteViewsFactoryTest {
     @Test
     fun theRowsAreTheWidgetFeedsStoriesAndOpenTheirStories() {
         factory.onDataSetChanged()
-        assertEquals(10, factory.count)
+        // The first page holds ten items; its section header and slider are no stories.
+        assertEquals(8, factory.count)
         val row = factory.getViewAt(0).apply(app, FrameLayout(app))
         assertEquals("Front story 1", row.findViewById<TextView>(R.id.widgetNewsTitle)!!.text.toString())
         val intent = intents.buildIntent(ch.valneza.unity.sdk.model.domain.ArticleTeaser(id = "100001"), 7)!!

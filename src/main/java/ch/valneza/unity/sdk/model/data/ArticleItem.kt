@@ -1,11 +1,14 @@
 package ch.valneza.unity.sdk.model.data
 
 import ch.valneza.unity.sdk.model.domain.ArticleTeaser
+import ch.valneza.unity.sdk.model.domain.FeedItem
+import ch.valneza.unity.sdk.model.domain.SectionContent
+import ch.valneza.unity.sdk.model.domain.SectionItem
 import java.io.Serializable
 
 /**
- * An item of a feed as the content back end delivers it (story, section header, ad slot …);
- * feed loaders turn it into a teaser with [toArticleTeaser].
+ * An item of a feed as the content back end delivers it (story, section header, slider, ad slot …);
+ * feed loaders turn it into a row of their list with [toFeedItem].
  */
 data class ArticleItem(
     var id: String? = null,
@@ -45,6 +48,8 @@ data class ArticleItem(
     companion object {
         const val TYPE_AD = "ad"
         const val TYPE_SECTION = "section"
+        /** Sections that list teasers of their own, as [SectionContent.type]. */
+        val SECTION_CONTENT_TYPES = setOf("slider", "incentives")
         const val CHANNEL_APP = "app"
     }
 }
@@ -68,4 +73,17 @@ fun ArticleItem.toArticleTeaser(cellPosition: String?): ArticleTeaser = ArticleT
     teaser.title = content?.title
     teaser.titleHeader = content?.titleHeader
     teaser.hasFullContent = hasFullContent
+}
+
+/**
+ * The row of this item, placed at [cellPosition] of its list: a section's header (with the
+ * section's own teaser), a section that lists teasers of its own (a slider, incentives), else its
+ * teaser.
+ */
+fun ArticleItem.toFeedItem(cellPosition: String?): FeedItem = when {
+    isSection -> SectionItem(id, content?.title, layout, pointerCategoryID, articleTeaser = toArticleTeaser(cellPosition))
+        .also { it.showTitle = showTitle?.toBoolean() == true }
+    type in ArticleItem.SECTION_CONTENT_TYPES -> SectionContent(id, type, content?.title, categoryId, pointerCategoryID,
+        content?.url, cellType, content = content, showTitle = showTitle?.toBoolean() == true, hasFullContent = hasFullContent)
+    else -> toArticleTeaser(cellPosition)
 }

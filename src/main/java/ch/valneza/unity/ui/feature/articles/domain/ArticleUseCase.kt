@@ -1,7 +1,7 @@
 package ch.valneza.unity.ui.feature.articles.domain
 
 import ch.valneza.unity.sdk.model.data.ArticleItem
-import ch.valneza.unity.sdk.model.data.toArticleTeaser
+import ch.valneza.unity.sdk.model.data.toFeedItem
 import ch.valneza.unity.ui.base.config.UnityTargetConfig
 import ch.valneza.unity.ui.feature.articles.model.ArticlesFeed
 import ch.valneza.unity.ui.feature.articles.model.ArticlesLoadingParameters
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.flowOn
 /**
  * Loads the pages of category feeds: the stored copy of a page first (when the parameters allow
  * storing), then the back end's, which is stored in turn. A page's items go through the feed's
- * transformer (ads, sections) before they become teasers.
+ * transformer (ads, sections) before they become the list's rows (teasers, section headers, sliders).
  */
 class ArticleUseCase(
     private val unityRepository: UnityRepository,
@@ -90,7 +90,7 @@ class ArticleUseCase(
     ): ArticlesFeed {
         val posts = page.items.orEmpty().filter { it.isAvailable }
         val items = transform?.invoke(parameters, start, posts) ?: posts
-        val teasers = items.mapIndexed { index, item -> item.toArticleTeaser((start + index).toString()) }
+        val teasers = items.mapIndexed { index, item -> item.toFeedItem((start + index).toString()) }
         return ArticlesFeed(teasers, ContentData(nextPageLink = page.nextLink, elements = items))
     }
 

@@ -58,7 +58,8 @@ class ArticleLoadingControllerTest {
         assertTrue(next.isNextPageAvailable)
         val bothPages = controller.loadArticles(next).last().data!!
         assertTrue(bothPages.size > 10)
-        assertEquals(bothPages.map { (it as ArticleTeaser).id }.distinct().size, bothPages.size)
+        val ids = bothPages.filterIsInstance<ArticleTeaser>().map { it.id }
+        assertEquals(ids.distinct(), ids)
     }
 
     @Test
