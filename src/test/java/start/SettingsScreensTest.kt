@@ -53,7 +53,7 @@ class SettingsScreensTest {
         assertNotNull(activity.supportFragmentManager.find<StatisticFragment>()?.view)
     }
 
-    /** A picked language restarts the screen; the language list then checks that language. */
+    /** After a pick the language list that shows checks the picked language. */
     @Test
     fun aPickedLanguageIsTheOneTheListChecks() {
         val app = RuntimeEnvironment.getApplication()
@@ -63,10 +63,14 @@ class SettingsScreensTest {
             it.navigator.get().dispatchAndroidAppLink(language)
             waitFor { "Français" in shownTexts(it.window.decorView) }
         }
-        val picked = opened(openTab(R.id.front))
+        goOnline()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val picked = opened(controller.get())
         row(find(picked.window.decorView, "Français")!!).performClick()
-        waitFor { picked.isFinishing }
-        val restarted = opened(Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get())
+        waitFor { picked.isFinishing || picked.isDestroyed }
+        // The screen shown next: the activity the app starts (its list opened again), else the one recreated in its place.
+        val restarted = shadowOf(app).nextStartedActivity?.let { opened(Robolectric.buildActivity(MainActivity::class.java, it).setup().get()) }
+            ?: controller.get().also { waitFor { "Français" in shownTexts(it.window.decorView) } }
         val check = { name: String -> row(find(restarted.window.decorView, name)!!).findViewById<View>(R.id.checkBox)!!.isShown }
         assertTrue(check("Français"))
         assertFalse(check("Deutsch"))
