@@ -234,11 +234,6 @@ class Navigator(
 
     fun openUrl(url: String) = open(webRoute, bundleOf(ARG_URL to url))
 
-    override fun openInAppBrowser(url: String): Boolean {
-        openUrl(url)
-        return true
-    }
-
     /** A video of a story that only has its address: shown ([show]) in the in-app browser. */
     fun playVideo(url: String?, show: Boolean, embedCode: String?, categoryId: String?) {
         if (show) openInternalBrowser(url)
@@ -252,8 +247,9 @@ class Navigator(
     fun openCommentingRules(url: String) = openUrl(url)
 
     /** Opens [url] in the in-app browser; an absent or empty link opens nothing. */
-    fun openInternalBrowser(url: String?) {
+    override fun openInternalBrowser(url: String?): Boolean {
         if (!url.isNullOrEmpty()) openUrl(url)
+        return true
     }
 
     /**

@@ -10,7 +10,7 @@ interface AppNavigator {
     fun dispatchAndroidAppLink(url: String?): Boolean
 
     /** Opens [url] in the app's own browser screen. Returns false when this navigator has none. */
-    fun openInAppBrowser(url: String): Boolean = false
+    fun openInternalBrowser(url: String?): Boolean = false
 
     /** Shows the push-notification settings. */
     fun openPushSettingsDialog()

@@ -108,7 +108,7 @@ fun Context.openUrl(url: String?, isDiffRoot: Boolean = false, isVendorLink: Boo
     if (url.isNullOrBlank()) return
     val navigator = appNavigatorOrNull()
     if (!isVendorLink && navigator?.dispatchAndroidAppLink(url) == true) return
-    if (!isDiffRoot && navigator?.openInAppBrowser(url) == true) return
+    if (!isDiffRoot && navigator?.openInternalBrowser(url) == true) return
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
     if (isDiffRoot || getActivity() == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     try {
