@@ -124,11 +124,11 @@ fun Fragment.openUrl(url: String?, isDiffRoot: Boolean = false, isVendorLink: Bo
 
 /**
  * Opens [url] in the app navigator's in-app browser; a link meant for the external browser (and
- * not for custom tabs), or one without an app navigator, opens as [openUrl] opens it.
+ * not for custom tabs) leaves the app, and one without an in-app browser opens as [openUrl] opens it.
  */
 fun Activity.openInternalBrowser(url: String?, openInChromeCustomTabs: Boolean = false, openInExternalBrowser: Boolean = false) {
     val external = openInExternalBrowser && !openInChromeCustomTabs
-    openUrl(url, isDiffRoot = external, isVendorLink = external)
+    if (external || appNavigatorOrNull()?.openInternalBrowser(url) != true) openUrl(url, isDiffRoot = external, isVendorLink = external)
 }
 
 /** Restarts the activity with [intent], or with the intent it was started with. */
