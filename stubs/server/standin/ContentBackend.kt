@@ -26,7 +26,7 @@ class ContentBackend(private val path: String = "/content") : Backend {
         val url = request.requestUrl ?: return null
         if (request.method != "GET" || !url.encodedPath.startsWith("$path/")) return null
         val parts = url.encodedPath.removePrefix("$path/").split('/')
-        val server = url.newBuilder().encodedPath("/").query(null).build().toString().removeSuffix("/")
+        val server = StandInServer.address(url)
         return when (parts.first()) {
             "remote-config" -> StandInServer.json(StandInServer.data("content/remote_config.json").replace("{server}", server))
             "menus" -> menus[parts.getOrNull(1)]?.let { StandInServer.json(it.toString().replace("{server}", server)) } ?: notFound()

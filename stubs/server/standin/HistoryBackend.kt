@@ -10,7 +10,7 @@ class HistoryBackend(private val path: String = "/history") : Backend {
     override fun answer(request: RecordedRequest): MockResponse? {
         val url = request.requestUrl ?: return null
         if (request.method != "GET" || url.encodedPath != path) return null
-        val server = url.newBuilder().encodedPath("/").query(null).build().toString().removeSuffix("/")
+        val server = StandInServer.address(url)
         return StandInServer.json(StandInServer.data("history/history.json").replace("{server}", server))
     }
 }

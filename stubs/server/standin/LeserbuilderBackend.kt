@@ -14,7 +14,7 @@ class LeserbuilderBackend(private val path: String = "/leserbuilder") : Backend 
     override fun answer(request: RecordedRequest): MockResponse? {
         val url = request.requestUrl ?: return null
         if (request.method != "GET" || url.encodedPath != "$path/albums") return null
-        val server = url.newBuilder().encodedPath("/").query(null).build().toString().removeSuffix("/")
+        val server = StandInServer.address(url)
         val albums = JsonParser.parseString(StandInServer.data("leserbuilder/albums.json").replace("{server}", server)).asJsonObject
         val users = url.queryParameter("users").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
         val data = JsonArray().apply { users.forEach { user -> albums[user]?.asJsonArray?.forEach { add(it) } } }

@@ -4,6 +4,7 @@
 package standin
 
 import java.net.InetAddress
+import okhttp3.HttpUrl
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -33,6 +34,9 @@ class StandInServer(private val backends: List<Backend>) : AutoCloseable {
         /** A data file shipped in stubs/server/data, by its path there. */
         fun data(path: String): String =
             requireNotNull(StandInServer::class.java.getResource("/standin/$path")) { "no data file $path" }.readText()
+
+        /** The address of the server that [url] names, without a closing slash: what "{server}" stands for in the data files. */
+        fun address(url: HttpUrl): String = url.newBuilder().encodedPath("/").query(null).build().toString().removeSuffix("/")
 
         fun json(body: String, code: Int = 200): MockResponse =
             MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body)

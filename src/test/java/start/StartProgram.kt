@@ -235,7 +235,7 @@ internal fun waitFor(condition: () -> Boolean) {
 /** The stand-in's remote config as [request]'s server serves it, with [edit] applied to it and its production endpoints. */
 internal fun servedConfig(request: RecordedRequest, edit: (server: String, config: JsonObject, endpoints: JsonObject) -> Unit): MockResponse {
     val url = request.requestUrl!!
-    val server = url.newBuilder().encodedPath("/").query(null).build().toString().removeSuffix("/")
+    val server = StandInServer.address(url)
     val config = JsonParser.parseString(StandInServer.data("content/remote_config.json").replace("{server}", server)).asJsonObject
     val endpoints = JsonParser.parseString(config["apiEndpoints"].asString).asJsonObject
     edit(server, config, endpoints["prod"].asJsonObject)
