@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.leserbuilder.ui.fragments.LeserPhotoAlbumFragment
-import com.google.android.material.tabs.TabLayout
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,7 +72,7 @@ class FrontScreenTest {
     /** The Leserbilder tab lists the albums of the readers that the config names; a tap on one opens that album. */
     @Test
     fun theLeserbilderTabShowsTheReadersAlbumsAndOneOpens() {
-        tap(front, "Leserbilder") { generateSequence(it) { v -> v.parent as? View }.first { v -> v is TabLayout.TabView } }
+        tap(front, "Leserbilder", ::tab)
         tap(front, "Our town's market day") { row(it) }
         val album = { front.supportFragmentManager.find<LeserPhotoAlbumFragment>()?.takeIf { it.isResumed } }
         waitFor { album() != null }

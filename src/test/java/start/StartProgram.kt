@@ -269,6 +269,9 @@ internal fun linkTap(url: String) = object : android.webkit.WebResourceRequest {
 
 internal fun row(view: View): View = generateSequence(view) { it.parent as? View }.first { it.parent is RecyclerView }
 
+/** The tab of a tab bar that holds [view] (its title). */
+internal fun tab(view: View): View = generateSequence(view) { it.parent as? View }.first { it is com.google.android.material.tabs.TabLayout.TabView }
+
 /** The shown lists in [view], the lists in a list's rows (a pager's pages) too. */
 internal fun lists(view: View): List<RecyclerView> = when {
     !view.isShown -> emptyList()

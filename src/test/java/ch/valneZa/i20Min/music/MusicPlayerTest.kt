@@ -4,7 +4,6 @@ import android.os.Looper
 import java.time.Duration
 import ch.valneZa.i20Min.MainApplication
 import ch.valneZa.i20Min.R
-import com.google.android.material.tabs.TabLayout
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +16,7 @@ import start.ManifestProvidersRunner
 import start.MusicTabStandIn
 import start.openMusicTab
 import start.row
+import start.tab
 import start.shownTexts
 import start.tap
 import start.waitFor
@@ -74,7 +74,7 @@ class MusicPlayerTest {
     }
 
     private fun openEpisodes() = openMusicTab().also { activity ->
-        tap(activity, "Podcasts") { generateSequence(it) { v -> v.parent as? View }.first { v -> v is TabLayout.TabView } }
+        tap(activity, "Podcasts", ::tab)
         tap(activity, "Morning Talk", ::row)
     }
 

@@ -3,6 +3,7 @@ package ch.valneZa.i20Min.video.ui
 import ch.valneZa.i20Min.MainApplication
 import ch.valneZa.i20Min.R
 import start.row
+import start.tab
 import start.tap
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -26,7 +27,6 @@ import start.openTab
 import start.shownTexts
 import start.waitFor
 import start.find
-import com.google.android.material.tabs.TabLayout
 
 /**
  * A tapped video teaser opens the video page (not the text story screen), whose player plays the teaser's video; a
@@ -107,7 +107,7 @@ class VideoPageTest {
     @Test
     fun backFromAVideoPageReturnsToTheChannelItWasOpenedFrom() {
         val activity = openTab(R.id.video)
-        tap(activity, "Reportagen") { generateSequence(it) { v -> v.parent as? android.view.View }.first { v -> v is TabLayout.TabView } }
+        tap(activity, "Reportagen", ::tab)
         tap(activity, "Glacier clip", ::row)
         waitFor { page(activity)?.view != null }
         @Suppress("DEPRECATION") activity.onBackPressed()
