@@ -65,19 +65,12 @@ class StoryPageTest {
 
     private fun bridge(web: UnityWebView) = shadowOf(web).getJavascriptInterface("callToAnAndroidFunction") as StoryDetailsJSObject
 
-    /** A story whose content links elsewhere (its `link` object) loads like any other. */
-    @Test
-    fun aStoryWithALinkLoads() {
-        val activity = open("500004")
-        waitFor { "Text of the linked story" in loadedPages(activity.window.decorView) }
-        assertTrue("Text of the linked story" in loadedPages(activity.window.decorView))
-    }
-
-    /** A link in the story's text, tapped, opens in the in-app browser. */
+    /** A story whose content links elsewhere (its `link` object) loads like any other; a link in its text, tapped, opens in the in-app browser. */
     @Test
     fun aLinkInTheTextOpensInTheInAppBrowser() {
         val activity = open("500004")
         waitFor { "Text of the linked story" in loadedPages(activity.window.decorView) }
+        assertTrue("Text of the linked story" in loadedPages(activity.window.decorView))
         val web = views<UnityWebView>(activity.window.decorView).single()
         val href = Regex("href=\"([^\"]+)\">its source").find(shadowOf(web).lastLoadDataWithBaseURL.data)!!.groupValues[1]
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, linkTap(href))
