@@ -1,14 +1,10 @@
 package start
 
-import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import java.time.Duration
-import androidx.fragment.app.FragmentManager
 import ch.valneZa.i20Min.MainApplication
-import ch.valneZa.i20Min.R
-import ch.valneZa.i20Min.ui.menu.settings.AppSettingsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -23,22 +19,10 @@ import standin.ContentBackend
 @RunWith(ManifestProvidersRunner::class)
 @Config(application = MainApplication::class)
 class AppSettingsScreenTest {
-    private fun find(fm: FragmentManager): AppSettingsFragment? =
-        fm.fragments.firstNotNullOfOrNull { it as? AppSettingsFragment ?: find(it.childFragmentManager) }
-
-    private fun openSettings(): AppSettingsFragment {
-        val activity = openTab(R.id.profile)
-        waitFor { activity.navController.value?.findDestination(R.id.app_settings_dest) != null }
-        activity.navController.value!!.navigate(R.id.app_settings_dest, Bundle())
-        var screen: AppSettingsFragment? = null
-        waitFor { find(activity.supportFragmentManager)?.view?.also { screen = find(activity.supportFragmentManager) } != null }
-        return screen!!
-    }
-
     /** The bar spans the row, with a label under each of its five steps. */
     @Test
     fun theTextSizeBarStoresTheOneBasedSize() {
-        val settings = openSettings()
+        val settings = openAppSettings()
         val bar = settings.binding.sfTextSizeContainer.ifssTextSizeSeekBar
         assertTrue(bar.width > settings.binding.root.width / 2)
         assertTrue(settings.textSizeViews.all { it.isShown && it.text.isNotEmpty() })
@@ -50,7 +34,7 @@ class AppSettingsScreenTest {
     /** Five taps on the screen's title unlock the hidden settings' row. */
     @Test
     fun fiveTapsOnTheTitleUnlockTheHiddenSettings() {
-        val settings = openSettings()
+        val settings = openAppSettings()
         val window = settings.requireActivity().window.decorView
         val title = checkNotNull(find(window, "Settings"))
         val at = IntArray(2).also { title.getLocationInWindow(it) }

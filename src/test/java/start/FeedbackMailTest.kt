@@ -1,14 +1,11 @@
 package start
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import java.time.Duration
-import ch.valneZa.i20Min.R
 import app.ui.viewbinding.MailgunBinding
 import ch.valneZa.i20Min.ui.mailgun.MailgunDialogFragment
-import ch.valneZa.i20Min.ui.menu.settings.AppSettingsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -63,10 +60,9 @@ class FeedbackMailTest {
     }
 
     private fun openForm(): MailgunBinding {
-        val activity = openTab(R.id.profile)
-        activity.navController.value!!.navigate(R.id.app_settings_dest, Bundle())
-        waitFor { activity.supportFragmentManager.find<AppSettingsFragment>()?.view != null }
-        activity.supportFragmentManager.find<AppSettingsFragment>()!!.binding.sfImpressumEmailView.performClick()
+        val settings = openAppSettings()
+        val activity = settings.requireActivity()
+        settings.binding.sfImpressumEmailView.performClick()
         waitFor { activity.supportFragmentManager.find<MailgunDialogFragment>()?.binding?.mfEmailTo?.text?.isNotEmpty() == true }
         return activity.supportFragmentManager.find<MailgunDialogFragment>()!!.binding!!
     }

@@ -13,6 +13,7 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +21,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
+import ch.valneZa.i20Min.ui.menu.settings.AppSettingsFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonObject
@@ -185,6 +187,15 @@ internal fun openTab(id: Int): MainActivity {
     waitFor { "Front story 1" in shownTexts(activity.window.decorView) }
     activity.findViewById<View>(id)!!.performClick()
     return activity
+}
+
+/** Opens the profile tab's app settings; answers the screen once it has its view. */
+internal fun openAppSettings(): AppSettingsFragment {
+    val activity = openTab(R.id.profile)
+    waitFor { activity.navController.value?.findDestination(R.id.app_settings_dest) != null }
+    activity.navController.value!!.navigate(R.id.app_settings_dest, Bundle())
+    waitFor { activity.supportFragmentManager.find<AppSettingsFragment>()?.view != null }
+    return activity.supportFragmentManager.find()!!
 }
 
 /** The first fragment of type [T] in this manager or in its fragments' child managers. */
