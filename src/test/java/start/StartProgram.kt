@@ -13,6 +13,7 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,7 @@ import android.widget.TextView
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import ch.valneza.unitystory.misc.util.UnityStoryPreferenceUtils
+import ch.valneZa.i20Min.ui.menu.settings.AppSettingsFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonObject
@@ -190,6 +192,15 @@ internal fun openTab(id: Int): MainActivity {
     return activity
 }
 
+/** Opens the profile tab's app settings; answers the screen once it has its view. */
+internal fun openAppSettings(): AppSettingsFragment {
+    val activity = openTab(R.id.profile)
+    waitFor { activity.navController.value?.findDestination(R.id.app_settings_dest) != null }
+    activity.navController.value!!.navigate(R.id.app_settings_dest, Bundle())
+    waitFor { activity.supportFragmentManager.find<AppSettingsFragment>()?.view != null }
+    return activity.supportFragmentManager.find()!!
+}
+
 /** The first fragment of type [T] in this manager or in its fragments' child managers. */
 internal inline fun <reified T : androidx.fragment.app.Fragment> androidx.fragment.app.FragmentManager.find(): T? = find(T::class.java)
 
@@ -238,7 +249,7 @@ internal fun waitFor(condition: () -> Boolean) {
 /** The stand-in's remote config as [request]'s server serves it, with [edit] applied to it and its production endpoints. */
 internal fun servedConfig(request: RecordedRequest, edit: (server: String, config: JsonObject, endpoints: JsonObject) -> Unit): MockResponse {
     val url = request.requestUrl!!
-    val server = url.newBuilder().encodedPath("/").query(null).build().toString().removeSuffix("/")
+    val server = StandInServer.address(url)
     val config = JsonParser.parseString(StandInServer.data("content/remote_config.json").replace("{server}", server)).asJsonObject
     val endpoints = JsonParser.parseString(config["apiEndpoints"].asString).asJsonObject
     edit(server, config, endpoints["prod"].asJsonObject)
@@ -271,6 +282,9 @@ internal fun linkTap(url: String) = object : android.webkit.WebResourceRequest {
 }
 
 internal fun row(view: View): View = generateSequence(view) { it.parent as? View }.first { it.parent is RecyclerView }
+
+/** The tab of a tab bar that holds [view] (its title). */
+internal fun tab(view: View): View = generateSequence(view) { it.parent as? View }.first { it is com.google.android.material.tabs.TabLayout.TabView }
 
 /** The shown lists in [view], the lists in a list's rows (a pager's pages) too. */
 internal fun lists(view: View): List<RecyclerView> = when {

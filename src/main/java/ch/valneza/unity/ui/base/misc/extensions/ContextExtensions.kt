@@ -108,7 +108,7 @@ fun Context.openUrl(url: String?, isDiffRoot: Boolean = false, isVendorLink: Boo
     if (url.isNullOrBlank()) return
     val navigator = appNavigatorOrNull()
     if (!isVendorLink && navigator?.dispatchAndroidAppLink(url) == true) return
-    if (!isDiffRoot && navigator?.openInAppBrowser(url) == true) return
+    if (!isDiffRoot && navigator?.openInternalBrowser(url) == true) return
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
     if (isDiffRoot || getActivity() == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     try {
@@ -123,15 +123,12 @@ fun Fragment.openUrl(url: String?, isDiffRoot: Boolean = false, isVendorLink: Bo
 }
 
 /**
- * Opens [url] in the app navigator's in-app browser, even when it is one of the app's own links; a
- * link meant for the external browser (and not for custom tabs), or one without an in-app browser,
- * opens as [openUrl] opens it.
+ * Opens [url] in the app navigator's in-app browser; a link meant for the external browser (and
+ * not for custom tabs) leaves the app, and one without an in-app browser opens as [openUrl] opens it.
  */
 fun Activity.openInternalBrowser(url: String?, openInChromeCustomTabs: Boolean = false, openInExternalBrowser: Boolean = false) {
     val external = openInExternalBrowser && !openInChromeCustomTabs
-    if (external || url.isNullOrBlank() || appNavigatorOrNull()?.openInAppBrowser(url) != true) {
-        openUrl(url, isDiffRoot = external, isVendorLink = external)
-    }
+    if (external || appNavigatorOrNull()?.openInternalBrowser(url) != true) openUrl(url, isDiffRoot = external, isVendorLink = external)
 }
 
 /** Restarts the activity with [intent], or with the intent it was started with. */
