@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ch.valneza.unity.comments.R
 import ch.valneza.unity.comments.data.model.CommentHistoryModel
-import ch.valneza.unity.domain.misc.utils.TimeUtils
+import ch.valneza.unity.comments.ui.viewholders.commentTime
 
 /**
  * The rows of the comment history: each article's title, then the comments there (author, time,
@@ -44,12 +44,7 @@ class CommentsHistoryAdapter(
             is CommentHistoryModel.ArticleHeader -> (view as TextView).text = item.title
             is CommentHistoryModel.UserComment -> {
                 view.requireViewById<TextView>(R.id.iuc_author_text_view).text = item.authorNickname
-                val created = item.createdAt?.let { TimeUtils.Format.convertPubDateToDisplayInBottomFormat(it) }.orEmpty()
-                view.requireViewById<TextView>(R.id.iuc_time_text_view).text = if (item.repliesCount > 0) {
-                    view.resources.getQuantityString(R.plurals.p3_comments_replies, item.repliesCount, created, item.repliesCount)
-                } else {
-                    created
-                }
+                view.requireViewById<TextView>(R.id.iuc_time_text_view).text = view.resources.commentTime(item.createdAt, item.repliesCount)
                 view.requireViewById<TextView>(R.id.iuc_body_text_view).text = item.body
                 view.requireViewById<View>(R.id.iuc_reactions_text_view).setOnClickListener { onReactions(item) }
             }

@@ -1,6 +1,7 @@
 package ch.valneza.unity.comments.ui.viewholders
 
 import android.annotation.SuppressLint
+import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -107,13 +108,8 @@ class CommentViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.infl
         report.text = itemView.context.getUnityString("ReportUser")
         report.setOnClickListener { sendComplaintComment(NewCommentModel(storyId, data.id, data.authorNickname, isComplaint = true)) }
         author.text = data.authorNickname
-        val replies = data.attributes?.replies?.size ?: 0
-        val created = data.createdAt?.let { TimeUtils.Format.convertPubDateToDisplayInBottomFormat(it) }
-        time.text = if (comment.isFirstLevelComment && replies > 0) {
-            itemView.resources.getQuantityString(R.plurals.p3_comments_replies, replies, created.orEmpty(), replies)
-        } else {
-            created
-        }
+        val replies = if (comment.isFirstLevelComment) data.attributes?.replies?.size ?: 0 else 0
+        time.text = itemView.resources.commentTime(data.createdAt, replies)
         body.text = data.body
         // Replies are set in from the comment they answer.
         val indent = if (comment.isFirstLevelComment) 0 else itemView.resources.getDimensionPixelSize(R.dimen.margin_normal)
@@ -149,4 +145,10 @@ class CommentAdSlotViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(paren
         (adHolder.itemView.parent as? ViewGroup)?.removeView(adHolder.itemView)
         container.addView(adHolder.itemView)
     }
+}
+
+/** A comment's time as the lists show it, followed by how many replied when [replies] is above 0. */
+fun Resources.commentTime(createdAt: String?, replies: Int): String {
+    val created = createdAt?.let { TimeUtils.Format.convertPubDateToDisplayInBottomFormat(it) }.orEmpty()
+    return if (replies > 0) getQuantityString(R.plurals.p3_comments_replies, replies, created, replies) else created
 }
