@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function1;
 import map.MapCamera;
 
 public class MapView extends FrameLayout {
-    private final MapOptions options;
     private final MapCamera camera = new MapCamera();
     private final List<Function1<? super MapCamera, ?>> pending = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -23,7 +22,6 @@ public class MapView extends FrameLayout {
 
     public MapView(Context context, MapOptions options) {
         super(context);
-        this.options = options;
     }
 
     public void onCreate(Bundle savedInstanceState) {

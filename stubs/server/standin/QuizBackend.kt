@@ -2,9 +2,9 @@
 // which both read): GET <path><edition>/<file> answers the edition's file from data/quiz/<edition>/
 // (quizinfo.json as it is; overlays.json AES/CBC-encrypted and Base64-encoded with the quiz keys, as the
 // app decrypts it). A quiz is the edition whose quizinfo.json names its id. POST <path>users
-// {"quizId","userId"} registers the player of that quiz and answers it; POST <path>answers
+// {"quizId","userId"} answers the quiz's id and the user's; POST <path>answers
 // {"quizId","questionId","correct",...} keeps the answer and answers the quiz's count of answers and
-// of right ones (400 for an unknown quiz or a body without them). GET <path>locations/<quizId>
+// of right ones (both 400 for an unknown quiz or a body without them). GET <path>locations/<quizId>
 // answers the quiz's location, its edition encrypted with the location key as the app's links are
 // (404 for an unknown quiz); anything else under <path> answers 404.
 package standin
@@ -40,9 +40,6 @@ class QuizBackend(
         }
     }
 
-    /** The players registered, by quiz id. */
-    private val players = ConcurrentHashMap<String, MutableList<String>>()
-
     /** The answers given, by quiz id: question id and whether it was right. */
     private val answers = ConcurrentHashMap<String, MutableList<Pair<String, Boolean>>>()
 
@@ -54,7 +51,6 @@ class QuizBackend(
         val quizId = body["quizId"]?.asString?.takeIf { edition(it) != null }
             ?: return StandInServer.json("""{"message":"Unknown quiz"}""", 400)
         val userId = body["userId"]?.asString ?: return StandInServer.json("""{"message":"No user"}""", 400)
-        players.getOrPut(quizId) { CopyOnWriteArrayList() }.add(userId)
         return StandInServer.json(JsonObject().apply { addProperty("quizId", quizId); addProperty("userId", userId) }.toString())
     }
 

@@ -5,12 +5,12 @@ package androidx.paging
 abstract class PageKeyedDataSource<Key, Value> : DataSource<Key, Value>() {
 
     open class LoadInitialParams<Key>(
-        @JvmField val requestedLoadSize: Int
+        requestedLoadSize: Int
     )
 
     open class LoadParams<Key>(
         @JvmField val key: Key,
-        @JvmField val requestedLoadSize: Int
+        requestedLoadSize: Int
     )
 
     abstract class LoadInitialCallback<Key, Value> {

@@ -20,7 +20,7 @@ class UiCallbackFunction(private val instance: Any, private val id: Int) : Funct
             val teaser = param as ArticleTeaser
             val fragment = instance as UnityVideoViewFragment
             fragment.binding.vwfVideoHeaderPanel.beVisible()
-            fragment.headerHolder.onBind(teaser)
+            fragment.headerHolder.update(teaser)
             fragment.navigator.updateOptionsMenu(teaser, true)
             Unit
         }

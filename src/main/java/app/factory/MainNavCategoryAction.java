@@ -20,7 +20,7 @@ public final class MainNavCategoryAction implements Function0 {
     public final Object invoke() {
         // Uses the main nav view model, unlike the video variant; category and arguments are
         // forwarded as given.
-        navigator.host.getMainNavViewModel().showCategory(category, arguments);
+        navigator.activity.getMainNavViewModel().showCategory(category, arguments);
         return Unit.INSTANCE;
     }
 }

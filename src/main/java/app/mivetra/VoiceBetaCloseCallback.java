@@ -20,7 +20,6 @@ public final class VoiceBetaCloseCallback implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        MiveTraOverlayController.ControllerCompanion companion = MiveTraOverlayController.Companion;
         onClose.invoke();
         MiveTraTracker tracker = controller.tracker;
         // A null tracker only skips tracking; onClose has already run.

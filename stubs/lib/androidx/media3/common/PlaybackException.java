@@ -11,11 +11,9 @@ public class PlaybackException extends Exception {
     public static final int ERROR_CODE_IO_CLEARTEXT_NOT_PERMITTED = 2007;
 
     public final int errorCode;
-    public final long timestampMs;
 
     public PlaybackException(@Nullable String message, @Nullable Throwable cause, int errorCode) {
         super(message, cause);
         this.errorCode = errorCode;
-        this.timestampMs = System.currentTimeMillis();
     }
 }

@@ -142,12 +142,8 @@ public interface Player {
     default long getContentPosition() { return getCurrentPosition(); }
     default PlaybackParameters getPlaybackParameters() { return PlaybackParameters.DEFAULT; }
     long getDuration();
-    long getBufferedPosition();
     @Nullable MediaItem getCurrentMediaItem();
-    int getMediaItemCount();
-    MediaItem getMediaItemAt(int index);
     MediaMetadata getMediaMetadata();
-    @Nullable PlaybackException getPlayerError();
     Commands getAvailableCommands();
     boolean isCommandAvailable(int command);
     VideoSize getVideoSize();

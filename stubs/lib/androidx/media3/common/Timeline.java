@@ -2,10 +2,4 @@
 package androidx.media3.common;
 
 public abstract class Timeline {
-    public static final Timeline EMPTY = new Timeline() {
-        @Override
-        public int getWindowCount() { return 0; }
-    };
-
-    public abstract int getWindowCount();
 }

@@ -9,7 +9,6 @@ import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
-import androidx.media3.common.PlaybackException;
 import androidx.media3.common.VideoSize;
 import androidx.media3.exoplayer.source.MediaSource;
 import java.util.ArrayList;
@@ -109,12 +108,8 @@ final class StandInPlayer implements ExoPlayer {
         android.os.Bundle extras = getMediaMetadata().extras;
         return extras != null && extras.containsKey("metaDurationSec") ? extras.getLong("metaDurationSec") * 1000 : C.TIME_UNSET;
     }
-    @Override public long getBufferedPosition() { return getCurrentPosition(); }
     @Nullable @Override public MediaItem getCurrentMediaItem() { return index < items.size() ? items.get(index) : null; }
-    @Override public int getMediaItemCount() { return items.size(); }
-    @Override public MediaItem getMediaItemAt(int i) { return items.get(i); }
     @Override public MediaMetadata getMediaMetadata() { MediaItem m = getCurrentMediaItem(); return m == null ? MediaMetadata.EMPTY : m.mediaMetadata; }
-    @Nullable @Override public PlaybackException getPlayerError() { return null; }
     @Override public Commands getAvailableCommands() { return new Commands(new HashSet<>(Arrays.asList(COMMAND_PLAY_PAUSE, COMMAND_PREPARE, COMMAND_STOP, COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM))); }
     @Override public boolean isCommandAvailable(int command) { return getAvailableCommands().contains(command); }
     @Override public VideoSize getVideoSize() { return VideoSize.UNKNOWN; }

@@ -2,7 +2,4 @@
 package androidx.media3.session;
 
 public final class CommandButton {
-    public final CharSequence displayName;
-
-    public CommandButton(CharSequence displayName) { this.displayName = displayName; }
 }

@@ -11,7 +11,6 @@ import android.os.Process;
 import androidx.annotation.Nullable;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
-import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.common.VideoSize;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -145,12 +144,8 @@ public class MediaController implements Player {
     @Override public float getVolume() { return player().getVolume(); }
     @Override public long getCurrentPosition() { return session == null ? 0 : player().getCurrentPosition(); }
     @Override public long getDuration() { return session == null ? androidx.media3.common.C.TIME_UNSET : player().getDuration(); }
-    @Override public long getBufferedPosition() { return session == null ? 0 : player().getBufferedPosition(); }
     @Nullable @Override public MediaItem getCurrentMediaItem() { return session == null ? null : player().getCurrentMediaItem(); }
-    @Override public int getMediaItemCount() { return session == null ? 0 : player().getMediaItemCount(); }
-    @Override public MediaItem getMediaItemAt(int index) { return player().getMediaItemAt(index); }
     @Override public MediaMetadata getMediaMetadata() { return session == null ? MediaMetadata.EMPTY : player().getMediaMetadata(); }
-    @Nullable @Override public PlaybackException getPlayerError() { return session == null ? null : player().getPlayerError(); }
     @Override public Commands getAvailableCommands() { return session == null ? Commands.EMPTY : player().getAvailableCommands(); }
     @Override public boolean isCommandAvailable(int command) { return getAvailableCommands().contains(command); }
     @Override public VideoSize getVideoSize() { return session == null ? VideoSize.UNKNOWN : player().getVideoSize(); }

@@ -8,13 +8,11 @@ public abstract class MediaLibraryService extends MediaSessionService {
         public final Bundle extras;
         public final boolean isRecent;
         public final boolean isOffline;
-        public final boolean isSuggested;
 
-        public LibraryParams(Bundle extras, boolean isRecent, boolean isOffline, boolean isSuggested) {
+        public LibraryParams(Bundle extras, boolean isRecent, boolean isOffline) {
             this.extras = extras;
             this.isRecent = isRecent;
             this.isOffline = isOffline;
-            this.isSuggested = isSuggested;
         }
     }
 }

@@ -52,12 +52,10 @@ public class MediaSession {
 
     public static final class MediaItemsWithStartPosition {
         public final List<MediaItem> mediaItems;
-        public final int startIndex;
         public final long startPositionMs;
 
         public MediaItemsWithStartPosition(List<MediaItem> mediaItems, int startIndex, long startPositionMs) {
             this.mediaItems = mediaItems;
-            this.startIndex = startIndex;
             this.startPositionMs = startPositionMs;
         }
     }

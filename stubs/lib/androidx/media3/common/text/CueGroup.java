@@ -6,10 +6,8 @@ import java.util.List;
 
 public final class CueGroup {
     public final List<Cue> cues;
-    public final long presentationTimeUs;
 
-    public CueGroup(List<Cue> cues, long presentationTimeUs) {
+    public CueGroup(List<Cue> cues) {
         this.cues = cues;
-        this.presentationTimeUs = presentationTimeUs;
     }
 }

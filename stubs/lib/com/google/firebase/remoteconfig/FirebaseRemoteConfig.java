@@ -192,13 +192,6 @@ public class FirebaseRemoteConfig {
         return getValue(key).asLong();
     }
 
-    public Set<String> getKeysByPrefix(String prefix) {
-        Set<String> keys = new TreeSet<>();
-        for (String key : defaults.keySet()) if (key.startsWith(prefix)) keys.add(key);
-        for (String key : active.keySet()) if (key.startsWith(prefix)) keys.add(key);
-        return keys;
-    }
-
     public FirebaseRemoteConfigInfo getInfo() {
         return new FirebaseRemoteConfigInfo(settings);
     }

@@ -33,7 +33,6 @@ public class FileDownloadTask extends Task<FileDownloadTask.TaskSnapshot> {
 
     @Override public boolean isComplete() { return task.isComplete(); }
     @Override public boolean isSuccessful() { return task.isSuccessful(); }
-    @Override public boolean isCanceled() { return task.isCanceled(); }
     @Override public TaskSnapshot getResult() { return task.getResult(); }
     @Override public <X extends Throwable> TaskSnapshot getResult(Class<X> exceptionType) throws X { return task.getResult(exceptionType); }
     @Override public Exception getException() { return task.getException(); }

@@ -17,7 +17,6 @@ import io.flutter.embedding.engine.FlutterEngineCache;
 
 public class FlutterFragment extends Fragment {
     protected static final String ARG_CACHED_ENGINE_ID = "cached_engine_id";
-    protected static final String ARG_RENDER_MODE = "flutterview_render_mode";
     protected static final String ARG_DESTROY_ENGINE_WITH_FRAGMENT = "destroy_engine_with_fragment";
 
     @Nullable private FlutterEngine engine;
@@ -56,7 +55,6 @@ public class FlutterFragment extends Fragment {
     public static class CachedEngineFragmentBuilder {
         private final Class<? extends FlutterFragment> fragmentClass;
         private final String engineId;
-        private RenderMode renderMode = RenderMode.surface;
         private boolean destroyEngineWithFragment;
 
         public CachedEngineFragmentBuilder(Class<? extends FlutterFragment> fragmentClass, String engineId) {
@@ -64,7 +62,7 @@ public class FlutterFragment extends Fragment {
             this.engineId = engineId;
         }
 
-        public CachedEngineFragmentBuilder renderMode(RenderMode renderMode) { this.renderMode = renderMode; return this; }
+        public CachedEngineFragmentBuilder renderMode(RenderMode renderMode) { return this; }
         public CachedEngineFragmentBuilder shouldAttachEngineToActivity(boolean attach) { return this; }
         public CachedEngineFragmentBuilder destroyEngineWithFragment(boolean destroy) { this.destroyEngineWithFragment = destroy; return this; }
 
@@ -74,7 +72,6 @@ public class FlutterFragment extends Fragment {
                 T fragment = (T) fragmentClass.getDeclaredConstructor().newInstance();
                 Bundle args = new Bundle();
                 args.putString(ARG_CACHED_ENGINE_ID, engineId);
-                args.putString(ARG_RENDER_MODE, renderMode.name());
                 args.putBoolean(ARG_DESTROY_ENGINE_WITH_FRAGMENT, destroyEngineWithFragment);
                 fragment.setArguments(args);
                 return fragment;

@@ -15,14 +15,12 @@ public class FlutterEngineGroup {
 
     public static class Options {
         @Nullable private String initialRoute;
-        private DartExecutor.DartEntrypoint dartEntrypoint = DartExecutor.DartEntrypoint.createDefault();
-        private List<String> dartEntrypointArgs = new ArrayList<>();
 
         public Options(Context context) {}
 
         public Options setInitialRoute(@Nullable String initialRoute) { this.initialRoute = initialRoute; return this; }
-        public Options setDartEntrypoint(DartExecutor.DartEntrypoint entrypoint) { this.dartEntrypoint = entrypoint; return this; }
-        public Options setDartEntrypointArgs(List<String> args) { this.dartEntrypointArgs = new ArrayList<>(args); return this; }
+        public Options setDartEntrypoint(DartExecutor.DartEntrypoint entrypoint) { return this; }
+        public Options setDartEntrypointArgs(List<String> args) { return this; }
     }
 
     public FlutterEngine createAndRunEngine(Options options) {

@@ -5,19 +5,15 @@ import androidx.annotation.Nullable;
 import androidx.media3.common.Metadata;
 
 public final class IcyHeaders implements Metadata.Entry {
-    public final int bitrate;
     @Nullable public final String genre;
     @Nullable public final String name;
     @Nullable public final String url;
     public final boolean isPublic;
-    public final int metadataInterval;
 
-    public IcyHeaders(int bitrate, @Nullable String genre, @Nullable String name, @Nullable String url, boolean isPublic, int metadataInterval) {
-        this.bitrate = bitrate;
+    public IcyHeaders(@Nullable String genre, @Nullable String name, @Nullable String url, boolean isPublic) {
         this.genre = genre;
         this.name = name;
         this.url = url;
         this.isPublic = isPublic;
-        this.metadataInterval = metadataInterval;
     }
 }

@@ -6,12 +6,10 @@ import androidx.media3.common.Metadata;
 
 /** The ICY (Shoutcast) stream title and URL of a live stream. */
 public final class IcyInfo implements Metadata.Entry {
-    public final byte[] rawMetadata;
     @Nullable public final String title;
     @Nullable public final String url;
 
-    public IcyInfo(byte[] rawMetadata, @Nullable String title, @Nullable String url) {
-        this.rawMetadata = rawMetadata;
+    public IcyInfo(@Nullable String title, @Nullable String url) {
         this.title = title;
         this.url = url;
     }

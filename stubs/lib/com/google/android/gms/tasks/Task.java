@@ -9,8 +9,6 @@ public abstract class Task<TResult> {
 
     public abstract boolean isSuccessful();
 
-    public abstract boolean isCanceled();
-
     public abstract TResult getResult();
 
     public abstract <X extends Throwable> TResult getResult(Class<X> exceptionType) throws X;

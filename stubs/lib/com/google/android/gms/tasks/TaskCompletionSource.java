@@ -1,15 +1,11 @@
 // Stand-in for play-services-tasks (com.google.android.gms.tasks), which no registry here serves:
-// completes its Task once with a result, an exception or a cancellation.
+// completes its Task once with a result or an exception.
 package com.google.android.gms.tasks;
 
 public class TaskCompletionSource<TResult> {
     private final TaskImpl<TResult> task = new TaskImpl<>();
 
     public TaskCompletionSource() {
-    }
-
-    public TaskCompletionSource(CancellationToken token) {
-        token.onCanceledRequested(task::trySetCanceled);
     }
 
     public Task<TResult> getTask() {

@@ -7,14 +7,12 @@ import android.os.Handler;
 import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
 final class TaskImpl<TResult> extends Task<TResult> {
     private final Object lock = new Object();
     private final List<Runnable> pending = new ArrayList<>();
     private boolean complete;
-    private boolean canceled;
     private TResult result;
     private Exception exception;
 
@@ -44,16 +42,6 @@ final class TaskImpl<TResult> extends Task<TResult> {
         return true;
     }
 
-    boolean trySetCanceled() {
-        synchronized (lock) {
-            if (complete) return false;
-            complete = true;
-            canceled = true;
-        }
-        flush();
-        return true;
-    }
-
     private void flush() {
         List<Runnable> run;
         synchronized (lock) {
@@ -76,14 +64,11 @@ final class TaskImpl<TResult> extends Task<TResult> {
 
     @Override public boolean isComplete() { synchronized (lock) { return complete; } }
 
-    @Override public boolean isSuccessful() { synchronized (lock) { return complete && !canceled && exception == null; } }
-
-    @Override public boolean isCanceled() { synchronized (lock) { return canceled; } }
+    @Override public boolean isSuccessful() { synchronized (lock) { return complete && exception == null; } }
 
     @Override public TResult getResult() {
         synchronized (lock) {
             if (!complete) throw new IllegalStateException("Task is not yet complete");
-            if (canceled) throw new CancellationException("Task is already canceled.");
             if (exception != null) throw new RuntimeExecutionException(exception);
             return result;
         }
@@ -152,8 +137,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
     @Override public <R> Task<R> onSuccessTask(SuccessContinuation<TResult, R> continuation) {
         TaskImpl<R> next = new TaskImpl<>();
         whenDone(MAIN, () -> {
-            if (canceled) next.trySetCanceled();
-            else if (exception != null) next.trySetException(exception);
+            if (exception != null) next.trySetException(exception);
             else {
                 try {
                     forward(continuation.then(result), next);
@@ -171,8 +155,7 @@ final class TaskImpl<TResult> extends Task<TResult> {
             return;
         }
         from.addOnCompleteListener(command -> command.run(), t -> {
-            if (t.isCanceled()) to.trySetCanceled();
-            else if (t.isSuccessful()) to.trySetResult(t.getResult());
+            if (t.isSuccessful()) to.trySetResult(t.getResult());
             else to.trySetException(t.getException());
         });
     }

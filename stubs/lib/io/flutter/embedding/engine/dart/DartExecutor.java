@@ -12,11 +12,7 @@ public final class DartExecutor implements BinaryMessenger {
     private final Map<String, BinaryMessageHandler> handlers = new ConcurrentHashMap<>();
 
     public static final class DartEntrypoint {
-        public final String dartEntrypointFunctionName;
-
-        public DartEntrypoint(String dartEntrypointFunctionName) { this.dartEntrypointFunctionName = dartEntrypointFunctionName; }
-
-        public static DartEntrypoint createDefault() { return new DartEntrypoint("main"); }
+        public static DartEntrypoint createDefault() { return new DartEntrypoint(); }
     }
 
     public BinaryMessenger getBinaryMessenger() { return this; }

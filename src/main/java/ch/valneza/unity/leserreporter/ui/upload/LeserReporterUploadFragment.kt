@@ -48,9 +48,7 @@ class LeserReporterUploadFragment : BaseFragment(LeserreporterUploadFragmentBind
         binding.lupAlbumsTextView.visibility = if (displayElvoNor) View.VISIBLE else View.GONE
 
         uploadItemsHelper.getAddUploadingItem().observe(viewLifecycleOwner) { handleUploadModel(this, it) }
-        mainLeserViewModel.uploadItems.observe(viewLifecycleOwner) { items ->
-            binding.lupSummaryTextView.text = getString(R.string.ReaderReporterFilesCount, items.size)
-        }
+        mainLeserViewModel.uploadItems.observe(viewLifecycleOwner) { onListUpdated(this, it) }
         mainLeserViewModel.uploadingToAlbums.observe(viewLifecycleOwner) { albums ->
             binding.lupAlbumsTextView.text =
                 getString(R.string.ReaderReporterAlbumsSummary, albums.joinToString(", ") { it.title.orEmpty() })
@@ -75,6 +73,12 @@ class LeserReporterUploadFragment : BaseFragment(LeserreporterUploadFragmentBind
         fun onSecondaryClick(fragment: LeserReporterUploadFragment, view: View) {
             if (!ClickSettings.isClickable()) return
             fragment.uploadItemsHelper.showUploadOptionsDialog(fragment, fragment.uploadOptions)
+        }
+
+        /** Shows how many files the report holds. */
+        @JvmStatic
+        fun onListUpdated(fragment: LeserReporterUploadFragment, items: List<*>) {
+            fragment.binding.lupSummaryTextView.text = fragment.getString(R.string.ReaderReporterFilesCount, items.size)
         }
 
         @JvmStatic
