@@ -1,5 +1,6 @@
 package start
 
+import android.os.SystemClock
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,8 @@ import ch.valneZa.i20Min.ui.search.SearchFragment
 import config.AppConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +26,17 @@ import standin.StoryBackend
 /** Search and the author page have no tab: the graphs of the tabs that open them hold them, the profile tab's among them; the author's articles open their story; the video and music tabs' search icons open the search. */
 @RunWith(ManifestProvidersRunner::class)
 class SearchScreenTest {
+
+    /** Each test goes on from the clock of the one before: Robolectric starts the clock anew, and the search icons' double-tap guard keeps the last tap's time. */
+    @Before
+    fun goOnFromTheLastTest() {
+        SystemClock.setCurrentTimeMillis(clock + 1_000)
+    }
+
+    @After
+    fun keepTheClock() {
+        clock = SystemClock.uptimeMillis()
+    }
 
     @Test
     fun searchAndTheAuthorPageOpenOnTheProfileTab() {
@@ -69,12 +83,12 @@ class SearchScreenTest {
         assertTrue("Bike lanes: a tour of the new routes" in shownTexts(binding.root))
     }
 
-    /** The search opens on the music tab as its search icon opens it (through the navigator: the icon's double-tap guard keeps its time across the tests of a process), says so when nothing matches, and opens a hit's story. */
+    /** The music tab's search icon opens the search, which says so when nothing matches and opens a hit's story. */
     @Test
-    fun theSearchOnTheMusicTabFindsAndOpensStories() {
+    fun theMusicTabsSearchIconFindsAndOpensStories() {
         val activity = openMusicTab()
         waitFor { activity.findViewById<View>(R.id.ffSearchView)?.isShown == true }
-        activity.navigator.get().openSearch()
+        activity.findViewById<View>(R.id.ffSearchView)!!.performClick()
         waitFor { search(activity.supportFragmentManager)?.view != null }
         val binding = search(activity.supportFragmentManager)!!.binding as SearchFragmentBinding
         binding.sfSearchEditText.setText("zebra")
@@ -95,6 +109,8 @@ class SearchScreenTest {
     }
 
     companion object {
+        private var clock = 0L
+
         @ClassRule @JvmField
         val standIn = StandIn(ContentBackend(), AnalyticsBackend(), SearchBackend(), AuthorsBackend(), StoryBackend(), MusicBackend())
     }
