@@ -3,9 +3,11 @@ package start
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.leserbuilder.ui.fragments.LeserPhotoAlbumFragment
+import ch.valneZa.i20Min.leserbuilder.ui.fragments.LeserPhotoDetailsFragment
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,14 +72,18 @@ class FrontScreenTest {
         assertTrue(rows() > 0)
     }
 
-    /** The Leserbilder tab lists the albums of the readers that the config names; a tap on one opens that album. */
+    /** The Leserbilder tab lists the albums of the readers that the config names; a tap on one opens that album with its photos, a tap on a photo the pager on it. */
     @Test
     fun theLeserbilderTabShowsTheReadersAlbumsAndOneOpens() {
         tap(front, "Leserbilder", ::tab)
         tap(front, "Our town's market day") { row(it) }
         val album = { front.supportFragmentManager.find<LeserPhotoAlbumFragment>()?.takeIf { it.isResumed } }
-        waitFor { album() != null }
+        waitFor { (album()?.binding?.lpafRootRecyclerView?.childCount ?: 0) == 3 }
         assertEquals("Our town's market day", album()?.binding?.lpafTitleTextView?.text?.toString())
+        album()!!.binding.lpafRootRecyclerView.getChildAt(1).performClick()
+        val pager = { front.supportFragmentManager.find<LeserPhotoDetailsFragment>()?.takeIf { it.isResumed }?.view?.findViewById<ViewPager2>(R.id.lppfMainViewPager) }
+        waitFor { pager() != null }
+        assertEquals(1, pager()?.currentItem)
     }
 
     /** Asked to open on a teaser's ⋮ (tagged as the menu's opener tags it), the story menu opens there. */

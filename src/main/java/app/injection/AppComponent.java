@@ -906,13 +906,14 @@ public final class AppComponent implements MultiViewInjector {
    * The view model of a front feed page (CategoryFragment): its articles, widgets, recommendations
    * and ads, over the base component's content use cases. A new one for each page.
    */
-  // The readers' photo stacks: the user-stacks use case over the album back end, both set in remote config.
+  // The readers' photo stacks and an album's photos: the user-stacks use case and the album back end, both set in remote config.
   private app.leserdomain.LeserUseCase leserUseCase() {
+    ch.valneZa.i20Min.leserbuilder.data.repository.LeserbuilderRepository repository = new ch.valneZa.i20Min.leserbuilder.data.repository.LeserbuilderRepository(
+        appComponent.provideOkHttpClient(), () -> appComponent.provideFirebaseRemoteConfig().getString("leserbuilder_albums_api"));
     ch.valneZa.i20Min.leserbuilder.domain.UserStacksUseCase userStacks = new ch.valneZa.i20Min.leserbuilder.domain.UserStacksUseCase(
-        new ch.valneZa.i20Min.leserbuilder.data.repository.LeserbuilderRepository(appComponent.provideOkHttpClient(),
-            () -> appComponent.provideFirebaseRemoteConfig().getString("leserbuilder_albums_api")),
-        new ch.valneZa.i20Min.leserbuilder.data.misc.LeserBuilderUrlProvider(appComponent.provideFirebaseRemoteConfig()));
-    return new app.leserdomain.LeserUseCase((kotlin.jvm.functions.Function1) (kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<Object>, Object>) userStacks::getData);
+        repository, new ch.valneZa.i20Min.leserbuilder.data.misc.LeserBuilderUrlProvider(appComponent.provideFirebaseRemoteConfig()));
+    return new app.leserdomain.LeserUseCase((kotlin.jvm.functions.Function1) (kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<Object>, Object>) userStacks::getData,
+        (kotlin.jvm.functions.Function2) (kotlin.jvm.functions.Function2<String, kotlin.coroutines.Continuation<Object>, Object>) repository::getAlbumPhotos);
   }
 
   /** The Zephr overlay's page builder (app-scoped), over the five element builders of ZephrElementsModule. */

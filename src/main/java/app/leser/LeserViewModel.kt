@@ -7,12 +7,14 @@ import app.leserdomain.LeserUseCase
 import ch.valneZa.i20Min.leserbuilder.model.ValsaniaAlbumItemModel
 import ch.valneza.unity.sdk.model.data.Status
 import ch.valneza.unity.ui.misc.livedata.OneShotMutableLiveData
+import ch.valneza.unitysdk.data.repository.util.Listing
 import kotlinx.coroutines.launch
 
 /**
  * The readers' pictures (one per activity): the albums ([items], [loadState]), the album that a
  * link asked to open once they have loaded ([setAlbumIdToOpen] → [openAlbum]), and the story to
- * go back to after that album ([storyIdToOpenAfterAlbum] at [storyPositionToOpen]).
+ * go back to after that album ([storyIdToOpenAfterAlbum] at [storyPositionToOpen]), and the photos of
+ * the album on screen ([loadPhotos] → [photos]).
  */
 class LeserViewModel(private val leserUseCase: LeserUseCase) : ViewModel() {
 
@@ -31,11 +33,24 @@ class LeserViewModel(private val leserUseCase: LeserUseCase) : ViewModel() {
 
     private var albumIdToOpen: String? = null
 
+    /** The photos of the album last asked for, which its page and its pager show. */
+    var photos: Listing<Any>? = null
+        private set
+
+    private var photosAlbumId: String? = null
+
     fun load() {
         loadState.value = Status.LOADING
         viewModelScope.launch {
             leserUseCase.getAlbums().collect(ResourceStatusCollector(this@LeserViewModel))
         }
+    }
+
+    /** The photos of album [albumId]: those already there when it is the album last asked for, else loaded anew. */
+    fun loadPhotos(albumId: String): Listing<Any> {
+        photos?.takeIf { albumId == photosAlbumId }?.let { return it }
+        photosAlbumId = albumId
+        return leserUseCase.getPhotos(albumId, viewModelScope).also { photos = it }
     }
 
     /** Opens album [albumId] now if the albums are there, else once they have loaded. */

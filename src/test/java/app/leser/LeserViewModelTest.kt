@@ -19,7 +19,7 @@ class LeserViewModelTest {
 
     @Test
     fun anAlbumAskedForBeforeTheLoadOpensOnceTheAlbumsAreThere() {
-        val viewModel = LeserViewModel(LeserUseCase { albums })
+        val viewModel = LeserViewModel(LeserUseCase({ albums }, { null }))
         viewModel.setAlbumIdToOpen("2")
         idle()
         assertNull(viewModel.openAlbum.value)
@@ -33,7 +33,7 @@ class LeserViewModelTest {
 
     @Test
     fun anUnknownAlbumOpensNothing() {
-        val viewModel = LeserViewModel(LeserUseCase { albums })
+        val viewModel = LeserViewModel(LeserUseCase({ albums }, { null }))
         viewModel.load()
         idle()
         viewModel.setAlbumIdToOpen("9")
@@ -43,7 +43,7 @@ class LeserViewModelTest {
 
     @Test
     fun aFailedLoadKeepsNoItemsAndReportsTheError() {
-        val viewModel = LeserViewModel(LeserUseCase { throw IllegalStateException("offline") })
+        val viewModel = LeserViewModel(LeserUseCase({ throw IllegalStateException("offline") }, { null }))
         viewModel.load()
         idle()
         assertEquals(Status.ERROR, viewModel.loadState.value)
