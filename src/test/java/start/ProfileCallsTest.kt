@@ -62,6 +62,18 @@ class ProfileCallsTest {
         assertEquals("""{"commentId":"c2","contentId":"500001","reaction":"like"}""", comments.reactions.single())
     }
 
+    /** The comment history lists the reader's reply to another reader's comment under that comment, with the reader's name. */
+    @Test
+    fun theCommentHistoryListsTheReadersReplies() {
+        UnityStoryPreferenceUtils(RuntimeEnvironment.getApplication()).clientToken = "Xq3vB8nK2pL9sT4wR7yZa"
+        val activity = openTab(R.id.profile)
+        callProfile(activity, "openComments")
+        var reply: android.view.View? = null
+        tap(activity, "Reply 1 to comment 2") { it.also { reply = it } }
+        assertEquals(row(find(activity.window.decorView, "Comment number 2")!!), row(reply!!))
+        assertEquals("Reader 1", (reply!!.parent as android.view.View).requireViewById<android.widget.TextView>(ch.valneza.unity.comments.R.id.iuc_author_text_view).text)
+    }
+
     companion object {
         private val clusters = object : Backend {
             val backend = MapClustersBackend()

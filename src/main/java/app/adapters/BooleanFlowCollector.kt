@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class BooleanFlowCollector(val viewModel: FrontTabFragment) : FlowCollector<Boolean> {
     /**
-     * Every emitted value goes straight to booleanObserver, with no filtering or deduplication.
+     * Every emitted value goes straight to networkStateChangeObserver, with no filtering or deduplication.
      */
     override suspend fun emit(value: Boolean) {
-        viewModel.getFrontTabViewModel().booleanObserver.onChanged(value)
+        viewModel.frontTabViewModel.networkStateChangeObserver.onChanged(value)
     }
 }

@@ -113,6 +113,12 @@ class FrontTabFragment : BaseVideoFragment<WebCustomTabFragmentBinding>(WebCusto
             viewModel.openNotificationTypeFlow.collect()
         }
 
+        // Each network state goes to the view model, which reloads a page that failed once the
+        // network is back.
+        viewLifecycleOwner.lifecycleScope.launch {
+            networkChangeReceiver.networkState.collect(BooleanFlowCollector(this@FrontTabFragment))
+        }
+
         viewModel.userTappedMySportsTabLD.observe(viewLifecycleOwner) { event ->
             if (event.handled) {
                 binding.wctfWebView.onResume()

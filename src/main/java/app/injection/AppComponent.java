@@ -812,6 +812,7 @@ public final class AppComponent implements MultiViewInjector {
                 appComponent.getAppDispatchers(), appComponent.provideUnityFBConfigValuesProvider()), unityPreferenceUtils()),
             appComponent.getAppDispatchers()))
         .put(app.adapters.RadioTabViewModel.class, app.adapters.DispatcherConfigFactory.create(firebaseConfigProvider, new AppDispatchersProvider(appComponent)))
+        .put(app.adapters.FrontTabViewModel.class, app.adapters.NetworkConfigFactory.create(networkUtilsFactory, firebaseConfigProvider, (Provider) this::application))
         .put(app.feed2.VideoViewModel.class, (Provider) () -> new app.feed2.VideoViewModel(
             new PlaceableVideoRepository(appComponent.provideUnityRepository()), appComponent.getPreferenceUtils(), unityPreferenceUtils(),
             appComponent.getFirebaseConfigValuesProvider(),

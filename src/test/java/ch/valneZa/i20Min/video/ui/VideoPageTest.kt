@@ -82,7 +82,7 @@ class VideoPageTest {
         adRequests.clear()
         tap(openTab(R.id.video), "Summit clip", ::row)
         waitFor { adRequests.isNotEmpty() }
-        assertTrue(adRequests.toString(), adRequests.any { "iu=" in it })
+        assertTrue(adRequests.toString(), adRequests.any { Regex("[?&]iu=/[^&]+").containsMatchIn(it) })
     }
 
     @Test

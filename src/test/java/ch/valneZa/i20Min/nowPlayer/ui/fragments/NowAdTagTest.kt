@@ -30,7 +30,7 @@ class NowAdTagTest {
     fun theNowFeedsAdAsksTheAdServer() {
         openNowPlayer()
         waitFor { adRequests.isNotEmpty() }
-        assertTrue(adRequests.toString(), adRequests.any { "iu=" in it })
+        assertTrue(adRequests.toString(), adRequests.any { Regex("[?&]iu=/[^&]+").containsMatchIn(it) })
     }
 
     companion object {
