@@ -80,13 +80,13 @@ class FrontScreenTest {
         assertEquals("Our town's market day", album()?.binding?.lpafTitleTextView?.text?.toString())
     }
 
-    /** Asked to open on a teaser's ⋮ (tagged as the menu's opener tags it), the story menu opens there. */
+    /** A tap on a teaser's ⋮ opens the story menu there, for that teaser. */
     @Test
-    fun theStoryMenuOpensOnTheTeaserItIsAskedFor() {
-        val expand = row("Front story 1").findViewById<View>(R.id.menuExpand)!!.apply { tag = hashCode().toString() }
-        front.arcViewModel.arcMenuToBeOpened(expand.id, expand.tag as String, null)
+    fun aTeasersMenuButtonOpensTheStoryMenu() {
+        row("Front story 1").findViewById<View>(R.id.menuExpand)!!.performClick()
         waitFor { front.binding.menuOverlay.isShow }
         assertTrue(front.binding.menuOverlay.isShow)
+        assertEquals("Front story 1", front.binding.menuOverlay.model.story?.content?.title)
     }
 
     /** The front's section shows its header, and its slider the teasers of the category it names, in a list of their own. */

@@ -455,6 +455,8 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
         }
         // The menu opens on the view whose tag arcMenuToBeOpened was given.
         arcViewModel.openArcMenu.observe(this, ActionDispatcher(this, 0)::invoke)
+        // Each showOptionsMenu (a teaser's ⋮, a video row's) opens the menu on the view it tagged.
+        mainNavViewModel.optionsMenuEvent.observe(this, ::openOptionsMenu)
         mainNavViewModel.globalStateEvent.observe(this) {
             if (it.hideKeyboard) hideKeyboard()
             if (it.showProgress) displayLoadingDialog()
@@ -929,6 +931,44 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
             val state = ttsViewModel.ttsState.value
             return state == TTSState.STATE_PAUSED || state == TTSState.STATE_PLAYING
         }
+
+    /**
+     * The story menu for [articleTeaser] (null: the open story), on the view that
+     * MainNavViewModel.showOptionsMenu tagged; while the menu shows, this only closes it.
+     */
+    fun openOptionsMenu(articleTeaser: ArticleTeaser?) {
+        binding.amTopContainer
+            .findViewWithTag<View?>(mainNavViewModel.selectedViewTag)
+            ?.let { view ->
+                if (binding.menuOverlay.isShow()) {
+                    // If the overlay is already showing, the tap only closes it and
+                    // nothing is tracked.
+                    binding.menuOverlay.closeMenu(true)
+                } else {
+                    // The hash code becomes the view's tag, so the tag on the view and the
+                    // one passed to arcMenuToBeOpened below match.
+                    val viewTag = view.hashCode().toString()
+                    view.tag = viewTag
+                    articleTeaser?.let {
+                        // Only teasers on the front tab that are not "medium" cells open without the full story
+                        arcViewModel.setStory(articleTeaser, !(binding.bottomNavigationView.selectedItemId == R.id.front && articleTeaser.cellType != "medium"))
+                        binding.menuOverlay.setStory(articleTeaser)
+                        (view.parent as View).getGlobalVisibleRect(binding.menuOverlay.model.articleRect)
+                        // Height falls back to 0 when no tab layout is found.
+                        binding.menuOverlay.model.tabHeight = findViewById<View?>(R.id.adtectTabLayout)?.height ?: 0
+                    }
+                    // This runs even when articleTeaser is null, so the menu opens without a story
+                    // being set here.
+                    arcViewModel.arcMenuToBeOpened(view.id, viewTag, ttsViewModel.ttsState.value)
+                    unityTrackingManager.get().trackArticleInteraction(
+                        "open",
+                        arcViewModel.shareData?.article,
+                        arcViewModel.shareData?.teaser,
+                        arcViewModel.interactionSource
+                    )
+                }
+            }
+    }
 
     fun updateArcMenu(article: ArticleTeaser?, isVideoTab: Boolean) {
         article?.let {

@@ -25,10 +25,11 @@ public class OverlayMenu extends FrameLayout {
     public static final int INITIAL_STATE = 0;
     private static final String NAME = "OverlayMenu";
 
-    /** The story that the menu acts on and where its teaser stands on screen. */
+    /** The story that the menu acts on, where its teaser stands on screen and the height of the tabs over it. */
     public static final class Model {
         @Nullable public ArticleTeaser story;
         public final Rect articleRect = new Rect();
+        public int tabHeight;
     }
 
     private final Model model = new Model();
