@@ -10,9 +10,12 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.FeedCallbackImpl
+import app.video.ui.VideoCategoryHolder
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.base.ui.CommunityButton
 import ch.valneZa.i20Min.base.util.PreferenceUtils
+import ch.valneZa.i20Min.video.domain.model.VideoCategoryElement
+import ch.valneZa.i20Min.video.domain.model.VideoRecommendationsHeaderElement
 import ch.valneza.unity.sdk.model.data.MediaElement
 import ch.valneza.unity.sdk.model.domain.ArticleTeaser
 import ch.valneza.unity.sdk.model.domain.FeedItem
@@ -21,9 +24,10 @@ import ch.valneza.unity.ui.feature.ads.AdStateManager
 import ch.valneza.unity.ui.misc.extensions.loadImageWithPlaceholder
 
 /**
- * The list under the video player: one row per teaser. A tap on a teaser with a video feed plays
- * it in place (the quick action LIKE of [teaserAction]); other teasers go to [itemCallback]. The
- * comment and share icons run their quick actions, the menu icon opens [optionMenu].
+ * The list under the video player: one row per teaser, under the recommendations' title row and the
+ * back-to-channel row, whose tap hands its channel's id to [categoryClick]. A tap on a teaser with a
+ * video feed plays it in place (the quick action LIKE of [teaserAction]); other teasers go to
+ * [itemCallback]. The comment and share icons run their quick actions, the menu icon opens [optionMenu].
  */
 class ArticlesListAdapter(
     private val itemCallback: (FeedItem, CommunityButton) -> Unit,
@@ -34,8 +38,9 @@ class ArticlesListAdapter(
     private val feedCallback: FeedCallbackImpl,
     private val teaserAction: Function2<Any?, Any?, Any?>,
     private val fallbackColor: (String?, Boolean) -> String?,
-    private val isTablet: () -> Boolean
-) : ListAdapter<FeedItem, ArticlesListAdapter.TeaserHolder>(DIFF) {
+    private val isTablet: () -> Boolean,
+    private val categoryClick: (String) -> Unit
+) : ListAdapter<FeedItem, RecyclerView.ViewHolder>(DIFF) {
 
     private var leftHanded = preferenceUtils.isLeftHanded
 
@@ -47,10 +52,23 @@ class ArticlesListAdapter(
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = TeaserHolder.create(parent)
+    override fun getItemViewType(position: Int) = when (getItem(position)) {
+        is VideoCategoryElement -> R.layout.video_category
+        is VideoRecommendationsHeaderElement -> R.layout.video_recommendations_header
+        else -> R.layout.video_small_item
+    }
 
-    override fun onBindViewHolder(holder: TeaserHolder, position: Int) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
+        R.layout.video_category -> VideoCategoryHolder.create(parent, categoryClick)
+        R.layout.video_recommendations_header -> object : RecyclerView.ViewHolder(
+            LayoutInflater.from(parent.context).inflate(viewType, parent, false)) {}
+        else -> TeaserHolder.create(parent)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
+        if (holder is VideoCategoryHolder) holder.onBind(item)
+        if (holder !is TeaserHolder) return
         holder.bind(item, fallbackColor, leftHanded)
         holder.itemView.setOnClickListener {
             if ((item as? ArticleTeaser)?.feed != null) teaserAction(item, CommunityButton.LIKE)

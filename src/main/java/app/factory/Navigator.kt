@@ -374,7 +374,7 @@ class Navigator(
     override fun openVideoCategoryTab(categoryId: String?): Boolean {
         val controller = overlayNavController ?: return false
         if (controller.graph.getAction(R.id.video_channel_dest) == null) return false
-        controller.navigate(R.id.video_channel_dest, bundleOf("categoryId" to categoryId))
+        controller.navigate(R.id.video_channel_dest, bundleOf(ARG_CATEGORY_ITEM to CategoryItem(categoryId = categoryId)))
         return true
     }
 

@@ -21,7 +21,7 @@ public final class VideoCategoryClickListener implements View.OnClickListener {
         FeedItem item = holder.getItem();
         // A click before an item is bound, or with no callback set, does nothing.
         if (item != null) {
-            Function1 onCategoryClick = holder.onCategoryClick;
+            Function1 onCategoryClick = holder.getClickListener();
             if (onCategoryClick != null) {
                 // Every bound item must be a VideoCategoryElement; any other FeedItem throws
                 // ClassCastException here.

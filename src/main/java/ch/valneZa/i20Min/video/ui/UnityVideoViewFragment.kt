@@ -17,6 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.callbacks.FeedCallbackImpl
+import app.callbacks.FragmentEventHandler2
 import app.callbacks.TeaserActionHandler
 import app.callbacks.UnityVideoEventListener
 import app.callbacks.UnityVideoViewFragmentArgs
@@ -340,7 +341,8 @@ class UnityVideoViewFragment :
                 feedCallback,
                 TeaserActionHandler(this, 0),
                 ::getImageFallbackColor,
-                { videoViewModel.isTablet }
+                { videoViewModel.isTablet },
+                { FragmentEventHandler2(this, 0)(it) }
             )
             //header
             binding.vwfVideoHeaderPanel.let { headerPanel ->

@@ -34,7 +34,8 @@ import start.find
 /**
  * A tapped video teaser opens the video page (not the text story screen), whose player plays the teaser's video; a
  * recommended video opens its own page; a live stream's page shows the stream in place of the player. Back onto the
- * video page shows it again, and back from it returns to the channel it was opened from.
+ * video page shows it again, and back from it returns to the channel it was opened from. The page's list has a title row
+ * over the recommended videos and a row that opens the video's channel.
  */
 @RunWith(ManifestProvidersRunner::class)
 @Config(application = MainApplication::class)
@@ -127,6 +128,23 @@ class VideoPageTest {
         val portal = { activity.supportFragmentManager.find<VideoPortalFragment>()?.takeIf { it.view != null } }
         waitFor { portal()?.binding?.viewPager?.adapter?.itemCount == 2 }
         assertEquals(1, portal()!!.binding.viewPager.currentItem)
+    }
+
+    @Test
+    fun theVideoPagesListHasItsTitleRowAndARowThatOpensItsChannel() {
+        val activity = openTab(R.id.video)
+        tap(activity, "Reportagen", ::tab)
+        tap(activity, "Glacier clip", ::row)
+        waitFor { "More videos" in shownTexts(activity.window.decorView) }
+        assertTrue("More videos" in shownTexts(activity.window.decorView))
+        tap(activity, "Back to Reportagen", ::row)
+        val nav = activity.navController.value!!
+        waitFor { nav.currentDestination?.id == R.id.video_channel_dest && "Glacier clip" in shownTexts(activity.window.decorView) }
+        assertEquals(R.id.video_channel_dest, nav.currentDestination?.id)
+        assertEquals(null, page(activity))
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        waitFor { "Highlights" in shownTexts(activity.window.decorView) }
+        assertEquals(R.id.video_portal_dest, nav.currentDestination?.id)
     }
 
     /** The video page on screen. */
