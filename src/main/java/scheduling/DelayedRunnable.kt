@@ -9,7 +9,7 @@ import ch.valneZa.i20Min.ui.story.StoryDetailsFragment
 class DelayedRunnable(private val fragment: StoryDetailsFragment, private val kind: Int) : Runnable {
     override fun run() {
         if (!fragment.isInvalidated && fragment.viewModel.articleData.value?.data == null) {
-            fragment.activity?.onBackPressedDispatcher?.onBackPressed()
+            fragment.activity?.onBackPressed()
         }
     }
 }
