@@ -98,6 +98,17 @@ class FrontScreenTest {
         assertEquals("Sport", front.findViewById<TextView>(R.id.asiSectionTitleView)?.text?.toString())
     }
 
+    /** The section's header points to its category: a tap on it shows that category's page, no story. */
+    @Test
+    fun theSectionHeaderOpensItsCategory() {
+        waitFor { front.findViewById<View>(R.id.asiSectionTitleView)?.isShown == true }
+        generateSequence(view(R.id.asiSectionTitleView)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val page = { lists(front.window.decorView).filter { it.id == R.id.cfRecyclerView && bounds(it).intersect(bounds(front.window.decorView)) }.flatMap(::shownTexts) }
+        waitFor { "Sport story 1" in page() && "Front story 1" !in page() }
+        assertEquals(R.id.front_dest, front.navController.value?.currentDestination?.id)
+        assertTrue(page().toString(), "Sport story 1" in page() && "Front story 1" !in page())
+    }
+
     private fun view(id: Int) = front.findViewById<View>(id)!!
 
     private fun musicTab() = front.binding.bottomNavigationView.menu.findItem(R.id.music)!!

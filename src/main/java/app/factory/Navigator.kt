@@ -429,11 +429,13 @@ class Navigator(
     }
 
     /**
-     * A tap on a feed teaser: a story opens in the selected tab (under the category it was listed
-     * in), a video on its video page, a teaser that is only a link in the in-app browser.
+     * A tap on a feed teaser: one that points to a category switches [categoriesModel] to it, else a
+     * story opens in the selected tab (under the category it was listed in), a video on its video
+     * page, a teaser that is only a link in the in-app browser.
      */
     fun handleArticleClickEvent(fragment: Fragment, item: FeedItem, categoriesModel: FeedViewModel?, items: List<FeedItem>?, source: String?) {
         val teaser = item as? ArticleTeaser ?: (item as? SectionItem)?.articleTeaser ?: return
+        if (categoriesModel?.goToAnotherCategory(teaser) == true) return
         val storyId = teaser.id
         if (storyId.isNullOrEmpty()) {
             openInternalBrowser(teaser.link ?: teaser.url)
