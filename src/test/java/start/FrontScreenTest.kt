@@ -93,6 +93,11 @@ class FrontScreenTest {
         waitFor { front.binding.menuOverlay.isShow }
         assertTrue(front.binding.menuOverlay.isShow)
         assertEquals("Front story 1", front.binding.menuOverlay.model.story?.content?.title)
+        // Each of its items shows whole in the window.
+        waitFor { !front.binding.menuOverlay.isLayoutRequested }
+        val items = listOf(ch.valneza.unitystory.R.id.like_item, ch.valneza.unitystory.R.id.comment_item, ch.valneza.unitystory.R.id.share_item)
+            .map { bounds(front.binding.menuOverlay.findViewById<View>(it)!!) }
+        assertTrue(items.toString(), items.all { !it.isEmpty && bounds(front.window.decorView).contains(it) })
     }
 
     /** The front's section shows its header, and its slider the teasers of the category it names, in a list of their own. */

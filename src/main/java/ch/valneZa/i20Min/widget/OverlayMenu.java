@@ -103,8 +103,9 @@ public class OverlayMenu extends FrameLayout {
     }
 
     /**
-     * Opens the menu on [anchor] (the view it was asked for from): its items stand above the anchor,
-     * ending where it ends. The overlay fills its parent, which is measured while the overlay is gone.
+     * Opens the menu on [anchor] (the view it was asked for from): its items stand above the anchor
+     * (below it where they don't fit above), ending where it ends. The overlay fills its parent, which
+     * is measured while the overlay is gone.
      */
     public void showMenuOn(View anchor) {
         if (items != null) {
@@ -113,7 +114,11 @@ public class OverlayMenu extends FrameLayout {
             int[] at = new int[2];
             frame.getLocationInWindow(origin);
             anchor.getLocationInWindow(at);
-            placeItems(frame.getWidth() - (at[0] - origin[0] + anchor.getWidth()), frame.getHeight() - (at[1] - origin[1]));
+            int bottom = at[1] - origin[1];
+            items.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+            // Where the items don't fit above the anchor, they stand below it.
+            if (bottom < items.getMeasuredHeight()) bottom += anchor.getHeight() + items.getMeasuredHeight();
+            placeItems(frame.getWidth() - (at[0] - origin[0] + anchor.getWidth()), frame.getHeight() - bottom);
         }
         openMenu();
     }
