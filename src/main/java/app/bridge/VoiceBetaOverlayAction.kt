@@ -2,6 +2,7 @@ package app.bridge
 
 import app.mivetra.SectionType
 import ch.valneZa.i20Min.MainActivity
+import ch.valneZa.i20Min.selectAudioCheckBox
 
 class VoiceBetaOverlayAction(
     private val activity: MainActivity,
@@ -16,8 +17,8 @@ class VoiceBetaOverlayAction(
                 binding.root,
                 if (arcViewModel.isLifestyleStory) SectionType.LIFESTYLE else SectionType.NEWS
             ) {
-                // Then the story menu's audio item plays the story aloud, or pauses it when it plays.
-                ttsViewModel.ttsClick()
+                // Uses the checkbox state captured when this action was created.
+                selectAudioCheckBox(isAudioCheckBoxSelected)
             }
         }
     }

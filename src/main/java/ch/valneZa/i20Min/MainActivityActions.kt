@@ -10,6 +10,7 @@ import android.widget.ProgressBar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
+import app.bridge.TtsClickListener
 import app.community.ButtonStyleType
 import com.google.android.material.snackbar.Snackbar
 import remoteconfig.PushPromptManager
@@ -55,8 +56,14 @@ fun MainActivity.openArticleInMiniSafari(url: String, isLifestyle: Boolean) {
     navigator.get().openUrl(url)
 }
 
-/** The read-aloud button: plays the article when it is not playing, else pauses it. */
+/** The read-aloud button: plays the article when it is not playing, else pauses it (a tap within the click guard is dropped). */
 fun MainActivity.playPauseTTS() {
+    TtsClickListener(this).onClick(binding.playPauseTTSButton)
+}
+
+/** The audio item of the action bar or the story menu: reads the story aloud, or pauses it while it reads. */
+@Suppress("UNUSED_PARAMETER")
+fun MainActivity.selectAudioCheckBox(isAudioCheckBoxSelected: Boolean) {
     ttsViewModel.ttsClick()
 }
 
