@@ -1,6 +1,6 @@
 // Stand-in for the sign-in service's login screen (login_dest), which the tree doesn't hold: one
 // "Sign in" button. A tap stores the session the service would leave (its cookie, a reader's
-// profile), closes the screen and hands the app its "loginSuccess" command.
+// profile, the reader's app token), closes the screen and hands the app its "loginSuccess" command.
 package signin
 
 import android.os.Bundle
@@ -25,6 +25,7 @@ class SignInStandInFragment : Fragment() {
                     userSession = Gson().toJson(UserSession("standin-session", UserProfile(nickname = "Reader", userId = 1)))
                     loggedUserId = "1"
                     loggedUserNickname = "Reader"
+                    xAppToken = "7c9e6679f4b84a4f9e4b1f0d2c3a5b61"
                 }
                 navigator.pop()
                 navigator.dispatchDeepLink("${getString(R.string.app_scheme)}://${AppConfig.cmdHost}/loginSuccess")

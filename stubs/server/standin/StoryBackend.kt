@@ -1,5 +1,6 @@
 // Stand-in for the story back end: GET <path>/<id> answers the story data/story/<id>.json, else a
-// story made of the teaser that a category feed, a search hit or an author's article list gives for <id>;
+// story made of the teaser that a category feed, a search hit or an author's article list gives for <id>
+// (commenting, likes and sharing on);
 // GET <path>/<id>/events?timestamp=<t>&sort=asc|desc answers the same story with only its ticker
 // events published after (asc) or before (desc) <t>, nearest first, at most 24 (one batch).
 package standin
@@ -41,7 +42,12 @@ class StoryBackend(private val path: String = "/story") : Backend {
                     addProperty("id", id)
                     addProperty("type", teaser["type"]?.asString ?: "article")
                     add("content", JsonObject().apply {
-                        add("meta", JsonObject().apply { addProperty("url", "$path/$id") })
+                        add("meta", JsonObject().apply {
+                            addProperty("url", "$path/$id")
+                            add("settings", JsonObject().apply {
+                                listOf("likesEnabled", "commentingEnabled", "sharingEnabled").forEach { addProperty(it, "true") }
+                            })
+                        })
                         add("article", JsonObject().apply { add("title", content["title"]) })
                         add("elements", JsonArray().apply {
                             add(JsonObject().apply {

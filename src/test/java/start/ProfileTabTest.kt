@@ -5,7 +5,12 @@ import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.tmflutter.ui.profile.ProfileFragment
 import ch.valneZa.i20Min.ui.menu.user.AvatarChooserFragment
+import ch.valneZa.i20Min.ui.menu.user.UserProfileFragment
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import okhttp3.mockwebserver.RecordedRequest
 import config.AppConfig
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
@@ -14,6 +19,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import standin.AnalyticsBackend
+import standin.Backend
 import standin.ContentBackend
 import standin.UserBackend
 
@@ -64,6 +70,33 @@ class ProfileTabTest {
         assertTrue(list.width > chooser()!!.root.width / 2)
     }
 
+    /**
+     * Signed in from the profile tab's cockpit, the reader's score is tracked; the reader's profile then takes a photo
+     * picked for the avatar, uploaded to the reader's account.
+     */
+    @Test
+    fun theReaderSignedInFromTheCockpitGetsTheScoreTrackedAndUploadsAnAvatar() {
+        val activity = openTab(R.id.profile)
+        callProfile(activity, "openCockpit")
+        tap(activity, "Log in") { row(it) }
+        tap(activity, "Sign in") { it }
+        waitFor { "/gamification/score-tracking" in user.answers }
+        assertEquals(200, user.answers["/gamification/score-tracking"])
+        tap(activity, "Reader") { row(it) }
+        val edit = { activity.supportFragmentManager.find<UserProfileFragment>()?.view?.findViewById<android.view.View>(R.id.upfEditButton) }
+        waitFor { edit() != null }
+        edit()!!.performClick()
+        val chooser = { activity.supportFragmentManager.find<AvatarChooserFragment>()?.binding }
+        waitFor { chooser() != null }
+        chooser()!!.acfTakePhotoButton.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val photo = java.io.File(activity.cacheDir, "photo.png").apply { writeBytes(ProfileTabTest::class.java.getResource("/standin/user/owl.png")!!.readBytes()) }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        chooser()!!.upfEditProfile.performClick()
+        waitFor { "/user/avatar/upload" in user.answers }
+        assertEquals(200, user.answers["/user/avatar/upload"])
+    }
+
     /** Hands the app its command link [name] and waits for the screen [destination] that it opens. */
     private fun command(activity: MainActivity, name: String, destination: Int) {
         assertTrue(activity.navigator.get().dispatchAndroidAppLink("${activity.getString(R.string.app_scheme)}://${AppConfig.cmdHost}/$name"))
@@ -76,7 +109,20 @@ class ProfileTabTest {
     }
 
     companion object {
+        /** The user back end, with the status of its last answer to each path. */
+        private val user = object : Backend {
+            val backend = UserBackend()
+            val answers: MutableMap<String, Int> = java.util.concurrent.ConcurrentHashMap()
+            override fun answer(request: RecordedRequest) = backend.answer(request)?.also {
+                answers[request.requestUrl!!.encodedPath] = it.status.split(' ')[1].toInt()
+            }
+        }
+
         @ClassRule @JvmField
-        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), UserBackend())
+        val standIn = StandIn(object : Backend {
+            override fun answer(request: RecordedRequest) = if (request.path!!.startsWith("/content/remote-config")) servedConfig(request) { _, config, _ ->
+                config.addProperty("gamification_config", """{"enabled":true}""")
+            } else null
+        }, ContentBackend(), AnalyticsBackend(), user)
     }
 }

@@ -71,6 +71,19 @@ class StoryFooterTest {
         assertTrue(activity.findViewById<View>(C.id.upcSendButton)!!.isShown)
     }
 
+    /** A front story that the story back end makes of its teaser: tapped on the front, its footer lists its comments. */
+    @Test
+    fun aFrontStorysFooterShowsItsComments() {
+        val activity = openTab(R.id.front)
+        tap(activity, "Front story 1") { row(it) }
+        val decor = activity.window.decorView
+        waitFor { "Lead of front story 1" in loadedPages(decor) }
+        val web = views(decor).filterIsInstance<UnityWebView>().single()
+        (shadowOf(web).getJavascriptInterface("callToAnAndroidFunction") as StoryDetailsJSObject).showOverlay(0, "footer", 200, 1500)
+        waitFor { "The front's first story, commented" in shownTexts(decor) }
+        assertTrue("The front's first story, commented" in shownTexts(decor))
+    }
+
     /** Logged out, the comments screen shows the restriction in place of "Write a comment". */
     @Test
     fun theCommentsScreenShowsTheLoggedOutRestriction() {

@@ -3,9 +3,11 @@ package app.session
 import android.app.Application
 import android.webkit.WebView
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 import api.ApiResponse
 import app.factory.Navigator
@@ -83,8 +85,16 @@ class LoginViewModel(
     /** The login state after each update, for the tab bar's profile item. */
     val sessionEvent = MutableLiveData<Boolean>()
 
-    /** The deep link the menu opens for the login or profile item. */
-    val toggleProfileSubmenuFlyout = MutableLiveData<String>()
+    /**
+     * The deep link the menu opens for the login or profile item; an observer gets only the links posted after it
+     * started observing (a screen shown again does not open the last link again).
+     */
+    val toggleProfileSubmenuFlyout = object : MutableLiveData<String>() {
+        override fun observe(owner: LifecycleOwner, observer: Observer<in String>) {
+            val last = value
+            super.observe(owner) { if (it !== last) observer.onChanged(it) }
+        }
+    }
     val messageEvent = MutableLiveData<String>()
 
     /**

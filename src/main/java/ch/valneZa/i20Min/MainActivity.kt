@@ -540,6 +540,8 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
         }
         sessionViewModel.sessionEvent.observe(this) {
             updateProfileTab()
+            // A login gives its award and asks for the user's score tracking.
+            if (it) gamificationManager.onLogin() else gamificationManager.onLogout()
         }
         lifecycleScope.launch {
             gamificationManager.currentState.collectLatest {
