@@ -82,7 +82,9 @@ class ProfileTabTest {
         tap(activity, "Sign in") { it }
         waitFor { "/gamification/score-tracking" in user.answers }
         assertEquals(200, user.answers["/gamification/score-tracking"])
-        tap(activity, "Reader") { row(it) }
+        val profileItem = { activity.findViewById<android.view.View>(R.id.cfMenuRecyclerView)?.let { find(it, "Reader") } }
+        waitFor { profileItem() != null }
+        row(profileItem()!!).performClick()
         val edit = { activity.supportFragmentManager.find<UserProfileFragment>()?.view?.findViewById<android.view.View>(R.id.upfEditButton) }
         waitFor { edit() != null }
         edit()!!.performClick()

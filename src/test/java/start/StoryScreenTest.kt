@@ -92,10 +92,11 @@ class StoryScreenTest {
         assertTrue(related().toString(), "Front story 2" in related() && "Front story 1" !in related())
     }
 
-    /** The story's menu shows its options; a tap on one reaches the activity (a story without settings has likes off). */
+    /** The story's menu shows its options; a tap on one reaches the activity (the story 500001 has likes off). */
     @Test
     fun theStoryMenuShowsItsOptions() {
-        val front = openFrontStory().get()
+        val front = openTab(R.id.front)
+        front.navigator.get().openStoryByUrl("500001", standIn.server.url("/story/500001").toString())
         waitFor { front.binding.menuButton.isShown }
         front.binding.menuButton.performClick()
         front.binding.menuOverlay.findViewById<View>(ch.valneza.unitystory.R.id.like_item)!!.performClick()
