@@ -90,9 +90,16 @@ class LoginViewModel(
      * started observing (a screen shown again does not open the last link again).
      */
     val toggleProfileSubmenuFlyout = object : MutableLiveData<String>() {
+        private var posts = 0
+
+        override fun setValue(value: String?) {
+            posts++
+            super.setValue(value)
+        }
+
         override fun observe(owner: LifecycleOwner, observer: Observer<in String>) {
-            val last = value
-            super.observe(owner) { if (it !== last) observer.onChanged(it) }
+            val seen = posts
+            super.observe(owner) { if (posts > seen) observer.onChanged(it) }
         }
     }
     val messageEvent = MutableLiveData<String>()
