@@ -67,11 +67,12 @@ class ActionButtonsController(
             destinationId == R.id.language_dest
 
     /**
-     * On a tab's first screen and on a story the bottom toolbar (the tabs, the options and the music
-     * bar) is there and slides away while scrolling.
+     * On a tab's first screen (the start of the tab's own graph, not of a screen's nested graph) and
+     * on a story the bottom toolbar (the tabs, the options and the music bar) is there and slides
+     * away while scrolling.
      */
     fun isHideOnScroll(destination: NavDestination): Boolean =
-        isStoryDestination(destination.id) || destination.parent?.startDestinationId == destination.id
+        isStoryDestination(destination.id) || destination.parent?.run { parent == null && startDestinationId == destination.id } == true
 
     /**
      * Screens whose content leaves room at the bottom for the toolbar: the music tab's screens,

@@ -3,6 +3,8 @@ package start
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import org.robolectric.android.controller.ActivityController
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
@@ -110,6 +112,21 @@ class StoryScreenTest {
         waitFor { front.binding.backButton.isShown }
         assertTrue(front.binding.backButton.isShown)
         assertFalse(Rect.intersects(bounds(front.binding.backButton), bounds(front.binding.amMainViewContainer)))
+    }
+
+    /** Back from a story opened in the Sport category shows the front on Sport again. */
+    @Test
+    fun backFromAStoryShowsTheCategoryItWasOpenedIn() {
+        val front = openTab(R.id.front)
+        tap(front, "Sport", ::tab)
+        val pager = { front.findViewById<ViewPager2>(R.id.viewPager) }
+        val sport = { (pager()?.getChildAt(0) as? RecyclerView)?.findViewHolderForAdapterPosition(1)?.itemView?.let { find(it, "Sport story 2") } }
+        waitFor { sport()?.let { bounds(it).height() > 0 } == true }
+        row(sport()!!).performClick()
+        waitFor { (front.currentFragment as? StoryDetailsFragment)?.isResumed == true }
+        front.onBackPressed()
+        waitFor { sport()?.let { bounds(it).intersect(bounds(pager()!!)) } == true }
+        assertEquals(1, pager()?.currentItem)
     }
 
     /** A vote on the rating screen that the story's like opened leaves the story's menu working once the story shows again. */

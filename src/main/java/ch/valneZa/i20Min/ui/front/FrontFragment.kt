@@ -307,6 +307,8 @@ class FrontFragment :
         binding.tabs.setNavTrackingEnabled(false)
 
         pagerAdapter?.setTabItems(items)
+        // A new view (back from a screen pushed over the front) shows the category last selected.
+        binding.viewPager.setCurrentItem(lastTabTrackingPosition.coerceAtLeast(initialPage), false)
 
         val firstCategory = getCategoryByPosition(0)
         navigator?.setSelectedCategory(firstCategory?.categoryId, firstCategory?.name)

@@ -61,8 +61,9 @@ class FrontRootTabFragment : BaseVideoFragment<FrontTabFragmentBinding>(FrontRoo
 
         @JvmStatic
         fun handleMyViewChanged(fragment: FrontRootTabFragment, isMyView: Boolean?) {
-            // Null means the mode is not decided yet, so the container is left as it is.
-            if (isMyView != null) {
+            // Null means the mode is not decided yet, so the container is left as it is; so is a
+            // child of that mode that a new view (back from a pushed screen) got back.
+            if (isMyView != null && fragment.getCurrentFragment()?.let { (it is MyViewFragment) == isMyView } != true) {
                 fragment.updateFragment(isMyView)
             }
         }
