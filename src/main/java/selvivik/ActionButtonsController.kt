@@ -3,6 +3,7 @@ package selvivik
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavController
+import androidx.navigation.FloatingWindow
 import androidx.navigation.NavDestination
 import app.community.ButtonStyleType
 import app.navigation.applyButtonStyle
@@ -67,11 +68,12 @@ class ActionButtonsController(
             destinationId == R.id.language_dest
 
     /**
-     * On a tab's first screen and on a story the bottom toolbar (the tabs, the options and the music
-     * bar) is there and slides away while scrolling.
+     * On a tab's first screen, on a story and under a dialog (a sheet over the screen before it) the
+     * bottom toolbar (the tabs, the options and the music bar) is there and slides away while scrolling.
      */
     fun isHideOnScroll(destination: NavDestination): Boolean =
-        isStoryDestination(destination.id) || destination.parent?.startDestinationId == destination.id
+        isStoryDestination(destination.id) || destination.parent?.startDestinationId == destination.id ||
+            destination is FloatingWindow
 
     /**
      * Screens whose content leaves room at the bottom for the toolbar: the music tab's screens,

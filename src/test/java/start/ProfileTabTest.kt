@@ -10,6 +10,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import okhttp3.mockwebserver.RecordedRequest
 import config.AppConfig
 import org.robolectric.Shadows.shadowOf
@@ -97,6 +99,49 @@ class ProfileTabTest {
         chooser()!!.upfEditProfile.performClick()
         waitFor { "/user/avatar/upload" in user.answers }
         assertEquals(200, user.answers["/user/avatar/upload"])
+    }
+
+    /** Signed in from the cockpit, the reader's points award lies clear of the cockpit's Back button: a tap on it closes the cockpit. */
+    @Test
+    fun theCockpitsBackButtonTakesATapBesideTheSignInAward() {
+        val activity = signInFromTheCockpit()
+        waitFor { "You earned 200 points!" in shownTexts(activity.window.decorView) }
+        val back = bounds(activity.findViewById(R.id.backButton)!!)
+        val time = android.os.SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, back.exactCenterX(), back.exactCenterY(), 0))
+        }
+        waitFor { activity.navController.value?.currentDestination?.id == R.id.profile_dest }
+        assertEquals(R.id.profile_dest, activity.navController.value?.currentDestination?.id)
+    }
+
+    /** Back from the avatar chooser shows the profile sheet over the cockpit, which keeps its tab bar and its Back button above it. */
+    @Test
+    fun backFromTheAvatarChooserLeavesTheCockpitItsTabBar() {
+        val activity = signInFromTheCockpit()
+        val profileItem = { activity.findViewById<View>(R.id.cfMenuRecyclerView)?.let { find(it, "Reader") } }
+        waitFor { profileItem() != null }
+        row(profileItem()!!).performClick()
+        val edit = { activity.supportFragmentManager.find<UserProfileFragment>()?.view?.findViewById<View>(R.id.upfEditButton) }
+        waitFor { edit() != null }
+        edit()!!.performClick()
+        val chooser = { activity.supportFragmentManager.find<AvatarChooserFragment>() }
+        waitFor { chooser()?.dialog?.isShowing == true }
+        (chooser()!!.dialog as androidx.activity.ComponentDialog).onBackPressed()
+        waitFor { chooser() == null }
+        assertEquals(R.id.userProfileFragment, activity.navController.value?.currentDestination?.id)
+        assertTrue(activity.findViewById<View>(R.id.bottomNavigationView)!!.isShown)
+        assertTrue(bounds(activity.findViewById(R.id.backButton)!!).bottom <= bounds(activity.findViewById(R.id.amMainViewContainer)!!).top)
+    }
+
+    /** Opens the profile tab's cockpit and signs in from its "Log in" item through the sign-in stand-in. */
+    private fun signInFromTheCockpit(): MainActivity {
+        val activity = openTab(R.id.profile)
+        callProfile(activity, "openCockpit")
+        tap(activity, "Log in") { row(it) }
+        tap(activity, "Sign in") { it }
+        waitFor { activity.sessionViewModel.userSession.isLoggedIn }
+        return activity
     }
 
     /** Hands the app its command link [name] and waits for the screen [destination] that it opens. */
