@@ -3,6 +3,7 @@ package selvivik
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavController
+import androidx.navigation.FloatingWindow
 import androidx.navigation.NavDestination
 import app.community.ButtonStyleType
 import app.navigation.applyButtonStyle
@@ -67,12 +68,13 @@ class ActionButtonsController(
             destinationId == R.id.language_dest
 
     /**
-     * On a tab's first screen (the start of the tab's own graph, not of a screen's nested graph) and
-     * on a story the bottom toolbar (the tabs, the options and the music bar) is there and slides
-     * away while scrolling.
+     * On a tab's first screen (the start of the tab's own graph, not of a screen's nested graph), on a
+     * story and under a dialog (a sheet over the screen before it) the bottom toolbar (the tabs, the
+     * options and the music bar) is there and slides away while scrolling.
      */
     fun isHideOnScroll(destination: NavDestination): Boolean =
-        isStoryDestination(destination.id) || destination.parent?.run { parent == null && startDestinationId == destination.id } == true
+        isStoryDestination(destination.id) || destination.parent?.run { parent == null && startDestinationId == destination.id } == true ||
+            destination is FloatingWindow
 
     /**
      * Screens whose content leaves room at the bottom for the toolbar: the music tab's screens,
