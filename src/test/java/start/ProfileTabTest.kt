@@ -78,18 +78,10 @@ class ProfileTabTest {
      */
     @Test
     fun theReaderSignedInFromTheCockpitGetsTheScoreTrackedAndUploadsAnAvatar() {
-        val activity = openTab(R.id.profile)
-        callProfile(activity, "openCockpit")
-        tap(activity, "Log in") { row(it) }
-        tap(activity, "Sign in") { it }
+        val activity = signInFromTheCockpit()
         waitFor { "/gamification/score-tracking" in user.answers }
         assertEquals(200, user.answers["/gamification/score-tracking"])
-        val profileItem = { activity.findViewById<android.view.View>(R.id.cfMenuRecyclerView)?.let { find(it, "Reader") } }
-        waitFor { profileItem() != null }
-        row(profileItem()!!).performClick()
-        val edit = { activity.supportFragmentManager.find<UserProfileFragment>()?.view?.findViewById<android.view.View>(R.id.upfEditButton) }
-        waitFor { edit() != null }
-        edit()!!.performClick()
+        openTheAvatarChooser(activity)
         val chooser = { activity.supportFragmentManager.find<AvatarChooserFragment>()?.binding }
         waitFor { chooser() != null }
         chooser()!!.acfTakePhotoButton.performClick()
@@ -119,12 +111,7 @@ class ProfileTabTest {
     @Test
     fun backFromTheAvatarChooserLeavesTheCockpitItsTabBar() {
         val activity = signInFromTheCockpit()
-        val profileItem = { activity.findViewById<View>(R.id.cfMenuRecyclerView)?.let { find(it, "Reader") } }
-        waitFor { profileItem() != null }
-        row(profileItem()!!).performClick()
-        val edit = { activity.supportFragmentManager.find<UserProfileFragment>()?.view?.findViewById<View>(R.id.upfEditButton) }
-        waitFor { edit() != null }
-        edit()!!.performClick()
+        openTheAvatarChooser(activity)
         val chooser = { activity.supportFragmentManager.find<AvatarChooserFragment>() }
         waitFor { chooser()?.dialog?.isShowing == true }
         (chooser()!!.dialog as androidx.activity.ComponentDialog).onBackPressed()
@@ -142,6 +129,16 @@ class ProfileTabTest {
         tap(activity, "Sign in") { it }
         waitFor { activity.sessionViewModel.userSession.isLoggedIn }
         return activity
+    }
+
+    /** Opens the signed-in reader's profile sheet by the cockpit's "Reader" item, then its avatar chooser by its edit button. */
+    private fun openTheAvatarChooser(activity: MainActivity) {
+        val profileItem = { activity.findViewById<View>(R.id.cfMenuRecyclerView)?.let { find(it, "Reader") } }
+        waitFor { profileItem() != null }
+        row(profileItem()!!).performClick()
+        val edit = { activity.supportFragmentManager.find<UserProfileFragment>()?.view?.findViewById<View>(R.id.upfEditButton) }
+        waitFor { edit() != null }
+        edit()!!.performClick()
     }
 
     /** Hands the app its command link [name] and waits for the screen [destination] that it opens. */
