@@ -1,18 +1,19 @@
 // Stand-in for the comments back end (the story's comments URL): GET <path>/<storyId>?limit=<n>
 // [&offset=<k>] answers the first-level comments k..k+n of that story in data/comments/stories.json
 // (replies nested under their comment), the story's total count and commenting switch, and the URL
-// of the next page (nextLink, absent on the last page). POST <path>/post takes a new comment or reply
-// (tenantId, contentId, parentId, authorNickname, body): a blank nickname or body is answered 400 with
-// that field's error, else the comment is kept and answered with its new id. GET <path>/reactions
-// answers the reactions readers can give (data/comments/reactions.json); POST <path>/reactions takes a
-// reaction (kept in reactions) and answers 200. POST <path>/report takes a report of a comment (kept in
-// reports) and answers a message. GET <path>/history?limit=<n>[&offset=<k>] answers the history of the
-// reader whose app install's client token the "Bearer" header carries (data/comments/readers.json
-// names each token's userId): per story, the story's id, title, full URL and commenting switch, and
-// the comments the reader wrote or replied to, newest first, each with its replies, "isAuthor" for
-// the reader's own and the counts of the reactions given to it so far; the stories where the reader
-// last wrote newest first, k..k+n of them, and the next page's URL (nextLink) when more follow. An
-// unknown token has no comments.
+// of the next page (nextLink, absent on the last page); a story that holds none there but that the
+// story back end knows has an empty list with that story's commenting switch. POST <path>/post takes
+// a new comment or reply (tenantId, contentId, parentId, authorNickname, body): a blank nickname or
+// body is answered 400 with that field's error, else the comment is kept and answered with its new
+// id. GET <path>/reactions answers the reactions readers can give (data/comments/reactions.json);
+// POST <path>/reactions takes a reaction (kept in reactions) and answers 200. POST <path>/report
+// takes a report of a comment (kept in reports) and answers a message.
+// GET <path>/history?limit=<n>[&offset=<k>] answers the history of the reader whose app install's client
+// token the "Bearer" header carries (data/comments/readers.json names each token's userId): per
+// story, the story's id, title, full URL and commenting switch, and the comments the reader wrote or
+// replied to, newest first, each with its replies, "isAuthor" for the reader's own and the counts of
+// the reactions given to it so far; the stories where the reader last wrote newest first, k..k+n of
+// them, and the next page's URL (nextLink) when more follow. An unknown token has no comments.
 package standin
 
 import com.google.gson.JsonArray
@@ -50,8 +51,14 @@ class CommentsBackend(private val path: String = "/comments") : Backend {
         } else StandInServer.json(StandInServer.data("comments/reactions.json"))
         if (request.method != "GET" || !url.encodedPath.startsWith("$path/")) return null
         if (url.encodedPath == "$path/history") return history(request, url)
-        val story = stories[url.encodedPath.removePrefix("$path/")]?.asJsonObject
-            ?: return MockResponse().setResponseCode(404)
+        val id = url.encodedPath.removePrefix("$path/")
+        val story = stories[id]?.asJsonObject ?: storyBackend.load(id)?.let { known ->
+            val settings = known.getAsJsonObject("content").getAsJsonObject("meta")?.getAsJsonObject("settings")
+            JsonObject().apply {
+                add("comments", JsonArray())
+                addProperty("commentingEnabled", settings?.get("commentingEnabled")?.asString ?: "false")
+            }
+        } ?: return MockResponse().setResponseCode(404)
         val comments = story["comments"].asJsonArray
         val (page, next) = page(comments.toList(), url, 10)
         val body = JsonObject().apply {

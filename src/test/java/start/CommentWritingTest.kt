@@ -3,6 +3,7 @@ package start
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.widget.TextView
+import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import ch.valneza.unity.comments.R as C
 import java.io.File
@@ -12,24 +13,23 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
-import standin.AnalyticsBackend
-import standin.CommentsBackend
-import standin.ContentBackend
 
 /** On a story's comments screen, "Write a comment" and a comment's Reply open the comment form, which posts to the comments back end; Report sends a report. */
 @RunWith(ManifestProvidersRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CommentWritingTest {
 
-    private fun commentsOf(story: String) = openTab(R.id.front).also {
+    private fun commentsOf(story: String, activity: MainActivity = openTab(R.id.front)) = activity.also {
         it.navigator.get().navigateToArticleComments(story)
         waitFor { "A first comment" in shownTexts(it.window.decorView) }
     }
 
+    /** The first comment on a story that had none, then a reply on another story's comment. */
     @Test
     fun aCommentIsWrittenAndRepliedTo() {
-        val activity = commentsOf("1001")
+        val activity = openTab(R.id.front).apply { navigator.get().navigateToArticleComments("500005") }
         fun view(id: Int) = activity.findViewById<TextView>(id)!!
+        waitFor { activity.findViewById<TextView>(C.id.iunc_new_comment_text_view)?.isShown == true }
         view(C.id.iunc_new_comment_text_view).performClick()
         view(C.id.upcAuthorEditText).text = "Me"
         view(C.id.upcSendButton).performClick()
@@ -37,12 +37,13 @@ class CommentWritingTest {
         view(C.id.upcBodyEditText).text = "My comment"
         view(C.id.upcSendButton).performClick()
         waitFor { "Thank you. Your comment will be published after review." in shownTexts(activity.window.decorView) }
+        commentsOf("1001", activity)
         view(C.id.iuc_reply_text_view).performClick()
         view(C.id.upcAuthorEditText).text = "Me"
         view(C.id.upcBodyEditText).text = "My reply"
         view(C.id.upcSendButton).performClick()
-        waitFor { posts.posted.size == 2 }
-        assertEquals(listOf("1001/null/My comment", "1001/n1/My reply"), posts.posted.map { "${it["contentId"]}/${it["parentId"]?.asString}/${it["body"].asString}" })
+        waitFor { standIn.comments.posted.size == 2 }
+        assertEquals(listOf("500005/null/My comment", "1001/n1/My reply"), standIn.comments.posted.map { "${it["contentId"]}/${it["parentId"]?.asString}/${it["body"].asString}" })
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
         File("target/start/comment_form.png").apply { parentFile.mkdirs() }.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -52,14 +53,12 @@ class CommentWritingTest {
     fun aCommentIsReported() {
         val activity = commentsOf("1001")
         activity.findViewById<TextView>(C.id.iuc_report_text_view)!!.performClick()
-        waitFor { posts.reports.isNotEmpty() }
-        assertTrue("\"parentId\":\"n1\"" in posts.reports.single())
+        waitFor { standIn.comments.reports.isNotEmpty() }
+        assertTrue("\"parentId\":\"n1\"" in standIn.comments.reports.single())
     }
 
     companion object {
-        private val posts = CommentsBackend()
-
         @ClassRule @JvmField
-        val standIn = StandIn(CommentsBackend("/content/feed/comments"), posts, ContentBackend(), AnalyticsBackend())
+        val standIn = ProgramStandIn()
     }
 }

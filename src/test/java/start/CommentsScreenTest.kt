@@ -6,10 +6,6 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import standin.AnalyticsBackend
-import standin.CommentsBackend
-import standin.ContentBackend
-import standin.StoryBackend
 
 /** A story's comments open from the front: the screen gets its view model from the app's factory and lists the comments, dated as the app shows dates; their rules open in the in-app browser; back from them returns to the story. */
 @RunWith(ManifestProvidersRunner::class)
@@ -41,9 +37,7 @@ class CommentsScreenTest {
     }
 
     companion object {
-        // A story's comments are at the content API's address (apiEndpoints.default) + "comments/<id>",
-        // so the comments stand-in answers before the content one.
         @ClassRule @JvmField
-        val standIn = StandIn(CommentsBackend("/content/feed/comments"), CommentsBackend(), StoryBackend(), ContentBackend(), AnalyticsBackend())
+        val standIn = ProgramStandIn()
     }
 }

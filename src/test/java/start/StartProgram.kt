@@ -123,11 +123,19 @@ class StartProgram {
 
     companion object {
         @ClassRule @JvmField
-        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), CommentsBackend(), ContentRatingBackend(),
-            MusicBackend(), PodcastAdsBackend(), PollsBackend(), PushBackend(), RecommenderBackend(), SearchBackend(), StoryBackend(),
-            UserTestGroupsBackend(), LeserReporterBackend(), LeserbuilderBackend(), AuthorsBackend(), MapClustersBackend(), UserBackend(), QuizBackend(), MailBackend(), KilkayaBackend(), VideoAdsBackend(), AdSizesBackend(), HistoryBackend())
+        val standIn = ProgramStandIn()
     }
 }
+
+/**
+ * The start program's back ends' stand-in; a test's own back ends, [first], answer before them. A story's comments
+ * are at the content API's address (apiEndpoints.default) + "comments/<id>", so their stand-in answers before the
+ * content one; [comments] takes the comments written, the reactions and the reports.
+ */
+class ProgramStandIn(vararg first: Backend, val comments: CommentsBackend = CommentsBackend()) : StandIn(*first,
+    CommentsBackend("/content/feed/comments"), ContentBackend(), AnalyticsBackend(), comments, ContentRatingBackend(),
+    MusicBackend(), PodcastAdsBackend(), PollsBackend(), PushBackend(), RecommenderBackend(), SearchBackend(), StoryBackend(),
+    UserTestGroupsBackend(), LeserReporterBackend(), LeserbuilderBackend(), AuthorsBackend(), MapClustersBackend(), UserBackend(), QuizBackend(), MailBackend(), KilkayaBackend(), VideoAdsBackend(), AdSizesBackend(), HistoryBackend())
 
 /** A test class's back ends' stand-in, as its class rule: it serves [backends] from before the app starts until its last test has run. */
 open class StandIn(private vararg val backends: Backend) : ExternalResource() {

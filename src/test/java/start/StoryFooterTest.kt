@@ -19,11 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.AnalyticsBackend
 import standin.Backend
-import standin.CommentsBackend
-import standin.ContentBackend
-import standin.StoryBackend
 
 /**
  * A story with commenting on, opened by its link: the footer its page asks for lists the story's
@@ -99,10 +95,10 @@ class StoryFooterTest {
         private val restriction = """{"enabled": true, "article": {"elements": [{"type": "title", "html": "Log in to comment"}]}}"""
 
         @ClassRule @JvmField
-        val standIn = StandIn(object : Backend {
+        val standIn = ProgramStandIn(object : Backend {
             override fun answer(request: RecordedRequest) = if (request.path!!.startsWith("/content/remote-config")) servedConfig(request) { _, config, _ ->
                 config.addProperty("commenting_restriction", restriction)
             } else null
-        }, CommentsBackend("/content/feed/comments"), StoryBackend(), ContentBackend(), AnalyticsBackend())
+        })
     }
 }
