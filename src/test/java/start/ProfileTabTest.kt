@@ -10,7 +10,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import okhttp3.mockwebserver.RecordedRequest
 import config.AppConfig
@@ -60,7 +59,7 @@ class ProfileTabTest {
         assertEquals(R.id.profile_dest, activity.navController.value?.currentDestination?.id)
     }
 
-    /** The avatar chooser lists the avatars that the user back end offers, over the dialog's width. */
+    /** The avatar chooser lists the avatars that the user back end offers, over the dialog's width; its buttons' texts read clearly on their faces. */
     @Test
     fun theAvatarChooserListsTheServedAvatars() {
         val activity = openTab(R.id.profile)
@@ -70,6 +69,9 @@ class ProfileTabTest {
         val list = chooser()!!.avatarRecyclerView
         assertEquals(3, list.childCount)
         assertTrue(list.width > chooser()!!.root.width / 2)
+        listOf(chooser()!!.acfTakePhotoButton, chooser()!!.upfEditProfile).map { it as android.widget.TextView }.forEach {
+            assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(it.currentTextColor, it.backgroundTintList!!.getColorForState(it.drawableState, 0)) >= 4.5)
+        }
     }
 
     /**
@@ -98,11 +100,7 @@ class ProfileTabTest {
     fun theCockpitsBackButtonTakesATapBesideTheSignInAward() {
         val activity = signInFromTheCockpit()
         waitFor { "You earned 200 points!" in shownTexts(activity.window.decorView) }
-        val back = bounds(activity.findViewById(R.id.backButton)!!)
-        val time = android.os.SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, back.exactCenterX(), back.exactCenterY(), 0))
-        }
+        fingerTap(activity.findViewById(R.id.backButton)!!)
         waitFor { activity.navController.value?.currentDestination?.id == R.id.profile_dest }
         assertEquals(R.id.profile_dest, activity.navController.value?.currentDestination?.id)
     }

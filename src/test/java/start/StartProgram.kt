@@ -297,6 +297,16 @@ internal fun lists(view: View): List<RecyclerView> = when {
 internal fun bounds(view: View): android.graphics.Rect =
     IntArray(2).also(view::getLocationInWindow).let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
+/** A finger's tap: a touch at the middle of [view], which stands whole in its window, given to the window, so that whatever lies there on top takes it. */
+internal fun fingerTap(view: View) {
+    val at = bounds(view)
+    check(!at.isEmpty && android.graphics.Rect(0, 0, view.rootView.width, view.rootView.height).contains(at)) { "not whole in the window: $at" }
+    val time = android.os.SystemClock.uptimeMillis()
+    listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+        view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, it, at.exactCenterX(), at.exactCenterY(), 0))
+    }
+}
+
 internal fun find(view: View, text: String): View? = when {
     !view.isShown -> null
     view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }

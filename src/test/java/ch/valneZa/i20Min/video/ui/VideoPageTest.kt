@@ -4,6 +4,7 @@ import ch.valneZa.i20Min.MainApplication
 import ch.valneZa.i20Min.R
 import start.bounds
 import start.find
+import start.fingerTap
 import start.row
 import start.tab
 import start.tap
@@ -61,12 +62,18 @@ class VideoPageTest {
         assertFalse(android.graphics.Rect.intersects(bounds(play), bounds(title)))
     }
 
+    /** A recommended video's row, scrolled into view, opens the story menu for it by a finger's tap on its ⋮. */
     @Test
     fun theVideoPageListsTheRecommendedVideos() {
         val activity = openTab(R.id.video)
         tap(activity, "Summit clip", ::row)
-        waitFor { "Glacier clip" in shownTexts(activity.window.decorView) }
-        assertTrue("Glacier clip" in shownTexts(activity.window.decorView))
+        val glacier = { page(activity)?.view?.let { find(it, "Glacier clip") } }
+        waitFor { glacier() != null }
+        val menu = row(glacier()!!).findViewById<android.view.View>(R.id.menuExpand)!!
+        menu.requestRectangleOnScreen(android.graphics.Rect(0, 0, menu.width, menu.height), true)
+        fingerTap(menu)
+        waitFor { activity.binding.menuOverlay.isShow }
+        assertEquals("Glacier clip", activity.binding.menuOverlay.model.story?.content?.title)
     }
 
     @Test
