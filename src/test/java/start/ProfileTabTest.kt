@@ -6,6 +6,11 @@ import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.tmflutter.ui.profile.ProfileFragment
 import ch.valneZa.i20Min.ui.menu.user.AvatarChooserFragment
 import ch.valneZa.i20Min.ui.menu.user.UserProfileFragment
+import ch.valneZa.i20Min.tmflutter.ui.interfaceSelector.MyViewSelectorFragment
+import factory.tracking.InterfaceSelectorChannelHandler
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import myview.MyViewFragment
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -121,6 +126,25 @@ class ProfileTabTest {
         assertTrue(bounds(activity.findViewById(R.id.backButton)!!).bottom <= bounds(activity.findViewById(R.id.amMainViewContainer)!!).top)
     }
 
+    /** Signed in, the reader chooses My View in the front's selector: the front shows the My View page. */
+    @Test
+    fun theSignedInReaderChoosesMyViewAndTheFrontShowsIt() {
+        val activity = signInFromTheCockpit()
+        activity.findViewById<View>(R.id.front)!!.performClick()
+        waitFor { activity.navController.value?.currentDestination?.id == R.id.front_dest }
+        activity.findViewById<View>(R.id.front)!!.performLongClick()
+        val selector = { activity.supportFragmentManager.find<MyViewSelectorFragment>()?.takeIf { it.isResumed } }
+        waitFor { selector() != null }
+        InterfaceSelectorChannelHandler(selector()!!).onMethodCall(MethodCall("selectInterface", mapOf("isMyView" to true)), object : MethodChannel.Result {
+            override fun success(result: Any?) {}
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {}
+            override fun notImplemented() {}
+        })
+        val myView = { activity.supportFragmentManager.find<MyViewFragment>()?.takeIf { it.isResumed }?.view }
+        waitFor { myView()?.isShown == true }
+        assertTrue(myView()!!.isShown)
+    }
+
     /** Opens the profile tab's cockpit and signs in from its "Log in" item through the sign-in stand-in. */
     private fun signInFromTheCockpit(): MainActivity {
         val activity = openTab(R.id.profile)
@@ -166,6 +190,7 @@ class ProfileTabTest {
         val standIn = StandIn(object : Backend {
             override fun answer(request: RecordedRequest) = if (request.path!!.startsWith("/content/remote-config")) servedConfig(request) { _, config, _ ->
                 config.addProperty("gamification_config", """{"enabled":true}""")
+                config.addProperty("my_view", """{"prod":{"phoneEnabled":true}}""")
             } else null
         }, ContentBackend(), AnalyticsBackend(), user)
     }

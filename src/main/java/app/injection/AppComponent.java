@@ -806,6 +806,12 @@ public final class AppComponent implements MultiViewInjector {
         .put(factory.tracking.InterfaceSelectorViewModel.class, factory.tracking.TrackingSessionFactory.create(
             preferenceUtilsProvider, userSessionInfoProvider, unityTrackingManagerProvider))
         .put(webview.AvatarChooserViewModel.class, (Provider) () -> new webview.AvatarChooserViewModel())
+        // The My View front (MyViewFragment).
+        .put(myview.AvatarChooserViewModel.class, myview.UnityViewModelFactory.create(notifyFocusListenerDelegateProvider, firebaseConfigProvider,
+            (Provider) appComponent::getUnityPushApi, (Provider) appComponent::provideUnityRepository, appDispatchersProvider, (Provider) this::application,
+            (Provider) appComponent::provideUnityRepository, firebaseConfigProvider, networkUtilsFactory, preferenceUtilsProvider, connectivityProvider,
+            (Provider) () -> new ch.valneza.unitysdk.language.domain.FirebaseFlutterFileUpdateUseCase(new FirebaseFilePrefs(application()),
+                appComponent.getAppDispatchers())))
         .put(AccountViewModel.class, (Provider) () -> new AccountViewModel((UnityUserSessionInfo) userSessionInfoProvider.get()))
         .put(VisitorsViewModel.class, (Provider) () -> new VisitorsViewModel(new StoryVisitorsRepository(
             new IxteTroCallback(appComponent.provideRetrofit().create(StoryVisitorsService.class), unityPreferenceUtils(),
