@@ -11,6 +11,7 @@ import ch.valneZa.i20Min.video.domain.model.category.CategoryNavigation
 import ch.valneza.unity.sdk.model.domain.ArticleTeaser
 import ch.valneza.unity.ui.connectivity.ConnectivityListenerDelegate
 import ch.valneza.unity.ui.connectivity.NetworkUtils
+import ch.valneza.unity.ui.misc.livedata.OneShotMutableLiveData
 import ch.valneza.unitysdk.data.AppDispatchers
 import ch.valneza.unitysdk.data.model.CategoryItem
 import ch.valneza.unitysdk.data.repository.UnityRepository
@@ -36,7 +37,7 @@ abstract class FeedViewModel(
     private val _categories = MutableLiveData<Resource<List<CategoryItem>>>()
     val categories: LiveData<Resource<List<CategoryItem>>> = _categories
 
-    protected val _navigateToCategory = MutableLiveData<CategoryNavigation>()
+    protected val _navigateToCategory = OneShotMutableLiveData<CategoryNavigation>()
     val navigateToCategory: LiveData<CategoryNavigation> = _navigateToCategory
 
     /** Where the last category switch came from, for the category tracking. */

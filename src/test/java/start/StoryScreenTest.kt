@@ -115,19 +115,23 @@ class StoryScreenTest {
         assertFalse(Rect.intersects(bounds(front.binding.backButton), bounds(front.binding.amMainViewContainer)))
     }
 
-    /** Back from a story opened in the Sport category shows the front on Sport again. */
+    /** Back from a story opened on Lifestyle, after the section header jumped to Sport, shows the front on Lifestyle again. */
     @Test
     fun backFromAStoryShowsTheCategoryItWasOpenedIn() {
         val front = openTab(R.id.front)
-        tap(front, "Sport", ::tab)
         val pager = { front.findViewById<ViewPager2>(R.id.viewPager) }
-        val sport = { (pager()?.getChildAt(0) as? RecyclerView)?.findViewHolderForAdapterPosition(1)?.itemView?.let { find(it, "Sport story 2") } }
-        waitFor { sport()?.let { bounds(it).height() > 0 } == true }
-        row(sport()!!).performClick()
+        // The front's section header jumps to Sport; the story is opened on Lifestyle.
+        waitFor { front.findViewById<View>(R.id.asiSectionTitleView)?.isShown == true }
+        generateSequence(front.findViewById<View>(R.id.asiSectionTitleView)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        waitFor { pager()?.currentItem == 1 }
+        tap(front, "Lifestyle", ::tab)
+        val story = { (pager()?.getChildAt(0) as? RecyclerView)?.findViewHolderForAdapterPosition(2)?.itemView?.let { find(it, "Lifestyle story 2") } }
+        waitFor { story()?.let { bounds(it).height() > 0 } == true }
+        row(story()!!).performClick()
         waitFor { (front.currentFragment as? StoryDetailsFragment)?.isResumed == true }
         front.onBackPressed()
-        waitFor { sport()?.let { bounds(it).intersect(bounds(pager()!!)) } == true }
-        assertEquals(1, pager()?.currentItem)
+        waitFor { story()?.let { bounds(it).intersect(bounds(pager()!!)) } == true }
+        assertEquals(2, pager()?.currentItem)
     }
 
     /** A vote on the rating screen that the story's like opened leaves the story's menu working once the story shows again. */

@@ -310,13 +310,13 @@ class FrontFragment :
         // A new view (back from a screen pushed over the front) shows the category last selected.
         binding.viewPager.setCurrentItem(lastTabTrackingPosition.coerceAtLeast(initialPage), false)
 
-        val firstCategory = getCategoryByPosition(0)
+        val firstCategory = getCategoryByPosition(binding.viewPager.currentItem)
         navigator?.setSelectedCategory(firstCategory?.categoryId, firstCategory?.name)
 
         binding.tabs.notifyDataSetChanged()
         adjustTabPaddings(valsavelViewModel.valsavelState.isValsavel.value)
 
-        prepareSubcategories(0, false)
+        prepareSubcategories(binding.viewPager.currentItem, false)
         updateMenuButtonsState()
 
         viewLifecycleOwner.lifecycleScope.launch {
