@@ -138,6 +138,7 @@ class MainNavViewModel(
     /**
      * Opens the share overlay for an article or teaser: its content (a video or lifestyle look for
      * those kinds, the default look for a story) with the tracking context of where it was shared.
+     * Its address is the loaded story's, else [shareUrl], else the teaser's own.
      */
     fun showShareDialog(
         articleId: String?,
@@ -173,7 +174,7 @@ class MainNavViewModel(
             categoryName = categoryName,
         )
         this.sharingRootViewId = sharingRootViewId
-        mShareData.value = model.ShareData(article, categoryName ?: category, article?.content?.meta?.url ?: shareUrl, shareModel.title)
+        mShareData.value = model.ShareData(article, categoryName ?: category, article?.content?.meta?.url ?: shareUrl ?: teaser?.content?.url, shareModel.title)
         overlayShareData.value = shareModel
         shareDialogEvent.value = shareModel to showOnBoarding
     }

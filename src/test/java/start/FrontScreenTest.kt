@@ -1,5 +1,6 @@
 package start
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.AnalyticsBackend
 import standin.Backend
 import standin.ContentBackend
@@ -86,9 +88,9 @@ class FrontScreenTest {
         assertEquals(1, pager()?.currentItem)
     }
 
-    /** A tap on a teaser's ⋮ opens the story menu there, for that teaser. */
+    /** A tap on a teaser's ⋮ opens the story menu there, for that teaser; its share offers the teaser's story to the apps. */
     @Test
-    fun aTeasersMenuButtonOpensTheStoryMenu() {
+    fun aTeasersMenuButtonOpensTheStoryMenuThatSharesIt() {
         row("Front story 1").findViewById<View>(R.id.menuExpand)!!.performClick()
         waitFor { front.binding.menuOverlay.isShow }
         assertTrue(front.binding.menuOverlay.isShow)
@@ -98,6 +100,12 @@ class FrontScreenTest {
         val items = listOf(ch.valneza.unitystory.R.id.like_item, ch.valneza.unitystory.R.id.comment_item, ch.valneza.unitystory.R.id.share_item)
             .map { bounds(front.binding.menuOverlay.findViewById<View>(it)!!) }
         assertTrue(items.toString(), items.all { !it.isEmpty && bounds(front.window.decorView).contains(it) })
+        front.binding.menuOverlay.findViewById<View>(ch.valneza.unitystory.R.id.share_item)!!.performClick()
+        val apps = { front.findViewById<RecyclerView>(R.id.sofRecyclerView)?.findViewHolderForAdapterPosition(0)?.itemView }
+        waitFor { apps() != null }
+        apps()!!.performClick()
+        val chooser = shadowOf(front).nextStartedActivity
+        assertEquals(standIn.server.url("/story/100001"), chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     /** The front's section shows its header, and its slider the teasers of the category it names, in a list of their own. */

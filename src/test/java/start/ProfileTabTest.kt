@@ -48,8 +48,9 @@ class ProfileTabTest {
         assertEquals(R.id.profile_dest, activity.navController.value?.currentDestination?.id)
     }
 
+    /** The login link signs in through the sign-in service; the profile sheet's Log out signs out the tab and the app token. */
     @Test
-    fun theLoginLinkSignsInThroughTheSignInService() {
+    fun theLoginLinkSignsInThroughTheSignInServiceAndTheProfileSheetSignsOut() {
         val activity = openTab(R.id.profile)
         command(activity, "login", R.id.login_dest)
         val signIn = { ArrayList<android.view.View>().also { activity.window.decorView.findViewsWithText(it, "Sign in", android.view.View.FIND_VIEWS_WITH_TEXT) } }
@@ -58,6 +59,13 @@ class ProfileTabTest {
         waitFor { activity.sessionViewModel.userSession.isLoggedIn }
         assertTrue(activity.sessionViewModel.userSession.isLoggedIn)
         assertEquals(R.id.profile_dest, activity.navController.value?.currentDestination?.id)
+        command(activity, "profile", R.id.userProfileFragment)
+        val logout = { activity.supportFragmentManager.find<UserProfileFragment>()?.view?.findViewById<View>(R.id.upfLogoutButton) }
+        waitFor { logout() != null }
+        logout()!!.performClick()
+        waitFor { activity.navController.value?.currentDestination?.id == R.id.profile_dest }
+        assertEquals("Log in", activity.binding.bottomNavigationView.menu.findItem(R.id.profile)!!.title.toString())
+        assertTrue(activity.navigator.get().preferences.xAppToken.isNullOrEmpty())
     }
 
     /** The avatar chooser lists the avatars that the user back end offers, over the dialog's width. */

@@ -140,8 +140,9 @@ class LoginViewModel(
     }
 
     /**
-     * The profile sheet's logout button: forgets the stored session and the logged-in user, posts
-     * the logged-out state and closes the screen that showed the profile over the tab's first one.
+     * The profile sheet's logout button: forgets the stored session, the logged-in user and the app
+     * token, posts the logged-out state and closes the screen that showed the profile over the tab's
+     * first one.
      */
     fun logout(navigator: Navigator) {
         preferenceUtils.userSession = null
@@ -149,6 +150,7 @@ class LoginViewModel(
         preferenceUtils.loggedUserNickname = null
         preferenceUtils.loggedUserAvatarLight = null
         preferenceUtils.loggedUserAvatarDark = null
+        preferenceUtils.xAppToken = null
         unitySettings.refreshLoginState()
         userSessionData.value = null
         fileLogger.log("login", "logged out")

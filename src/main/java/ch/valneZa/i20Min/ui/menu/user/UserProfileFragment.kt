@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import app.factory.Navigator
 import app.feed.viewholders.ClickHandler
@@ -46,7 +46,7 @@ class UserProfileFragment : BottomSheetDialogFragment(), Injectable {
     /** The view binding; null while the sheet has no view. */
     var webClient: UserProfileBinding? = null
 
-    val viewModel: LoginViewModel by viewModels { viewModelFactory }
+    val viewModel: LoginViewModel by activityViewModels { viewModelFactory }
 
     override fun getTheme() = R.style.AppBottomSheetDialog
 
