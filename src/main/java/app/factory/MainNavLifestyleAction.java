@@ -15,7 +15,7 @@ public final class MainNavLifestyleAction implements Function0 {
     @Override
     public final Object invoke() {
         // The second argument is always null; only the category varies between invocations.
-        navigator.host.getMainNavViewModel().showLifestyleCategory(category, null);
+        navigator.activity.getMainNavViewModel().showLifestyleCategory(category, null);
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class MainVideoCategoryAction implements Function0 {
     public final Object invoke() {
         // Uses the video nav view model, not the main one; category and arguments are passed as
         // given.
-        navigator.host.getMainVideoNavViewModel().showCategory(category, arguments);
+        navigator.activity.getMainVideoNavViewModel().showCategory(category, arguments);
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package ch.valneZa.i20Min.navigation
 
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.factory.Navigator
@@ -79,11 +80,12 @@ class NowPlayerAppNavigatorImpl(
         rating.arguments = ANowContentRatingFragmentArgs.Builder(NowRateData(id, id, ContentRatingType.VIDEO.type,
             item.videoArticle?.content?.meta?.teaser?.default?.title, positionPage = positionPage, channelUnity = channelUnity,
             videoId = id, imageUrl = item.thumbImage)).build().toBundle()
-        bottomFragmentManager.beginTransaction().replace(containerViewId, rating).commit()
-        // The player's sheet that holds the container opens over the player.
+        bottomFragmentManager.beginTransaction().replace(containerViewId, rating).commitNow()
+        // The player's sheet that holds the container opens over the player once it is laid out with the rating's questions.
         generateSequence(fragment.view?.findViewById<View>(containerViewId)) { it.parent as? View }
             .firstOrNull { (it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior is BottomSheetBehavior }
-            ?.let { BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_EXPANDED }
+            ?.let { sheet -> rating.viewModel.ratingData.observe(rating.viewLifecycleOwner) {
+                sheet.doOnLayout { BottomSheetBehavior.from(sheet).state = BottomSheetBehavior.STATE_EXPANDED } } }
     }
 
     private fun openRating(fragment: Fragment, teaser: NewPlayerFeedItem, channelUnity: String?) {
