@@ -9,7 +9,6 @@ import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.leserbuilder.ui.fragments.LeserPhotoAlbumFragment
 import ch.valneZa.i20Min.leserbuilder.ui.fragments.LeserPhotoDetailsFragment
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.AnalyticsBackend
-import standin.Backend
 import standin.ContentBackend
 import standin.LeserbuilderBackend
 
@@ -143,10 +141,6 @@ class FrontScreenTest {
 
     companion object {
         @ClassRule @JvmField
-        val standIn = StandIn(object : Backend {
-            override fun answer(request: RecordedRequest) = if (request.path!!.startsWith("/content/remote-config")) servedConfig(request) { _, config, _ ->
-                config.addProperty("my_view", """{"prod":{"phoneEnabled":true}}""")
-            } else null
-        }, ContentBackend(), AnalyticsBackend(), LeserbuilderBackend())
+        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), LeserbuilderBackend())
     }
 }

@@ -196,7 +196,6 @@ class ProfileTabTest {
         val standIn = StandIn(object : Backend {
             override fun answer(request: RecordedRequest) = if (request.path!!.startsWith("/content/remote-config")) servedConfig(request) { _, config, _ ->
                 config.addProperty("gamification_config", """{"enabled":true}""")
-                config.addProperty("my_view", """{"prod":{"phoneEnabled":true}}""")
             } else null
         }, ContentBackend(), AnalyticsBackend(), user)
     }
