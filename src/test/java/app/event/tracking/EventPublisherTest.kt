@@ -24,6 +24,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,6 +49,7 @@ class EventPublisherTest {
         .setQueryExecutor(Executors.newSingleThreadExecutor()).setTransactionExecutor(Executors.newSingleThreadExecutor()).build()
     private val metrics = MetricCounter()
     private var publishing: Disposable? = null
+    private val scope = CoroutineScope(Dispatchers.IO)
 
     private val connected = object : NetworkConnectivityProvider {
         override fun getObservable(): Observable<ConnectionState> = Observable.just(ConnectionState.CONNECTED)
@@ -67,7 +71,7 @@ class EventPublisherTest {
             override fun clearConfig() = Unit
         },
         DebugActionRecorder(),
-        CoroutineScope(Dispatchers.IO)
+        scope
     )
 
     private fun event(name: String, time: Long) =
@@ -81,6 +85,8 @@ class EventPublisherTest {
     @After
     fun tearDown() {
         publishing?.dispose()
+        // As SdkCore.close(): the database closes once no write of the publisher's scope runs.
+        runBlocking { scope.coroutineContext.job.cancelAndJoin() }
         db.close()
         server.close()
     }
