@@ -644,6 +644,8 @@ public final class AppComponent implements MultiViewInjector {
         appComponent.provideRetrofit()), (UnityUserSessionInfo) userSessionInfoProvider.get());
     Provider reactionsUseCaseProvider = () -> new app.unity.settings.ReactionsUseCase(networkModule.provideUserStatisticService(
         appComponent.provideRetrofit()), (UnityUserSessionInfo) userSessionInfoProvider.get());
+    Provider flutterFileUpdateUseCaseProvider = () -> new ch.valneza.unitysdk.language.domain.FirebaseFlutterFileUpdateUseCase(
+        new FirebaseFilePrefs(application()), appComponent.getAppDispatchers());
     Provider taltaFenManagerProvider = () -> {
       BetaTestingRepository betaTestingRepository = new BetaTestingRepository(appComponent.context(), new Gson());
       return new taltafen.TaltaFenManager(betaTestingRepository, (TaltaFenStatusUseCase) taltaFenStatusUseCaseProvider.get(),
@@ -810,8 +812,7 @@ public final class AppComponent implements MultiViewInjector {
         .put(myview.AvatarChooserViewModel.class, myview.UnityViewModelFactory.create(notifyFocusListenerDelegateProvider, firebaseConfigProvider,
             (Provider) appComponent::getUnityPushApi, (Provider) appComponent::provideUnityRepository, appDispatchersProvider, (Provider) this::application,
             (Provider) appComponent::provideUnityRepository, firebaseConfigProvider, networkUtilsFactory, preferenceUtilsProvider, connectivityProvider,
-            (Provider) () -> new ch.valneza.unitysdk.language.domain.FirebaseFlutterFileUpdateUseCase(new FirebaseFilePrefs(application()),
-                appComponent.getAppDispatchers())))
+            flutterFileUpdateUseCaseProvider))
         .put(AccountViewModel.class, (Provider) () -> new AccountViewModel((UnityUserSessionInfo) userSessionInfoProvider.get()))
         .put(VisitorsViewModel.class, (Provider) () -> new VisitorsViewModel(new StoryVisitorsRepository(
             new IxteTroCallback(appComponent.provideRetrofit().create(StoryVisitorsService.class), unityPreferenceUtils(),
@@ -880,8 +881,7 @@ public final class AppComponent implements MultiViewInjector {
             reactionsUseCaseProvider,
             (Provider) appComponent::provideObjectToStringConverter, firebaseConfigObservableValuesProvider, baseContextProvider,
             firebaseConfigProvider, commentsPreferencesProvider,
-            (Provider) () -> new ch.valneza.unitysdk.language.domain.FirebaseFlutterFileUpdateUseCase(new FirebaseFilePrefs(application()),
-                appComponent.getAppDispatchers())))
+            flutterFileUpdateUseCaseProvider))
         // A comment's reaction sheet (BottomCommentsReactionFragment).
         .put(ch.valneza.unity.comments.ui.viewmodel.BottomCommentsReactionViewModel.class,
             ch.valneza.unity.comments.ui.viewmodel.BottomCommentsReactionViewModel_Factory.create(
