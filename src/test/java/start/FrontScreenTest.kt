@@ -9,7 +9,9 @@ import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.leserbuilder.ui.fragments.LeserPhotoAlbumFragment
 import ch.valneZa.i20Min.leserbuilder.ui.fragments.LeserPhotoDetailsFragment
+import ch.valneza.unity.leserreporter.ui.LeserReporterFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -36,10 +38,28 @@ class FrontScreenTest {
         waitFor { "Front story 1" in shownTexts(front.window.decorView) }
     }
 
+    /** It shows its word over the bottom bar, and a finger's tap on it opens the reader reporter. */
     @Test
     fun theReporterButtonLeavesTheCategoryPagesInSight() {
         val button = view(R.id.reporterBtn)
         assertTrue(button.isShown && button.height < view(R.id.viewPager).height / 2)
+        assertTrue("Reporter" in shownTexts(button))
+        fingerTap(button)
+        waitFor { front.supportFragmentManager.find<LeserReporterFragment>()?.view != null }
+        assertNotNull(front.supportFragmentManager.find<LeserReporterFragment>()?.view)
+    }
+
+    /** On Sport a finger's tap on the subcategory button opens the overlay with Sport's subcategories; Fussball shows its feed there. */
+    @Test
+    fun theSubcategoryButtonOpensTheOverlayWhoseChoiceShowsItsFeed() {
+        fingerTap(tab(find(front.window.decorView, "Sport")!!))
+        waitFor { view(R.id.ffSubcategoryButton).isShown }
+        fingerTap(view(R.id.ffSubcategoryButton))
+        val fussball = { find(front.binding.subcategoryOverlay, "Fussball") }
+        waitFor { fussball() != null }
+        fingerTap(row(fussball()!!))
+        waitFor { "Fussball story 1" in shownPage() }
+        assertTrue(shownPage().toString(), "Fussball story 1" in shownPage() && "Sport story 1" !in shownPage())
     }
 
     @Test
@@ -120,13 +140,15 @@ class FrontScreenTest {
     fun theSectionHeaderOpensItsCategory() {
         waitFor { front.findViewById<View>(R.id.asiSectionTitleView)?.isShown == true }
         generateSequence(view(R.id.asiSectionTitleView)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        val page = { lists(front.window.decorView).filter { it.id == R.id.cfRecyclerView && bounds(it).intersect(bounds(front.window.decorView)) }.flatMap(::shownTexts) }
-        waitFor { "Sport story 1" in page() && "Front story 1" !in page() }
+        waitFor { "Sport story 1" in shownPage() && "Front story 1" !in shownPage() }
         assertEquals(R.id.front_dest, front.navController.value?.currentDestination?.id)
-        assertTrue(page().toString(), "Sport story 1" in page() && "Front story 1" !in page())
+        assertTrue(shownPage().toString(), "Sport story 1" in shownPage() && "Front story 1" !in shownPage())
     }
 
     private fun view(id: Int) = front.findViewById<View>(id)!!
+
+    /** The texts of the category page that the pager shows. */
+    private fun shownPage() = lists(front.window.decorView).filter { it.id == R.id.cfRecyclerView && bounds(it).intersect(bounds(front.window.decorView)) }.flatMap(::shownTexts)
 
     private fun musicTab() = front.binding.bottomNavigationView.menu.findItem(R.id.music)!!
 

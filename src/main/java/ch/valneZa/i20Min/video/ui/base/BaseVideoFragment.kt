@@ -14,6 +14,7 @@ import app.ui.CategoryNavigator
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.base.BaseFragment
 import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider
+import ch.valneZa.i20Min.base.subcategoryoverlay.ui.subcategoryList.SubcategoryOverlay
 import ch.valneZa.i20Min.base.util.PreferenceUtils
 import ch.valneZa.i20Min.subcategoriesoverlay.domain.model.category.SubcategoryType
 import ch.valneZa.i20Min.subcategoriesoverlay.ui.viewmodel.SubcategoriesViewModel
@@ -85,6 +86,15 @@ abstract class BaseVideoFragment<B : ViewBinding>(
                 trackSubcategorySwitch(first, second)
             }
         }
+        // The shown category's page shows the subcategory chosen under it (the whole category for
+        // All); a subcategory of another category is left alone.
+        subcategoriesViewModel.selectedSubcategory.observe(viewLifecycleOwner) { selection ->
+            val position = viewPager?.currentItem ?: return@observe
+            val category = getCategoryByPosition(position) ?: return@observe
+            val shown = (selection as? SubcategoryType.Subcategory)?.subcategory
+                ?.let { chosen -> category.children?.firstOrNull { it.categoryId == chosen.categoryId } ?: return@observe } ?: category
+            pagerAdapter?.getFragmentAtPosition(position)?.updateCurrentCategory(shown)
+        }
     }
 
     fun setCategoriesViewModel(viewModel: FeedViewModel) {
@@ -95,7 +105,7 @@ abstract class BaseVideoFragment<B : ViewBinding>(
         super.onViewCreated(view, savedInstanceState)
         initSubcategoriesViewModel()
         initBottomToolbar()
-        view.findViewById<View>(R.id.ffSubcategoryButton)?.setOnClickListener { handleButtonClick(this) }
+        view.findViewById<View>(R.id.ffSubcategoryButton)?.setOnClickListener(ClickAction(this, 0))
         // The categories follow the remote config: each successful load reaches onFirebaseConfigUpdated.
         (requireActivity().application as BaseApplication).firebaseConfigObservableValues.fbConfigRepository.getState()
             .observe(viewLifecycleOwner, StatusObserver(this))
@@ -205,11 +215,12 @@ abstract class BaseVideoFragment<B : ViewBinding>(
         /** The page that the pager shows first. */
         const val initialPage = 0
 
-        /** The subcategory button hands the shown category's subcategories to the overlay. */
+        /** The subcategory button opens the main screen's overlay with the shown category's subcategories. */
         fun handleButtonClick(fragment: BaseVideoFragment<*>) {
             val category = fragment.viewPager?.let { fragment.getCategoryByPosition(it.currentItem) } ?: return
             fragment.subcategoriesViewModel.rootCategoryId = category.categoryId
             fragment.subcategoriesViewModel.prepareSubcategoryList(category)
+            fragment.activity?.findViewById<SubcategoryOverlay>(R.id.subcategoryOverlay)?.showOverlay(category.categoryId)
         }
     }
 }
