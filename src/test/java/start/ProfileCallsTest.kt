@@ -32,8 +32,11 @@ class ProfileCallsTest {
         assertEquals(R.id.cockpit_dest, activity.navController.value?.currentDestination?.id)
         assertTrue(shownTexts(activity.window.decorView).containsAll(buttons))
         assertTrue(clusters.requests > 0)
-        // The bottom menu's web page (an about link) opens in the in-app browser.
-        row(find(activity.window.decorView, "Imprint")!!).performClick()
+        // The bottom menu's web page (an about link), below the window until the cockpit is scrolled, opens in the in-app browser.
+        val imprint = { row(find(activity.window.decorView, "Imprint")!!) }
+        val shown = { bounds(imprint()).bottom <= bounds(activity.findViewById(R.id.amMainViewContainer)!!).bottom }
+        waitFor { shown().also { if (!it) fingerSwipeUp(activity.findViewById(R.id.cfMainContainerView)!!) } }
+        fingerTap(imprint())
         waitFor { activity.navController.value?.currentDestination?.id == R.id.webViewFragment }
         assertEquals(R.id.webViewFragment, activity.navController.value?.currentDestination?.id)
     }

@@ -315,6 +315,16 @@ internal fun fingerTap(view: View) {
     }
 }
 
+/** A finger's swipe up over [view], from its middle to its top, given to the window: the page or list there scrolls down. */
+internal fun fingerSwipeUp(view: View) {
+    val at = bounds(view)
+    val time = android.os.SystemClock.uptimeMillis()
+    (0..10).forEach { step ->
+        val action = when (step) { 0 -> android.view.MotionEvent.ACTION_DOWN; 10 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
+        view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + step * 20L, action, at.exactCenterX(), at.exactCenterY() - step * at.height() / 20f, 0))
+    }
+}
+
 internal fun find(view: View, text: String): View? = when {
     !view.isShown -> null
     view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }

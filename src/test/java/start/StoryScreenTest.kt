@@ -106,13 +106,21 @@ class StoryScreenTest {
         assertTrue("Likes are disabled" in shownTexts(front.window.decorView))
     }
 
-    /** The back button over a screen pushed on a tab (here the story) covers none of the screen. */
+    /**
+     * The back button over a screen pushed on a tab (here the story) covers none of the screen; the menu button stands
+     * above the story's toolbar and the tab bar, whose Profile item a finger's tap reaches.
+     */
     @Test
-    fun theBackButtonCoversNoneOfThePushedScreen() {
+    fun theStoryButtonsCoverNoneOfTheScreenAndItsBars() {
+        goOnline()
         val front = openFrontStory().get()
-        waitFor { front.binding.backButton.isShown }
+        waitFor { front.binding.backButton.isShown && front.binding.menuButton.isShown }
         assertTrue(front.binding.backButton.isShown)
         assertFalse(Rect.intersects(bounds(front.binding.backButton), bounds(front.binding.amMainViewContainer)))
+        assertFalse(Rect.intersects(bounds(front.binding.menuButton), bounds(front.binding.bottomToolbarView)))
+        fingerTap(front.findViewById(R.id.profile)!!)
+        waitFor { front.navController.value?.currentDestination?.id == R.id.profile_dest }
+        assertEquals(R.id.profile_dest, front.navController.value?.currentDestination?.id)
     }
 
     /** Back from a story opened on Lifestyle, after the section header jumped to Sport, shows the front on Lifestyle again. */
