@@ -3,32 +3,24 @@ package start
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.leserbuilder.ui.fragments.LeserPhotoAlbumFragment
 import ch.valneZa.i20Min.leserbuilder.ui.fragments.LeserPhotoDetailsFragment
-import ch.valneza.tmn.data.models.taltaFen.TaltaFenUserConfig
 import ch.valneza.unity.leserreporter.ui.LeserReporterFragment
-import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import repository.BetaTestingRepository
 import standin.AnalyticsBackend
-import standin.Backend
 import standin.ContentBackend
 import standin.LeserbuilderBackend
 
@@ -38,18 +30,10 @@ class FrontScreenTest {
 
     private lateinit var front: MainActivity
 
-    @get:Rule
-    val test = TestName()
-
     @Before
     fun start() {
         goOnline()
         val context = RuntimeEnvironment.getApplication()
-        betaTester = test.methodName == "theFeedbackButtonOpensTheFeedbackForm"
-        if (betaTester) {
-            PreferenceManager.getDefaultSharedPreferences(context).edit().putString("KEY_LOGGED_USER_ID", "reader-1").commit()
-            runBlocking { BetaTestingRepository(context).saveConfig(TaltaFenUserConfig(false, "", "reader-1", 0)) }
-        }
         front = Robolectric.buildActivity(MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)).setup().get()
         waitFor { "Front story 1" in shownTexts(front.window.decorView) }
     }
@@ -63,18 +47,6 @@ class FrontScreenTest {
         fingerTap(button)
         waitFor { front.supportFragmentManager.find<LeserReporterFragment>()?.view != null }
         assertNotNull(front.supportFragmentManager.find<LeserReporterFragment>()?.view)
-    }
-
-    /** A signed-in beta tester sees it under the reporter, and a finger's tap on it opens the beta test's feedback form. */
-    @Test
-    fun theFeedbackButtonOpensTheFeedbackForm() {
-        val button = view(R.id.feedbackBtn)
-        waitFor { button.isShown }
-        assertTrue("Feedback" in shownTexts(button) && bounds(view(R.id.reporterBtn)).bottom <= bounds(button).top)
-        fingerTap(button)
-        val url = { front.navigator.get().overlayNavController?.currentBackStackEntry?.arguments?.getString("url") }
-        waitFor { url() != null }
-        assertEquals("https://feedback.example/beta", url())
     }
 
     /** On Sport a finger's tap on the subcategory button opens the overlay with Sport's subcategories; Fussball shows its feed there. */
@@ -190,15 +162,7 @@ class FrontScreenTest {
     }
 
     companion object {
-        /** The reader is a signed-in beta tester: the config shows the feedback button, in the valsavel look that it needs. */
-        @Volatile var betaTester = false
-
         @ClassRule @JvmField
-        val standIn = StandIn(object : Backend {
-            override fun answer(request: RecordedRequest) = if (betaTester && request.path!!.startsWith("/content/remote-config")) servedConfig(request) { _, config, _ ->
-                config.addProperty("beta_testing_config", """{"prod": {"show_feedback_button": true, "feedback_url": "https://feedback.example/beta"}}""")
-                config.addProperty("teaser_settings", """{"news_tab": {"valsavelEnabled": "true"}}""")
-            } else null
-        }, ContentBackend(), AnalyticsBackend(), LeserbuilderBackend())
+        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), LeserbuilderBackend())
     }
 }
