@@ -301,6 +301,16 @@ internal fun lists(view: View): List<RecyclerView> = when {
     else -> emptyList()
 }
 
+/** [list]'s last row, once the list and the pages around it have scrolled to their ends; it must lie clear of the bottom bar. */
+internal fun lastRow(list: RecyclerView): View {
+    generateSequence<View>(list) { it.parent as? View }.filter { it.canScrollVertically(1) }.forEach { it.scrollBy(0, 100_000) }
+    val last = list.adapter!!.itemCount - 1
+    waitFor { list.findViewHolderForAdapterPosition(last) != null && !list.isLayoutRequested }
+    val row = list.findViewHolderForAdapterPosition(last)!!.itemView
+    val bar = bounds(list.rootView.findViewById<View>(R.id.bottomToolbarView)!!)
+    return row.also { check(bounds(it).bottom <= bar.top) { "${bounds(it)} under the bottom bar $bar" } }
+}
+
 /** Where [view] stands in its window. */
 internal fun bounds(view: View): android.graphics.Rect =
     IntArray(2).also(view::getLocationInWindow).let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }

@@ -5,6 +5,7 @@ import java.time.Duration
 import ch.valneZa.i20Min.MainApplication
 import ch.valneZa.i20Min.R
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -14,6 +15,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.ManifestProvidersRunner
 import start.MusicTabStandIn
+import start.fingerTap
+import start.lastRow
 import start.openMusicTab
 import start.row
 import start.tab
@@ -23,18 +26,19 @@ import start.waitFor
 
 /**
  * The music tab's podcasts as a listener meets them: the Podcasts page lists the channels of the configured feeds, a
- * channel opens its episodes, a tapped episode plays in the big player, and an episode's position is kept; back from a
+ * channel opens its episodes, a tapped episode (the last, scrolled to) plays in the big player, and an episode's position is kept; back from a
  * channel's episodes shows the music pages again.
  */
 @RunWith(ManifestProvidersRunner::class)
 @Config(application = MainApplication::class)
 class MusicPlayerTest {
     @Test
-    fun aTappedEpisodeOfAPodcastPlays() {
+    fun theLastEpisodeOfAPodcastPlays() {
         val activity = openEpisodes()
-        tap(activity, "Monday", ::row)
+        waitFor { "Monday" in shownTexts(activity.window.decorView) }
+        fingerTap(lastRow(activity.findViewById<RecyclerView>(R.id.fpdRecyclerView)!!))
         waitFor { activity.musicPlayerViewModel.playbackState.value?.isPlaying == true }
-        assertEquals("__PODCASTS__podcastChannel0/episode0", activity.musicPlayerViewModel.nowPlaying.value?.mediaId)
+        assertEquals("__PODCASTS__podcastChannel0/episode1", activity.musicPlayerViewModel.nowPlaying.value?.mediaId)
     }
 
     @Test

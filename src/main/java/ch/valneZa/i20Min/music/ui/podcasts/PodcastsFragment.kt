@@ -60,7 +60,10 @@ class PodcastsFragment : BaseFragment(FragmentMusicChannelsBinding::inflate) {
 
     override fun scrollToTop() {
         view?.post {
-            if (isAdded) binding.fmcList.scrollToPosition(0)
+            if (isAdded) {
+                binding.fmcList.scrollToPosition(0)
+                binding.root.findViewById<View>(ch.valneZa.i20Min.R.id.fmcScrollView)?.scrollTo(0, 0)
+            }
         }
     }
 

@@ -158,6 +158,7 @@ class RadioFragment : BaseFragment(FragmentMusicChannelsBinding::inflate) {
                 when (val b = binding) {
                     is FragmentMusicChannelsBinding -> {
                         b.fmcList.scrollToPosition(0)
+                        b.root.findViewById<View>(R.id.fmcScrollView)?.scrollTo(0, 0)
                     }
                 }
             } catch (e: Exception) {
