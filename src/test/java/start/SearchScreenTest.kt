@@ -52,6 +52,11 @@ class SearchScreenTest {
         // The results show: their rows are laid out.
         waitFor { binding.sfRecyclerView.childCount > 0 }
         assertTrue(binding.sfRecyclerView.childCount > 0)
+        // The field lies above the results; its delete button beside it clears the query.
+        assertTrue(bounds(binding.sfSearchEditText).bottom <= bounds(binding.sfRecyclerView).top)
+        fingerTap(binding.sfDeleteQueryView)
+        waitFor { binding.sfSearchEditText.text.isEmpty() }
+        assertEquals("", binding.sfSearchEditText.text.toString())
 
         val author = "${activity.getString(R.string.app_scheme)}://${AppConfig.cmdHost}/author?id=a1&name=Test%20Author"
         assertTrue(activity.navigator.get().dispatchAndroidAppLink(author))

@@ -94,14 +94,21 @@ class StoryScreenTest {
         assertTrue(related().toString(), "Front story 2" in related() && "Front story 1" !in related())
     }
 
-    /** The story's menu shows its options; a tap on one reaches the activity (the story 500001 has likes off). */
+    /**
+     * The story's toolbar shows its buttons' words; its menu shows its options, each with its word, above the menu
+     * button; a finger's tap on one reaches the activity (the story 500001 has likes off).
+     */
     @Test
     fun theStoryMenuShowsItsOptions() {
         val front = openTab(R.id.front)
         front.navigator.get().openStoryByUrl("500001", standIn.server.url("/story/500001").toString())
         waitFor { front.binding.menuButton.isShown }
-        front.binding.menuButton.performClick()
-        front.binding.menuOverlay.findViewById<View>(ch.valneza.unitystory.R.id.like_item)!!.performClick()
+        assertTrue(shownTexts(front.binding.optionsToolbar).containsAll(listOf("Like", "Comments", "Share", "Read aloud")))
+        fingerTap(front.binding.menuButton)
+        waitFor { find(front.binding.menuOverlay, "Like") != null }
+        val like = find(front.binding.menuOverlay, "Like")!!
+        assertTrue(bounds(like).bottom <= bounds(front.binding.menuButton).top)
+        fingerTap(like)
         waitFor { "Likes are disabled" in shownTexts(front.window.decorView) }
         assertTrue("Likes are disabled" in shownTexts(front.window.decorView))
     }

@@ -2,7 +2,9 @@ package ch.valneZa.i20Min.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ImageView;
+import android.content.res.ColorStateList;
+import android.view.Gravity;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 import app.video.ui.ClickDispatcher;
 import ch.valneZa.i20Min.R;
@@ -19,15 +21,19 @@ public class ActionBarView extends LinearLayout {
         this(context, null);
     }
 
-    /** A button for like, comments, share and read-aloud; ClickDispatcher reports each to the listener. */
+    /** A button, icon over word, for like, comments, share and read-aloud; ClickDispatcher reports each to the listener. */
     public ActionBarView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         int[] ids = {R.id.thumbsUp, R.id.commentsNumber, R.id.shareNumber, R.id.optionTTS};
         int[] icons = {drawable.ic_dislike_like, drawable.ic_unity_sprechblase, drawable.ic_unity_share, drawable.ic_speaker};
+        int[] words = {R.string.story_option_like, R.string.story_option_comments, R.string.story_option_share, R.string.story_option_read_aloud};
         for (int i = 0; i < ids.length; i++) {
-            ImageView item = new ImageView(context);
+            // The icons are plain placeholders: each button shows its word under its icon.
+            TextView item = new TextView(context);
             item.setId(ids[i]);
-            item.setImageResource(icons[i]);
+            item.setText(words[i]);
+            item.setGravity(Gravity.CENTER);
+            item.setCompoundDrawablesWithIntrinsicBounds(0, icons[i], 0, 0);
             item.setOnClickListener(new ClickDispatcher(this, 1));
             addView(item, new LayoutParams(0, (int) (48 * getResources().getDisplayMetrics().density), 1));
         }
@@ -45,7 +51,12 @@ public class ActionBarView extends LinearLayout {
     /** Takes a story's colours: the bar's background and its buttons' icon tint ([arcState]: the story's options). */
     public void updateUi(ActionBarColors colors, @Nullable Object arcState) {
         setBackgroundResource(colors.getBackgroundColor());
-        for (int i = 0; i < getChildCount(); i++) ((ImageView) getChildAt(i)).setColorFilter(getContext().getColor(colors.getButtonIconColor()));
+        int color = getContext().getColor(colors.getButtonIconColor());
+        for (int i = 0; i < getChildCount(); i++) {
+            TextView item = (TextView) getChildAt(i);
+            item.setTextColor(color);
+            item.setCompoundDrawableTintList(ColorStateList.valueOf(color));
+        }
     }
 
     /** Draws the toolbar again after the story's state (e.g. text-to-speech) changed. */

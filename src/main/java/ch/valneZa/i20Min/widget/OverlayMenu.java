@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import arcmenu.ArcOption;
+import ch.valneZa.i20Min.R;
 import java.util.List;
 import androidx.annotation.Nullable;
 import app.feed.ArcMenuClickListener;
@@ -91,7 +92,7 @@ public class OverlayMenu extends FrameLayout {
         for (ArcOption option : options) {
             TextView item = new TextView(getContext());
             item.setId(option.getId());
-            item.setText(option.getTitle());
+            item.setText(option.getTitle() != null ? option.getTitle() : getContext().getString(wordOf(option.getId())));
             item.setCompoundDrawablesWithIntrinsicBounds(0, option.getResId(), 0, 0);
             item.setAlpha(option.isEnabled() ? 1f : 0.5f);
             item.setOnClickListener(v -> {
@@ -123,6 +124,14 @@ public class OverlayMenu extends FrameLayout {
         openMenu();
     }
 
+    /** The word of an option that has no title: its icon is a plain placeholder. */
+    private static int wordOf(int optionId) {
+        if (optionId == ch.valneza.unitystory.R.id.like_item) return R.string.story_option_like;
+        if (optionId == ch.valneza.unitystory.R.id.comment_item) return R.string.story_option_comments;
+        if (optionId == ch.valneza.unitystory.R.id.share_item) return R.string.story_option_share;
+        return R.string.story_option_read_aloud;
+    }
+
     /** The items' bottom margin over the menu button (bottom, end). */
     private int aboveMenuButton() {
         return (int) (72 * getResources().getDisplayMetrics().density);
@@ -148,7 +157,9 @@ public class OverlayMenu extends FrameLayout {
         if (show) {
             closeMenu(true);
         } else {
-            openMenu();
+            // The items stand above the menu button, which stands above the bottom toolbar.
+            View menuButton = ((View) getParent()).findViewById(R.id.menuButton);
+            if (menuButton != null) showMenuOn(menuButton); else openMenu();
         }
     }
 
