@@ -138,7 +138,8 @@ class MainNavViewModel(
     /**
      * Opens the share overlay for an article or teaser: its content (a video or lifestyle look for
      * those kinds, the default look for a story) with the tracking context of where it was shared.
-     * Its address is the loaded story's, else [shareUrl], else the teaser's own.
+     * Its address is the loaded story's, else [shareUrl], else the teaser's own. A Now share ([isNow]) opens no
+     * overlay here: the Now player shows its own sheet over itself.
      */
     fun showShareDialog(
         articleId: String?,
@@ -176,7 +177,7 @@ class MainNavViewModel(
         this.sharingRootViewId = sharingRootViewId
         mShareData.value = model.ShareData(article, categoryName ?: category, article?.content?.meta?.url ?: shareUrl ?: teaser?.content?.url, shareModel.title)
         overlayShareData.value = shareModel
-        shareDialogEvent.value = shareModel to showOnBoarding
+        if (!isNow) shareDialogEvent.value = shareModel to showOnBoarding
     }
 
     fun showDialog(dialog: Any) {

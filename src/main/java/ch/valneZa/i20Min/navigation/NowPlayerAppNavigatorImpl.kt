@@ -95,11 +95,12 @@ class NowPlayerAppNavigatorImpl(
             item.thumbImage, ContentRatingType.VIDEO.type, channelUnity)
     }
 
-    /** The share sheet of the Now player, filled with the page's video through the activity's share model. */
+    /** The share sheet of the Now player over the player, filled with the page's video and its address on the site through the activity's share model. */
     override fun openShare(fragment: Fragment, teaser: NewPlayerFeedItem, channelUnity: String?, positionPage: String?, isNowA: Boolean) {
         val item = teaser as? NewPageFeedItem ?: return
         activity.mainNavViewModel.showShareDialog(item.id, ArticleKind.VIDEO, item.videoArticle, null, channel = channelUnity,
-            position = positionPage, mainCategoryFullUrlPath = item.mainCategoryFullUrlPath, showOnBoarding = false, isNow = true)
+            position = positionPage, mainCategoryFullUrlPath = item.mainCategoryFullUrlPath, showOnBoarding = false, isNow = true,
+            shareUrl = activity.storyUrlUtils.getShareUrl(item.videoArticle?.content?.meta?.url))
         ShareNowPlayerDialogFragment().show(fragment.childFragmentManager, "ShareNowPlayerDialogFragment")
     }
 

@@ -366,7 +366,7 @@ class ANowFullPlayerFragment :
         channelViewModel.onIntro.observe(viewLifecycleOwner) { intro ->
             binding.splashPlayerView.beVisible()
             binding.ncfSoundButtonView.beVisible()
-            binding.ncfSoundButtonView.setOnClickListener { updateIntroSound() }
+            binding.ncfSoundButtonView.setOnStateChangedListener { updateIntroSound() }
             if (intro) nowSplashPlayer.init(binding.splashPlayerView, binding.ncfSoundButtonView, ::onIntroEnded) else onIntroEnded()
         }
         channelViewModel.onPlayAd.observe(viewLifecycleOwner) { ad ->
