@@ -46,7 +46,7 @@ class CustomOverlayScreenTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val overlay = { activity.currentFragment as? CustomOverlayFragment }
         waitFor { overlay()?.view?.isShown == true }
-        overlay()!!.binding.cofCloseImageView.performClick()
+        fingerTap(overlay()!!.binding.cofCloseImageView)
         waitFor { activity.navController.value?.currentDestination?.id != R.id.custom_overlay }
         assertEquals(R.id.front_dest, activity.navController.value?.currentDestination?.id)
     }
