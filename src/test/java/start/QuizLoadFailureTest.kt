@@ -26,19 +26,28 @@ class QuizLoadFailureTest {
         // The quiz keys come with the remote config; with them, the demo edition would load.
         refetchConfig()
         val uri = Uri.parse("${context.getString(R.string.app_scheme)}://${AppConfig.cmdHost}/quiz$query")
-        val activity = Robolectric.buildActivity(MainQuizActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup().get()
+        activity = Robolectric.buildActivity(MainQuizActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup().get()
         val error = context.getString(ch.valneZa.i20Min.quiz.R.string.error_data)
         waitFor { error in shownTexts(activity.window.decorView) }
         return error in shownTexts(activity.window.decorView)
     }
+
+    private lateinit var activity: MainQuizActivity
 
     private fun edition(path: String) = "?edition=" + Uri.encode(QuizBackend.encrypt(path, QuizBackend.LOCATION_KEY))
 
     @Test
     fun offline() = assertTrue(showsDataError(edition("demo"), online = false))
 
+    /** The message, whole above the quiz's bottom row, leaves the quiz when tapped. */
     @Test
-    fun aLinkWithoutAnEdition() = assertTrue(showsDataError(""))
+    fun aLinkWithoutAnEdition() {
+        assertTrue(showsDataError(""))
+        fingerTap(generateSequence(find(activity.window.decorView, context.getString(ch.valneZa.i20Min.quiz.R.string.error_data))) { it.parent as? android.view.View }
+            .first { it is com.google.android.material.snackbar.Snackbar.SnackbarLayout })
+        waitFor { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+    }
 
     @Test
     fun anEditionThatTheBackEndDoesNotKnow() = assertTrue(showsDataError(edition("unknown")))
