@@ -15,7 +15,7 @@ import standin.ContentBackend
 /**
  * The program starts as the platform starts it: MainApplication through the manifest, MainActivity
  * through the launcher intent; the front fetches the remote config, the categories and the first
- * category's feed from the content stand-in and lists its teasers.
+ * category's feed from the content stand-in and lists its teasers; each bottom tab shows its word.
  */
 @RunWith(ManifestProvidersRunner::class)
 class MainActivityStartTest {
@@ -30,7 +30,7 @@ class MainActivityStartTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
         waitFor { "Front story 1" in shownTexts(activity.window.decorView) }
         val texts = shownTexts(activity.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Front", "Sport", "Front story 1", "Front story 2")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Front", "Sport", "Front story 1", "Front story 2", "Video", "Radio")))
     }
 
     companion object {
