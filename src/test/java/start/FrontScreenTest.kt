@@ -84,9 +84,18 @@ class FrontScreenTest {
         assertEquals(R.id.fl_my_view_selector_dest, destination())
     }
 
+    /** A finger's tap on a teaser's share button, whole and finger-sized above the bottom bar, opens the share sheet; the category's last row scrolls clear of the bar. */
     @Test
     fun aSharedTeaserOpensTheShareSheetWithItsRows() {
-        row("Front story 1").findViewById<View>(R.id.sharesImg)!!.performClick()
+        val list = lists(front.window.decorView).first { it.id == R.id.cfRecyclerView && it.isShown }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitFor { !list.canScrollVertically(1) }
+        assertTrue(bounds(list.getChildAt(list.childCount - 1)).bottom <= bounds(front.binding.bottomToolbarView).top)
+        list.scrollToPosition(0)
+        val button = { row("Front story 1").findViewById<View>(R.id.sharesImg)!! }
+        waitFor { "Front story 1" in shownTexts(list) }
+        assertTrue(button().height >= 40 * button().resources.displayMetrics.density)
+        fingerTap(button())
         val rows = { front.findViewById<RecyclerView>(R.id.sofRecyclerView)?.adapter?.itemCount ?: 0 }
         waitFor { rows() > 0 }
         assertTrue(rows() > 0)
