@@ -1,6 +1,8 @@
 package start
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import ch.valneZa.i20Min.R
@@ -12,12 +14,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import standin.AnalyticsBackend
 import standin.ContentBackend
 import standin.QuizBackend
 
 /** A quiz that this device has played opens on the already-played screen, not on its loading screen. */
 @RunWith(ManifestProvidersRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QuizAlreadyPlayedTest {
 
     private val context = RuntimeEnvironment.getApplication()
@@ -40,6 +44,14 @@ class QuizAlreadyPlayedTest {
         val second = openDemoQuiz()
         waitFor { played in shownTexts(second.window.decorView) }
         assertTrue(played in shownTexts(second.window.decorView))
+        // The drawn window shows the text (its pixels are not all the background's), and a finger's tap on Close leaves the quiz.
+        val root = second.window.decorView
+        val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val text = bounds(find(root, played)!!)
+        assertTrue((text.left until text.right).flatMap { x -> (text.top until text.bottom).map { shot.getPixel(x, it) } }.toSet().size > 1)
+        fingerTap(second.findViewById<View>(ch.valneZa.i20Min.quiz.R.id.ibafCloseButton)!!)
+        waitFor { second.isFinishing }
+        assertTrue(second.isFinishing)
     }
 
     companion object {
