@@ -107,6 +107,9 @@ class StoryScreenTest {
         fingerTap(front.binding.menuButton)
         waitFor { find(front.binding.menuOverlay, "Like") != null }
         val like = find(front.binding.menuOverlay, "Like")!!
+        // The toolbar's and the menu's words read clearly on the colour behind them.
+        val bar = front.binding.optionsToolbar
+        assertTrue((0 until 4).all { contrast(bar.getChildAt(it) as TextView, bar) >= 4.5 } && contrast(like as TextView, like) >= 4.5)
         assertTrue(bounds(like).bottom <= bounds(front.binding.menuButton).top)
         fingerTap(like)
         waitFor { "Likes are disabled" in shownTexts(front.window.decorView) }
@@ -175,6 +178,10 @@ class StoryScreenTest {
         val standIn = StandIn(ContentBackend(), AnalyticsBackend(), StoryBackend(), AuthorsBackend(), RecommenderBackend(), ContentRatingBackend())
     }
 }
+
+/** The contrast of [text]'s colour with the solid colour of [behind]'s background. */
+private fun contrast(text: TextView, behind: View) = androidx.core.graphics.ColorUtils.calculateContrast(text.currentTextColor,
+    (behind.background as android.graphics.drawable.ColorDrawable).color)
 
 /** Starts the program and taps the front's first teaser; the activity's controller, on its story screen. */
 internal fun openFrontStory(): ActivityController<MainActivity> {

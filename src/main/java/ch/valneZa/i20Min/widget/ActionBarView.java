@@ -24,6 +24,8 @@ public class ActionBarView extends LinearLayout {
     /** A button, icon over word, for like, comments, share and read-aloud; ClickDispatcher reports each to the listener. */
     public ActionBarView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        // A news story's colours until updateUi gives the story's own.
+        setBackgroundResource(R.color.actionBarBackgroundNews);
         int[] ids = {R.id.thumbsUp, R.id.commentsNumber, R.id.shareNumber, R.id.optionTTS};
         int[] icons = {drawable.ic_dislike_like, drawable.ic_unity_sprechblase, drawable.ic_unity_share, drawable.ic_speaker};
         int[] words = {R.string.story_option_like, R.string.story_option_comments, R.string.story_option_share, R.string.story_option_read_aloud};
@@ -33,6 +35,7 @@ public class ActionBarView extends LinearLayout {
             item.setId(ids[i]);
             item.setText(words[i]);
             item.setGravity(Gravity.CENTER);
+            item.setTextColor(context.getColor(R.color.actionButtonLabelNews));
             item.setCompoundDrawablesWithIntrinsicBounds(0, icons[i], 0, 0);
             item.setOnClickListener(new ClickDispatcher(this, 1));
             addView(item, new LayoutParams(0, (int) (48 * getResources().getDisplayMetrics().density), 1));
@@ -48,13 +51,13 @@ public class ActionBarView extends LinearLayout {
         return clickListener;
     }
 
-    /** Takes a story's colours: the bar's background and its buttons' icon tint ([arcState]: the story's options). */
+    /** Takes a story's colours: the bar's background, its buttons' words and icon tint ([arcState]: the story's options). */
     public void updateUi(ActionBarColors colors, @Nullable Object arcState) {
         setBackgroundResource(colors.getBackgroundColor());
         int color = getContext().getColor(colors.getButtonIconColor());
         for (int i = 0; i < getChildCount(); i++) {
             TextView item = (TextView) getChildAt(i);
-            item.setTextColor(color);
+            item.setTextColor(getContext().getColor(colors.getLabelColor()));
             item.setCompoundDrawableTintList(ColorStateList.valueOf(color));
         }
     }

@@ -94,6 +94,9 @@ public class OverlayMenu extends FrameLayout {
             item.setId(option.getId());
             item.setText(option.getTitle() != null ? option.getTitle() : getContext().getString(wordOf(option.getId())));
             item.setCompoundDrawablesWithIntrinsicBounds(0, option.getResId(), 0, 0);
+            // The story toolbar's look: its words read on the bar's colour over the story.
+            item.setBackgroundResource(R.color.actionBarBackgroundNews);
+            item.setTextColor(getContext().getColor(R.color.actionButtonLabelNews));
             item.setAlpha(option.isEnabled() ? 1f : 0.5f);
             item.setOnClickListener(v -> {
                 closeMenu(true);
