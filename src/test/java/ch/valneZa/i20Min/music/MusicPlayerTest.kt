@@ -39,6 +39,15 @@ class MusicPlayerTest {
         fingerTap(lastRow(activity.findViewById<RecyclerView>(R.id.fpdRecyclerView)!!))
         waitFor { activity.musicPlayerViewModel.playbackState.value?.isPlaying == true }
         assertEquals("__PODCASTS__podcastChannel0/episode1", activity.musicPlayerViewModel.nowPlaying.value?.mediaId)
+        // The big player's pause, then (the player hidden) the player bar's play, each by a finger's tap.
+        waitFor { activity.musicPlayerView?.isOpened == true }
+        fingerTap(activity.findViewById<View>(R.id.musicPlayer)!!.findViewById<View>(R.id.vpPlayPauseImageView)!!)
+        waitFor { activity.musicPlayerViewModel.playbackState.value?.isPlaying == false }
+        fingerTap(activity.findViewById(R.id.vpHideImageView)!!)
+        val bar = activity.findViewById<View>(R.id.musicPlayerBar)!!
+        waitFor { bar.height > 0 && !bar.isLayoutRequested }
+        fingerTap(bar.findViewById(R.id.vpPlayPauseImageView)!!)
+        waitFor { activity.musicPlayerViewModel.playbackState.value?.isPlaying == true }
     }
 
     @Test

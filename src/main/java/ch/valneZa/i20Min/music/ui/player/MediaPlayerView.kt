@@ -54,9 +54,9 @@ class MediaPlayerView @JvmOverloads constructor(
         findViewById<View>(R.id.vpCatalogTextView)?.beVisibleIf(visible)
     }
 
-    /** Over a story the backdrop is opaque; over a tab four fifths, so the tab shows through. */
-    fun setBackdropOpaque(opaque: Boolean) {
-        background?.mutate()?.alpha = if (opaque) 255 else 204
+    /** The backdrop is opaque over a story and over a tab alike: the screen behind doesn't show through the player. */
+    fun setBackdropOpaque(@Suppress("UNUSED_PARAMETER") opaque: Boolean) {
+        background?.mutate()?.alpha = 255
     }
 
     /** After a rotation a closed player is placed below the new screen height again. */
