@@ -30,7 +30,7 @@ class MainActivityStartTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
         waitFor { "Front story 1" in shownTexts(activity.window.decorView) }
         val texts = shownTexts(activity.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Front", "Sport", "Front story 1", "Front story 2", "Video", "Radio")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Front", "Sport", "Front story 1", "Front story 2", "Video", "Profile")))
     }
 
     companion object {
