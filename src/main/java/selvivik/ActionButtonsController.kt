@@ -53,9 +53,9 @@ class ActionButtonsController(
         optionsToolbar.visibility = if (storyActions) View.VISIBLE else View.GONE
     }
 
-    /** The open music player hides a story behind an opaque backdrop; over a tab it stays see-through. */
-    fun checkMusicPlayerBlur(navController: NavController, musicPlayerView: MediaPlayerView?) {
-        musicPlayerView?.setBackdropOpaque(isStoryDestination(navController.currentDestination?.id))
+    /** The open music player hides the screen behind it, a story or a tab, behind an opaque backdrop. */
+    fun checkMusicPlayerBlur(@Suppress("UNUSED_PARAMETER") navController: NavController, musicPlayerView: MediaPlayerView?) {
+        musicPlayerView?.setBackdropOpaque()
     }
 
     /** TTS reads the story on screen, so its buttons belong to the story screen alone. */

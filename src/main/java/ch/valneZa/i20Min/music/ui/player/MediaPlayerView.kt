@@ -55,7 +55,7 @@ class MediaPlayerView @JvmOverloads constructor(
     }
 
     /** The backdrop is opaque over a story and over a tab alike: the screen behind doesn't show through the player. */
-    fun setBackdropOpaque(@Suppress("UNUSED_PARAMETER") opaque: Boolean) {
+    fun setBackdropOpaque() {
         background?.mutate()?.alpha = 255
     }
 
