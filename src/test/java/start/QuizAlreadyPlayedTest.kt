@@ -19,7 +19,7 @@ import standin.AnalyticsBackend
 import standin.ContentBackend
 import standin.QuizBackend
 
-/** A quiz that this device has played opens on the already-played screen, not on its loading screen. */
+/** The demo quiz plays with a finger's taps, and once played it opens on the already-played screen, not on its loading screen. */
 @RunWith(ManifestProvidersRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QuizAlreadyPlayedTest {
@@ -37,9 +37,20 @@ class QuizAlreadyPlayedTest {
         goOnline()
         refetchConfig()
         val first = openDemoQuiz()
-        waitFor { first.viewModel.quizInfo != null }
-        // Closing the started quiz ends it, and the quiz is stored as played.
-        first.findViewById<View>(ch.valneZa.i20Min.quiz.R.id.aqmCloseButtonImageView)!!.performClick()
+        // The first question's right answer, tapped, shows as the pick and, when the answer time ends, as right; the second question comes.
+        val window = first.window.decorView
+        waitFor { find(window, "Bern") != null }
+        val bern = find(window, "Bern")!!.also(::fingerTap)
+        waitFor { bern.isActivated }
+        assertTrue(bern.isSelected)
+        waitFor { find(window, "26") != null }
+        // Closing the started quiz ends it: the end screen gives the score, its Close leaves, and the quiz is stored as played.
+        fingerTap(first.findViewById<View>(ch.valneZa.i20Min.quiz.R.id.aqmCloseButtonImageView)!!)
+        waitFor { "1 of 2 right" in shownTexts(window) }
+        assertTrue(shownTexts(window).toString(), "1 of 2 right" in shownTexts(window))
+        fingerTap(first.findViewById<View>(ch.valneZa.i20Min.quiz.R.id.ibafCloseButton)!!)
+        waitFor { first.isFinishing }
+        assertTrue(first.isFinishing)
         val played = context.getString(ch.valneZa.i20Min.quiz.R.string.quiz_already_played)
         val second = openDemoQuiz()
         waitFor { played in shownTexts(second.window.decorView) }

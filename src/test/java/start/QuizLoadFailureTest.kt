@@ -39,10 +39,11 @@ class QuizLoadFailureTest {
     @Test
     fun offline() = assertTrue(showsDataError(edition("demo"), online = false))
 
-    /** The message, whole above the quiz's bottom row, leaves the quiz when tapped. */
+    /** The message, whole above the quiz's bottom row, stays until tapped, and leaves the quiz when tapped. */
     @Test
     fun aLinkWithoutAnEdition() {
         assertTrue(showsDataError(""))
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
         fingerTap(generateSequence(find(activity.window.decorView, context.getString(ch.valneZa.i20Min.quiz.R.string.error_data))) { it.parent as? android.view.View }
             .first { it is com.google.android.material.snackbar.Snackbar.SnackbarLayout })
         waitFor { activity.isFinishing }

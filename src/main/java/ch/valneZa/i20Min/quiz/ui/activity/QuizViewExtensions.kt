@@ -24,11 +24,11 @@ fun String?.getErrorMessageText(context: Context): String =
     if (isNullOrEmpty()) context.getString(R.string.error_data) else this
 
 /**
- * Shows [text] in a long snackbar above [anchor]; [cta] receives the snackbar's view, the whole
- * of which is its tap target.
+ * Shows [text] in a snackbar above [anchor]: a long one, or, with [cta], one that stays until
+ * tapped; [cta] receives the snackbar's view, the whole of which is its tap target.
  */
 fun View.snackbar(text: String, anchor: View?, cta: ((View?) -> Unit)? = null) {
-    val snackbar = Snackbar.make(this, text, Snackbar.LENGTH_LONG)
+    val snackbar = Snackbar.make(this, text, if (cta != null) Snackbar.LENGTH_INDEFINITE else Snackbar.LENGTH_LONG)
     anchor?.let { snackbar.setAnchorView(it) }
     cta?.invoke(snackbar.view)
     snackbar.show()

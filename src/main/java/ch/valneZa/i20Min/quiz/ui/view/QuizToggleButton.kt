@@ -3,7 +3,9 @@ package ch.valneZa.i20Min.quiz.ui.view
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
+import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.view.children
 
 /**
  * An answer button of the quiz: plain while open, green once activated (the right answer),
@@ -17,6 +19,12 @@ class QuizToggleButton @JvmOverloads constructor(
     init {
         setTextColor(Color.BLACK)
         applyStateColor()
+    }
+
+    /** A tap marks the player's pick: the question's first button tapped, the answer that counts. */
+    override fun performClick(): Boolean {
+        if ((parent as? ViewGroup)?.children?.none { it.isSelected } == true) isSelected = true
+        return super.performClick()
     }
 
     fun resetState() {
