@@ -104,6 +104,7 @@ class StoryScreenTest {
         front.navigator.get().openStoryByUrl("500001", standIn.server.url("/story/500001").toString())
         waitFor { front.binding.menuButton.isShown }
         assertTrue(shownTexts(front.binding.optionsToolbar).containsAll(listOf("Like", "Comments", "Share", "Read aloud")))
+        assertNotNull(front.binding.menuButton.drawable)
         fingerTap(front.binding.menuButton)
         waitFor { find(front.binding.menuOverlay, "Like") != null }
         val like = find(front.binding.menuOverlay, "Like")!!
