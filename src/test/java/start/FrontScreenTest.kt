@@ -115,10 +115,12 @@ class FrontScreenTest {
         assertEquals(1, pager()?.currentItem)
     }
 
-    /** A tap on a teaser's ⋮ opens the story menu there, for that teaser; its share offers the teaser's story to the apps. */
+    /** A finger's tap on a teaser's ⋮ (finger-sized) opens the story menu there, for that teaser; its share offers the teaser's story to the apps. */
     @Test
     fun aTeasersMenuButtonOpensTheStoryMenuThatSharesIt() {
-        row("Front story 1").findViewById<View>(R.id.menuExpand)!!.performClick()
+        val more = row("Front story 1").findViewById<View>(R.id.menuExpand)!!
+        assertTrue(more.height >= 40 * more.resources.displayMetrics.density)
+        fingerTap(more)
         waitFor { front.binding.menuOverlay.isShow }
         assertTrue(front.binding.menuOverlay.isShow)
         assertEquals("Front story 1", front.binding.menuOverlay.model.story?.content?.title)
