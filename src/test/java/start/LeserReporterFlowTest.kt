@@ -38,11 +38,14 @@ class LeserReporterFlowTest {
         val context = RuntimeEnvironment.getApplication()
         activity.navigator.get().dispatchAndroidAppLink("${context.getString(R.string.app_scheme)}://${AppConfig.cmdHost}/leser")
         waitFor { activity.supportFragmentManager.find<LeserReporterFragment>()?.view != null }
-        // A second apart, past the steps' tap guard.
+        // A finger's tap on a finger-sized control, a second apart, past the steps' tap guard.
         fun click(id: Int) {
             waitFor { activity.findViewById<View>(id) != null }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            activity.findViewById<View>(id)!!.performClick()
+            val view = activity.findViewById<View>(id)!!
+            assertTrue(view.height >= 48 * view.resources.displayMetrics.density)
+            fingerTap(view)
+            shadowOf(Looper.getMainLooper()).idle()
         }
         fun type(id: Int, text: String) {
             waitFor { activity.findViewById<View>(id) != null }
@@ -54,6 +57,11 @@ class LeserReporterFlowTest {
         activity.supportFragmentManager.find<LeserReporterFragment>()!!
             .onActivityResult(UploadItemsHelper.REQUEST_GALLERY, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         click(R.id.npcl_next_text_view)
+        // The description field shows its hint whole.
+        val description = { activity.findViewById<EditText>(R.id.ldf_description_edit_text) }
+        waitFor { description()?.isLaidOut == true }
+        description()!!.measure(View.MeasureSpec.makeMeasureSpec(description()!!.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        assertTrue(description()!!.height >= description()!!.measuredHeight)
         type(R.id.ldf_description_edit_text, "A fox in the garden")
         click(R.id.npcl_next_text_view)
         type(R.id.lpi_name_edit_text, "Reader")
