@@ -20,6 +20,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import config.AppConfig
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -52,7 +53,7 @@ class ProfileTabTest {
         assertEquals(R.id.profile_dest, activity.navController.value?.currentDestination?.id)
     }
 
-    /** The login link signs in through the sign-in service; the profile sheet's Log out signs out the tab and the app token. */
+    /** The login link signs in through the sign-in service; the profile sheet shows its close button's word, and its Log out, readable, signs out the tab and the app token at a finger's tap. */
     @Test
     fun theLoginLinkSignsInThroughTheSignInServiceAndTheProfileSheetSignsOut() {
         val activity = openTab(R.id.profile)
@@ -64,9 +65,12 @@ class ProfileTabTest {
         assertTrue(activity.sessionViewModel.userSession.isLoggedIn)
         assertEquals(R.id.profile_dest, activity.navController.value?.currentDestination?.id)
         command(activity, "profile", R.id.userProfileFragment)
-        val logout = { activity.supportFragmentManager.find<UserProfileFragment>()?.view?.findViewById<View>(R.id.upfLogoutButton) }
-        waitFor { logout() != null }
-        logout()!!.performClick()
+        val sheet = { activity.supportFragmentManager.find<UserProfileFragment>()?.view }
+        waitFor { sheet()?.isLaidOut == true }
+        // Its close button shows its word; Log out reads clearly and takes a finger's tap.
+        assertNotNull(sheet()!!.findViewById<android.widget.ImageView>(R.id.stlCloseImageButton)!!.drawable)
+        assertTrue(readable(sheet()!!.findViewById(R.id.upfLogoutButton)!!))
+        fingerTap(sheet()!!.findViewById(R.id.upfLogoutButton)!!)
         waitFor { activity.navController.value?.currentDestination?.id == R.id.profile_dest }
         assertEquals("Log in", activity.binding.bottomNavigationView.menu.findItem(R.id.profile)!!.title.toString())
         assertTrue(activity.navigator.get().preferences.xAppToken.isNullOrEmpty())
@@ -82,9 +86,7 @@ class ProfileTabTest {
         val list = chooser()!!.avatarRecyclerView
         assertEquals(3, list.childCount)
         assertTrue(list.width > chooser()!!.root.width / 2)
-        listOf(chooser()!!.acfTakePhotoButton, chooser()!!.upfEditProfile).map { it as android.widget.TextView }.forEach {
-            assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(it.currentTextColor, it.backgroundTintList!!.getColorForState(it.drawableState, 0)) >= 4.5)
-        }
+        listOf(chooser()!!.acfTakePhotoButton, chooser()!!.upfEditProfile).forEach { assertTrue(readable(it as android.widget.TextView)) }
     }
 
     /**
@@ -177,6 +179,10 @@ class ProfileTabTest {
         waitFor { activity.navController.value?.currentDestination?.id == destination }
         assertEquals(destination, activity.navController.value?.currentDestination?.id)
     }
+
+    /** [button]'s word reads clearly on its face. */
+    private fun readable(button: android.widget.TextView) =
+        androidx.core.graphics.ColorUtils.calculateContrast(button.currentTextColor, button.backgroundTintList!!.getColorForState(button.drawableState, 0)) >= 4.5
 
     private fun profile(fragments: FragmentManager): ProfileFragment? = fragments.fragments.firstNotNullOfOrNull {
         it as? ProfileFragment ?: profile(it.childFragmentManager)
