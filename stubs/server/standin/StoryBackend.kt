@@ -1,5 +1,5 @@
 // Stand-in for the story back end: GET <path>/<id> answers the story data/story/<id>.json, else a
-// story made of the teaser that a category feed, a search hit or an author's article list gives for <id>
+// story made of the teaser that a category feed, a search hit or an author's article list (any page) gives for <id>
 // (commenting, likes and sharing on);
 // GET <path>/<id>/events?timestamp=<t>&sort=asc|desc answers the same story with only its ticker
 // events published after (asc) or before (desc) <t>, nearest first, at most 24 (one batch).
@@ -63,8 +63,10 @@ class StoryBackend(private val path: String = "/story") : Backend {
     private fun teaser(id: String): JsonObject? {
         val feeds = JsonParser.parseString(StandInServer.data("content/feeds.json")).asJsonObject.entrySet().flatMap { it.value.asJsonArray }
         val hits = JsonParser.parseString(StandInServer.data("search/articles.json")).asJsonArray
-        val authored = JsonParser.parseString(StandInServer.data("authors/authors.json")).asJsonObject.entrySet()
-            .flatMap { it.value.asJsonObject.getAsJsonArray("articles") }
+        val authors = JsonParser.parseString(StandInServer.data("authors/authors.json")).asJsonObject.entrySet().map { it.value.asJsonObject }
+        // An author's further pages list their articles as {"contentId","title","type"}.
+        val authored = authors.flatMap { it.getAsJsonArray("articles") } + authors.flatMap { it.getAsJsonArray("articlePages")?.flatMap { page -> page.asJsonArray }.orEmpty() }
+            .map { it.asJsonObject }.map { JsonObject().apply { add("id", it["contentId"]); add("type", it["type"]); add("content", it) } }
         return (feeds + hits + authored).map { it.asJsonObject }
             .firstOrNull { it["id"]?.asString == id && it.getAsJsonObject("content")?.has("title") == true }
     }

@@ -3,10 +3,10 @@ package start
 import android.os.SystemClock
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentManager
 import app.ui.viewbinding.SearchFragmentBinding
 import ch.valneZa.i20Min.R
+import ch.valneZa.i20Min.ui.authorDetails.AuthorDetailsFragment
 import ch.valneZa.i20Min.ui.search.SearchFragment
 import config.AppConfig
 import org.junit.Assert.assertEquals
@@ -16,14 +16,16 @@ import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import standin.AnalyticsBackend
 import standin.AuthorsBackend
 import standin.ContentBackend
 import standin.MusicBackend
 import standin.SearchBackend
 import standin.StoryBackend
+import standin.UserBackend
 
-/** Search and the author page have no tab: the graphs of the tabs that open them hold them, the profile tab's among them; the author's articles open their story; the video and music tabs' search icons open the search. */
+/** Search and the author page have no tab: the graphs of the tabs that open them hold them, the profile tab's among them; the author page's buttons take a finger and the author's articles open their story; the video and music tabs' search icons open the search. */
 @RunWith(ManifestProvidersRunner::class)
 class SearchScreenTest {
 
@@ -41,7 +43,10 @@ class SearchScreenTest {
     @Test
     fun searchAndTheAuthorPageOpenOnTheProfileTab() {
         val activity = openTab(R.id.profile)
-        waitFor { activity.navController.value?.currentDestination?.id == R.id.profile_dest }
+        // Signed in, the reader sees the author page's Follow button.
+        assertTrue(activity.navigator.get().dispatchAndroidAppLink("${activity.getString(R.string.app_scheme)}://${AppConfig.cmdHost}/login"))
+        tap(activity, "Sign in") { it }
+        waitFor { activity.sessionViewModel.userSession.isLoggedIn && activity.navController.value?.currentDestination?.id == R.id.profile_dest }
         activity.navigator.get().openSearch()
         waitFor { search(activity.supportFragmentManager)?.view != null }
         assertEquals(R.id.search_dest, activity.navController.value?.currentDestination?.id)
@@ -63,9 +68,22 @@ class SearchScreenTest {
         waitFor { "Writes about the city." in shownTexts(activity.window.decorView) }
         assertEquals(R.id.author_details_dest, activity.navController.value?.currentDestination?.id)
         assertTrue("Writes about the city." in shownTexts(activity.window.decorView))
+        // A finger follows the author, writes to them, and, the page scrolled to its end, loads the next page of articles.
+        val page = activity.supportFragmentManager.find<AuthorDetailsFragment>()!!
+        val articles = page.binding.adfTeaserRecyclerView
+        waitFor { articles.childCount == 5 && page.binding.adfAuthorEmailButton.isShown }
+        fingerTap(page.binding.adfAuthorFollowButton)
+        waitFor { page.authorsViewModel.isFollowed("Test Author") }
+        assertTrue(page.authorsViewModel.isFollowed("Test Author"))
+        fingerTap(page.binding.adfAuthorEmailButton)
+        waitFor { shadowOf(activity).peekNextStartedActivity()?.data?.scheme == "mailto" }
+        assertEquals("mailto", shadowOf(activity).nextStartedActivity?.data?.scheme)
+        val scroll = page.binding.root.getChildAt(0)
+        waitFor { !scroll.canScrollVertically(1).also { if (it) fingerSwipeUp(scroll) } }
+        fingerTap(page.binding.adfLoadMoreButton)
+        waitFor { articles.childCount == 6 }
+        assertEquals(6, articles.childCount)
         // A tap on one of the author's articles opens the story, which loads.
-        val articles = activity.findViewById<RecyclerView>(R.id.adfTeaserRecyclerView)!!
-        waitFor { articles.childCount > 0 }
         articles.getChildAt(0).performClick()
         waitFor { "A cyclist's guide to the city" in loadedPages(activity.window.decorView) }
         assertEquals(R.id.story_detail, activity.navController.value?.currentDestination?.id)
@@ -117,6 +135,6 @@ class SearchScreenTest {
         private var clock = 0L
 
         @ClassRule @JvmField
-        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), SearchBackend(), AuthorsBackend(), StoryBackend(), MusicBackend())
+        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), SearchBackend(), AuthorsBackend(), StoryBackend(), MusicBackend(), UserBackend())
     }
 }
