@@ -75,8 +75,11 @@ class SearchScreenTest {
     @Test
     fun theVideoTabsSearchIconSearchesTheWordsTyped() {
         val activity = openTab(R.id.video)
-        waitFor { activity.findViewById<View>(R.id.ffSearchView)?.isShown == true }
-        activity.findViewById<View>(R.id.ffSearchView)!!.performClick()
+        val icon = { activity.supportFragmentManager.find<ch.valneZa.i20Min.video.ui.VideoPortalFragment>()?.view?.findViewById<View>(R.id.ffSearchView) }
+        waitFor { icon()?.isShown == true && icon()!!.width > 0 }
+        // Its placeholder with its word shows whole, and a finger's tap opens the search.
+        assertTrue(icon()!!.width >= 48 * icon()!!.resources.displayMetrics.density)
+        fingerTap(icon()!!)
         waitFor { search(activity.supportFragmentManager)?.view != null }
         val binding = search(activity.supportFragmentManager)!!.binding as SearchFragmentBinding
         binding.sfSearchEditText.setText("bike")
