@@ -36,6 +36,7 @@ class MusicPlayerTest {
     fun theLastEpisodeOfAPodcastPlays() {
         val activity = openEpisodes()
         waitFor { "Monday" in shownTexts(activity.window.decorView) }
+        assertTrue("All episodes" in shownTexts(activity.window.decorView))
         fingerTap(lastRow(activity.findViewById<RecyclerView>(R.id.fpdRecyclerView)!!))
         waitFor { activity.musicPlayerViewModel.playbackState.value?.isPlaying == true }
         assertEquals("__PODCASTS__podcastChannel0/episode1", activity.musicPlayerViewModel.nowPlaying.value?.mediaId)
@@ -48,6 +49,8 @@ class MusicPlayerTest {
         waitFor { bar.height > 0 && !bar.isLayoutRequested }
         fingerTap(bar.findViewById(R.id.vpPlayPauseImageView)!!)
         waitFor { activity.musicPlayerViewModel.playbackState.value?.isPlaying == true }
+        // The list's end comes clear of the player bar too: its last row takes a finger's tap.
+        fingerTap(lastRow(activity.findViewById<RecyclerView>(R.id.fpdRecyclerView)!!))
     }
 
     @Test

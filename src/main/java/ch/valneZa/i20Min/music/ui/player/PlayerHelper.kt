@@ -152,7 +152,7 @@ class PlayerHelper(
                     )
                     .start()
             } else {
-                playerView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                playerView.layoutParams = playerView.layoutParams.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
             }
         }
     }

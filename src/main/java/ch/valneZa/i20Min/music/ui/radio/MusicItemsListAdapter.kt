@@ -3,9 +3,11 @@ package ch.valneZa.i20Min.music.ui.radio
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import ch.valneZa.i20Min.music.R
 import ch.valneZa.i20Min.music.databinding.ItemNewPodcastChannelBinding
 import ch.valneZa.i20Min.music.databinding.ItemNewRadioHistoryBinding
 import ch.valneZa.i20Min.music.domain.model.MusicItem
@@ -15,8 +17,8 @@ import ch.valneza.tmn.data.models.local.music.MusicItemType
 import ch.valneza.unity.ui.feature.ads.AdStateManager
 
 /**
- * The rows of the music lists: podcast channels, tracks (radio history, podcast episodes) and the
- * ad slots between them. A click on a channel or track goes to [itemClick].
+ * The rows of the music lists: podcast channels, tracks (radio history, podcast episodes), section
+ * titles and the ad slots between them. A click on a channel or track goes to [itemClick].
  */
 class MusicItemsListAdapter(
     private val itemClick: (MusicItem?) -> Unit,
@@ -26,6 +28,7 @@ class MusicItemsListAdapter(
     override fun getItemViewType(position: Int): Int = when (getItem(position).type) {
         MusicItemType.PODCAST_CHANNEL -> TYPE_CHANNEL
         MusicItemType.AD -> TYPE_AD
+        MusicItemType.SECTION -> TYPE_SECTION
         else -> TYPE_TRACK
     }
 
@@ -36,6 +39,7 @@ class MusicItemsListAdapter(
             TYPE_AD -> AdSlotViewHolder(FrameLayout(parent.context).apply {
                 layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             })
+            TYPE_SECTION -> SectionViewHolder(inflater.inflate(R.layout.item_section, parent, false) as TextView)
             else -> RadioNewTrackViewHolder(ItemNewRadioHistoryBinding.inflate(inflater, parent, false)) { itemClick(it) }
         }
     }
@@ -45,6 +49,7 @@ class MusicItemsListAdapter(
             is PodcastNewChannelViewHolder -> holder.onBind(getItem(position))
             is RadioNewTrackViewHolder -> holder.onBind(getItem(position))
             is AdSlotViewHolder -> holder.adUnit = getItem(position).adUnit
+            is SectionViewHolder -> holder.title.text = getItem(position).title
         }
     }
 
@@ -59,10 +64,14 @@ class MusicItemsListAdapter(
         var adUnit: String? = null
     }
 
+    /** A section's title row (All episodes). */
+    class SectionViewHolder(val title: TextView) : RecyclerView.ViewHolder(title)
+
     companion object {
         private const val TYPE_TRACK = 0
         private const val TYPE_CHANNEL = 1
         private const val TYPE_AD = 2
+        private const val TYPE_SECTION = 3
 
         private val DIFF = object : DiffUtil.ItemCallback<MusicItem>() {
             override fun areItemsTheSame(oldItem: MusicItem, newItem: MusicItem) =
