@@ -39,9 +39,10 @@ public class PlayerView extends FrameLayout {
         adOverlayFrameLayout = new FrameLayout(context);
         addView(contentFrame, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(adOverlayFrameLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        // The controller's fullscreen button, under the id that the library's layout gives it.
+        // The controller's fullscreen button, under the id that the library's layout gives it, its word on a placeholder.
         fullscreenButton = new ImageButton(context);
         fullscreenButton.setId(getResources().getIdentifier("exo_fullscreen", "id", context.getPackageName()));
+        fullscreenButton.setImageResource(getResources().getIdentifier("ic_video_fullscreen", "drawable", context.getPackageName()));
         fullscreenButton.setVisibility(GONE);
         addView(fullscreenButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }

@@ -33,8 +33,8 @@ import start.waitFor
 import start.find
 
 /**
- * A tapped video teaser opens the video page (not the text story screen), whose player plays the teaser's video; a
- * recommended video opens its own page; a live stream's page shows the stream in place of the player. Back onto the
+ * A tapped video teaser opens the video page (not the text story screen), whose player plays the teaser's video and
+ * goes fullscreen by its button; a recommended video opens its own page; a live stream's page shows the stream in place of the player. Back onto the
  * video page shows it again, and back from it returns to the channel it was opened from. The page's list has a title row
  * over the recommended videos and a row that opens the video's channel.
  */
@@ -50,6 +50,12 @@ class VideoPageTest {
         val played = { page(activity)?.jwPlayerView?.player?.currentMediaItem?.localConfiguration?.uri?.toString() }
         waitFor { played() != null }
         assertEquals("https://video.example/600001.m3u8", played())
+        // Its fullscreen button, a finger-sized placeholder with its word, takes a finger's tap.
+        val full = page(activity)!!.jwPlayerView!!.findViewById<android.view.View>(androidx.media3.ui.R.id.exo_fullscreen)!!
+        assertTrue(full.height >= 40 * full.resources.displayMetrics.density)
+        fingerTap(full)
+        waitFor { page(activity)?.jwPlayerView?.isFullScreen() == true }
+        assertTrue(page(activity)!!.jwPlayerView!!.isFullScreen())
     }
 
     @Test
@@ -62,7 +68,7 @@ class VideoPageTest {
         assertFalse(android.graphics.Rect.intersects(bounds(play), bounds(title)))
     }
 
-    /** A recommended video's row, scrolled into view, opens the story menu for it by a finger's tap on its ⋮. */
+    /** A recommended video's row, scrolled into view, opens the story menu for it by a finger's tap on its Menu button. */
     @Test
     fun theVideoPageListsTheRecommendedVideos() {
         val activity = openTab(R.id.video)
@@ -71,6 +77,7 @@ class VideoPageTest {
         waitFor { glacier() != null }
         val menu = row(glacier()!!).findViewById<android.view.View>(R.id.menuExpand)!!
         menu.requestRectangleOnScreen(android.graphics.Rect(0, 0, menu.width, menu.height), true)
+        assertTrue(menu.height >= 40 * menu.resources.displayMetrics.density) // a finger-sized placeholder with its word
         fingerTap(menu)
         waitFor { activity.binding.menuOverlay.isShow }
         assertEquals("Glacier clip", activity.binding.menuOverlay.model.story?.content?.title)
