@@ -1,13 +1,16 @@
 package start
 
+import android.content.Intent
+import android.webkit.WebView
 import ch.valneZa.i20Min.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
-/** A story's comments open from the front: the screen gets its view model from the app's factory and lists the comments, dated as the app shows dates; their rules open in the in-app browser; back from them returns to the story. */
+/** A story's comments open from the front: the screen gets its view model from the app's factory and lists the comments, dated as the app shows dates; their rules open in the in-app browser, whose Back, Share and Close a finger reaches; back from them returns to the story. */
 @RunWith(ManifestProvidersRunner::class)
 class CommentsScreenTest {
 
@@ -23,6 +26,20 @@ class CommentsScreenTest {
         activity.findViewById<android.view.View>(ch.valneza.unity.comments.R.id.iunc_rules_text_view)!!.performClick()
         waitFor { activity.navController.value?.currentDestination?.id == R.id.webViewFragment }
         assertEquals(R.id.webViewFragment, activity.navController.value?.currentDestination?.id)
+        // The browser's Back goes back a page, its Share opens the share sheet, its Close returns to the comments.
+        waitFor { activity.findViewById<WebView>(R.id.wfWebView)?.isShown == true }
+        val web = activity.findViewById<WebView>(R.id.wfWebView)!!
+        listOf("/comments/rules", "/comments/rules/more").forEach { shadowOf(web).pushEntryToHistory(standIn.server.url(it).toString()) }
+        shadowOf(web).webViewClient.onPageFinished(web, web.url)
+        fingerTap(activity.findViewById(R.id.wfBrowserBackView)!!)
+        waitFor { shadowOf(web).goBackInvocations == 1 }
+        assertEquals(1, shadowOf(web).goBackInvocations)
+        fingerTap(activity.findViewById(R.id.wfBrowserShareView)!!)
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity?.action)
+        fingerTap(activity.findViewById(R.id.wfCloseButtonView)!!)
+        waitFor { activity.navController.value?.currentDestination?.id == R.id.comments_dest }
+        assertEquals(R.id.comments_dest, activity.navController.value?.currentDestination?.id)
     }
 
     @Test

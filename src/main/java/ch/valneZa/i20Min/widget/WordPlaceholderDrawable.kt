@@ -1,11 +1,14 @@
 package ch.valneZa.i20Min.widget
 
+import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PixelFormat
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -47,6 +50,12 @@ class WordPlaceholderDrawable : Drawable() {
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
         box.colorFilter = colorFilter
+    }
+
+    /** A tint (an ImageView's image tint) colours the box; the word stays white. */
+    override fun setTintList(tint: ColorStateList?) {
+        colorFilter = tint?.let { PorterDuffColorFilter(it.defaultColor, PorterDuff.Mode.SRC_IN) }
+        invalidateSelf()
     }
 
     @Deprecated("Deprecated in Java")
