@@ -32,9 +32,9 @@ class ProfileCallsTest {
         assertEquals(R.id.cockpit_dest, activity.navController.value?.currentDestination?.id)
         assertTrue(shownTexts(activity.window.decorView).containsAll(buttons))
         assertTrue(clusters.requests > 0)
-        // The bottom menu's web page (an about link), below the window until the cockpit is scrolled, opens in the in-app browser.
+        // The bottom menu's web page (an about link), below the cockpit's scrolling part until it is scrolled, opens in the in-app browser.
         val imprint = { row(find(activity.window.decorView, "Imprint")!!) }
-        val shown = { bounds(imprint()).bottom <= bounds(activity.findViewById(R.id.amMainViewContainer)!!).bottom }
+        val shown = { bounds(imprint()).bottom <= bounds(activity.findViewById(R.id.cfScrollView)!!).bottom }
         waitFor { shown().also { if (!it) fingerSwipeUp(activity.findViewById(R.id.cfMainContainerView)!!) } }
         fingerTap(imprint())
         waitFor { activity.navController.value?.currentDestination?.id == R.id.webViewFragment }
@@ -65,7 +65,7 @@ class ProfileCallsTest {
         assertEquals("""{"commentId":"c2","contentId":"500001","reaction":"like"}""", comments.reactions.single())
     }
 
-    /** The comment history lists the reader's reply to another reader's comment under that comment, with the reader's name. */
+    /** The comment history lists the reader's reply to another reader's comment under that comment, with the reader's name; its Close leaves it. */
     @Test
     fun theCommentHistoryListsTheReadersReplies() {
         UnityStoryPreferenceUtils(RuntimeEnvironment.getApplication()).clientToken = "Xq3vB8nK2pL9sT4wR7yZa"
@@ -75,6 +75,10 @@ class ProfileCallsTest {
         tap(activity, "Reply 1 to comment 2") { it.also { reply = it } }
         assertEquals(row(find(activity.window.decorView, "Comment number 2")!!), row(reply!!))
         assertEquals("Reader 1", (reply!!.parent as android.view.View).requireViewById<android.widget.TextView>(ch.valneza.unity.comments.R.id.iuc_author_text_view).text)
+        // Its Close, a finger-sized word in its title bar, leaves it.
+        fingerTap(activity.findViewById(R.id.stlCloseImageButton)!!)
+        waitFor { activity.navController.value?.currentDestination?.id != R.id.comments_history_dest }
+        assertEquals(R.id.profile_dest, activity.navController.value?.currentDestination?.id)
     }
 
     companion object {

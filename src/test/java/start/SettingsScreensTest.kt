@@ -9,6 +9,7 @@ import ch.valneza.unity.settings.ui.tenant.TenantIdFragment
 import config.AppConfig
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -22,7 +23,7 @@ import standin.ContentBackend
 /**
  * The profile tab's settings screens open from their command links and the navigator: the app
  * settings with labelled rows, the language list with the served languages, the hidden settings'
- * labels, the tenant chooser, the beta test settings and the statistics.
+ * labels, the tenant chooser, the beta test settings and the statistics, whose Close closes them.
  */
 @RunWith(ManifestProvidersRunner::class)
 class SettingsScreensTest {
@@ -51,6 +52,10 @@ class SettingsScreensTest {
         navigator.dispatchAndroidAppLink(command + "statistics")
         waitFor { activity.supportFragmentManager.find<StatisticFragment>()?.view != null }
         assertNotNull(activity.supportFragmentManager.find<StatisticFragment>()?.view)
+        // The statistics' Close, a finger-sized word in its title bar, closes them.
+        fingerTap(activity.supportFragmentManager.find<StatisticFragment>()!!.requireView().findViewById<View>(R.id.stlCloseImageButton)!!)
+        waitFor { activity.supportFragmentManager.find<StatisticFragment>() == null }
+        assertNull(activity.supportFragmentManager.find<StatisticFragment>())
     }
 
     /** After a pick the language list that shows checks the picked language. */
