@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import standin.AnalyticsBackend
 import standin.ContentBackend
 
-/** The lifestyle tab lists the lifestyle category's children as its tabs, and the first one's teasers. */
+/** The lifestyle tab lists the lifestyle category's children as its tabs, and the first one's teasers, with none of the news front's floating buttons (reporter, feedback), which it doesn't wire. */
 @RunWith(ManifestProvidersRunner::class)
 class LifestyleTabTest {
 
@@ -18,6 +18,7 @@ class LifestyleTabTest {
         waitFor { "Lifestyle story 1" in shownTexts(activity.window.decorView) }
         val texts = shownTexts(activity.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Mode", "Lifestyle story 1")))
+        assertTrue(texts.toString(), texts.none { it == "Reporter" || it == "Feedback" })
     }
 
     companion object {
