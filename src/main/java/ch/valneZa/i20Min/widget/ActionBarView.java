@@ -54,11 +54,12 @@ public class ActionBarView extends LinearLayout {
     /** Takes a story's colours: the bar's background, its buttons' words and icon tint ([arcState]: the story's options). */
     public void updateUi(ActionBarColors colors, @Nullable Object arcState) {
         setBackgroundResource(colors.getBackgroundColor());
-        int color = getContext().getColor(colors.getButtonIconColor());
+        int label = getContext().getColor(colors.getLabelColor());
+        ColorStateList tint = ColorStateList.valueOf(getContext().getColor(colors.getButtonIconColor()));
         for (int i = 0; i < getChildCount(); i++) {
             TextView item = (TextView) getChildAt(i);
-            item.setTextColor(getContext().getColor(colors.getLabelColor()));
-            item.setCompoundDrawableTintList(ColorStateList.valueOf(color));
+            item.setTextColor(label);
+            item.setCompoundDrawableTintList(tint);
         }
     }
 
