@@ -16,7 +16,7 @@ import standin.AnalyticsBackend
 import standin.Backend
 import standin.ContentBackend
 
-/** A signed-in beta tester, with the served config showing the feedback button (in the valsavel look that it needs), sees it on the front under the reporter; a finger's tap opens the beta test's feedback form. */
+/** A signed-in beta tester, with the served config showing the feedback button (in the valsavel look that it needs), sees it on the front under the reporter, and the first page's subcategory button over both; a finger's tap opens the beta test's feedback form. */
 @RunWith(ManifestProvidersRunner::class)
 class FeedbackButtonTest {
 
@@ -27,8 +27,10 @@ class FeedbackButtonTest {
         runBlocking { BetaTestingRepository(context).saveConfig(TaltaFenUserConfig(false, "", "reader-1", 0)) }
         val front = openTab(R.id.front)
         val button = front.findViewById<android.view.View>(R.id.feedbackBtn)!!
-        waitFor { button.isShown }
-        assertTrue("Feedback" in shownTexts(button) && bounds(front.findViewById(R.id.reporterBtn)!!).bottom <= bounds(button).top)
+        val subcategories = front.findViewById<android.view.View>(R.id.ffSubcategoryButton)!!
+        waitFor { button.isShown && subcategories.isShown }
+        val stack = listOf(subcategories, front.findViewById(R.id.reporterBtn)!!, button).map(::bounds)
+        assertTrue(stack.toString(), "Feedback" in shownTexts(button) && stack.zipWithNext().all { (over, under) -> over.bottom <= under.top })
         fingerTap(button)
         val url = { front.navigator.get().overlayNavController?.currentBackStackEntry?.arguments?.getString("url") }
         waitFor { url() != null }
@@ -42,6 +44,6 @@ class FeedbackButtonTest {
                 config.addProperty("beta_testing_config", """{"prod": {"show_feedback_button": true, "feedback_url": "https://feedback.example/beta"}}""")
                 config.addProperty("teaser_settings", """{"news_tab": {"valsavelEnabled": "true"}}""")
             } else null
-        }, ContentBackend(), AnalyticsBackend())
+        }, firstPageWithSubcategories, ContentBackend(), AnalyticsBackend())
     }
 }

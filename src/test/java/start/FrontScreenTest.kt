@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.leserbuilder.ui.fragments.LeserPhotoAlbumFragment
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import standin.AnalyticsBackend
 import standin.ContentBackend
 import standin.LeserbuilderBackend
@@ -49,17 +51,16 @@ class FrontScreenTest {
         assertNotNull(front.supportFragmentManager.find<LeserReporterFragment>()?.view)
     }
 
-    /** On Sport a finger's tap on the subcategory button opens the overlay with Sport's subcategories; Fussball shows its feed there. */
+    /** On the first page, beside the reporter, a finger's tap on the subcategory button opens the overlay with the category's subcategories; Fussball shows its feed there. */
     @Test
     fun theSubcategoryButtonOpensTheOverlayWhoseChoiceShowsItsFeed() {
-        fingerTap(tab(find(front.window.decorView, "Sport")!!))
-        waitFor { view(R.id.ffSubcategoryButton).isShown }
+        waitFor { view(R.id.ffSubcategoryButton).isShown && view(R.id.reporterBtn).isShown }
         fingerTap(view(R.id.ffSubcategoryButton))
         val fussball = { find(front.binding.subcategoryOverlay, "Fussball") }
         waitFor { fussball() != null }
         fingerTap(row(fussball()!!))
         waitFor { "Fussball story 1" in shownPage() }
-        assertTrue(shownPage().toString(), "Fussball story 1" in shownPage() && "Sport story 1" !in shownPage())
+        assertTrue(shownPage().toString(), "Fussball story 1" in shownPage() && "Front story 1" !in shownPage())
     }
 
     @Test
@@ -101,9 +102,13 @@ class FrontScreenTest {
         assertTrue(rows() > 0)
     }
 
-    /** The Leserbilder tab lists the albums of the readers that the config names; a tap on one opens that album with its photos, a tap on a photo the pager on it. */
+    /** The category tabs' names read whole; the Leserbilder tab lists the albums of the readers that the config names; a tap on one opens that album with its photos, a tap on a photo the pager on it. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theLeserbilderTabShowsTheReadersAlbumsAndOneOpens() {
+        val tabs = front.findViewById<TabLayout>(R.id.tabs)!!
+        val names = (0 until tabs.tabCount).map { i -> tabs.getTabAt(i)!!.view.let { tab -> (0 until tab.childCount).map(tab::getChildAt).filterIsInstance<TextView>().first { it.isShown } } }
+        assertTrue(names.filterNot(::readsWhole).map { it.text }.toString(), names.all(::readsWhole))
         tap(front, "Leserbilder", ::tab)
         tap(front, "Our town's market day") { row(it) }
         val album = { front.supportFragmentManager.find<LeserPhotoAlbumFragment>()?.takeIf { it.isResumed } }
@@ -161,6 +166,9 @@ class FrontScreenTest {
     /** The texts of the category page that the pager shows. */
     private fun shownPage() = lists(front.window.decorView).filter { it.id == R.id.cfRecyclerView && bounds(it).intersect(bounds(front.window.decorView)) }.flatMap(::shownTexts)
 
+    /** [text] shows its whole text on one line, within its width. */
+    private fun readsWhole(text: TextView) = text.layout.let { it.lineCount == 1 && it.getEllipsisCount(0) == 0 && it.getLineWidth(0) <= text.width - text.totalPaddingLeft - text.totalPaddingRight }
+
     private fun musicTab() = front.binding.bottomNavigationView.menu.findItem(R.id.music)!!
 
     /** The teaser row that shows [title]. */
@@ -174,6 +182,6 @@ class FrontScreenTest {
 
     companion object {
         @ClassRule @JvmField
-        val standIn = StandIn(ContentBackend(), AnalyticsBackend(), LeserbuilderBackend())
+        val standIn = StandIn(firstPageWithSubcategories, ContentBackend(), AnalyticsBackend(), LeserbuilderBackend())
     }
 }

@@ -265,6 +265,16 @@ internal fun servedConfig(request: RecordedRequest, edit: (server: String, confi
     return StandInServer.json(config.toString())
 }
 
+/** The stand-in's sitemap with Sport's subcategories (Fussball) under the first category too, so that the front's first page, where the reporter shows, has subcategories. */
+internal val firstPageWithSubcategories = object : Backend {
+    override fun answer(request: RecordedRequest) = if (request.requestUrl?.encodedPath == "/content/sitemap/0") {
+        val sitemap = JsonParser.parseString(StandInServer.data("content/sitemap.json").replace("{server}", StandInServer.address(request.requestUrl!!))).asJsonObject["0"]
+        val categories = sitemap.asJsonObject["sitemap"].asJsonArray
+        categories[0].asJsonObject.add("children", categories[1].asJsonObject["children"])
+        StandInServer.json(sitemap.toString())
+    } else null
+}
+
 // Online, as the start command has it: offline, the app disables the music tab.
 internal fun openMusicTab(): MainActivity = openTab(R.id.music)
 
