@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import ch.valneZa.i20Min.R
 import ch.valneza.unity.leserreporter.ui.LeserReporterFragment
 import ch.valneza.unity.leserreporter.utils.UploadItemsHelper
@@ -27,7 +28,8 @@ import standin.LeserReporterBackend
 /**
  * The front's "leser" link starts the reader reporter on the front tab: a step without its
  * required field shows its message; files, description and personal information run to the
- * upload, which sends the file and then the report to the back end.
+ * upload, which sends the file and then the report to the back end. Back to the files and Next
+ * again leave the picked photo once.
  */
 @RunWith(ManifestProvidersRunner::class)
 class LeserReporterFlowTest {
@@ -57,8 +59,15 @@ class LeserReporterFlowTest {
         activity.supportFragmentManager.find<LeserReporterFragment>()!!
             .onActivityResult(UploadItemsHelper.REQUEST_GALLERY, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         click(R.id.npcl_next_text_view)
-        // The description field shows its hint whole.
+        // Back to the files and on again: the picked photo is still the one file.
         val description = { activity.findViewById<EditText>(R.id.ldf_description_edit_text) }
+        waitFor { description() != null && activity.supportFragmentManager.find<LeserReporterFragment>() == null }
+        click(R.id.npcl_prev_text_view)
+        waitFor { activity.supportFragmentManager.find<LeserReporterFragment>()?.view != null && description() == null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(context.getString(R.string.ReaderReporterFilesCount, 1) in activity.findViewById<TextView>(R.id.lrf_files_text_view)!!.text)
+        click(R.id.npcl_next_text_view)
+        // The description field shows its hint whole.
         waitFor { description()?.isLaidOut == true }
         description()!!.measure(View.MeasureSpec.makeMeasureSpec(description()!!.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
         assertTrue(description()!!.height >= description()!!.measuredHeight)
@@ -71,6 +80,7 @@ class LeserReporterFlowTest {
         waitFor { reporter.reports.isNotEmpty() }
 
         assertEquals(1, reporter.media.size)
+        assertEquals(1, reporter.reports.single()["media"].asJsonArray.size())
         assertEquals("A fox in the garden", reporter.reports.single()["description"].asString)
     }
 

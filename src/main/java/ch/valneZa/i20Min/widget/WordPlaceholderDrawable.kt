@@ -22,7 +22,9 @@ import org.xmlpull.v1.XmlPullParser
 class WordPlaceholderDrawable : Drawable() {
     private val box = Paint(Paint.ANTI_ALIAS_FLAG)
     private val word = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE; textAlign = Paint.Align.CENTER }
-    private var text = ""
+    /** The word the box shows. */
+    var text = ""
+        private set
     private var dp = 1f
 
     override fun inflate(r: Resources, parser: XmlPullParser, attrs: AttributeSet, theme: Resources.Theme?) {

@@ -46,6 +46,12 @@ class LeserReporterFragment : BaseFragment(LeserreporterFragmentBinding::inflate
         )
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Once per fragment, so that a view made again on Back doesn't add the last picked file again.
+        uploadItemsHelper.getAddUploadingItem().observe(this) { viewModel.addUploadItem(it) }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lrfTitleContainer.ltlTitle.text = getString(R.string.ReaderReporterTitle)
@@ -55,7 +61,6 @@ class LeserReporterFragment : BaseFragment(LeserreporterFragmentBinding::inflate
         binding.lrfControlsContainer.npclPrevTextView.setOnClickListener(clickListener)
         binding.lrfControlsContainer.npclNextTextView.setOnClickListener(clickListener)
 
-        uploadItemsHelper.getAddUploadingItem().observe(viewLifecycleOwner) { viewModel.addUploadItem(it) }
         viewModel.uploadItems.observe(viewLifecycleOwner) { items ->
             binding.lrfFilesTextView.text = getString(R.string.ReaderReporterFilesCount, items.size) + "\n" +
                 items.joinToString("\n") { it.mediaFile?.file?.name ?: it.mediaFile?.uri?.lastPathSegment.orEmpty() }
