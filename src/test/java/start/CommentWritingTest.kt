@@ -2,6 +2,10 @@ package start
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.widget.ScrollView
 import android.widget.TextView
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
@@ -14,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** On a story's comments screen, "Write a comment" and a comment's Reply open the comment form, which posts to the comments back end; Report sends a report and shows the answer. */
@@ -26,27 +31,48 @@ class CommentWritingTest {
         waitFor { "A first comment" in shownTexts(it.window.decorView) }
     }
 
-    /** A comment on a story, then, under the form that stays open, a tap on the story's comment's Reply and a reply to it. */
+    /** Under the comment form that stays open, after a post that fails for its empty text and after a posted comment, the story's comment's Reply takes a finger's tap, and a reply to it is posted; the form's controls take a finger too. */
     @Test
     fun aCommentIsWrittenAndRepliedTo() {
         val activity = commentsOf("1001")
         fun view(id: Int) = activity.findViewById<TextView>(id)!!
-        view(C.id.iunc_new_comment_text_view).performClick()
+        // A view brought whole into view within the list or the form that holds it.
+        fun reach(v: View) = v.also {
+            v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+            waitFor { !v.rootView.isLayoutRequested }
+            val pane = generateSequence(v.parent as View) { it.parent as? View }.firstOrNull { it is RecyclerView || it is ScrollView } ?: v.rootView
+            check(bounds(pane).contains(bounds(v))) { "${bounds(v)} not whole in ${bounds(pane)}" }
+        }
+        // The list's row [at] (the header first, the comment last), scrolled to and brought whole into view with its controls.
+        fun row(at: Int) = activity.findViewById<RecyclerView>(C.id.comments_list)!!.run {
+            val position = if (at < 0) adapter!!.itemCount + at else at
+            scrollToPosition(position)
+            waitFor { findViewHolderForAdapterPosition(position) != null && !isLayoutRequested }
+            reach(findViewHolderForAdapterPosition(position)!!.itemView)
+        }
+        fun tap(v: View) = fingerTap(reach(v)).also { shadowOf(Looper.getMainLooper()).idle() }
+        fun tapSend() = tap(view(C.id.upcSendButton.also { waitFor { view(it).isShown && !activity.window.decorView.isLayoutRequested } }))
+        tap(row(0).requireViewById<View>(C.id.iunc_new_comment_text_view))
         view(C.id.upcAuthorEditText).text = "Me"
-        view(C.id.upcSendButton).performClick()
+        tapSend()
+        waitFor { "Please fill in this field." in shownTexts(activity.window.decorView) }
         assertTrue("Please fill in this field." in shownTexts(activity.window.decorView))
+        // Under the form with its error, the comment's row with its React, Report and Reply scrolls whole into view; Reply makes the form the reply's, clearing the nickname.
+        reach(view(C.id.upcBodyErrorTextView))
+        tap(row(-1).requireViewById<View>(C.id.iuc_reply_text_view))
+        waitFor { view(C.id.upcAuthorEditText).text.isEmpty() }
+        assertTrue(view(C.id.upcAuthorEditText).text.isEmpty())
+        tap(row(0).requireViewById<View>(C.id.iunc_new_comment_text_view))
+        view(C.id.upcAuthorEditText).text = "Me"
         view(C.id.upcBodyEditText).text = "My comment"
-        view(C.id.upcSendButton).performClick()
+        tapSend()
         waitFor { "Thank you. Your comment will be published after review." in shownTexts(activity.window.decorView) }
-        // The list above the form scrolls the comment's Reply into view.
-        activity.findViewById<RecyclerView>(C.id.comments_list)!!.run { scrollToPosition(adapter!!.itemCount - 1) }
-        waitFor { activity.findViewById<TextView>(C.id.iuc_reply_text_view)?.isShown == true }
-        fingerTap(view(C.id.iuc_reply_text_view))
-        // The form is now the reply's: the comment's nickname is cleared.
+        // After the posted comment too, the comment's Reply takes a finger: the form is now the reply's.
+        tap(row(-1).requireViewById<View>(C.id.iuc_reply_text_view))
         waitFor { view(C.id.upcAuthorEditText).text.isEmpty() }
         view(C.id.upcAuthorEditText).text = "Me"
         view(C.id.upcBodyEditText).text = "My reply"
-        view(C.id.upcSendButton).performClick()
+        tapSend()
         waitFor { standIn.comments.posted.size == 2 }
         assertEquals(listOf("1001/null/My comment", "1001/n1/My reply"), standIn.comments.posted.map { "${it["contentId"]}/${it["parentId"]?.asString}/${it["body"].asString}" })
         val root = activity.window.decorView
