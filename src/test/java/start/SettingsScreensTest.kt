@@ -4,9 +4,13 @@ import android.view.View
 import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.ui.menu.betatest.BetaTestSettingsFragment
+import ch.valneZa.i20Min.ui.menu.history.IxteTroFragment
+import ch.valneZa.i20Min.ui.menu.language.LanguageFragment
+import ch.valneZa.i20Min.ui.menu.settings.AppSettingsFragment
 import ch.valneZa.i20Min.ui.menu.statistic.StatisticFragment
 import ch.valneza.unity.settings.ui.tenant.TenantIdFragment
 import config.AppConfig
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -18,12 +22,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.AnalyticsBackend
+import standin.Backend
 import standin.ContentBackend
 
 /**
  * The profile tab's settings screens open from their command links and the navigator: the app
  * settings with labelled rows, the language list with the served languages, the hidden settings'
- * labels, the tenant chooser, the beta test settings and the statistics, whose Close closes them.
+ * labels, the tenant chooser, the beta test settings and the statistics, whose Close closes them; in the valsavel look too.
  */
 @RunWith(ManifestProvidersRunner::class)
 class SettingsScreensTest {
@@ -49,6 +54,9 @@ class SettingsScreensTest {
         navigator.dispatchAndroidAppLink(command + "betaTest")
         waitFor { activity.supportFragmentManager.find<BetaTestSettingsFragment>()?.view != null }
         assertNotNull(activity.supportFragmentManager.find<BetaTestSettingsFragment>()?.view)
+        fingerTap(activity.supportFragmentManager.find<BetaTestSettingsFragment>()!!.requireView().findViewById<View>(R.id.stlCloseImageButton)!!)
+        waitFor { activity.supportFragmentManager.find<BetaTestSettingsFragment>() == null }
+        assertNull(activity.supportFragmentManager.find<BetaTestSettingsFragment>())
         navigator.dispatchAndroidAppLink(command + "statistics")
         waitFor { activity.supportFragmentManager.find<StatisticFragment>()?.view != null }
         assertNotNull(activity.supportFragmentManager.find<StatisticFragment>()?.view)
@@ -56,6 +64,61 @@ class SettingsScreensTest {
         fingerTap(activity.supportFragmentManager.find<StatisticFragment>()!!.requireView().findViewById<View>(R.id.stlCloseImageButton)!!)
         waitFor { activity.supportFragmentManager.find<StatisticFragment>() == null }
         assertNull(activity.supportFragmentManager.find<StatisticFragment>())
+    }
+
+    /**
+     * In the valsavel look (served by the config) the screens that wear its title style open and close: the beta test
+     * settings from the cockpit's Beta test, with a finger, its participation switch and its Close taking a finger too;
+     * the statistics, the language list, the reading history and the app settings, each closed by its Close.
+     */
+    @Test
+    fun theBetaTestSettingsOpenAndCloseInTheValsavelLook() {
+        valsavel = true
+        try {
+            refetchConfig()
+            val activity = openTab(R.id.profile)
+            callProfile(activity, "openCockpit")
+            // The cockpit's Beta test, once the cockpit's scrolling part shows it whole and its fling has run out (the
+            // frames that a device draws run it; here computeScroll stands for them).
+            val button = { find(activity.window.decorView, "Beta test") }
+            waitFor { button() != null }
+            val scroll = activity.findViewById<View>(R.id.cfScrollView)!!
+            var at: android.graphics.Rect? = null
+            waitFor {
+                scroll.computeScroll()
+                val now = bounds(button()!!)
+                val settled = now == at.also { at = now }
+                if (settled && now.bottom > bounds(scroll).bottom) fingerSwipeUp(activity.findViewById(R.id.cfMainContainerView)!!)
+                settled && now.bottom <= bounds(scroll).bottom
+            }
+            fingerTap(button()!!)
+            val beta = { activity.supportFragmentManager.find<BetaTestSettingsFragment>() }
+            waitFor { beta()?.view != null }
+            val participation = beta()!!.binding.btsParticipationToggle
+            waitFor { participation.isShown }
+            val joined = participation.isChecked
+            fingerTap(participation)
+            waitFor { participation.isChecked != joined }
+            assertTrue(participation.isChecked != joined)
+            fingerTap(beta()!!.requireView().findViewById<View>(R.id.stlCloseImageButton)!!)
+            waitFor { beta() == null }
+            assertNull(beta())
+            // The other screens that wear the valsavel title open in that look with their title row, and their Close closes them.
+            val command = "${RuntimeEnvironment.getApplication().getString(R.string.app_scheme)}://${AppConfig.cmdHost}/"
+            for ((link, screen) in listOf("statistics" to StatisticFragment::class.java, "language" to LanguageFragment::class.java,
+                    "ixteTro" to IxteTroFragment::class.java, "settings" to AppSettingsFragment::class.java)) {
+                activity.navigator.get().dispatchAndroidAppLink(command + link)
+                val title = { activity.supportFragmentManager.find(screen)?.view?.findViewById<View>(R.id.stlTitle) }
+                waitFor { title()?.isShown == true }
+                assertTrue(link, title()?.isShown == true)
+                fingerTap(activity.supportFragmentManager.find(screen)!!.requireView().findViewById(R.id.stlCloseImageButton)!!)
+                waitFor { activity.supportFragmentManager.find(screen) == null }
+                assertNull(link, activity.supportFragmentManager.find(screen))
+            }
+        } finally {
+            valsavel = false
+            refetchConfig()
+        }
     }
 
     /** After a pick the language list that shows checks the picked language. */
@@ -83,6 +146,13 @@ class SettingsScreensTest {
 
     companion object {
         @ClassRule @JvmField
-        val standIn = StandIn(ContentBackend(), AnalyticsBackend())
+        val standIn = StandIn(object : Backend {
+            override fun answer(request: RecordedRequest) = if (valsavel && request.path!!.startsWith("/content/remote-config")) servedConfig(request) { _, config, _ ->
+                config.addProperty("teaser_settings", """{"news_tab": {"valsavelEnabled": "true"}}""")
+            } else null
+        }, ContentBackend(), AnalyticsBackend())
+
+        /** The served config turns the valsavel look on. */
+        var valsavel = false
     }
 }
