@@ -34,8 +34,7 @@ class ProfileCallsTest {
         assertTrue(clusters.requests > 0)
         // The bottom menu's web page (an about link), below the cockpit's scrolling part until it is scrolled, opens in the in-app browser.
         val imprint = { row(find(activity.window.decorView, "Imprint")!!) }
-        val shown = { bounds(imprint()).bottom <= bounds(activity.findViewById(R.id.cfScrollView)!!).bottom }
-        waitFor { shown().also { if (!it) fingerSwipeUp(activity.findViewById(R.id.cfMainContainerView)!!) } }
+        swipeUpUntilWhole(imprint, activity.findViewById(R.id.cfScrollView)!!, activity.findViewById(R.id.cfMainContainerView)!!)
         fingerTap(imprint())
         waitFor { activity.navController.value?.currentDestination?.id == R.id.webViewFragment }
         assertEquals(R.id.webViewFragment, activity.navController.value?.currentDestination?.id)

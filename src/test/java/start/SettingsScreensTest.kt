@@ -78,19 +78,10 @@ class SettingsScreensTest {
             refetchConfig()
             val activity = openTab(R.id.profile)
             callProfile(activity, "openCockpit")
-            // The cockpit's Beta test, once the cockpit's scrolling part shows it whole and its fling has run out (the
-            // frames that a device draws run it; here computeScroll stands for them).
+            // The cockpit's Beta test, once the cockpit's scrolling part shows it whole.
             val button = { find(activity.window.decorView, "Beta test") }
             waitFor { button() != null }
-            val scroll = activity.findViewById<View>(R.id.cfScrollView)!!
-            var at: android.graphics.Rect? = null
-            waitFor {
-                scroll.computeScroll()
-                val now = bounds(button()!!)
-                val settled = now == at.also { at = now }
-                if (settled && now.bottom > bounds(scroll).bottom) fingerSwipeUp(activity.findViewById(R.id.cfMainContainerView)!!)
-                settled && now.bottom <= bounds(scroll).bottom
-            }
+            swipeUpUntilWhole({ button()!! }, activity.findViewById(R.id.cfScrollView)!!, activity.findViewById(R.id.cfMainContainerView)!!)
             fingerTap(button()!!)
             val beta = { activity.supportFragmentManager.find<BetaTestSettingsFragment>() }
             waitFor { beta()?.view != null }

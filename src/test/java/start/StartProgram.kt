@@ -335,6 +335,21 @@ internal fun fingerTap(view: View) {
     }
 }
 
+/**
+ * Finger swipes up over [area] until [view] stands whole above [pane]'s bottom, each fling run out first (the frames
+ * that a device draws run it; here [pane]'s computeScroll stands for them).
+ */
+internal fun swipeUpUntilWhole(view: () -> View, pane: View, area: View) {
+    var at: android.graphics.Rect? = null
+    waitFor {
+        pane.computeScroll()
+        val now = bounds(view())
+        val settled = now == at.also { at = now }
+        if (settled && now.bottom > bounds(pane).bottom) fingerSwipeUp(area)
+        settled && now.bottom <= bounds(pane).bottom
+    }
+}
+
 /** A finger's swipe up over [view], from its middle to its top, given to the window: the page or list there scrolls down. */
 internal fun fingerSwipeUp(view: View) {
     val at = bounds(view)
