@@ -2,6 +2,7 @@ package alvi.support;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.PrintWriter;
 import java.text.SimpleDateFormat;
 
@@ -17,7 +18,7 @@ public final class FileLogger2 {
      */
     public final void writeLine(String line) {
         try {
-            PrintWriter out = new PrintWriter(file);
+            PrintWriter out = new PrintWriter(new FileOutputStream(file, true));
             out.print(line+"\r\n");
             out.close();
         } catch (FileNotFoundException e) {
