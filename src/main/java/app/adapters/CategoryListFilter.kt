@@ -72,8 +72,8 @@ class CategoryListFilter(
         updatedList.forEach { categoryItem ->
             categoryItem.children.let { sublist ->
                 if (!sublist.isNullOrEmpty()) {
-                    // The recursion does not pass forbiddenIds on.
-                    categoryItem.children = filterList(sublist, categoryTitle, level + 1)
+                    // The recursion passes forbiddenIds on.
+                    categoryItem.children = filterList(sublist, categoryTitle, level + 1, forbiddenIds)
                 }
             }
         }
