@@ -16,6 +16,9 @@ public final class ErrorReportingWebViewClient extends TmnWebViewClient {
 
     @Override
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-        this.fragment.getFrontTabViewModel().onReceivedError();
+        super.onReceivedError(webView, webResourceRequest, webResourceError);
+        if (webResourceRequest.isForMainFrame()) {
+            this.fragment.getFrontTabViewModel().onReceivedError();
+        }
     }
 }
