@@ -26,6 +26,7 @@ import selvivik.MainNavViewModel
 
 class FrontTabFragment : BaseVideoFragment<WebCustomTabFragmentBinding>(WebCustomTabFragmentBinding::inflate), BackPressListener {
 
+    @Inject
     lateinit var userAgentUtils: UserAgentUtils
 
     @Inject
@@ -36,6 +37,7 @@ class FrontTabFragment : BaseVideoFragment<WebCustomTabFragmentBinding>(WebCusto
 
     val viewModel: MainNavViewModel by activityViewModels { viewModelFactory }
 
+    @Inject
     lateinit var networkChangeReceiver: NetworkChangeReceiver
 
     val frontTabViewModel: FrontTabViewModel by viewModels { viewModelFactory }
