@@ -10,6 +10,7 @@ import ch.valneza.unity.ui.feature.articles.model.ArticlesFeed
 import ch.valneza.unity.ui.feature.articles.model.ArticlesLoadingParameters
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.firstOrNull
 
 class ArticlesRepository (
@@ -93,6 +94,7 @@ class ArticlesRepository (
 
                 return result?.data
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 // Any failure returns null, while null or empty input returns an empty list, so
                 // callers can tell the two apart.
                 return null
