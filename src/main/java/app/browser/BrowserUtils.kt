@@ -3,6 +3,7 @@ package app.browser
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import java.net.URISyntaxException
 import tv.melsadex.sdk.utils.logger.MelsadexLog
 
 object BrowserUtils {
@@ -40,6 +41,12 @@ object BrowserUtils {
             context.startActivity(intent)
             openSucceeded = true
         } catch (e: ActivityNotFoundException) {
+            MelsadexLog.w(
+                "BrowserUtils",
+                "Error during deeplink open: $url\n $e",
+                null
+            )
+        } catch (e: URISyntaxException) {
             MelsadexLog.w(
                 "BrowserUtils",
                 "Error during deeplink open: $url\n $e",
