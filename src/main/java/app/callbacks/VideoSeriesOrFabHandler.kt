@@ -35,6 +35,7 @@ class VideoSeriesOrFabHandler(private val instance: Any, private val id: Int) : 
                     lp.anchorGravity = Gravity.START or Gravity.TOP
                     instance.binding.fabContainer.layoutDirection = View.LAYOUT_DIRECTION_RTL
                 } else {
+                    lp.marginStart = 0
                     lp.anchorGravity = Gravity.END or Gravity.TOP
                     instance.binding.fabContainer.layoutDirection = View.LAYOUT_DIRECTION_LTR
                 }
