@@ -126,7 +126,7 @@ object AppUtils {
     @JvmStatic
     fun launchInBackground(f: () -> Unit) {
         // The new scope has no parent job, so nothing cancels f with a lifecycle.
-        CoroutineScope(AppCoroutines.Main).launch { f() }
+        CoroutineScope(AppCoroutines.IO).launch { f() }
     }
 
     @JvmStatic
