@@ -325,7 +325,7 @@ object CRDTStateParser {
             if (c.isDigit() && acceptNum) {
                 val n = currentNum
                 when (n) {
-                    is NInt -> currentNum = NInt(n.number * 10.0.pow(depth).toInt() + c.digitToInt())
+                    is NInt -> currentNum = NInt(n.number * 10 + c.digitToInt())
                     is NFloat -> currentNum = NFloat(n.number + c.digitToInt() / 10.0.pow(depth + 1))
                     else -> currentNum = NInt(c.digitToInt().toLong())
                 }
