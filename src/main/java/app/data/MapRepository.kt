@@ -31,6 +31,8 @@ class MapRepository(private val client: OkHttpClient) {
                 }
             } catch (e: java.io.IOException) {
                 null
+            } catch (e: org.json.JSONException) {
+                null
             }
             emit(result)
         }.flowOn(Dispatchers.IO)
