@@ -53,7 +53,7 @@ class DatabaseSchemaCallback(val database: WelredorDb_Impl) : RoomOpenHelper.Del
         if (_callbacks != null) {
             val _size = _callbacks.size
             for (_i in 0..(_size - 1)) {
-                _callbacks.get(_i).javaClass
+                _callbacks.get(_i).onDestructiveMigration(db)
             }
         }
     }
