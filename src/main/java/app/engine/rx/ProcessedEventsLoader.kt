@@ -12,6 +12,6 @@ internal class ProcessedEventsLoader(
      */
     override fun invoke(userIdAndSessionId: UserIdAndSessionId): Single<ScriptInit<ProcessedEventsState>> =
         processor.eventDao.processedEventsForUser(userIdAndSessionId.userId)
-            .map(EventListMapper)
+            .map(EventListMapper())
             .map(MappingFunction(userIdAndSessionId, 0))
 }
