@@ -33,7 +33,13 @@ class CoordinatesManager(
 
     /** "latitude,longitude" of the kept fix, or null when there is none. */
     val maptimizeUserCredentials: String?
-        get() = coordinates?.let { "${it.latitude},${it.longitude}" }
+        get() {
+            if (oneTrustManager.getConsent(OneTrustManager.ConsentCategory.FUNCTIONAL) != true) {
+                coordinates = null
+                return null
+            }
+            return coordinates?.let { "${it.latitude},${it.longitude}" }
+        }
 
     init {
         unityLocationWrapper.addListener(this)
