@@ -14,6 +14,7 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -43,8 +44,7 @@ class QuizConfigDecryptor(
             // Config is already available
             continuation.resumeActive(true)
         } else {
-            // Cancels an earlier polling loop so only one runs at a time.
-            fetchJob?.cancel()
+            // Each caller gets its own polling loop that resumes its own continuation.
 
             fetchJob = coroutineIoScope.launch {
                 // wait 5 seconds
@@ -55,13 +55,13 @@ class QuizConfigDecryptor(
                         continuation.resumeActive(true)
                         // Cancelling the job ends the loop at the next delay, so no further checks
                         // run after success.
-                        fetchJob?.cancel()
+                        cancel()
                     }
 
                     // Last to check
                     if (i == 49) {
                         continuation.resumeActive(false)
-                        fetchJob?.cancel()
+                        cancel()
                     }
 
                     // The loop polls 50 times with 100 ms between checks, so a caller waits about
