@@ -36,7 +36,10 @@ public class NetworkContentLoader(context: Context, private val url: String) :
         // This is a blocking call. It runs on the Default dispatcher when started through load.
         val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
         // Any non-2xx status fails the load.
-        if (!response.isSuccessful) throw IOException("[NetworkLoader]: Failed to download file: $url")
+        if (!response.isSuccessful) {
+            response.close()
+            throw IOException("[NetworkLoader]: Failed to download file: $url")
+        }
         // A missing Content-Type counts as empty and falls through to the bytes branch.
         val contentType = response.header("Content-Type", "") ?: ""
         // Plain text is stored and returned as JSON too.
