@@ -13,7 +13,7 @@ import com.google.android.gms.internal.location.zzg;
  * Builds the zzg client that the activity recognition ops cast their client to; NoOptions options
  * are not forwarded.
  */
-public final class LocationClientBuilder extends Api.AbstractClientBuilder<Api.ApiOptions.NoOptions, zzg>
+public final class LocationClientBuilder extends Api.AbstractClientBuilder<zzg, Api.ApiOptions.NoOptions>
 {
     @Override
     public final zzg buildClient(Context context, Looper looper, ClientSettings settings, Api.ApiOptions.NoOptions options, ConnectionCallbacks callbacks, OnConnectionFailedListener listener)
