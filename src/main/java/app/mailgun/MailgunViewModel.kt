@@ -20,6 +20,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -34,7 +35,7 @@ class MailgunViewModel(
 
     private val invalidEmailMessage: String = app.getString(R.string.SupportMailAlert)
     private var attachment: UploadModel? = null
-    private val coroutineScope = CoroutineScope(appDispatchers.io)
+    private val coroutineScope = CoroutineScope(appDispatchers.io + SupervisorJob())
 
     val emailInfo = MutableLiveData<String?>()
     val onSentSuccess = OneShotMutableLiveData<Boolean?>()
