@@ -73,7 +73,8 @@ class MyViewChannelHandler(
     }
 
     /**
-     * After this, calls that go through callbacks do nothing until setCallbacks is called again.
+     * After this, calls that go through callbacks do nothing (getCategories answers null) until
+     * setCallbacks is called again.
      */
     fun onDestroy() {
         callbacks = null
@@ -89,7 +90,12 @@ class MyViewChannelHandler(
             }
 
             MyViewMethod.GET_CATEGORIES.type -> {
-                callbacks?.getCategories { categories -> result.success(categories) }
+                val currentCallbacks = callbacks
+                if (currentCallbacks == null) {
+                    result.success(null)
+                } else {
+                    currentCallbacks.getCategories { categories -> result.success(categories) }
+                }
             }
 
             MyViewMethod.IS_ADS_ENABLED.type -> {
