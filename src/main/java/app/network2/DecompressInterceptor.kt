@@ -28,7 +28,7 @@ class DecompressInterceptor : Interceptor {
         if (!(((code < 100 || code >= 200) &&
                 code != HttpURLConnection.HTTP_NO_CONTENT &&
                 code != HttpURLConnection.HTTP_NOT_MODIFIED) ||
-                response.headers.size != -1 ||
+                (response.header("Content-Length")?.toLongOrNull() ?: -1L) != -1L ||
                 "chunked".equals(response.header("Transfer-Encoding"), true))
         ) {
             return response // The response doesn't promise a body.
