@@ -71,7 +71,7 @@ class OverlayHtmlBuilder(
      */
     fun buildOverlay(elements: List<CustomOverlayElement?>?, lifestyle: Boolean = false): String? {
         val postfixTemplate =
-            if (context.isTablet() && !context.isLandscapeOrientation()) "TabletLand" else ""
+            if (context.isTablet() && context.isLandscapeOrientation()) "TabletLand" else ""
         return loadOverlayTemplate("CustomOverlayTemplate$postfixTemplate")
             ?.replaceKey("BODYTEXT", buildHtml(elements, isLifeStyle = lifestyle))
     }
