@@ -12,6 +12,7 @@ import ch.valneza.unitysdk.data.AppDispatchers
 import app.overlay2.OverlayType
 import app.overlay4.OverlayHtmlBuilder
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class LoginOverlayViewModel(
@@ -54,6 +55,11 @@ class LoginOverlayViewModel(
 
     fun onButtonClick() {
         onLogin()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        coroutineScope.cancel()
     }
 
     /**
