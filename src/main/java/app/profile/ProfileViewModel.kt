@@ -38,6 +38,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import model.ShareData
 import timber.log.Timber
@@ -145,6 +146,11 @@ class ProfileViewModel(
         coroutineScope.launch(unauthorizedHandler) { GamificationPointsLoader(result) }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        coroutineScope.cancel()
+    }
+
     override fun openRate(data: MyViewItemData) = actionsDelegate.openRate(data)
     override fun getOpenRate(): LiveData<NowRateData> = actionsDelegate.openRateLive
     override fun openComment(data: MyViewItemData) = actionsDelegate.openComment(data)
@@ -228,7 +234,7 @@ class ProfileViewModel(
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             // Every exception is logged, including ones that are then dropped.
             Timber.d(exception)
-            if (exception is UnauthorizedException) {
+            if (exception is UnauthorizedException) synchronized(viewModel) {
                 val now = System.currentTimeMillis()
                 // Reports an unauthorized state at most once every ten minutes.
                 if (now - viewModel.lastUnauthorizedAt >= 10 * 60 * 1000) {
