@@ -316,6 +316,11 @@ class QueryEngineImpl(
 
         setEventsCache(emptyList())
         updateInternalState(QueryStates.create(emptyMap()))
+        userState = UserState.create(
+            internalState ?: throw IllegalStateException("Internal state is null"),
+            emptyMap(),
+            Effects { System.currentTimeMillis() }
+        )
         updateExternalState(externalQueryState, false, userId, "")
 
         initEngine(queryManager, userId, sessionId, thirdParty, segments, lookalike)
