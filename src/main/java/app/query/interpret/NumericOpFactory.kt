@@ -2,7 +2,7 @@ package app.query.interpret
 
 import app.query.functions.NumberComparison
 
-class NumericOpFactory<P>(private val context: Interpreter<P>) : Function3<Lookups, String, List<Expression>, Any> {
+class NumericOpFactory(private val context: Interpreter) : Function3<Lookups, String, List<Expression>, Any> {
     override fun invoke(lookups: Lookups, name: String, args: List<Expression>): Any {
         // Exactly two arguments: event names, then an expression that must evaluate to a Number,
         // else ClassCastException.
