@@ -41,9 +41,10 @@ internal class PublishChunk(
         val trackCompletable = api.trackMetrics(accountToken, metricBody)
         // Runs before the logging and recovery below, so it sees every failure, network ones
         // included.
-        // A client error means the batch will never be accepted, so it is dropped.
+        // A client error other than a request timeout or rate limit means the batch will never be
+        // accepted, so it is dropped.
         val doOnErrorCompletable = trackCompletable.doOnError { error ->
-            if (error is HttpException && error.code() in 400..499) owner.dao.delete(context, chunkedMetrics)
+            if (error is HttpException && error.code() in 400..499 && error.code() != 408 && error.code() != 429) owner.dao.delete(context, chunkedMetrics)
         }
         // Deletion happens only after the API accepted the batch.
         val doOnCompleteCompletable = doOnErrorCompletable.doOnComplete(DeleteMetricsAction(owner, context, chunkedMetrics))
