@@ -37,6 +37,7 @@ class TapConfirmGestureListener(val confirmationCallback: () -> Unit) : GestureD
             if (abs(diffX) > abs(diffY) && abs(diffX) > SWIPE_THRESHOLD && abs(velocityX) > SWIPE_VELOCITY_THRESHOLD) {
                 if (diffX > 0) {
                     if (swipedLeft) {
+                        swipedLeft = false
                         confirmationCallback.invoke()
                     } else {
                         swipedLeft = false
