@@ -6,6 +6,6 @@ class CacheEvictionCoroutine(private val cacheManager: CacheClearModule) {
      * Suspends until eviction completes, handing the evictor the module's current cache.
      */
     suspend fun evict(){
-        cacheManager.getCacheEvictor().evictCache(cacheManager.getCache())
+        cacheManager.cacheEvictor.evictCache(cacheManager.cache)
     }
 }
