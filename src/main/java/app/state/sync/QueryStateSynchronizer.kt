@@ -17,6 +17,7 @@ import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some
 import io.reactivex.Completable
+import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -57,7 +58,7 @@ internal class QueryStateSynchronizer(
         engineScheduler: SchedulerProvider
     ): Completable {
         // Time of the last state sent to the api.
-        var lastSentTimestamp = 0L
+        val lastSentTimestamp = AtomicLong(0L)
         // Holds the last user id seen so that a change of user can be detected
         val lastValueSent: AtomicReference<String?> = AtomicReference()
 
@@ -95,12 +96,12 @@ internal class QueryStateSynchronizer(
                                 serialisedQueryStates = serialisedQueryStates,
                                 persistedState = persistedState,
                                 sendTimeout = config.thirdPartySettings.minimiseSendsPeriodSeconds,
-                                lastTimestamp = lastSentTimestamp,
+                                lastTimestamp = lastSentTimestamp.get(),
                                 isReset = resetQueryState
                             )
                         }
                         .map { (response, timestamp) ->
-                            lastSentTimestamp = timestamp
+                            lastSentTimestamp.set(timestamp)
                             // The timestamp is updated even when nothing was sent (None), so the
                             // send period keeps being tracked.
                             handleStateResponse(
