@@ -156,7 +156,9 @@ class NavBaseFragment : Fragment(), Injectable {
         // Destinations directly in the root graph jump to the start destination; those inside
         // nested graphs pop normally.
         if (navController.currentDestination?.parent?.id == navController.graph.id) {
-            navController.navigate(navController.graph.startDestinationId)
+            if (!navController.popBackStack(navController.graph.startDestinationId, false)) {
+                navController.navigate(navController.graph.startDestinationId)
+            }
             return true
         }
         return navController.popBackStack()
