@@ -1,5 +1,6 @@
 package app.ui.delegates
 
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -70,7 +71,7 @@ class ArticleSearchContext(
      */
     private fun search(term: String?): Listing<FeedItem> {
         val url = if (!term.isNullOrEmpty()) {
-            config.articlesSearchUrl?.replace("{tenantId}", config.tenantId.toString())?.replace("{searchTerm}", term)
+            config.articlesSearchUrl?.replace("{tenantId}", config.tenantId.toString())?.replace("{searchTerm}", Uri.encode(term))
         } else {
             null
         }
