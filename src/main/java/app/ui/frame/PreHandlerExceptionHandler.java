@@ -30,7 +30,7 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
 
     // Forwards the exception to the platform's uncaught exception pre-handler on API 26 and 27.
     @Override
-    public void handleException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable exception) {
         int sdkInt = Build.VERSION.SDK_INT;
         if (26 <= sdkInt && sdkInt < 28) {
             Object preHandler = this._preHandler;
@@ -53,8 +53,13 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
                 this._preHandler = method;
             }
 
-            // Failures of invoke itself propagate as the declared exceptions.
-            Object handlerObject = method != null ? method.invoke(null) : null;
+            // Failures of invoke itself propagate, wrapped in an unchecked exception.
+            Object handlerObject;
+            try {
+                handlerObject = method != null ? method.invoke(null) : null;
+            } catch (IllegalAccessException | InvocationTargetException e) {
+                throw new RuntimeException(e);
+            }
             UncaughtExceptionHandler handler = handlerObject instanceof UncaughtExceptionHandler ? (UncaughtExceptionHandler) handlerObject : null;
             if (handler != null) {
                 handler.uncaughtException(Thread.currentThread(), exception);
