@@ -93,7 +93,7 @@ public final class MainActivityBinding implements ViewBinding {
   private MainActivityBinding(@NonNull CoordinatorLayout rootView, @NonNull FrameLayout amTopContainer, @NonNull WebView amWebView, @NonNull SubcategoryOverlay subcategoryOverlay, @NonNull ViewStub musicPlayerStub, @NonNull LinearLayout bottomToolbarView, @NonNull MediaPlayerBarView musicPlayerBar, @NonNull BottomNavigationViewWithIndicator bottomNavigationView, @NonNull ActionBarView optionsToolbar, @NonNull FrameLayout fabBackContainer, @NonNull MaterialButton backButton, @NonNull FloatingActionButton menuButton, @NonNull ArcMenu arcMenu, @NonNull OverlayMenu menuOverlay, @NonNull MaterialButton playPauseTTSButton, @NonNull MaterialButton speedTTSButton, @NonNull LinearProgressIndicator zeroUploadsFilesProgress, @NonNull GamificationPointsAwardView gamificationPointsAwardView, @NonNull GamificationRatingAwardView gamificationRatingAwardView) {
     this.rootView = rootView;
     this.amTopContainer = amTopContainer;
-    this.amMainViewContainer = amTopContainer.findViewById(R.id.amMainViewContainer);
+    this.amMainViewContainer = rootView.findViewById(R.id.amMainViewContainer);
     this.amWebView = amWebView;
     this.subcategoryOverlay = subcategoryOverlay;
     this.musicPlayerStub = musicPlayerStub;
@@ -141,6 +141,11 @@ public final class MainActivityBinding implements ViewBinding {
       id = R.id.amTopContainer;
       FrameLayout amTopContainer = ViewBindings.findChildViewById(rootView, id);
       if (amTopContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.amMainViewContainer;
+      if (ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
