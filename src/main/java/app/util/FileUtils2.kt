@@ -14,9 +14,11 @@ class FileUtils2(private val application: Application) {
 
     fun getImageMediaFile(context: Context, uri: Uri): ImageMediaFile? = runCatching {
         val input = context.contentResolver.openInputStream(uri) ?: return@runCatching null
-        val type = context.contentResolver.getType(uri)
-        val file = File.createTempFile("avatar_", if (type == "image/png") ".png" else ".jpg", application.cacheDir)
-        input.use { source -> file.outputStream().use { source.copyTo(it) } }
-        ImageMediaFile(file, uri)
+        input.use { source ->
+            val type = context.contentResolver.getType(uri)
+            val file = File.createTempFile("avatar_", if (type == "image/png") ".png" else ".jpg", application.cacheDir)
+            file.outputStream().use { source.copyTo(it) }
+            ImageMediaFile(file, uri)
+        }
     }.getOrNull()
 }
