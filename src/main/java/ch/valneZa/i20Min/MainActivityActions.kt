@@ -31,7 +31,7 @@ class LoadingDialogFragment : DialogFragment() {
 fun MainActivity.displayLoadingDialog() {
     val fragmentManager = supportFragmentManager
     if (fragmentManager.isStateSaved || fragmentManager.findFragmentByTag(LOADING_DIALOG_TAG) != null) return
-    LoadingDialogFragment().show(fragmentManager, LOADING_DIALOG_TAG)
+    LoadingDialogFragment().showNow(fragmentManager, LOADING_DIALOG_TAG)
 }
 
 fun MainActivity.hideLoadingDialog() {
