@@ -85,9 +85,9 @@ class ZephrAssembler @Inject constructor(
         elements: List<UserJourneyElement?>?,
         isLifestyle: Boolean = false
     ): String? {
-        // On a tablet not in landscape this picks ZephrTemplateTabletLand.html, otherwise
+        // On a tablet in landscape this picks ZephrTemplateTabletLand.html, otherwise
         // ZephrTemplate.html.
-        val isTabLand = context.isTablet() && !context.isLandscapeOrientation()
+        val isTabLand = context.isTablet() && context.isLandscapeOrientation()
         val baseTemplate = "ZephrTemplate" + if (isTabLand) "TabletLand" else ""
         return loadTemplate(baseTemplate)?.replaceKey("BODYTEXT", buildHtml(elements, isLifestyle = isLifestyle))
     }
