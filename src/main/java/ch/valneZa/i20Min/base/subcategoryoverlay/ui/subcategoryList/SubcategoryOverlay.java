@@ -63,6 +63,8 @@ public class SubcategoryOverlay extends FrameLayout {
         viewModel.getSubcategoryList().observe(owner, new ObserverFunctionAdapter(1, new CallbackDispatcher(this, 4)));
         viewModel.getSelectedSubcategory().observe(owner, new ObserverFunctionAdapter(1, new FragmentCallback(this, 5)));
         viewModel.getSelectedSubcategory().observe(owner, new ObserverFunctionAdapter(1, new UiUpdateCallback(this, 3)));
+        if (category != null) viewModel.prepareSubcategoryList(category);
+        if (rootCategoryId != null) viewModel.setRootCategoryId(rootCategoryId);
     }
 
     /** A picked subcategory becomes the shown category's selection and is kept; Cancel only closes. */
