@@ -43,15 +43,16 @@ class MailgunUseCase @Inject constructor(
      * Method is used to resolve the file`s type from the passed URI information
      * If the passed URI`s scheme is content then we use the [ContentResolver]
      * to get the file MIME type
-     * If the scheme is other (for example file scheme) the file extension
-     * taken from the URI string is returned
+     * If the scheme is other (for example file scheme) the MIME type is looked up
+     * from the file extension taken from the URI string
      */
     private fun resolveMimeType(uri: Uri): String? {
         return if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
             val resolver = context.contentResolver
             resolver.getType(uri)
         } else {
-            MimeTypeMap.getFileExtensionFromUrl(uri.toString())
+            MimeTypeMap.getSingleton()
+                .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()))
         }
     }
 
@@ -71,8 +72,8 @@ class MailgunUseCase @Inject constructor(
             uri.path?.let { path ->
                 val fileName = path.substringAfterLast('/')
                 val fileExtension = resolveMimeType(uri)?.let { mimeType ->
-                    ".${MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)}"
-                }
+                    MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
+                }?.let { ".$it" } ?: ""
                 StringBuilder(fileName).append(fileExtension).toString()
             }
         }
