@@ -52,6 +52,7 @@ class TeaserMediaPlayer(private val context: Context) {
         val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(
             MediaItem.Builder().setUri(url).build())
         getPlayer().setMediaSource(mediaSource)
+        getPlayer().prepare()
     }
 
     fun releasePlayer() {
