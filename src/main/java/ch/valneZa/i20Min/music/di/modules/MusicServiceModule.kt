@@ -12,6 +12,7 @@ import ch.valneza.unity.di.AppScope
 import dagger.Module
 import dagger.Provides
 import java.util.concurrent.TimeUnit
+import javax.inject.Named
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.create
@@ -33,11 +34,11 @@ object MusicServiceModule {
 
     @AppScope
     @Provides
-    fun provideMusicService(retrofit: Retrofit): MusicService = retrofit.create()
+    fun provideMusicService(@Named("music") retrofit: Retrofit): MusicService = retrofit.create()
 
     @AppScope
     @Provides
-    fun providePodcastRSSService(retrofit: Retrofit): PodcastsService = retrofit.create()
+    fun providePodcastRSSService(@Named("podcast") retrofit: Retrofit): PodcastsService = retrofit.create()
 
     @AppScope
     @Provides
@@ -64,6 +65,7 @@ object MusicServiceModule {
 
     @AppScope
     @Provides
+    @Named("music")
     fun provideRetrofit(
         retrofitProvider: MusicRetrofitProvider,
         okHttpClient: OkHttpClient,
@@ -82,6 +84,7 @@ object MusicServiceModule {
      */
     @AppScope
     @Provides
+    @Named("podcast")
     fun provideRetrofitPodcast(
         retrofitProvider: PodcastRssRetrofitProvider,
         okHttpClient: OkHttpClient,
