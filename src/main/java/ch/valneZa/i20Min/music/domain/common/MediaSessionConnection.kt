@@ -89,6 +89,12 @@ class MediaSessionConnection (
             }.buildAsync()
 
             val browser = asyncBrowser.await()
+            val existing = this@MediaSessionConnection.browser
+            if (existing != null) {
+                browser.release()
+                callback.invoke(existing)
+                return@launch
+            }
             // The listener is attached before the callback, so state changes caused by commands
             // issued in the callback are reported.
             browser.addListener(playerListener)
@@ -111,8 +117,8 @@ class MediaSessionConnection (
     }
 
     /**
-     * Null until the first connection completes; after release() it still returns the released
-     * browser until the new connection replaces it.
+     * Null until the first connection completes; after release() it is null until the new
+     * connection completes.
      */
     val player: Player?
         get() {
@@ -126,8 +132,10 @@ class MediaSessionConnection (
     fun release() {
         nowPlaying.postValue(NOTHING_PLAYING)
         playbackState.postValue(EMPTY_PLAYBACK_STATE)
-        browser?.removeListener(playerListener)
-        browser?.release()
+        val oldBrowser = browser
+        browser = null
+        oldBrowser?.removeListener(playerListener)
+        oldBrowser?.release()
 
         initBrowser {}
     }
@@ -338,10 +346,13 @@ class MediaSessionConnection (
         }
 
         /**
-         * Losing the session triggers release(), which reconnects immediately.
+         * Losing the session of the current browser triggers release(), which reconnects
+         * immediately.
          */
         override fun onDisconnected(controller: MediaController) {
-            release()
+            if (controller === browser) {
+                release()
+            }
         }
 
         override fun onError(controller: MediaController, sessionError: SessionError) {
