@@ -98,7 +98,11 @@ class PlaybackProgressManager (
     /** The item that the counted seconds belong to: on a change, nowPlaying already holds the next one. */
     private var mediaId = ""
 
+    /** Whether the item identified by [mediaId] is a podcast. */
+    private var mediaIsPodcast = false
+
     private fun retainPositionIfPodcast() {
+        if (mediaId.isEmpty() || !mediaIsPodcast) return
         podcastEpisodeStateRepository.updatePodcastEpisodeProgress(mediaId, currentPositionSeconds)
     }
 
@@ -110,6 +114,7 @@ class PlaybackProgressManager (
         // update the current position according to the player
         retainPositionIfPodcast()
         mediaId = safeMediaItem.mediaId
+        mediaIsPodcast = safeMediaItem.isPodcast()
         val currentPosition = mediaSessionConnection.player?.currentPosition ?: 0
         currentPositionSeconds = currentPosition / 1000
         _playbackPositionSeconds.postValue(currentPositionSeconds)
@@ -128,14 +133,15 @@ class PlaybackProgressManager (
      */
     private fun startPositionUpdatesIfNeeded() {
 
-        // hasCallbacks exists only from API 29. Below it this guard is skipped and another
-        // runnable is always queued.
+        // hasCallbacks exists only from API 29. Below it this guard is skipped and any queued
+        // runnable is replaced by a new one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && handler.hasCallbacks(
                 updatePositionRunnable
             )
         ) return
 
         handler.apply {
+            removeCallbacks(updatePositionRunnable)
             updatePlaybackPosition()
         }
     }
