@@ -24,6 +24,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import java.util.concurrent.ConcurrentHashMap
+
 @AppScope
 class BrowseTreeManager(
     private val musicDataSource: GeneralMusicDataSource,
@@ -34,7 +36,7 @@ class BrowseTreeManager(
 ) {
 
     private var streamMetadata: StreamMetadata? = null
-    private val mediaIdToMediaItem = mutableMapOf<String, MediaItem>()
+    private val mediaIdToMediaItem: MutableMap<String, MediaItem> = ConcurrentHashMap<String, MediaItem>()
     private val _radioUpdated = OneShotMutableLiveData<Boolean>()
 
     val radioHistory: MutableLiveData<List<MediaItem>> =
