@@ -122,6 +122,9 @@ class MusicTeaserUseCase @Inject constructor(val mediaSessionConnection: MediaSe
 
       awaitClose {
         mediaSessionConnection.nowPlaying.removeObserver(nowPlayingObserver)
+        if (activeChannel === channel) {
+          unsubscribeToToDefaultTeaser()
+        }
       }
     }
   }
