@@ -41,8 +41,12 @@ class MusicAlbumCoverLoader @Inject constructor(private val context: Context) {
         .signature(ObjectKey(Calendar.getInstance().get(Calendar.DAY_OF_YEAR).toString()))
         .submit(NOTIFICATION_LARGE_ICON_SIZE, NOTIFICATION_LARGE_ICON_SIZE)
 
-      val artFile = futureTarget.get()
-      uri = artFile.asAlbumArtContentUri(context)
+      try {
+        val artFile = futureTarget.get()
+        uri = artFile.asAlbumArtContentUri(context)
+      } finally {
+        glide.clear(futureTarget)
+      }
     } catch (e: Exception) {
       // Any load failure leaves uri as the parsed preview string.
       e.printStackTrace()
