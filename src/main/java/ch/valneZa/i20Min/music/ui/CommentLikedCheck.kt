@@ -9,7 +9,7 @@ class CommentLikedCheck(
     val kind: Int,
 ) : (Any?) -> Any {
     override fun invoke(value: Any?): Any = when (kind) {
-        0 -> MusicNewFragment.onSearchVisibilityUpdated(target as MusicNewFragment, value as Boolean)
+        0 -> (target as MusicNewFragment).updateSearchVisibility()
         else -> {
             val commentId = value as String
             val store = target as ArticleCommentsStore
