@@ -79,9 +79,12 @@ class PodcastDetailsViewModel(
         var podcastsCounter = 0
         // the first ad between the episodes comes after 3 of them
         var maxPodcastCount = 3
-        // With no channel matching podcastId, nothing is posted and the current list stays as it
-        // is.
-        val category = podcasts.firstOrNull { it.id == podcastId } ?: return
+        // With no channel matching podcastId, the current list stays as it is and only the
+        // refresh state is posted.
+        val category = podcasts.firstOrNull { it.id == podcastId } ?: run {
+            _refreshState.postValue(LoadingState.LOADED)
+            return
+        }
 
 
         category.apply {
