@@ -167,9 +167,9 @@ class MyViewNavigationImpl(
             childFragmentTransaction.replace(commentDialogData.containerViewId!!, commentsFragment)
             childFragmentTransaction.commit()
         } else if (commentDialogData.fullscreen) {
-            showBottomSheet(commentsFragment, commentDialogData.onDismiss, commentDialogData.fullscreen)
+            showBottomSheet(commentsFragment, commentDialogData.onDismiss ?: {}, commentDialogData.fullscreen)
         } else {
-            showBottomSheet(commentsFragment, commentDialogData.onDismiss, true)
+            showBottomSheet(commentsFragment, commentDialogData.onDismiss ?: {}, true)
         }
     }
 
