@@ -196,6 +196,7 @@ public final class NowCommunityDao_Impl extends NowCommunityDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
+                    _stmt.close();
                 }
             }
         }, $completion);
