@@ -160,8 +160,8 @@ class NewPlayerFeedUseCase @Inject constructor(
                             isPaid
                         )
                     )
-                    // Only items built in this pass are counted. Items filled by fillEmptyItems
-                    // are not included in totalNoAds.
+                    // Items filled by fillEmptyItems are added to the count after the retries
+                    // below.
                     numberOfItems++
                 }
             } else {
@@ -172,6 +172,7 @@ class NewPlayerFeedUseCase @Inject constructor(
         fillEmptyItems(list, nowVideoDomainReplacement, categoryId)
         // Placeholders still unresolved after the retries are removed.
         list = list?.filterNot { it is NowEmptyItem }?.toMutableList()
+        numberOfItems = list?.count { it is NewPageFeedItem && !it.isAds } ?: 0
         //set numberOfItems and currentPosition for each item
         var pos = 0
         list?.forEach { item ->
