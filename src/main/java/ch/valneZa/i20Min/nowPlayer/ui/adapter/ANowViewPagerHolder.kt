@@ -322,6 +322,12 @@ class ANowViewPagerHolder(
                 binding.anpcShareTextView.beGone()
                 binding.anpcShareSeparatorView.beGone()
                 binding.anpcCommentSeparatorView.beGone()
+            } else {
+                binding.anpcRateTextView.beVisible()
+                binding.anpcRateImageView.beVisible()
+                binding.anpcShareImageView.beVisible()
+                binding.anpcShareTextView.beVisible()
+                binding.anpcShareSeparatorView.beVisible()
             }
             binding.nvpiAdInfoTextView.beVisibleIf(it.isAds)
         }
@@ -360,9 +366,9 @@ class ANowViewPagerHolder(
 
     fun hideSeekViews() {
         binding.nvpiClickedContainer.removeCallbacks(hideSeekRunnable)
-        // handler is null while the view is detached. Otherwise this clears every pending callback
-        // and message on that handler, not only hideSeekRunnable.
-        binding.nvpiClickedContainer.handler?.removeCallbacksAndMessages(null)
+        // handler is null while the view is detached. Otherwise this clears only hideSeekRunnable
+        // on that handler.
+        binding.nvpiClickedContainer.handler?.removeCallbacks(hideSeekRunnable)
         binding.nvpiSeekNextTextView.beGone()
         binding.nvpiSeekNextImageView.beGone()
         binding.nvpiSeekPrevTextView.beGone()
@@ -422,6 +428,14 @@ class ANowViewPagerHolder(
         // Later player calls here then do nothing.
         binding.anvpfiPreviewImageView.setImageBitmap(null)
         binding.nvpiJwPlayerViewContainer.removeAllViews()
+        player?.get()?.player?.let {
+            it.removeListener(EventType.COMPLETE, completeListener)
+            it.removeListener(EventType.ERROR, errorListener)
+            it.removeListener(EventType.TIME, timeListener)
+            it.removeListener(EventType.PAUSE, pauseListener)
+            it.removeListener(EventType.PLAY, playListener)
+            it.removeListener(EventType.FIRST_FRAME, firstFrameListener)
+        }
         player?.clear()
     }
 
