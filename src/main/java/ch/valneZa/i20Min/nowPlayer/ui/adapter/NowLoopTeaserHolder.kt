@@ -120,8 +120,9 @@ class NowLoopTeaserHolder(
         (item as? SectionContent)?.let { sectionContent ->
             binding.nltPlayerView.setUid(sectionContent.itemNowUid, sectionContent.isBigItem)
 
-            // lastSegmentIndex starts at -1, so the first bind always shows the title of segment
+            // lastSegmentIndex is reset to -1, so every bind shows the title of segment
             // 0.
+            lastSegmentIndex = -1
             updateTitleForTime(0L)
 
             val currentTransformTime = sectionContent.transformTime
