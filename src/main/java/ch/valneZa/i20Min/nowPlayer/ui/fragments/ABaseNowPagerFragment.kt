@@ -61,6 +61,11 @@ abstract class ABaseNowPagerFragment<V : ViewBinding>(inflate: (inflater: Layout
         super.onSaveInstanceState(outState)
     }
 
+    override fun onStart() {
+        super.onStart()
+        wasStateSaved = false
+    }
+
     @Inject
     lateinit var navigator: NowPlayerAppNavigator
 
