@@ -259,6 +259,7 @@ class ANowFullPlayerFragment :
 
         binding.anfpfSwipeArticleContainer.setOnTouchListener(object : View.OnTouchListener {
             private var startY: Float = 0f
+            private var opened = false
 
             @SuppressLint("ClickableViewAccessibility")
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
@@ -266,12 +267,13 @@ class ANowFullPlayerFragment :
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
                         startY = event.rawY
+                        opened = false
                     }
                     MotionEvent.ACTION_MOVE -> {
                         // rawY shrinks as the finger moves up. An upward drag of more than 30 px
-                        // opens the article, and the check repeats on every move event past that
-                        // distance.
-                        if (startY - event.rawY > 30) {
+                        // opens the article once per gesture.
+                        if (!opened && startY - event.rawY > 30) {
+                            opened = true
                             openArticleDetails()
                         }
                     }
@@ -861,6 +863,7 @@ class ANowFullPlayerFragment :
                     || newState == BottomSheetBehavior.STATE_HIDDEN)
             binding.anfpfBottomSheetOutlineView.beGoneIf(hideSheet)
             if (hideSheet) {
+                dialogOpen = false
                 navigator.dialogCollapsedCallback()
                 val frag = childFragmentManager.findFragmentById(binding.anfpfDialogContainerView.id)
                 frag?.let {
