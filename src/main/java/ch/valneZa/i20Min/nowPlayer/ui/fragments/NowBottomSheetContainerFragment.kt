@@ -33,9 +33,23 @@ class NowBottomSheetContainerFragment(
 
     private var bindingProxy: NowBottomSheetBindingProxy? = null
 
+    private var isNowMode = isNow
+
     // endregion
 
     // region Override methods
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        isNowMode = savedInstanceState?.getBoolean(KEY_IS_NOW, isNow) ?: isNow
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+
+        outState.putBoolean(KEY_IS_NOW, isNowMode)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -95,7 +109,7 @@ class NowBottomSheetContainerFragment(
         // The panel takes a share of the window height, e.g. 2000 px gives 1540 px when isNow and
         // 1800 px otherwise. With no activity it is null and the minimum-height dimension is used.
         val panelHeight = activity?.window?.decorView?.let {
-            val percentage = if (isNow) 77 else 90
+            val percentage = if (isNowMode) 77 else 90
 
             (it.height * (percentage.toDouble() / 100)).toInt()
         }
@@ -118,7 +132,7 @@ class NowBottomSheetContainerFragment(
 
         // Outside now mode, the bottom close bar is hidden and a back button is shown instead;
         // both dismiss the sheet.
-        if (!isNow) {
+        if (!isNowMode) {
             bindingProxy?.anrdfBottomCloseContainer?.root?.beGone()
             bindingProxy?.anrdfBackButton?.beVisible()
             bindingProxy?.anrdfBackButton?.setOnClickListener {
@@ -146,5 +160,6 @@ class NowBottomSheetContainerFragment(
 
     companion object {
         const val TAG = "NowBottomSheetContainerFragment.TAG"
+        private const val KEY_IS_NOW = "NowBottomSheetContainerFragment.IS_NOW"
     }
 }
