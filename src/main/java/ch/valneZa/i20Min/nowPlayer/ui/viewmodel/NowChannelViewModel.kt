@@ -1,5 +1,7 @@
 package ch.valneZa.i20Min.nowPlayer.ui.viewmodel
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.asLiveData
@@ -235,8 +237,12 @@ class NowChannelViewModel @Inject constructor(
     fun onAdFailedToLoad(uid: String	) {
         // Repeating the latest uid would only trigger the same recombination again.
         if(itemUpdates.value?.uidToRemove != uid) {
-            itemUpdates.postValue(NowItemUpdate(uidToRemove = uid))
+            postItemUpdate(NowItemUpdate(uidToRemove = uid))
         }
+    }
+
+    private fun postItemUpdate(update: NowItemUpdate) {
+        Handler(Looper.getMainLooper()).post { itemUpdates.value = update }
     }
 
     override val notifyLostLiveData: LiveData<String>
@@ -298,8 +304,8 @@ class NowChannelViewModel @Inject constructor(
     fun onCommentCallback(id: String?) {
         id?.let {
             communityRepository.comment(it) {
-                // postValue is used because the callback may arrive off the main thread.
-                itemUpdates.postValue(NowItemUpdate(community = it))
+                // The update is posted to the main thread because the callback may arrive off it.
+                postItemUpdate(NowItemUpdate(community = it))
             }
         }
     }
@@ -307,7 +313,7 @@ class NowChannelViewModel @Inject constructor(
     fun onRateCallback(id: String?) {
         id?.let {
             communityRepository.rate(it) {
-                itemUpdates.postValue(NowItemUpdate(community = it))
+                postItemUpdate(NowItemUpdate(community = it))
             }
         }
     }
@@ -315,7 +321,7 @@ class NowChannelViewModel @Inject constructor(
     fun onShareCallback(id: String?) {
         id?.let {
             communityRepository.share(it) {
-                itemUpdates.postValue(NowItemUpdate(community = it))
+                postItemUpdate(NowItemUpdate(community = it))
             }
         }
     }
