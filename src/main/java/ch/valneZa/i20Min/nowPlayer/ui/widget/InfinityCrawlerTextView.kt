@@ -21,6 +21,7 @@ class InfinityCrawlerTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attributeSet, defStyle) {
 
     private val marquee: Marquee
+    private var paused = false
 
     init {
         // The speed is in dp per second. It falls back to 80 when the activity provides none.
@@ -36,8 +37,8 @@ class InfinityCrawlerTextView @JvmOverloads constructor(
         super.computeScroll()
 
         // start is a no-op while RUNNING. So every draw pass restarts a marquee that is stopped
-        // but keeps a running one going.
-        resumeScroll()
+        // (unless it was paused) but keeps a running one going.
+        if (!paused) marquee.start()
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -71,6 +72,7 @@ class InfinityCrawlerTextView @JvmOverloads constructor(
 
     fun pauseScroll() {
 
+        paused = true
         marquee.state = Marquee.STOPPED
         marquee.removeMessages(Marquee.MESSAGE_START_MARQUEE)
         marquee.removeMessages(Marquee.MESSAGE_RESTART_MARQUEE)
@@ -81,10 +83,12 @@ class InfinityCrawlerTextView @JvmOverloads constructor(
     }
 
     fun resumeScroll() {
+        paused = false
         marquee.start()
     }
 
     fun startScroll() {
+        paused = false
         marquee.start()
     }
 
