@@ -204,7 +204,9 @@ class NowAdPlayer @Inject constructor(
             override fun onVideoSizeChanged(videoSize: VideoSize) {
                 // For example, a 1920x1080 ad gives 1920 / 1080 ≈ 1.78. The value is passed on to
                 // onSkipAd.
-                videoAspectRatio = videoSize.width.toFloat() / videoSize.height.toFloat()
+                if (videoSize.width > 0 && videoSize.height > 0) {
+                    videoAspectRatio = videoSize.width.toFloat() / videoSize.height.toFloat()
+                }
             }
         })
 
