@@ -20,7 +20,7 @@ class NowSoundButton: AppCompatImageButton {
 
     constructor(context: Context) : super(context) {
         updateIcon(soundOn)
-        setOnClickListener { stateChangedListener?.invoke() }
+        setOnClickListener { mute(soundOn) }
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
