@@ -3,6 +3,7 @@ package ch.valneZa.i20Min.nowPlayer.ui.widget
 import android.widget.FrameLayout
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
+import androidx.media3.common.VideoSize
 import androidx.media3.datasource.RawResourceDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout.RESIZE_MODE_ZOOM
@@ -47,6 +48,14 @@ class NowSplashPlayer @Inject constructor(
         p.playWhenReady = true
 
         p.addListener(IntroEndListener(this, p, onIntroEnded))
+        // Added after IntroEndListener, so videoAspectRatio already holds the intro video's ratio here.
+        p.addListener(object : Player.Listener {
+            override fun onVideoSizeChanged(videoSize: VideoSize) {
+                if (videoSize.width == 0 || videoSize.height == 0) return
+                p.removeListener(this)
+                fbTrackingManager.trackNowSplashVideoPlay(videoAspectRatio)
+            }
+        })
         this.player = p
 
         playerView.resizeMode = RESIZE_MODE_ZOOM
@@ -56,9 +65,6 @@ class NowSplashPlayer @Inject constructor(
         p.setMediaItem(MediaItem.fromUri(RawResourceDataSource.buildRawResourceUri(R.raw.now_intro_video)))
         p.prepare()
         p.syncVolume(soundButton)
-        // prepare() is asynchronous, so this event usually carries the ratio from before the new
-        // video's size is known.
-        fbTrackingManager.trackNowSplashVideoPlay(videoAspectRatio)
     }
 
     fun resume() {
