@@ -122,7 +122,7 @@ class MainQuizActivity : BaseQuizActivity() {
         })
         viewModel.navigateToEnd.observe(this, Observer {
             binding!!.aqmLoadingFrameLayout.root.hideVisibleAnimate()
-            val destination = if (intent.isResultsOpen) {
+            val destination = if (currentIntent?.isResultsOpen == true) {
                 R.id.quiz_end_results_dest // opened from a notification
             } else {
                 R.id.quiz_end_dest
