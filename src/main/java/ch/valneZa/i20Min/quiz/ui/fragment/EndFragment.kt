@@ -41,10 +41,10 @@ class EndFragment : ResultBaseFragment<EndViewModel, EndBinding>(EndBinding::inf
         viewModel.fireVisible.observe(viewLifecycleOwner, Observer {
             binding.efFireContainerView.toggleFire(it)
         })
-        viewModel.shareUrl.observe(this, ShareInformationObserver(this))
+        viewModel.shareUrl.observe(viewLifecycleOwner, ShareInformationObserver(this))
 
         viewModel.liveSponsor.observe(
-                this,
+                viewLifecycleOwner,
                 Observer { sponsor ->
                     binding.efSponsorImageView.setImageURI(sponsor.imageUri)
                     binding.efSponsorImageView.visibility =
