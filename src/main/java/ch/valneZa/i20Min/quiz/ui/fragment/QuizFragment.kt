@@ -37,8 +37,8 @@ class QuizFragment : QuizBaseFragment<QuizViewModel, QuestionContainerBinding>(Q
      * The list order must match answer indexes. Position 0 gets the first answer, and clicks and
      * user answers map back through the same positions.
      */
-    val toggleButtons : List<QuizToggleButton> by lazy {
-        return@lazy with(binding) {
+    val toggleButtons : List<QuizToggleButton> get() {
+        return with(binding) {
             listOf(
                 aqmItemQuestionContainerView.judgementCardAnswerOneButton,
                 aqmItemQuestionContainerView.judgementCardAnswerTwoButton,
