@@ -59,9 +59,9 @@ class SubcategoriesViewModel @Inject constructor() : ViewModel() {
             }
         }
 
-        // Without a category id the map size is the key, e.g. size 2 gives "2"; if that key is
-        // absent, All is added, so repeated calls keep adding entries.
-        var categoryId = category?.categoryId ?: subcategoriesByCategory.size.toString()
+        // Without a category id a single empty-string key is used; if that key is absent, All is
+        // added once.
+        var categoryId = category?.categoryId ?: ""
         return subcategoriesByCategory[categoryId] ?: run {
             SubcategoryType.All.apply {
                 subcategoriesByCategory[categoryId] = this
@@ -134,8 +134,8 @@ class SubcategoriesViewModel @Inject constructor() : ViewModel() {
         }
 
         selectedSubcategoryData.value = selectedSubcategory
-        // The same size-based key applies here when rootCategory has no id.
-        subcategoriesByCategory.set(rootCategory?.categoryId ?: subcategoriesByCategory.size.toString(), selectedSubcategory)
+        // The same empty-string key applies here when rootCategory has no id.
+        subcategoriesByCategory.set(rootCategory?.categoryId ?: "", selectedSubcategory)
         subcategoriesMapData.value = subcategoriesByCategory
 
         // Tracking pairs root and child; choosing All sends a null child.
