@@ -85,7 +85,7 @@ public class HideReporterViewOnScrollBehavior<V extends View> extends Coordinato
         this.additionalHiddenOffsetY = offset;
 
         if (currentState == STATE_SCROLLED_DOWN) {
-            child.setTranslationY(width + offset);
+            child.setTranslationX(leftHanded ? -(width + offset) : width + offset);
         }
     }
 
