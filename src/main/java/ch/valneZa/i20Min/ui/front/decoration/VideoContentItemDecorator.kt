@@ -40,7 +40,7 @@ class VideoContentItemDecorator(
         }
     }
 
-    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val half = borderWidth / 2
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
