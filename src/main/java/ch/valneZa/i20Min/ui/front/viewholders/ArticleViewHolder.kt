@@ -600,7 +600,13 @@ open class ArticleViewHolder(
                 feedsListScrollOptimizationController?.webViewExecutor?.executeAtOptimalMoment(
                     itemViewType,
                     layoutPosition
-                ) { loadWebView(item) }
+                ) {
+                    // The executor may run after this holder was recycled for another item, so
+                    // the web view loads only if the holder is still bound to this item.
+                    if (this@ArticleViewHolder.item == item) {
+                        loadWebView(item)
+                    }
+                }
             } else {
                 loadWebView(item)
             }
