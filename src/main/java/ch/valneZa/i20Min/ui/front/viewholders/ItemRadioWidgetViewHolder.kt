@@ -116,7 +116,7 @@ class ItemRadioWidgetViewHolder(
             updateUI(
                 title = metadata.displayTitle,
                 author = metadata.artist,
-                logoUrl = "${metadata.artworkUri}"
+                logoUrl = metadata.artworkUri?.toString()
             )
         }
     }
