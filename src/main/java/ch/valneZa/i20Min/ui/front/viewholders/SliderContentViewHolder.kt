@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import recyclerpool.SharedRecycledViewPool
 import unnamed.setTintColor
 import app.tracking.EecTrackingManager
@@ -193,15 +194,17 @@ class SliderContentViewHolder(val binding: ItemContentSliderListBinding) :
             // controller.
             initConsumedControllerJob?.cancel()
             initConsumedControllerJob = CoroutineScope(Dispatchers.Default).launch {
-                paginationHelper = PaginationHelper()
                 // Injection happens at most once per holder; later binds reuse the injected
                 // controller.
                 if (!::mostConsumedController.isInitialized) {
                     SliderInjector.inject(this@SliderContentViewHolder)
                 }
                 mostConsumedController.init(item.contentUrl, item.items)
-                paginationHelper?.init(binding.icslContentRecyclerView) {
-                    loadNewPageIfNeeded()
+                withContext(Dispatchers.Main) {
+                    paginationHelper = PaginationHelper()
+                    paginationHelper?.init(binding.icslContentRecyclerView) {
+                        loadNewPageIfNeeded()
+                    }
                 }
             }
         }
