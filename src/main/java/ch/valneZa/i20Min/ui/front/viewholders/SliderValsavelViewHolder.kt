@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import recyclerpool.SharedRecycledViewPool
 import app.tracking.EecTrackingManager
 class SliderValsavelViewHolder(val binding: ValsavelSliderItemBinding) :
@@ -145,7 +146,7 @@ class SliderValsavelViewHolder(val binding: ValsavelSliderItemBinding) :
         val marginStart = layoutManager.getChildAt(0)?.left ?: 0
 
         val firstVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
-        val firstPartiallyVisibleItemPosition = layoutManager.findFirstVisibleItemPosition() - 1
+        val firstPartiallyVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
         val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
 
         eecTrackingManager?.onScrolled(
@@ -250,8 +251,10 @@ class SliderValsavelViewHolder(val binding: ValsavelSliderItemBinding) :
 
                 mostConsumedController.init(item.contentUrl, item.items)
 
-                paginationHelper?.init(binding.recyclerView) {
-                    loadNewPageIfNeeded()
+                withContext(Dispatchers.Main) {
+                    paginationHelper?.init(binding.recyclerView) {
+                        loadNewPageIfNeeded()
+                    }
                 }
             }
         }
