@@ -242,16 +242,15 @@ class ArticleListViewModel(
 
     private fun getPage(position: Int, feeds: List<FeedItem>?): Collection<FeedItem> {
         // A key with an empty range counts as already handed out.
-        val isContainsInSections =
-            sectionsMap.containsKey(position) && sectionsMap[position]?.isEmpty() == false
+        // The range is swapped for an empty one in a single step, so later scroll events do not
+        // request ads for the same section again. requestAdPrebid installs fresh ranges on every
+        // feed emission.
+        val range = sectionsMap.replace(position, IntRange.EMPTY)
+        val isContainsInSections = range != null && !range.isEmpty()
 
         return if (isContainsInSections) {
             val section: Collection<FeedItem> =
-                feeds?.let { getSection(it, sectionsMap[position]) }.orEmpty()
-            // The range is cleared after the first read so later scroll events do not request ads
-            // for the same section again. requestAdPrebid installs fresh ranges on every feed
-            // emission.
-            sectionsMap[position] = IntRange.EMPTY
+                feeds?.let { getSection(it, range) }.orEmpty()
             section
         } else {
             emptyList()
