@@ -154,6 +154,7 @@ class LessentielAdTransformer : FeedAdTransformer {
             item.subtype = "hybrid"
             adPos ++
             item.id = getRectangleDurableAdId(adPos, adPath, lastSection)
+            item.fallbackId = getRectangleFallbackAdId(adPos, adPath, lastSection)
             item.category = category
             item.fullUrlPath = adPath
         }
