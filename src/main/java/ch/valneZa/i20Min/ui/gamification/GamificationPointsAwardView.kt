@@ -378,6 +378,7 @@ class GamificationPointsAwardView : FrameLayout {
 
             // Animate the content
             if (expanded) {
+                bindingContent.pointsConfetti.beVisible()
                 bindingContent.pointsTooltipFrame?.apply {
                     visibility = VISIBLE
                     alpha = 0f
@@ -428,6 +429,7 @@ class GamificationPointsAwardView : FrameLayout {
         playAnimations()
 
         // Starts the auto dismiss job, except for the login reminder
+        autoDismissJob?.cancel()
         if (action != GamificationAction.LOGIN_REMINDER) {
             // Any earlier timer is cancelled, so calling display() again restarts the countdown
             // instead of letting the old one hide the new award.
