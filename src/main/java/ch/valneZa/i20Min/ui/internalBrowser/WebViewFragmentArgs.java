@@ -99,19 +99,19 @@ public final class WebViewFragmentArgs implements NavArgs {
     }
 
     public boolean getInternalBrowser() {
-        return (boolean) arguments.get("internalBrowser");
+        return Boolean.TRUE.equals(arguments.get("internalBrowser"));
     }
 
     public boolean getFullscreen() {
-        return (boolean) arguments.get("fullscreen");
+        return Boolean.TRUE.equals(arguments.get("fullscreen"));
     }
 
     public boolean getSingleWebView() {
-        return (boolean) arguments.get("singleWebView");
+        return Boolean.TRUE.equals(arguments.get("singleWebView"));
     }
 
     public boolean getIsLifestyle() {
-        return (boolean) arguments.get("isLifestyle");
+        return Boolean.TRUE.equals(arguments.get("isLifestyle"));
     }
 
     @NonNull
