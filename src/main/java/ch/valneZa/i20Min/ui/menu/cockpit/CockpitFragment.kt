@@ -81,6 +81,12 @@ class CockpitFragment : BaseMainNavFragment<CockpitBinding>(CockpitBinding::infl
 
     private var alertDialog: AlertDialog? = null
 
+    override fun onDestroyView() {
+        alertDialog?.dismiss()
+        alertDialog = null
+        super.onDestroyView()
+    }
+
     // Both the fragment base and BackPressListener declare it; the cockpit leaves the back key to
     // its host, and its close button goes back through the main navigation model.
     override fun onBackPressed(): Boolean = super<BaseMainNavFragment>.onBackPressed()
