@@ -57,10 +57,11 @@ class MapFullScreenFragment : BaseMainNavFragment<ViewBinding>(BindingInflater) 
         mapHolder?.camera?.let {
             MapHelper.enableLocation(it)
             val activity = activity
-            // The observer is tied to the activity, so it outlives this fragment's view until the
-            // activity is destroyed.
-            if (activity != null && isAdded) {
-                locationLiveData?.observe(activity, MapLocationObserver(this))
+            // The observer is tied to this fragment's view, so it is removed when the view is
+            // destroyed.
+            if (activity != null && isAdded && view != null) {
+                locationLiveData?.removeObservers(viewLifecycleOwner)
+                locationLiveData?.observe(viewLifecycleOwner, MapLocationObserver(this))
             }
         }
     }
