@@ -351,11 +351,11 @@ class AvatarChooserFragment : DialogFragment(), Injectable {
 
                     val titleSize: Float =
                         requireActivity().resources.getDimension(R.dimen.headline_5)
-                    stlHeroTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, titleSize)
+                    stlHeroTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
 
                     val subTitleSize: Float =
                         requireActivity().resources.getDimension(R.dimen.text_size_list_headline)
-                    acfSubTitleLabelView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, subTitleSize)
+                    acfSubTitleLabelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, subTitleSize)
                 }
             }, 100
         )
