@@ -215,8 +215,12 @@ class SearchFragment : BaseFragment(BindingInflater) {
             }
 
             // Save the original status bar color and system UI visibility so onDestroy can restore them
-            originalStatusBarColor = activity.window?.statusBarColor;
-            originalSystemUiVisibility = activity.window?.decorView?.systemUiVisibility;
+            if (originalStatusBarColor == null) {
+                originalStatusBarColor = activity.window?.statusBarColor;
+            }
+            if (originalSystemUiVisibility == null) {
+                originalSystemUiVisibility = activity.window?.decorView?.systemUiVisibility;
+            }
 
             // This runs only after the originals are stored, so onDestroy puts back the values
             // from before this screen.
@@ -267,9 +271,10 @@ class SearchFragment : BaseFragment(BindingInflater) {
             if (originalSystemUiVisibility != null) {
                 activity.window?.decorView?.systemUiVisibility =
                     originalSystemUiVisibility!!
+            } else {
+                // Without a saved visibility, ends in the light style.
+                activity.updateStatusBarStyle(isLightStatusBar = true)
             }
-            // Always ends in the light style, whatever style was active before this screen.
-            activity.updateStatusBarStyle(isLightStatusBar = true)
         }
     }
 
