@@ -511,6 +511,9 @@ class StoryDetailsFragment :
         const val STORY_URL = "storyUrl"
         const val TRACKING_MODEL = "trackingModel"
         const val TRACKING_MY_VIEW = "trackingMyView"
+
+        // The story whose listener the shared navigator currently holds.
+        private var slideShowListenerOwner: StoryDetailsFragment? = null
     }
 
     /**
@@ -542,11 +545,14 @@ class StoryDetailsFragment :
     }
 
     /**
-     * Detaches the slideshow listener set in onViewCreated, so the navigator no longer holds a
-     * StoryOpenSlideShowListener built on this fragment.
+     * Detaches the slideshow listener set in onViewCreated when this story set it last, so the
+     * navigator no longer holds a StoryOpenSlideShowListener built on this fragment.
      */
     override fun onDestroy() {
-        UnityStoryInjector.appComponent().storyPostCommentNavigator.setOpenSlideShowListener(null)
+        if (slideShowListenerOwner === this) {
+            UnityStoryInjector.appComponent().storyPostCommentNavigator.setOpenSlideShowListener(null)
+            slideShowListenerOwner = null
+        }
 
         // findNavController() throws IllegalStateException once the fragment is detached from its
         // nav host. Nulling the field afterwards keeps the removal from running twice.
@@ -792,7 +798,10 @@ class StoryDetailsFragment :
         if (arguments?.getBoolean(IS_DIALOG) != true) {
             ViewModelProvider(requireActivity(), viewModelFactory).get(MainViewModel::class.java)
                 .updateBottomNavigationVisibility(true)
-            destinationChangedListener?.let { findNavController().addOnDestinationChangedListener(it) }
+            destinationChangedListener?.let {
+                findNavController().removeOnDestinationChangedListener(it)
+                findNavController().addOnDestinationChangedListener(it)
+            }
             jsObject.setReportsPositionElementListener(
                 ReportsPositionListener(
                     this
@@ -818,6 +827,7 @@ class StoryDetailsFragment :
             onTrackingEvent = StoryTrackingCallback(this, 0)
         )
         UnityStoryInjector.appComponent().storyPostCommentNavigator.setOpenSlideShowListener(StoryOpenSlideShowListener(this))
+        slideShowListenerOwner = this
         lifecycle.addObserver(adStateManager)
 
         // A snapshot taken at view creation. It is not refreshed by this code.
