@@ -17,6 +17,7 @@ import ch.valneza.unitysdk.data.AppDispatchers
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class ZephrOverlayViewModel @Inject constructor(
@@ -106,6 +107,11 @@ class ZephrOverlayViewModel @Inject constructor(
         currentSlug?.type,
         currentSlug?.elements?.find { it?.type == "title" }?.let { it.html ?: it.title }
     )
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
+    }
 
 
 }
