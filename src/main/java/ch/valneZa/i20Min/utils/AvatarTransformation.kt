@@ -70,7 +70,7 @@ class AvatarTransformation(
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is AvatarTransformation && transparent == other.transparent
+        return other is AvatarTransformation && transparent == other.transparent && disableBorder == other.disableBorder
     }
 
     override fun hashCode(): Int {
@@ -81,6 +81,7 @@ class AvatarTransformation(
         messageDigest.update(ID_BYTES)
         // Four bytes encode the flag: 0 for transparent, 1 for opaque.
         messageDigest.update(ByteBuffer.allocate(4).putInt(int).array())
+        if (disableBorder) messageDigest.update(ByteBuffer.allocate(4).putInt(1).array())
     }
 
     private val int : Int
