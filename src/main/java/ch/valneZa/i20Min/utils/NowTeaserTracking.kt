@@ -30,9 +30,9 @@ class NowTeaserTracking @Inject constructor(
     }
 
     fun updateVisibleFrame(firstVisible: Int, lastVisible: Int) {
-        // Only positions from 1 up count as scrolled above; the reset state Int.MIN_VALUE never
+        // Only positions from 0 up count as scrolled above; the reset state Int.MIN_VALUE never
         // matches either test.
-        if ((1 <= lastItemPos && lastItemPos < firstVisible) || lastItemPos > lastVisible) {
+        if ((0 <= lastItemPos && lastItemPos < firstVisible) || lastItemPos > lastVisible) {
             lastItemPos = Int.MIN_VALUE
             isTracked = false
         }
