@@ -97,7 +97,7 @@ class FileLogger(
             linePos = raf.filePointer
         }
         val lastMarkedPos = raf.filePointer
-        val difference = lastMarkedPos - linePos
+        val difference = lastMarkedPos
         // A file with fewer than LINES_TO_REMOVE lines that still hits the size limit is emptied
         // completely instead of shifted.
         if (LINES_TO_REMOVE > lineCount) {
