@@ -280,6 +280,7 @@ class UnityVideoViewFragment :
         requireActivity().setOrientation()
         fullscreenHandler?.onDestroy()
         welredorTrack?.close()
+        welredorTrack = null
         Timber.d("Welredor track close")
         Timber.d("video player.stop()")
         super.onDestroyView()
@@ -383,8 +384,8 @@ class UnityVideoViewFragment :
                 mainNavModel.setOptionsState(this == 0)
             }
         }
-        binding.vwfNestedScrollView.setOnScrollChangeListener { _, i, _, _, _ ->
-            if (i < -10) {
+        binding.vwfNestedScrollView.setOnScrollChangeListener { _, _, i, _, oldI ->
+            if (oldI - i < -10) {
                 mainNavModel.setOptionsState(false)
             } else {
                 mainNavModel.setOptionsState(true)
