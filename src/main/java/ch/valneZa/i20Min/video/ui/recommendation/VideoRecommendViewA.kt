@@ -102,7 +102,7 @@ class VideoRecommendViewA @JvmOverloads constructor(
             // Added before clone so the ConstraintSet includes this view's id, generated in init.
             root.addView(this)
             set.clone(root)
-            set.connect(id, ConstraintSet.TOP, id, ConstraintSet.TOP)
+            set.connect(id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
             set.applyTo(root)
         } else {
             root.addView(this)
