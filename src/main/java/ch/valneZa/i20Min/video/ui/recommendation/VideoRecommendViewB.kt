@@ -102,7 +102,7 @@ class VideoRecommendViewB @JvmOverloads constructor(
             // The view is added before clone() so the cloned set contains this view's id.
             root.addView(this)
             set.clone(root)
-            set.connect(id, ConstraintSet.TOP, id, ConstraintSet.TOP)
+            set.connect(id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
             set.applyTo(root)
         } else {
             root.addView(this)
@@ -175,7 +175,7 @@ class VideoRecommendViewB @JvmOverloads constructor(
 
         if (binding.root.isVisible) {
             // The progress bar counts in hundredths of the window. A 12.0 window gives max 1200.
-            val durationInt = duration.toInt() * 100
+            val durationInt = (duration * 100).toInt()
             binding.vrtProgressBar.also {
                 if (it.max != durationInt) it.max = durationInt
             }
