@@ -12,8 +12,6 @@ import ch.valneza.unity.comments.data.remote.CommentsService
 import ch.valneza.unity.comments.data.remote.CommentsServiceHeaderProvider
 import ch.valneza.unitysdk.data.paging.PagingRequestHelper
 
-import java.security.InvalidParameterException
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -57,8 +55,8 @@ internal class StoryCommentsDataSource(
                     call: Call<UnityComments>,
                     response: Response<UnityComments>
             ) {
-                // A null body, as on an HTTP error, becomes an empty list, which is then recorded
-                // as a failure.
+                // A null body, as on an HTTP error, becomes an empty list, which is delivered as
+                // the result.
                 handleResponse(response.body())
             }
 
@@ -86,12 +84,9 @@ internal class StoryCommentsDataSource(
                 initialCallback?.onResult(items, null, nextLink)
                 afterCallback?.onResult(items, nextLink)
 
-                // A null or empty page is recorded as a failure even though the empty result was
-                // already delivered, so retryAllFailed will run it again.
-                when {
-                    items.isNullOrEmpty() -> requestCallback.recordFailure(InvalidParameterException("No result"))
-                    else -> requestCallback.recordSuccess()
-                }
+                // The result, even an empty one, was delivered, so the request is recorded as a
+                // success and retryAllFailed will not run it again.
+                requestCallback.recordSuccess()
             }
         }
     }
