@@ -7,4 +7,6 @@ fun String.toColor(default: Int): Int = try {
     Color.parseColor(trim())
 } catch (e: IllegalArgumentException) {
     default
+} catch (e: IndexOutOfBoundsException) {
+    default
 }
