@@ -28,7 +28,7 @@ class CommentObserver(
                 if (pending != null) {
                     viewModel.textEvent.postValue(pending)
                 }
-                viewModel.pendingText = pending
+                viewModel.pendingText = null
             }
         }
     }
