@@ -68,7 +68,7 @@ class CommentsReactionViewHolder(
             // The background is replaced on every bind and only then tinted, so a recycled holder
             // never keeps the previous item's liked or default drawable.
             setBackgroundResource(R.drawable.content_rating_item_background)
-            (background as? GradientDrawable)?.let {
+            (background?.mutate() as? GradientDrawable)?.let {
                 it.setColor(color)
             }
         }
@@ -83,7 +83,7 @@ class CommentsReactionViewHolder(
         with(binding.icrvTitleTextView) {
             binding.icrvTitleTextView.setTextColor(textColor)
             setBackgroundResource(R.drawable.content_rating_item_background_selected)
-            (background as? GradientDrawable)?.let {
+            (background?.mutate() as? GradientDrawable)?.let {
                 it.setColor(backgroundColor)
                 it.setStroke(
                     resources.getDimensionPixelOffset(R.dimen.comments_button_stroke),
