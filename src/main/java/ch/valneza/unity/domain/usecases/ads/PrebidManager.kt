@@ -13,6 +13,7 @@ import ch.valneza.unity.sdk.model.data.firebase.PrebidConfig
 import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -258,7 +259,7 @@ class PrebidManager(
         adUnitId: String
     ) {
         Timber.d("[prebid] Loading for contentUrl $contentUrl")
-        suspendCancellableCoroutine<Unit> { continuation ->
+        val keywords = suspendCancellableCoroutine<Map<String, String>> { continuation ->
             val adUnit =
                 BannerAdUnit(prebidConfig.android.configId, 300, 250)
             adUnit.bannerParameters = createBannerParameters(sizeList)
@@ -272,19 +273,16 @@ class PrebidManager(
                     }
 
                     // targetParameters is guarded by loadingStatesMutex. The SDK callback cannot
-                    // suspend, so the locked write runs in a coroutine launched on the caller's
-                    // context.
-                    CoroutineScope(continuation.context).launch {
-                        loadingStatesMutex.withLock {
-                            targetParameters[adUnitId] = bidInfo.targetingKeywords?: emptyMap()
-                        }
-                    }
-
+                    // suspend, so the keywords are handed back and the locked write runs in the
+                    // caller before it returns.
                     if (continuation.isActive) {
-                        continuation.resumeWith(Result.success(Unit))
+                        continuation.resumeWith(Result.success(bidInfo.targetingKeywords ?: emptyMap()))
                     }
                 }
             })
+        }
+        loadingStatesMutex.withLock {
+            targetParameters[adUnitId] = keywords
         }
     }
 
@@ -418,7 +416,8 @@ class PrebidManager(
 
         if (!shouldProcess) return
 
-        // Exceptions are logged and not passed on. Any other Throwable is held so the finally
+        // Exceptions other than cancellation are logged and not passed on. Cancellation and any
+        // other Throwable are held so the finally
         // block can reset the loading state before it is rethrown.
         var thrown: Throwable? = null
         try {
@@ -438,6 +437,8 @@ class PrebidManager(
                     adUnitId = adUnitId
                 )
             }
+        } catch (e: CancellationException) {
+            thrown = e
         } catch (e: Exception) {
             Timber.d(e, "[prebid] Error loading Prebid for AdUnitId $adUnitId.")
         } catch(t: Throwable) {
