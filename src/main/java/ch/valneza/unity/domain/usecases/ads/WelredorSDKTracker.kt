@@ -11,6 +11,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import timber.log.Timber
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 
 class WelredorSDKTracker(
     val application: Application,
@@ -25,6 +26,7 @@ class WelredorSDKTracker(
     private var welredor: Welredor? = null
     private var isInitialized = false
     private var isIdentitySet = false
+    private var isConsentWithdrawn = false
 
     /**
      * Guards pageTrackerProxies.
@@ -171,6 +173,7 @@ class WelredorSDKTracker(
 
             return true
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             return false
         }
     }
@@ -187,6 +190,7 @@ class WelredorSDKTracker(
     }
 
     fun onTargetingConsentUpdate(isEnabled: Boolean) {
+        isConsentWithdrawn = !isEnabled
         // Acts only on a state change, so repeating the same value does nothing.
         if (isInitialized && !isEnabled) {
             disable()
@@ -202,8 +206,10 @@ class WelredorSDKTracker(
         level1: String? = null,
         level2: String? = null,
     ): PageTrackerProxy? {
-        // Tracking initializes the SDK even if no consent update has arrived.
+        // Tracking initializes the SDK even if no consent update has arrived, but not once consent
+        // has been withdrawn.
         if (!isInitialized) {
+            if (isConsentWithdrawn) return null
             init()
         }
 
