@@ -1,19 +1,26 @@
 package ch.valneza.unity.leserreporter.domain.upload
 
 import android.app.Application
+import android.net.Uri
 import ch.valneza.unity.leserreporter.domain.flow.model.LeserProfileInfo
 import ch.valneza.unity.leserreporter.domain.upload.model.UploadModel
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import okio.BufferedSink
+import okio.source
 
 /**
  * Sends a reader report: each file first to the media endpoint (multipart, answered with the
@@ -65,16 +72,25 @@ class LeserMediaUploadUseCase @Inject constructor(
 
     private fun sendFile(url: String, model: UploadModel): String? {
         val uri = model.mediaFile?.uri
-        val bytes = model.mediaFile?.file?.takeIf { it.exists() }?.readBytes()
-            ?: uri?.let { application.contentResolver.openInputStream(it)?.use { stream -> stream.readBytes() } }
+        val type = model.mimeType?.toMediaTypeOrNull()
+        val fileBody = model.mediaFile?.file?.takeIf { it.exists() }?.asRequestBody(type)
+            ?: uri?.let { streamBody(it, type) }
             ?: return null
         val name = model.mediaFile?.file?.name ?: uri?.lastPathSegment ?: "upload"
         val part = MultipartBody.Builder().setType(MultipartBody.FORM)
-            .addFormDataPart("file", name, bytes.toRequestBody(model.mimeType?.toMediaTypeOrNull()))
+            .addFormDataPart("file", name, fileBody)
             .build()
         return client.newCall(Request.Builder().url(url).post(part).build()).execute().use { response ->
             if (!response.isSuccessful) return@use null
             Gson().fromJson(response.body?.string().orEmpty(), JsonObject::class.java)?.get("id")?.asString
+        }
+    }
+
+    private fun streamBody(uri: Uri, type: MediaType?): RequestBody = object : RequestBody() {
+        override fun contentType(): MediaType? = type
+        override fun writeTo(sink: BufferedSink) {
+            application.contentResolver.openInputStream(uri)?.use { sink.writeAll(it.source()) }
+                ?: throw IOException("Cannot open $uri")
         }
     }
 
