@@ -91,7 +91,7 @@ internal class LeserReporterDescriptionFragment :
         super.onDestroy()
         // The activity-scoped view model outlives this fragment, so albums that are not default
         // are dropped here. Otherwise they would carry over into a later visit.
-        mainLeserViewModel.clearNotDefaultAlbums()
+        if (activity?.isChangingConfigurations != true) mainLeserViewModel.clearNotDefaultAlbums()
     }
 
     override fun onResume() {
