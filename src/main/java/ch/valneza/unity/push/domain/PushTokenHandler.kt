@@ -74,7 +74,10 @@ class PushTokenHandler @Inject constructor(
 
     suspend fun forceTokenSend(token: String) {
         if (token.isEmpty()) return
-        appPreferences.pushToken = token
+        if (appPreferences.pushToken != token) {
+            appPreferences.pushOldToken = appPreferences.pushToken
+            appPreferences.pushToken = token
+        }
         register(token, getPushGroupsList())
     }
 
