@@ -146,12 +146,12 @@ internal class NotificationBuilder(
     }
 
     /**
-     * The result is only the millisecond field (0–999). Posts at 12:00:01.250 and 12:00:05.250
-     * both get 250, so the later one replaces the earlier.
+     * The result is the current epoch time in milliseconds, truncated to an Int, so posts at
+     * different times get different ids.
      */
     private fun generateNotificationId(): Int {
         val calendar = Calendar.getInstance()
-        return calendar[Calendar.MILLISECOND]
+        return calendar.timeInMillis.toInt()
     }
 
     private fun getColoredSpan(text: String, textColor: Int): SpannableString {
