@@ -22,6 +22,7 @@ class HiddenSettingsGestureDetector(
         // Taps unlock only while isTabActivationEnabled returns true at check time; the swipe path
         // does not check it.
         if (tapsCount >= TAPS_THRESHOLD && isTabActivationEnabled.invoke()) {
+            tapsCount = 0
             onConfirmed()
         }
     }
@@ -37,8 +38,8 @@ class HiddenSettingsGestureDetector(
     }
 
     override fun onDoubleTap(e: MotionEvent): Boolean {
-        // A double tap counts as two taps toward the threshold of five. tapsCount is never reset,
-        // so every tap after the fifth confirms again.
+        // A double tap counts as two taps toward the threshold of five. tapsCount is reset
+        // once the taps confirm.
         tapsCount += 2
         checkTaps()
         return super.onDoubleTap(e)
@@ -46,8 +47,9 @@ class HiddenSettingsGestureDetector(
 
     // A right swipe confirms only after a preceding left swipe
     fun onSwipeRight() {
-        // action is never cleared, so after one left swipe every later right swipe confirms.
+        // action is cleared on confirming, so each left swipe allows one confirming right swipe.
         if (action) {
+            action = false
             onConfirmed()
         } else {
             action = false
