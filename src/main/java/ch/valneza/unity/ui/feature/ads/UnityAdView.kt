@@ -143,10 +143,12 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView, UnityAdapterListener {
             // Reset before removeAllViews, so the current ad view is destroyed and any Melsadex
             // placement is cleaned before its views are dropped.
             reset()
+            adViewModel.reset()
             removeAllViews()
             inflate(context, getDfpBannerAdLayoutId(cellType), this)
             adViewContainer = requireViewById(R.id.adViewContainer)
             adTitle = findViewById(R.id.adTitle)
+            adViewMainContainer = findViewById(R.id.adViewMainContainer)
             adContainer = findViewById(R.id.adContainer)
         }
 
@@ -377,6 +379,8 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView, UnityAdapterListener {
         adListener = null
         melsadexListener?.detach()
         melsadexListener = null
+        melsadexPrebidAdPlacement?.clean()
+        melsadexPrebidAdPlacement = null
     }
 
     override fun pause() {
@@ -428,14 +432,16 @@ class UnityAdView : NonSwipableLayout, UnityBaseAdView, UnityAdapterListener {
                         adView.adViewModel.setAdLoaded()
                         // Clears the container before the new ad view is added, so it holds only
                         // that view.
-                        adView.reset()
-                        adView.adViewContainer.addView(
-                            adView.adManagerAdView,
-                            FrameLayout.LayoutParams(
-                                FrameLayout.LayoutParams.MATCH_PARENT,
-                                FrameLayout.LayoutParams.WRAP_CONTENT
+                        if (adView.adManagerAdView?.parent !== adView.adViewContainer) {
+                            adView.reset()
+                            adView.adViewContainer.addView(
+                                adView.adManagerAdView,
+                                FrameLayout.LayoutParams(
+                                    FrameLayout.LayoutParams.MATCH_PARENT,
+                                    FrameLayout.LayoutParams.WRAP_CONTENT
+                                )
                             )
-                        )
+                        }
                         adView.adViewContainer.requestLayout()
 
                         adView.adListener?.onAdLoaded(adView.adViewModel.fullAdUnitId)
