@@ -600,6 +600,7 @@ class UnityHybridAdView @JvmOverloads constructor(
         // view is hidden.
         if (layoutId == NO_LAYOUT_ID) {
             currentCustomTemplateAd?.destroy()
+            currentCustomTemplateAd = null
             adViewModel.reset()
             hideAd()
             return
@@ -1023,7 +1024,7 @@ class UnityHybridAdView @JvmOverloads constructor(
         } else {
             bc.adKickword?.setKickWord(
                 unityTemplateAd?.kickwordText,
-                unityTemplateAd?.kickwordColor,
+                ensureColor(unityTemplateAd?.kickwordColor),
                 isRoundedEdges = crassSettings?.isKickwordRoundedCorners == true,
                 desiredWidth = crassSettings?.desiredImageWidth,
                 desiredHeight = crassSettings?.desiredImageHeight
