@@ -156,7 +156,7 @@ class UnityMelsadexAdView @JvmOverloads constructor(
         try {
             // Views from an earlier load are cleared. The layout itself is inflated only on the
             // first load.
-            adViewContainer?.removeAllViews()
+            reset()
             if (adViewContainer == null) {
                 val layoutView = inflate(
                     context,
