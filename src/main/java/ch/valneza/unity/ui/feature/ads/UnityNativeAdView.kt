@@ -80,6 +80,7 @@ class UnityNativeAdView @JvmOverloads constructor(
         // destroyed view leaves no placeholder behind.
         if (allowPlaceholder && adViewContainer.childCount > 0) {
             adViewContainer.removeAllViews()
+            adViewContainer.beGone()
         }
         // A result arriving after destroy() is released at once and nothing is inflated.
         if (isDestroyed) {
