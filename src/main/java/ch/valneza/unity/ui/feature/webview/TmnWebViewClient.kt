@@ -61,6 +61,9 @@ open class TmnWebViewClient : BaseWebViewClient() {
         val intent = runCatching {
             Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
         }.getOrNull() ?: return false
+        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+        intent.component = null
+        intent.selector = null
 
         return try {
             view.context.getActivity()?.startActivity(intent)
