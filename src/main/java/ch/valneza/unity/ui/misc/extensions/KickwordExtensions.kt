@@ -13,7 +13,8 @@ import com.bumptech.glide.request.transition.Transition
  * Shows a teaser's kick word: [text] on [backgroundColor] (a hex colour) in [textColor], framed in
  * [borderColor], with rounded corners when [isRoundedEdges]. A kick word with an [imageUrl] shows
  * that image before the text, [desiredWidth] x [desiredHeight] pixels when given. A kick word with
- * neither text nor image is gone. Colours that are missing or unreadable leave the view's own.
+ * neither text nor image is gone. A text colour that is missing or unreadable leaves the view's own;
+ * such a background colour leaves the kick word clear.
  */
 fun TextView.setKickWord(
     text: String?,
