@@ -145,7 +145,7 @@ class UnityDatabase_Impl : UnityDatabase() {
               if (_callbacks != null) {
                 for (i in _callbacks.indices) {
                   val _item: RoomDatabase.Callback = _callbacks[i]
-                  _item.javaClass
+                  _item.onDestructiveMigration(connection)
                 }
               }
             }
