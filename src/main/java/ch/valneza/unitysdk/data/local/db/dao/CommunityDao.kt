@@ -17,10 +17,9 @@ abstract class CommunityDao : BaseDao<CommunityDataDTO>() {
     abstract suspend fun getList(categoryId: String): List<CommunityDataDTO>
 
     /**
-     * Every row has the filtered category, so this ORDER BY ranks nothing and SQLite picks which
-     * five rows come back.
+     * Returns the five most recently inserted rows of the category.
      */
-    @Query("SELECT * FROM $TABLE_NAME_COMMUNITY_DATA WHERE categoryId =:categoryId ORDER BY categoryId DESC LIMIT 5")
+    @Query("SELECT * FROM $TABLE_NAME_COMMUNITY_DATA WHERE categoryId =:categoryId ORDER BY rowid DESC LIMIT 5")
     abstract suspend fun getCommunitiesForCategory(categoryId: String): List<CommunityDataDTO>
 
     /**

@@ -260,7 +260,7 @@ public final class CommunityDao_Impl extends CommunityDao {
 
   @Override
   public Object getCommunitiesForCategory(final String categoryId, final Continuation<? super List<CommunityDataDTO>> $completion) {
-    final String _sql = "SELECT * FROM community WHERE categoryId =? ORDER BY categoryId DESC LIMIT 5";
+    final String _sql = "SELECT * FROM community WHERE categoryId =? ORDER BY rowid DESC LIMIT 5";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, categoryId);
