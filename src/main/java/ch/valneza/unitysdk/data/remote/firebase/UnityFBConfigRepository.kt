@@ -36,7 +36,7 @@ class UnityFBConfigRepository(
             }
 
             override fun onError(error: FirebaseRemoteConfigException) {
-                remoteConfigState.value = Status.ERROR
+                remoteConfigState.postValue(Status.ERROR)
             }
         })
     }
@@ -70,16 +70,11 @@ class UnityFBConfigRepository(
 
                 if (task.isSuccessful) {
                     remoteConfig.activate().addOnCompleteListener {
-                        remoteConfigState.value = Status.SUCCESS
-                    }.addOnFailureListener {
-                        remoteConfigState.value = Status.ERROR
+                        remoteConfigState.value = if (it.isSuccessful) Status.SUCCESS else Status.ERROR
                     }
                 } else {
-                    remoteConfigState.value = Status.SUCCESS
+                    remoteConfigState.value = Status.ERROR
                 }
-            }
-            .addOnFailureListener {
-                remoteConfigState.value = Status.ERROR
             }
     }
 
