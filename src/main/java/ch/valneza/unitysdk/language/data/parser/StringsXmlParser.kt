@@ -45,8 +45,10 @@ internal class StringsXmlParser {
         // Values are stored on end tags from the state gathered since the matching start tag. A
         // later entry with the same name replaces an earlier one.
         while (next() != XmlPullParser.END_DOCUMENT) {
-            // Every start tag clears the per-element state
-            if (eventType == XmlPullParser.START_TAG) {
+            // Every string, plurals or item start tag clears the per-element state
+            if (eventType == XmlPullParser.START_TAG &&
+                (name == XML_STRING || name == XML_PLURALS || name == XML_PLURALS_ITEM)
+            ) {
                 if (name == XML_STRING || name == XML_PLURALS) {
                     pluralsString = mutableMapOf()
                     pluralsName = ""
@@ -71,28 +73,33 @@ internal class StringsXmlParser {
                 itemResQuantity = getAttributeValue(null, XML_ATTR_QUANTITY)
             }
             if (eventType == XmlPullParser.END_TAG && name == XML_PLURALS_ITEM && itemResQuantity.isNotEmpty()) {
-                pluralsString[pluralTagToConst(itemResQuantity)] = itemResText
+                pluralsString[pluralTagToConst(itemResQuantity)] = itemResText.decoded()
             }
             if (eventType == XmlPullParser.START_TAG && name == XML_STRING) {
                 itemResName = getAttributeValue(null, XML_ATTR_NAME)
             }
             if (eventType == XmlPullParser.END_TAG && itemResName.isNotEmpty() && name == XML_STRING) {
-                strings[itemResName] = itemResText
+                strings[itemResName] = itemResText.decoded()
             }
-            // Only the last text seen before an end tag is kept. Escaped apostrophes and quotes
-            // are unescaped, and the sequence decoded from XML_NEW_LINE becomes a newline.
+            // The texts around nested tags (such as <b>) are joined and decoded on the end tag.
             if (eventType == XmlPullParser.TEXT) {
-                itemResText =
-                    Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT)
-                        .toString()
-                        .replace(hexToString(XML_NEW_LINE), "\n")
-                        .replace("\\'", "'")
-                        .replace("\\\"", "\"")
+                itemResText += text
             }
         }
 
         return StringsPair(strings, plurals)
     }
+
+    /**
+     * Escaped apostrophes and quotes are unescaped, and the sequence decoded from XML_NEW_LINE
+     * becomes a newline.
+     */
+    private fun String.decoded(): String =
+        Html.fromHtml(this, Html.FROM_HTML_MODE_COMPACT)
+            .toString()
+            .replace(hexToString(XML_NEW_LINE), "\n")
+            .replace("\\'", "'")
+            .replace("\\\"", "\"")
 
     /**
      * Unknown quantity values fall back to OTHER.
