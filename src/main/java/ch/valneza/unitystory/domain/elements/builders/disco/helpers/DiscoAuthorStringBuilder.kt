@@ -7,14 +7,14 @@ object DiscoAuthorStringBuilder {
     fun getAuthorNameHtml(storyAuthor: StoryAuthor): String = storyAuthor.publicUserId?.let {
         if (it.isNotEmpty())
             """
-            <span class="ContentMetaInfoAuthor" onclick="callToAnAndroidFunction.openAuthorFeed('${escapeJsArg(storyAuthor.name)}','${escapeJsArg(storyAuthor.jobTitle)}', '${escapeJsArg(storyAuthor.publicUserId)}')">${storyAuthor.name}</span>
+            <span class="ContentMetaInfoAuthor" onclick="callToAnAndroidFunction.openAuthorFeed('${escapeJsArg(storyAuthor.name)}','${escapeJsArg(storyAuthor.jobTitle)}', '${escapeJsArg(storyAuthor.publicUserId)}')">${escapeHtml(storyAuthor.name)}</span>
         """.trimIndent()
 
         else getAuthorNoLink(storyAuthor)
     } ?: getAuthorNoLink(storyAuthor)
 
     private fun getAuthorNoLink(storyAuthor: StoryAuthor) = """
-            <span class="ContentMetaInfoAuthorNoLink">${storyAuthor.name}</span>
+            <span class="ContentMetaInfoAuthorNoLink">${escapeHtml(storyAuthor.name)}</span>
         """.trimIndent()
 
     // Makes a value safe inside a single-quoted JS string within a double-quoted HTML attribute
@@ -22,4 +22,12 @@ object DiscoAuthorStringBuilder {
         .replace("\\", "\\\\")
         .replace("'", "\\'")
         .replace("\"", "&quot;")
+
+    // Makes a value safe as text content of an HTML element
+    private fun escapeHtml(value: String?): String = value.toString()
+        .replace("&", "&amp;")
+        .replace("<", "&lt;")
+        .replace(">", "&gt;")
+        .replace("\"", "&quot;")
+        .replace("'", "&#39;")
 }
