@@ -57,6 +57,8 @@ class StoryTrackingHandler(
 
     private var contentEndPosition: Int? = null
     private var commentStartPosition: Int? = null
+    private var contentEndArticleId: String? = null
+    private var commentStartArticleId: String? = null
     private var isTracking = false
     private var trackedArticleId: String? = null
     private var reachedQuarters = 0
@@ -67,10 +69,12 @@ class StoryTrackingHandler(
 
     fun setContentEndPosition(position: Int) {
         contentEndPosition = position
+        contentEndArticleId = article?.id
     }
 
     fun setCommentStartPosition(position: Int) {
         commentStartPosition = position
+        commentStartArticleId = article?.id
     }
 
     fun startTracking() {
@@ -99,7 +103,8 @@ class StoryTrackingHandler(
             isCommentsSeen = false
         }
         val visibleBottom = panel.scrollY + panel.height
-        val contentEnd = contentEndPosition ?: panel.getChildAt(0)?.height ?: return
+        val contentEnd = contentEndPosition?.takeIf { contentEndArticleId == null || contentEndArticleId == story.id }
+            ?: panel.getChildAt(0)?.height ?: return
         if (contentEnd <= 0) return
         val quarters = (visibleBottom * 4 / contentEnd).coerceAtMost(4)
         while (reachedQuarters < quarters) {
@@ -111,7 +116,8 @@ class StoryTrackingHandler(
             unityBrivetroManager.trackEvent(EVENT_ARTICLE_READ, mapOf("id" to (story.id ?: "")))
             onArticleViewed(story)
         }
-        val commentStart = commentStartPosition ?: commentsFooterView?.takeIf { it.isShown }?.top
+        val commentStart = commentStartPosition?.takeIf { commentStartArticleId == null || commentStartArticleId == story.id }
+            ?: commentsFooterView?.takeIf { it.isShown }?.top
         if (!isCommentsSeen && commentStart != null && commentStart > 0 && visibleBottom >= commentStart) {
             isCommentsSeen = true
             onTrackingEvent(EVENT_COMMENTS_VISIBLE)
