@@ -209,7 +209,8 @@ open class UnityPlayerView @JvmOverloads constructor(
                             Player.STATE_READY -> {
                                 // This is re-armed on every READY, so a replayed video can report
                                 // completion again. playNext still reports only once for each
-                                // READY, even when STATE_ENDED and the error path both reach it.
+                                // READY or retry, even when STATE_ENDED and the error path both
+                                // reach it.
                                 onCompleteEventSent = false
                                 trackVideoInitialisedIfNeed()
                             }
@@ -254,6 +255,7 @@ open class UnityPlayerView @JvmOverloads constructor(
                         // url_high, and so a failing fallback cannot retry forever. onComplete
                         // sets it back for the next video.
                         shouldRetryOnFail = false
+                        onCompleteEventSent = false
                         Timber.i("video_player retryWithFallback")
                         videoElement?.let { playVideo(it) }
                     }
@@ -395,6 +397,7 @@ open class UnityPlayerView @JvmOverloads constructor(
             val context = context
             val adTagProvider = UnityAdTagProvider(context)
             val adTagUri = adTagProvider.getAdTagUri(item)
+            if (player == null) return@launch
             Timber.i("video_player adTagUri = $adTagUri")
             // Order matters here. The old loader is released and a new one is attached to the
             // player before setMediaItem and prepare, so the ads lambda above finds the new loader
