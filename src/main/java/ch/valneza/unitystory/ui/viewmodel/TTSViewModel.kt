@@ -50,7 +50,7 @@ class TTSViewModel(application: Application) : AndroidViewModel(application) {
                     override fun onStart(utteranceId: String?) {}
 
                     override fun onDone(utteranceId: String?) {
-                        _ttsState.postValue(TTSState.STATE_STOPPED)
+                        if (utteranceId == UTTERANCE_ID) _ttsState.postValue(TTSState.STATE_STOPPED)
                     }
 
                     @Deprecated("Deprecated in Java")
@@ -59,6 +59,10 @@ class TTSViewModel(application: Application) : AndroidViewModel(application) {
                     }
                 })
                 if (_ttsState.value == TTSState.STATE_PLAYING) speak()
+            } else {
+                textToSpeech?.shutdown()
+                textToSpeech = null
+                _ttsState.postValue(TTSState.STATE_STOPPED)
             }
         }
     }
@@ -107,7 +111,16 @@ class TTSViewModel(application: Application) : AndroidViewModel(application) {
     private fun speak() {
         val tts = textToSpeech ?: return
         tts.setSpeechRate(_ttsSpeed.value ?: SPEEDS.first())
-        tts.speak(articleText, TextToSpeech.QUEUE_FLUSH, null, UTTERANCE_ID)
+        val chunks = articleText.orEmpty().chunked(TextToSpeech.getMaxSpeechInputLength())
+        chunks.forEachIndexed { index, chunk ->
+            val queueMode = if (index == 0) TextToSpeech.QUEUE_FLUSH else TextToSpeech.QUEUE_ADD
+            val utteranceId = if (index == chunks.lastIndex) UTTERANCE_ID else "$UTTERANCE_ID$index"
+            if (tts.speak(chunk, queueMode, null, utteranceId) == TextToSpeech.ERROR) {
+                tts.stop()
+                _ttsState.value = TTSState.STATE_STOPPED
+                return
+            }
+        }
     }
 
     override fun onCleared() {
