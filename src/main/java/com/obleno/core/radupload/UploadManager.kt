@@ -138,6 +138,7 @@ internal object UploadManager {
         handler.removeCallbacks(uploadRunner)
         uploadSessions.forEach {
             it.job?.cancel()
+            it.job = null
         }
     }
 
