@@ -5,6 +5,7 @@ import com.obleno.common.log.AdLogger
 import com.obleno.common.log.LogType
 import kotlin.math.pow
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -31,8 +32,9 @@ internal class UploadRunner : Runnable {
                 // A non-null job means an upload is still in flight, so the same session is never
                 // sent twice at once.
                 if (timeNow >= session.lastRetryTimestamp + retryDelay && session.job == null) {
-                    val job = CoroutineScope(Dispatchers.Default).launch { SessionUploadJob(session).run() }
+                    val job = CoroutineScope(Dispatchers.Default).launch(start = CoroutineStart.LAZY) { SessionUploadJob(session).run() }
                     session.job = job
+                    job.start()
                 }
             }
             // Rescheduling stops once the list is empty. Only updateRunner starts the loop again.
