@@ -38,7 +38,7 @@ internal class SensorListener(private val collector: SensorDataCollector) : Sens
                 if (collector.gyroDataList.size >= collector.zcConfig.maxUploadSamplesCount) {
                     // If no start epoch is stored, the full batch is cleared without being sent.
                     collector.collectorStartEpoch?.let {
-                        collector.sendData(collectionStopEpochTimeMillis = it)
+                        collector.sendData(collectionStopEpochTimeMillis = Utils.getCurrentTimeMillis())
                     }
 
                     collector.collectorStartEpoch = Utils.getCurrentTimeMillis()
