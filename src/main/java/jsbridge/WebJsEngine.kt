@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import app.coroutines.AppCoroutines
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -11,6 +12,7 @@ import tv.melsadex.sdk.engine.bridges.BridgeInterface
 import tv.melsadex.sdk.utils.logger.MelsadexLog
 import tv.melsadex.sdk.utils.sumologger.SumoLogger
 import webview.JsWebView
+import java.util.Collections
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -22,6 +24,8 @@ class WebJsEngine(
     private lateinit var engine: JsWebView
 
     private val handler = Handler(Looper.getMainLooper())
+
+    private val pending = Collections.synchronizedSet(mutableSetOf<CancellableContinuation<String?>>())
 
     init {
         // WebView must be built on the main thread. Every later engine use is posted to this same
@@ -68,7 +72,9 @@ class WebJsEngine(
     override fun destroy() {
         // Drops queued bridge additions and evaluations that have not run yet.
         handler.removeCallbacksAndMessages(null)
-        engine.destroyLater()
+        val waiting = synchronized(pending) { pending.toList().also { pending.clear() } }
+        waiting.forEach { it.cancel() }
+        if (::engine.isInitialized) engine.destroyLater()
     }
 
     override suspend fun evaluate(jsCall: JsCall): String? = suspendCancellableCoroutine { continuation ->
@@ -94,8 +100,10 @@ class WebJsEngine(
                 result;
                 """.trimIndent()
 
+        pending.add(continuation)
         handler.post {
             engine.evaluateJavascript(js) { result ->
+                pending.remove(continuation)
                 when {
                     result == null -> continuation.resume(null)
                     // A JS null or undefined result arrives as the text "null".
