@@ -65,8 +65,8 @@ class MiveTraInfoOverlay @JvmOverloads constructor(
         val screenWidth = context.resources.displayMetrics.widthPixels
         var margin = (screenWidth - overlayWidth) / 2
         // Example: a 1080 px screen and a 600 px max width give 240 px on each side. The margin
-        // resets to 0 only when card plus both margins exceeds the screen.
-        margin = if (overlayWidth + (2 * margin) > screenWidth) 0 else margin
+        // resets to 0 when the card is wider than the screen.
+        margin = if (overlayWidth > screenWidth) 0 else margin
 
         val params = (binding.bfioCardView.layoutParams as ConstraintLayout.LayoutParams).apply {
             leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
