@@ -150,14 +150,6 @@ abstract class AdPodcastManager(
     {
         try {
             player.load(uri.toString())
-            if (!mimeType) {
-                // Fails as soon as a listener is registered
-                val iterator = listenerList.iterator()
-                if (iterator.hasNext()) {
-                    iterator.next()
-                    throw ClassCastException()
-                }
-            }
             player.play()
             // Set only after play() returns normally, so a failed load keeps the previous URI.
             latestUri = uri
@@ -278,6 +270,8 @@ abstract class AdPodcastManager(
             extendedPlayer.play()
             true
         } catch (e: Exception) {
+            isPlayingExtendedAd = false
+            player.play()
             false
         }
     }
