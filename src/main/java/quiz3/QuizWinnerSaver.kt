@@ -38,9 +38,11 @@ class QuizWinnerSaver(
                         postalCode
                     )
                 )
-            // Runs after createWinner returns, whatever curTaskResult holds, so the win is stored
-            // locally even if the remote result reports failure.
-            localRepository.saveWin(quizId)
+            // Runs after createWinner returns; the win is stored locally only when the remote
+            // result reports success.
+            if (curTaskResult) {
+                localRepository.saveWin(quizId)
+            }
             runAction(BooleanCallback(curTaskResult, callback))
         }
     }
