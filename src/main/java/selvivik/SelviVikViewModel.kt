@@ -564,7 +564,7 @@ class SelviVikViewModel(
 
         // Entering playback adds the speed item at the end of the list, after share. Leaving
         // playback removes it.
-        if (ttsPlaying && speedItem == null) {
+        if (ttsPlaying && speedItem == null && newList.any { it.id == StoryR.id.tts_item }) {
             speedItem = ArcOption(
                 ttsManager.getTTSSpeedPreference().value,
                 id = StoryR.id.tts_speed_item,
@@ -615,6 +615,7 @@ class SelviVikViewModel(
 
         isLifestyleStory = article.isLifestyleBottomTabTeaser()
 
+        buildArcOptions(communityStatus?.value)
         applyActionbarColors()
     }
 }
