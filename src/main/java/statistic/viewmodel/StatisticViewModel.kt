@@ -239,6 +239,6 @@ class StatisticViewModel(
          * Null or non-numeric input formats as "0". Commas in the grouped result are replaced with
          * apostrophes, so 1234567 becomes "1'234'567".
          */
-        fun String?.formatCount() = String.format("%,d", this?.toIntOrNull() ?: 0).replace(",", "'")
+        fun String?.formatCount() = String.format(Locale.ROOT, "%,d", this?.toIntOrNull() ?: 0).replace(",", "'")
     }
 }
