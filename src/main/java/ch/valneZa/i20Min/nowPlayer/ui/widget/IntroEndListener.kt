@@ -43,8 +43,9 @@ class IntroEndListener(
 
     override fun onVideoSizeChanged(videoSize: VideoSize) {
         super.onVideoSizeChanged(videoSize)
-        // For example, 1080×1920 gives 0.5625. A zero height gives Infinity or NaN, not an
-        // exception.
-        owner.videoAspectRatio = videoSize.width.toFloat() / videoSize.height
+        // For example, 1080×1920 gives 0.5625. An unknown (zero) size keeps the last ratio.
+        if (videoSize.width > 0 && videoSize.height > 0) {
+            owner.videoAspectRatio = videoSize.width.toFloat() / videoSize.height
+        }
     }
 }
