@@ -75,7 +75,8 @@ class NowPlayerControlsView: ConstraintLayout {
 
     private fun cancelHide() {
         removeCallbacks(hideRunnable)
-        // handler is null until the view is attached, and then this step is skipped.
-        handler?.removeCallbacksAndMessages(null)
+        // handler is null until the view is attached, and then this step is skipped. Only
+        // hideRunnable is removed: the window's handler is shared with other views.
+        handler?.removeCallbacks(hideRunnable)
     }
 }
