@@ -66,15 +66,15 @@ class FrontTabFragment : BaseVideoFragment<WebCustomTabFragmentBinding>(WebCusto
     }
 
     /**
-     * Every load error goes to the view model. It sets the error state and marks the page to be
-     * reloaded on the next trigger.
+     * A load error of the page itself goes to the view model. It sets the error state and marks the
+     * page to be reloaded on the next trigger.
      */
     private class ErrorReportingWebViewClient(val fragment: FrontTabFragment) : WebViewClient() {
 
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             //handle any network error here
             super.onReceivedError(view, request, error)
-            fragment.frontTabViewModel.onReceivedError()
+            if (request?.isForMainFrame == true) fragment.frontTabViewModel.onReceivedError()
         }
     }
 
