@@ -12,7 +12,7 @@ import com.google.android.gms.internal.cast.zzcf;
  * Builds a zzcf client. Options are NoOptions and are dropped; the other arguments go to the
  * constructor in order.
  */
-public final class CastClientBuilder extends Api.AbstractClientBuilder<Api.ApiOptions.NoOptions, zzcf>
+public final class CastClientBuilder extends Api.AbstractClientBuilder<zzcf, Api.ApiOptions.NoOptions>
 {
     @Override
     public final zzcf buildClient(Context context, Looper looper, ClientSettings settings, Api.ApiOptions.NoOptions options, GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener)
