@@ -2,6 +2,7 @@ package start
 
 import android.net.ConnectivityManager
 import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.adapters.FrontTabFragment
@@ -41,6 +42,23 @@ class WebTabTest {
         waitFor { shadowOf(page()).lastLoadedUrl == "about:blank" }
         goOnline()
         waitFor { shadowOf(page()).lastLoadedUrl == url }
+        assertEquals(url, shadowOf(page()).lastLoadedUrl)
+    }
+
+    @Test
+    fun aResourceOfThePageThatFailsOfflineLeavesThePageShown() {
+        val activity = openMusicTab()
+        val page = { activity.supportFragmentManager.find<FrontTabFragment>()?.view?.let { views(it).filterIsInstance<WebView>().firstOrNull() } }
+        val url = standIn.server.url("/webtab/music")
+        waitFor { page()?.let { shadowOf(it).lastLoadedUrl } == url }
+
+        goOffline()
+        // An image of the page fails, not the page.
+        val image = object : WebResourceRequest by linkTap("$url/logo.png") { override fun isForMainFrame() = false }
+        shadowOf(page()).webViewClient.onReceivedError(page(), image, object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription() = "net::ERR_INTERNET_DISCONNECTED"
+        })
         assertEquals(url, shadowOf(page()).lastLoadedUrl)
     }
 

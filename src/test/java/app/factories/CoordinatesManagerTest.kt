@@ -89,6 +89,17 @@ class CoordinatesManagerTest {
     }
 
     @Test
+    fun aWithdrawnConsentStopsSendingTheKeptFix() {
+        val manager = manager(true)
+        wrapper.setLocation(fix(47.5, 8.5))
+        OTPublishersHeadlessSDK(app).apply {
+            updatePurposeConsent(OneTrustManager.ConsentCategory.FUNCTIONAL.groupId, false)
+            saveConsent("test")
+        }
+        assertNull(manager.maptimizeUserCredentials)
+    }
+
+    @Test
     fun goingToTheBackgroundDeletesTheCoordinatesAndStopsListening() {
         val manager = manager(true)
         ShadowLooper.idleMainLooper()

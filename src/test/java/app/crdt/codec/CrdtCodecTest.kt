@@ -21,6 +21,13 @@ class CrdtCodecTest {
     }
 
     @Test
+    fun aBoundOfThreeDigitsReadsAndWritesBack() {
+        val state = CRDTStateParser.fromStringOrThrow("""["b125p",4]""")
+        assertEquals(listOf(Add(bound = NInt(125))), state.a.value()!!.commands)
+        assertEquals("""["b125p",4]""", CrdtJson.toString(state))
+    }
+
+    @Test
     fun groupsReadWithTheirLimit() {
         val group = CRDTStateParser.fromStringOrThrow("""["x2",5,{"5":[1],"9":[2]}]""").a.value()!!.payload as NumberGroup
         val limit = group.value as CountLimit
