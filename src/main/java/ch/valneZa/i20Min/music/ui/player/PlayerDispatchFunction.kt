@@ -1,5 +1,6 @@
 package ch.valneZa.i20Min.music.ui.player
 
+import android.net.Uri
 import app.ui.delegates.ArticleSearchContext
 import ch.valneza.unitysdk.data.repository.CommentsCommunityLocalRepository
 import ch.valneza.unitysdk.misc.extensions.asNonCancellingLiveData
@@ -25,7 +26,7 @@ class PlayerDispatchFunction(val target: Any, val kind: Int) : Function1<Any?, A
                 val url = if (!searchTerm.isNullOrEmpty()) {
                     search.config.articlesSearchUrl
                         ?.replace("{tenantId}", search.config.tenantId.toString())
-                        ?.replace("{searchTerm}", searchTerm)
+                        ?.replace("{searchTerm}", Uri.encode(searchTerm))
                 } else {
                     null
                 }
