@@ -93,4 +93,13 @@ class QueryEngineTest {
         other.engine.processEvents(emptyList())
         assertEquals(listOf("reader"), other.engine.querySegmentsObservable().blockingFirst().second)
     }
+
+    @Test
+    fun aNewUserStartsWithoutThePreviousUsersStates() {
+        start(""""reader":{"c":"cw","i":["article_read",{"r":"t"},{"c":"ge","i":[2]}]}""")
+        engine.processEvents(listOf(read("sports"), read("news")))
+        engine.updateUser("user-2", "s-2", "{}", emptyMap(), emptySet(), LookalikeData(emptyList()))
+        engine.processEvents(emptyList())
+        assertEquals("user-2" to emptyList<String>(), engine.querySegmentsObservable().blockingFirst())
+    }
 }
