@@ -1,6 +1,7 @@
 package start
 
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import java.time.Duration
@@ -8,6 +9,8 @@ import app.ui.viewbinding.MailgunBinding
 import ch.valneZa.i20Min.ui.mailgun.MailgunDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +25,17 @@ import standin.MailBackend
 /** The settings' contact row opens the feedback form (the served config turns the mail on); an empty text is refused, a filled one reaches the mail service, addressed to the address that the form shows. */
 @RunWith(ManifestProvidersRunner::class)
 class FeedbackMailTest {
+
+    /** Each test goes on from the clock of the one before: the send button's tap guard keeps the last tap's time. */
+    @Before
+    fun goOnFromTheLastTest() {
+        SystemClock.setCurrentTimeMillis(clock + 1_000)
+    }
+
+    @After
+    fun keepTheClock() {
+        clock = SystemClock.uptimeMillis()
+    }
 
     @Test
     fun theFeedbackFormSendsAFilledTextToTheMailService() {
@@ -59,6 +73,24 @@ class FeedbackMailTest {
         assertTrue(refusal.requests > 0)
     }
 
+    /** After a refused mail, sending again reaches the service. */
+    @Test
+    fun aMailSentAgainAfterARefusalReachesTheService() {
+        refusal.on = true
+        val refused = refusal.requests
+        val form = openForm()
+        form.mfEmailEditText.setText("reader@example.com")
+        form.mfFeedbackEditText.setText("Second try.")
+        form.mfSendButton.performClick()
+        waitFor { refusal.requests > refused && form.mfSendButton.isEnabled }
+        refusal.on = false
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        form.mfSendButton.performClick()
+        waitFor { mail.messages.any { "Second try." in it } }
+        assertTrue(mail.messages.any { "Second try." in it })
+        mail.messages.clear()
+    }
+
     private fun openForm(): MailgunBinding {
         val settings = openAppSettings()
         val activity = settings.requireActivity()
@@ -70,6 +102,7 @@ class FeedbackMailTest {
     private fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
 
     companion object {
+        private var clock = 0L
         val mail = MailBackend()
 
         private val refusal = object : Backend {
