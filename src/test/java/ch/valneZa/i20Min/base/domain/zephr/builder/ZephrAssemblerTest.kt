@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** The Zephr overlay page built from a journey's elements. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +64,12 @@ class ZephrAssemblerTest {
 
         assertTrue(assembler.buildHtml(button, isLifestyle = true)!!.contains("#F2B8A0"))
         assertFalse(assembler.buildHtml(button)!!.contains("#F2B8A0"))
+    }
+
+    /** The wide tablet page is for landscape; a tablet held upright gets the plain one. */
+    @Test
+    @Config(qualifiers = "sw600dp-port")
+    fun aTabletInPortraitGetsThePlainPage() {
+        assertFalse(assembler.buildOverlay(emptyList())!!.contains("padding: 16px 64px"))
     }
 }
