@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.util.Locale
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -97,5 +98,16 @@ class LanguageFileUpdateTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, again)
         assertEquals(requests + 1, server.requestCount)
+    }
+
+    @Test
+    fun aStringWithMarkupKeepsItsWholeText() {
+        val file = File(context.cacheDir, "lang/values-it/strings.xml").apply { parentFile!!.mkdirs() }
+        file.writeText("""<resources><string name="Cancel">Premi <b>Annulla</b> ora</string></resources>""")
+        RestringDataRepository(FirebaseFilePrefs(context)).updateStringsFromCache(listOf(file))
+
+        Restring.locale = Locale("it")
+        val resources = UnityMultiLangFactory.wrapContext(context).resources
+        assertEquals("Premi Annulla ora", resources.getString(resources.getIdentifier("Cancel", "string", context.packageName)))
     }
 }
