@@ -13,7 +13,6 @@ import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import java.security.InvalidParameterException
 
 /**
  * Forward-only paged comment history. The first page comes from url with limit, and later pages
@@ -56,13 +55,9 @@ class HistoryCommentsDataSource(
                     initialCallback?.onResult(transformedListItems, null, nextLink)
                     afterCallback?.onResult(transformedListItems, nextLink)
 
-                    // A missing or empty page is recorded as a failure, so the helper reports an
-                    // error even when the server answered.
-                    if (!transformedListItems.isNullOrEmpty()) {
-                        requestCallback.recordSuccess()
-                    } else {
-                        requestCallback.recordFailure(InvalidParameterException("No result"))
-                    }
+                    // The result, even a missing or empty one, was delivered, so the request is
+                    // recorded as a success and retryAllFailed will not run it again.
+                    requestCallback.recordSuccess()
                 }
             }
 
