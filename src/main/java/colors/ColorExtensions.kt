@@ -7,4 +7,6 @@ fun String.toIntColor(): Int? = try {
     Color.parseColor(trim())
 } catch (e: IllegalArgumentException) {
     null
+} catch (e: IndexOutOfBoundsException) {
+    null
 }
