@@ -1,7 +1,11 @@
 package ch.valneza.unity.comments.ui.viewmodel
 
 import android.app.Application
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.TextView
 import ch.valneZa.i20Min.testDataConfig
 import ch.valneZa.i20Min.testUnityConfig
 import ch.valneza.unity.comments.data.local.CommentsPreferences
@@ -11,8 +15,10 @@ import ch.valneza.unity.comments.data.remote.CommentsService
 import ch.valneza.unity.comments.data.remote.CommentsServiceHeaderProvider
 import ch.valneza.unity.comments.domain.tda.CommentsTDATrackingManager
 import ch.valneza.unity.comments.domain.usecase.FeedType
+import ch.valneza.unity.comments.misc.extensions.toColor
 import ch.valneza.unity.comments.model.LabelSizeSettings
 import ch.valneza.unity.comments.model.RatingDialogData
+import ch.valneza.unity.comments.ui.helpers.CommentsReactionViewHolder
 import ch.valneza.unity.domain.usecases.tda.UnityBrivetroManager
 import ch.valneza.unitysdk.config.EndpointConfigUtils
 import ch.valneza.unitysdk.data.AppDispatchers
@@ -100,5 +106,20 @@ class BottomCommentsReactionViewModelTest {
         viewModel.onItemClick(ReactionCollectionItem("like", "Like", null))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(dismissed)
+    }
+
+    @Test
+    fun eachReactionChipShowsItsOwnColour() {
+        fun chip(colour: String) = CommentsReactionViewHolder.create(FrameLayout(app), null).apply {
+            onBind(ReactionCollectionItem("like", "Like", null, ReactionCollectionItem.Colors(light = colour)))
+        }.itemView.findViewById<TextView>(ch.valneza.unity.comments.R.id.icrv_title_text_view)!!
+        val green = chip("#2E7D32")
+        chip("#C62828")
+        assertEquals(Color.parseColor("#2E7D32"), (green.background as GradientDrawable).color!!.defaultColor)
+    }
+
+    @Test
+    fun anEmptyReactionColourFallsBackToTheDefault() {
+        assertEquals(Color.BLACK, "".toColor(Color.BLACK))
     }
 }
