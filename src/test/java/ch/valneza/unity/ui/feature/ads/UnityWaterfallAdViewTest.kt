@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
 /** An ad place's waterfall: each source in turn until one fills, and what is left without fill. */
@@ -95,6 +96,18 @@ class UnityWaterfallAdViewTest {
         // The same sources with the same correlator again: nothing new is asked.
         waterfall.onBind(listOf(AdType.HybridDfpAd("inside-pos2", "big"), AdType.DfpAd("inside-pos2")), "c1")
         assertEquals(0, waterfall.childCount)
+    }
+
+    @Test
+    fun aLoadedBannerBoundAgainInItsLayoutAsksForANewAd() {
+        val banner = UnityAdView(activity)
+        fun load() = banner.loadAd("inside-pos2", contentUrl = "", getDfpBannerAdLayoutId = { R.layout.item_ad_view })
+        load()
+        UnityAdView.DfpAdListener(WeakReference(banner)).onAdLoaded()
+        assertTrue(banner.adViewModel.isAdLoaded)
+        // The new layout holds no ad yet, so a new one is asked for.
+        load()
+        assertTrue(banner.isAdLoading())
     }
 
     @Test
