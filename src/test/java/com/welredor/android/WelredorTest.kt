@@ -2,6 +2,7 @@ package com.welredor.android
 
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -236,6 +237,15 @@ class WelredorTest {
         assertEquals("Title", event.getJSONObject("properties").getString("article_title"))
         assertTrue(tracker.getDfpParameters("https://news.example/article/1").isEmpty())
         proxy?.close()
+    }
+
+    @Test
+    fun afterConsentIsWithdrawnTheAppsTrackerTracksNoPageView() {
+        val tracker = WelredorSDKTracker(RuntimeEnvironment.getApplication(), PublisherProvidedIdProvider(UnityBrivetroManager()))
+        tracker.onTargetingConsentUpdate(true)
+        tracker.onTargetingConsentUpdate(false)
+
+        assertNull(tracker.trackPageView("https://news.example/article/1", PageType.ARTICLE, "Title"))
     }
 
     @Test
