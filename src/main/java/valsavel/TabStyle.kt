@@ -4,7 +4,9 @@ import androidx.annotation.StyleRes
 
 /**
  * Text appearances of a category tab bar: one pair for the normal look and one for the valsavel
- * look, which applies while the valsavel design is on.
+ * look, which applies while the valsavel design is on. In each pair the *TabViewStyle is the
+ * selected tab's appearance (the tab bars pass their "Selected" styles there) and the
+ * *TabViewSelectedStyle the other tabs'.
  */
 class TabStyle(
     @StyleRes val normalTabViewStyle: Int,
@@ -15,8 +17,8 @@ class TabStyle(
     var isValsavel: Boolean = false
 
     @StyleRes
-    fun getSelectedStyle(): Int = if (isValsavel) valsavelTabViewSelectedStyle else normalTabViewSelectedStyle
+    fun getSelectedStyle(): Int = if (isValsavel) valsavelTabViewStyle else normalTabViewStyle
 
     @StyleRes
-    fun getUnSelectedStyle(): Int = if (isValsavel) valsavelTabViewStyle else normalTabViewStyle
+    fun getUnSelectedStyle(): Int = if (isValsavel) valsavelTabViewSelectedStyle else normalTabViewSelectedStyle
 }
