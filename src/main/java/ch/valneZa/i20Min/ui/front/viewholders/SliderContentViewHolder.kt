@@ -245,8 +245,7 @@ class SliderContentViewHolder(val binding: ItemContentSliderListBinding) :
             val leftOffset = firstVisibleAbsoluteView?.left ?: 0
             val firstVisiblePosition = layoutManager.findFirstCompletelyVisibleItemPosition()
 
-            // Subtracts one from the first visible index, so index 0 is reported as -1.
-            val firstVisibleItemPositionWithoutAd = layoutManager.findFirstVisibleItemPosition() - 1
+            val firstVisibleItemPositionWithoutAd = layoutManager.findFirstVisibleItemPosition()
             val lastVisibleItemPositionWithoutAd = layoutManager.findLastVisibleItemPosition()
 
             eecTrackingManager?.onScrolled(
