@@ -114,7 +114,7 @@ class SectionContentViewHolder(
             // The saved offset is restored before the listener is attached.
             restoreScrollState(this, bindingAdapterPosition)
             setPositionListener(this, bindingAdapterPosition) { view, _, _ ->
-                val firstItem = (view.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()?.minus(1)
+                val firstItem = (view.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()
                     ?: return@setPositionListener
                 val lastItem = (view.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition()
                     ?: return@setPositionListener
