@@ -13,9 +13,8 @@ class ArticlesAdapterScrollListener(
     // runCatching runs the block at once on the calling thread; the scope is only its receiver.
     // Any exception thrown by tracking is swallowed here.
     CoroutineScope(Dispatchers.Default).runCatching {
-      // The first visible index is moved back by one, so a first visible item at 5 is passed as 4.
       val firstVisiblePos = (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()
-        ?.minus(1) ?: return@runCatching
+        ?: return@runCatching
       val lastVisiblePos = (recyclerView.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition()
         ?: return@runCatching
       adapter.eecTrackingManager?.onScrolled(
