@@ -184,7 +184,7 @@ class VideoRecommendViewA @JvmOverloads constructor(
                 if (getBinding().root.isVisible()) {
                     // Progress runs in hundredths of a second over the window; e.g. duration 60,
                     // window 12 gives max 1200, and position 54 gives (54 - 60 + 12) * 100 = 600.
-                    val max = timeShowRecoms.toInt() * 100
+                    val max = (timeShowRecoms * 100).toInt()
                     val progressBar = getBinding().vrtProgressBar
                     if (progressBar.max != max) {
                         progressBar.max = max
