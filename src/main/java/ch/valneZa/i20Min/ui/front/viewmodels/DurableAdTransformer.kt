@@ -313,6 +313,7 @@ class DurableAdTransformer : FeedAdTransformer {
                 type = "ad"
                 subtype = "hybrid"
                 id = getRectangleDurableAdId(posTemp, adPath, lastSection)
+                fallbackAdId = getRectangleFallbackAdId(posTemp, adPath, lastSection)
                 item.category = category
                 item.fullUrlPath = adPath
                 adLoadingPlace = "FEED"
