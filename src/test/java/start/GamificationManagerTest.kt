@@ -51,6 +51,17 @@ class GamificationManagerTest {
         assertEquals(200, manager.preferences.gamificationPoints)
     }
 
+    /** The login reminder that follows a small award shows its confetti and stays past the small award's timer. */
+    @Test
+    fun theLoginReminderAfterASmallAwardShowsItsConfettiAndStays() {
+        manager.preferences.gamificationPoints = 180
+        assertEquals(listOf(true, true), List(2) { saveShows(10) })
+        val view = activity.binding.gamificationPointsAwardView
+        assertEquals(View.VISIBLE, view.findViewById<View>(ch.valneZa.i20Min.R.id.pointsConfetti)!!.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        assertEquals(View.VISIBLE, view.visibility)
+    }
+
     @Test
     fun loginClearsAnonymousPointsOnlyWhenTheUserWasLoggedOut() {
         manager.preferences.gamificationPoints = 150
