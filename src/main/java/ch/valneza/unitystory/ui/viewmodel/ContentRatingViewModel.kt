@@ -19,7 +19,7 @@ import ch.valneza.unitystory.misc.util.NanoIDUtils
 import ch.valneza.unitystory.ui.rating.ContentRatingUseCase
 import ch.valneza.unitystory.ui.rating.ContentRatingViewStyleModel
 import kotlinx.coroutines.launch
-import dagger.Lazy as a_2
+import dagger.Lazy
 
 class ContentRatingViewModel(
     private val connectivityListenerDelegate: ConnectivityListenerDelegate,
@@ -27,8 +27,8 @@ class ContentRatingViewModel(
     private val nanoIDUtils: NanoIDUtils,
     private val unityFBConfigValuesProvider: UnityFBConfigValuesProvider,
     private val contentRatingUseCase: ContentRatingUseCase,
-    private val unityTrackingManager: a_2<UnityTrackingManager>,
-    private val unityBrivetroManager: a_2<UnityBrivetroManager>
+    private val unityTrackingManager: Lazy<UnityTrackingManager>,
+    private val unityBrivetroManager: Lazy<UnityBrivetroManager>
 ) : ViewModel(), ConnectivityListenerDelegate by connectivityListenerDelegate {
 
     private var _metaDataId: String? = null
