@@ -6,7 +6,7 @@ import ch.valneza.unitysdk.language.data.FirebaseFilePrefs
 import ch.valneza.unitysdk.language.data.FirebaseFileRepository
 import ch.valneza.unitysdk.language.data.RestringDataRepository
 
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -17,8 +17,8 @@ import timber.log.Timber
 class FirebaseFileUpdateUseCase constructor(
     private val fileRepository: FirebaseFileRepository,
     private val localDataRepository: FirebaseFilePrefs,
-    private val fileUtils: a_2<FileUtils>,
-    private val restringDataRepository: a_2<RestringDataRepository>,
+    private val fileUtils: Provider<FileUtils>,
+    private val restringDataRepository: Provider<RestringDataRepository>,
     appDispatchers: AppDispatchers
 ) {
     private val coroutineIoScope = CoroutineScope(appDispatchers.io)
