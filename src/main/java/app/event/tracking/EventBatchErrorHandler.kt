@@ -1,7 +1,7 @@
 package app.event.tracking
 
 import com.welredor.android.event.db.model.EventEntity
-import com.welredor.android.metrics.Metrics as a_2
+import com.welredor.android.metrics.Metrics
 import app.sdk.engine.isClientError
 import retrofit2.HttpException
 import java.io.IOException
@@ -29,7 +29,7 @@ internal class EventBatchErrorHandler(
             // Network errors and non-client HTTP errors leave the events untouched and only record
             // the batch size.
             error is IOException || error is HttpException -> {
-                uploader.metricTracker.trackMetric(a_2.eventBatchSizeNoResponseTotal(events.size))
+                uploader.metricTracker.trackMetric(Metrics.eventBatchSizeNoResponseTotal(events.size))
             }
             else -> {
                 // Any other error does both: it marks the events INVALID and records the batch
@@ -42,7 +42,7 @@ internal class EventBatchErrorHandler(
                             "INVALID"
                         )
                     }
-                uploader.metricTracker.trackMetric(a_2.eventBatchSizeNoResponseTotal(events.size))
+                uploader.metricTracker.trackMetric(Metrics.eventBatchSizeNoResponseTotal(events.size))
             }
         }
     }
