@@ -2,6 +2,9 @@ package app.runnables
 
 import android.graphics.Typeface
 import android.os.Trace
+import androidx.core.graphics.TypefaceCompatUtil
+import androidx.core.provider.FontsContractCompat
+import androidx.emoji2.text.MetadataRepo
 import util.UnitConverter
 import ch.valneZa.i20Min.ui.gamification.GamificationPointsAwardView
 import java.nio.ByteBuffer
@@ -47,16 +50,16 @@ class DispatchRunnable(private val target: Any, private val kind: Int) : Runnabl
                 }
 
                 try {
-                    val result: e1.n_2 = c()
+                    val result: FontsContractCompat.FontInfo = c()
                     // Status 2 with a retry delay of zero or more is rescheduled through d(...)
                     // and returns without calling either callback.
-                    if (result.e == 2) {
+                    if (result.resultCode == 2) {
                         synchronized(d) {
                             val retryInfo = h
                             if (retryInfo != null) {
                                 val waitTimeMs = retryInfo.retryDelay
                                 if (waitTimeMs >= 0) {
-                                    d(result.a, waitTimeMs)
+                                    d(result.uri, waitTimeMs)
                                     return
                                 }
                             }
@@ -64,8 +67,8 @@ class DispatchRunnable(private val target: Any, private val kind: Int) : Runnabl
                     }
                     // Any other non-zero status, including 2 without usable retry info, ends in
                     // onFailed.
-                    if (result.e != 0) {
-                        throw RuntimeException("fetchFonts result is not OK. (" + result.e + ")")
+                    if (result.resultCode != 0) {
+                        throw RuntimeException("fetchFonts result is not OK. (" + result.resultCode + ")")
                     }
                     val fontResult = try {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
@@ -73,15 +76,15 @@ class DispatchRunnable(private val target: Any, private val kind: Int) : Runnabl
                             a,
                             result,
                         )
-                        val buffers: ByteBuffer? = w0.p_2.mmap(
+                        val buffers: ByteBuffer? = TypefaceCompatUtil.mmap(
                             a,
                             null,
-                            result.a,
+                            result.uri,
                         )
                         if (buffers == null || typeface == null) {
                             throw RuntimeException("Unable to open file.")
                         }
-                        x1.k0_2.create(typeface, buffers)
+                        MetadataRepo.create(typeface, buffers)
                     } finally {
                         Trace.endSection()
                     }
