@@ -45,7 +45,7 @@ public final class GamificationExplanationFactory implements Factory<Gamificatio
     public GamificationManager get() {
         // Every provider is queried on each call, so dependencies are resolved per manager, not
         // once per factory.
-        return newInstance((MainActivity) this.mainActivityProvider.get(), (FirebaseConfigObservableValues) this.fbConfigObservableValuesProvider.get(), (Navigator) this.navigatorProvider.get(), (PreferenceUtils) this.preferencesProvider.get(), (AppDispatchers) this.appDispatchersProvider.get(), (CoroutineScope) this.applicationScopeProvider.get(), (GamificationRepository) this.userSessionRepositoryProvider.get());
+        return newInstance(this.mainActivityProvider.get(), this.fbConfigObservableValuesProvider.get(), this.navigatorProvider.get(), this.preferencesProvider.get(), this.appDispatchersProvider.get(), this.applicationScopeProvider.get(), this.userSessionRepositoryProvider.get());
     }
 
     public static GamificationExplanationFactory create(Provider<MainActivity> mainActivityProvider, Provider<FirebaseConfigObservableValues> fbConfigObservableValuesProvider, Provider<Navigator> navigatorProvider, Provider<PreferenceUtils> preferencesProvider, Provider<AppDispatchers> appDispatchersProvider, Provider<CoroutineScope> applicationScopeProvider, Provider<GamificationRepository> userSessionRepositoryProvider) {

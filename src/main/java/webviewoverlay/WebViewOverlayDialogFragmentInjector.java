@@ -2,7 +2,6 @@ package webviewoverlay;
 
 import app.injection.AppComponent;
 import ch.valneZa.i20Min.ui.overlays.WebViewOverlayDialogFragment;
-import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 import session.UserSessionInfoImpl;
@@ -20,7 +19,7 @@ public final class WebViewOverlayDialogFragmentInjector implements AndroidInject
     @Override
     public void inject(Object target) {
         WebViewOverlayDialogFragment instance = (WebViewOverlayDialogFragment) target;
-        instance.unityTrackingManager = (UnityTrackingManager) Preconditions.checkNotNullFromComponent(appComponent.appComponent.provideUnityTrackingManager());
+        instance.unityTrackingManager = Preconditions.checkNotNullFromComponent(appComponent.appComponent.provideUnityTrackingManager());
         instance.userSessionInfo = (UserSessionInfoImpl) appComponent.userSessionInfoProvider.get();
     }
 }

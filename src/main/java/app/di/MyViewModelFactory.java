@@ -79,12 +79,12 @@ public final class MyViewModelFactory implements Factory {
         UserSessionInfoImpl userSessionFlow = (UserSessionInfoImpl) userSessionFlowValue;
         // The casts repeat types the locals already have and change nothing at run time. All ten
         // parameter types differ, so passing an argument in the wrong place does not compile.
-        return newInstance(application, (ConnectivityListenerDelegate) connectivityListenerDelegate,
-                (IconGenerator) iconGenerator,
-                (FirebaseConfigValuesProvider) config, (UserCountUseCase) userCountUseCase,
-                (StringProvider) res, (UnityUserSessionInfo) unityUserSessionInfo,
-                (FirebaseConfigObservableValues) fbConfigObservableValues, (MyViewName) myViewName,
-                (UserSessionInfoImpl) userSessionFlow);
+        return newInstance(application, connectivityListenerDelegate,
+                iconGenerator,
+                config, userCountUseCase,
+                res, unityUserSessionInfo,
+                fbConfigObservableValues, myViewName,
+                userSessionFlow);
     }
 
     /**

@@ -15,9 +15,9 @@ public final class AppDispatchersProvider implements Provider {
     public final int $id;
     public final Object source;
 
-    public AppDispatchersProvider(Object obj, int id) {
+    public AppDispatchersProvider(Object source, int id) {
         this.$id = id;
-        this.source = obj;
+        this.source = source;
     }
 
     @Override

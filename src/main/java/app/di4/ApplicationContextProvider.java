@@ -19,9 +19,9 @@ public final class ApplicationContextProvider implements Provider {
     public final int $id;
     public final Object source;
 
-    public ApplicationContextProvider(Object obj, int id) {
+    public ApplicationContextProvider(Object source, int id) {
         this.$id = id;
-        this.source = obj;
+        this.source = source;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class ApplicationProvider implements Provider {
     public final int $id;
     public final Object source;
 
-    public ApplicationProvider(Object obj, int id) {
+    public ApplicationProvider(Object source, int id) {
         this.$id = id;
-        this.source = obj;
+        this.source = source;
     }
 
     @Override

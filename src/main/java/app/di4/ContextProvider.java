@@ -16,9 +16,9 @@ public final class ContextProvider implements Provider {
     public final int $id;
     public final Object source;
 
-    public ContextProvider(Object obj, int id) {
+    public ContextProvider(Object source, int id) {
         this.$id = id;
-        this.source = obj;
+        this.source = source;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class FirebaseConfigValuesProvider2 implements Provider {
     public final int $id;
     public final Object source;
 
-    public FirebaseConfigValuesProvider2(Object obj, int id) {
+    public FirebaseConfigValuesProvider2(Object source, int id) {
         this.$id = id;
-        this.source = obj;
+        this.source = source;
     }
 
     @Override

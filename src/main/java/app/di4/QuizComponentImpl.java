@@ -214,22 +214,21 @@ public final class QuizComponentImpl implements QuizComponent {
     public FirebaseConfigValuesProvider getFirebaseConfigValuesProvider() {
         // Reads the app component directly rather than through firstBridge. A null result throws
         // NullPointerException.
-        Object obj = this.baseComponent;
-        FirebaseConfigValuesProvider provideFirebaseConfigValuesProvider = ((DaggerAppComponent) obj).getFirebaseConfigValuesProvider();
+        FirebaseConfigValuesProvider provideFirebaseConfigValuesProvider = this.baseComponent.getFirebaseConfigValuesProvider();
         Preconditions.checkNotNullFromComponent(provideFirebaseConfigValuesProvider);
         return provideFirebaseConfigValuesProvider;
     }
 
     @Override
     public UnityPushApi getPush() {
-        UnityPushApi provideUnityPushApi = ((DaggerAppComponent) this.baseComponent).getUnityPushApi();
+        UnityPushApi provideUnityPushApi = this.baseComponent.getUnityPushApi();
         Preconditions.checkNotNullFromComponent(provideUnityPushApi);
         return provideUnityPushApi;
     }
 
     @Override
     public UnityTrackingManager getUnityTrackingManager() {
-        UnityTrackingManager provideUnityTrackingManager = ((DaggerAppComponent) this.baseComponent).provideUnityTrackingManager();
+        UnityTrackingManager provideUnityTrackingManager = this.baseComponent.provideUnityTrackingManager();
         Preconditions.checkNotNullFromComponent(provideUnityTrackingManager);
         return provideUnityTrackingManager;
     }

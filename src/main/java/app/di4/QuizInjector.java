@@ -47,7 +47,7 @@ public final class QuizInjector implements Injector {
     public void inject(QuizWinnerViewModel quizWinnerViewModel) {
         // Everything except the two scoped providers is rebuilt on each call. Every null check
         // throws before isWinnerUseCase is assigned, so a failure leaves that field unchanged.
-        DaggerAppComponent appComponent = (DaggerAppComponent) this.baseComponent;
+        DaggerAppComponent appComponent = this.baseComponent;
         FirebaseConfigValuesProvider provideFirebaseConfigValuesProvider = appComponent.getFirebaseConfigValuesProvider();
         Preconditions.checkNotNullFromComponent(provideFirebaseConfigValuesProvider);
         BaseUnityModule baseUnityModule = appComponent.baseUnityModule;

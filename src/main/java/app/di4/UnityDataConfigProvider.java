@@ -17,9 +17,9 @@ public final class UnityDataConfigProvider implements Provider {
     public final int $id;
     public final Object source;
 
-    public UnityDataConfigProvider(Object obj, int id) {
+    public UnityDataConfigProvider(Object source, int id) {
         this.$id = id;
-        this.source = obj;
+        this.source = source;
     }
 
     @Override

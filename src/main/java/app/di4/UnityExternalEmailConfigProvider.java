@@ -16,9 +16,9 @@ public final class UnityExternalEmailConfigProvider implements Provider {
     public final int $id;
     public final Object source;
 
-    public UnityExternalEmailConfigProvider(Object obj, int id) {
+    public UnityExternalEmailConfigProvider(Object source, int id) {
         this.$id = id;
-        this.source = obj;
+        this.source = source;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class UnityPushApiProvider implements Provider {
     public final int $id;
     public final Object source;
 
-    public UnityPushApiProvider(Object obj, int id) {
+    public UnityPushApiProvider(Object source, int id) {
         this.$id = id;
-        this.source = obj;
+        this.source = source;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class UnityTrackingManagerProvider implements Provider {
     public final int $id;
     public final Object source;
 
-    public UnityTrackingManagerProvider(Object obj, int id) {
+    public UnityTrackingManagerProvider(Object source, int id) {
         this.$id = id;
-        this.source = obj;
+        this.source = source;
     }
 
     @Override

@@ -724,7 +724,7 @@ public final class AppComponent implements MultiViewInjector {
             new ch.valneza.unity.leserreporter.domain.upload.LeserMediaUploadUseCase(application(), appComponent.provideUnityFBConfigValuesProvider()),
             appComponent.provideUnityTrackingManager(),
             new ch.valneza.unity.leserreporter.domain.flow.providers.LeserReporterAlbumsProvider(appComponent.provideUnityFBConfigValuesProvider()),
-            appComponent.unityTargetConfig(), (ch.valneza.unity.domain.usecases.location.UnityLocationWrapper) new UnityLocationWrapperFactory(appComponent).get(),
+            appComponent.unityTargetConfig(), new UnityLocationWrapperFactory(appComponent).get(),
             DoubleCheck.lazy(trackMetaProvider)))
         // The reader reporter's steps: description, album picker, personal information.
         .put(ch.valneza.unity.leserreporter.ui.description.LeserReporterDescriptionViewModel.class,
@@ -759,10 +759,10 @@ public final class AppComponent implements MultiViewInjector {
                 appComponent.provideObjectToStringConverter(), appComponent.provideUnityTrackingManager(), appComponent.provideUnityBrivetroManager(),
                 (app.unity.settings.OneIdManager) oneIdManagerProvider.get(), (session.UserSessionInfoImpl) userSessionInfoProvider.get(),
                 appComponent.getAppDispatchers(), (ContentTracker) trackMetaProvider.get(), appComponent.provideUnityFBConfigRepository()),
-            (Provider) app.unity.settings.CookieHandler::new, (Provider) gamificationRepositoryProvider, userSessionInfoProvider, appDispatchersProvider,
+            (Provider) app.unity.settings.CookieHandler::new, gamificationRepositoryProvider, userSessionInfoProvider, appDispatchersProvider,
             (Provider) () -> appComponent.unityTargetConfig(), localeManagerProvider, (Provider) () -> appComponent.provideAdsManager(),
             preferenceUtilsProvider, fileLoggerProvider, unityTrackingManagerProvider))
-        .put(app.session.AvatarListViewModel.class, app.session.SessionTrackingFactory.create((Provider) gamificationRepositoryProvider,
+        .put(app.session.AvatarListViewModel.class, app.session.SessionTrackingFactory.create(gamificationRepositoryProvider,
             (Provider) () -> new app.unity.settings.GetRcSessionUseCase(), unityTrackingManagerProvider))
         .put(app.di.WeatherCategoryViewModel.class, app.di.UnityArticleSourceFactory.create(
             (Provider) () -> appComponent.provideUnityRepository(), firebaseConfigProvider))

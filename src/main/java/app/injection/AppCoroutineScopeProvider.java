@@ -17,6 +17,6 @@ public final class AppCoroutineScopeProvider implements Provider {
   @Override
   public Object get() {
     // Resolved on every get(). Any sharing must come from provideAppCoroutineScope.
-    return Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component).provideAppCoroutineScope());
+    return Preconditions.checkNotNullFromComponent(component.provideAppCoroutineScope());
   }
 }

@@ -1,7 +1,6 @@
 package app.injection;
 
 import component.DaggerAppComponent;
-import ch.valneza.unitysdk.data.AppDispatchers;
 import dagger.internal.Preconditions;
 
 public final class AppDispatchersProvider implements dagger.internal.Provider {
@@ -16,6 +15,6 @@ public final class AppDispatchersProvider implements dagger.internal.Provider {
         // Resolved from the base component on every call. A component that is not
         // DaggerAppComponent throws ClassCastException; a null result throws
         // NullPointerException.
-        return (AppDispatchers) Preconditions.checkNotNullFromComponent(((DaggerAppComponent) daggerComponent).getAppDispatchers());
+        return Preconditions.checkNotNullFromComponent(daggerComponent.getAppDispatchers());
     }
 }

@@ -38,20 +38,20 @@ public final class AppSettingsSubcomponentInjector implements AndroidInjector {
     instance.navigator = (app.factory.Navigator) activityComponent.navigatorProvider.get();
     // Builds a new MyViewName for each injection from the application context and the
     // preference utils. A null from either throws NullPointerException.
-    instance.myViewName = new MyViewName(Preconditions.checkNotNullFromComponent(BaseUnityModule_ProvideContext$unity_ui_base_releaseFactory.provideContext$unity_ui_base_release(((component.DaggerAppComponent) componentImpl.appComponent).baseUnityModule)), Preconditions.checkNotNullFromComponent(((component.DaggerAppComponent) componentImpl.appComponent).getPreferenceUtils()));
-    instance.configProvider = Preconditions.checkNotNullFromComponent(((component.DaggerAppComponent) componentImpl.appComponent).getFirebaseConfigValuesProvider());
+    instance.myViewName = new MyViewName(Preconditions.checkNotNullFromComponent(BaseUnityModule_ProvideContext$unity_ui_base_releaseFactory.provideContext$unity_ui_base_release(componentImpl.appComponent.baseUnityModule)), Preconditions.checkNotNullFromComponent(componentImpl.appComponent.getPreferenceUtils()));
+    instance.configProvider = Preconditions.checkNotNullFromComponent(componentImpl.appComponent.getFirebaseConfigValuesProvider());
     // These three are lazy. Their providers are not called during injection, only on the first
     // get, and that result is kept for this fragment.
     instance.trackMeta = DoubleCheck.lazy(componentImpl.trackMetaProvider);
     instance.pageViewTracker = DoubleCheck.lazy(componentImpl.pageViewTrackerProvider);
     instance.oneTrustManager = DoubleCheck.lazy(componentImpl.oneTrustManagerProvider);
-    instance.unityTrackingManager = Preconditions.checkNotNullFromComponent(((component.DaggerAppComponent) componentImpl.appComponent).provideUnityTrackingManager());
+    instance.unityTrackingManager = Preconditions.checkNotNullFromComponent(componentImpl.appComponent.provideUnityTrackingManager());
     instance.unityPreferenceUtils = componentImpl.unityPreferenceUtils();
     // IntentUtils is created new for each injection. Only its email builder comes from a provider.
     instance.intentUtils = new IntentUtils((ch.valneza.unity.ui.base.domain.email.UnitySupportEmailBuilder) componentImpl.unitySupportEmailBuilderProvider.get());
-    instance.unityTargetConfig = Preconditions.checkNotNullFromComponent(BaseUnityModule_ProvideUnityTargetConfigFactory.provideUnityTargetConfig(((component.DaggerAppComponent) componentImpl.appComponent).baseUnityModule));
-    instance.unityDomainConfig = Preconditions.checkNotNullFromComponent(((component.DaggerAppComponent) componentImpl.appComponent).provideUnityDomainConfig());
-    instance.kilkayaTracking = Preconditions.checkNotNullFromComponent(((component.DaggerAppComponent) componentImpl.appComponent).getKilkayaTracking());
+    instance.unityTargetConfig = Preconditions.checkNotNullFromComponent(BaseUnityModule_ProvideUnityTargetConfigFactory.provideUnityTargetConfig(componentImpl.appComponent.baseUnityModule));
+    instance.unityDomainConfig = Preconditions.checkNotNullFromComponent(componentImpl.appComponent.provideUnityDomainConfig());
+    instance.kilkayaTracking = Preconditions.checkNotNullFromComponent(componentImpl.appComponent.getKilkayaTracking());
     return instance;
   }
 }

@@ -18,6 +18,6 @@ public final class ApplicationProvider implements Provider<Application> {
   public final Application get() {
     // Reads unityModule from the base component, so appComponent must be an DaggerAppComponent.
     // A null Application throws here.
-    return Preconditions.checkNotNullFromComponent(BaseUnityModule_ProvideApplicationFactory.provideApplication(((DaggerAppComponent) appComponent).baseUnityModule));
+    return Preconditions.checkNotNullFromComponent(BaseUnityModule_ProvideApplicationFactory.provideApplication(appComponent.baseUnityModule));
   }
 }

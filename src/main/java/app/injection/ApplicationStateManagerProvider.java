@@ -14,6 +14,6 @@ public final class ApplicationStateManagerProvider implements Provider {
   @Override
   public Object get() {
     // Looked up on every get(). A null from the component throws here instead of being returned.
-    return Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component).provideApplicationStateManager());
+    return Preconditions.checkNotNullFromComponent(component.provideApplicationStateManager());
   }
 }

@@ -19,7 +19,7 @@ public final class ArticleActivityRepositoryProvider
   @Override
   public ArticleActivityRepository get() {
     // Throws ClassCastException unless the stored base component is an DaggerAppComponent.
-    DaggerAppComponent component = (DaggerAppComponent) this.component;
+    DaggerAppComponent component = this.component;
     // A null repository from the component throws instead of being returned.
     return checkNotNullFromComponent(
         component.provideArticleActivityRepository());

@@ -16,6 +16,6 @@ public final class ArticleDetailDaoProvider implements Provider<ArticleDetailDao
   public final ArticleDetailDao get() {
     // Fetches the DAO from the base component on each call. A null result throws instead of being
     // returned.
-    return Preconditions.checkNotNullFromComponent(((DaggerAppComponent) appComponent).provideArticleDetailDao());
+    return Preconditions.checkNotNullFromComponent(appComponent.provideArticleDetailDao());
   }
 }

@@ -14,6 +14,6 @@ public final class ArticleSlideshowRepositoryProvider implements Provider<Object
   public final Object get() {
     // The result is returned as Object without a null check, so callers must cast it and handle
     // null.
-    return ((DaggerAppComponent) appComponent).provideArticleSlideshowRepository();
+    return appComponent.provideArticleSlideshowRepository();
   }
 }

@@ -1,7 +1,6 @@
 package app.injection;
 
 import component.DaggerAppComponent;
-import ch.valneza.unity.ui.feature.articles.domain.ArticleUseCase;
 import dagger.internal.Preconditions;
 
 public final class ArticleUseCaseProvider implements dagger.internal.Provider {
@@ -14,6 +13,6 @@ public final class ArticleUseCaseProvider implements dagger.internal.Provider {
     @Override
     public final Object get() {
         // Looked up again on each get. A null ArticleUseCase throws NullPointerException.
-        return (ArticleUseCase) Preconditions.checkNotNullFromComponent(((DaggerAppComponent) daggerComponent).getArticleUseCase());
+        return Preconditions.checkNotNullFromComponent(daggerComponent.getArticleUseCase());
     }
 }

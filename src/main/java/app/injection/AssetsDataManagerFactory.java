@@ -19,6 +19,6 @@ public final class AssetsDataManagerFactory implements Provider<AssetsDataManage
   public AssetsDataManager get() {
     // Throws unless component is DaggerAppComponent; a null result fails here, not at use.
     return Preconditions.checkNotNullFromComponent(
-        ((DaggerAppComponent) component).provideAssetsDataManager());
+        component.provideAssetsDataManager());
   }
 }

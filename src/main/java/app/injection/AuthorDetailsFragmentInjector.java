@@ -5,7 +5,6 @@ import dagger.android.AndroidInjector;
 import ch.valneZa.i20Min.ui.authorDetails.AuthorDetailsFragment;
 import ch.valneZa.i20Min.utils.SendEmailUtils;
 import ch.valneza.unity.ui.feature.ads.AdStateManager;
-import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 
 public final class AuthorDetailsFragmentInjector implements AndroidInjector {
@@ -22,7 +21,7 @@ public final class AuthorDetailsFragmentInjector implements AndroidInjector {
   public void inject(Object obj) {
     AuthorDetailsFragment fragment = (AuthorDetailsFragment) obj;
     fragment.schemeEvents = Preconditions.checkNotNullFromComponent(
-        ((DaggerAppComponent) appComponent.appComponent).getDesignSchemeUpdateEvent());
+        appComponent.appComponent.getDesignSchemeUpdateEvent());
     fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
     // SendEmailUtils is built with the main activity, which ties each injected fragment to that
     // activity instance.
@@ -34,8 +33,8 @@ public final class AuthorDetailsFragmentInjector implements AndroidInjector {
     // Both trackers are resolved eagerly. A null from the component aborts injection with
     // NullPointerException.
     fragment.unityTrackingManager = Preconditions.checkNotNullFromComponent(
-        ((DaggerAppComponent) appComponent.appComponent).provideUnityTrackingManager());
+        appComponent.appComponent.provideUnityTrackingManager());
     fragment.kilkayaTracking = Preconditions.checkNotNullFromComponent(
-        ((DaggerAppComponent) appComponent.appComponent).getKilkayaTracking());
+        appComponent.appComponent.getKilkayaTracking());
   }
 }

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.DaggerAppComponent;
 import app.util.FileUtils2;
 import ch.valneZa.i20Min.ui.menu.user.AvatarChooserFragment;
 import ch.valneza.unity.ui.base.di.BaseUnityModule_ProvideApplicationFactory;
@@ -28,13 +27,13 @@ public final class AvatarChooserMembersInjector implements AvatarChooserSubcompo
     // Lazy, so the page view tracker is obtained on first use and then reused by this fragment.
     instance.pageViewTracker = DoubleCheck.lazy(component.pageViewTrackerProvider);
     Application application =
-        BaseUnityModule_ProvideApplicationFactory.provideApplication(((DaggerAppComponent) component.appComponent).baseUnityModule);
+        BaseUnityModule_ProvideApplicationFactory.provideApplication(component.appComponent.baseUnityModule);
     // Checked before use, so a missing Application fails here rather than inside FileUtils2.
     Preconditions.checkNotNullFromComponent(application);
     // A new FileUtils2 is built for every injection; it is not shared between fragments.
     instance.fileUtils = new FileUtils2(application);
     instance.unityDataConfig =
-        Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component.appComponent).provideUnityDataConfig());
+        Preconditions.checkNotNullFromComponent(component.appComponent.provideUnityDataConfig());
     return instance;
   }
 }

@@ -54,7 +54,7 @@ public final class CategoryFragmentInjector implements FragmentInjectorK9 {
         instance, (RecyclerPoolController) fragmentComponent.recyclerViewPoolControllerProvider.get());
     // Firebase config and dispatchers must both be non-null before the scroll controller is built
     // from them.
-    DaggerAppComponent appComponentBase = (DaggerAppComponent) appComponent.appComponent;
+    DaggerAppComponent appComponentBase = appComponent.appComponent;
     FirebaseConfigValuesProvider firebaseConfigValuesProvider = appComponentBase.getFirebaseConfigValuesProvider();
     Preconditions.checkNotNullFromComponent(firebaseConfigValuesProvider);
     AppDispatchers appDispatchers = appComponentBase.getAppDispatchers();

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ch.valneZa.i20Min.ui.menu.cockpit.CockpitFragment;
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
-import component.DaggerAppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import ch.valneZa.i20Min.domain.locale.LocaleManager;
@@ -31,7 +30,7 @@ public final class CockpitFragmentInjector implements AndroidInjector {
     CockpitFragment instance = (CockpitFragment) o;
     // The base component must be an DaggerAppComponent; the manager is null-checked before
     // assignment.
-    UnityTrackingManager manager = ((DaggerAppComponent) appComponent.appComponent).provideUnityTrackingManager();
+    UnityTrackingManager manager = appComponent.appComponent.provideUnityTrackingManager();
     Preconditions.checkNotNullFromComponent(manager);
     instance.trackingManager = manager;
     instance.navigator = (app.factory.Navigator) fragmentComponent.navigatorProvider.get();

@@ -19,6 +19,6 @@ public final class CommentsCommunityRepositoryFactory implements Provider<Commen
   public CommentsCommunityLocalRepository get() {
     // Throws unless component is DaggerAppComponent; a null repository fails here.
     return Preconditions.checkNotNullFromComponent(
-        ((DaggerAppComponent) component).provideCommentsCommunityRepository());
+        component.provideCommentsCommunityRepository());
   }
 }

@@ -10,11 +10,6 @@ import ch.valneza.unity.comments.data.local.CommentsPreferences;
 import ch.valneza.unity.comments.data.remote.CommentsService;
 import ch.valneza.unity.comments.data.repository.UnityCommentsRepository;
 import ch.valneza.unity.comments.domain.usecase.CommentsReactionsStyleUseCase;
-import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
-import ch.valneza.unity.domain.usecases.analytics.kilkaya.KilkayaTracking;
-import ch.valneza.unitysdk.config.UnityDataConfig;
-import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter;
-import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
@@ -34,26 +29,26 @@ public final class CommentsHistoryInjector implements AndroidInjector {
     @Override
     public final void inject(Object target) {
         CommentsHistoryFragment instance = (CommentsHistoryFragment) target;
-        DaggerAppComponent baseComponent = (DaggerAppComponent) appComponent.appComponent;
+        DaggerAppComponent baseComponent = appComponent.appComponent;
         instance.navigator = (app.factory.Navigator) activityComponent.navigatorProvider.get();
         instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
         instance.commentsTDATrackingManager = AppComponent.commentsTdaTrackingManager(appComponent);
         // A new repository is built on every inject call, so fragments injected here never share
         // one. Its service and header provider come from the app component.
-        instance.commentValidateRepository = new UnityCommentsRepository((CommentsService) appComponent.commentsServiceProvider.get(), (UnityDataConfig) Preconditions.checkNotNullFromComponent(baseComponent.provideUnityDataConfig()), (UnityFBConfigValuesProvider) Preconditions.checkNotNullFromComponent(baseComponent.provideUnityFBConfigValuesProvider()), (ObjectToStringConverter) Preconditions.checkNotNullFromComponent(baseComponent.provideObjectToStringConverter()), AppComponent.commentsServiceHeaderProvider(appComponent));
+        instance.commentValidateRepository = new UnityCommentsRepository((CommentsService) appComponent.commentsServiceProvider.get(), Preconditions.checkNotNullFromComponent(baseComponent.provideUnityDataConfig()), Preconditions.checkNotNullFromComponent(baseComponent.provideUnityFBConfigValuesProvider()), Preconditions.checkNotNullFromComponent(baseComponent.provideObjectToStringConverter()), AppComponent.commentsServiceHeaderProvider(appComponent));
         instance.preferences = (CommentsPreferences) appComponent.commentsPreferencesProvider.get();
         // Fetched again from the provider that already supplied viewModelFactory. Whether both
         // fields hold one object depends on that provider.
         instance.vmCommentsFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
-        instance.trackingManager = (UnityTrackingManager) Preconditions.checkNotNullFromComponent(baseComponent.provideUnityTrackingManager());
-        instance.kilkayaTracking = (KilkayaTracking) Preconditions.checkNotNullFromComponent(baseComponent.getKilkayaTracking());
+        instance.trackingManager = Preconditions.checkNotNullFromComponent(baseComponent.provideUnityTrackingManager());
+        instance.kilkayaTracking = Preconditions.checkNotNullFromComponent(baseComponent.getKilkayaTracking());
         // The FB config provider is looked up three times in this method: for the repository, for
         // this field and for the reactions use case. Each lookup is null-checked on its own.
-        instance.fbConfigValuesProvider = (UnityFBConfigValuesProvider) Preconditions.checkNotNullFromComponent(baseComponent.provideUnityFBConfigValuesProvider());
+        instance.fbConfigValuesProvider = Preconditions.checkNotNullFromComponent(baseComponent.provideUnityFBConfigValuesProvider());
         // Both lazies resolve on the first get and return the same object to this fragment after
         // that.
         instance.gamification = DoubleCheck.lazy(activityComponent.gamificationProvider);
         instance.articleActivityRepository = DoubleCheck.lazy(appComponent.articleActivityRepositoryProvider);
-        instance.commentsReactionsStyleUseCase = new CommentsReactionsStyleUseCase((UnityFBConfigValuesProvider) Preconditions.checkNotNullFromComponent(baseComponent.provideUnityFBConfigValuesProvider()));
+        instance.commentsReactionsStyleUseCase = new CommentsReactionsStyleUseCase(Preconditions.checkNotNullFromComponent(baseComponent.provideUnityFBConfigValuesProvider()));
     }
 }

@@ -16,6 +16,6 @@ public final class CommunityRepositoryProvider implements Provider<CommunityRepo
   public final CommunityRepository get() {
     // Requires appComponent to be an DaggerAppComponent, or the cast throws. A null repository
     // throws here and is never returned.
-    return Preconditions.checkNotNullFromComponent(((DaggerAppComponent) appComponent).provideArticleCommunityRepository());
+    return Preconditions.checkNotNullFromComponent(appComponent.provideArticleCommunityRepository());
   }
 }

@@ -16,6 +16,6 @@ public final class ContentRatingRepositoryProvider implements Provider<ContentRa
   public final ContentRatingRepository get() {
     // Delegates to provideArticleRatingRepository on each call. appComponent must be an
     // DaggerAppComponent, and a null result throws.
-    return Preconditions.checkNotNullFromComponent(((DaggerAppComponent) appComponent).provideArticleRatingRepository());
+    return Preconditions.checkNotNullFromComponent(appComponent.provideArticleRatingRepository());
   }
 }

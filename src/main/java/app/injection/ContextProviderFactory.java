@@ -21,6 +21,6 @@ public final class ContextProviderFactory implements Provider<Context> {
   public Context get() {
     // component must be DaggerAppComponent; a null Context from the module fails here.
     return Preconditions.checkNotNullFromComponent(
-        BaseUnityModule_ProvideContext$unity_ui_base_releaseFactory.provideContext$unity_ui_base_release(((DaggerAppComponent) component).baseUnityModule));
+        BaseUnityModule_ProvideContext$unity_ui_base_releaseFactory.provideContext$unity_ui_base_release(component.baseUnityModule));
   }
 }

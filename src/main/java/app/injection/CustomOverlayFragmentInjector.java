@@ -27,7 +27,7 @@ public final class CustomOverlayFragmentInjector implements AndroidInjector {
     instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) componentImpl.viewModelFactoryProvider.get();
     // surfaceBlur is set last. If the core component returns null, navigation and viewModelFactory
     // are already assigned when the NullPointerException leaves.
-    instance.surfaceBlur = Preconditions.checkNotNullFromComponent(((component.DaggerAppComponent) componentImpl.appComponent).getSurfaceBlur());
+    instance.surfaceBlur = Preconditions.checkNotNullFromComponent(componentImpl.appComponent.getSurfaceBlur());
     return instance;
   }
 }

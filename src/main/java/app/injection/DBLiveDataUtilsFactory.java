@@ -19,6 +19,6 @@ public final class DBLiveDataUtilsFactory implements Provider<DBLiveDataUtils> {
   public DBLiveDataUtils get() {
     // Throws unless component is DaggerAppComponent; a null result fails here.
     return Preconditions.checkNotNullFromComponent(
-        ((DaggerAppComponent) component).provideDBLiveDataUtils());
+        component.provideDBLiveDataUtils());
   }
 }

@@ -19,6 +19,6 @@ public final class DeviceConfigurationFactory implements Provider<DeviceConfigur
   public DeviceConfiguration get() {
     // Throws unless component is DaggerAppComponent; a null configuration fails here.
     return Preconditions.checkNotNullFromComponent(
-        ((DaggerAppComponent) component).provideDeviceConfiguration());
+        component.provideDeviceConfiguration());
   }
 }

@@ -17,7 +17,7 @@ public final class DfpAdsCustomParametersBuilderProvider implements Provider {
 
   @Override
   public final Object get() {
-    DfpAdsCustomParametersBuilder builder = ((DaggerAppComponent) appComponent).provideDfpAdsCustomParametersBuilder();
+    DfpAdsCustomParametersBuilder builder = appComponent.provideDfpAdsCustomParametersBuilder();
     // A null result throws NullPointerException instead of being returned.
     Preconditions.checkNotNullFromComponent(builder);
     return builder;

@@ -13,6 +13,6 @@ public final class EndpointConfigUtilsProvider implements Provider {
   @Override
   public final Object get() {
     // Returned as is; unlike the sibling providers, a null value is not rejected here.
-    return ((DaggerAppComponent) appComponent).provideEndpointConfigUtils();
+    return appComponent.provideEndpointConfigUtils();
   }
 }

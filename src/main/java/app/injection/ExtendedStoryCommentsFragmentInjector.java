@@ -15,7 +15,6 @@ import ch.valneza.unity.ui.feature.ads.AdStateManager;
 import ch.valneza.unitysdk.config.UnityDataConfig;
 import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter;
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider;
-import component.DaggerAppComponent;
 import ch.valneZa.design.events.DesignSchemeUpdateEvent;
 
 /**
@@ -38,19 +37,16 @@ public final class ExtendedStoryCommentsFragmentInjector implements OctonaryFrag
         // The argument must be an ExtendedStoryCommentsFragment, or the cast throws
         // ClassCastException before anything is injected.
         StoryCommentsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get());
-        Object obj = this.component.appComponent;
-        UnityTrackingManager provideUnityTrackingManager = ((DaggerAppComponent) obj).provideUnityTrackingManager();
+        UnityTrackingManager provideUnityTrackingManager = this.component.appComponent.provideUnityTrackingManager();
         dagger.internal.Preconditions.checkNotNullFromComponent(provideUnityTrackingManager);
         StoryCommentsFragment_MembersInjector.injectTrackingManager(instance, provideUnityTrackingManager);
         StoryCommentsFragment_MembersInjector.injectCommentsTDATrackingManager(instance, AppComponent.commentsTdaTrackingManager(this.component));
         CommentsService commentsService = (CommentsService) this.component.commentsServiceProvider.get();
-        UnityDataConfig provideUnityDataConfig = ((DaggerAppComponent) obj).provideUnityDataConfig();
+        UnityDataConfig provideUnityDataConfig = this.component.appComponent.provideUnityDataConfig();
         dagger.internal.Preconditions.checkNotNullFromComponent(provideUnityDataConfig);
-        Object obj2 = this.component.appComponent;
-        UnityFBConfigValuesProvider provideUnityFBConfigValuesProvider = ((DaggerAppComponent) obj2).provideUnityFBConfigValuesProvider();
+        UnityFBConfigValuesProvider provideUnityFBConfigValuesProvider = this.component.appComponent.provideUnityFBConfigValuesProvider();
         dagger.internal.Preconditions.checkNotNullFromComponent(provideUnityFBConfigValuesProvider);
-        Object obj3 = this.component.appComponent;
-        ObjectToStringConverter provideObjectToStringConverter = ((DaggerAppComponent) obj3).provideObjectToStringConverter();
+        ObjectToStringConverter provideObjectToStringConverter = this.component.appComponent.provideObjectToStringConverter();
         dagger.internal.Preconditions.checkNotNullFromComponent(provideObjectToStringConverter);
         CommentsServiceHeaderProvider commentsServiceHeaderProvider = AppComponent.commentsServiceHeaderProvider(this.component);
         AppComponent appComponent = this.component;
@@ -60,10 +56,9 @@ public final class ExtendedStoryCommentsFragmentInjector implements OctonaryFrag
         StoryCommentsFragment_MembersInjector.injectPreferences(instance, (CommentsPreferences) appComponent.commentsPreferencesProvider.get());
         // Each fragment gets its own AdStateManager.
         StoryCommentsFragment_MembersInjector.injectAdStateManager(instance, new AdStateManager());
-        Object obj4 = appComponent.appComponent;
         // Fetched again from the core component rather than reusing the instance given to the
         // repository.
-        UnityFBConfigValuesProvider provideUnityFBConfigValuesProvider2 = ((DaggerAppComponent) obj4).provideUnityFBConfigValuesProvider();
+        UnityFBConfigValuesProvider provideUnityFBConfigValuesProvider2 = appComponent.appComponent.provideUnityFBConfigValuesProvider();
         dagger.internal.Preconditions.checkNotNullFromComponent(provideUnityFBConfigValuesProvider2);
         StoryCommentsFragment_MembersInjector.injectCommentsReactionsStyleUseCase(instance, new CommentsReactionsStyleUseCase(provideUnityFBConfigValuesProvider2));
         MainActivityComponent mainActivityComponent = this.activityComponent;
@@ -82,10 +77,8 @@ public final class ExtendedStoryCommentsFragmentInjector implements OctonaryFrag
         instance.trackCIM = dagger.internal.DoubleCheck.lazy(mainActivityComponent.trackCimProvider);
         instance.pageViewTracker = dagger.internal.DoubleCheck.lazy(appComponent.pageViewTrackerProvider);
         instance.articleFunctionStyleProvider = new ArticleFunctionStyleProvider();
-        Object obj5 = appComponent.appComponent;
-        // Resolved immediately, unlike the provider-wrapped fields. obj5 reads the same
-        // appComponent field as obj.
-        DesignSchemeUpdateEvent designSchemeUpdateEvent = ((DaggerAppComponent) obj5).getDesignSchemeUpdateEvent();
+        // Resolved immediately, unlike the provider-wrapped fields.
+        DesignSchemeUpdateEvent designSchemeUpdateEvent = appComponent.appComponent.getDesignSchemeUpdateEvent();
         dagger.internal.Preconditions.checkNotNullFromComponent(designSchemeUpdateEvent);
         instance.schemeEvents = designSchemeUpdateEvent;
         instance.blurUtils = dagger.internal.DoubleCheck.lazy(appComponent.blurUtilsProvider);

@@ -18,6 +18,6 @@ public final class ExternalEmailConfigProvider implements dagger.internal.Provid
   @Override
   public UnityExternalEmailConfig get() {
     return Preconditions.checkNotNullFromComponent(
-        ((DaggerAppComponent) appComponentBase).getUnityExternalEmailConfig());
+        appComponentBase.getUnityExternalEmailConfig());
   }
 }

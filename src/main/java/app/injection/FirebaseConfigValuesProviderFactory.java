@@ -18,6 +18,6 @@ public final class FirebaseConfigValuesProviderFactory implements Provider<Fireb
   public FirebaseConfigValuesProvider get() {
     // Asks the core component on every call. A null result throws NullPointerException here,
     // before any consumer sees it.
-    return Preconditions.checkNotNullFromComponent(((component.DaggerAppComponent) componentImpl).getFirebaseConfigValuesProvider());
+    return Preconditions.checkNotNullFromComponent(componentImpl.getFirebaseConfigValuesProvider());
   }
 }

@@ -17,7 +17,7 @@ public final class FirebaseRemoteConfigProvider implements Provider {
 
   @Override
   public final Object get() {
-    FirebaseRemoteConfig remoteConfig = ((DaggerAppComponent) appComponent).provideFirebaseRemoteConfig();
+    FirebaseRemoteConfig remoteConfig = appComponent.provideFirebaseRemoteConfig();
     // A null instance throws here.
     Preconditions.checkNotNullFromComponent(remoteConfig);
     return remoteConfig;

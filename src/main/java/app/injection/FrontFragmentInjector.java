@@ -4,7 +4,6 @@ import dagger.android.AndroidInjector;
 
 import ch.valneZa.i20Min.ui.front.FrontFragment;
 import ch.valneZa.i20Min.ui.front.FrontFragment_MembersInjector;
-import component.DaggerAppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
@@ -47,7 +46,7 @@ public final class FrontFragmentInjector implements AndroidInjector {
     // Unlike the other fields, this one comes straight from DaggerAppComponent and fails with
     // NullPointerException if null.
     FrontFragment_MembersInjector.injectKilkayaTracking(frontFragment, Preconditions.checkNotNullFromComponent(
-        ((DaggerAppComponent) appComponent.appComponent).getKilkayaTracking()));
+        appComponent.appComponent.getKilkayaTracking()));
     FrontFragment_MembersInjector.injectEecTrackingManager(frontFragment,
         (app.tracking.EecTrackingManager) mainActivityComponent.eecTrackingManagerProvider.get());
   }

@@ -1,7 +1,6 @@
 package app.injection;
 
 import component.DaggerAppComponent;
-import ch.valneza.unitysdk.data.repository.GoldlayerPrebidRepository;
 import dagger.internal.Preconditions;
 
 public final class GoldlayerPrebidRepositoryProvider implements dagger.internal.Provider {
@@ -15,6 +14,6 @@ public final class GoldlayerPrebidRepositoryProvider implements dagger.internal.
     public final Object get() {
         // Delegates on every get, so any caching is up to the base component. A null result throws
         // NullPointerException instead of being returned.
-        return (GoldlayerPrebidRepository) Preconditions.checkNotNullFromComponent(((DaggerAppComponent) daggerComponent).provideGoldlayerPrebidRepository());
+        return Preconditions.checkNotNullFromComponent(daggerComponent.provideGoldlayerPrebidRepository());
     }
 }

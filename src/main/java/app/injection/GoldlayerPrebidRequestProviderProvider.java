@@ -1,7 +1,6 @@
 package app.injection;
 
 import component.DaggerAppComponent;
-import ch.valneza.unity.domain.usecases.ads.GoldlayerPrebidRequestProvider;
 import dagger.internal.Preconditions;
 
 public final class GoldlayerPrebidRequestProviderProvider implements dagger.internal.Provider {
@@ -15,6 +14,6 @@ public final class GoldlayerPrebidRequestProviderProvider implements dagger.inte
     public final Object get() {
         // Each get asks the base component again. A component that is not DaggerAppComponent
         // throws ClassCastException; a null result throws NullPointerException.
-        return (GoldlayerPrebidRequestProvider) Preconditions.checkNotNullFromComponent(((DaggerAppComponent) daggerComponent).provideGoldlayerPrebidRequestProvider());
+        return Preconditions.checkNotNullFromComponent(daggerComponent.provideGoldlayerPrebidRequestProvider());
     }
 }

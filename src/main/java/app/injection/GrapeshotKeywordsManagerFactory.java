@@ -17,6 +17,6 @@ public final class GrapeshotKeywordsManagerFactory implements Provider<Grapeshot
   @Override
   public GrapeshotKeywordsManager get() {
     // Not cached here. A null from the core component throws NullPointerException.
-    return Preconditions.checkNotNullFromComponent(((component.DaggerAppComponent) componentImpl).provideGrapeshotKeywordsManager());
+    return Preconditions.checkNotNullFromComponent(componentImpl.provideGrapeshotKeywordsManager());
   }
 }

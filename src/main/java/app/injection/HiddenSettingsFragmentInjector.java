@@ -31,7 +31,7 @@ public final class HiddenSettingsFragmentInjector
     HiddenSettingsFragment hiddenSettingsFragment = (HiddenSettingsFragment) instance;
 
     hiddenSettingsFragment.preferenceUtils = component.unityPreferenceUtils();
-    DaggerAppComponent appComponent = (DaggerAppComponent) component.appComponent;
+    DaggerAppComponent appComponent = component.appComponent;
     // Values from DaggerAppComponent throw NullPointerException if the component returns null.
     hiddenSettingsFragment.adsManager = checkNotNullFromComponent(appComponent.provideAdsManager());
     // The navigator comes from the activity subcomponent, so it belongs to the

@@ -18,6 +18,6 @@ public final class InMemoryArticleDetailsStorageFactory implements Provider<InMe
   public InMemoryArticleDetailsStorage get() {
     // Not cached here, so every get asks the core component again. A null result throws
     // NullPointerException.
-    return Preconditions.checkNotNullFromComponent(((component.DaggerAppComponent) componentImpl).provideInMemoryArticleDetailsStorage());
+    return Preconditions.checkNotNullFromComponent(componentImpl.provideInMemoryArticleDetailsStorage());
   }
 }

@@ -10,7 +10,6 @@ import ch.valneZa.i20Min.ui.menu.history.IxteTroFragment;
 import ch.valneza.unity.domain.usecases.analytics.kilkaya.KilkayaTracking;
 import ch.valneza.unity.ui.feature.ads.AdStateManager;
 import ch.valneza.unity.ui.feature.articles.domain.PaginationHelper;
-import component.DaggerAppComponent;
 
 public final class IxteTroFragmentInjector implements AndroidInjector {
     public final AppComponent component;
@@ -31,12 +30,10 @@ public final class IxteTroFragmentInjector implements AndroidInjector {
         // fragments.
         instance.paginationHelper = new PaginationHelper();
         instance.adStateManager = new AdStateManager();
-        Object obj = this.component.appComponent;
-        FirebaseConfigValuesProvider firebaseConfigValuesProvider = ((DaggerAppComponent) obj).getFirebaseConfigValuesProvider();
+        FirebaseConfigValuesProvider firebaseConfigValuesProvider = this.component.appComponent.getFirebaseConfigValuesProvider();
         dagger.internal.Preconditions.checkNotNullFromComponent(firebaseConfigValuesProvider);
         instance.config = firebaseConfigValuesProvider;
-        // Reuses obj, the same core component already used for the config lookup.
-        KilkayaTracking kilkayaTracking = ((DaggerAppComponent) obj).getKilkayaTracking();
+        KilkayaTracking kilkayaTracking = this.component.appComponent.getKilkayaTracking();
         dagger.internal.Preconditions.checkNotNullFromComponent(kilkayaTracking);
         instance.kilkayaTracking = kilkayaTracking;
     }

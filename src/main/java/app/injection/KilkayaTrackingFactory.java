@@ -17,6 +17,6 @@ public final class KilkayaTrackingFactory implements Provider<KilkayaTracking> {
   @Override
   public KilkayaTracking get() {
     // Asks again on every get. A null result throws NullPointerException.
-    return Preconditions.checkNotNullFromComponent(((component.DaggerAppComponent) componentImpl).getKilkayaTracking());
+    return Preconditions.checkNotNullFromComponent(componentImpl.getKilkayaTracking());
   }
 }

@@ -4,7 +4,6 @@ import dagger.android.AndroidInjector;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.DaggerAppComponent;
 import ch.valneZa.i20Min.ui.menu.language.LanguageFragment;
 import dagger.internal.Preconditions;
 import app.factory.Navigator;
@@ -30,7 +29,7 @@ public final class LanguageFragmentMembersInjector implements AndroidInjector {
     instance.viewModelFactory = (ViewModelProvider.Factory) applicationComponent.viewModelFactoryProvider.get();
     // This needs an DaggerAppComponent. A null tracker throws after navigator and
     // viewModelFactory have already been assigned.
-    instance.kilkayaTracking = Preconditions.checkNotNullFromComponent(((DaggerAppComponent) applicationComponent.appComponent).getKilkayaTracking());
+    instance.kilkayaTracking = Preconditions.checkNotNullFromComponent(applicationComponent.appComponent.getKilkayaTracking());
     return instance;
   }
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ch.valneZa.i20Min.leserbuilder.ui.fragments.LeserPhotoAlbumFragment;
 import album.AlbumNavigator;
-import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 
 /**
@@ -35,6 +34,6 @@ public final class LeserPhotoAlbumFragmentMembersInjector implements AndroidInje
     // appComponent must be DaggerAppComponent; a null tracking manager fails immediately rather
     // than on first use.
     targetInstance.trackingManager = Preconditions.checkNotNullFromComponent(
-        ((DaggerAppComponent) injectorComponent.appComponent).provideUnityTrackingManager());
+        injectorComponent.appComponent.provideUnityTrackingManager());
   }
 }

@@ -5,7 +5,6 @@ import dagger.android.AndroidInjector;
 import androidx.lifecycle.ViewModelProvider;
 
 import ch.valneZa.i20Min.leserbuilder.ui.fragments.LeserPhotoDetailsFragment;
-import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 
 /**
@@ -25,6 +24,6 @@ public final class LeserPhotoDetailsFragmentMembersInjector implements AndroidIn
     targetInstance.viewModelFactory = (ViewModelProvider.Factory) injectorComponent.viewModelFactoryProvider.get();
     // appComponent must be DaggerAppComponent; a null provider throws during injection.
     targetInstance.fBConfigValuesProvider = Preconditions.checkNotNullFromComponent(
-        ((DaggerAppComponent) injectorComponent.appComponent).provideUnityFBConfigValuesProvider());
+        injectorComponent.appComponent.provideUnityFBConfigValuesProvider());
   }
 }

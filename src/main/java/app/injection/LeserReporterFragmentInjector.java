@@ -2,12 +2,9 @@ package app.injection;
 
 import dagger.android.AndroidInjector;
 
-import android.app.Application;
-
 import androidx.lifecycle.ViewModelProvider;
 
 import component.DaggerAppComponent;
-import ch.valneza.unity.domain.misc.string.StringProvider;
 import ch.valneza.unity.leserreporter.misc.utils.FileProviderUtils;
 import ch.valneza.unity.leserreporter.misc.utils.FileUtils;
 import ch.valneza.unity.leserreporter.ui.LeserReporterFragment;
@@ -35,10 +32,10 @@ public final class LeserReporterFragmentInjector implements AndroidInjector {
     public final void inject(Object target) {
         // Any target that is not a LeserReporterFragment fails here with ClassCastException.
         LeserReporterFragment instance = (LeserReporterFragment) target;
-        DaggerAppComponent baseComponent = (DaggerAppComponent) appComponent.appComponent;
+        DaggerAppComponent baseComponent = appComponent.appComponent;
         // A new UploadItemsHelper and FileProviderUtils are built on every inject call. A null
         // Application or StringProvider from the base component throws NullPointerException.
-        LeserReporterFragment_MembersInjector.injectUploadItemsHelper(instance, new UploadItemsHelper((FileUtils) appComponent.fileUtilsProvider.get(), new FileProviderUtils((Application) Preconditions.checkNotNullFromComponent(BaseUnityModule_ProvideApplicationFactory.provideApplication(baseComponent.baseUnityModule))), (StringProvider) Preconditions.checkNotNullFromComponent(baseComponent.provideStringProvider())));
+        LeserReporterFragment_MembersInjector.injectUploadItemsHelper(instance, new UploadItemsHelper((FileUtils) appComponent.fileUtilsProvider.get(), new FileProviderUtils(Preconditions.checkNotNullFromComponent(BaseUnityModule_ProvideApplicationFactory.provideApplication(baseComponent.baseUnityModule))), Preconditions.checkNotNullFromComponent(baseComponent.provideStringProvider())));
         LeserReporterFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
         LeserReporterFragment_MembersInjector.injectNavigator(instance, (LeserReporterNavigator) activityComponent.navigatorProvider.get());
         // The page tracker is resolved on first use and then cached for this fragment.

@@ -14,7 +14,6 @@ import ch.valneza.unity.leserreporter.ui.upload.LeserReporterUploadFragment;
 import ch.valneza.unity.leserreporter.ui.upload.LeserReporterUploadFragment_MembersInjector;
 import ch.valneza.unity.leserreporter.utils.UploadItemsHelper;
 import ch.valneza.unity.ui.base.di.BaseUnityModule_ProvideApplicationFactory;
-import component.DaggerAppComponent;
 
 /**
  * Injects the upload fragment. A new UploadItemsHelper is built for each injection.
@@ -34,12 +33,11 @@ public final class LeserReporterUploadFragmentInjector implements AndroidInjecto
         LeserReporterUploadFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get());
         FileUtils fileUtils = (FileUtils) this.component.fileUtilsProvider.get();
         // The Application comes from the core component's baseUnityModule, not from the activity.
-        Application provideApplication = BaseUnityModule_ProvideApplicationFactory.provideApplication(((DaggerAppComponent) this.component.appComponent).baseUnityModule);
+        Application provideApplication = BaseUnityModule_ProvideApplicationFactory.provideApplication(this.component.appComponent.baseUnityModule);
         dagger.internal.Preconditions.checkNotNullFromComponent(provideApplication);
         // Created for each injection and only used inside the helper.
         FileProviderUtils fileProviderUtils = new FileProviderUtils(provideApplication);
-        Object obj = this.component.appComponent;
-        StringProvider provideStringProvider = ((DaggerAppComponent) obj).provideStringProvider();
+        StringProvider provideStringProvider = this.component.appComponent.provideStringProvider();
         dagger.internal.Preconditions.checkNotNullFromComponent(provideStringProvider);
         LeserReporterUploadFragment_MembersInjector.injectUploadItemsHelper(instance, new UploadItemsHelper(fileUtils, fileProviderUtils, provideStringProvider));
         // Other injectors cast the object from this same provider to Navigator. It must also be a

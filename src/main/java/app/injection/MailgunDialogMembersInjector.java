@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.DaggerAppComponent;
 import ch.valneZa.i20Min.ui.mailgun.MailgunDialogFragment;
 import ch.valneza.unity.leserreporter.misc.utils.FileProviderUtils;
 import ch.valneza.unity.leserreporter.misc.utils.FileUtils;
@@ -29,13 +28,13 @@ public final class MailgunDialogMembersInjector implements NonaryFragmentMembers
     // Only uploadItemsHelper is stored. fileUtils and application serve only to construct it.
     FileUtils fileUtils = (FileUtils) component.fileUtilsProvider.get();
     Application application =
-        BaseUnityModule_ProvideApplicationFactory.provideApplication(((DaggerAppComponent) component.appComponent).baseUnityModule);
+        BaseUnityModule_ProvideApplicationFactory.provideApplication(component.appComponent.baseUnityModule);
     // A null Application throws here, before FileProviderUtils is constructed.
     Preconditions.checkNotNullFromComponent(application);
     // A new UploadItemsHelper is built per injected fragment. It wraps the provided FileUtils, a
     // FileProviderUtils and the string provider.
     instance.uploadItemsHelper =
-        new UploadItemsHelper(fileUtils, new FileProviderUtils(application), Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component.appComponent).provideStringProvider()));
+        new UploadItemsHelper(fileUtils, new FileProviderUtils(application), Preconditions.checkNotNullFromComponent(component.appComponent.provideStringProvider()));
     return instance;
   }
 }

@@ -542,7 +542,7 @@ public final class MainActivityComponent implements MainActivityInjector {
         // RateAppNavigator and a Navigator. The one scoped object must implement all three, or the
         // cast throws ClassCastException when the login wall is built.
         CustomOverlayHost navigator = (CustomOverlayHost) navigatorProvider.get();
-        FirebaseConfigValuesProvider firebaseConfigValuesProvider = ((DaggerAppComponent) appComponent.appComponent)
+        FirebaseConfigValuesProvider firebaseConfigValuesProvider = (appComponent.appComponent)
                 .getFirebaseConfigValuesProvider();
         // checkNotNullFromComponent throws NullPointerException if the base component returns
         // null. A missing binding then fails at injection instead of inside the login wall.
@@ -674,7 +674,7 @@ public final class MainActivityComponent implements MainActivityInjector {
                 (FirebaseConfigObservableValues) component.firebaseConfigObservableValuesProvider.get();
         // The app component exposes the base component untyped, so it is cast to DaggerAppComponent. A
         // different type throws ClassCastException here.
-        DaggerAppComponent baseComponent = (DaggerAppComponent) component.appComponent;
+        DaggerAppComponent baseComponent = component.appComponent;
         StringProvider stringProvider = baseComponent.provideStringProvider();
         Preconditions.checkNotNullFromComponent(stringProvider);
         activity.stringProvider = stringProvider;

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ch.valneZa.i20Min.ui.menu.cockpit.MapFullScreenFragment;
 import ch.valneza.unity.leserreporter.ui.permission.LeserReporterPermissionHandler;
-import component.DaggerAppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
@@ -32,7 +31,7 @@ public final class MapFullScreenFragmentMembersInjector implements AndroidInject
     targetInstance.viewModelFactory = (ViewModelProvider.Factory) injectorComponent.viewModelFactoryProvider.get();
     // appComponent must be DaggerAppComponent; a null tracking manager throws here.
     targetInstance.unityTrackingManager = Preconditions.checkNotNullFromComponent(
-        ((DaggerAppComponent) injectorComponent.appComponent).provideUnityTrackingManager());
+        injectorComponent.appComponent.provideUnityTrackingManager());
     // Lazy: the page view tracker is created on first use, then reused for this fragment.
     targetInstance.pageViewTracker = DoubleCheck.lazy(injectorComponent.pageViewTrackerProvider);
     // The handler comes from the activity scope; if it is another type, this cast throws.

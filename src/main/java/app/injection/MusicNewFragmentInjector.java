@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider;
 import ch.valneZa.i20Min.music.ui.MusicNewFragment;
 import ch.valneZa.i20Min.music.ui.MusicNewFragment_MembersInjector;
 import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
-import component.DaggerAppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
@@ -27,7 +26,7 @@ public final class MusicNewFragmentInjector implements AndroidInjector {
     MusicNewFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
     // The tracking manager is resolved now and null-checked, so a missing binding fails at
     // injection.
-    UnityTrackingManager manager = ((DaggerAppComponent) appComponent.appComponent).provideUnityTrackingManager();
+    UnityTrackingManager manager = appComponent.appComponent.provideUnityTrackingManager();
     Preconditions.checkNotNullFromComponent(manager);
     MusicNewFragment_MembersInjector.injectTrackingManager(instance, manager);
     // Preferences and the page view tracker are lazy and created once, on first use.

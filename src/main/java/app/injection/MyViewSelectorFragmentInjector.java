@@ -21,7 +21,6 @@ import ch.valneza.unitysdk.data.AppDispatchers;
 import ch.valneza.unitysdk.data.local.UnityPreferenceUtils;
 import channel.AdMethodChannelHandler;
 import channel.FeedItemStore;
-import component.DaggerAppComponent;
 import ch.valneZa.i20Min.domain.locale.LocaleManager;
 import myview.MyViewHeaderProvider;
 import session.UserSessionInfoImpl;
@@ -43,7 +42,7 @@ public final class MyViewSelectorFragmentInjector implements AndroidInjector {
     public final void inject(Object o) {
         // Any other argument type fails here with ClassCastException, before any field is set.
         MyViewSelectorFragment instance = (MyViewSelectorFragment) o;
-        UserAgentUtils provideUserAgentUtils = ((DaggerAppComponent) this.component.appComponent).provideUserAgentUtils();
+        UserAgentUtils provideUserAgentUtils = this.component.appComponent.provideUserAgentUtils();
         dagger.internal.Preconditions.checkNotNullFromComponent(provideUserAgentUtils);
         instance.userAgentUtils = provideUserAgentUtils;
         AppComponent appComponent = this.component;
@@ -55,35 +54,29 @@ public final class MyViewSelectorFragmentInjector implements AndroidInjector {
         // channel handler receives this one.
         Navigator navigator = (Navigator) this.activityComponent.navigatorProvider.get();
         MyViewHeaderProvider storyPreferences = AppComponent.storyPreferences(appComponent);
-        // obj, obj2 and obj3 all read the same appComponent field, so each cast to DaggerAppComponent
-        // needs that field to implement it.
-        Object obj = appComponent.appComponent;
-        UnityAdsManager provideAdsManager = ((DaggerAppComponent) obj).provideAdsManager();
+        UnityAdsManager provideAdsManager = appComponent.appComponent.provideAdsManager();
         dagger.internal.Preconditions.checkNotNullFromComponent(provideAdsManager);
         LocaleManager localeManager = (LocaleManager) appComponent.localeManagerProvider.get();
         FeedItemStore feedItemStore = (FeedItemStore) appComponent.feedItemStoreProvider.get();
-        FirebaseConfigValuesProvider firebaseConfigValuesProvider = ((DaggerAppComponent) obj).getFirebaseConfigValuesProvider();
+        FirebaseConfigValuesProvider firebaseConfigValuesProvider = appComponent.appComponent.getFirebaseConfigValuesProvider();
         dagger.internal.Preconditions.checkNotNullFromComponent(firebaseConfigValuesProvider);
-        UnityTargetConfig provideUnityTargetConfig = BaseUnityModule_ProvideUnityTargetConfigFactory.provideUnityTargetConfig(((DaggerAppComponent) obj).baseUnityModule);
+        UnityTargetConfig provideUnityTargetConfig = BaseUnityModule_ProvideUnityTargetConfigFactory.provideUnityTargetConfig(appComponent.appComponent.baseUnityModule);
         dagger.internal.Preconditions.checkNotNullFromComponent(provideUnityTargetConfig);
-        Object obj2 = appComponent.appComponent;
-        DfpAdsCustomParametersBuilder provideDfpAdsCustomParametersBuilder = ((DaggerAppComponent) obj2).provideDfpAdsCustomParametersBuilder();
+        DfpAdsCustomParametersBuilder provideDfpAdsCustomParametersBuilder = appComponent.appComponent.provideDfpAdsCustomParametersBuilder();
         dagger.internal.Preconditions.checkNotNullFromComponent(provideDfpAdsCustomParametersBuilder);
-        Object obj3 = appComponent.appComponent;
-        PublisherProvidedIdProvider providePublisherProvidedIdProvider = ((DaggerAppComponent) obj3).providePublisherProvidedIdProvider();
+        PublisherProvidedIdProvider providePublisherProvidedIdProvider = appComponent.appComponent.providePublisherProvidedIdProvider();
         dagger.internal.Preconditions.checkNotNullFromComponent(providePublisherProvidedIdProvider);
         UnityPreferenceUtils unityPreferenceUtils = appComponent.unityPreferenceUtils();
         // Built for each injection and only used as a MyViewAdManager argument, so it has to exist
         // before that constructor runs.
         UnityAdViewModel unityAdViewModel = new UnityAdViewModel(provideUnityTargetConfig, provideDfpAdsCustomParametersBuilder, providePublisherProvidedIdProvider, unityPreferenceUtils);
-        AppDispatchers appDispatchers = ((DaggerAppComponent) obj2).getAppDispatchers();
+        AppDispatchers appDispatchers = appComponent.appComponent.getAppDispatchers();
         dagger.internal.Preconditions.checkNotNullFromComponent(appDispatchers);
         // Bound to the activity held by the activity component, not to the fragment being
         // injected.
         MyViewAdManager myViewAdManager = new MyViewAdManager(this.activityComponent.mainActivity, firebaseConfigValuesProvider, unityAdViewModel, appDispatchers);
         NetworkUtils networkUtils = AppComponent.networkUtils(appComponent);
-        Object obj4 = appComponent.firebaseConfigObservableValuesProvider.get();
-        FirebaseConfigObservableValues firebaseConfigObservableValues = (FirebaseConfigObservableValues) obj4;
+        FirebaseConfigObservableValues firebaseConfigObservableValues = (FirebaseConfigObservableValues) appComponent.firebaseConfigObservableValuesProvider.get();
         // Assembled last because it takes the navigator, header provider, ad managers, locale,
         // feed store, network utilities and config values gathered above.
         instance.rootChannelHandler = new AdMethodChannelHandler(navigator, storyPreferences, provideAdsManager, localeManager, feedItemStore, myViewAdManager, networkUtils, firebaseConfigObservableValues);

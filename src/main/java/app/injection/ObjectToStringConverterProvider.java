@@ -17,7 +17,7 @@ public final class ObjectToStringConverterProvider implements dagger.internal.Pr
      */
     @Override
     public final Object get() {
-        ObjectToStringConverter provideObjectToStringConverter = ((DaggerAppComponent) this.appComponent).provideObjectToStringConverter();
+        ObjectToStringConverter provideObjectToStringConverter = this.appComponent.provideObjectToStringConverter();
         dagger.internal.Preconditions.checkNotNullFromComponent(provideObjectToStringConverter);
         return provideObjectToStringConverter;
     }

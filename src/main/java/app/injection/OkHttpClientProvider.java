@@ -16,7 +16,7 @@ public final class OkHttpClientProvider implements dagger.internal.Provider {
      */
     @Override
     public final Object get() {
-        OkHttpClient provideOkHttpClient = ((DaggerAppComponent) this.appComponent).provideOkHttpClient();
+        OkHttpClient provideOkHttpClient = this.appComponent.provideOkHttpClient();
         dagger.internal.Preconditions.checkNotNullFromComponent(provideOkHttpClient);
         return provideOkHttpClient;
     }

@@ -3,7 +3,6 @@ package app.injection;
 import dagger.android.AndroidInjector;
 
 import ch.valneZa.i20Min.ui.custom.PocTabbarOverlayFragment;
-import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 
 public final class PocTabbarOverlayFragmentInjector implements AndroidInjector {
@@ -26,6 +25,6 @@ public final class PocTabbarOverlayFragmentInjector implements AndroidInjector {
     // Throws ClassCastException if the base component is not DaggerAppComponent, and
     // NullPointerException if surfaceBlur is null.
     fragment.surfaceBlur = Preconditions.checkNotNullFromComponent(
-        ((DaggerAppComponent) appComponent.appComponent).getSurfaceBlur());
+        appComponent.appComponent.getSurfaceBlur());
   }
 }

@@ -4,7 +4,6 @@ import dagger.android.AndroidInjector;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.DaggerAppComponent;
 import ch.valneZa.i20Min.music.ui.podcasts.details.PodcastDetailsFragment;
 import ch.valneZa.i20Min.music.ui.podcasts.details.PodcastDetailsFragment_MembersInjector;
 import ch.valneza.unity.ui.feature.ads.AdStateManager;
@@ -27,7 +26,7 @@ public final class PodcastDetailsMembersInjector implements AndroidInjector {
     // Some fields are assigned directly and others through the fragment's static inject helpers.
     // Both paths set fields on the same instance.
     instance.schemeEvents =
-        Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component.appComponent).getDesignSchemeUpdateEvent());
+        Preconditions.checkNotNullFromComponent(component.appComponent.getDesignSchemeUpdateEvent());
     PodcastDetailsFragment_MembersInjector.injectViewModelFactory(
         instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
     PodcastDetailsFragment_MembersInjector.injectPageViewTracker(
@@ -37,7 +36,7 @@ public final class PodcastDetailsMembersInjector implements AndroidInjector {
     // checkNotNullFromComponent throws on null. Injection then stops partway, with the earlier
     // fields already set.
     PodcastDetailsFragment_MembersInjector.injectFbConfigValuesProvider(
-        instance, Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component.appComponent).getFirebaseConfigValuesProvider()));
+        instance, Preconditions.checkNotNullFromComponent(component.appComponent.getFirebaseConfigValuesProvider()));
     return instance;
   }
 }

@@ -2,7 +2,6 @@ package app.injection;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.DaggerAppComponent;
 import ch.valneZa.i20Min.music.ui.podcasts.PodcastsFragment;
 import ch.valneZa.i20Min.music.ui.podcasts.PodcastsFragment_MembersInjector;
 import ch.valneza.unity.ui.feature.ads.AdStateManager;
@@ -24,19 +23,19 @@ public final class PodcastsMembersInjector implements StoryCommentsSubcomponentI
     // schemeEvents is a plain field assignment. The rest go through the fragment's static inject
     // helpers, in this order.
     instance.schemeEvents =
-        Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component.appComponent).getDesignSchemeUpdateEvent());
+        Preconditions.checkNotNullFromComponent(component.appComponent.getDesignSchemeUpdateEvent());
     PodcastsFragment_MembersInjector.injectViewModelFactory(
         instance, (ViewModelProvider.Factory) component.viewModelFactoryProvider.get());
     PodcastsFragment_MembersInjector.injectUnityTrackingManager(
-        instance, Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component.appComponent).provideUnityTrackingManager()));
+        instance, Preconditions.checkNotNullFromComponent(component.appComponent.provideUnityTrackingManager()));
     // A new AdStateManager per injection, so fragment instances do not share ad state.
     PodcastsFragment_MembersInjector.injectAdStateManager(instance, new AdStateManager());
     PodcastsFragment_MembersInjector.injectFbConfigValuesProvider(
-        instance, Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component.appComponent).getFirebaseConfigValuesProvider()));
+        instance, Preconditions.checkNotNullFromComponent(component.appComponent.getFirebaseConfigValuesProvider()));
     // Each checkNotNullFromComponent throws on a null lookup, which stops injection with the
     // earlier fields already set.
     PodcastsFragment_MembersInjector.injectKilkayaTracking(
-        instance, Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component.appComponent).getKilkayaTracking()));
+        instance, Preconditions.checkNotNullFromComponent(component.appComponent.getKilkayaTracking()));
     return instance;
   }
 }

@@ -15,6 +15,6 @@ public final class PrebidManagerProvider implements dagger.internal.Provider<Pre
   public PrebidManager get() {
     // Fetched again on every get(). Requires DaggerAppComponent and rejects a null result with
     // NullPointerException.
-    return Preconditions.checkNotNullFromComponent(((DaggerAppComponent) appComponentBase).providePrebidManager());
+    return Preconditions.checkNotNullFromComponent(appComponentBase.providePrebidManager());
   }
 }

@@ -16,7 +16,7 @@ public final class PreferenceUtilsProvider implements dagger.internal.Provider {
      */
     @Override
     public final Object get() {
-        PreferenceUtils providePreferenceUtils = ((DaggerAppComponent) this.appComponent).getPreferenceUtils();
+        PreferenceUtils providePreferenceUtils = this.appComponent.getPreferenceUtils();
         dagger.internal.Preconditions.checkNotNullFromComponent(providePreferenceUtils);
         return providePreferenceUtils;
     }

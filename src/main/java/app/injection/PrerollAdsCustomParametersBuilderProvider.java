@@ -16,6 +16,6 @@ public final class PrerollAdsCustomParametersBuilderProvider implements dagger.i
     // The builder is fetched again on every get() and not cached here. The call requires
     // DaggerAppComponent and throws NullPointerException on a null result.
     return Preconditions.checkNotNullFromComponent(
-        ((DaggerAppComponent) appComponentBase).providePrerollAdsCustomParametersBuilder());
+        appComponentBase.providePrerollAdsCustomParametersBuilder());
   }
 }

@@ -36,7 +36,7 @@ public final class ProfileFragmentMembersInjector implements AndroidInjector {
   private ProfileFragment injectFragmentProfileFragment(ProfileFragment instance) {
     // Every base-component lookup below needs applicationComponent.appComponent to be an
     // DaggerAppComponent, or this cast throws.
-    DaggerAppComponent appComponentBase = (DaggerAppComponent) applicationComponent.appComponent;
+    DaggerAppComponent appComponentBase = applicationComponent.appComponent;
     instance.userAgentUtils = Preconditions.checkNotNullFromComponent(appComponentBase.provideUserAgentUtils());
     instance.userSessionInfo = (UserSessionInfoImpl) applicationComponent.userSessionInfoProvider.get();
     instance.tmNavigator = (Navigator) activityComponent.navigatorProvider.get();

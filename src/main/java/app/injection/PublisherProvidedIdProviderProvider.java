@@ -15,6 +15,6 @@ public final class PublisherProvidedIdProviderProvider implements Provider {
   public Object get() {
     // The component must be an DaggerAppComponent, or get() throws ClassCastException. A null
     // from the component also throws.
-    return Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component).providePublisherProvidedIdProvider());
+    return Preconditions.checkNotNullFromComponent(component.providePublisherProvidedIdProvider());
   }
 }

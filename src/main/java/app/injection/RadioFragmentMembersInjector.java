@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider;
 import ch.valneZa.i20Min.music.ui.radio.RadioFragment;
 import ch.valneZa.i20Min.music.ui.radio.RadioFragment_MembersInjector;
 import ch.valneza.unity.ui.feature.ads.AdStateManager;
-import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 
 /**
@@ -31,8 +30,8 @@ public final class RadioFragmentMembersInjector implements AndroidInjector {
     // appComponent must be an DaggerAppComponent; a null from either getter throws here, during
     // injection.
     RadioFragment_MembersInjector.injectFbConfigValuesProvider(targetInstance, Preconditions.checkNotNullFromComponent(
-        ((DaggerAppComponent) injectorComponent.appComponent).getFirebaseConfigValuesProvider()));
+        injectorComponent.appComponent.getFirebaseConfigValuesProvider()));
     RadioFragment_MembersInjector.injectKilkayaTracking(targetInstance, Preconditions.checkNotNullFromComponent(
-        ((DaggerAppComponent) injectorComponent.appComponent).getKilkayaTracking()));
+        injectorComponent.appComponent.getKilkayaTracking()));
   }
 }

@@ -14,6 +14,6 @@ public final class RetrofitProvider implements Provider {
   @Override
   public Object get() {
     // Each get() asks the component again. A null result throws instead of being returned.
-    return Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component).provideRetrofit());
+    return Preconditions.checkNotNullFromComponent(component.provideRetrofit());
   }
 }

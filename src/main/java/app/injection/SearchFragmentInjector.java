@@ -32,7 +32,7 @@ public final class SearchFragmentInjector implements AndroidInjector {
     instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
     // The base component must be an DaggerAppComponent. Its preference utils and tracking manager
     // are null-checked before assignment.
-    DaggerAppComponent appComponentBase = (DaggerAppComponent) appComponent.appComponent;
+    DaggerAppComponent appComponentBase = appComponent.appComponent;
     PreferenceUtils preferenceUtils = appComponentBase.getPreferenceUtils();
     Preconditions.checkNotNullFromComponent(preferenceUtils);
     instance.preferenceUtils = preferenceUtils;

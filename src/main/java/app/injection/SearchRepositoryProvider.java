@@ -14,6 +14,6 @@ public final class SearchRepositoryProvider implements Provider {
   @Override
   public Object get() {
     // Not cached here. A null repository from the component throws rather than being returned.
-    return Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component).provideSearchRepository());
+    return Preconditions.checkNotNullFromComponent(component.provideSearchRepository());
   }
 }

@@ -39,7 +39,7 @@ public final class ShareFragmentInjector implements AndroidInjector {
     instance.trackCIM = (ArticleOpenTracker) fragmentComponent.trackCimProvider.get();
     instance.pageViewTracker = DoubleCheck.lazy(appComponent.pageViewTrackerProvider);
     // The tracking manager is null-checked, so a missing base binding fails during injection.
-    DaggerAppComponent appComponentBase = (DaggerAppComponent) appComponent.appComponent;
+    DaggerAppComponent appComponentBase = appComponent.appComponent;
     UnityTrackingManager manager = appComponentBase.provideUnityTrackingManager();
     Preconditions.checkNotNullFromComponent(manager);
     instance.firebaseTrackingManager = manager;

@@ -16,7 +16,6 @@ import ch.valneza.unity.ui.feature.ads.AdStateManager;
 import ch.valneza.unitysdk.config.UnityDataConfig;
 import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter;
 import ch.valneza.unitysdk.data.remote.firebase.UnityFBConfigValuesProvider;
-import component.DaggerAppComponent;
 
 /**
  * Injects StoryCommentsFragment through StoryCommentsFragment_MembersInjector.
@@ -37,19 +36,16 @@ public final class StoryCommentsFragmentInjector implements AndroidInjector {
         StoryCommentsFragment instance = (StoryCommentsFragment) o;
         // Any other argument type fails with ClassCastException before the first injection.
         StoryCommentsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get());
-        Object obj = this.component.appComponent;
-        UnityTrackingManager provideUnityTrackingManager = ((DaggerAppComponent) obj).provideUnityTrackingManager();
+        UnityTrackingManager provideUnityTrackingManager = this.component.appComponent.provideUnityTrackingManager();
         dagger.internal.Preconditions.checkNotNullFromComponent(provideUnityTrackingManager);
         StoryCommentsFragment_MembersInjector.injectTrackingManager(instance, provideUnityTrackingManager);
         StoryCommentsFragment_MembersInjector.injectCommentsTDATrackingManager(instance, AppComponent.commentsTdaTrackingManager(this.component));
         CommentsService commentsService = (CommentsService) this.component.commentsServiceProvider.get();
-        UnityDataConfig provideUnityDataConfig = ((DaggerAppComponent) obj).provideUnityDataConfig();
+        UnityDataConfig provideUnityDataConfig = this.component.appComponent.provideUnityDataConfig();
         dagger.internal.Preconditions.checkNotNullFromComponent(provideUnityDataConfig);
-        Object obj2 = this.component.appComponent;
-        UnityFBConfigValuesProvider provideUnityFBConfigValuesProvider = ((DaggerAppComponent) obj2).provideUnityFBConfigValuesProvider();
+        UnityFBConfigValuesProvider provideUnityFBConfigValuesProvider = this.component.appComponent.provideUnityFBConfigValuesProvider();
         dagger.internal.Preconditions.checkNotNullFromComponent(provideUnityFBConfigValuesProvider);
-        Object obj3 = this.component.appComponent;
-        ObjectToStringConverter provideObjectToStringConverter = ((DaggerAppComponent) obj3).provideObjectToStringConverter();
+        ObjectToStringConverter provideObjectToStringConverter = this.component.appComponent.provideObjectToStringConverter();
         dagger.internal.Preconditions.checkNotNullFromComponent(provideObjectToStringConverter);
         CommentsServiceHeaderProvider commentsServiceHeaderProvider = AppComponent.commentsServiceHeaderProvider(this.component);
         AppComponent appComponent = this.component;
@@ -59,10 +55,9 @@ public final class StoryCommentsFragmentInjector implements AndroidInjector {
         StoryCommentsFragment_MembersInjector.injectPreferences(instance, (CommentsPreferences) appComponent.commentsPreferencesProvider.get());
         // Each fragment gets its own AdStateManager rather than a shared one.
         StoryCommentsFragment_MembersInjector.injectAdStateManager(instance, new AdStateManager());
-        Object obj4 = appComponent.appComponent;
         // Fetched from the core component again instead of reusing the value passed to the
         // repository.
-        UnityFBConfigValuesProvider provideUnityFBConfigValuesProvider2 = ((DaggerAppComponent) obj4).provideUnityFBConfigValuesProvider();
+        UnityFBConfigValuesProvider provideUnityFBConfigValuesProvider2 = appComponent.appComponent.provideUnityFBConfigValuesProvider();
         dagger.internal.Preconditions.checkNotNullFromComponent(provideUnityFBConfigValuesProvider2);
         StoryCommentsFragment_MembersInjector.injectCommentsReactionsStyleUseCase(instance, new CommentsReactionsStyleUseCase(provideUnityFBConfigValuesProvider2));
         // The providers are handed over without calling get(), so gamification and the activity

@@ -40,7 +40,7 @@ public final class StoryDetailsFragmentInjector implements FragmentInjectorC {
         // Any other type throws ClassCastException. The cast of appComponentBase below likewise
         // requires DaggerAppComponent.
         StoryDetailsFragment fragment = (StoryDetailsFragment) obj;
-        DaggerAppComponent componentBase = (DaggerAppComponent) component.appComponent;
+        DaggerAppComponent componentBase = component.appComponent;
         // checkNotNullFromComponent throws NullPointerException when a provider returns null, so
         // injection fails here rather than at first use in the fragment.
         fragment.unityTargetConfig = Preconditions.checkNotNullFromComponent(

@@ -20,7 +20,7 @@ public final class StringProviderFactory
   public StringProvider get() {
     // The field holds the base type, so this cast throws ClassCastException unless an DaggerAppComponent
     // was passed.
-    DaggerAppComponent component = (DaggerAppComponent) this.component;
+    DaggerAppComponent component = this.component;
     // A null from the component throws instead of being returned.
     return checkNotNullFromComponent(component.provideStringProvider());
   }

@@ -16,7 +16,7 @@ public final class SurfaceBlurProvider implements dagger.internal.Provider {
      */
     @Override
     public final Object get() {
-        SurfaceBlur provideSurfaceBlur = ((DaggerAppComponent) this.appComponent).getSurfaceBlur();
+        SurfaceBlur provideSurfaceBlur = this.appComponent.getSurfaceBlur();
         dagger.internal.Preconditions.checkNotNullFromComponent(provideSurfaceBlur);
         return provideSurfaceBlur;
     }

@@ -4,7 +4,6 @@ import dagger.android.AndroidInjector;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.DaggerAppComponent;
 import ch.valneZa.i20Min.ui.custom.TaltaFenOverlayFragment;
 import dagger.internal.Preconditions;
 import app.factory.Navigator;
@@ -32,7 +31,7 @@ public final class TaltaFenOverlayFragmentMembersInjector implements AndroidInje
     instance.userSessionInfo = (UserSessionInfoImpl) applicationComponent.userSessionInfoProvider.get();
     // This is assigned last. It needs an DaggerAppComponent, and a null blur throws only after
     // the three fields above are already assigned.
-    instance.surfaceBlur = Preconditions.checkNotNullFromComponent(((DaggerAppComponent) applicationComponent.appComponent).getSurfaceBlur());
+    instance.surfaceBlur = Preconditions.checkNotNullFromComponent(applicationComponent.appComponent.getSurfaceBlur());
     return instance;
   }
 }

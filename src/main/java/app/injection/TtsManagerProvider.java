@@ -16,6 +16,6 @@ public final class TtsManagerProvider implements Provider<TTSManager> {
   public final TTSManager get() {
     // The cast requires an DaggerAppComponent. A null manager throws here instead of being
     // returned.
-    return Preconditions.checkNotNullFromComponent(((DaggerAppComponent) appComponent).provideTTSManager());
+    return Preconditions.checkNotNullFromComponent(appComponent.provideTTSManager());
   }
 }

@@ -14,6 +14,6 @@ public final class UnityAdsManagerProvider implements Provider {
   @Override
   public Object get() {
     // Not memoized here. Any single-instance guarantee must come from provideAdsManager itself.
-    return Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component).provideAdsManager());
+    return Preconditions.checkNotNullFromComponent(component.provideAdsManager());
   }
 }

@@ -19,6 +19,6 @@ public final class UnityBrivetroManagerFactory implements Provider<UnityBrivetro
   public UnityBrivetroManager get() {
     // The cast requires DaggerAppComponent; a null manager throws immediately.
     return Preconditions.checkNotNullFromComponent(
-        ((DaggerAppComponent) component).provideUnityBrivetroManager());
+        component.provideUnityBrivetroManager());
   }
 }

@@ -16,6 +16,6 @@ public final class UnityDataConfigProvider implements Provider<UnityDataConfig> 
   public final UnityDataConfig get() {
     // Fetches the config from the base component on each call. A null result throws instead of
     // being returned.
-    return Preconditions.checkNotNullFromComponent(((DaggerAppComponent) appComponent).provideUnityDataConfig());
+    return Preconditions.checkNotNullFromComponent(appComponent.provideUnityDataConfig());
   }
 }

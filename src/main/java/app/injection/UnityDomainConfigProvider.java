@@ -16,6 +16,6 @@ public final class UnityDomainConfigProvider implements Provider<UnityDomainConf
   public final UnityDomainConfig get() {
     // Fetches the config from the base component on each call. A null result throws instead of
     // being returned.
-    return Preconditions.checkNotNullFromComponent(((DaggerAppComponent) appComponent).provideUnityDomainConfig());
+    return Preconditions.checkNotNullFromComponent(appComponent.provideUnityDomainConfig());
   }
 }

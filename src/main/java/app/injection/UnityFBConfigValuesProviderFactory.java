@@ -21,6 +21,6 @@ public final class UnityFBConfigValuesProviderFactory implements Provider<UnityF
     // Throws ClassCastException unless component is DaggerAppComponent, and fails fast on a null
     // result.
     return Preconditions.checkNotNullFromComponent(
-        ((DaggerAppComponent) component).provideUnityFBConfigValuesProvider());
+        component.provideUnityFBConfigValuesProvider());
   }
 }

@@ -20,6 +20,6 @@ public final class UnityLocationWrapperFactory implements Provider<UnityLocation
   public UnityLocationWrapper get() {
     // The cast fails unless component is DaggerAppComponent; a null result throws.
     return Preconditions.checkNotNullFromComponent(
-        ((DaggerAppComponent) component).provideUnityLocationProvider());
+        component.provideUnityLocationProvider());
   }
 }

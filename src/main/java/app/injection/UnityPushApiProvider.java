@@ -15,6 +15,6 @@ public final class UnityPushApiProvider implements dagger.internal.Provider<Unit
   public UnityPushApi get() {
     // Fetched again on every get(). Requires DaggerAppComponent and rejects a null result with
     // NullPointerException.
-    return Preconditions.checkNotNullFromComponent(((DaggerAppComponent) appComponentBase).getUnityPushApi());
+    return Preconditions.checkNotNullFromComponent(appComponentBase.getUnityPushApi());
   }
 }

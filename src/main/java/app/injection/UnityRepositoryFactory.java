@@ -19,6 +19,6 @@ public final class UnityRepositoryFactory implements Provider<UnityRepository> {
   public UnityRepository get() {
     // Throws unless component is DaggerAppComponent; a null repository fails fast.
     return Preconditions.checkNotNullFromComponent(
-        ((DaggerAppComponent) component).provideUnityRepository());
+        component.provideUnityRepository());
   }
 }

@@ -21,7 +21,7 @@ public final class UnityTargetConfigProvider implements Provider {
     // The cast requires appComponent to be an DaggerAppComponent, or it throws ClassCastException.
     UnityTargetConfig config =
         BaseUnityModule_ProvideUnityTargetConfigFactory.provideUnityTargetConfig(
-            ((DaggerAppComponent) appComponent).baseUnityModule);
+            appComponent.baseUnityModule);
     // A null config throws NullPointerException instead of reaching callers.
     Preconditions.checkNotNullFromComponent(config);
     return config;

@@ -17,7 +17,7 @@ public final class UnityTrackingManagerProvider implements Provider {
 
   @Override
   public final Object get() {
-    UnityTrackingManager manager = ((DaggerAppComponent) appComponent).provideUnityTrackingManager();
+    UnityTrackingManager manager = appComponent.provideUnityTrackingManager();
     // A null manager fails here.
     Preconditions.checkNotNullFromComponent(manager);
     return manager;

@@ -17,7 +17,7 @@ public final class UnityUserSessionInfoProvider implements Provider {
 
   @Override
   public final Object get() {
-    UnityUserSessionInfo info = ((DaggerAppComponent) appComponent).provideUnityUserSessionInfo();
+    UnityUserSessionInfo info = appComponent.provideUnityUserSessionInfo();
     // A null result throws NullPointerException.
     Preconditions.checkNotNullFromComponent(info);
     return info;

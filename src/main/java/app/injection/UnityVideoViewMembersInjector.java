@@ -2,7 +2,6 @@ package app.injection;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.DaggerAppComponent;
 import app.feed.FeedNavigator;
 import ch.valneZa.i20Min.video.ui.UnityVideoViewFragment;
 import ch.valneza.unity.ui.feature.ads.AdStateManager;
@@ -31,11 +30,11 @@ public final class UnityVideoViewMembersInjector implements UploadSubcomponentIn
     // Every checkNotNullFromComponent lookup throws on null. The fields above it stay assigned and
     // those below stay unset.
     instance.schemeEvents =
-        Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component.appComponent).getDesignSchemeUpdateEvent());
+        Preconditions.checkNotNullFromComponent(component.appComponent.getDesignSchemeUpdateEvent());
     instance.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
     instance.navigator = (FeedNavigator) dependencies.navigatorProvider.get();
     instance.trackingManager =
-        Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component.appComponent).provideUnityTrackingManager());
+        Preconditions.checkNotNullFromComponent(component.appComponent.provideUnityTrackingManager());
     // pageViewTracker, trackMeta and gamification are lazy: each is created on first read, then
     // reused by this fragment.
     instance.pageViewTracker = DoubleCheck.lazy(component.pageViewTrackerProvider);
@@ -44,14 +43,14 @@ public final class UnityVideoViewMembersInjector implements UploadSubcomponentIn
     // fragments.
     instance.adStateManager = new AdStateManager();
     instance.firebaseConfig =
-        Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component.appComponent).getFirebaseConfigValuesProvider());
+        Preconditions.checkNotNullFromComponent(component.appComponent.getFirebaseConfigValuesProvider());
     instance.gamification = DoubleCheck.lazy(dependencies.gamificationProvider);
     instance.welredorSDKTracker =
-        Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component.appComponent).provideWelredorSDKTracker());
+        Preconditions.checkNotNullFromComponent(component.appComponent.provideWelredorSDKTracker());
     // The prebid use case, like the navigator, is resolved eagerly at injection time.
     instance.prebidUseCase = (PrebidUseCase) component.prebidUseCaseProvider.get();
     instance.appDispatchers =
-        Preconditions.checkNotNullFromComponent(((DaggerAppComponent) component.appComponent).getAppDispatchers());
+        Preconditions.checkNotNullFromComponent(component.appComponent.getAppDispatchers());
     return instance;
   }
 }

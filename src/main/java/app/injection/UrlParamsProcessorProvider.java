@@ -17,7 +17,7 @@ public final class UrlParamsProcessorProvider implements Provider {
 
   @Override
   public final Object get() {
-    UrlParamsProcessor processor = ((DaggerAppComponent) appComponent).provideUrlParamsProcessor();
+    UrlParamsProcessor processor = appComponent.provideUrlParamsProcessor();
     // A null result throws NullPointerException.
     Preconditions.checkNotNullFromComponent(processor);
     return processor;

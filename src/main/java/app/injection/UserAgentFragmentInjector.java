@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.adapters.FrontTabFragment;
 import ch.valneza.unity.domain.usecases.app.UserAgentUtils;
 import ch.valneza.unity.ui.connectivity.NetworkChangeReceiver;
-import component.DaggerAppComponent;
 import dagger.internal.Preconditions;
 import session.UserSessionInfoImpl;
 
@@ -26,7 +25,7 @@ public final class UserAgentFragmentInjector implements AndroidInjector {
     FrontTabFragment instance = (FrontTabFragment) o;
     instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
     // User agent utils come from the base component and must be non-null.
-    UserAgentUtils utils = ((DaggerAppComponent) appComponent.appComponent).provideUserAgentUtils();
+    UserAgentUtils utils = appComponent.appComponent.provideUserAgentUtils();
     Preconditions.checkNotNullFromComponent(utils);
     instance.userAgentUtils = utils;
     // Session info and the network receiver are fetched eagerly and cast to concrete types, so any

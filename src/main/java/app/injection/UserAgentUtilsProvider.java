@@ -1,7 +1,6 @@
 package app.injection;
 
 import component.DaggerAppComponent;
-import ch.valneza.unity.domain.usecases.app.UserAgentUtils;
 import dagger.internal.Preconditions;
 
 public final class UserAgentUtilsProvider implements dagger.internal.Provider {
@@ -15,6 +14,6 @@ public final class UserAgentUtilsProvider implements dagger.internal.Provider {
     public final Object get() {
         // Requires an DaggerAppComponent component. A null UserAgentUtils throws
         // NullPointerException rather than being handed out.
-        return (UserAgentUtils) Preconditions.checkNotNullFromComponent(((DaggerAppComponent) daggerComponent).provideUserAgentUtils());
+        return Preconditions.checkNotNullFromComponent(daggerComponent.provideUserAgentUtils());
     }
 }

@@ -26,7 +26,7 @@ public final class UserGamificationFragmentInjector
     f.viewModelFactory =
         (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
     // The stored component must be an DaggerAppComponent, and its results throw if they are null.
-    DaggerAppComponent appComponent = (DaggerAppComponent) component.appComponent;
+    DaggerAppComponent appComponent = component.appComponent;
     f.trackingManager = checkNotNullFromComponent(appComponent.provideUnityTrackingManager());
     f.fbConfigObservableValues =
         (FirebaseConfigObservableValues) component.firebaseConfigObservableValuesProvider.get();

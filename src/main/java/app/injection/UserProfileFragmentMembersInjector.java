@@ -29,7 +29,7 @@ public final class UserProfileFragmentMembersInjector implements AndroidInjector
     instance.viewModelFactory = (ViewModelProvider.Factory) applicationComponent.viewModelFactoryProvider.get();
     // The cast requires an DaggerAppComponent. A null tracker throws after viewModelFactory is
     // set but before tmNavigator is assigned.
-    DaggerAppComponent appComponentBase = (DaggerAppComponent) applicationComponent.appComponent;
+    DaggerAppComponent appComponentBase = applicationComponent.appComponent;
     instance.trackingManager = Preconditions.checkNotNullFromComponent(appComponentBase.provideUnityTrackingManager());
     instance.kilkayaTracking = Preconditions.checkNotNullFromComponent(appComponentBase.getKilkayaTracking());
     instance.tmNavigator = (Navigator) activityComponent.navigatorProvider.get();

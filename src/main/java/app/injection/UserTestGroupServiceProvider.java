@@ -1,7 +1,6 @@
 package app.injection;
 
 import component.DaggerAppComponent;
-import ch.valneza.unitysdk.data.remote.UserTestGroupService;
 import dagger.internal.Preconditions;
 
 public final class UserTestGroupServiceProvider implements dagger.internal.Provider {
@@ -15,6 +14,6 @@ public final class UserTestGroupServiceProvider implements dagger.internal.Provi
     public final Object get() {
         // Nothing is cached here. A null service from the base component throws
         // NullPointerException.
-        return (UserTestGroupService) Preconditions.checkNotNullFromComponent(((DaggerAppComponent) daggerComponent).provideUserTestGroupService());
+        return Preconditions.checkNotNullFromComponent(daggerComponent.provideUserTestGroupService());
     }
 }

@@ -8,14 +8,9 @@ import component.DaggerAppComponent;
 import ch.valneZa.i20Min.ui.internalBrowser.JSBridge;
 import ch.valneZa.i20Min.ui.internalBrowser.WebViewFragment;
 import ch.valneZa.i20Min.utils.ShareUtils;
-import ch.valneza.unity.domain.usecases.analytics.UnityTrackingManager;
-import ch.valneza.unity.domain.usecases.app.UserAgentUtils;
 import ch.valneza.unity.ui.misc.share.WhatsAppUtils;
-import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import overlay.OverlayLostGetFocusDelegate;
-import ch.valneZa.design.events.DesignSchemeUpdateEvent;
 import session.UserSessionInfoImpl;
 import tda.TdaTrackingManager;
 
@@ -38,20 +33,20 @@ public final class WebViewFragmentInjector2 implements WebViewFragmentInjector {
     @Override
     public final void inject(Object target) {
         WebViewFragment instance = (WebViewFragment) target;
-        DaggerAppComponent baseComponent = (DaggerAppComponent) appComponent.appComponent;
+        DaggerAppComponent baseComponent = appComponent.appComponent;
         instance.userSessionInfo = (UserSessionInfoImpl) appComponent.userSessionInfoProvider.get();
         instance.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
-        instance.overlayLostGetFocusDelegate = (OverlayLostGetFocusDelegate) Preconditions.checkNotNullFromComponent(baseComponent.getUpdatesDelegate());
+        instance.overlayLostGetFocusDelegate = Preconditions.checkNotNullFromComponent(baseComponent.getUpdatesDelegate());
         // A new JSBridge is built per fragment; its tracking manager and converter come from the
         // base component.
-        instance.jsBridge = new JSBridge((UnityTrackingManager) Preconditions.checkNotNullFromComponent(baseComponent.provideUnityTrackingManager()), (ObjectToStringConverter) Preconditions.checkNotNullFromComponent(baseComponent.provideObjectToStringConverter()));
-        instance.unityTrackingManager = (UnityTrackingManager) Preconditions.checkNotNullFromComponent(baseComponent.provideUnityTrackingManager());
+        instance.jsBridge = new JSBridge(Preconditions.checkNotNullFromComponent(baseComponent.provideUnityTrackingManager()), Preconditions.checkNotNullFromComponent(baseComponent.provideObjectToStringConverter()));
+        instance.unityTrackingManager = Preconditions.checkNotNullFromComponent(baseComponent.provideUnityTrackingManager());
         instance.alchemerUrlWrapper = DoubleCheck.lazy(alchemerUrlProvider);
-        instance.schemeEvents = (DesignSchemeUpdateEvent) Preconditions.checkNotNullFromComponent(baseComponent.getDesignSchemeUpdateEvent());
-        instance.userAgentUtils = (UserAgentUtils) Preconditions.checkNotNullFromComponent(baseComponent.provideUserAgentUtils());
+        instance.schemeEvents = Preconditions.checkNotNullFromComponent(baseComponent.getDesignSchemeUpdateEvent());
+        instance.userAgentUtils = Preconditions.checkNotNullFromComponent(baseComponent.provideUserAgentUtils());
         // ShareUtils receives this activity's mainActivity and navigator, so it is bound to that
         // activity. The navigator must also be a FeedNavigator, or the cast throws.
-        instance.shareUtils = new ShareUtils(activityComponent.mainActivity, appComponent.storyUrlUtils(), (FeedNavigator) activityComponent.navigatorProvider.get(), (UnityTrackingManager) Preconditions.checkNotNullFromComponent(baseComponent.provideUnityTrackingManager()), (TdaTrackingManager) appComponent.tdaTrackingManagerProvider.get(), new WhatsAppUtils());
+        instance.shareUtils = new ShareUtils(activityComponent.mainActivity, appComponent.storyUrlUtils(), (FeedNavigator) activityComponent.navigatorProvider.get(), Preconditions.checkNotNullFromComponent(baseComponent.provideUnityTrackingManager()), (TdaTrackingManager) appComponent.tdaTrackingManagerProvider.get(), new WhatsAppUtils());
         // storyUrlUtils() is called again here rather than reusing the instance passed to
         // ShareUtils.
         instance.storyUrlUtils = appComponent.storyUrlUtils();

@@ -18,6 +18,6 @@ public final class WelredorSDKTrackerProvider implements dagger.internal.Provide
   @Override
   public WelredorSDKTracker get() {
     return Preconditions.checkNotNullFromComponent(
-        ((DaggerAppComponent) appComponentBase).provideWelredorSDKTracker());
+        appComponentBase.provideWelredorSDKTracker());
   }
 }
