@@ -11,8 +11,8 @@ public final class BooleanCallback implements Function0 {
     /**
      * The parameter order (enabled, then callback) is the reverse of the field declarations.
      */
-    public BooleanCallback(boolean enabled, Function1 function1) {
-        this.callback = function1;
+    public BooleanCallback(boolean enabled, Function1 callback) {
+        this.callback = callback;
         this.enabled = enabled;
     }
 
@@ -22,9 +22,8 @@ public final class BooleanCallback implements Function0 {
      */
     @Override
     public final Object invoke() {
-        Function1 function1 = this.callback;
-        if (function1 != null) {
-            function1.invoke(Boolean.valueOf(this.enabled));
+        if (callback != null) {
+            callback.invoke(Boolean.valueOf(this.enabled));
         }
         return Unit.INSTANCE;
     }

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 public final class NullArgInvoker implements Function0 {
     public final Function1 callback;
 
-    public NullArgInvoker(Function1 function1) {
-        this.callback = function1;
+    public NullArgInvoker(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function0

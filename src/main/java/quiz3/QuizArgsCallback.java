@@ -18,8 +18,8 @@ public final class QuizArgsCallback implements Function0 {
     public final QuizInfo quizInfo;
     public final int position;
 
-    public QuizArgsCallback(Function6 function6, String label, Queue queue, String category, HashMap params, QuizInfo quizInfo, int position) {
-        this.action = function6;
+    public QuizArgsCallback(Function6 action, String label, Queue queue, String category, HashMap params, QuizInfo quizInfo, int position) {
+        this.action = action;
         this.label = label;
         this.queue = queue;
         this.category = category;
@@ -35,14 +35,7 @@ public final class QuizArgsCallback implements Function0 {
      */
     @Override
     public final Object invoke() {
-        Function6 function6 = this.action;
-        String label = this.label;
-        Queue queue = this.queue;
-        String category = this.category;
-        HashMap params = this.params;
-        QuizInfo quizInfo = this.quizInfo;
-        int position = this.position;
-        function6.invoke(label, queue, category, params, quizInfo, Integer.valueOf(position));
+        action.invoke(label, queue, category, params, quizInfo, position);
         return Unit.INSTANCE;
     }
 }

@@ -21,9 +21,8 @@ public final class QuizInfoCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        Function1 function1 = this.callback;
-        if (function1 != null) {
-            function1.invoke(this.quizInfo);
+        if (callback != null) {
+            callback.invoke(this.quizInfo);
         }
         return Unit.INSTANCE;
     }

@@ -16,10 +16,9 @@ public final class BooleanCallbackObserver implements Observer {
         // Emitted values must be Boolean or null, and null is passed on as false.
         Boolean bool = (Boolean) obj;
         Navigator.MainScreenCompanion companion = Navigator.Companion;
-        Function1 function1 = this.callback;
         // Without a callback, changes are ignored.
-        if (function1 != null) {
-            function1.invoke(Boolean.valueOf(bool != null ? bool.booleanValue() : false));
+        if (callback != null) {
+            callback.invoke(Boolean.valueOf(bool != null ? bool.booleanValue() : false));
         }
     }
 }

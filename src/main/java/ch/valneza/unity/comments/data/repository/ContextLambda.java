@@ -20,9 +20,8 @@ public final class ContextLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Function1 function1 = this.callback;
-        if (function1 != null) {
-            function1.invoke(Integer.valueOf(R.string.NoQuizFound));
+        if (callback != null) {
+            callback.invoke(R.string.NoQuizFound);
         }
         return Unit.INSTANCE;
     }
