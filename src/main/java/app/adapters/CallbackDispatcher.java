@@ -22,55 +22,51 @@ public final class CallbackDispatcher implements Function1 {
     public final int caseIndex;
     public final Object target;
 
-    public CallbackDispatcher(Object obj, int i) {
-        this.caseIndex = i;
-        this.target = obj;
+    public CallbackDispatcher(Object target, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.target = target;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Object obj2 = this.target;
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
-                ErrorState th = (ErrorState) obj;
-                int i = FrontTabFragment.DEFAULT_INDEX;
-                FrontTabFragment frontTabFragment = (FrontTabFragment) obj2;
+                ErrorState error = (ErrorState) value;
+                FrontTabFragment frontTabFragment = (FrontTabFragment) target;
                 // Only an error (not null, which clears it) on an attached fragment blanks the web
                 // view; the binding is not touched while detached.
-                if (frontTabFragment.isAdded() && (th instanceof ErrorState)) {
+                if (frontTabFragment.isAdded() && (error instanceof ErrorState)) {
                     ((WebCustomTabFragmentBinding) frontTabFragment.getBinding()).wctfWebView.loadUrl("about:blank");
                 }
                 return unit;
             case 1:
-                Boolean bool = (Boolean) obj;
-                BetaTestSettingsFragment.Companion companion = BetaTestSettingsFragment.Companion;
+                Boolean checked = (Boolean) value;
                 // A null value leaves the toggle unchanged.
-                if (bool != null) {
+                if (checked != null) {
                     // The toggle takes the value without animation and is clickable only while the
                     // beta testing toggle is checked.
-                    BetaTestSettingsFragment betaTestSettingsFragment = (BetaTestSettingsFragment) obj2;
-                    ((BetaTestSettingsBinding) betaTestSettingsFragment.getBinding()).btsParticipationToggle.setChecked(bool.booleanValue());
+                    BetaTestSettingsFragment betaTestSettingsFragment = (BetaTestSettingsFragment) target;
+                    ((BetaTestSettingsBinding) betaTestSettingsFragment.getBinding()).btsParticipationToggle.setChecked(checked);
                     ((BetaTestSettingsBinding) betaTestSettingsFragment.getBinding()).btsParticipationToggle.jumpDrawablesToCurrentState();
                     ((BetaTestSettingsBinding) betaTestSettingsFragment.getBinding()).btsParticipationToggle.setClickable(((BetaTestSettingsBinding) betaTestSettingsFragment.getBinding()).btsTaltaFenToggle.isChecked());
                 }
                 return unit;
             case 2:
-                LeserReporterDescriptionFragment.updatePhotoVisibility((LeserReporterDescriptionFragment) obj2, (List) obj);
+                LeserReporterDescriptionFragment.updatePhotoVisibility((LeserReporterDescriptionFragment) target, (List) value);
                 return unit;
             case 3:
-                String str = (String) obj;
-                AuthorDetailsFragment.Companion companion2 = AuthorDetailsFragment.Companion;
-                AuthorDetailsFragment authorDetailsFragment = (AuthorDetailsFragment) obj2;
+                String address = (String) value;
+                AuthorDetailsFragment authorDetailsFragment = (AuthorDetailsFragment) target;
                 // Throws if the target is null.
                 authorDetailsFragment.getClass();
                 // A null or empty address sends nothing; otherwise one recipient.
-                if (!(str == null || str.length() == 0)) {
-                    authorDetailsFragment.getSendEmailUtil().sendEmailTo(CollectionsKt.listOf(str));
+                if (!(address == null || address.length() == 0)) {
+                    authorDetailsFragment.getSendEmailUtil().sendEmailTo(CollectionsKt.listOf(address));
                 }
                 return unit;
             default:
-                SubcategoryOverlay.updateSubcategories((SubcategoryOverlay) obj2, (List) obj);
+                SubcategoryOverlay.updateSubcategories((SubcategoryOverlay) target, (List) value);
                 return unit;
         }
     }

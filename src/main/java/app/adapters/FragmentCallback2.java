@@ -25,42 +25,38 @@ public final class FragmentCallback2 implements Function1 {
     public final int caseIndex;
     public final BaseFragment fragment;
 
-    public FragmentCallback2(BaseFragment baseFragment, int i) {
-        this.caseIndex = i;
-        this.fragment = baseFragment;
+    public FragmentCallback2(BaseFragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        BaseFragment baseFragment = this.fragment;
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
-                Boolean bool = (Boolean) obj;
-                int i = PagerFragment.DEFAULT_INDEX;
-                PagerFragment pagerFragment = (PagerFragment) baseFragment;
+                Boolean networkAvailable = (Boolean) value;
+                PagerFragment pagerFragment = (PagerFragment) fragment;
                 // Unboxing throws on null. Only true while the error view shows triggers
                 // setCategoriesUrl(true), but search visibility is updated every time.
-                if (bool.booleanValue() && pagerFragment.isErrorDisplayed()) {
+                if (networkAvailable && pagerFragment.isErrorDisplayed()) {
                     pagerFragment.getViewModel().setCategoriesUrl(true);
                 }
                 pagerFragment.updateSearchVisibility();
                 return unit;
             case 1:
                 // The beta-test feedback page: a null url opens nothing.
-                if (obj != null) {
-                    ContextExtensionsKt.openUrl((FrontFragment) baseFragment, (String) obj, false, false);
+                if (value != null) {
+                    ContextExtensionsKt.openUrl((FrontFragment) fragment, (String) value, false, false);
                 }
                 return unit;
             default:
-                CategoryItem categoryItem = (CategoryItem) obj;
-                int i2 = WeatherFragment.ZERO_FLAG_WEATHER;
-                Unit unit2 = Unit.INSTANCE;
+                CategoryItem categoryItem = (CategoryItem) value;
                 // A null category leaves the title and the child fragment untouched.
                 if (categoryItem == null) {
-                    return unit2;
+                    return unit;
                 }
-                WeatherFragment weatherFragment = (WeatherFragment) baseFragment;
+                WeatherFragment weatherFragment = (WeatherFragment) fragment;
                 TextView textView = ((WeatherBinding) weatherFragment.getBinding()).titleContainer.stlTitle;
                 String name = categoryItem.getName();
                 // A missing name shows an empty title instead of failing.

@@ -17,8 +17,8 @@ public final class FragmentSupplier implements Function0 {
     public final int caseIndex;
     public final Fragment fragment;
 
-    public FragmentSupplier(Fragment fragment, int i) {
-        this.caseIndex = i;
+    public FragmentSupplier(Fragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = fragment;
     }
 
@@ -27,7 +27,6 @@ public final class FragmentSupplier implements Function0 {
         Fragment fragment = this.fragment;
         switch (this.caseIndex) {
             case 0:
-                int i = MusicRootTabFragment.DEFAULT_INDEX;
                 return ((MusicRootTabFragment) fragment).getViewModelFactory();
             case 1:
                 return FrontFragment.getGamificationViewModelFactory((FrontFragment) fragment);

@@ -19,14 +19,13 @@ import kotlin.jvm.functions.Function1;
 public final class TabSelectionHandler implements Function1 {
     public final MusicRootTabFragment fragment;
 
-    public TabSelectionHandler(MusicRootTabFragment musicRootTabFragment) {
-        this.fragment = musicRootTabFragment;
+    public TabSelectionHandler(MusicRootTabFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        TabState tabState = (TabState) obj;
-        int i = MusicRootTabFragment.DEFAULT_INDEX;
+    public final Object invoke(Object value) {
+        TabState tabState = (TabState) value;
         // A null state changes nothing.
         if (tabState != null) {
             Fragment rootFragment = this.fragment;

@@ -14,17 +14,16 @@ import kotlin.jvm.functions.Function2;
 public final class WebViewMarginUpdater implements Function2<Boolean, Integer, Unit> {
     public final FrontTabFragment fragment;
 
-    public WebViewMarginUpdater(FrontTabFragment frontTabFragment) {
-        this.fragment = frontTabFragment;
+    public WebViewMarginUpdater(FrontTabFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final Unit invoke(Boolean obj, Integer obj2) {
+    public final Unit invoke(Boolean isOpen, Integer keyboardHeight) {
         // Unboxing throws NullPointerException if either argument is null.
-        boolean booleanValue = obj;
-        int intValue = obj2;
+        boolean keyboardOpen = isOpen;
+        int height = keyboardHeight;
 
-        int i = FrontTabFragment.DEFAULT_INDEX;
         FrontTabFragment frontTabFragment = this.fragment;
         int dimension = frontTabFragment.getResources().getDimensionPixelSize(ch.valneZa.i20Min.R.dimen.navigation_bar_height);
 
@@ -34,7 +33,7 @@ public final class WebViewMarginUpdater implements Function2<Boolean, Integer, U
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
 
         if (marginLayoutParams != null) {
-            marginLayoutParams.setMargins(0, 0, 0, booleanValue ? intValue : dimension);
+            marginLayoutParams.setMargins(0, 0, 0, keyboardOpen ? height : dimension);
             // Reassigning the params makes the view apply the new margin.
             wctfWebView.setLayoutParams(marginLayoutParams);
         }

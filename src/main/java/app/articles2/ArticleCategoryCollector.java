@@ -20,10 +20,10 @@ public final class ArticleCategoryCollector implements FlowCollector {
     public final VideoCategoryUseCase categorySitemapLookup;
     public final String categoryId;
 
-    public ArticleCategoryCollector(FlowCollector flowCollector, VideoCategoryUseCase videoCategoryUseCase, String str) {
-        this.downstream = flowCollector;
-        this.categorySitemapLookup = videoCategoryUseCase;
-        this.categoryId = str;
+    public ArticleCategoryCollector(FlowCollector downstream, VideoCategoryUseCase categorySitemapLookup, String categoryId) {
+        this.downstream = downstream;
+        this.categorySitemapLookup = categorySitemapLookup;
+        this.categoryId = categoryId;
     }
 
     @Override
@@ -42,8 +42,8 @@ public final class ArticleCategoryCollector implements FlowCollector {
             // becomes Unit.
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         } else if ((it.getStatus() == Resource.Status.ERROR)) {
-            Object result2 = downstream.emit(null, $completion);
-            return result2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result2 : Unit.INSTANCE;
+            Object result = downstream.emit(null, $completion);
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,6 @@ package app.callbacks;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import gamification.GamificationTracker;
 import fullscreen.VideoFullscreenHandlerImpl;
 
 import ch.valneZa.i20Min.video.ui.UnityVideoViewFragment;
@@ -59,8 +58,8 @@ public final class UnityVideoEventListener implements UnityPlayerView.VideoEvent
     }
 
     @Override
-    public final void onSeeked(long j) {
-        UnityPlayerView.VideoEventListener.DefaultImpls.onSeeked(this, j);
+    public final void onSeeked(long position) {
+        UnityPlayerView.VideoEventListener.DefaultImpls.onSeeked(this, position);
     }
 
     @Override
@@ -71,12 +70,12 @@ public final class UnityVideoEventListener implements UnityPlayerView.VideoEvent
         if (unityVideoViewFragment.isAdded()) {
             unityVideoViewFragment.getVideoViewModel().onPlayVideo();
             unityVideoViewFragment.getNavigator().updateBackButtonVisibility(true);
-            ((GamificationTracker) unityVideoViewFragment.getGamification().get()).onPlayVideo(LifecycleOwnerKt.getLifecycleScope(unityVideoViewFragment));
+            unityVideoViewFragment.getGamification().get().onPlayVideo(LifecycleOwnerKt.getLifecycleScope(unityVideoViewFragment));
         }
     }
 
     @Override
-    public final void onTick(long j, long j2) {
+    public final void onTick(long position, long duration) {
         UnityVideoViewFragment unityVideoViewFragment = this.fragment;
         if (unityVideoViewFragment.isAdded()) {
             // With no fullscreen handler, ticks are dropped.
@@ -84,7 +83,7 @@ public final class UnityVideoEventListener implements UnityPlayerView.VideoEvent
             if (callbackView != null) {
                 // Positions come in milliseconds and go out as seconds. For example, 1500 and
                 // 60000 become 1.5 and 60.0.
-                callbackView.onTick(((double) j) / 1000.0d, ((double) j2) / 1000.0d);
+                callbackView.onTick(((double) position) / 1000.0d, ((double) duration) / 1000.0d);
             }
         }
     }

@@ -8,15 +8,14 @@ import kotlin.jvm.functions.Function1;
 public final class VideoPortalVisibilityListener implements Function1 {
     public final VideoPortalFragment fragment;
 
-    public VideoPortalVisibilityListener(VideoPortalFragment videoPortalFragment) {
-        this.fragment = videoPortalFragment;
+    public VideoPortalVisibilityListener(VideoPortalFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Boolean bool = (Boolean) obj;
-        int i = VideoPortalFragment.DEFAULT_VALUE;
-        if (bool.booleanValue() && this.fragment.isErrorDisplayed()) {
+    public final Object invoke(Object value) {
+        Boolean networkAvailable = (Boolean) value;
+        if (networkAvailable && this.fragment.isErrorDisplayed()) {
             this.fragment.getViewModel().setCategoriesUrl(true);
         }
         this.fragment.updateSearchVisibility();

@@ -1,7 +1,5 @@
 package app.feed2;
 
-import androidx.lifecycle.MutableLiveData;
-
 import ch.valneza.unity.sdk.model.data.UnityArticle;
 
 import kotlin.Unit;
@@ -18,19 +16,16 @@ public final class ArticleElementCollector implements FlowCollector<String> {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public Object emit(String str, Continuation<? super Unit> continuation) {
-        String string = str;
+    public Object emit(String template, Continuation<? super Unit> continuation) {
         // A non-null value takes priority over the embed code. If both are absent, nothing is
         // posted.
-        if (string != null) {
-            MutableLiveData mutableLiveData = this.viewModel.webElement;
-            UnityArticle.Element element = this.$element;
-            String string2 = element.getUrl();
+        if (template != null) {
+            String elementUrl = this.$element.getUrl();
             // A missing element URL is passed as an empty string, never as null.
-            String string4 = string.replace("&src&", string2 == null ? "" : string2);
+            String html = template.replace("&src&", elementUrl == null ? "" : elementUrl);
             // postValue works off the main thread, but values posted in quick succession may
             // collapse to the last one.
-            mutableLiveData.postValue(string4);
+            this.viewModel.webElement.postValue(html);
         } else {
             String embedCode = this.$element.getEmbedCode();
             if (embedCode != null) {

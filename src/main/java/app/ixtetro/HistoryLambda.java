@@ -13,7 +13,6 @@ import ch.valneZa.i20Min.ui.menu.history.IxteTroFragment;
 import ch.valneza.tmn.data.models.OpenCategoryModel;
 import ch.valneza.unity.sdk.model.UnityImageSizes;
 import ch.valneza.unity.sdk.model.data.firebase.ImageSettingsConfig;
-import ch.valneza.unity.ui.base.BaseFeedListAdapter;
 import ch.valneza.unity.ui.base.misc.extensions.ContextExtensionsKt;
 import ch.valneza.unitysdk.data.repository.util.Resource;
 
@@ -36,16 +35,16 @@ public final class HistoryLambda implements Function1 {
 
     public final BaseFragment fragment;
 
-    public HistoryLambda(BaseFragment baseFragment, int i11) {
-        this.type = i11;
-        this.fragment = baseFragment;
+    public HistoryLambda(BaseFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.type) {
             case 0: {
-                Resource resource = (Resource) obj;
+                Resource resource = (Resource) value;
                 List data = (List) resource.getData();
                 // A Resource without data becomes an empty list, so the adapter is cleared rather
                 // than left unchanged.
@@ -70,11 +69,11 @@ public final class HistoryLambda implements Function1 {
                 // Runs before submitList; a fragment without a context counts as non-tablet.
                 ImageUrlUtils.setImageUrl(data, unityImageSizes, imageUrlBuilder, useAvifFormat,
                         context != null && ContextExtensionsKt.isTablet(context));
-                ((BaseFeedListAdapter) historyFragment.getAdapter()).submitList(data);
+                historyFragment.getAdapter().submitList(data);
                 return Unit.INSTANCE;
             }
             default:
-                OpenCategoryModel listener = (OpenCategoryModel) obj;
+                OpenCategoryModel listener = (OpenCategoryModel) value;
                 FeedViewModel viewModel = ((LifestyleCustomTabFragment) this.fragment).getViewModel();
                 String categoryId = listener.getCategoryId();
                 // Category models without an id are ignored.

@@ -6,9 +6,9 @@ public final class InterstitialRewardRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public InterstitialRewardRunnable(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public InterstitialRewardRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

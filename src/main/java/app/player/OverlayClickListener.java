@@ -15,21 +15,18 @@ public final class OverlayClickListener implements View.OnClickListener {
     public final int kind;
     public final FrameLayout target;
 
-    public OverlayClickListener(FrameLayout frameLayout, int i) {
-        this.kind = i;
-        this.target = frameLayout;
+    public OverlayClickListener(FrameLayout target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        FrameLayout target = this.target;
         switch (this.kind) {
             case 0:
                 BBNativePlayerView.d((BBNativePlayerView) target, view);
                 return;
             default:
-                // Touches the view class so it is initialized before use.
-                int ignored = GamificationPointsAwardView.stable;
                 ((GamificationPointsAwardView) target).hide(true);
                 return;
         }

@@ -17,32 +17,30 @@ public final class SwitchableInvoker implements Function0 {
     public final int type;
     public final Object target;
 
-    public SwitchableInvoker(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public SwitchableInvoker(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final Object invoke() {
-        Object invoke;
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
+        Object result;
+        switch (type) {
             case 0:
-                invoke = TrackingPreferenceUtils.create((Context) obj);
+                result = TrackingPreferenceUtils.create((Context) target);
                 break;
             case 1:
-                invoke = ((WebViewFragment) obj).getViewModelFactory();
+                result = ((WebViewFragment) target).getViewModelFactory();
                 break;
             default:
-                Function1 function1 = (Function1) obj;
+                Function1 callback = (Function1) target;
                 // A null callback is tolerated. Unit is returned whether or not it ran.
-                if (function1 != null) {
-                    function1.invoke(Integer.valueOf(ch.valneZa.i20Min.base.R.string.NoQuizFound));
+                if (callback != null) {
+                    callback.invoke(ch.valneZa.i20Min.base.R.string.NoQuizFound);
                 }
-                invoke = Unit.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
         }
-        return invoke;
+        return result;
     }
 }

@@ -19,27 +19,25 @@ public final class MusicViewModelSupplier<T> implements Function0<T> {
     public final int kind;
     public final Fragment target;
 
-    public MusicViewModelSupplier(Fragment baseFragment, int i) {
-        this.kind = i;
-        this.target = baseFragment;
+    public MusicViewModelSupplier(Fragment target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0
     @SuppressWarnings("unchecked")
     public final T invoke() {
-        Fragment baseFragment = this.target;
         // Each branch casts target to a different fragment type. If it does not match kind, this
         // throws ClassCastException on first use.
         switch (this.kind) {
             case 0:
-                return (T) new MusicTabsPagerAdapter(baseFragment.getChildFragmentManager(), baseFragment.getLifecycle());
+                return (T) new MusicTabsPagerAdapter(target.getChildFragmentManager(), target.getLifecycle());
             case 1:
-                SearchFragment.Companion companion = SearchFragment.Companion;
                 // A lifestyle-styled search uses LifestyleTabStyle, and every other search
                 // falls back to DefaultArticleType.
-                return (T) (((SearchFragment) baseFragment).isLifestyleStyle() ? LifestyleTabStyle.INSTANCE : DefaultArticleType.INSTANCE);
+                return (T) (((SearchFragment) target).isLifestyleStyle() ? LifestyleTabStyle.INSTANCE : DefaultArticleType.INSTANCE);
             default:
-                BaseBindingFragment baseBindingFragment = (BaseBindingFragment) baseFragment;
+                BaseBindingFragment baseBindingFragment = (BaseBindingFragment) target;
                 // Scoped to the fragment, so later calls return the same view model. The
                 // fragment's factory creates it only on the first request.
                 return (T) baseBindingFragment.getViewModel();

@@ -15,34 +15,32 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * One Function0 shared by unrelated callbacks. $r8$classId picks the branch, and f$0 must have the
+ * One Function0 shared by unrelated callbacks. kind picks the branch, and target must have the
  * type that branch casts to, or invoke() throws ClassCastException.
  */
 @SuppressWarnings("unchecked")
 public final class CommentsActionFunction<R> implements Function0<R> {
-    public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ Object f$0;
+    public final int kind;
+    public final Object target;
 
-    public /* synthetic */ CommentsActionFunction(Object obj, int i) {
-        this.$r8$classId = i;
-        this.f$0 = obj;
+    public CommentsActionFunction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final R invoke() {
-        int i = this.$r8$classId;
-        Object obj = this.f$0;
-        switch (i) {
+        switch (kind) {
             case 0:
-                // Id 0: f$0 is a BottomCommentsReactionFragment, and the result is whatever
+                // Kind 0: target is a BottomCommentsReactionFragment, and the result is whatever
                 // viewModelDelegate returns.
-                return (R) BottomCommentsReactionFragment.viewModelDelegate((BottomCommentsReactionFragment) obj);
+                return (R) BottomCommentsReactionFragment.viewModelDelegate((BottomCommentsReactionFragment) target);
             case 1:
-                ((QuizViewModel) obj).getSoundAction().setValue(SoundAction.WRONG);
+                ((QuizViewModel) target).getSoundAction().setValue(SoundAction.WRONG);
                 return (R) Unit.INSTANCE;
-            // Every id other than 0 or 1 lands here and treats f$0 as an AdPreloader.
+            // Every kind other than 0 or 1 lands here and treats target as an AdPreloader.
             default:
-                AdPreloader adPreloader = (AdPreloader) obj;
+                AdPreloader adPreloader = (AdPreloader) target;
                 // Each of the three sections reads the config again and skips itself when the
                 // config or its own section is null, so one missing section never stops the
                 // others.

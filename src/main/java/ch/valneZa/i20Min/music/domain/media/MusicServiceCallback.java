@@ -12,26 +12,26 @@ import kotlin.jvm.functions.Function1;
 
 // Kind 0 forwards stream metadata to the service; any other kind animates the count.
 public final class MusicServiceCallback implements Function1 {
-    public final int i;
-    public final Object o;
+    public final int kind;
+    public final Object target;
 
     /**
-     * o must match the kind: a MusicService for 0, otherwise a MenuViewModel.
+     * target must match the kind: a MusicService for 0, otherwise a MenuViewModel.
      */
-    public MusicServiceCallback(Object o, int i) {
-        this.i = i;
-        this.o = o;
+    public MusicServiceCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
-    @Override public final Object invoke(final Object o) {
-        switch (this.i) {
+    @Override public final Object invoke(final Object value) {
+        switch (this.kind) {
             case 0:
-                MusicService.handleStreamMetadata((MusicService) this.o, (StreamMetadata) o);
+                MusicService.handleStreamMetadata((MusicService) this.target, (StreamMetadata) value);
                 return Unit.INSTANCE;
             default:
                 // Unboxing a null count throws NullPointerException.
-                int count = (Integer) o;
-                MenuViewModel menuViewModel = (MenuViewModel) this.o;
+                int count = (Integer) value;
+                MenuViewModel menuViewModel = (MenuViewModel) this.target;
                 // Stop the previous animator and detach its listeners first, otherwise two
                 // animators would both drive the shown count.
                 if (menuViewModel.countAnimator != null) {

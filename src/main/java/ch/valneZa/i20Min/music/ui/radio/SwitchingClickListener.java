@@ -24,27 +24,25 @@ public final class SwitchingClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Object obj = this.target;
         switch (this.kind) {
             case 0:
-                ((RadioFragment) obj).onPlayPauseClick();
+                ((RadioFragment) target).onPlayPauseClick();
                 return;
             case 1:
-                StoryAuthorHolder.Factory factory = StoryAuthorHolder.Factory;
-                StoryAuthorHolder holder = (StoryAuthorHolder) obj;
-                StoryAuthor item = (StoryAuthor) holder.getItem();
+                StoryAuthorHolder holder = (StoryAuthorHolder) target;
+                StoryAuthor item = holder.getItem();
                 // A click on a holder with no bound item, or with no listener set, does nothing.
                 if (item == null) {
                     return;
                 }
-                Function4 function4 = holder.clickListener;
-                if (function4 == null) {
+                Function4 clickListener = holder.clickListener;
+                if (clickListener == null) {
                     return;
                 }
-                function4.invoke(item.getFeed(), item.getName(), item.getJobTitle(), item.getPublicUserId());
+                clickListener.invoke(item.getFeed(), item.getName(), item.getJobTitle(), item.getPublicUserId());
                 return;
             default:
-                ((HiddenSettingsFragment) obj).getNavigator().openMelsadexPlacementIdScreen();
+                ((HiddenSettingsFragment) target).getNavigator().openMelsadexPlacementIdScreen();
                 return;
         }
     }

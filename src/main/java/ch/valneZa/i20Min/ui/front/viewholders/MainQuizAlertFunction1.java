@@ -22,16 +22,12 @@ public final class MainQuizAlertFunction1 implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int kind = this.kind;
-        Object target = this.target;
-        Integer num = (Integer) obj;
+    public final Object invoke(Object value) {
+        Integer num = (Integer) value;
         switch (kind) {
             case 0:
-                int intValue = num.intValue();
-                return SliderValsavelViewHolder.getItemAt((SliderValsavelViewHolder) target, intValue);
+                return SliderValsavelViewHolder.getItemAt((SliderValsavelViewHolder) target, num);
             default:
-                int defaultIndex = MainQuizActivity.DEFAULT_INDEX;
                 MainQuizActivity mainQuizActivity = (MainQuizActivity) target;
                 // A null or non-positive value such as 0 starts the main app directly. A positive
                 // value such as 3 first shows an alert whose callback starts it.

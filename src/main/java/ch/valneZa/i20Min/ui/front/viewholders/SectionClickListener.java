@@ -38,16 +38,15 @@ public final class SectionClickListener implements View.OnClickListener {
                 ArticleValsavelSectionViewHolder.onTeaserClicked((SectionItem) payload, (ArticleValsavelSectionViewHolder) holder, view);
                 return;
             default:
-                LanguageViewHolder.ViewHolderFactory viewHolderFactory = LanguageViewHolder.Companion;
                 Pair pair = (Pair) payload;
                 // The click is ignored when the pair or its item is null, or when the Boolean is
                 // true. A null Boolean throws on unboxing.
                 if (pair != null && (languageItem = (LanguageItem) pair.getFirst()) != null && !((Boolean) pair.getSecond()).booleanValue()) {
                     LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
-                    Function1 function1 = languageViewHolder.onClick;
+                    Function1 onClick = languageViewHolder.onClick;
                     // Without a callback set, the click is dropped.
-                    if (function1 != null) {
-                        function1.invoke(languageItem);
+                    if (onClick != null) {
+                        onClick.invoke(languageItem);
                         return;
                     }
                     return;

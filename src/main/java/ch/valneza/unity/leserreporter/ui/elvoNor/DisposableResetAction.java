@@ -13,9 +13,9 @@ public final class DisposableResetAction implements Function0 {
     public final int caseId;
     public final Object target;
 
-    public DisposableResetAction(Object obj, int i) {
-        this.caseId = i;
-        this.target = obj;
+    public DisposableResetAction(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -27,12 +27,11 @@ public final class DisposableResetAction implements Function0 {
                 return LeserReporterElvoNorFragment.createViewModelFactory((LeserReporterElvoNorFragment) this.target);
             default:
                 // Swap in an already-disposed placeholder and dispose the previous one
-                Disposable disposables = Disposables.disposed();
-                Object obj = this.target;
+                Disposable placeholder = Disposables.disposed();
                 // getAndSet swaps atomically, so only one caller receives the old disposable and
                 // disposes it. Later calls get the already-disposed placeholder, and disposing
                 // that has no further effect.
-                Disposable disposable = (Disposable) ((AtomicReference) obj).getAndSet(disposables);
+                Disposable disposable = (Disposable) ((AtomicReference) target).getAndSet(placeholder);
                 // The reference is null when nothing was ever stored, so there is nothing to
                 // dispose.
                 if (disposable != null) {

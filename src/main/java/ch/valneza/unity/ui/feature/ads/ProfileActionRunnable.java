@@ -18,9 +18,9 @@ public final class ProfileActionRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public ProfileActionRunnable(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ProfileActionRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
