@@ -39,7 +39,7 @@ public final class ProgressTimer {
     public final void onTimerTick(long currentTime) {
         if (this.running) {
             // Stops counting once elapsed reaches Integer.MAX_VALUE ms.
-            if (this.elapsedMs >= 2147483647L) {
+            if (this.elapsedMs >= Integer.MAX_VALUE) {
                 this.running = false;
             } else {
                 long lastTick = this.lastTickMs;

@@ -62,7 +62,7 @@ class OnboardingDialog : DialogFragment(), Injectable {
         viewModel.getProgressbar().observe(viewLifecycleOwner, ProgressStatusHandler(this)::invoke)
         viewModel.getNotificationPermission().observe(viewLifecycleOwner) {
             // the notification permission has to be requested at runtime from API 33 on
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
         }

@@ -209,7 +209,7 @@ class LifestyleCustomTabFragment : BaseVideoFragment<FrontFragmentBinding>(Front
 
     fun updateAppBarColor() {
         // AppBarCompat styling is applied only on API 29 and above.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             AppBarCompat.applyStyle(binding.appBar)
         }
         binding.root.findViewById<View>(R.id.lgDummyStatusBar)?.beVisible()

@@ -188,7 +188,7 @@ class AppSettingsFragment : Fragment(), Injectable, BackHandlingFragment {
 
         val seekBar = binding.sfTextSizeContainer.ifssTextSizeSeekBar
         // Applied only on API 29 and above; older versions leave the seek bar unchanged.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Keeps the system back gesture off the seek bar, so dragging it doesn't go back.
             seekBar.doOnLayout { it.systemGestureExclusionRects = listOf(Rect(0, 0, it.width, it.height)) }
         }

@@ -15,7 +15,7 @@ class FragmentCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
             0 -> PodcastDetailsFragment.onMusicItemClick(target as PodcastDetailsFragment, arg as MusicItem)
             1 -> {
                 // the notification permission has to be requested at runtime from API 33 on
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     (target as OnboardingDialog).notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
                 }
                 Unit
