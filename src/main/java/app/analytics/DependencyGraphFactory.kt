@@ -48,7 +48,7 @@ internal class DependencyGraphFactory(private val engine: SdkComponent) : () -> 
     // single thread.
     val single: Scheduler = Schedulers.from(Executors.newSingleThreadExecutor(SchedulerThreadFactory()))
     val sessionId = engine.sessionIdProvider
-    val getValue3: StateSyncManager = engine.scriptProvider
+    val scriptProvider: StateSyncManager = engine.scriptProvider
     val internalQueryStatesRepository = InternalQueryStatesRepository.repository(repositoryAdapterFactory)
     // A second repository for the same key: the first goes to the synchronizer and this one to the
     // engine.
@@ -59,6 +59,6 @@ internal class DependencyGraphFactory(private val engine: SdkComponent) : () -> 
     val queryEngineImpl: QueryEngineImpl = QueryEngineImpl(engine.moshi, single, engine.errorReporter, engine.logger, null)
     // Several arguments share a type, such as the repositories and processors, so a swapped
     // position can still compile; keep the order matching the constructor.
-    return StateSyncEngine(engine.queryStatesSubject, sessionId, getValue3, engine.configProvider, queryStateSynchronizer, legacyStateSynchronizer, eventProcessor, segmentEventProcessor, lookalikeProviderValue, thirdPartyDataProcessor, thirdPartySegmentsProcessor, eventDao, aliasPublisher, internalQueryStatesRepository, externalQueryStatesRepository2, engine.networkConnectivityProvider, engine.metricTracker, engine.logger, single, queryEngineImpl)
+    return StateSyncEngine(engine.queryStatesSubject, sessionId, scriptProvider, engine.configProvider, queryStateSynchronizer, legacyStateSynchronizer, eventProcessor, segmentEventProcessor, lookalikeProviderValue, thirdPartyDataProcessor, thirdPartySegmentsProcessor, eventDao, aliasPublisher, internalQueryStatesRepository, externalQueryStatesRepository2, engine.networkConnectivityProvider, engine.metricTracker, engine.logger, single, queryEngineImpl)
   }
 }

@@ -20,22 +20,18 @@ class ProgressStatusHandler(val owner: OnboardingDialog) : (Any?) -> Any? {
             Status.FAILED -> {
                 val binding: PushPromptMainBinding = owner.binding!!
                 binding.ppmfMainViewGroup.ppfProgressBar.setVisibility(View.GONE)
-                val binding2: PushPromptMainBinding = owner.binding!!
-                binding2.ppmfMainViewGroup.ppfApplyButton.setVisibility(View.VISIBLE)
-                val binding3: PushPromptMainBinding = owner.binding!!
-                binding3.ppmfMainViewGroup.ppfCancelButton.setVisibility(View.VISIBLE)
+                binding.ppmfMainViewGroup.ppfApplyButton.setVisibility(View.VISIBLE)
+                binding.ppmfMainViewGroup.ppfCancelButton.setVisibility(View.VISIBLE)
             }
 
             Status.LOADING,
             Status.AUTOLOADING,
             Status.CLEANUP -> {
-                val binding4: PushPromptMainBinding = owner.binding!!
-                binding4.ppmfMainViewGroup.ppfProgressBar.setVisibility(View.VISIBLE)
-                val binding5: PushPromptMainBinding = owner.binding!!
+                val binding: PushPromptMainBinding = owner.binding!!
+                binding.ppmfMainViewGroup.ppfProgressBar.setVisibility(View.VISIBLE)
                 // INVISIBLE keeps the buttons' space, so the layout does not shift while loading.
-                binding5.ppmfMainViewGroup.ppfApplyButton.setVisibility(View.INVISIBLE)
-                val binding6: PushPromptMainBinding = owner.binding!!
-                binding6.ppmfMainViewGroup.ppfCancelButton.setVisibility(View.INVISIBLE)
+                binding.ppmfMainViewGroup.ppfApplyButton.setVisibility(View.INVISIBLE)
+                binding.ppmfMainViewGroup.ppfCancelButton.setVisibility(View.INVISIBLE)
             }
         }
         return Unit

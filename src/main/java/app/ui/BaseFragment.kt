@@ -44,9 +44,9 @@ abstract class BaseFragment(private val inflate: (LayoutInflater, ViewGroup?, Bo
             }
         } catch (e: NoSuchFieldException) {
             // keep the default duration
-        } catch (e2: IllegalAccessException) {
+        } catch (e: IllegalAccessException) {
             // keep the default duration
-        } catch (e3: Resources.NotFoundException) {
+        } catch (e: Resources.NotFoundException) {
             // keep the default duration
         }
         alphaAnimation.setDuration(duration)

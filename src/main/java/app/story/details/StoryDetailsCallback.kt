@@ -136,7 +136,7 @@ class StoryDetailsCallback(
                                 if (mainContainer != null) {
                                     // This styling call needs API 29 or higher. The lifestyle
                                     // background is applied on every version.
-                                    if (Build.VERSION.SDK_INT >= 29) ViewCompatHelper.applyApi29Style(mainContainer)
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ViewCompatHelper.applyApi29Style(mainContainer)
                                     mainContainer.setBackgroundResource(AppR.color.lifestyleArticleBackground)
                                 }
                             }
@@ -158,13 +158,10 @@ class StoryDetailsCallback(
                             // this cast throw. The article is marked read only the first time it
                             // is opened.
                             if (!articleRead) {
-                                val storyArticleViewModel2 = fragment.storyArticleViewModelLazy.value as StoryArticleViewModel
-                                storyArticleViewModel2.readArticle(article)
+                                storyArticleViewModel.readArticle(article)
                             }
-                            val storyTrackingManager2 = fragment.storyTrackingManager
-                            storyTrackingManager2.setArticle(article)
-                            val storyTrackingManager3 = fragment.storyTrackingManager
-                            storyTrackingManager3.setTrackModel(fragment.storyTrackModel())
+                            fragment.storyTrackingManager.setArticle(article)
+                            fragment.storyTrackingManager.setTrackModel(fragment.storyTrackModel())
                             val commentsStyleModelForStoryDetailsFooter = fragment.articleFuctionStyleProvider.getCommentsStyleModelForStoryDetailsFooter(article)
                             if (commentsStyleModelForStoryDetailsFooter != null) {
                                 val footerView = fragment.commentsFooterView
@@ -182,18 +179,17 @@ class StoryDetailsCallback(
                                 val lifecycleOwner = fragment.viewLifecycleOwner
                                 val tdaTrackingManager = fragment.commentsTDATrackingManager
                                 val validateRepository = fragment.commentValidateRepository
-                                val preferences2 = fragment.preferences
+                                val preferences = fragment.preferences
                                 val unityTrackingManager = fragment.trackingManager
-                                val adStateManager2 = fragment.adStateManager
-                                val isLifestyle2 = fragment.isLifestyle()
+                                val adStateManager = fragment.adStateManager
+                                val isLifestyle = fragment.isLifestyle()
                                 val styleUseCase = fragment.commentsReactionsStyleUseCase
-                                val isLifestyle3 = fragment.isLifestyle()
                                 // Falls back to the category passed in the arguments when the article has none
                                 val mainCategory = article.content?.meta?.mainCategory
                                     ?: fragment.arguments?.getString("categoryId") ?: ""
                                 val categories = article.content?.meta?.categories
                                 val styleFeedType = styleUseCase.getStylingFeedType(
-                                    isLifestyle3,
+                                    fragment.isLifestyle(),
                                     mainCategory,
                                     categories
                                 )
@@ -204,12 +200,12 @@ class StoryDetailsCallback(
                                     DefaultArticleType
                                 }
                                 val activityRepository = fragment.articleActivityRepository.get()
-                                val ticketListener2 = fragment.ticketListener
+                                val ticketListener = fragment.ticketListener
                                 val footerView = CommentsFooterView(
-                                    context, commentsViewModel, ticketListener2,
+                                    context, commentsViewModel, ticketListener,
                                     lifecycleOwner, tdaTrackingManager, validateRepository,
-                                    preferences2, unityTrackingManager, adStateManager2,
-                                    isLifestyle2, styleFeedType, gamification,
+                                    preferences, unityTrackingManager, adStateManager,
+                                    isLifestyle, styleFeedType, gamification,
                                     articleTabStyle, activityRepository
                                 )
                                 // The footer is handed to the page bridge and also stored on the
@@ -218,8 +214,7 @@ class StoryDetailsCallback(
                                 fragment.jsObject.setFooterView(footerView)
                                 fragment.commentsFooterView = footerView
                             }
-                            val footerView2 = fragment.commentsFooterView
-                            fragment.storyTrackingManager.setCommentFooterView(footerView2)
+                            fragment.storyTrackingManager.setCommentFooterView(fragment.commentsFooterView)
                             (fragment.loginViewModelLazy.value as LoginViewModel).loginState.observe(
                                 fragment.viewLifecycleOwner,
                                 FunctionObserverAdapter(1, MultiActionCallback(fragment, 3))
@@ -231,31 +226,24 @@ class StoryDetailsCallback(
                             // is opened below.
                             fragment.jsObject.clearOverlays()
                             fragment.overlayViewModel.setCommunityStatus(fragment.storyWebCallback.getArticleCommunityData(article))
-                            val binding2 = fragment.binding as UnitystoryDetailsFragmentBinding
                             // The web view is tagged with the article id before the story is
                             // loaded into it.
-                            binding2.webView.setTag(R.id.storyId, article.id)
-                            val binding3 = fragment.binding as UnitystoryDetailsFragmentBinding
-                            binding3.webView.openStory(article, storyHtml, fragment.endpointConfigUtils.webViewTeaserUrl)
+                            binding.webView.setTag(R.id.storyId, article.id)
+                            binding.webView.openStory(article, storyHtml, fragment.endpointConfigUtils.webViewTeaserUrl)
                             val title = article.content?.article?.title
                             fragment.overlayViewModel.setStoryDetail(article.id, title, article.subTitle)
-                            val bundle2 = fragment.arguments
-                            val storyId = bundle2?.getString("storyId")
+                            val storyId = fragment.arguments?.getString("storyId")
                             // Comment loading depends on a "storyId" argument. Without one the
                             // footer's visibility is never changed and no comments are requested,
                             // even when commenting is enabled.
                             if (storyId != null) {
-                                val footerView3 = fragment.commentsFooterView
-                                footerView3?.beVisibleIf(article.isCommentingEnabled)
+                                fragment.commentsFooterView?.beVisibleIf(article.isCommentingEnabled)
                                 if (article.isCommentingEnabled) {
-                                    val commentsViewModel2 = commentsViewModelLazy.value as UnityCommentsViewModel
-                                    commentsViewModel2.setArticleData(article)
-                                    val commentsViewModel3 = commentsViewModelLazy.value as UnityCommentsViewModel
-                                    commentsViewModel3.setArticleId(article.id)
-                                    val commentsViewModel4 = commentsViewModelLazy.value as UnityCommentsViewModel
-                                    commentsViewModel4.setSortBy("highlighted")
-                                    val commentsViewModel5 = commentsViewModelLazy.value as UnityCommentsViewModel
-                                    commentsViewModel5.initialLoadingOfStoryComments(storyId)
+                                    val commentsViewModel = commentsViewModelLazy.value as UnityCommentsViewModel
+                                    commentsViewModel.setArticleData(article)
+                                    commentsViewModel.setArticleId(article.id)
+                                    commentsViewModel.setSortBy("highlighted")
+                                    commentsViewModel.initialLoadingOfStoryComments(storyId)
                                 }
                             }
                             fragment.articlesAdapterFunction = ArticlesAdapterFunction2(fragment, 1)
@@ -302,14 +290,12 @@ class StoryDetailsCallback(
                                 fragment.viewLifecycleOwner,
                                 FunctionObserverAdapter(1, UploadFunctionCallback(fragment, 1))
                             )
-                            val bundle4 = fragment.arguments
                             // scrollPos is 0 when absent, and only positive positions trigger a
                             // scroll. The scroll coroutine runs in the view's lifecycle scope, so
                             // it is cancelled if the view goes away first.
-                            val scrollPosition = bundle4?.getInt("scrollPos") ?: 0
+                            val scrollPosition = fragment.arguments?.getInt("scrollPos") ?: 0
                             if (scrollPosition > 0) {
-                                val lifecycleOwner2 = fragment.viewLifecycleOwner
-                                lifecycleOwner2.lifecycleScope.launch(
+                                fragment.viewLifecycleOwner.lifecycleScope.launch(
                                     block = ScrollToPositionCoroutine(fragment, scrollPosition)
                                 )
                             }
@@ -342,7 +328,7 @@ class StoryDetailsCallback(
                             } else {
                                 ""
                             }
-                            val title2 = article.content?.article?.title ?: ""
+                            val articleTitle = article.content?.article?.title ?: ""
                             // The word count arrives as text. "850" gives 850, while a non-numeric
                             // or missing value gives 0.
                             val wordCount = article.content?.meta?.wordCount?.toIntOrNull() ?: 0
@@ -351,7 +337,7 @@ class StoryDetailsCallback(
                             val modifiedAt = article.content?.meta?.updated ?: ""
                             val url = article.content?.meta?.url ?: ""
                             val articleKilkaya = ArticleKilkaya(
-                                url, title2, category, image, author,
+                                url, articleTitle, category, image, author,
                                 publishedAt, modifiedAt, lifestyleCategoryPath, wordCount
                             )
                             kilkayaTracking.track(articleKilkaya)
@@ -373,9 +359,8 @@ class StoryDetailsCallback(
                             // cached data the failure stays silent and the cached article is used
                             // below.
                             if (resource.data == null) {
-                                val navigator2 = fragment.navigator
-                                val someString = fragment.getString(R.string.ErrorDownloadingStory)
-                                navigator2.displayToastMessage(someString)
+                                val message = fragment.getString(R.string.ErrorDownloadingStory)
+                                fragment.navigator.displayToastMessage(message)
                             }
                             // Both runnables use the same 300 ms delay and are posted in this
                             // order, so on the main handler the DelayedRunnable runs before the

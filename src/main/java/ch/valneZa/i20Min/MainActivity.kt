@@ -1031,8 +1031,8 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
                     binding.bottomNavigationView.selectedItemId = tabItemId
                 }
             }
-        } catch (th2: Throwable) {
-            th2.printStackTrace()
+        } catch (th: Throwable) {
+            th.printStackTrace()
         }
         lastIntent = null
     }
@@ -1115,9 +1115,9 @@ class MainActivity : BaseActivity(), AppNavigationProvider2, AppNavigationProvid
     // Position of the selected bottom navigation item within the menu, 0 if none matches
     fun selectedMenuIndex(): Int {
         val menu = binding.bottomNavigationView.menu
-        for (i2 in 0 until menu.size()) {
-            if (menu.getItem(i2).itemId == binding.bottomNavigationView.selectedItemId) {
-                return i2
+        for (i in 0 until menu.size()) {
+            if (menu.getItem(i).itemId == binding.bottomNavigationView.selectedItemId) {
+                return i
             }
         }
         return 0

@@ -412,7 +412,7 @@ class UnityVideoViewFragment :
         // Only phones with a landscape-like player keep the video pinned on top
         val shouldSticky = !(context != null && context.isTablet() || !(ratio >= 1.3f))
         val parent = binding.vvfVideoContainer.parent as ViewGroup
-        val vvf1 = R.id.vvfVideoContainer
+        val videoContainerId = R.id.vvfVideoContainer
         // A View can have only one parent, so the container is detached first; both branches then
         // re-add it, otherwise addView would throw.
         parent.removeView(binding.vvfVideoContainer)
@@ -420,12 +420,12 @@ class UnityVideoViewFragment :
             binding.vvfMotionLayout.addView(binding.vvfVideoContainer, 0)
             ConstraintSet().run {
                 clone(binding.vvfMotionLayout)
-                connect(vvf1, TOP, PARENT_ID, TOP)
-                connect(vvf1, START, PARENT_ID, START)
-                connect(vvf1, END, PARENT_ID, END)
+                connect(videoContainerId, TOP, PARENT_ID, TOP)
+                connect(videoContainerId, START, PARENT_ID, START)
+                connect(videoContainerId, END, PARENT_ID, END)
                 // The scroll view is anchored below the pinned container so the list starts under
                 // the player instead of behind it.
-                connect(R.id.vwfNestedScrollView, TOP, vvf1, BOTTOM)
+                connect(R.id.vwfNestedScrollView, TOP, videoContainerId, BOTTOM)
                 applyTo(binding.vvfMotionLayout)
             }
         } else {

@@ -144,7 +144,7 @@ class MediaPlayerViewModel(
         updatePlaybackForHistoryItemsIfNeeded(lastPlayedMetadata)
 
         (playbackState ?: EMPTY_PLAYBACK_STATE).let {
-            mediaSessionConnection.nowPlaying.value?.let { it1 -> radioTracking.trackRadio(it, it1) }
+            mediaSessionConnection.nowPlaying.value?.let { mediaItem -> radioTracking.trackRadio(it, mediaItem) }
         }
     }
 

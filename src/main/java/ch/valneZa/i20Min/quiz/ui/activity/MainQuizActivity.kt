@@ -139,12 +139,12 @@ class MainQuizActivity : BaseQuizActivity() {
         // first entry's questionCount is checked.
         viewModel.totalResults.observe(this, Observer {
             binding!!.aqmTotalResultsActor.apply {
-                val list = it?.let { it1 ->
+                val list = it?.let { results ->
                     // a single-question quiz shows no total results
-                    if (it1.isNotEmpty() && it1[0].questionCount == 1) {
+                    if (results.isNotEmpty() && results[0].questionCount == 1) {
                         listOf()
                     } else {
-                        it1
+                        results
                     }
                 }
                 beVisible()

@@ -467,10 +467,10 @@ class ArticleListViewModel(
         visitorsDetails = feedVisitors.feedVisitors()
         if(!visitorsDetails.isNullOrEmpty()){
             srcTeasers.filterIsInstance<ArticleTeaser>().forEach { feedItem ->
-                val object1 = visitorsDetails?.firstOrNull { !it.contentId.isNullOrEmpty() && it.contentId == feedItem.id }
-                if (object1 != null){
+                val visitors = visitorsDetails?.firstOrNull { !it.contentId.isNullOrEmpty() && it.contentId == feedItem.id }
+                if (visitors != null){
                     // A matching entry with a non-numeric page view count sets the count to null.
-                    feedItem.visitorsCount = object1.pageViews?.toIntOrNull()
+                    feedItem.visitorsCount = visitors.pageViews?.toIntOrNull()
                 }
             }
         }
