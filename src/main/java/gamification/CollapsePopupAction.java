@@ -17,7 +17,6 @@ public final class CollapsePopupAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        int stability = GamificationExplanationView.stability;
         this.view.collapse(false);
         return Unit.INSTANCE;
     }

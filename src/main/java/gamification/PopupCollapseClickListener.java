@@ -16,7 +16,6 @@ public final class PopupCollapseClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int stability = GamificationExplanationView.stability;
         if (this.view.isPopupExpanded()) {
             // Passes true here, while CollapsePopupAction calls collapse(false).
             this.view.collapse(true);

@@ -17,7 +17,6 @@ public final class TooltipClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int stability = GamificationExplanationView.stability;
         GamificationExplanationView gamificationExplanationView = this.view;
         // A new action is created on every click, bound to this view.
         HideTooltipAction hideTooltipAction = new HideTooltipAction(gamificationExplanationView);

@@ -18,7 +18,6 @@ public final class MyViewShareHandler implements Function1<ShareData, Unit> {
      */
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(ShareData shareData) {
-        MyViewFragment.Companion companion = MyViewFragment.Companion;
         if (shareData != null) {
             this.fragment.getTmNavigator().openMyViewShare(shareData);
         }

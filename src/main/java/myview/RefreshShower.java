@@ -20,7 +20,6 @@ public final class RefreshShower implements Function1<Boolean, Unit> {
      */
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Boolean bool) {
-        MyViewFragment.Companion companion = MyViewFragment.Companion;
         FragmentActivity fragment_activity = this.fragment.getActivity();
         if (!(fragment_activity instanceof MainActivity)) {
             fragment_activity = null;

@@ -14,7 +14,6 @@ public final class ViewModelFactoryGetter implements Function0<Object> {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        MyViewFragment.Companion companion = MyViewFragment.Companion;
         return this.fragment.getViewModelFactory();
     }
 }

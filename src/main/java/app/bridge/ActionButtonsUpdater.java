@@ -26,7 +26,6 @@ public final class ActionButtonsUpdater implements Runnable {
      */
     @Override
     public final void run() {
-        MainActivity.Companion companion = MainActivity.Companion;
         MainActivity activity = this.activity;
         ActionButtonsController actionButtons = activity.getNavigationHelper();
         boolean onlineMode = activity.isOnlineMode();

@@ -22,7 +22,6 @@ public final class ActivityModelFactoryProvider implements Function0 {
         // needs an ExtendedStoryCommentsFragment. A mismatched target throws ClassCastException.
         switch (this.kind) {
             case 0:
-                MainActivity.Companion companion = MainActivity.Companion;
                 return ((MainActivity)target).getViewModelFactory();
             default:
                 return ((ExtendedStoryCommentsFragment)target).getActivityModelFactory();

@@ -15,7 +15,6 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity.Companion companion = MainActivity.Companion;
         // Clicks are ignored while ClickSettings reports not clickable; otherwise they act as a
         // back press.
         if (ClickSettings.INSTANCE.isClickable()) {

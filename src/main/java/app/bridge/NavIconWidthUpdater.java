@@ -21,7 +21,6 @@ public final class NavIconWidthUpdater implements Runnable {
      */
     @Override
     public final void run() {
-        MainActivity.Companion companion = MainActivity.Companion;
         MainActivity activity = this.activity;
         ((ImageView) activity.getBinding().bottomNavigationView.getChildAt(0)
                 .findViewById(R.id.navigation_bar_item_icon_view)).getLayoutParams().width = (int) UnitConverter.dpToPx(activity, 36.0F);

@@ -11,7 +11,6 @@ public final class ToolbarVisibilityUpdater implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity.Companion companion = MainActivity.Companion;
         // Passes false to updateOnlineMode each time it runs, whatever the current mode.
         this.activity.updateOnlineMode(false);
     }

@@ -15,7 +15,6 @@ public final class TtsSpeedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity.Companion companion = MainActivity.Companion;
         // Clicks that arrive while ClickSettings reports not clickable are dropped, not queued.
         if (ClickSettings.INSTANCE.isClickable()) {
             this.activity.getTtsViewModel().ttsSpeedClick();

@@ -18,7 +18,6 @@ public final class OpenCategoryHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         OpenCategoryModel openCategoryModel = (OpenCategoryModel) obj;
-        int i = VideoPortalFragment.DEFAULT_VALUE;
         FeedViewModel viewModel = this.fragment.getViewModel();
         String categoryId = openCategoryModel.getCategoryId();
         if (categoryId == null) {

@@ -16,7 +16,6 @@ public final class VideoPortalFactoryAccessor implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = VideoPortalFragment.DEFAULT_VALUE;
         return this.fragment.getViewModelFactory();
     }
 }

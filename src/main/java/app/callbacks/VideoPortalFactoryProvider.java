@@ -16,7 +16,6 @@ public final class VideoPortalFactoryProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = VideoPortalFragment.DEFAULT_VALUE;
         return this.fragment.getViewModelFactory();
     }
 }

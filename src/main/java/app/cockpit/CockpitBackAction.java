@@ -21,7 +21,6 @@ public final class CockpitBackAction implements Function0 {
     @Override
     @NotNull
     public final Object invoke() {
-        CockpitFragment.Companion companion = CockpitFragment.Companion;
         BaseActivity activity = (BaseActivity) this.fragment.getActivity();
         // Skipped while the fragment is detached, since there is no activity to go back in.
         if (activity != null) {

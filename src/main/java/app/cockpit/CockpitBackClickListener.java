@@ -17,7 +17,6 @@ public final class CockpitBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CockpitFragment.Companion companion = CockpitFragment.Companion;
         BaseActivity activity = (BaseActivity) this.fragment.getActivity();
         // getActivity is null while the fragment is detached, and then the click does nothing.
         if (activity != null) {

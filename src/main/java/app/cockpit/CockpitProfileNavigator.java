@@ -27,7 +27,6 @@ public final class CockpitProfileNavigator implements Function1 {
     public final Object invoke(@NotNull Object data) {
         // The argument must be a Boolean, or the cast throws ClassCastException.
         Boolean data2 = (Boolean)data;
-        CockpitFragment.Companion companion = CockpitFragment.Companion;
         CockpitFragment fragment = this.fragment;
         View view = fragment.getView();
         // The view is null before the view is created or after it is destroyed; then navigation is

@@ -26,7 +26,6 @@ public final class FragmentViewModelFactoryProvider
     public final ViewModelProvider.Factory invoke() {
         switch(this.ZERO_FLAG) {
             case 0:
-                CockpitFragment.Companion companion = CockpitFragment.Companion;
                 // The fragment must match the flag; a fragment of any other type throws
                 // ClassCastException.
                 return ((CockpitFragment)this.fragment).getViewModelFactory();

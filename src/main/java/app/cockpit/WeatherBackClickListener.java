@@ -18,7 +18,6 @@ public final class WeatherBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WeatherFragment.Companion companion = WeatherFragment.Companion;
         // Throws if the fragment has no NavController.
         FragmentKt.findNavController(this.fragment).popBackStack();
     }

@@ -14,7 +14,6 @@ public final class ViewModelFactoryGetter implements Function0 {
 
     @Override
     public final Object invoke() {
-        NavBaseFragment.Companion companion = NavBaseFragment.Companion;
         return viewModelHost.getViewModelFactory();
     }
 }

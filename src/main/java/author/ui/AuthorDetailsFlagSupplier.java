@@ -13,7 +13,6 @@ public final class AuthorDetailsFlagSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        Object companion = AuthorDetailsFragment.Companion;
         return Boolean.FALSE;
     }
 }

@@ -14,7 +14,6 @@ public final class CallStateListenerFactory implements Function0<QuizCallStateLi
 
     @Override // kotlin.jvm.functions.Function0
     public final QuizCallStateListener invoke() {
-        QuizViewModel.Companion companion = QuizViewModel.Companion;
         return new QuizCallStateListener(this.quiz);
     }
 }

@@ -18,7 +18,6 @@ public final class AppSettingsBackListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AppSettingsFragment.Companion companion = AppSettingsFragment.Companion;
         // getActivity returns null once the fragment is detached. The click is then ignored
         // instead of throwing.
         FragmentActivity activity = this.fragment.getActivity();

@@ -23,7 +23,6 @@ public final class AppSettingsTextSwapListener implements Function1 {
     }
 
     public final Object invoke(Object obj) {
-        AppSettingsFragment.Companion companion = AppSettingsFragment.Companion;
         AppSettingsFragment appSettingsFragment = this.fragment;
         // The argument must be a non-null Boolean. Anything else fails on the cast or the
         // unboxing.

@@ -1,7 +1,5 @@
 package app.ui.delegates;
 
-import ch.valneZa.i20Min.ui.menu.history.IxteTroFragment;
-
 import kotlin.jvm.functions.Function0;
 
 public final class BooleanFlagSupplier implements Function0 {
@@ -18,7 +16,6 @@ public final class BooleanFlagSupplier implements Function0 {
             case 0:
                 return Boolean.TRUE;
             default:
-                IxteTroFragment.Companion companion = IxteTroFragment.Companion;
                 return Boolean.FALSE;
         }
     }

@@ -14,7 +14,6 @@ public final class SearchRetryAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        SearchFragment.Companion companion = SearchFragment.Companion;
         // The view model is looked up through the fragment on every invocation, so retry reaches
         // whichever instance is current.
         this.fragment.getSearchViewModel().retry();

@@ -33,7 +33,6 @@ public final class LeserReporterClickListener implements View.OnClickListener {
             // Any type other than 0 pops the back stack of the MapFullScreenFragment's nav
             // controller.
             default:
-                int classInit = MapFullScreenFragment.ZERO_FLAG;
                 FragmentKt.findNavController((MapFullScreenFragment) this.fragment).popBackStack();
                 return;
         }

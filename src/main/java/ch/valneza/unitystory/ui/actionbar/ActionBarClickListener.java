@@ -20,8 +20,6 @@ public final class ActionBarClickListener implements View.OnClickListener {
         // mismatch.
         switch (this.variant) {
             default:
-                // Read only for its class-initialization side effect.
-                int stability = PocTabbarOverlayFragment.stability;
                 ((PocTabbarOverlayFragment) this.target).getViewModel().onOkClick();
                 return;
         }

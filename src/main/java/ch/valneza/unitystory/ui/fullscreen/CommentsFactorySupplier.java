@@ -25,8 +25,6 @@ public final class CommentsFactorySupplier implements Function0 {
             case 0:
                 return ((FullscreenSlideshowBaseFragment<?>) this.fragment).vmFactory;
             default:
-                // Read only for its class-initialization side effect.
-                int stability = CommentsHistoryFragment.stability;
                 return ((CommentsHistoryFragment) this.fragment).getVmCommentsFactory();
         }
     }

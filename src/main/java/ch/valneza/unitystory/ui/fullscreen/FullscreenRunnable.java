@@ -24,7 +24,6 @@ public final class FullscreenRunnable implements Runnable {
                 FullscreenSlideshowBaseFragment.runPostedAction((FullscreenSlideshowBaseFragment) this.fragment);
                 return;
             default:
-                OnboardingDialog.Companion companion = OnboardingDialog.Companion;
                 ((OnboardingDialog) this.fragment).runDelayedAction();
                 return;
         }

@@ -32,8 +32,6 @@ public final class ContentRatingClickListener implements View.OnClickListener {
                 ContentRatingViewHolder.handleRatingClick((ContentRatingViewHolder) this.holder, (ArticleRating) this.item, view);
                 return;
             default:
-                // Read only for its class-initialization side effect.
-                int stability = PushGroupItemHolder.stability;
                 PushGroupItem2 pushGroupItem = (PushGroupItem2) this.holder;
                 // The flag is flipped before the listener runs, so the listener sees the new
                 // value. With no listener the flip still sticks. The position passed can be

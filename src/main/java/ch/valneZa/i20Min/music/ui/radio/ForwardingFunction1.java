@@ -1,7 +1,6 @@
 package ch.valneZa.i20Min.music.ui.radio;
 
 import ch.valneZa.i20Min.music.domain.model.MusicItem;
-import ch.valneZa.i20Min.tmflutter.ui.profile.ProfileFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +31,6 @@ public final class ForwardingFunction1<R> implements Function1<Object, R> {
             // mismatch throws ClassCastException.
             default:
                 String text = (String) obj;
-                ProfileFragment.Companion companion = ProfileFragment.Companion;
                 ((MethodChannel.Result) target).success(text);
                 return (R) Unit.INSTANCE;
         }

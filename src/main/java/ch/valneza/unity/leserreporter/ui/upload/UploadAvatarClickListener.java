@@ -27,7 +27,6 @@ public final class UploadAvatarClickListener implements View.OnClickListener {
                 LeserReporterUploadFragment.onSecondaryClick((LeserReporterUploadFragment) this.fragment, v);
                 break;
             default:
-                AvatarChooserFragment.Companion companion = AvatarChooserFragment.Companion;
                 ((AvatarChooserFragment) this.fragment).toggleAvatarList();
                 break;
         }

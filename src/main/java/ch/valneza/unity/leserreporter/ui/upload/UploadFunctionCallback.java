@@ -32,7 +32,6 @@ public final class UploadFunctionCallback implements Function1 {
                 return Unit.INSTANCE;
             default:
                 ((Boolean) itObj).booleanValue();
-                StoryDetailsFragment.Companion companion = StoryDetailsFragment.Companion;
                 ((StoryDetailsFragment) target).getCustomLoginWall().refreshData();
                 return Unit.INSTANCE;
         }
