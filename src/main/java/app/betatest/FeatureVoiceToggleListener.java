@@ -27,7 +27,6 @@ public final class FeatureVoiceToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         BetaTestSettingsFragment fragment = this.fragment;
         BetaTestSettingsBinding betaTestSettingsBinding = this.binding;
-        BetaTestSettingsFragment.Companion companion = BetaTestSettingsFragment.Companion;
-        ((TaltaFenViewModel) fragment.getViewModel()).onMiveTraVoiceToggleClicked(betaTestSettingsBinding.btsFeatureVoiceToggle.isChecked());
+        fragment.getViewModel().onMiveTraVoiceToggleClicked(betaTestSettingsBinding.btsFeatureVoiceToggle.isChecked());
     }
 }

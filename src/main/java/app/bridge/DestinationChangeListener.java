@@ -26,7 +26,6 @@ public final class DestinationChangeListener implements NavController.OnDestinat
 
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle args) {
-        MainActivity.Companion companion = MainActivity.Companion;
         MainActivity activity = this.activity;
         int destinationId = destination.getId();
         LiveData navControllerLiveData = activity.getNavController();
@@ -34,7 +33,7 @@ public final class DestinationChangeListener implements NavController.OnDestinat
         // then receives null.
         String argument = null;
         if (destinationId == R.id.story_detail) {
-            Navigator navigator = (Navigator)activity.getNavigator().get();
+            Navigator navigator = activity.getNavigator().get();
             // Arguments come from the current entry of the controller in navControllerLiveData,
             // not from args or controller.
             NavController navController = (NavController)navControllerLiveData.getValue();
@@ -49,7 +48,7 @@ public final class DestinationChangeListener implements NavController.OnDestinat
             }
             navigator.onStoryDetailsChanged(argument, true);
         } else if (destinationId == R.id.webViewFragment) {
-            Navigator navigator = (Navigator)activity.getNavigator().get();
+            Navigator navigator = activity.getNavigator().get();
             StoryUrlUtils storyUrlUtils = activity.getStoryUrlUtils();
             NavController navController = (NavController)navControllerLiveData.getValue();
             if (navController != null) {
@@ -64,7 +63,7 @@ public final class DestinationChangeListener implements NavController.OnDestinat
             // For web views the story id is derived from the url argument.
             navigator.onStoryDetailsChanged(storyUrlUtils.getStoryIdFromUrl(argument), true);
         } else {
-            ((Navigator)activity.getNavigator().get()).onStoryDetailsChanged(null, true);
+            activity.getNavigator().get().onStoryDetailsChanged(null, true);
         }
 
         activity.getFullScreenPromptManager().onDestinationChanged();

@@ -3,13 +3,10 @@ package app.bridge;
 import android.view.View;
 
 import ch.valneZa.i20Min.MainActivity;
-import ch.valneZa.i20Min.base.firebase.FirebaseConfigValuesProvider;
 import ch.valneZa.i20Min.domain.tracking.model.MyViewSelectorTarget;
 import ch.valneza.tmn.data.models.remoteConfig.MyViewConfigKt;
 import ch.valneza.tmn.data.models.remoteConfig.MyViewEnvConfig;
 import ch.valneza.unity.ui.base.misc.extensions.ContextExtensionsKt;
-
-import app.factory.Navigator;
 
 public final class MyViewLongClickListener implements View.OnLongClickListener {
     public final MainActivity activity;
@@ -24,13 +21,12 @@ public final class MyViewLongClickListener implements View.OnLongClickListener {
      */
     @Override
     public final boolean onLongClick(View v) {
-        MainActivity.Companion companion = MainActivity.Companion;
         MainActivity activity = this.activity;
-        MyViewEnvConfig myViewConfig = ((FirebaseConfigValuesProvider)activity.getFirebaseConfigValuesProvider().get()).getMyViewConfig();
+        MyViewEnvConfig myViewConfig = activity.getFirebaseConfigValuesProvider().get().getMyViewConfig();
         if (myViewConfig != null) {
             boolean myViewEnabled = MyViewConfigKt.isMyViewEnabled(myViewConfig, ContextExtensionsKt.isTablet(activity));
             if (myViewEnabled) {
-                ((Navigator)activity.getNavigator().get()).openMyViewSelector(MyViewSelectorTarget.FRONT);
+                activity.getNavigator().get().openMyViewSelector(MyViewSelectorTarget.FRONT);
                 return true;
             }
         }

@@ -1,7 +1,6 @@
 package app.bridge;
 
 import ch.valneZa.i20Min.MainApplication;
-import ch.valneZa.i20Min.base.util.PreferenceUtils;
 import ch.valneza.unity.domain.config.OneIdProvider;
 
 public final class OneIdSoftIdProvider implements OneIdProvider {
@@ -14,6 +13,6 @@ public final class OneIdSoftIdProvider implements OneIdProvider {
     @Override
     public final String getSoftId() {
         // Read from preference storage on every call; nothing is cached here.
-        return ((PreferenceUtils)this.app.getPreferenceStorage().get()).getOneIdSoftId();
+        return this.app.getPreferenceStorage().get().getOneIdSoftId();
     }
 }

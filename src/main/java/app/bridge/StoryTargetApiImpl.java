@@ -3,12 +3,9 @@ package app.bridge;
 import android.view.View;
 
 import ch.valneZa.i20Min.MainApplication;
-import ch.valneZa.i20Min.base.util.PreferenceUtils;
 import ch.valneza.unitystory.domain.model.DomainArticleElement;
 import ch.valneza.unitystory.domain.targetcomponents.StoryLoginStatusListener;
 import ch.valneza.unitystory.domain.targetcomponents.StoryTargetSpecificAPI;
-
-import ch.valneZa.i20Min.domain.locale.LocaleManager;
 
 import session.UserSessionInfoImpl;
 
@@ -26,7 +23,7 @@ public final class StoryTargetApiImpl implements StoryTargetSpecificAPI {
 
     @Override
     public final String getLanguageCode() {
-        return ((LocaleManager)this.app.getLocaleManager().get()).getCurrentLanguageCode();
+        return this.app.getLocaleManager().get().getCurrentLanguageCode();
     }
 
     /**
@@ -42,7 +39,7 @@ public final class StoryTargetApiImpl implements StoryTargetSpecificAPI {
     public final String getUserId() {
         // The user id comes from preferences, while login state comes from the session object;
         // these are two separate sources.
-        return ((PreferenceUtils)this.app.getPreferenceStorage().get()).getLoggedUserId();
+        return this.app.getPreferenceStorage().get().getLoggedUserId();
     }
 
     @Override

@@ -23,7 +23,6 @@ public final class ToolbarRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity.Companion companion = MainActivity.Companion;
         MainActivity activity = this.activity;
         // This runs after a delay, so the activity may no longer be able to show UI by then; the
         // whole refresh is skipped in that case.
@@ -33,7 +32,7 @@ public final class ToolbarRefreshRunnable implements Runnable {
             boolean customRadioTabEnabled = activity.isCustomRadioTabEnabled();
             actionButtons.updateActionButtons(this.navController, onlineMode, this.arguments, customRadioTabEnabled);
             // LiveData may still hold null here, and null is passed on as is.
-            TTSState ttsState = (TTSState)activity.getTtsViewModel().getTtsState().getValue();
+            TTSState ttsState = activity.getTtsViewModel().getTtsState().getValue();
             activity.updateTtsButtons(ttsState);
         }
 

@@ -42,7 +42,7 @@ public final class StoryShareAction implements Function0 {
                             UnityArticle unityArticle = data.getUnityArticle();
                             if (unityArticle != null) {
                                 RecommendationsViewModel recommendationsViewModel =
-                                        (RecommendationsViewModel) fragment.getRecommendationsViewModelDelegate().getValue();
+                                        fragment.getRecommendationsViewModelDelegate().getValue();
                                 String correlator = fragment.getViewModel().getCorrelator();
                                 // The article data is read a second time for the share URL. If
                                 // that read finds no result, setStory still runs with a null URL.

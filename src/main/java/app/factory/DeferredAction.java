@@ -42,7 +42,7 @@ public final class DeferredAction implements Function0<Object> {
         switch (kind) {
             case 0: {
                 // Pop the first navigation fragment back to its root
-                NavBaseFragment navBaseFragment = (NavBaseFragment) ((Navigator) target).activity.getFragments().get(0);
+                NavBaseFragment navBaseFragment = ((Navigator) target).activity.getFragments().get(0);
                 // An empty slot 0 is skipped silently.
                 if (navBaseFragment != null) navBaseFragment.popToRoot();
                 return Unit.INSTANCE;

@@ -3,7 +3,6 @@ package app.ixtetro;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import ch.valneZa.i20Min.ui.menu.history.IxteTroFragment;
-import ch.valneza.unity.sdk.model.domain.FeedItem;
 
 public final class BigTabletSpanLookup extends GridLayoutManager.SpanSizeLookup {
 
@@ -18,6 +17,6 @@ public final class BigTabletSpanLookup extends GridLayoutManager.SpanSizeLookup 
         IxteTroFragment ixteTroFragment = this.fragment;
         // Positions outside feeds take one span, so a stale or empty list never throws; big tablet
         // cells take three.
-        return (position >= ixteTroFragment.feeds.size() || position < 0 || !ixteTroFragment.isBigTabletCell((FeedItem) ixteTroFragment.feeds.get(position))) ? 1 : 3;
+        return (position >= ixteTroFragment.feeds.size() || position < 0 || !ixteTroFragment.isBigTabletCell(ixteTroFragment.feeds.get(position))) ? 1 : 3;
     }
 }

@@ -15,7 +15,7 @@ public final class LoadMoreAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ((IxteTroViewModel) this.fragment.getViewModel()).loadNewPageIfNeeded();
+        this.fragment.getViewModel().loadNewPageIfNeeded();
         return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class UploadClickListener implements View.OnClickListener {
             return;
         }
         // The options array comes from the fragment's lazyState on each click.
-        mailgunDialogFragment.getUploadItemsHelper().showUploadOptionsDialog(mailgunDialogFragment, (String[]) mailgunDialogFragment.lazyState.getValue());
+        mailgunDialogFragment.getUploadItemsHelper().showUploadOptionsDialog(mailgunDialogFragment, mailgunDialogFragment.lazyState.getValue());
     }
 }

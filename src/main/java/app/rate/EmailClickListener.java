@@ -14,7 +14,7 @@ public final class EmailClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Same lazy lookup as the rate button; the email action itself lives in the view model.
-        RateAppViewModel rateAppViewModel = (RateAppViewModel) this.fragment.rateViewModelLazy.getValue();
+        RateAppViewModel rateAppViewModel = this.fragment.rateViewModelLazy.getValue();
         rateAppViewModel.onEmailClick();
     }
 }

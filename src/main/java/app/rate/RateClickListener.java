@@ -15,7 +15,7 @@ public final class RateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The view model is fetched from the fragment's lazy holder on every click, not captured
         // at construction.
-        RateAppViewModel rateAppViewModel = (RateAppViewModel) this.fragment.rateViewModelLazy.getValue();
+        RateAppViewModel rateAppViewModel = this.fragment.rateViewModelLazy.getValue();
         rateAppViewModel.onRateClick();
     }
 }

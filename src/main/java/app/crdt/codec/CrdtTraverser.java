@@ -56,8 +56,8 @@ public final class CrdtTraverser implements OperationTraverser {
         }
         // Max orders Absent lowest and errors highest. Min below uses the mirror order,
         // with errors lowest and Absent highest.
-        if (value instanceof Max)      return (List<CRDTValue>) ComparisonsKt.maxOf((List<CRDTValue>) x, (List<CRDTValue>) y, new ListComparator(new NullsLastComparator()));
-        if (value instanceof Min) return (List<CRDTValue>) ComparisonsKt.minOf((List<CRDTValue>) x, (List<CRDTValue>) y, new ListComparator(new NullsFirstComparator()));
+        if (value instanceof Max)      return ComparisonsKt.maxOf((List<CRDTValue>) x, (List<CRDTValue>) y, new ListComparator(new NullsLastComparator()));
+        if (value instanceof Min) return ComparisonsKt.minOf((List<CRDTValue>) x, (List<CRDTValue>) y, new ListComparator(new NullsFirstComparator()));
         throw new NoWhenBranchMatchedException();
     }
 }

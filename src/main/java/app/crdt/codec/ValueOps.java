@@ -10,7 +10,7 @@ public abstract class ValueOps {
     public static <A, B> CRDTValue map(CRDTValue c, Function1<? super A, ? extends B> f) {
         // This cast is unchecked, so if f expects a different payload type, a ClassCastException
         // is raised when f runs.
-        if (c instanceof Value) return new Value(f.invoke((A) ((Value<A>) c).value));
+        if (c instanceof Value) return new Value(f.invoke(((Value<A>) c).value));
         if (c instanceof Absent || c instanceof StateError) return c;
         // Any other CRDTValue subclass throws.
         throw new NoWhenBranchMatchedException();

@@ -13,7 +13,7 @@ public final class QuizCallStateListener extends TelephonyCallback implements Te
     public final void onCallStateChanged(int state) {
         // Writes into the view model held by the delegate, which may be a different object from
         // this.quiz.
-        QuizViewModel target = ((QuizDelegateFactory) this.quiz.onCallState).quiz;
+        QuizViewModel target = this.quiz.onCallState.quiz;
         target.callState = state;
         // 2: off-hook
         if (state == 2) {

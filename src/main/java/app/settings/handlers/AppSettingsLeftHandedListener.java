@@ -4,8 +4,6 @@ import android.view.View;
 
 import ch.valneZa.i20Min.ui.menu.settings.AppSettingsFragment;
 
-import selvivik.MainNavViewModel;
-
 /**
  * Click handler that always turns left-handed mode on. Nothing in this listener ever turns it off.
  */
@@ -18,7 +16,6 @@ public final class AppSettingsLeftHandedListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AppSettingsFragment.Companion companion = AppSettingsFragment.Companion;
-        ((MainNavViewModel) this.fragment.mainViewModel.getValue()).setLeftHanded(true);
+        this.fragment.mainViewModel.getValue().setLeftHanded(true);
     }
 }

@@ -7,7 +7,6 @@ import app.ui.BaseFragment;
 
 import ch.valneZa.i20Min.ui.menu.comment.CommentsHistoryFragment;
 import ch.valneza.unity.comments.data.model.CommentHistoryModel;
-import ch.valneza.unity.comments.ui.viewmodel.CommentsHistoryViewModel;
 import ch.valneza.unity.ui.base.misc.extensions.ContextExtensionsKt;
 
 /**
@@ -45,7 +44,7 @@ public final class ForwardingRunnable implements Runnable {
                     activity = ContextExtensionsKt.getActivity(context);
                 }
                 if (activity != null && ContextExtensionsKt.isValidContextForDisplayingUI(activity)) {
-                    ((CommentsHistoryViewModel) this$0.viewModel$delegate.getValue())
+                    (this$0.viewModel$delegate.getValue())
                             .updateReaction(((CommentHistoryModel.UserComment) obj).getId());
                     return;
                 }

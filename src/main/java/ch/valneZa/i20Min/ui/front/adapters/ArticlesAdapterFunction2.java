@@ -6,13 +6,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ch.valneZa.i20Min.base.ui.CommunityButton;
-import app.story2.RecommendationsViewModel;
 import app.tracking.StoryImpressionTracker;
 
 import ch.valneZa.i20Min.ui.story.StoryDetailsFragment;
 import ch.valneza.unity.sdk.model.data.UnityArticle;
 import ch.valneza.unity.sdk.model.domain.FeedItem;
-import ch.valneza.unity.ui.base.BaseFeedListAdapter;
 import ch.valneza.unitysdk.data.repository.util.Resource;
 import ch.valneza.unitystory.domain.UnityStoryResult;
 
@@ -50,7 +48,7 @@ public final class ArticlesAdapterFunction2 implements Function2 {
                 if (recyclerView != null) {
                     StoryImpressionTracker recommenderTracking = storyDetailsFragment.getRecommenderTracking();
                     View view = storyDetailsFragment.getView();
-                    List list = (List) ((RecommendationsViewModel) storyDetailsFragment.getRecommendationsViewModelDelegate().getValue()).getContent().getValue();
+                    List list = (List) storyDetailsFragment.getRecommendationsViewModelDelegate().getValue().getContent().getValue();
                     Resource<UnityStoryResult> resource = (Resource) storyDetailsFragment.getViewModel().getArticleData().getValue();
                     UnityStoryResult data;
                     UnityArticle unityArticle = null;
@@ -67,7 +65,7 @@ public final class ArticlesAdapterFunction2 implements Function2 {
                 // Lazy feed items are displayed only when getGlobalVisibleRect reports some part
                 // of the recycler view as visible.
                 if (visibleRecyclerView != null && visibleRecyclerView.getGlobalVisibleRect(rect)) {
-                    ((BaseFeedListAdapter) storyDetailsFragment.getFeedAdapterDelegate().getValue()).displayLazyItems();
+                    storyDetailsFragment.getFeedAdapterDelegate().getValue().displayLazyItems();
                 }
                 return Unit.INSTANCE;
         }

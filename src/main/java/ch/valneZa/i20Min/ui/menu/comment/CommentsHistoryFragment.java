@@ -106,7 +106,7 @@ public final class CommentsHistoryFragment extends BaseMainNavFragment<CommentsH
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        CommentsHistoryBinding binding = (CommentsHistoryBinding) getTypedBinding();
+        CommentsHistoryBinding binding = getTypedBinding();
         binding.titleContainer.stlCloseImageButton.setOnClickListener(v -> onBackPressed());
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -141,7 +141,7 @@ public final class CommentsHistoryFragment extends BaseMainNavFragment<CommentsH
         super.onPause();
         View view = getView();
         if (view != null) {
-            LinearLayoutManager layoutManager = (LinearLayoutManager) ((CommentsHistoryBinding) getTypedBinding()).chfRecyclerView.getLayoutManager();
+            LinearLayoutManager layoutManager = (LinearLayoutManager) getTypedBinding().chfRecyclerView.getLayoutManager();
             getViewModel().onPause(layoutManager == null ? null : layoutManager.findFirstVisibleItemPosition());
         }
     }

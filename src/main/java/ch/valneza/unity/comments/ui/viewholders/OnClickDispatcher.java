@@ -6,8 +6,6 @@ import ch.valneZa.i20Min.ui.menu.settings.AppSettingsFragment;
 
 import kotlin.jvm.functions.Function0;
 
-import selvivik.MainNavViewModel;
-
 /**
  * Click listener that dispatches to one of several targets, selected by {@link #kind}.
  */
@@ -38,8 +36,7 @@ public final void onClick(View view) {
             break;
         // Every kind other than 0 treats the target as an AppSettingsFragment.
         default:
-            AppSettingsFragment.Companion companion = AppSettingsFragment.Companion;
-            ((MainNavViewModel) ((AppSettingsFragment) target).mainViewModel.getValue()).setLeftHanded(false);
+            (((AppSettingsFragment) target).mainViewModel.getValue()).setLeftHanded(false);
             break;
     }
 }
