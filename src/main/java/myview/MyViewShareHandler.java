@@ -16,7 +16,7 @@ public final class MyViewShareHandler implements Function1<ShareData, Unit> {
      * A null ShareData is ignored; otherwise the fragment's navigator opens the share screen.
      * Returns Unit to satisfy Function1.
      */
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Unit invoke(ShareData shareData) {
         if (shareData != null) {
             this.fragment.getTmNavigator().openMyViewShare(shareData);

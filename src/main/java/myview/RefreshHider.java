@@ -18,7 +18,7 @@ public final class RefreshHider implements Function1<Boolean, Unit> {
      * The boolean is ignored. Nothing happens when the fragment has no activity or is hosted by
      * something other than MainActivity.
      */
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Unit invoke(Boolean bool) {
         FragmentActivity fragment_activity = this.fragment.getActivity();
         if (!(fragment_activity instanceof MainActivity)) {

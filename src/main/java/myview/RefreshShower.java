@@ -18,7 +18,7 @@ public final class RefreshShower implements Function1<Boolean, Unit> {
      * The boolean argument is unused. The call is skipped while detached or when the host activity
      * is not a MainActivity.
      */
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Unit invoke(Boolean bool) {
         FragmentActivity fragment_activity = this.fragment.getActivity();
         if (!(fragment_activity instanceof MainActivity)) {

@@ -12,7 +12,7 @@ public final class ViewModelFactoryGetter implements Function0<Object> {
         this.fragment = my_view_fragment;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         return this.fragment.getViewModelFactory();
     }

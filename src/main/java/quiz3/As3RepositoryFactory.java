@@ -17,7 +17,7 @@ public final class As3RepositoryFactory implements Factory<QuizResourceLoader> {
         this.as3RepositoryProvider = provider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public QuizResourceLoader get() {
         return newInstance(this.as3RepositoryProvider.get());
     }

@@ -24,7 +24,7 @@ public final class ContentRepositoryFactory implements Factory<QuizWinnerSaver> 
         this.appDispatchersProvider = provider3;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public QuizWinnerSaver get() {
         return newInstance(this.quizRepositoryProvider.get(), this.localRepositoryProvider.get(), this.appDispatchersProvider.get());
     }

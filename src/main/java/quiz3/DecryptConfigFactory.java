@@ -21,7 +21,7 @@ public final class DecryptConfigFactory implements Factory<QuizVideoUrlProvider>
         this.configValuesProvider = provider2;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public QuizVideoUrlProvider get() {
         // Decryptor first, then config values, matching the QuizVideoUrlProvider constructor.
         return newInstance(this.quizConfigDecryptorProvider.get(), this.configValuesProvider.get());

@@ -27,7 +27,7 @@ public final class FirebaseUuidFactory implements Factory<QuizWinnerManager> {
         this.appDispatchersProvider = provider4;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public QuizWinnerManager get() {
         // Providers are queried in constructor order: config values, user identity, local win
         // repository, then dispatchers.

@@ -14,7 +14,7 @@ public final class NullArgInvoker implements Function0 {
         this.callback = callback;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         this.callback.invoke(null);
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class ObjectConverterFactory implements Factory<QuizInfoLoader> {
         this.fileRepositoryProvider = provider2;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public QuizInfoLoader get() {
         return newInstance(this.objectConverterProvider.get(), this.fileRepositoryProvider.get());
     }

@@ -23,7 +23,7 @@ public final class QuizTaskFactory implements Factory<QuizTimelineLoader> {
         this.quizConfigDecryptorProvider = provider3;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public QuizTimelineLoader get() {
         return newInstance(this.objectConverterProvider.get(), this.fileRepositoryProvider.get(), this.quizConfigDecryptorProvider.get());
     }

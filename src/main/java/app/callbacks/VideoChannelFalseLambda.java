@@ -6,7 +6,7 @@ public final class VideoChannelFalseLambda implements Function0<Boolean> {
     public VideoChannelFalseLambda() {
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Boolean invoke() {
         // Always false; the lambda holds no state, so every call gives the same answer.
         return Boolean.FALSE;

@@ -15,7 +15,7 @@ public final class ArticleElementCollector implements FlowCollector<String> {
         this.$element = element;
     }
 
-    @Override // kotlinx.coroutines.flow.FlowCollector
+    @Override
     public Object emit(String template, Continuation<? super Unit> continuation) {
         // A non-null value takes priority over the embed code. If both are absent, nothing is
         // posted.

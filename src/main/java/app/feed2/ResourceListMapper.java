@@ -21,7 +21,7 @@ public final class ResourceListMapper implements Function1<List<?>, Object> {
         this.$this_toResourceList = resource;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Object invoke(List<?> it) {
         // The resource's own data is processed; the incoming list is not used.
         return this.$articleProcessor.process((List) this.$this_toResourceList.getData(), null);

@@ -17,7 +17,7 @@ public final class ConnectivityDialogFragmentInjector implements AndroidInjector
      * Sets only viewModelFactory, with a fresh get() per call. A non-dialog argument throws
      * ClassCastException.
      */
-    @Override // dagger.android.AndroidInjector
+    @Override
     public final void inject(Object o) {
         ((ConnectivityDialogFragment) o).viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
     }

@@ -11,7 +11,7 @@ public final class ConnectivityDialogFragmentSubcomponentFactory implements Andr
         this.component = appComponent;
     }
 
-    @Override // dagger.android.AndroidInjector.Factory
+    @Override
     public final dagger.android.AndroidInjector create(Object o) {
         // Rejects null and non-dialog arguments. The injector is built from the app component
         // alone.

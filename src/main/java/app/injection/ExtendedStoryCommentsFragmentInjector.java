@@ -31,7 +31,7 @@ public final class ExtendedStoryCommentsFragmentInjector implements OctonaryFrag
         this.activityComponent = mainActivityComponent;
     }
 
-    @Override // dagger.android.AndroidInjector
+    @Override
     public final void inject(Object o) {
         ExtendedStoryCommentsFragment instance = (ExtendedStoryCommentsFragment) o;
         // The argument must be an ExtendedStoryCommentsFragment, or the cast throws

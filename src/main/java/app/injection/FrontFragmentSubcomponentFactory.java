@@ -13,7 +13,7 @@ public final class FrontFragmentSubcomponentFactory implements AndroidInjector.F
         this.activityComponent = mainActivityComponent;
     }
 
-    @Override // dagger.android.AndroidInjector.Factory
+    @Override
     public final dagger.android.AndroidInjector create(Object o) {
         // A null argument throws NullPointerException and another type throws ClassCastException.
         // Only the two components go into the injector.

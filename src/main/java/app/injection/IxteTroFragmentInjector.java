@@ -20,7 +20,7 @@ public final class IxteTroFragmentInjector implements AndroidInjector {
         this.activityComponent = mainActivityComponent;
     }
 
-    @Override // dagger.android.AndroidInjector
+    @Override
     public final void inject(Object o) {
         // Any other argument type throws ClassCastException before a field is set.
         IxteTroFragment instance = (IxteTroFragment) o;

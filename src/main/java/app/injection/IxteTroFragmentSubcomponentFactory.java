@@ -13,7 +13,7 @@ public final class IxteTroFragmentSubcomponentFactory implements AndroidInjector
         this.activityComponent = mainActivityComponent;
     }
 
-    @Override // dagger.android.AndroidInjector.Factory
+    @Override
     public final dagger.android.AndroidInjector create(Object o) {
         // Rejects null and non-IxteTroFragment arguments. The fragment is not stored, and
         // the injector is built only from the two components.

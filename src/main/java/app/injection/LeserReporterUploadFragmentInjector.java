@@ -27,7 +27,7 @@ public final class LeserReporterUploadFragmentInjector implements AndroidInjecto
         this.activityComponent = mainActivityComponent;
     }
 
-    @Override // dagger.android.AndroidInjector
+    @Override
     public final void inject(Object o) {
         LeserReporterUploadFragment instance = (LeserReporterUploadFragment) o;
         LeserReporterUploadFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get());

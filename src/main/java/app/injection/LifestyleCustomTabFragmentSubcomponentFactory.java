@@ -15,7 +15,7 @@ public final class LifestyleCustomTabFragmentSubcomponentFactory implements Andr
         this.activityComponent = mainActivityComponent;
     }
 
-    @Override // dagger.android.AndroidInjector.Factory
+    @Override
     public final dagger.android.AndroidInjector create(Object o) {
         // Checks the argument's type and non-null value. The fragment is not stored, and the
         // injector is built only from the app and activity components.

@@ -38,7 +38,7 @@ public final class MyViewSelectorFragmentInjector implements AndroidInjector {
         this.activityComponent = mainActivityComponent;
     }
 
-    @Override // dagger.android.AndroidInjector
+    @Override
     public final void inject(Object o) {
         // Any other argument type fails here with ClassCastException, before any field is set.
         MyViewSelectorFragment instance = (MyViewSelectorFragment) o;

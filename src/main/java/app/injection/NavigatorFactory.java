@@ -117,7 +117,7 @@ public final class NavigatorFactory implements Factory<Navigator> {
         this.networkUtilsProvider = networkUtilsProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public Navigator get() {
         return newInstance(this.mainActivityProvider.get(), this.storyRouteProvider.get(), this.categoryRouteProvider.get(), this.cockpitRouteProvider.get(), this.userRouteProvider.get(), this.settingsRouteProvider.get(), this.searchRouteProvider.get(), this.webRouteProvider.get(), this.shareRouteProvider.get(), this.leserReporterRouteProvider.get(), this.deepLinkRouteProvider.get(), this.commentsRouteProvider.get(), this.ratingRouteProvider.get(), this.loginRouteProvider.get());
     }

@@ -31,7 +31,7 @@ public final class StoryCommentsFragmentInjector implements AndroidInjector {
         this.activityComponent = mainActivityComponent;
     }
 
-    @Override // dagger.android.AndroidInjector
+    @Override
     public final void inject(Object o) {
         StoryCommentsFragment instance = (StoryCommentsFragment) o;
         // Any other argument type fails with ClassCastException before the first injection.

@@ -15,7 +15,7 @@ public final class StoryDetailsFragmentSubcomponentFactory implements AndroidInj
         this.activityComponent = mainActivityComponent;
     }
 
-    @Override // dagger.android.AndroidInjector.Factory
+    @Override
     public final dagger.android.AndroidInjector create(Object o) {
         // A null argument throws NullPointerException and a wrong type throws ClassCastException.
         // The fragment is not kept, and the injector uses only both components.

@@ -12,7 +12,7 @@ public final class WidgetNewsUpdateSmallServiceSubcomponentFactory implements An
         this.component = appComponent;
     }
 
-    @Override // dagger.android.AndroidInjector.Factory
+    @Override
     public final dagger.android.AndroidInjector create(Object o) {
         // A null argument fails with NullPointerException and another type fails with
         // ClassCastException. The service itself is not kept.

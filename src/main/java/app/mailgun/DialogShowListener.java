@@ -14,7 +14,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         this.fragment = mailgunDialogFragment;
     }
 
-    @Override // android.content.DialogInterface.OnShowListener
+    @Override
     public final void onShow(DialogInterface dialogInterface) {
         // Expansion is posted to the anchor view's queue, so it runs on a later message loop turn,
         // not inside onShow.

@@ -51,7 +51,7 @@ public final class SupportEmailFactory implements Factory<MailgunViewModel> {
         return new MailgunViewModel(app, appDispatchers, supportEmailBuilder, useCase, config);
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public MailgunViewModel get() {
         // Every provider is queried on each call, so five lookups per view model.
         return newInstance(this.appProvider.get(), this.appDispatchersProvider.get(), this.supportEmailBuilderProvider.get(), this.useCaseProvider.get(), this.configProvider.get());

@@ -13,7 +13,7 @@ public final class UploadClickListener implements View.OnClickListener {
         this.fragment = mailgunDialogFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         MailgunDialogFragment mailgunDialogFragment = this.fragment;
         // Throws NullPointerException here if the fragment is null, before the click guard.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Callback with no effect; invoking it only returns Unit.
  */
 public final class NoOpCallback implements Function0 {
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         return Unit.INSTANCE;
     }

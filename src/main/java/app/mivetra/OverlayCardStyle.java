@@ -15,19 +15,19 @@ public final class OverlayCardStyle implements BackgroundStyleSpec {
         this.cardColorRes = cardColorRes;
     }
 
-    @Override // overlay.BackgroundStyleSpec
+    @Override
     public int getCardColorRes() {
         return this.cardColorRes;
     }
 
-    @Override // overlay.BackgroundStyleSpec
+    @Override
     public HoleType getHoleType() {
         HoleType holeTypeEnum;
         holeTypeEnum = OverlayStyles.getHoleTypeEnum();
         return holeTypeEnum;
     }
 
-    @Override // overlay.BackgroundStyleSpec
+    @Override
     public int getHoleOverlayColorRes() {
         // Fixed colour regardless of the card colour passed in.
         return R.color.surface_transparent_overlay;

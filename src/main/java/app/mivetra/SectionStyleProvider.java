@@ -15,21 +15,21 @@ public final class SectionStyleProvider implements OverlayStyles {
         this.section = section;
     }
 
-    @Override // style.OverlayStyles
+    @Override
     public BackgroundStyleSpec getBetaBackgroundStyle() {
         BackgroundStyleSpec buildBackgroundStyle;
         buildBackgroundStyle = app.mivetra.OverlayStyles.buildBackgroundStyle(this.section);
         return buildBackgroundStyle;
     }
 
-    @Override // style.OverlayStyles
+    @Override
     public ButtonStyle getButtonStyle() {
         ButtonStyle buildButtonStyle;
         buildButtonStyle = app.mivetra.OverlayStyles.buildButtonStyle(this.section);
         return buildButtonStyle;
     }
 
-    @Override // style.OverlayStyles
+    @Override
     public TextStyles getTextStyle() {
         TextStyles buildTextStyles;
         buildTextStyles = app.mivetra.OverlayStyles.buildTextStyles(this.section);

@@ -14,12 +14,12 @@ public final class TextSizeStyle implements TextStyles {
         this.bodySize = bodySize;
     }
 
-    @Override // typography.TextStyles
+    @Override
     public int body2() {
         return this.bodySize;
     }
 
-    @Override // typography.TextStyles
+    @Override
     public int h3() {
         return this.headlineSize;
     }

@@ -17,7 +17,7 @@ public final class VoiceBetaCloseAction implements Function0 {
         this.onClose = onClose;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         MiveTraOverlayController controller = this.controller;
         // Persisted before onClose runs, so the flag is already set when the close handler

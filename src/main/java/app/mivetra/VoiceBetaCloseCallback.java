@@ -18,7 +18,7 @@ public final class VoiceBetaCloseCallback implements Function0 {
         this.controller = controller;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         onClose.invoke();
         MiveTraTracker tracker = controller.tracker;

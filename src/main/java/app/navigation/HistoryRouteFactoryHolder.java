@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 public enum HistoryRouteFactoryHolder implements Factory<Route> {
     INSTANCE;
 
-    @Override // javax.inject.Provider
+    @Override
     public Route get() {
         return new Route(R.id.ixte_tro_dest);
     }

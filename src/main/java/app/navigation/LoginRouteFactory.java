@@ -19,7 +19,7 @@ public final class LoginRouteFactory implements Factory<Route> {
         this.appStateProvider = appStateProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public Route get() {
         return newInstance();
     }

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 public enum RatingRouteFactoryHolder implements Factory<Route> {
     INSTANCE;
 
-    @Override // javax.inject.Provider
+    @Override
     public Route get() {
         return new Route(R.id.content_rating_dest);
     }

@@ -15,19 +15,19 @@ public final class SimpleResponseBody extends ResponseBody {
         this.source = source;
     }
 
-    @Override // okhttp3.ResponseBody
+    @Override
     public long contentLength() {
         // -1 means unknown length to OkHttp, so readers consume the source until it is exhausted
         // instead of relying on a size.
         return -1L;
     }
 
-    @Override // okhttp3.ResponseBody
+    @Override
     public MediaType contentType() {
         return this.contentType;
     }
 
-    @Override // okhttp3.ResponseBody
+    @Override
     public BufferedSource source() {
         return this.source;
     }

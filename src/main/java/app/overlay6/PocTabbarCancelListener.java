@@ -11,7 +11,7 @@ public final class PocTabbarCancelListener implements View.OnClickListener {
         this.fragment = pocTabbarOverlayFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View it) {
         // Reports cancel as an event separate from close; this listener does no navigation itself.
         this.fragment.getViewModel().onCancelClick();

@@ -11,7 +11,7 @@ public final class PocTabbarCloseListener implements View.OnClickListener {
         this.fragment = pocTabbarOverlayFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View it) {
         // Only the view model is notified; this listener does not pop the activity itself.
         this.fragment.getViewModel().onCloseClick();

@@ -11,7 +11,7 @@ public final class ViewModelFactoryProvider implements Function0 {
         this.fragment = customOverlayFragment;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         // The factory is fetched on each invoke, not when this provider is built, so it reflects
         // the fragment's state at that moment.

@@ -11,7 +11,7 @@ public final class EmailClickListener implements View.OnClickListener {
         this.fragment = rateAppDialogFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Same lazy lookup as the rate button; the email action itself lives in the view model.
         RateAppViewModel rateAppViewModel = this.fragment.rateViewModelLazy.getValue();

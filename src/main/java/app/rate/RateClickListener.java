@@ -11,7 +11,7 @@ public final class RateClickListener implements View.OnClickListener {
         this.fragment = rateAppDialogFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // The view model is fetched from the fragment's lazy holder on every click, not captured
         // at construction.

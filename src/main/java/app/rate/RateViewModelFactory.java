@@ -40,7 +40,7 @@ public final class RateViewModelFactory implements Factory<RateAppViewModel> {
         return new RateAppViewModel(rateAppPreferences, configProvider, unityTrackingManager);
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public RateAppViewModel get() {
         // Each call asks all three providers again, in constructor order.
         return newInstance(this.rateAppPreferencesProvider.get(), this.configProvider.get(), this.unityTrackingManagerProvider.get());

@@ -17,7 +17,7 @@ public final class SupportEmailCollector implements FlowCollector {
         this.fragment = rateAppDialogFragment;
     }
 
-    @Override // kotlinx.coroutines.flow.FlowCollector
+    @Override
     public final Object emit(Object obj, Continuation continuation) {
         // A false value is ignored; a null value would fail the unboxing.
         boolean skip = !((Boolean) obj).booleanValue();

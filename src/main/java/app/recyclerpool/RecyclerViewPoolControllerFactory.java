@@ -23,7 +23,7 @@ public final class RecyclerViewPoolControllerFactory implements Factory<Recycler
         this.firebaseConfigValuesProvider = firebaseConfigValuesProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public RecyclerPoolController get() {
         return newInstance(this.activityProvider.get(), this.firebaseConfigValuesProvider.get());
     }

@@ -73,7 +73,7 @@ public final class AppSessionFactory implements Factory<LoginViewModel> {
         this.unityTrackingManagerProvider = provider15;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public LoginViewModel get() {
         // Providers are resolved left to right in constructor order, one get() each. Any call may
         // therefore trigger creation of an unscoped dependency.

@@ -16,7 +16,7 @@ public final class SessionLiveDataObserver implements Function1 {
         this.loginChannel = mediatorLiveData;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Object invoke(Object obj) {
         MediatorLiveData mediatorLiveData = this.loginChannel;
         // Must be a UserSession or null; any other type fails the cast.

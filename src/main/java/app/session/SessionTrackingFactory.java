@@ -25,7 +25,7 @@ public final class SessionTrackingFactory implements Factory<AvatarListViewModel
         this.unityTrackingManagerProvider = provider3;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public AvatarListViewModel get() {
         return newInstance(this.sessionRepositoryProvider.get(), this.rcSessionUseCaseProvider.get(), this.unityTrackingManagerProvider.get());
     }

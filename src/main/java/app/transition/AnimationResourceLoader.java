@@ -11,7 +11,7 @@ public final class AnimationResourceLoader implements AnimationProvider {
         this.animationResId = i;
     }
 
-    @Override // app.transition.AnimationProvider
+    @Override
     public final Animation loadAnimation(Context context) {
         // Inflates the animation anew on each call. AnimationUtils throws
         // Resources.NotFoundException for an unknown id.

@@ -9,7 +9,7 @@ public final class AnimationTransition implements Transition {
         this.provider = animationProvider;
     }
 
-    @Override // app.transition.Transition
+    @Override
     public final boolean transition(Object obj, TransitionTarget transitionTarget) {
         View view = transitionTarget.getView();
         if (view != null) {

@@ -26,7 +26,7 @@ public class NoOpTransition implements Transition {
         return FACTORY;
     }
 
-    @Override // app.transition.Transition
+    @Override
     public final boolean transition(Object obj, TransitionTarget transitionTarget) {
         return false;
     }
@@ -38,7 +38,7 @@ public class NoOpTransition implements Transition {
         public NoOpTransitionFactory() {
         }
 
-        @Override // app.transition.TransitionFactory
+        @Override
         public final Transition build(ConfigProvider configProvider, boolean z) {
             return NoOpTransition.INSTANCE;
         }

@@ -30,7 +30,7 @@ public final class ConfigProviderFactory implements Factory<QuizConfigDecryptor>
         return new QuizConfigDecryptor(firebaseConfig, appDispatchers);
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public QuizConfigDecryptor get() {
         // Dependencies are pulled from the providers on each call, in constructor order.
         return newInstance(this.firebaseConfigProvider.get(), this.appDispatchersProvider.get());

@@ -12,7 +12,7 @@ public final class OneShotObserver implements Observer {
         this.liveData = liveData;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object obj) {
         this.delegate.onChanged(obj);
         // Unregisters after the first delivery, so the delegate gets only one value through this

@@ -20,7 +20,7 @@ public final class SuccessStatusObserver implements Observer<Status> {
         this.continuation = continuation;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Status obj) {
         QuizConfigDecryptor quizConfigDecryptor = this.owner;
         // Any status other than SUCCESS, including null, yields false.

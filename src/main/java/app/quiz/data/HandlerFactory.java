@@ -10,7 +10,7 @@ public final class HandlerFactory implements Factory<FileRepository> {
     public HandlerFactory() {
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public FileRepository get() {
         return newInstance();
     }

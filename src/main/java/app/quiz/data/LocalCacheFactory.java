@@ -14,7 +14,7 @@ public final class LocalCacheFactory implements Factory<File> {
         this.contextProvider = contextProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public File get() {
         return newInstance(this.contextProvider.get());
     }

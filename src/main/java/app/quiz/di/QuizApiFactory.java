@@ -16,7 +16,7 @@ public final class QuizApiFactory implements Factory<QuizApi> {
         this.appResourceHolderProvider = appResourceHolderProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public QuizApi get() {
         return provideQuizApi(this.module, this.appResourceHolderProvider.get());
     }

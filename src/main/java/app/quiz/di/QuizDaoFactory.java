@@ -16,7 +16,7 @@ public final class QuizDaoFactory implements Factory<QuizDao> {
         this.databaseProvider = databaseProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public QuizDao get() {
         return provideQuizDao(this.module, this.databaseProvider.get());
     }

@@ -16,7 +16,7 @@ public final class QuizDatabaseFactory implements Factory<QuizDatabase> {
         this.contextProvider = contextProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public QuizDatabase get() {
         return provideQuizDatabase(this.module, this.contextProvider.get());
     }

@@ -16,7 +16,7 @@ public final class QuizRepositoryHelperFactory implements Factory<QuizRepository
         this.databaseProvider = databaseProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public QuizRepositoryHelper get() {
         return provideQuizRepositoryHelper(this.module, this.databaseProvider.get());
     }

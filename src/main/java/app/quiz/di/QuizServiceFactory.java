@@ -12,7 +12,7 @@ public final class QuizServiceFactory implements Factory<Gson> {
         this.module = module;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public Gson get() {
         return provideQuizService(this.module);
     }

@@ -11,7 +11,7 @@ public final class QuizSettingsFactory implements Factory<QuizBackend> {
         this.module = module;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public QuizBackend get() {
         return provideQuizSettings(this.module);
     }

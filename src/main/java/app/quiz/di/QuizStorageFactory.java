@@ -22,7 +22,7 @@ public final class QuizStorageFactory implements Factory<LocalQuizRepository> {
         this.appDispatchersProvider = appDispatchersProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public LocalQuizRepository get() {
         return provideQuizStorage(this.module, this.daoProvider.get(), this.databaseProvider.get(), this.appDispatchersProvider.get());
     }

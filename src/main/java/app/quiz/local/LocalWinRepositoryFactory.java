@@ -19,7 +19,7 @@ public final class LocalWinRepositoryFactory implements Factory<LocalWinReposito
         this.appDispatchersProvider = appDispatchersProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public LocalWinRepository get() {
         return newInstance(this.helperProvider.get(), this.databaseProvider.get(), this.appDispatchersProvider.get());
     }

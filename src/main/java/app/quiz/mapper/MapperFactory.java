@@ -14,7 +14,7 @@ public final class MapperFactory implements Factory<ObjectConverter2> {
         this.gsonProvider = provider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public ObjectConverter2 get() {
         return newInstance(this.gsonProvider.get());
     }

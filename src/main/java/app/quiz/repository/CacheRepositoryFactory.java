@@ -16,7 +16,7 @@ public final class CacheRepositoryFactory implements Factory<As3Repository> {
         this.cacheDirProvider = cacheDirProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public As3Repository get() {
         return newInstance(this.apiProvider, this.cacheDirProvider.get());
     }

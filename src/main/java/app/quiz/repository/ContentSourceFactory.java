@@ -16,7 +16,7 @@ public final class ContentSourceFactory implements Factory<QuizRepository> {
         this.userIdentityProvider = userIdentityProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public QuizRepository get() {
         return newInstance(this.backendProvider.get(), this.userIdentityProvider.get());
     }

@@ -13,7 +13,7 @@ public final class SecureStorageFactory implements Factory<LocationRepository> {
         this.backendProvider = backendProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public LocationRepository get() {
         return newInstance(this.backendProvider.get());
     }

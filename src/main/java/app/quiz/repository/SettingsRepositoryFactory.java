@@ -16,7 +16,7 @@ public final class SettingsRepositoryFactory implements Factory<FireUserReposito
         this.userIdentityProvider = userIdentityProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public FireUserRepository get() {
         return newInstance(this.backendProvider.get(), this.userIdentityProvider.get());
     }

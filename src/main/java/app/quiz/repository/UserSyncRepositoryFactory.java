@@ -16,7 +16,7 @@ public final class UserSyncRepositoryFactory implements Factory<UserRepository> 
         this.userIdentityProvider = userIdentityProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public UserRepository get() {
         return newInstance(this.backendProvider.get(), this.userIdentityProvider.get());
     }

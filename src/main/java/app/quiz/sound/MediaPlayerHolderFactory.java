@@ -20,7 +20,7 @@ public final class MediaPlayerHolderFactory implements Factory<MediaPlayerHolder
         this.appDispatchersProvider = provider3;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public MediaPlayerHolder get() {
         return newInstance(this.timelineProvider.get(), this.contextProvider.get(), this.appDispatchersProvider.get());
     }

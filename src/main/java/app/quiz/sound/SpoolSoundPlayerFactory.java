@@ -14,7 +14,7 @@ public final class SpoolSoundPlayerFactory implements Factory<SpoolSoundPlayer> 
         this.contextProvider = provider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public SpoolSoundPlayer get() {
         return newInstance(this.contextProvider.get());
     }

@@ -14,7 +14,7 @@ public final class WinnerSoundFactory implements Factory<SoundPlayer> {
         this.contextProvider = provider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public SoundPlayer get() {
         return newInstance(this.contextProvider.get());
     }

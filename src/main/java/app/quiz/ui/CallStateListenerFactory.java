@@ -12,7 +12,7 @@ public final class CallStateListenerFactory implements Function0<QuizCallStateLi
         this.quiz = quizViewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final QuizCallStateListener invoke() {
         return new QuizCallStateListener(this.quiz);
     }

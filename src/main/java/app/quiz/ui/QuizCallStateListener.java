@@ -9,7 +9,7 @@ public final class QuizCallStateListener extends TelephonyCallback implements Te
         this.quiz = quizViewModel;
     }
 
-    @Override // android.telephony.TelephonyCallback.CallStateListener
+    @Override
     public final void onCallStateChanged(int state) {
         // Writes into the view model held by the delegate, which may be a different object from
         // this.quiz.

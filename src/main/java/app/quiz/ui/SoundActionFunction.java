@@ -20,7 +20,7 @@ public final class SoundActionFunction<R> implements Function0<R> {
         this.target = target;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final R invoke() {
         switch (mode) {
             case 0:

@@ -13,7 +13,7 @@ public final class MapperUseCaseFactory implements Factory<QuizTaskMapper> {
         this.objectConverterProvider = provider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public QuizTaskMapper get() {
         return newInstance(this.objectConverterProvider.get());
     }

@@ -13,7 +13,7 @@ public final class ApplicationInfo_Factory implements Factory<ApplicationInfo> {
         this.applicationProvider = provider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public ApplicationInfo get() {
         return newInstance(this.applicationProvider.get());
     }

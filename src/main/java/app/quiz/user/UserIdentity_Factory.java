@@ -16,7 +16,7 @@ public final class UserIdentity_Factory implements Factory<UserIdentity> {
         this.applicationInfoProvider = provider2;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public UserIdentity get() {
         return newInstance(this.userInfoUtilsProvider.get(), this.applicationInfoProvider.get());
     }

@@ -16,7 +16,7 @@ public final class AppSettingsBackListener implements View.OnClickListener {
         this.fragment = fragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // getActivity returns null once the fragment is detached. The click is then ignored
         // instead of throwing.

@@ -14,7 +14,7 @@ public final class AppSettingsLeftHandedListener implements View.OnClickListener
         this.fragment = fragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         this.fragment.mainViewModel.getValue().setLeftHanded(true);
     }

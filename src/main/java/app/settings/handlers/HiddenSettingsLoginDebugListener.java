@@ -15,7 +15,7 @@ public final class HiddenSettingsLoginDebugListener implements View.OnClickListe
         this.fragment = fragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         this.fragment.getNavigator().openLoginDebugWebpage();
     }

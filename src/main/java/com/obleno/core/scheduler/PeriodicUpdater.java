@@ -12,7 +12,7 @@ public final class PeriodicUpdater implements Runnable {
         this.updater = adPodcastManager;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Update runs before reposting, so if it throws, no further run is scheduled.
         this.updater.update$obleno_core_release();

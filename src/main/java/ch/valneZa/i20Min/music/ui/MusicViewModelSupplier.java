@@ -24,7 +24,7 @@ public final class MusicViewModelSupplier<T> implements Function0<T> {
         this.target = target;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     @SuppressWarnings("unchecked")
     public final T invoke() {
         // Each branch casts target to a different fragment type. If it does not match kind, this

@@ -24,7 +24,7 @@ public final class LeserReporterClickListener implements View.OnClickListener {
         this.fragment = fragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch(this.type) {
             case 0:

@@ -14,7 +14,7 @@ public final class ActionBarClickListener implements View.OnClickListener {
         this.target = target;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Every variant casts to PocTabbarOverlayFragment, throwing ClassCastException on a
         // mismatch.

@@ -16,7 +16,7 @@ public final class CommentsFactorySupplier implements Function0 {
         this.fragment = fragment;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         // Variant 0 expects a FullscreenSlideshowBaseFragment; any other value casts to
         // CommentsHistoryFragment. The constructor does not check this pairing, so a mismatch

@@ -14,7 +14,7 @@ public final class FullscreenRunnable implements Runnable {
         this.fragment = fragment;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Variant 0 expects a FullscreenSlideshowBaseFragment and anything else an
         // OnboardingDialog. A mismatch throws ClassCastException inside run, on whichever thread

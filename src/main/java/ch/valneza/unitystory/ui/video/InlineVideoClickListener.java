@@ -19,7 +19,7 @@ public final class InlineVideoClickListener implements View.OnClickListener {
         this.target = target;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         Object obj = this.target;
         switch (this.caseIndex) {

@@ -84,7 +84,7 @@ public final class PodcastsFragment_MembersInjector implements dagger.MembersInj
      * Fields are assigned in the listed order. If a provider throws, the fields after it stay
      * unset.
      */
-    @Override // dagger.MembersInjector
+    @Override
     public void injectMembers(PodcastsFragment podcastsFragment) {
         // schemeEvents has no static setter, so it is written to the field directly here.
         podcastsFragment.schemeEvents = this.schemeEventsProvider.get();

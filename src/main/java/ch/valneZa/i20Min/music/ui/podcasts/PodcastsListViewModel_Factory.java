@@ -49,7 +49,7 @@ public final class PodcastsListViewModel_Factory implements Factory<PodcastsList
         return new PodcastsListViewModel(musicAdModel, application, browseTreeManager, appDispatchers);
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public PodcastsListViewModel get() {
         // Providers are queried in constructor-parameter order. An exception from any of them
         // stops creation.

@@ -21,7 +21,7 @@ public final class ForwardingFunction1<R> implements Function1<Object, R> {
         this.target = target;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final R invoke(Object obj) {
         Object target = this.target;
         switch (this.kind) {

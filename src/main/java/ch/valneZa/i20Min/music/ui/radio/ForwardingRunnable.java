@@ -24,7 +24,7 @@ public final class ForwardingRunnable implements Runnable {
         this.value = value;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         Object obj = this.value;
         BaseFragment baseFragment = this.target;

@@ -32,7 +32,7 @@ public final class ArticlesAdapterFunction2 implements Function2 {
         this.target = target;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object first, Object second) {
         int kind = this.kind;
         Object target = this.target;

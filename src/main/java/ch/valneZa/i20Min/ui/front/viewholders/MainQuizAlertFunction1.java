@@ -21,7 +21,7 @@ public final class MainQuizAlertFunction1 implements Function1 {
         this.target = target;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Object invoke(Object value) {
         Integer num = (Integer) value;
         switch (kind) {

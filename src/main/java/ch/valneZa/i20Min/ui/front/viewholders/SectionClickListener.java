@@ -27,7 +27,7 @@ public final class SectionClickListener implements View.OnClickListener {
         this.holder = holder;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         LanguageItem languageItem;
         RecyclerView.ViewHolder holder = this.holder;

@@ -37,7 +37,7 @@ public final class ArticleCategoriesViewModel_Factory implements Factory<Article
         this.appDispatchersProvider = appDispatchersProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public ArticleCategoriesViewModel get() {
         return newInstance(this.unityRepositoryProvider.get(), this.configProvider.get(), this.networkUtilsProvider.get(), this.preferenceUtilsProvider.get(), this.connectivityListenerDelegateProvider.get(), this.appDispatchersProvider.get());
     }

@@ -41,7 +41,7 @@ public final class ArticleDurableFeedTransformer_Factory implements Factory<Arti
         this.localeManagerProvider = localeManagerProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public ArticleDurableFeedTransformer get() {
         return newInstance(this.unityTargetConfigProvider.get(), this.fbConfigValuesProvider.get(), this.firebaseConfigObservableValuesProvider.get(), this.frontRecommenderUseCaseProvider.get(), this.contextProvider.get(), this.localeManagerProvider.get());
     }

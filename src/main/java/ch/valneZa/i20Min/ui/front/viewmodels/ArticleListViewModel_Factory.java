@@ -117,7 +117,7 @@ public final class ArticleListViewModel_Factory implements Factory<ArticleListVi
         this.userSessionFlowProvider = userSessionFlowProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public ArticleListViewModel get() {
         // Resolves all twenty-five providers on every call, left to right in constructor order,
         // and returns a new view model each time. If a provider throws, the call stops before the

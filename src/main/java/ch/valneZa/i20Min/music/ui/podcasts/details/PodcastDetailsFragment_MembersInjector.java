@@ -66,7 +66,7 @@ public final class PodcastDetailsFragment_MembersInjector implements MembersInje
         podcastDetailsFragment.viewModelFactory = factory;
     }
 
-    @Override // dagger.MembersInjector
+    @Override
     public void injectMembers(PodcastDetailsFragment podcastDetailsFragment) {
         podcastDetailsFragment.schemeEvents = (DesignSchemeUpdateEvent) this.schemeEventsProvider.get();
         injectViewModelFactory(podcastDetailsFragment, (ViewModelProvider.Factory) this.viewModelFactoryProvider.get());

@@ -66,7 +66,7 @@ public final class PodcastDetailsViewModel_Factory implements Factory<PodcastDet
         return new PodcastDetailsViewModel(application, stringProvider, mediaSessionConnection, podcastsRepository, playbackProgressManager, musicAdModel, generalMusicDataSource, appDispatchers);
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public PodcastDetailsViewModel get() {
         // The eight providers are queried left to right. If one throws, creation stops, and the
         // values already produced are discarded.
