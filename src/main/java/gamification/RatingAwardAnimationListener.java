@@ -75,12 +75,12 @@ public final class RatingAwardAnimationListener implements WelveRioEventListener
      * Both error callbacks pass this listener and the throwable on to the library's default bodies.
      */
     @Override
-    public final void onError(Throwable th) {
-        WelveRioEventListener.DefaultImpls.onError(this, th);
+    public final void onError(Throwable error) {
+        WelveRioEventListener.DefaultImpls.onError(this, error);
     }
 
     @Override
-    public final void onLoadError(Throwable th) {
-        WelveRioEventListener.DefaultImpls.onLoadError(this, th);
+    public final void onLoadError(Throwable error) {
+        WelveRioEventListener.DefaultImpls.onLoadError(this, error);
     }
 }

@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface ArticleCommunityService {
 
-    Flow getCommunityFlow(String str, CommunityData communityData);
+    Flow getCommunityFlow(String articleId, CommunityData communityData);
 
-    Flow getCommunityListFlow(List<String> list, String str);
+    Flow getCommunityListFlow(List<String> articleIds, String categoryId);
 
     /**
      * Status changes arrive through this LiveData after setArticleId.
      */
     LiveData<StoryCommunityStatus> getCommunityStatus();
 
-    void setArticleId(String str, CommunityData communityData);
+    void setArticleId(String articleId, CommunityData communityData);
 }

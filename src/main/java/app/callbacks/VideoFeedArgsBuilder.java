@@ -60,33 +60,33 @@ public final class VideoFeedArgsBuilder {
     /**
      * Setters accept null without a check and store it as the key's value.
      */
-    public final VideoFeedArgsBuilder setCategoryId(String str) {
-        this.values.put("categoryId", str);
+    public final VideoFeedArgsBuilder setCategoryId(String categoryId) {
+        this.values.put("categoryId", categoryId);
         return this;
     }
 
-    public final VideoFeedArgsBuilder setCategoryName(String str) {
-        this.values.put("categoryName", str);
+    public final VideoFeedArgsBuilder setCategoryName(String categoryName) {
+        this.values.put("categoryName", categoryName);
         return this;
     }
 
-    public final VideoFeedArgsBuilder setCategoryUrl(String str) {
-        this.values.put("categoryUrl", str);
+    public final VideoFeedArgsBuilder setCategoryUrl(String categoryUrl) {
+        this.values.put("categoryUrl", categoryUrl);
         return this;
     }
 
-    public final VideoFeedArgsBuilder setDisplayBackButton(boolean z) {
-        this.values.put("displayBackButton", Boolean.valueOf(z));
+    public final VideoFeedArgsBuilder setDisplayBackButton(boolean displayBackButton) {
+        this.values.put("displayBackButton", displayBackButton);
         return this;
     }
 
-    public final VideoFeedArgsBuilder setTrackVideoEvent(boolean z) {
-        this.values.put("trackVideoEvent", Boolean.valueOf(z));
+    public final VideoFeedArgsBuilder setTrackVideoEvent(boolean trackVideoEvent) {
+        this.values.put("trackVideoEvent", trackVideoEvent);
         return this;
     }
 
-    public final VideoFeedArgsBuilder setVideoFeedUrl(String str) {
-        this.values.put("videoFeedUrl", str);
+    public final VideoFeedArgsBuilder setVideoFeedUrl(String videoFeedUrl) {
+        this.values.put("videoFeedUrl", videoFeedUrl);
         return this;
     }
 
@@ -95,8 +95,8 @@ public final class VideoFeedArgsBuilder {
         return this;
     }
 
-    public final VideoFeedArgsBuilder setVideoTeaserShowsVideoDuration(boolean z) {
-        this.values.put("videoTeaserShowsVideoDuration", Boolean.valueOf(z));
+    public final VideoFeedArgsBuilder setVideoTeaserShowsVideoDuration(boolean videoTeaserShowsVideoDuration) {
+        this.values.put("videoTeaserShowsVideoDuration", videoTeaserShowsVideoDuration);
         return this;
     }
 

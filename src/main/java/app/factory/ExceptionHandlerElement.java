@@ -16,7 +16,7 @@ public final class ExceptionHandlerElement extends AbstractCoroutineContextEleme
     }
 
     @Override
-    public final void handleException(CoroutineContext coroutineContext, Throwable th) {
+    public final void handleException(CoroutineContext coroutineContext, Throwable exception) {
     }
 
     public ExceptionHandlerElement(CoroutineContext.Key key) {

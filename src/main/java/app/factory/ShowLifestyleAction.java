@@ -18,10 +18,9 @@ public final class ShowLifestyleAction implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        String str = lifestyle;
         // A null lifestyle shows nothing; invoke still returns Unit.
-        if (str != null) {
-            host.activity.getMainNavViewModel().showLifestyle(str);
+        if (lifestyle != null) {
+            host.activity.getMainNavViewModel().showLifestyle(lifestyle);
         } else {
             Navigator.Companion.getClass();
         }

@@ -30,8 +30,8 @@ public final class IxteTroFragmentArgsBuilder {
     }
 
     @NonNull
-    public final IxteTroFragmentArgsBuilder setFragmentUri(@Nullable String str) {
-        this.values.put("fragmentUri", str);
+    public final IxteTroFragmentArgsBuilder setFragmentUri(@Nullable String fragmentUri) {
+        this.values.put("fragmentUri", fragmentUri);
         return this;
     }
 

@@ -27,8 +27,8 @@ public class OkHttpResponse implements Response2 {
     }
 
     @Override
-    public final String getHeader(String str) {
-        return this.response == null ? null : this.response.header(str);
+    public final String getHeader(String name) {
+        return this.response == null ? null : this.response.header(name);
     }
 
     @Override

@@ -21,12 +21,10 @@ public final class SuccessStatusObserver implements Observer<Status> {
     }
 
     @Override
-    public final void onChanged(Status obj) {
-        QuizConfigDecryptor quizConfigDecryptor = this.owner;
+    public final void onChanged(Status status) {
         // Any status other than SUCCESS, including null, yields false.
-        boolean isSuccess = obj == Status.SUCCESS;
-        quizConfigDecryptor.ready = Boolean.valueOf(isSuccess);
-        Boolean bool = this.owner.ready;
-        ContinuationUtils.resumeActive(this.continuation, bool);
+        boolean isSuccess = status == Status.SUCCESS;
+        this.owner.ready = isSuccess;
+        ContinuationUtils.resumeActive(this.continuation, this.owner.ready);
     }
 }

@@ -26,8 +26,8 @@ public final class AppSettingsFragmentArgsBuilder {
         return (String) this.values.get("fragmentUri");
     }
 
-    public AppSettingsFragmentArgsBuilder setFragmentUri(String str) {
-        this.values.put("fragmentUri", str);
+    public AppSettingsFragmentArgsBuilder setFragmentUri(String fragmentUri) {
+        this.values.put("fragmentUri", fragmentUri);
         return this;
     }
 

@@ -8,17 +8,17 @@ import kotlin.coroutines.Continuation;
 public final class SearchQueryCollector implements FlowCollector {
     public final ArticleSearchContext viewModel;
 
-    public SearchQueryCollector(ArticleSearchContext globeMapFragment2) {
-        this.viewModel = globeMapFragment2;
+    public SearchQueryCollector(ArticleSearchContext viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        String str = (String) obj;
+    public final Object emit(Object value, Continuation continuation) {
+        String query = (String) value;
         // Null emissions are skipped. Each non-null query string goes to the view model's search
         // tracker.
-        if (str != null) {
-            this.viewModel.getSearchTracker().trackSearch(str);
+        if (query != null) {
+            this.viewModel.getSearchTracker().trackSearch(query);
         }
         return Unit.INSTANCE;
     }

@@ -112,10 +112,9 @@ public class LeserReporterUploadFragmentArgs implements NavArgs {
             hashMap.putAll(leserReporterUploadFragmentArgs.arguments);
         }
 
-        public Builder(boolean z) {
-            HashMap hashMap = new HashMap();
-            this.arguments = hashMap;
-            hashMap.put("displayElvoNor", Boolean.valueOf(z));
+        public Builder(boolean displayElvoNor) {
+            this.arguments = new HashMap();
+            this.arguments.put("displayElvoNor", displayElvoNor);
         }
 
         @NonNull
@@ -128,8 +127,8 @@ public class LeserReporterUploadFragmentArgs implements NavArgs {
         }
 
         @NonNull
-        public Builder setDisplayElvoNor(boolean z) {
-            this.arguments.put("displayElvoNor", Boolean.valueOf(z));
+        public Builder setDisplayElvoNor(boolean displayElvoNor) {
+            this.arguments.put("displayElvoNor", displayElvoNor);
             return this;
         }
     }

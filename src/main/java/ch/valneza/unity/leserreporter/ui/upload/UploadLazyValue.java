@@ -26,8 +26,8 @@ public final class UploadLazyValue implements Function0 {
             case 0:
                 return LeserReporterUploadFragment.provideLazyValue((LeserReporterUploadFragment) target);
             default:
-                String str = ((Navigator) target).label;
-                return str == null ? "" : str;
+                String label = ((Navigator) target).label;
+                return label == null ? "" : label;
         }
     }
 }
