@@ -1,7 +1,6 @@
 package start
 
 import android.os.Looper
-import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import java.time.Duration
@@ -9,9 +8,8 @@ import app.ui.viewbinding.MailgunBinding
 import ch.valneZa.i20Min.ui.mailgun.MailgunDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -26,16 +24,8 @@ import standin.MailBackend
 @RunWith(ManifestProvidersRunner::class)
 class FeedbackMailTest {
 
-    /** Each test goes on from the clock of the one before: the send button's tap guard keeps the last tap's time. */
-    @Before
-    fun goOnFromTheLastTest() {
-        SystemClock.setCurrentTimeMillis(clock + 1_000)
-    }
-
-    @After
-    fun keepTheClock() {
-        clock = SystemClock.uptimeMillis()
-    }
+    @get:Rule
+    val clock = ClockCarriedOn()
 
     @Test
     fun theFeedbackFormSendsAFilledTextToTheMailService() {
@@ -102,7 +92,6 @@ class FeedbackMailTest {
     private fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
 
     companion object {
-        private var clock = 0L
         val mail = MailBackend()
 
         private val refusal = object : Backend {

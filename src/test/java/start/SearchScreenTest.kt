@@ -1,6 +1,5 @@
 package start
 
-import android.os.SystemClock
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.FragmentManager
@@ -11,9 +10,8 @@ import ch.valneZa.i20Min.ui.search.SearchFragment
 import config.AppConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -29,16 +27,8 @@ import standin.UserBackend
 @RunWith(ManifestProvidersRunner::class)
 class SearchScreenTest {
 
-    /** Each test goes on from the clock of the one before: Robolectric starts the clock anew, and the search icons' double-tap guard keeps the last tap's time. */
-    @Before
-    fun goOnFromTheLastTest() {
-        SystemClock.setCurrentTimeMillis(clock + 1_000)
-    }
-
-    @After
-    fun keepTheClock() {
-        clock = SystemClock.uptimeMillis()
-    }
+    @get:Rule
+    val clock = ClockCarriedOn()
 
     @Test
     fun searchAndTheAuthorPageOpenOnTheProfileTab() {
@@ -135,7 +125,6 @@ class SearchScreenTest {
     }
 
     companion object {
-        private var clock = 0L
 
         @ClassRule @JvmField
         val standIn = StandIn(ContentBackend(), AnalyticsBackend(), SearchBackend(), AuthorsBackend(), StoryBackend(), MusicBackend(), UserBackend())

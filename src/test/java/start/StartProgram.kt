@@ -325,6 +325,19 @@ internal fun lastRow(list: RecyclerView): View {
 internal fun bounds(view: View): android.graphics.Rect =
     IntArray(2).also(view::getLocationInWindow).let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
+/** Each test of a class goes on from the clock of the one before: Robolectric starts the clock anew, and tap guards keep the last tap's time. */
+class ClockCarriedOn : ExternalResource() {
+    override fun before() {
+        android.os.SystemClock.setCurrentTimeMillis(carriedClock + 1_000)
+    }
+
+    override fun after() {
+        carriedClock = android.os.SystemClock.uptimeMillis()
+    }
+}
+
+private var carriedClock = 0L
+
 /** A finger's tap: a touch at the middle of [view], which stands whole in its window, given to the window, so that whatever lies there on top takes it. */
 internal fun fingerTap(view: View) {
     val at = bounds(view)
