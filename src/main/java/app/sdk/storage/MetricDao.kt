@@ -10,7 +10,7 @@ abstract class MetricDao {
     /** The contexts that hold metrics not yet published; emits again when the metrics change. */
     abstract fun unpublishedMetric(): Flowable<List<MetricContextEntity>>
 
-    /** The metrics of a context; emits again when the metrics change. */
+    /** The metrics of a context, read once: the publisher reads them again on each change of [unpublishedMetric]. */
     abstract fun getMetricsWithContext(contextId: Long): Flowable<List<MetricEntity>>
 
     abstract fun countMetrics(): Int
