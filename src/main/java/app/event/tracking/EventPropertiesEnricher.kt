@@ -74,7 +74,8 @@ internal class EventPropertiesEnricher(
 
     /**
      * The LinkedHashMap keeps entries in source order. A nested EventProperties is replaced by its
-     * enriched map.
+     * enriched map; every other entry goes through ResolveEntryMapper, which fills marker values
+     * from the geo/ISP and Watson sources.
      */
     internal fun enrichProperties(
         properties: EventProperties,
@@ -92,13 +93,13 @@ internal class EventPropertiesEnricher(
                         .toMaybe()
                         .map<Pair<String, Any>> { enriched -> entry.key to enriched }
                 } else {
-                    Maybe.just<Pair<String, Any>>(entry.key to value)
+                    ResolveEntryMapper(this, geo, watson)(entry)
                 }
             }.collectInto(LinkedHashMap<String, Any>()) { map, pair ->
                 map[pair.first] = pair.second
             }
 
-    private fun <T : Any> resolve(
+    internal fun <T : Any> resolve(
         key: String,
         source: Maybe<T>,
         function: (T) -> Any?,
