@@ -19,14 +19,14 @@ public final class FileCacheReader {
     /**
      * The result reaches the caller through the continuation.
      */
-    public final Object readText(String path, Context context, Continuation<? super String> continuation) {
+    public final Object readText(String path, Context context, Continuation<? super Try<String>> continuation) {
         m1_2 dispatchers = m1_2.INSTANCE;
-        return m_2.withContext(c_2.INSTANCE, new AdPlayerHtmlLoader(path, context, null), continuation);
+        return m_2.withContext(c_2.INSTANCE, (scope, cont) -> new AdPlayerHtmlLoader(context).invoke(path, cont), continuation);
     }
 
-    public final Object readCachedText(String path, Context context, Continuation<? super String> continuation) {
+    public final Object readCachedText(String path, Context context, Continuation<? super Try<String>> continuation) {
         m1_2 dispatchers = m1_2.INSTANCE;
-        return m_2.withContext(c_2.INSTANCE, new AdCoreScriptLoader(path, context, null), continuation);
+        return m_2.withContext(c_2.INSTANCE, (scope, cont) -> new AdCoreScriptLoader(context).invoke(path, cont), continuation);
     }
 
     /**
