@@ -10,7 +10,7 @@ import com.welredor.android.metrics.SdkState
  */
 internal class StoppedMetricsUpdater(private val cause: Throwable) : Function1<SdkMetrics, SdkMetrics> {
 	/**
-	 * copy keeps every other metric unchanged and replaces only sdkState with Stopped(cause).
+	 * copy keeps every other metric unchanged and replaces only state with Stopped(cause).
 	 */
-	override fun invoke(it: SdkMetrics): SdkMetrics = it.copy(sdkState = SdkState.Stopped(cause))
+	override fun invoke(it: SdkMetrics): SdkMetrics = it.copy(state = SdkState.Stopped(cause))
 }
