@@ -18,10 +18,10 @@ class LazyMainProvider(
         else -> {
             // Throws if self is not a QuizFragment or its binding is null.
             val fragment = self as QuizFragment
-            // A new list is built on every call, ordered: exit button, second answer, third
+            // A new list is built on every call, ordered: first answer, second answer, third
             // answer.
             mutableListOf<QuizToggleButton>(
-                fragment._binding!!.aqmItemQuestionContainerView.ibafExitButton,
+                fragment._binding!!.aqmItemQuestionContainerView.judgementCardAnswerOneButton,
                 fragment._binding!!.aqmItemQuestionContainerView.iqqAnswerSecond,
                 fragment._binding!!.aqmItemQuestionContainerView.iqqAnswerThr
             )
