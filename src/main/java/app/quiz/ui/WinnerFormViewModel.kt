@@ -81,7 +81,8 @@ class WinnerFormViewModel(
                 // Progress ends on success and failure alike.
                 onProgress.value = false
                 if (saved) {
-                    // The saved win is read back, and its quiz id tells the screen which quiz was won.
+                    // The save has stored this win, so the read answers another won quiz not yet
+                    // posted, or null; the screen leaves on either.
                     isWinnerUseCase.getWinQuiz { wonQuizId -> onWinnerSaved.value = wonQuizId }
                 } else {
                     // Failure posts an empty error string rather than a message.
