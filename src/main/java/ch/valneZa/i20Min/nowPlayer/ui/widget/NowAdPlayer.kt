@@ -354,8 +354,9 @@ class NowAdPlayer @Inject constructor(
     private val handler = Handler(Looper.getMainLooper())
 
     /**
-     * Polls once per second, but only while the ad controls are visible. Removing pending
-     * callbacks first keeps a single loop running; pause stops it.
+     * Polls once per second, but only while the ad controls are visible, counting the skip
+     * countdown down by one each second. Removing pending callbacks first keeps a single loop
+     * running; pause stops it.
      */
     private fun updateSkipState() {
         val adShouldEnableButton = controlsBinding?.root?.isVisible == true
@@ -367,7 +368,10 @@ class NowAdPlayer @Inject constructor(
                 adSkipEnabled = it
             }
 
-            handler.postDelayed({ updateSkipState() }, 1000L)
+            handler.postDelayed({
+                adSkipCount--
+                updateSkipState()
+            }, 1000L)
         }
     }
 
