@@ -82,11 +82,8 @@ class MusicService : MediaSessionService(), HasAndroidInjector {
     private fun releaseMediaSession() {
         mediaSession.run {
             release()
-            // The session is released before its player; a player that is already idle is left
-            // unreleased.
-            if (player.playbackState != Player.STATE_IDLE) {
-                player.release()
-            }
+            // The session is released before its player, which is released whatever its state.
+            player.release()
         }
     }
 
