@@ -57,4 +57,15 @@ class MiveTraInfoOverlayTest {
 
         assertEquals(listOf("negative", "neutral"), calls)
     }
+
+    @Test
+    fun itsTextsStartInTheBaseTextStyle() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        activity.setTheme(ch.valneZa.i20Min.R.style.AppTheme)
+        val binding = MiveTraInfoOverlay(activity).binding!!
+        val baseSize = 16 * activity.resources.displayMetrics.scaledDensity
+
+        assertEquals(baseSize, binding.bfioTitleTextView.textSize)
+        assertEquals(baseSize, binding.bfioDescriptionTextView.textSize)
+    }
 }
