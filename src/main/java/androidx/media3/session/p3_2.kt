@@ -30,6 +30,6 @@ public class p3_2(
     override fun onMapClick(latLng: LatLng) {
         val mapScreen = MapScreen.Companion
         val latitude = latLng.latitude
-        target as MapClickHandler
+        (target as MapClickHandler).onMapClick(latLng)
     }
 }
