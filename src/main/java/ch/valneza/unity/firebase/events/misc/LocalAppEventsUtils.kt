@@ -203,7 +203,7 @@ class LocalAppEventsUtils @Inject constructor(
             "inapp_expiration" ->
                 appStatus.userExpirationDate?.toString()
             "inapp_first_subscription" ->
-                appStatus.userLastRenewalDate?.toString()
+                appStatus.userSubscriptionTime?.toString()
             "inapp_last_renewal" ->
                 appStatus.userLastRenewalDate?.toString()
             "inapp_type" ->
