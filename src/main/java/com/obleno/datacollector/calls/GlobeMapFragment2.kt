@@ -1,5 +1,6 @@
 package com.obleno.datacollector.calls
 
+import app.advertising.AdvertisingIdProvider
 import app.advertising.AnalyticsProvider
 import com.obleno.common.Utils
 import com.obleno.core.adFetcher.PermissionsEncoder
@@ -48,10 +49,12 @@ internal class EmbeddedFragmentPayloadBuilder(
                 null
             }
 
+            // The headers carry the advertising id and the limit-ad-tracking flag last looked up.
+            val advertising = AdvertisingIdProvider.getCachedAdvertising()
             val (headerFieldsModel, httpHeaders) =
                 DeviceInfoProvider.constructHeaderFieldsModelWithHttpHeaders(
-                    pollingSrc.baseURL,
-                    pollingSrc.useHeaders
+                    advertising.id,
+                    advertising.isLimitedAdTracking
                 )
 
             val pollingDataModel = PollingEndpointModel(
