@@ -218,13 +218,13 @@ class NewPlayerFeedUseCase @Inject constructor(
                         val fullVideoUrl = article?.fullVideo
                         if(article != null && !fullVideoUrl.isNullOrEmpty()) {
                             // The placeholder is replaced in place so feed order is kept. Items
-                            // filled here are always marked not paid.
+                            // filled here are marked paid by their teaser's style, as on the first pass.
                             list[i] = createPageFeedItem(
                                 article,
                                 nowVideoDomainReplacement,
                                 categoryId,
                                 fullVideoUrl,
-                                false
+                                item.item.content?.styles?.name?.lowercase(Locale.getDefault())?.contentEquals("paid") ?: false
                             )
                         }
                     }
