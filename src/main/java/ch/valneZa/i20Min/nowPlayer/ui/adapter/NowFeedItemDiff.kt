@@ -6,11 +6,11 @@ import ch.valneza.unity.sdk.model.domain.FeedItem
 
 object NowFeedItemDiff : DiffUtil.ItemCallback<FeedItem>() {
     override fun areItemsTheSame(oldItem: FeedItem, newItem: FeedItem): Boolean {
-        return newItem.areContentTheSame(oldItem)
+        return newItem.areItemsTheSame(oldItem)
     }
 
     override fun areContentsTheSame(oldItem: FeedItem, newItem: FeedItem): Boolean {
-        return newItem.areItemsTheSame(oldItem)
+        return newItem.areContentTheSame(oldItem)
     }
 
     /**
