@@ -197,9 +197,12 @@ abstract class ABaseNowPagerFragment<V : ViewBinding>(inflate: (inflater: Layout
     }
 
     override fun onDetach() {
-        // Resets the shared store only when the fragment goes away without saving state, so shared
-        // view models survive a state save but are dropped on a real exit.
-        if (!wasStateSaved) sharedViewModelStore = ViewModelStore()
+        // Clears and resets the shared store only when the fragment goes away without saving state,
+        // so shared view models survive a state save but are cleared and dropped on a real exit.
+        if (!wasStateSaved) {
+            sharedViewModelStore.clear()
+            sharedViewModelStore = ViewModelStore()
+        }
         super.onDetach()
     }
 
