@@ -154,8 +154,9 @@ class AuthorDetailsFragment :
             }
         }
         with(binding.adfTeaserRecyclerView) {
-            // The same spacing dimension is applied above and below each item.
-            this@AuthorDetailsFragment.resources.getDimensionPixelSize(R.dimen.lifestyle_spacing_recommender).let {
+            // The same spacing dimension is applied above and below each item, once per list: a
+            // configuration change that keeps the view runs this again on the same list.
+            if (itemDecorationCount == 0) this@AuthorDetailsFragment.resources.getDimensionPixelSize(R.dimen.lifestyle_spacing_recommender).let {
                 addItemDecoration(
                     RelatedArticleSpacingDecoration(
                         top = it,
@@ -168,7 +169,8 @@ class AuthorDetailsFragment :
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        // Re-runs the layout choice so the grid or list follows the new configuration.
+        // Re-runs the layout choice so the grid or list follows the new configuration; the
+        // spacing stays the one already added.
         setupRecyclerView()
     }
 
