@@ -63,6 +63,7 @@ import app.ui.viewbinding.CategoryFragmentBinding
 import decoration.FaceliftItemDecoration
 import decoration.FeedItemDecoration
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import lifestyle.SectionItemDecoration
@@ -106,6 +107,8 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
     }
 
     private var welredorPageTracker: PageTracker? = null
+    /** The view's feed collection; initFeeds replaces it when onConfigurationChanged rebuilds the list. */
+    private var feedsJob: Job? = null
     /**
      * Mirrors the last submitted list, but only on tablets.
      */
@@ -274,17 +277,24 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
      */
     private fun handleBrandViewAlignment() = binding.cfBrandView.setLeftHanded(mainNavModel.userSettings.isLeftHanded().value ?: false)
 
+    /**
+     * Runs again on a configuration change that keeps the view: the observers of the previous run
+     * are removed, and the new ones hand the current values to the new adapter.
+     */
     private fun initAdapter() {
         initRecyclerView()
         initFeeds()
+        mainNavModel.userSettings.isLeftHanded().removeObservers(viewLifecycleOwner)
         mainNavModel.userSettings.isLeftHanded().observe(viewLifecycleOwner) {
             (binding.cfRecyclerView.adapter as? BaseFeedListAdapter)?.applyLeftHandedLayout(it)
             handleBrandViewAlignment()
         }
+        categoriesModel?.connectivityLiveData?.removeObservers(viewLifecycleOwner)
         categoriesModel?.connectivityLiveData?.observe(viewLifecycleOwner) {
             (binding.cfRecyclerView.adapter as? BaseFeedListAdapter)?.applyOnlineMode(it)
         }
         // A loaded slider forces a full rebind of ArticlesAdapter lists.
+        viewModel.isSliderLoaded.removeObservers(viewLifecycleOwner)
         viewModel.isSliderLoaded.observe(viewLifecycleOwner) {
             (binding.cfRecyclerView.adapter as? ArticlesAdapter)?.notifyDataSetChanged()
         }
@@ -299,7 +309,9 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
     }
 
     private fun initFeeds() {
-        viewLifecycleOwner.lifecycleScope.launch {
+        // The new collection gets the current feed for the new adapter; the previous one stops.
+        feedsJob?.cancel()
+        feedsJob = viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 collectFeeds(this@CategoryFragment)
             }
@@ -401,6 +413,8 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
 
             // The pagination helper asks the view model for the next page.
             paginationHelper.init(this) { viewModel.loadNewPageIfNeeded() }
+            // Added once per list, though a configuration change that keeps the view runs this again.
+            removeOnScrollListener(onScrollListener)
             addOnScrollListener(onScrollListener)
             if (appRecyclerViewPoolController.isActive) {
                 // The view pool is shared across lists only while the controller is active.
@@ -510,7 +524,8 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
 
     /**
      * A null id opens nothing. The overlay is prepared and shown for the first category whose id
-     * matches.
+     * matches, with this page's close listener; the listener removes itself when it runs, so the
+     * overlay opened later from elsewhere does not run it.
      */
     private fun openSubcategory(rootCategoryId: String?) {
         rootCategoryId ?: return
@@ -519,13 +534,13 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
             categoriesModel?.categories?.value?.data?.forEach {
                 if (rootCategoryId == it.categoryId) {
                     prepareSubcategoryList(it)
+                    setOnCloseListener {
+                        setOnCloseListener(null)
+                        onSubcategoryClose()
+                    }
                     showOverlay(rootCategoryId)
                     return@apply
                 }
-            }
-
-            setOnCloseListener {
-                onSubcategoryClose()
             }
         }
     }
@@ -657,8 +672,8 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
     }
 
     /**
-     * The page tracker is created on the first resume. Later resumes resume that same instance,
-     * and onPause pauses it.
+     * The page tracker is created on the first resume of each view. Later resumes resume that same
+     * instance, onPause pauses it, and onDestroyView closes it.
      */
     private fun trackWelredor() {
         if (welredorPageTracker == null) {
@@ -756,6 +771,8 @@ class CategoryFragment : BaseMainNavFragment<CategoryFragmentBinding>(CategoryFr
         adStateManager.destroyAdContent()
         nowStateManager.destroyContent()
         welredorPageTracker?.close()
+        // The next view's first resume creates a new tracker.
+        welredorPageTracker = null
         (binding.cfRecyclerView.adapter as ArticlesAdapter?)?.clearCachedData()
         binding.cfRecyclerView.adapter = null
         clearBackgroundDelegate = null
