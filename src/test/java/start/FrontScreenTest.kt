@@ -10,6 +10,7 @@ import ch.valneZa.i20Min.MainActivity
 import ch.valneZa.i20Min.R
 import ch.valneZa.i20Min.leserbuilder.ui.fragments.LeserPhotoAlbumFragment
 import ch.valneZa.i20Min.leserbuilder.ui.fragments.LeserPhotoDetailsFragment
+import ch.valneZa.i20Min.ui.front.CategoryFragment
 import ch.valneza.unity.leserreporter.ui.LeserReporterFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,7 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import okhttp3.mockwebserver.RecordedRequest
 import standin.AnalyticsBackend
+import standin.Backend
 import standin.ContentBackend
 import standin.LeserbuilderBackend
 
@@ -161,6 +164,30 @@ class FrontScreenTest {
         assertTrue(shownPage().toString(), "Sport story 1" in shownPage() && "Front story 1" !in shownPage())
     }
 
+    /** The Sport section's subcategory button opens the overlay; closed with back, the overlay leaves the section to open its category's page. */
+    @Test
+    fun aSectionsSubcategoryOverlayClosedOpensTheSectionsPage() {
+        waitFor { front.findViewById<View>(R.id.asiSubcategoryButton)?.isShown == true }
+        fingerTap(view(R.id.asiSubcategoryButton))
+        waitFor { find(front.binding.subcategoryOverlay, "Fussball") != null }
+        front.onBackPressed()
+        waitFor { "Sport story 1" in shownPage() && "Front story 1" !in shownPage() }
+        assertTrue(shownPage().toString(), "Sport story 1" in shownPage() && "Front story 1" !in shownPage())
+    }
+
+    /** A configuration change that keeps the front's view (its window resized, say) leaves one observer per list: a slider loaded after it rebinds the list once. */
+    @Test
+    fun aConfigurationChangeLeavesOneRebindPerSliderLoad() {
+        val page = front.supportFragmentManager.find<CategoryFragment>()!!
+        front.onConfigurationChanged(front.resources.configuration)
+        var rebinds = 0
+        page.binding.cfRecyclerView.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { rebinds++ }
+        })
+        page.viewModel.isSliderLoaded.value = true
+        assertEquals(1, rebinds)
+    }
+
     private fun view(id: Int) = front.findViewById<View>(id)!!
 
     /** The texts of the category page that the pager shows. */
@@ -181,7 +208,14 @@ class FrontScreenTest {
     }
 
     companion object {
+        /** The front's Sport section is a sub-navigation one: it shows its subcategory button. */
+        private val subNavigationSection = object : Backend {
+            private val content = ContentBackend()
+            override fun answer(request: RecordedRequest) = if (request.requestUrl?.encodedPath != "/content/feed/1") null else
+                content.answer(request)?.let { it.setBody(it.getBody()!!.readUtf8().replace("\"pointerCategoryID\":\"2\"", "\"pointerCategoryID\":\"2\",\"layout\":\"subnavigation\"")) }
+        }
+
         @ClassRule @JvmField
-        val standIn = StandIn(firstPageWithSubcategories, ContentBackend(), AnalyticsBackend(), LeserbuilderBackend())
+        val standIn = StandIn(firstPageWithSubcategories, subNavigationSection, ContentBackend(), AnalyticsBackend(), LeserbuilderBackend())
     }
 }

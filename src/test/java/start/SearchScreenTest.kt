@@ -80,6 +80,17 @@ class SearchScreenTest {
         assertTrue("A cyclist's guide to the city" in loadedPages(activity.window.decorView))
     }
 
+    /** A configuration change that keeps the author page's view (its window resized, say) leaves one spacing between its articles. */
+    @Test
+    fun theAuthorPageKeepsOneSpacingThroughAConfigurationChange() {
+        val activity = openTab(R.id.profile)
+        assertTrue(activity.navigator.get().dispatchAndroidAppLink("${activity.getString(R.string.app_scheme)}://${AppConfig.cmdHost}/author?id=a1&name=Test%20Author"))
+        waitFor { activity.supportFragmentManager.find<AuthorDetailsFragment>()?.view != null }
+        val articles = activity.supportFragmentManager.find<AuthorDetailsFragment>()!!.binding.adfTeaserRecyclerView
+        activity.onConfigurationChanged(activity.resources.configuration)
+        assertEquals(1, articles.itemDecorationCount)
+    }
+
     @Test
     fun theVideoTabsSearchIconSearchesTheWordsTyped() {
         val activity = openTab(R.id.video)
