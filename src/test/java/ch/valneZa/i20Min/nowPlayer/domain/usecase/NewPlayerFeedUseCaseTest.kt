@@ -42,12 +42,7 @@ class NewPlayerFeedUseCaseTest {
 
     @Test
     fun theLoadedFeedFollowsTheLoadingState() = runBlocking {
-        val app = RuntimeEnvironment.getApplication()
-        val fixture = ArticleUseCaseFixture(app, server, dispatchers,
-            mapOf("apiEndpoints" to """{"prod":{"default":"${server.url("/content/feed/")}"}}"""))
-        val nowDb = Room.inMemoryDatabaseBuilder(app, NowDataBase::class.java).allowMainThreadQueries().build()
-        val community = NowCommunityUseCase(NowCommunityRepository(nowDb.communityDao(), nowDb, CoroutineScope(Dispatchers.Unconfined)))
-        val useCase = NewPlayerFeedUseCase(fixture.db.articleDetailDao(), fixture.useCase, fixture.config, community)
+        val useCase = useCase()
         val feed = server.url("/content/feed/41")
 
         val states = useCase.getFeed(ArticlesLoadingParameters(feed, categoryId = "41"), feed).toList()
@@ -61,22 +56,15 @@ class NewPlayerFeedUseCaseTest {
     /** A paid teaser whose story is stored only by the time of the second look still gives a paid page. */
     @Test
     fun aPaidTeaserFilledOnTheSecondLookStaysPaid() = runBlocking {
-        val app = RuntimeEnvironment.getApplication()
-        val fixture = ArticleUseCaseFixture(app, server, dispatchers,
-            mapOf("apiEndpoints" to """{"prod":{"default":"${server.url("/content/feed/")}"}}"""))
-        val nowDb = Room.inMemoryDatabaseBuilder(app, NowDataBase::class.java).allowMainThreadQueries().build()
-        val community = NowCommunityUseCase(NowCommunityRepository(nowDb.communityDao(), nowDb, CoroutineScope(Dispatchers.Unconfined)))
-        val stored = fixture.db.articleDetailDao()
         // The first look finds no story yet, as when it is still being saved.
-        val late = object : ArticleDetailDao() {
+        val useCase = useCase { stored -> object : ArticleDetailDao() {
             private var looked = false
             override suspend fun getById(storyId: String): ArticleDetail? = if (looked) stored.getById(storyId) else null.also { looked = true }
             override suspend fun deleteAll() = stored.deleteAll()
             override suspend fun insert(item: ArticleDetail) = stored.insert(item)
             override suspend fun insert(items: List<ArticleDetail>) = stored.insert(items)
             override suspend fun update(item: ArticleDetail) = stored.update(item)
-        }
-        val useCase = NewPlayerFeedUseCase(late, fixture.useCase, fixture.config, community)
+        } }
         val feed = server.url("/paid/feed")
 
         val pages = useCase.getFeed(ArticlesLoadingParameters(feed, categoryId = "41"), feed).toList()
@@ -84,6 +72,16 @@ class NewPlayerFeedUseCaseTest {
 
         assertEquals(listOf("410001"), pages.map { it.id })
         assertTrue(pages.single().isPaid)
+    }
+
+    /** The use case over the stand-in's content feed, reading stored stories through [stories] (the fixture's by default). */
+    private fun useCase(stories: (ArticleDetailDao) -> ArticleDetailDao = { it }): NewPlayerFeedUseCase {
+        val app = RuntimeEnvironment.getApplication()
+        val fixture = ArticleUseCaseFixture(app, server, dispatchers,
+            mapOf("apiEndpoints" to """{"prod":{"default":"${server.url("/content/feed/")}"}}"""))
+        val nowDb = Room.inMemoryDatabaseBuilder(app, NowDataBase::class.java).allowMainThreadQueries().build()
+        val community = NowCommunityUseCase(NowCommunityRepository(nowDb.communityDao(), nowDb, CoroutineScope(Dispatchers.Unconfined)))
+        return NewPlayerFeedUseCase(stories(fixture.db.articleDetailDao()), fixture.useCase, fixture.config, community)
     }
 
     /** Serves a feed of one paid teaser, story 410001. */
