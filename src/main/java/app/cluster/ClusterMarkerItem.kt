@@ -2,7 +2,8 @@ package app.cluster
 
 import ch.valneza.map.model.MswLatLng
 
-data class ClusterMarkerItem(override val position: MswLatLng, var count:Int, val ne:MswLatLng, val se:MswLatLng) : ClusterItem {
+data class ClusterMarkerItem(private val position: MswLatLng, var count:Int, val ne:MswLatLng, val se:MswLatLng) : ClusterItem {
+    override fun getPosition(): MswLatLng = position
     /**
      * Cluster markers carry no title or snippet; both are always empty strings.
      */
