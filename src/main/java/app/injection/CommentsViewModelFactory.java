@@ -11,8 +11,8 @@ public final class CommentsViewModelFactory implements Provider {
 
   @Override
   public Object get() {
-    // Each get builds a new CommentsSubcomponentFactory from the activity component's parent and
-    // self.
-    return new CommentsSubcomponentFactory(activityComponent.appComponent, activityComponent.self);
+    // Each get builds a new SlideshowFragmentInjectorFactory from the activity component's parent
+    // and self.
+    return new SlideshowFragmentInjectorFactory(activityComponent.appComponent, activityComponent.self);
   }
 }
