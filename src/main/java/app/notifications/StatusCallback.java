@@ -1,5 +1,6 @@
 package app.notifications;
 
+import androidx.lifecycle.MutableLiveData;
 import ch.valneza.unity.sdk.model.data.Status;
 
 import kotlin.Unit;
@@ -24,12 +25,12 @@ public final class StatusCallback implements Function1 {
         OnboardingState state = this.state;
         if (success) {
             // The state is set before the status, so status observers already find the new state.
-            viewModel.onboardingState.setValue(state);
-            viewModel.pushStatus.setValue(Status.SUCCESS);
+            ((MutableLiveData<OnboardingState>) viewModel.getPushPromptModel()).setValue(state);
+            ((MutableLiveData<Status>) viewModel.getProgressbar()).setValue(Status.SUCCESS);
         } else {
             // Failure moves the step back to PUSH_GROUP but doesn't publish the state again.
             state.setCurrentStep(OnboardingStep.PUSH_GROUP);
-            viewModel.pushStatus.setValue(Status.ERROR);
+            ((MutableLiveData<Status>) viewModel.getProgressbar()).setValue(Status.ERROR);
         }
         return Unit.INSTANCE;
     }
