@@ -4,6 +4,7 @@ import com.obleno.common.SDKError
 import com.obleno.common.Utils
 import com.obleno.datacollector.DataCollectorManager
 import com.obleno.datacollector.config.ConfigSelfDeclared
+import com.obleno.datacollector.internal.model.SelfDeclaredEndpointModel
 import com.squareup.moshi.JsonAdapter
 import h70.CoroutineScope
 import h70.SupervisorJob
@@ -22,7 +23,7 @@ internal class SelfDeclaredCall(internal val baseURL: String, internal val zcCon
         makeSelfDeclaredCall(selfDeclaredUrlString, eventName, sendFlag);
     }
 
-    private val selfDeclaredModelJsonAdapter: JsonAdapter<SelfDeclaredModel> by lazy { SelfDeclaredModelAdapterProvider() }
+    private val selfDeclaredModelJsonAdapter: JsonAdapter<SelfDeclaredEndpointModel> by lazy { SelfDeclaredModelAdapterProvider() }
 
     internal fun makeSelfDeclaredCall(selfDeclaredUrlString: String, eventName: String?, sendFlag: Boolean) {
         val exceptionHandler = NullExceptionHandler(CoroutineExceptionHandler.Key)
@@ -94,11 +95,11 @@ internal class SelfDeclaredCall(internal val baseURL: String, internal val zcCon
 
     internal suspend fun constructHeadersAndBodyTask(eventName: String?, sendFlag: Boolean, selfDeclaredUrlString: String?): Triple<Boolean, Map<String, String>?, ByteArray?> {
         return withContext(coroutineDispatcher) {
-            val (sdk, deviceBuilder, builderSuccess, errorCode) = SelfDeclaredPayloadBuilder(this@SelfDeclaredCall, eventName, selfDeclaredUrlString, sendFlag)
+            val (builderSuccess, headers, body) = SelfDeclaredPayloadBuilder(baseURL, sendFlag, selfDeclaredUrlString, zcConfigSelfDeclared.dataFormat, selfDeclaredModelJsonAdapter).build()
             if (!builderSuccess) {
                 return@withContext Triple(false, null, null)
             }
-            return@withContext Triple(true, sdk.httpHeaders, deviceBuilder)
+            return@withContext Triple(true, headers, body)
         }
     }
 
