@@ -7,9 +7,11 @@ import app.request.addLastModifiedToFileCacheKey
 import okio.Path.Companion.toPath
 import util.isFileUri
 
-internal class FileCacheKeyer : KeyExtractor<ImageRequest> {
+internal class FileCacheKeyer : KeyExtractor {
 
-    override fun key(data: ImageRequest, options: Scope): String? {
+    override fun key(data: Any, options: Scope): String? = key(data as ImageRequest, options)
+
+    fun key(data: ImageRequest, options: Scope): String? {
         // Appending the modification time gives an edited file a new key, so a stale cached image
         // is not reused.
         if (data.isFileUri && options.addLastModifiedToFileCacheKey) {
