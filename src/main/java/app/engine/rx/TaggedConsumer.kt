@@ -10,9 +10,9 @@ class TaggedConsumer(
 ) : Consumer<Any?> {
     override fun accept(t: Any?) {
         when (kind) {
-            // Both kinds take a List<EventBatch>; only the List type is checked, not its elements.
-            0 -> (delegate as StoreStateFunction).invoke(t as List<EventBatch>)
-            else -> (delegate as ListItemBatchLogger).invoke(t as List<EventBatch>)
+            // Kind 0 takes a Pair and any other kind a List; only that type is checked, not what it holds.
+            0 -> (delegate as StoreStateFunction).invoke(t as Pair<*, *>)
+            else -> (delegate as ListItemBatchLogger).invoke(t as List<*>)
         }
     }
 }
