@@ -7,7 +7,7 @@ import java.util.LinkedHashSet
 
 internal class PublishEventsFunction(
   private val repository: EventPublisher,
-  private val pendingIds: LinkedHashSet<String>
+  private val pendingIds: LinkedHashSet<Long>
 ) : (List<EventEntity>) -> Flowable<*> {
     override fun invoke(events: List<EventEntity>): Flowable<*> {
         return repository.eventApi.trackEvents(
