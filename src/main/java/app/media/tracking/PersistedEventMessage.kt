@@ -4,11 +4,11 @@ import com.welredor.android.EventProperties
 
 class PersistedEventMessage(
     private val eventName: String,
-    private val properties: EventProperties,
+    private val properties: EventProperties?,
     private val payload: Any?,
-) : () -> Any? {
+) : () -> String {
     /**
      * The message string is built on each call, not at construction.
      */
-    override fun invoke(): Any? = "Persisted event - $eventName - $properties ($payload)"
+    override fun invoke(): String = "Persisted event - $eventName - $properties ($payload)"
 }
