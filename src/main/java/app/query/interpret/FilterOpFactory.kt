@@ -3,7 +3,7 @@ package app.query.interpret
 import app.query.functions.FilteredCountSelector
 import com.welredor.queryengine.queries.Predicate
 
-class FilterOpFactory<P>(private val context: Interpreter<P>) : Function3<Lookups, String, List<Expression>, Any> {
+class FilterOpFactory<P>(private val context: Interpreter) : Function3<Lookups, String, List<Expression>, Any> {
     override fun invoke(lookups: Lookups, name: String, args: List<Expression>): Any {
         // The require below fails unless padding with defaultB leaves exactly three arguments.
         val updatedArgs = context.addDefaults(
