@@ -26,7 +26,7 @@ public final class ItemRadioStateObserver implements Observer {
         Object target = this.target;
         switch (kind) {
             case 0:
-                ItemRadioWidgetViewHolder.onPlaybackStateChanged((ItemRadioWidgetViewHolder) target, (PlaybackState) obj);
+                ((ItemRadioWidgetViewHolder) target).getPlayBackStateObserver().onChanged((PlaybackState) obj);
                 return;
             default:
                 s0_2.a((s0_2) target, (h_2) obj);

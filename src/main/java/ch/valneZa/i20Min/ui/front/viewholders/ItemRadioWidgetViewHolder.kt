@@ -54,7 +54,7 @@ class ItemRadioWidgetViewHolder(
         itemView.post { updatePlayerMetadata(it) }
     }
 
-    private val playBackStateObserver = Observer<PlaybackState> {
+    val playBackStateObserver = Observer<PlaybackState> {
         // A null state is replaced so the icon falls back to play.
         itemView.post { updatePlaybackState(it ?: EMPTY_PLAYBACK_STATE) }
     }
