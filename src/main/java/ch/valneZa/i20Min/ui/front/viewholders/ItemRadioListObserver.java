@@ -25,7 +25,7 @@ public final class ItemRadioListObserver implements Observer {
         Object target = this.target;
         switch (kind) {
             case 0:
-                ItemRadioWidgetViewHolder.onHistoryChanged((ItemRadioWidgetViewHolder) target, (List) obj);
+                ((ItemRadioWidgetViewHolder) target).onHistoryChanged((List) obj);
                 return;
             default:
                 s0_2.b((s0_2) target, (List) obj);

@@ -87,7 +87,7 @@ class ItemRadioWidgetViewHolder(
     }
 
     // Shows the first live entry of the history, or the default texts when there is none
-    private fun onHistoryChanged(list: List<MusicItem>?) {
+    fun onHistoryChanged(list: List<MusicItem>?) {
         runCatching {
             // A null isLive counts as not live. An empty or null list shows the default texts.
             val current: MusicItem? = list?.asSequence()?.firstOrNull { it.isLive == true }
