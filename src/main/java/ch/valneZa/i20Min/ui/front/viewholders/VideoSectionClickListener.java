@@ -2,6 +2,8 @@ package ch.valneZa.i20Min.ui.front.viewholders;
 
 import android.view.View;
 
+import app.subcategory.SubcategoryCallback;
+
 import ch.valneza.unity.sdk.model.domain.SectionItem;
 
 import com.onetrust.otpublishers.headless.UI.fragment.z1_2;
@@ -29,7 +31,8 @@ public final class VideoSectionClickListener implements View.OnClickListener {
         Object first = this.first;
         switch (kind) {
             case 0:
-                VideoSectionViewHolder.onSubcategoryClicked((SectionItem) first, (VideoSectionViewHolder) second, view);
+                SubcategoryCallback subcategoryCallback = ((VideoSectionViewHolder) second).getSubcategoryCallback();
+                if (subcategoryCallback != null) subcategoryCallback.onSubcategoryClick((SectionItem) first);
                 return;
             default:
                 z1_2.a((z1_2) first, (h_2) second, view);

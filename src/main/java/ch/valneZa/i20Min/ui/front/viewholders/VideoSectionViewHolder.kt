@@ -17,7 +17,7 @@ import unnamed.setTintColor
 class VideoSectionViewHolder(
     private val binding: VideoSectionBinding,
     private val clickCallback: ((ArticleTeaser, CommunityButton) -> Unit)? = null,
-    private val subcategoryCallback: SubcategoryCallback? = null,
+    val subcategoryCallback: SubcategoryCallback? = null,
     private val isVideoPage: Boolean = false
 ) : BaseArticleTeaserHolder(binding.root) {
 
