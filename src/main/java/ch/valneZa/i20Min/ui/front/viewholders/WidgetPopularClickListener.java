@@ -2,9 +2,12 @@ package ch.valneZa.i20Min.ui.front.viewholders;
 
 import android.view.View;
 
+import ch.valneZa.i20Min.base.ui.CommunityButton;
 import ch.valneza.unity.sdk.model.domain.FeedItem;
 
 import com.onetrust.otpublishers.headless.UI.fragment.z1_2;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * The argument order differs by kind. Kind 0 takes the holder first and the FeedItem second, while
@@ -28,7 +31,8 @@ public final class WidgetPopularClickListener implements View.OnClickListener {
         Object first = this.first;
         switch (kind) {
             case 0:
-                WidgetPopularSectionViewHolder.onCardClick((WidgetPopularSectionViewHolder) first, (FeedItem) second, view);
+                Function2 callback = ((WidgetPopularSectionViewHolder) first).getCallback();
+                if (callback != null) callback.invoke((FeedItem) second, CommunityButton.NONE);
                 return;
             default:
                 z1_2.a((z1_2) first, (com.onetrust.otpublishers.headless.UI.DataModels.k_2) second, view);

@@ -14,7 +14,7 @@ import app.ui.viewbinding.WidgetPopularSectionViewItemBinding
 
 open class WidgetPopularSectionViewHolder constructor(
         val binding: WidgetPopularSectionViewItemBinding,
-        private val callback: ((item: FeedItem, customTrackingName: CommunityButton) -> Unit)? = null
+        val callback: ((item: FeedItem, customTrackingName: CommunityButton) -> Unit)? = null
 ) : BaseArticleTeaserHolder(binding.root) {
 
     companion object {
