@@ -1,5 +1,6 @@
 package ch.valneZa.i20Min.music.ui
 
+import ch.valneZa.i20Min.music.domain.model.MusicCategoryModel
 import ch.valneZa.i20Min.subcategoriesoverlay.isEmbeds
 import ch.valneZa.i20Min.video.ui.base.BaseVideoFragment
 import j70.i0_2
@@ -16,7 +17,7 @@ class MusicNewCallback(
      * with a ClassCastException.
      */
     override fun invoke(value: Any?): Any = when (kind) {
-        0 -> MusicNewFragment.onMusicTabsLoaded(target as MusicNewFragment, value as List<TabItem>)
+        0 -> (target as MusicNewFragment).initViewPager(value as List<MusicCategoryModel>)
         1 -> {
             val selection = value as SubcategorySelection
             val item = (selection as? SubcategorySelection.Category)?.categoryItem

@@ -100,7 +100,7 @@ class MusicNewFragment : BaseFragment(FragmentMusicNewBinding::inflate), TabLayo
         }
     }
 
-    private fun initViewPager(tabs: List<MusicCategoryModel>) {
+    internal fun initViewPager(tabs: List<MusicCategoryModel>) {
         val startCategory = arguments?.getSerializable(KEY_MUSIC_CATEGORY) as? MusicCategory
         // Read before the reset below, so a parked autostart still triggers playback further down.
         val autostart = arguments?.getBoolean(KEY_AUTOSTART)
