@@ -1,5 +1,6 @@
 package com.obleno.datacollector.calls
 
+import app.advertising.AdvertisingIdProvider
 import com.obleno.common.SDKError
 import com.obleno.common.Utils
 import com.obleno.datacollector.DataCollectorManager
@@ -95,7 +96,8 @@ internal class SelfDeclaredCall(internal val baseURL: String, internal val zcCon
 
     internal suspend fun constructHeadersAndBodyTask(eventName: String?, sendFlag: Boolean, selfDeclaredUrlString: String?): Triple<Boolean, Map<String, String>?, ByteArray?> {
         return withContext(coroutineDispatcher) {
-            val (builderSuccess, headers, body) = SelfDeclaredPayloadBuilder(baseURL, sendFlag, selfDeclaredUrlString, zcConfigSelfDeclared.dataFormat, selfDeclaredModelJsonAdapter).build()
+            val advertising = AdvertisingIdProvider.getCachedAdvertisingSuspendable()
+            val (builderSuccess, headers, body) = SelfDeclaredPayloadBuilder(advertising.id, advertising.isLimitedAdTracking, selfDeclaredUrlString, zcConfigSelfDeclared.dataFormat, selfDeclaredModelJsonAdapter).build()
             if (!builderSuccess) {
                 return@withContext Triple(false, null, null)
             }

@@ -10,15 +10,15 @@ import com.squareup.moshi.JsonAdapter
  * Pairs the header fields built by [DeviceInfoProvider.constructHeaderFieldsModelWithHttpHeaders]
  * with [appBundleId] to form a [SelfDeclaredEndpointModel], then encodes it in the configured format.
  *
- * @param baseURL First argument forwarded to the header builder.
- * @param useHeadersInMessage Second argument forwarded to the header builder.
+ * @param advertisingId The advertising id, forwarded to the header builder.
+ * @param limitedAdTracking The limit-ad-tracking flag, forwarded to the header builder.
  * @param appBundleId Value stored in the [SelfDeclaredEndpointModel] next to the header fields.
  * @param dataFormat Encoding of the payload body.
  * @param selfDeclaredModelJsonAdapter Adapter used when [dataFormat] is JSON.
  */
 internal class SelfDeclaredPayloadBuilder(
-    private val baseURL: String,
-    private val useHeadersInMessage: Boolean,
+    private val advertisingId: String,
+    private val limitedAdTracking: Boolean,
     private val appBundleId: String?,
     private val dataFormat: DataFormatEnum,
     private val selfDeclaredModelJsonAdapter: JsonAdapter<SelfDeclaredEndpointModel>
@@ -31,7 +31,7 @@ internal class SelfDeclaredPayloadBuilder(
     fun build(): Triple<Boolean, Map<String, String>, ByteArray> {
         return try {
             val (headerFieldsModel, httpHeaders) =
-                DeviceInfoProvider.constructHeaderFieldsModelWithHttpHeaders(baseURL, useHeadersInMessage)
+                DeviceInfoProvider.constructHeaderFieldsModelWithHttpHeaders(advertisingId, limitedAdTracking)
             val dataModel = SelfDeclaredEndpointModel(headerFieldsModel, appBundleId)
             val result = when (dataFormat) {
                 DataFormatEnum.JSON -> {
