@@ -240,6 +240,23 @@ class WelredorTest {
     }
 
     @Test
+    fun closingAPausedPageOfTheAppsTrackerClosesItsPageTracker() {
+        val tracker = WelredorSDKTracker(RuntimeEnvironment.getApplication(), PublisherProvidedIdProvider(UnityBrivetroManager()))
+        val proxy = tracker.trackPageView("https://news.example/video/1", PageType.VIDEO, "Title")!!
+        awaitEvents(1)
+
+        // As the video screen does when another article opens: pause, then close.
+        proxy.pause()
+        proxy.close()
+
+        fun calls() = backend.metrics.flatMap { body -> (0 until body.getJSONArray("metrics").length()).map { body.getJSONArray("metrics").getJSONObject(it) } }
+            .filter { it.getString("name") == "api_call" }.map { it.getJSONObject("dimensions").getString("name") }
+        val deadline = System.currentTimeMillis() + 30_000
+        while ("CLOSE_PAGE_TRACKER" !in calls() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertTrue(calls().toString(), "CLOSE_PAGE_TRACKER" in calls())
+    }
+
+    @Test
     fun afterConsentIsWithdrawnTheAppsTrackerTracksNoPageView() {
         val tracker = WelredorSDKTracker(RuntimeEnvironment.getApplication(), PublisherProvidedIdProvider(UnityBrivetroManager()))
         tracker.onTargetingConsentUpdate(true)

@@ -44,10 +44,8 @@ class PageTrackerProxy(
     }
 
     internal fun closeInternal() {
-        // The underlying tracker is only closed when this proxy is not paused or marked inactive.
-        if (!isPaused) {
-            currentPageTracker?.close()
-        }
+        // The underlying tracker is closed whether or not this proxy is paused or marked inactive.
+        currentPageTracker?.close()
     }
 
     // Called when the active page view changes
