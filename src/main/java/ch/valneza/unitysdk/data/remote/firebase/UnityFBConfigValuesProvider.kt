@@ -34,7 +34,6 @@ import ch.valneza.unitysdk.data.local.UnityPreferenceUtils
 import ch.valneza.unitysdk.data.local.db.converter.ObjectToStringConverter
 import ch.valneza.unitysdk.data.model.AppRatingOptions
 
-import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
@@ -239,11 +238,11 @@ open class UnityFBConfigValuesProvider(
         }
         internal set
 
-    val adUnitConfig: Map<String, AdUnitConfigItem>
+    /** The ad units' header-bidding setup, keyed by ad unit; null when the key is unset or unreadable. */
+    val adUnitConfig: Map<String, AdUnitConfigItem>?
         get() {
             val type = object : TypeToken<Map<String, AdUnitConfigItem>>() {}.type
-            // This is parsed with a fresh Gson instance rather than objectToStringConverter.
-            return Gson().fromJson(
+            return objectToStringConverter.fromString(
                 remoteConfig.getString("adunit_config"),
                 type
             )

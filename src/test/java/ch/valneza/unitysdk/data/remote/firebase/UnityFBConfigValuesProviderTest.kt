@@ -90,4 +90,12 @@ class UnityFBConfigValuesProviderTest {
         assertTrue(provider.isCMPIntegrationEnabled)
         assertTrue(provider.isLeserreporterEnabled)
     }
+
+    @Test
+    fun adUnitConfigIsNullWhenItsKeyIsEmptyOrUnreadable() {
+        defaults("adunit_config" to "")
+        assertNull(provider.adUnitConfig)
+        defaults("adunit_config" to "not json")
+        assertNull(provider.adUnitConfig)
+    }
 }
