@@ -5,8 +5,11 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import ch.valneZa.i20Min.rate.ui.RateAppDialogFragment;
+import ch.valneza.unity.ui.base.misc.extensions.ContextExtensionsKt;
 
 import app.rate.RateAppViewModel;
+
+import clicks.ClickSettings;
 
 /**
  * type 0 handles back navigation on the description screen. Any other value treats fragment as a
@@ -28,7 +31,10 @@ public final class LeserReporterDescriptionClickListener implements View.OnClick
     public final void onClick(View view) {
         switch(this.type) {
             case 0:
-                LeserReporterDescriptionFragment.onNavigateBackClick((LeserReporterDescriptionFragment) this.fragment, view);
+                LeserReporterDescriptionFragment leserReporterDescriptionFragment = (LeserReporterDescriptionFragment) this.fragment;
+                if (!ClickSettings.INSTANCE.isClickable()) return;
+                ContextExtensionsKt.hideKeyboard(leserReporterDescriptionFragment.getContext(), leserReporterDescriptionFragment.descriptionBinding().ldfDescriptionEditText);
+                leserReporterDescriptionFragment.getNavigator().reporterNavigateUp();
                 return;
             default:
                 RateAppDialogFragment rateAppDialogFragment = (RateAppDialogFragment) this.fragment;

@@ -59,7 +59,7 @@ internal class LeserReporterDescriptionFragment :
         }
     }
 
-    private val binding: LeserreporterDescriptionFragmentBinding
+    internal val binding: LeserreporterDescriptionFragmentBinding
         @JvmName("descriptionBinding") get() = getBinding() as LeserreporterDescriptionFragmentBinding
 
     @Inject
