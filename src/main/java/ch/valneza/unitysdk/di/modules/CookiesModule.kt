@@ -5,6 +5,7 @@ import ch.valneza.unitysdk.data.remote.cookies.CookieHandlerJar
 import ch.valneza.unitysdk.data.remote.cookies.WebkitCookieManagerProxy
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import okhttp3.OkHttpClient
 
 /** Shares cookies between the app's HTTP clients and its WebViews. */
@@ -17,6 +18,7 @@ internal object CookiesModule {
 
     /** A client like [client] whose cookies are the WebView's. */
     @Provides
+    @Named("webCookies")
     fun provideWebCookiesOkHttpClient(
         client: OkHttpClient,
         webkitCookieManagerProxy: WebkitCookieManagerProxy
