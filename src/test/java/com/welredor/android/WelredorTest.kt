@@ -50,6 +50,10 @@ class WelredorTest {
         while (backend.events.size < count && System.currentTimeMillis() < deadline) Thread.sleep(50)
     }
 
+    /** The names of the tracker calls that the SDK published as api_call metrics. */
+    private fun calls() = backend.metrics.flatMap { body -> (0 until body.getJSONArray("metrics").length()).map { body.getJSONArray("metrics").getJSONObject(it) } }
+        .filter { it.getString("name") == "api_call" }.map { it.getJSONObject("dimensions").getString("name") }
+
     @Test
     fun trackedEventArrivesAtTheServer() {
         welredor.track("ArticleRead", EventProperties.Builder().with("article_id", "42").build())
@@ -249,8 +253,6 @@ class WelredorTest {
         proxy.pause()
         proxy.close()
 
-        fun calls() = backend.metrics.flatMap { body -> (0 until body.getJSONArray("metrics").length()).map { body.getJSONArray("metrics").getJSONObject(it) } }
-            .filter { it.getString("name") == "api_call" }.map { it.getJSONObject("dimensions").getString("name") }
         val deadline = System.currentTimeMillis() + 30_000
         while ("CLOSE_PAGE_TRACKER" !in calls() && System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertTrue(calls().toString(), "CLOSE_PAGE_TRACKER" in calls())
@@ -285,8 +287,6 @@ class WelredorTest {
         welredor.trackPage(null, "A", android.net.Uri.parse("https://news.example/a")).pause()
         welredor.createVideoTracker(0, null, null).play(0)
 
-        fun calls() = backend.metrics.flatMap { body -> (0 until body.getJSONArray("metrics").length()).map { body.getJSONArray("metrics").getJSONObject(it) } }
-            .filter { it.getString("name") == "api_call" }.map { it.getJSONObject("dimensions").getString("name") }
         val wanted = listOf("PAUSE_PAGE_TRACKER", "CREATE_MEDIA_TRACKER", "PLAY_MEDIA_TRACKER")
         val deadline = System.currentTimeMillis() + 30_000
         while (!calls().containsAll(wanted) && System.currentTimeMillis() < deadline) Thread.sleep(50)
